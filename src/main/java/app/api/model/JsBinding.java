@@ -1,0 +1,14 @@
+package app.api.model;
+
+/**
+ * Holds one jsField string, reachable as a public field or through the getter.
+ */
+public class JsBinding {
+
+    @og.JsonFieldName("jsField")
+    public String jsField ;
+
+    public String getJsField(){
+        return jsField ;
+    }
+}

@@ -1,0 +1,81 @@
+package app.api.model;
+
+import java.util.ArrayList;
+
+/**
+ * Identity for equals and toString is bank name, pay mode and card scheme joined; pages, enabled
+ * and etag are ignored.
+ */
+public class PaymentOption {
+    @og.JsonFieldName("bankName")
+    public String bankName ;
+
+    @og.JsonFieldName("payMode")
+    public String payMode ;
+
+    @og.JsonFieldName("cardScheme")
+    public String cardScheme ;
+
+    @og.JsonFieldName("pages")
+    public ArrayList<ServiceUrl> pages  = null;
+
+    @og.JsonFieldName("enabled")
+    public Boolean enabled ;
+
+    // Two options are equal when bank name, pay mode and card scheme all match.
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null){
+            return false;
+        }
+        else if ( !(obj instanceof PaymentOption) ){
+            return false;
+        }
+        else if ( obj == this ){
+            return true;
+        }
+        else {
+            PaymentOption paymentOption = (PaymentOption) obj;
+            // A null part joins as the text "null", so two options with the same null part compare
+            // equal.
+            return (getBankName() + getPayMode() + getCardScheme()).equals(paymentOption.getBankName() + paymentOption.getPayMode() + paymentOption.getCardScheme());
+        }
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public ArrayList<ServiceUrl> getPages() {
+        return pages;
+    }
+
+    @og.JsonFieldName("etag")
+    public String etag ;
+
+    public String getEtag(){
+        return etag ;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public void setEtag(String etag) {
+        this.etag = etag ;
+    }
+
+    public String getCardScheme() {
+        return cardScheme;
+    }
+
+    @Override
+    public String toString() {
+        // Returns the same joined key that equals compares.
+        return getBankName() + getPayMode() + getCardScheme();
+    }
+
+    public String getPayMode() {
+        return payMode ;
+    }
+}

@@ -1,0 +1,18 @@
+package app.api.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PreferenceList {
+
+    /**
+     * Starts empty, so getPrefList returns null only if this field is reassigned.
+     */
+    @og.JsonFieldName("prefList")
+    public List<PaymentOption> prefList = new ArrayList<PaymentOption>();
+
+    public List<PaymentOption> getPrefList() {
+        return prefList;
+    }
+
+}

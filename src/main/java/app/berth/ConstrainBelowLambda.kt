@@ -1,0 +1,23 @@
+package app.berth
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Spans from the parent top down to the top of previous, full width; fillToConstraints makes the
+ * height exactly that gap.
+ */
+class ConstrainBelowLambda(
+    private val previous: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        with(p1) {
+            top.linkTo(parent.top)
+            bottom.linkTo(previous.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
+            height = Dimension.fillToConstraints
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.berth;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+
+import draw.ClipKt;
+
+import font.FontWeight;
+
+import foundation.BackgroundKt;
+import foundation.ImageKt;
+
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
+
+import internal.Lambda;
+
+import io.AppTypography;
+
+import kotlin.Unit;
+
+import layout.Arrangement;
+import layout.PaddingKt;
+import layout.RowKt;
+import layout.RowScopeInstance;
+import layout.SizeKt;
+
+import material.TextKt;
+
+import measure.LayoutKt;
+import measure.MeasurePolicy;
+
+import node.ComposeUiNode;
+
+import painter.Painter;
+
+import resources.ColorResources_androidKt;
+import resources.PainterResources_androidKt;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.Updater;
+
+import text.TextStyle;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import unit.Density;
+import unit.Dp;
+import unit.LayoutDirection;
+import unit.TextUnitKt;
+
+public final class NameNoteLayoutKt {
+
+    /**
+     * Static note row with an ID-proof icon and a fixed hint to enter the name as on a government
+     * ID. It takes no parameters, so i carries only the changed flags.
+     */
+    public static final void NameNoteLayout(Composer $composer, int i) {
+        Composer $composer3 = $composer.startRestartGroup(-1908255331);
+        // With no flags set, the body is skipped when the composer allows it. The restart lambda
+        // passes i | 1, so a restart never takes this branch.
+        if (i == 0 && $composer3.getSkipping()) {
+            $composer3.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1908255331, i, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.NameNoteLayout (NameNoteLayout.kt:21)");
+            }
+            Modifier.Companion modifier = Modifier.Companion;
+            // Row with a light-blue background. Padding mask 13 (0b1101) marks the first, third
+            // and fourth arguments as defaulted, so only the 80 dp value applies.
+            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(80), 0.0f, 0.0f, 13, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
+            Arrangement.AOvrItB5lSfdYzSxhsPs_2 horizontalArrangement = Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC();
+            $composer3.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer3, 54);
+            $composer3.startReplaceableGroup(-1323940314);
+            Density density = $composer3.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = $composer3.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = $composer3.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion $this$constructor$iv = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv$iv = $this$constructor$iv.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.materializerOf(rowModifier);
+            if (!($composer3.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            // Emit a new row node or reuse the existing one, then apply its measure policy and locals
+            $composer3.startReusableNode();
+            if ($composer3.getInserting()) {
+                $composer3.createNode(factory$iv$iv);
+            } else {
+                $composer3.useNode();
+            }
+            $composer3.disableReusing();
+            Composer $composer4 = Updater.ZDlzPmLD4e98BCm404bC($composer3);
+            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, measurePolicy, $this$constructor$iv.getSetMeasurePolicy());
+            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, density, $this$constructor$iv.getSetDensity());
+            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, layoutDirection, $this$constructor$iv.getSetLayoutDirection());
+            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, viewConfiguration, $this$constructor$iv.getSetViewConfiguration());
+            $composer3.enableReusing();
+            materializerOf$iv.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG($composer3)), $composer3, 0);
+            $composer3.startReplaceableGroup(2058660585);
+            $composer3.startReplaceableGroup(-678309503);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Painter rememberVectorPainter = PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_id_proof, $composer3, 0);
+            // Padding mask 4 (0b0100) leaves only the third argument at its default, so the icon
+            // gets 20 dp, 12 dp and 12 dp on the other three sides.
+            Modifier modifierTopPadding = PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(20), Dp.y8gHik9grzakt3PHzDLq(12), 0.0f, Dp.y8gHik9grzakt3PHzDLq(12), 4, null);
+            // A null content description marks the icon as decorative to accessibility services.
+            ImageKt.Image(rememberVectorPainter, null, SizeKt.j(ClipKt.clip(modifierTopPadding, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4))), null, false, 3, null), null, null, 0.0f, null, $composer3, 56, 120);
+            TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.Companion.lYLMVnxNO9ZXK165x0aC(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
+            // Padding mask 14 (0b1110) keeps only the first argument, 4 dp, and defaults the other
+            // three.
+            TextKt.LEeq4qrHU5M8V3lU4Nz5("Name should be as on Government ID proof.", SizeKt.h(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $composer3, 54, 0, 32764);
+            // Groups close in the reverse order they were opened: the two content groups, then the
+            // node, then the two groups opened before the measure policy. Reordering these calls
+            // unbalances the composer's group structure.
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            $composer3.endNode();
+            $composer3.endReplaceableGroup();
+            $composer3.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // A null scope means nothing here can be invalidated, so no restart lambda is registered.
+        ScopeUpdateScope endRestartGroup = $composer3.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        // Re-runs this composable when its scope is invalidated
+        final class NameNoteRestart extends Lambda implements Function2 {
+            public NameNoteRestart() {
+                super(2);
+            }
+
+            public final void restart(Composer composer, int changed) {
+                NameNoteLayoutKt.NameNoteLayout(composer, i | 1);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                restart((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        endRestartGroup.updateScope(new NameNoteRestart());
+    }
+}

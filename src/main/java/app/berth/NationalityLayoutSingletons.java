@@ -1,0 +1,18 @@
+package app.berth;
+
+import c0.ComposableLambdaKt;
+import gu.Function2;
+import ut.Unit;
+import v.Composer;
+
+public final class NationalityLayoutSingletons {
+    public static final NationalityLayoutSingletons INSTANCE = new NationalityLayoutSingletons();
+    /**
+     * Built once at class load and shared, so every caller gets the same passport label lambda.
+     */
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(239527815, false, PassportNumberLambda.INSTANCE);
+
+    public final Function2<Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+}

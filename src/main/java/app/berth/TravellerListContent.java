@@ -1,0 +1,47 @@
+package app.berth;
+
+import i.o_2;
+
+import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TravellerListContent extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+
+    public final List<IrctcBookingTravellerDetailObject> travellers;
+    public final ArrayList<IrctcBookingTravellerDetailObject> pendingTravellers;
+    public final PassengerSelectLayout layout;
+
+    public TravellerListContent(List<? extends IrctcBookingTravellerDetailObject> travellers,
+                                ArrayList<IrctcBookingTravellerDetailObject> pendingTravellers,
+                                PassengerSelectLayout layout) {
+        super(1);
+        this.travellers = (List<IrctcBookingTravellerDetailObject>) travellers;
+        this.pendingTravellers = pendingTravellers;
+        this.layout = layout;
+    }
+
+    /**
+     * The item count is fixed at items.size() when this runs, but each row later calls get(index)
+     * on the same list. The list must not shrink before its rows are drawn.
+     */
+    public final void buildList(o_2 $this$LazyColumn) {
+        hu.b_2.FA951qTbjCXvEAJ7JpTV($this$LazyColumn, "$this$LazyColumn");
+        List<IrctcBookingTravellerDetailObject> items = this.travellers;
+        ArrayList<IrctcBookingTravellerDetailObject> pending = this.pendingTravellers;
+        PassengerSelectLayout layoutRef = this.layout;
+        // ItemKeyLambda wraps NullItemLambda, so the per-index value it produces is always null.
+        $this$LazyColumn.ZDlzPmLD4e98BCm404bC(items.size(),
+                null,
+                new ItemKeyLambda(NullItemLambda.INSTANCE, items),
+                (gu.d_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(
+                        -632812321, true, new TravellerItemLambda(items, pending, layoutRef)));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        buildList((o_2) p1);
+        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+    }
+}

@@ -1,0 +1,51 @@
+package app.booking.detail;
+
+import e.qlNx0DiGYsDzmM5nyJ1I;
+import e1.qKw7xn25CG61VD12bShC;
+import h.f0_2;
+import h.i0_2;
+import h.t_2;
+import hu.b_2;
+import i.sXQ8rdnOYSC64YYZ0VlA;
+import in.braneren.trainmanandroidapp.R;
+import ut.i_2;
+import v.rNbefBm4csEueC8IfO0e;
+import v.z3SohYzXxOU0CVeRfaND;
+
+/**
+ * Full-width grey spacer item, 12dp high, with padding.
+ */
+public final class BookingDetailsLambda2 extends hu.c_2 implements gu.c_2 {
+    public static final BookingDetailsLambda2 INSTANCE = new BookingDetailsLambda2();
+
+    public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
+        b_2.FA951qTbjCXvEAJ7JpTV($this$item, "$this$item");
+        // 81 is binary 1010001, so only values with bit 4 set and bits 0 and 6 clear, such as 16,
+        // can take the early return, and only when d() is true.
+        if (($changed & 81) == 16 && $composer.d()) {
+            $composer.l();
+            return;
+        }
+
+        if (z3SohYzXxOU0CVeRfaND.x()) {
+            // This key must equal the one given for lambda2 in RequestManagerModule.
+            z3SohYzXxOU0CVeRfaND.I(1571040364, $changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.layout.ComposableSingletons$BookingDetailsUIKt.lambda-2.<anonymous> (BookingDetailsUI.kt:189)");
+        }
+        // The mask 13 (binary 1101) marks the first, third and fourth values as unused, so only
+        // the 20 in second position takes effect. It is applied before the 12 height.
+        i0_2.ZDlzPmLD4e98BCm404bC(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.y8gHik9grzakt3PHzDLq(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), 0.0f, 0.0f, 13, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)), 0.0f, 1, null), qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dull_grey, $composer, 0), null, 2, null), $composer, 0);
+        if (z3SohYzXxOU0CVeRfaND.x()) {
+            z3SohYzXxOU0CVeRfaND.H();
+        }
+    }
+
+    public BookingDetailsLambda2() {
+        super(3);
+    }
+
+    @Override
+    public Object t(Object item, Object composer, Object changed) {
+        invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
+        return i_2.ZDlzPmLD4e98BCm404bC;
+    }
+}

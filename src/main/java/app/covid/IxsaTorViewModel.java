@@ -1,0 +1,91 @@
+package app.covid;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u_2;
+
+import in.braneren.trainmanandroidapp.ixsaTor.IxsaTorApiInterface;
+import in.braneren.trainmanandroidapp.ixsaTor.models.ValriNix;
+import in.braneren.trainmanandroidapp.ixsaTor.models.IxsaTorResponse;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import ut.TfRe8DuI2Jil8lf3GEkp;
+import ut.VFGsL1HFGzQl0udxEw7m;
+
+public final class IxsaTorViewModel extends ViewModel {
+    /**
+     * Built from ApiFactory.INSTANCE; getApi reads the service through getValue on every call.
+     */
+    public final VFGsL1HFGzQl0udxEw7m apiLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(ApiFactory.INSTANCE);
+    public u_2<Integer> countLiveData = new u_2<>();
+    public u_2<Integer> statusLiveData = new u_2<>();
+    public Call<IxsaTorResponse> trainsCall;
+    public u_2<List<ValriNix>> trainsLiveData = new u_2<>();
+
+    public final void fetchIxsaTor(String str) {
+        // Status values: 1 = loading, 2 = loaded, 3 = failed
+        this.statusLiveData.eTbj4fQiOFerghCKwMTT(1);
+        // trainsCall keeps only the latest request, so onCleared can cancel only that one.
+        this.trainsCall = getApi().getIxsaTor(str);
+        Call<IxsaTorResponse> call = this.trainsCall;
+        if (call != null) {
+            call.enqueue(new Callback<IxsaTorResponse>() {
+                @Override
+                public void onResponse(Call<IxsaTorResponse> call, Response<IxsaTorResponse> response) {
+                    // Status becomes 2 before the body is checked. A successful response with a
+                    // null body therefore reports loaded but leaves trains and count unchanged.
+                    if (response.isSuccessful()) {
+                        getStatusLiveData().eTbj4fQiOFerghCKwMTT(2);
+                        IxsaTorResponse body = response.body();
+                        if (body != null) {
+                            getTrainsLiveData().eTbj4fQiOFerghCKwMTT(body.getTrains());
+                            getCountLiveData().eTbj4fQiOFerghCKwMTT(body.getCount());
+                        }
+                    } else {
+                        // Non-2xx responses and transport failures both end at status 3 with no
+                        // detail kept.
+                        getStatusLiveData().eTbj4fQiOFerghCKwMTT(3);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<IxsaTorResponse> call, Throwable t) {
+                    getStatusLiveData().eTbj4fQiOFerghCKwMTT(3);
+                }
+            });
+        }
+    }
+
+    public final u_2<Integer> getCountLiveData() {
+        return this.countLiveData;
+    }
+
+    public final u_2<Integer> getStatusLiveData() {
+        return this.statusLiveData;
+    }
+
+    public final u_2<List<ValriNix>> getTrainsLiveData() {
+        return this.trainsLiveData;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Cancelling here stops the pending request once the ViewModel is cleared.
+        Call<IxsaTorResponse> call = this.trainsCall;
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    /**
+     * The cast matches the type ApiFactory.invoke returns.
+     */
+    public final IxsaTorApiInterface getApi() {
+        return (IxsaTorApiInterface) this.apiLazy.getValue();
+    }
+}

@@ -1,0 +1,40 @@
+package app.cyb.dao;
+
+import app.reminder.model.TrainInfo;
+import in.braneren.trainmanandroidapp.sqlite.entities.Station;
+
+import java.util.List;
+
+/**
+ * Stations and train routes share this interface; each has its own insert, count and delete-all
+ * methods.
+ */
+public interface StationDao {
+
+    long[] insertStations(List<Station>  stationsList);
+
+    Station getStationByCode(String code);
+
+    Station getStationByNames(String code1, String code2);
+
+    List<Station> getAllStations();
+
+    int countStations();
+
+    void deleteAllStations();
+
+    void insertTrainRoutes(List<TrainInfo> routesList);
+
+    TrainInfo getTrainRouteByNumber(String trainNo);
+
+    int countTrainRoutes();
+
+    List<TrainInfo> getTrainRoutesByStation(String stationCode);
+
+    List<Station> getStationsByCity(String cityName);
+
+    List<TrainInfo> getTrainRoutesByNumber(String trainNumber);
+
+    void deleteAllTrainRoutes();
+
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract holder for a layout that exposes one image view.
+ */
+public abstract class ImageOnlyBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+    public ImageOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView image) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+    }
+
+}

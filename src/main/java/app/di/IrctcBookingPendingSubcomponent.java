@@ -1,0 +1,17 @@
+package app.di;
+
+import dagger.Subcomponent;
+
+import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
+
+import qi.qKw7xn25CG61VD12bShC;
+
+/**
+ * Declares no modules of its own, so IrctcBookingPendingActivity is injected only from bindings in
+ * the parent component.
+ */
+@Subcomponent
+public interface IrctcBookingPendingSubcomponent extends qKw7xn25CG61VD12bShC<IrctcBookingPendingActivity> {
+  @Subcomponent.Factory
+  interface IrctcBookingPendingSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<IrctcBookingPendingActivity> {}
+}

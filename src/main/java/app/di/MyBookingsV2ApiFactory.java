@@ -1,0 +1,42 @@
+package app.di;
+
+import in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2ApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import si.AOvrItB5lSfdYzSxhsPs;
+import si.sXQ8rdnOYSC64YYZ0VlA;
+
+/**
+ * Holds no instance of its own. Every get() asks the provider for a Retrofit and builds a fresh
+ * MyBookingsV2ApiInterface through NetworkModule.
+ */
+public final class MyBookingsV2ApiFactory implements AOvrItB5lSfdYzSxhsPs<MyBookingsV2ApiInterface> {
+  public final NetworkModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public MyBookingsV2ApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MyBookingsV2ApiInterface get() {
+    return provideMyBookingsV2Api(module, retrofitProvider.get());
+  }
+
+  public static MyBookingsV2ApiInterface provideMyBookingsV2Api(NetworkModule instance,
+      Retrofit retrofit) {
+    // The module's result always goes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it
+    // is returned.
+    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideMyBookingsV2Api(retrofit));
+  }
+
+  public static MyBookingsV2ApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new MyBookingsV2ApiFactory(module, retrofitProvider);
+  }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import fare.JsonConverter;
+
+import si.AOvrItB5lSfdYzSxhsPs;
+import si.sXQ8rdnOYSC64YYZ0VlA;
+
+/**
+ * Builds Retrofit from a JsonConverter and an OkHttpClient. Both providers are resolved anew on
+ * every get(), never at construction.
+ */
+public final class RetrofitFactory implements AOvrItB5lSfdYzSxhsPs<Retrofit> {
+  public final NetworkModule module;
+
+  public final Provider<JsonConverter> configProvider;
+
+  public final Provider<OkHttpClient> clientProvider;
+
+  public RetrofitFactory(NetworkModule module, Provider<JsonConverter> configProvider,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // Java evaluates arguments left to right, so the converter is obtained before the client is.
+    return provideRetrofit(module, configProvider.get(), clientProvider.get());
+  }
+
+  public static Retrofit provideRetrofit(NetworkModule instance, JsonConverter config,
+      OkHttpClient client) {
+    // The result is wrapped by xvepTbJpDDbNQL6JMFCE, as in every factory here.
+    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideRetrofit(config, client));
+  }
+
+  public static RetrofitFactory create(NetworkModule module,
+      Provider<JsonConverter> configProvider, Provider<OkHttpClient> clientProvider) {
+    return new RetrofitFactory(module, configProvider, clientProvider);
+  }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import in.braneren.trainmanandroidapp.api.SelectStationApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import si.AOvrItB5lSfdYzSxhsPs;
+import si.sXQ8rdnOYSC64YYZ0VlA;
+
+/**
+ * Stateless: every get() resolves Retrofit again and builds a new SelectStationApiInterface
+ * through NetworkModule.
+ */
+public final class SelectStationApiFactory implements AOvrItB5lSfdYzSxhsPs<SelectStationApiInterface> {
+  public final NetworkModule module;
+
+  public final Provider<Retrofit> retrofitProvider;
+
+  public SelectStationApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SelectStationApiInterface get() {
+    return provideSelectStationApi(module, retrofitProvider.get());
+  }
+
+  public static SelectStationApiInterface provideSelectStationApi(NetworkModule instance,
+      Retrofit retrofit) {
+    // The module's result goes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it is
+    // handed back to callers.
+    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideSelectStationApi(retrofit));
+  }
+
+  public static SelectStationApiFactory create(NetworkModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new SelectStationApiFactory(module, retrofitProvider);
+  }
+}

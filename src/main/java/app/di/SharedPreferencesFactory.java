@@ -1,0 +1,42 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import javax.inject.Provider;
+
+import si.AOvrItB5lSfdYzSxhsPs;
+import si.sXQ8rdnOYSC64YYZ0VlA;
+
+/**
+ * Has no caching of its own. Each get() calls the module, which requests the same named
+ * preferences file from Android every time.
+ */
+public final class SharedPreferencesFactory implements AOvrItB5lSfdYzSxhsPs<SharedPreferences> {
+  public final ApplicationPreferencesModule module;
+
+  public final Provider<Application> applicationProvider;
+
+  public SharedPreferencesFactory(ApplicationPreferencesModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences(module, applicationProvider.get());
+  }
+
+  public static SharedPreferences provideSharedPreferences(ApplicationPreferencesModule instance,
+      Application application) {
+    // The module's result passes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it
+    // reaches callers.
+    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideSharedPreferences(application));
+  }
+
+  public static SharedPreferencesFactory create(ApplicationPreferencesModule module,
+      Provider<Application> applicationProvider) {
+    return new SharedPreferencesFactory(module, applicationProvider);
+  }
+}

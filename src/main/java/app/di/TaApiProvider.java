@@ -1,0 +1,41 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import in.braneren.trainmanandroidapp.trip_assurance.interfaces.TaApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies TaApiInterface. It holds no cached instance, so each get() repeats the lookup.
+ */
+public final class TaApiProvider implements Factory<TaApiInterface> {
+    public final ApiComponent apiComponent;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public TaApiProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+        this.apiComponent = apiComponent;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public TaApiInterface get() {
+        // Asks the provider for Retrofit on every call; whether it is reused depends on that
+        // provider's scope.
+        return provideTaApi(apiComponent, retrofitProvider.get());
+    }
+
+    public static TaApiProvider create(ApiComponent apiComponent,
+                                       Provider<Retrofit> retrofitProvider) {
+        return new TaApiProvider(apiComponent, retrofitProvider);
+    }
+
+    public static TaApiInterface provideTaApi(ApiComponent apiComponent, Retrofit retrofit) {
+        // The result of provideTaApi goes through si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE
+        // before being returned.
+        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTaApi(retrofit));
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Factory for TrainDetailMainInterface. It keeps no instance, so every get() calls
+ * provideTrainDetailApi again.
+ */
+public final class TrainDetailMainProvider implements Factory<TrainDetailMainInterface> {
+    public final ApiComponent apiComponent;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public TrainDetailMainProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+        this.apiComponent = apiComponent;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public TrainDetailMainInterface get() {
+        // Retrofit comes from the provider here on each call, not at construction time.
+        return provideTrainDetailMain(apiComponent, retrofitProvider.get());
+    }
+
+    /**
+     * Equivalent to the constructor. A null provider is not rejected here; it fails at get().
+     */
+    public static TrainDetailMainProvider create(ApiComponent apiComponent,
+                                                 Provider<Retrofit> retrofitProvider) {
+        return new TrainDetailMainProvider(apiComponent, retrofitProvider);
+    }
+
+    public static TrainDetailMainInterface provideTrainDetailMain(ApiComponent apiComponent,
+                                                                  Retrofit retrofit) {
+        // The interface from apiComponent is passed to
+        // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE, and that result is returned.
+        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTrainDetailApi(retrofit));
+    }
+}

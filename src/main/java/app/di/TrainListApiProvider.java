@@ -1,0 +1,45 @@
+package app.di;
+
+import dagger.internal.Factory;
+
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.api.TrainListApiInterface;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies TrainListApiInterface. It caches nothing, so each get() calls provideTrainListApi anew.
+ */
+public final class TrainListApiProvider implements Factory<TrainListApiInterface> {
+    public final ApiComponent apiComponent;
+
+    public final Provider<Retrofit> retrofitProvider;
+
+    public TrainListApiProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+        this.apiComponent = apiComponent;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public TrainListApiInterface get() {
+        // Retrofit is requested from the provider on every call; its reuse depends on that
+        // provider's scope.
+        return provideTrainListApi(apiComponent, retrofitProvider.get());
+    }
+
+    /**
+     * Same as the constructor. Neither argument is null-checked; problems surface only at get().
+     */
+    public static TrainListApiProvider create(ApiComponent apiComponent,
+                                              Provider<Retrofit> retrofitProvider) {
+        return new TrainListApiProvider(apiComponent, retrofitProvider);
+    }
+
+    public static TrainListApiInterface provideTrainListApi(ApiComponent apiComponent,
+                                                            Retrofit retrofit) {
+        // The result of provideTrainListApi goes through
+        // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before being returned.
+        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTrainListApi(retrofit));
+    }
+}

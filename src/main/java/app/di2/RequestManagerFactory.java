@@ -1,0 +1,42 @@
+package app.di2;
+
+import android.app.Application;
+
+import checks.Preconditions;
+import display.RequestOptions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the request manager by delegating to RequestManagerModule. Nothing is cached here, so
+ * every get() calls the module again.
+ */
+public final class RequestManagerFactory implements Provider<com.bumptech.glide.cU34U99crWfSEYUQVK9V> {
+  public final RequestManagerModule module;
+  public final Provider<Application> applicationProvider;
+  public final Provider<RequestOptions> optionsProvider;
+
+  public RequestManagerFactory(RequestManagerModule module,
+      Provider<Application> applicationProvider, Provider<RequestOptions> optionsProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.optionsProvider = optionsProvider;
+  }
+
+  public static com.bumptech.glide.cU34U99crWfSEYUQVK9V proxyProvideRequestManager(RequestManagerModule instance,
+      Application application, RequestOptions options) {
+    return Preconditions.checkNotNull(
+        instance.provideRequestManager(application, options), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static app.di2.RequestManagerFactory create(RequestManagerModule module,
+      Provider<Application> applicationProvider, Provider<RequestOptions> optionsProvider) {
+    return new app.di2.RequestManagerFactory(module, applicationProvider, optionsProvider);
+  }
+
+  @Override
+  public com.bumptech.glide.cU34U99crWfSEYUQVK9V get() {
+    // Both providers are queried on every call, application first, then options.
+    return proxyProvideRequestManager(module, applicationProvider.get(), optionsProvider.get());
+  }
+}

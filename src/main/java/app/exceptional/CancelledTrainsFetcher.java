@@ -1,0 +1,99 @@
+package app.exceptional;
+
+import app.analytics.ServiceConnectionHelper;
+
+import app.support.StationLookup;
+
+import in.braneren.trainmanandroidapp.BranerenUtils;
+import in.braneren.trainmanandroidapp.analytics.db.EventDM;
+import in.braneren.trainmanandroidapp.cancelledTrains.model.CancelledTrainModel;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Loads today's fully cancelled trains via StationLookup and records the outcome on an EventDM.
+ */
+public class CancelledTrainsFetcher extends StationLookup {
+
+    public interface CancelledTrainsCallback {
+        void onTrainsLoaded(ArrayList<CancelledTrainModel> trains);
+        void onTrainsError(String errorMsg);
+    }
+
+    public CancelledTrainsCallback callback;
+    public EventDM event;
+
+    public CancelledTrainsFetcher(CancelledTrainsCallback callback) {
+        this.callback = callback;
+        // Inherited from StationLookup; applies to every fetch by this instance.
+        maxAttempts = 3;
+    }
+
+    public void fetch() {
+        // parseResponse ends this event, so calling it before fetch leaves event null.
+        event = new EventDM(ServiceConnectionHelper.ScrapRequestType.CANCELLED.name(), ServiceConnectionHelper.ApiSource.API.name());
+        event.start();
+        // Same query as the diverted fetcher except excpType EC.
+        String params = "service=" + "ExceptionMob" + "&subService=" + "ExceptionalTrains" + "&excpType=" + "EC" + "&excpDateType=" + "TD";
+        fetchStation(params, new StationListener() {
+            @Override
+            public void onSuccess(String responseString) {
+                parseResponse(responseString);
+            }
+
+            @Override
+            public void onError() {
+                // Reports the error without ending the event.
+                callback.onTrainsError("Unable to get cancelled trains at the moment");
+            }
+        });
+    }
+
+
+    public final void parseResponse(String responseString) {
+        String errMsg = "Unable to get cancelled trains at the moment";
+        if (BranerenUtils.hasValue(responseString)) {
+            try {
+                ArrayList<CancelledTrainModel> trains = new ArrayList<>();
+                JSONObject jObj = new JSONObject(responseString);
+                // A missing ExcpTrains throws into the catch, skipping AlertMsg.
+                JSONArray jArr = jObj.getJSONArray("ExcpTrains");
+                if (jArr != null && jArr.length() > 0) {
+                    for (int i = 0; i < jArr.length(); i++) {
+                        JSONObject jObjTrain = jArr.getJSONObject(i);
+
+                        CancelledTrainModel train = new CancelledTrainModel();
+                        // Absent keys become empty strings.
+                        train.trainNo = jObjTrain.has("TrainNumber") ? jObjTrain.getString("TrainNumber") : "";
+                        train.trainType = jObjTrain.has("TrainType") ? jObjTrain.getString("TrainType") : "";
+                        // Device's current day, identical for every entry.
+                        train.startDate = BranerenUtils.formatDayMonthYear(Calendar.getInstance().getTime());
+                        train.trainName = jObjTrain.has("TrainName") ? jObjTrain.getString("TrainName") : "";
+                        // Endpoints come from Source and Destination here.
+                        train.trainSrc = jObjTrain.has("Source") ? jObjTrain.getString("Source") : "";
+                        train.trainDstn = jObjTrain.has("Destination") ? jObjTrain.getString("Destination") : "";
+                        train.cancelTypeStr = "FULLY CANCELLED";
+                        trains.add(train);
+                    }
+                }
+                // An empty list is a failure; AlertMsg, if sent, replaces the default message.
+                if (trains.size() > 0) {
+                    event.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                    // Inside the try: if this throws, the FAILED path also runs.
+                    callback.onTrainsLoaded(trains);
+                    return;
+                } else {
+                    if (jObj.has("AlertMsg"))
+                        errMsg = jObj.getString("AlertMsg");
+                }
+            } catch (Exception e) {
+            }
+        }
+        event.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+        callback.onTrainsError(errMsg);
+    }
+}

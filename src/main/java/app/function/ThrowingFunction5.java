@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * A five-argument function whose body may throw any checked Exception; lambdas fit it.
+ */
+public interface ThrowingFunction5<T1, T2, T3, T4, T5, R> {
+    R invoke(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5) throws Exception;
+}

@@ -1,0 +1,27 @@
+package app.gstdetails;
+
+import androidx.lifecycle.m0_2;
+
+import dagger.MembersInjector;
+
+import qi.upSjVUx8xoBZkN32Z002;
+
+/**
+ * injectMembers does nothing, so both static methods must be called for the sheet's fields to be
+ * set.
+ */
+public final class GstDetailsBottomSheet_MembersInjector implements MembersInjector<GstDetailsBottomSheet> {
+
+    // Injection is done through the static methods below.
+    @Override
+    public void injectMembers(GstDetailsBottomSheet gstDetailsBottomSheet) {
+    }
+
+    public static void injectAndroidInjector(GstDetailsBottomSheet gstDetailsBottomSheet, upSjVUx8xoBZkN32Z002<Object> androidInjector) {
+        gstDetailsBottomSheet.androidInjector = androidInjector;
+    }
+
+    public static void injectViewModelFactory(GstDetailsBottomSheet gstDetailsBottomSheet, m0_2.qKw7xn25CG61VD12bShC factory) {
+        gstDetailsBottomSheet.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,12 @@
+package app.gstdetails
+
+import k0.Offset
+
+// Tap handler that does nothing.
+object LongIgnoringLambda : (Offset) -> Unit {
+    /**
+     * The tap offset is unused, so invoking this changes nothing.
+     */
+    override fun invoke(offset: Offset) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.irctc.booking
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

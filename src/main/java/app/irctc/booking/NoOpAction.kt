@@ -1,0 +1,5 @@
+package app.irctc.booking
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

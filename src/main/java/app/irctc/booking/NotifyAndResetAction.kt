@@ -1,0 +1,13 @@
+package app.irctc.booking
+
+import androidx.compose.runtime.MutableState
+
+internal class NotifyAndResetAction(
+    private val listener: CaptchaJsBridge,
+    private val flag: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        listener.notifyCaptchaRequested()
+        flag.setFlagState(false)
+    }
+}

@@ -1,0 +1,11 @@
+package app.irctc.booking
+
+import androidx.compose.runtime.MutableState
+
+internal class SetFlagIfUnsetAction(private val flag: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        if (!flag.isFlagSet()) {
+            flag.setFlagState(true)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.journey.factory;
+
+import in.braneren.trainmanandroidapp.trip_assurance.interfaces.TaApiInterface;
+
+import javax.inject.Provider;
+
+import si.AOvrItB5lSfdYzSxhsPs;
+
+/**
+ * Despite its name, this produces a TaRepository from the injected api provider.
+ */
+public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaRepository> {
+    public final Provider<TaApiInterface> apiProvider;
+
+    public JourneyLogFactory(final Provider<TaApiInterface> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public TaRepository get() {
+        // Each call takes a fresh api from the provider and builds a new repository. Nothing is
+        // cached here.
+        return newInstance(apiProvider.get());
+    }
+
+    public static JourneyLogFactory create(final Provider<TaApiInterface> apiProvider) {
+        return new JourneyLogFactory(apiProvider);
+    }
+
+    public static TaRepository newInstance(final TaApiInterface api) {
+        return new TaRepository(api);
+    }
+}

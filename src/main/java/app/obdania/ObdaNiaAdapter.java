@@ -1,0 +1,105 @@
+package app.obdania;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.b_2;
+
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.sqlite.entities.PopularTrain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.ViewHolder> {
+    public OnTrainClickListener listener;
+    public List<PopularTrain> trains;
+
+    public ObdaNiaAdapter(OnTrainClickListener listener){
+        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        this.listener = listener;
+        this.trains = (List<PopularTrain>)new ArrayList();
+    }
+
+    @Override
+    public int getItemCount(){
+        return trains.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
+        b_2.FA951qTbjCXvEAJ7JpTV(parent, "parent");
+        // Inflated without a parent, so the item root gets no layout params from the RecyclerView
+        // at this point.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recently_searched_trains_item_layout, null, Boolean.valueOf(false));
+        b_2.cwKx34ZsrV2tSMUV0KxI(view, "from(parent.context).inf…s_item_layout,null,false)");
+        return new ViewHolder( view );
+    }
+
+    @Override
+    public void onBindViewHolder(ObdaNiaAdapter.ViewHolder holder, int position){
+        b_2.FA951qTbjCXvEAJ7JpTV(holder, "holder");
+        // The click listener is replaced on every bind and captures this train. A recycled view
+        // therefore always reports the train it currently shows.
+        final PopularTrain popularTrain = (PopularTrain)trains.get( position );
+        holder.bind(popularTrain);
+        holder.getView().setOnClickListener((v)->{
+            ObdaNiaAdapter.onItemClick(ObdaNiaAdapter.this, popularTrain, v);
+        });
+    }
+
+    /**
+     * The list passed in must be a different object from trains. clear() runs before addAll, so
+     * passing the same reference would leave the adapter empty.
+     */
+    public final void updateTrains(List<PopularTrain> list){
+        b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
+        // The diff must come before clear(), because the callback holds trains itself. Clearing
+        // first would diff against an empty list.
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((new TrainDiffCallback(trains, list)));
+        b_2.cwKx34ZsrV2tSMUV0KxI(diffResult, "calculateDiff(diffUtilsCallback)");
+        trains.clear();
+        trains.addAll( list );
+        diffResult.dispatchUpdatesTo(ObdaNiaAdapter.this);
+    }
+
+    /**
+     * Static helper called from the bind lambda, with the adapter passed in explicitly.
+     */
+    public static final void onItemClick(ObdaNiaAdapter this$0, PopularTrain $train, View it) {
+        b_2.FA951qTbjCXvEAJ7JpTV(this$0, "this$0");
+        b_2.FA951qTbjCXvEAJ7JpTV($train, "$currentItem");
+        this$0.listener.onTrainClick( $train );
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder{
+        public View view;
+
+        public ViewHolder(View view){
+            super(view);
+            b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+            this.view = view;
+        }
+
+        public final void bind(PopularTrain popularTrain){
+            b_2.FA951qTbjCXvEAJ7JpTV(popularTrain, "popularTrain");
+            ((TextView)view.findViewById( R.ViewIds.tv_train_code_from_station ))
+                    .setText(popularTrain.getCode());
+            ((TextView)view.findViewById( R.ViewIds.tv_station_code ))
+                    .setText(popularTrain.getName());
+            ((TextView)view.findViewById( R.ViewIds.tv_from_station_name ))
+                    .setText(popularTrain.getOrigin_city());
+            ((TextView)view.findViewById( R.ViewIds.tv_to_station_name ))
+                    .setText(popularTrain.getDest_city());
+        }
+
+        public final View getView() {
+            return view;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.oblanex;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Receives pack download events and requests. PackPromoter gets its instance only when a promotion
+ * runs.
+ */
+public interface PackDownloadCallback {
+
+    void onDownloadComplete(int status, String packName, String error, int sessionId);
+
+    void onStateChanged(int requestId);
+
+    tasks.ReviewTask fetchPacks(Map packNames);
+
+    void onPackError(int errorCode, String packName);
+
+    tasks.ReviewTask downloadPack(int status, String packName, String filePath, int sessionId);
+
+    void onPacksUpdated(List packs);
+
+    void refresh();
+}

@@ -1,0 +1,17 @@
+package app.onboarding;
+
+public final class OnboardingRepositoryFactory implements si.AOvrItB5lSfdYzSxhsPs<OnboardingRepository> {
+
+    @Override
+    public OnboardingRepository get(){
+        return create();
+    }
+
+    /**
+     * Returns a repository whose gson is unset until a members injector assigns it.
+     */
+    public static OnboardingRepository create(){
+        return new OnboardingRepository();
+    }
+
+}

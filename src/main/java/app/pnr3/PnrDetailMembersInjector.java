@@ -1,0 +1,27 @@
+package app.pnr3;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.m0_2;
+
+import dagger.MembersInjector;
+
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+
+import injection.DispatchingAndroidInjector;
+
+/**
+ * Static setters that assign the injected dependencies directly to the activity's fields.
+ */
+public final class PnrDetailMembersInjector implements MembersInjector<TrainPnrDetailActivityV2> {
+
+    public static void injectFragmentProvider(TrainPnrDetailActivityV2 trainPnrDetailActivityV2, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
+        trainPnrDetailActivityV2.fragmentProvider = dispatchingAndroidInjector;
+    }
+
+    /**
+     * Stores the given factory in viewModelFactory.
+     */
+    public static void injectFactory(TrainPnrDetailActivityV2 trainPnrDetailActivityV2, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+        trainPnrDetailActivityV2.viewModelFactory = viewModelFactory;
+    }
+}

@@ -1,0 +1,55 @@
+package app.postbooking.ui;
+
+import app.support.AnalyticsLogger;
+
+import gu.Function1;
+
+import hu.Lambda;
+
+import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.Braneren;
+
+import app.trainlist.TrainListV2ViewModel;
+
+import ut.Unit;
+
+/**
+ * Callback the layout calls when the user flips the opt-in.
+ */
+final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+    private final FcsListingViewHolder holder;
+    private final TrainListV2ViewModel viewModel;
+
+    public ToggleHandler(FcsListingViewHolder holder, TrainListV2ViewModel viewModel) {
+        super(1);
+        this.holder = holder;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Unit invoke(Boolean isChecked) {
+        onToggle(isChecked);
+        return Unit.INSTANCE;
+    }
+
+    public final void onToggle(boolean isChecked) {
+        // Sets the shared flag first, then the Compose state that redraws the layout, so both end
+        // with the same value.
+        FcsListingViewHolder.updateChecked(holder, isChecked);
+        holder.getCheckedState().setValue(isChecked);
+        
+        // Only opting in is logged, to both sinks under one event name. Unchecking records
+        // nothing.
+        if (isChecked) {
+            AppUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
+            AnalyticsLogger.logEventWithOptions(
+                AnalyticsLogger.INSTANCE,
+                "fcs_opt_listing",
+                holder.buildAnalyticsBundle(viewModel),
+                null,
+                4,
+                null
+            );
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.postbooking.zenlevio;
+
+import gu.Function0;
+
+import hu.Lambda;
+
+import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.Braneren;
+
+import ut.Unit;
+
+public final class AssureClickAction extends Lambda implements Function0 {
+    public final PostBookingPnrTaDetailsBottomSheetUi bottomSheet;
+
+    public AssureClickAction(PostBookingPnrTaDetailsBottomSheetUi bottomSheet) {
+        super(0);
+        this.bottomSheet = bottomSheet;
+    }
+
+    public final void onClick() {
+        // Logged before any state change, so the event fires even if the listener throws.
+        AppUtils.logEventWithContext("nbta_assuremytrip_click", Braneren.getAppContext());
+        // Sets the value rather than toggling it, so repeated clicks keep it true.
+        PostBookingPnrTaDetailsBottomSheetUi.getVisibleState(this.bottomSheet).setValue(Boolean.TRUE);
+        ZenleVioListener listener = PostBookingPnrTaDetailsBottomSheetUi.getConditionsState(this.bottomSheet);
+        // The listener is optional; with none set, only the visible state changes.
+        if (listener != null) {
+            listener.onDetailsClosed();
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

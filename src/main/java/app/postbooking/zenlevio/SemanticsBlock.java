@@ -1,0 +1,39 @@
+package app.postbooking.zenlevio;
+
+import b2.e_2;
+
+import f1.SemanticsPropertyReceiver;
+
+import gu.Function1;
+
+import hu.Intrinsics;
+import hu.Lambda;
+
+import ut.Unit;
+
+public final class SemanticsBlock extends Lambda implements Function1 {
+    public final b2.c_2 block;
+
+    public SemanticsBlock(b2.c_2 block) {
+        super(1);
+        this.block = block;
+    }
+
+    /**
+     * Each call hands the same block captured at construction to e_2, so one instance always
+     * applies one fixed set of semantics.
+     */
+    public final void applyTo(SemanticsPropertyReceiver receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        e_2.ZDlzPmLD4e98BCm404bC(receiver, this.block);
+    }
+
+    /**
+     * Throws ClassCastException for anything but a SemanticsPropertyReceiver; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        applyTo((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ralvaza.json;
+
+import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaAdditionalData;
+
+/**
+ * A subclass declaration keeps its type argument at runtime, despite generic erasure.
+ */
+public final class AdditionalDataTypeToken
+        extends sg.VxRXsyOxXfCDNa9IUTN5<RalvaZaTaAdditionalData> {}

@@ -1,0 +1,121 @@
+package app.referral;
+
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.u_2;
+
+import app.auth.TokenStore;
+import app.network.ApiClients;
+
+import hu.c_2;
+
+import gu.VxRXsyOxXfCDNa9IUTN5;
+
+import in.braneren.trainmanandroidapp.api.TMCashApiInterface;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAboutDM;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import ut.TfRe8DuI2Jil8lf3GEkp;
+import ut.VFGsL1HFGzQl0udxEw7m;
+
+public final class ReferralAboutViewModel extends k0_2 {
+    public u_2<ReferralAboutDM> aboutData = new u_2<>();
+    public u_2<Integer> loadState = new u_2<>();
+
+    /**
+     * LOAD STATES
+     * 1 - loading
+     * 2 - success
+     * 3 - fail
+     */
+
+    public Call<ReferralAboutDM> aboutCall;
+
+    /**
+     * ApiFactory.invoke builds the client; getApi reads it through apiLazy.
+     */
+    public final VFGsL1HFGzQl0udxEw7m apiLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(ApiFactory.INSTANCE);
+    public final HashMap<String,String> headers = new HashMap<>();
+
+    public ReferralAboutViewModel() {
+        addAuthHeader();
+    }
+
+    public final void fetchAboutReferral() {
+        loadState.eTbj4fQiOFerghCKwMTT(1);
+        aboutCall = getApi().getAboutReferral(headers);
+        if (aboutCall != null) {
+            aboutCall.enqueue(new Callback<ReferralAboutDM>() {
+                @Override
+                public void onResponse(Call<ReferralAboutDM> call, Response<ReferralAboutDM> response) {
+                    if (response.isSuccessful()) {
+                        ReferralAboutDM result = response.body();
+                        // State 2 is set even when the body is null, and before aboutData receives
+                        // the result.
+                        loadState.eTbj4fQiOFerghCKwMTT(2);
+                        aboutData.eTbj4fQiOFerghCKwMTT(result);
+                    } else {
+                        // On an error response or failure, aboutData keeps its previous value.
+                        loadState.eTbj4fQiOFerghCKwMTT(3);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ReferralAboutDM> call, Throwable t) {
+                    loadState.eTbj4fQiOFerghCKwMTT(3);
+                }
+            });
+        }
+    }
+
+    static final class ApiFactory extends c_2<TMCashApiInterface> implements VxRXsyOxXfCDNa9IUTN5<TMCashApiInterface> {
+        static final ApiFactory INSTANCE = new ApiFactory();
+
+        ApiFactory() {
+            super(0);
+        }
+
+        @Override
+        public final TMCashApiInterface invoke() {
+            return ApiClients.getSecureRetrofitClient().create(TMCashApiInterface.class);
+        }
+    }
+
+    public final void addAuthHeader() {
+        // Runs once from the constructor, so the header keeps the token present at construction; a
+        // null token throws NullPointerException here.
+        headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
+    }
+
+    public final TMCashApiInterface getApi() {
+        return (TMCashApiInterface) this.apiLazy.getValue();
+    }
+
+    public final u_2<ReferralAboutDM> getAboutData() {
+        return this.aboutData;
+    }
+
+    public final u_2<Integer> getLoadState() {
+        return this.loadState;
+    }
+
+    @Override
+    public void onCleared() {
+        if (aboutCall != null) {
+            // Retrofit reports a cancelled call through onFailure, which sets loadState to 3.
+            aboutCall.cancel();
+        }
+    }
+
+    public final String getReferralShareText() {
+        ReferralAboutDM text = aboutData.QglxIKBL2OnJG1owdFq0();
+        ReferralAboutDM link = aboutData.QglxIKBL2OnJG1owdFq0();
+        // Each part falls back to the string "null", so with no data the result is "null null";
+        // the parts are joined by one space.
+        return (text != null ? text.getReferralText() : null) + ' ' + (link != null ? link.getReferralLink() : null);
+    }
+}

@@ -1,0 +1,5 @@
+package app.refund;
+
+public interface BankDetailsListener {
+	void onStatusChanged(SubmissionStatus status);
+}

@@ -1,0 +1,5 @@
+package app.refund;
+
+public enum SubmissionStatus {
+	DETAILS_SUBMITTED, SUBMISSION_FAILED
+}

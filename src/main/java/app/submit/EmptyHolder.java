@@ -1,0 +1,6 @@
+package app.submit;
+
+/**
+ * Has no state. SubmitData accepts one but never keeps it.
+ */
+public class EmptyHolder {}

@@ -1,0 +1,56 @@
+package app.support;
+
+import android.util.Log;
+
+/**
+ * Every getter returns a fixed constant; nothing is read at runtime.
+ */
+public class ApiConfig {
+    public static String getIrctcWebUrl() {
+        String url = "https://www.aps.irctc.co.in/eticketing/wsapplogin";
+        // The URL is written to the debug log on every call.
+        Log.d("IRCTC web url", url);
+        return url;
+    }
+
+    public static String getSubmitBookingUrl() {
+        return "https://www.booking.example/services/irctc/submit-booking";
+    }
+
+    public static String getAgentCode() {
+        return "Retail109";
+    }
+
+    public static String getDomain() {
+        return "www.booking.example";
+    }
+
+    public static String getApiKey() {
+        return "YOUR_PAYTM_MERCHANT_ID";
+    }
+
+    public static String getPaytmCallbackUrl() {
+        // Ends with "ORDER_ID=", so callers append the order id directly.
+        return "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=";
+    }
+
+    public static String getRazorpayKeyId() {
+        return "YOUR_RAZORPAY_KEY_ID";
+    }
+
+    public static boolean isSandbox() {
+        return false;
+    }
+
+    public static String getRazorpayFallbackKey() {
+        return "YOUR_RAZORPAY_FALLBACK_KEY_ID";
+    }
+
+    public static String getPlatform() {
+        return "WAP";
+    }
+
+    public static String getEnvironment() {
+        return "APPPROD";
+    }
+}

@@ -1,0 +1,17 @@
+package app.trainlist;
+
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityValObject;
+
+import java.util.Comparator;
+
+import xt.ComparisonUtils;
+
+// Orders availabilities by probability, highest first.
+public final class ProbabilityOnlyComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Same ordering as ProbabilityComparator. sortByProbabilityOnly uses it with no regrouping
+        // afterwards.
+        return ComparisonUtils.compareValues(((TrainListAvailabilityValObject)b).probability, ((TrainListAvailabilityValObject)a).probability);
+    }
+}

@@ -1,0 +1,6 @@
+package app.transition;
+
+public abstract class BaseTransition {
+	public BaseTransition() {
+	}
+}

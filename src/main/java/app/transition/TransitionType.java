@@ -1,0 +1,5 @@
+package app.transition;
+
+public enum TransitionType {
+	NONE, FADE
+}

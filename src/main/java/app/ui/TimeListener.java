@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface TimeListener {
+    void onTimeChanged(long timeInMillis);
+}

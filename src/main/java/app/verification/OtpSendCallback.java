@@ -1,0 +1,56 @@
+package app.verification;
+
+import androidx.lifecycle.MutableLiveData;
+
+import hu.Intrinsics;
+import hu.ObjectRef;
+
+import app.support.ToastHelper;
+
+import ng.JsonObject;
+
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.Braneren;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Holds the state picked in sendOtp, so the reply updates the email or mobile state that made the
+ * request.
+ */
+public final class OtpSendCallback implements Callback<JsonObject> {
+    public final ObjectRef<MutableLiveData<Boolean>> stateRef;
+
+    public OtpSendCallback(ObjectRef<MutableLiveData<Boolean>> stateRef) {
+        this.stateRef = stateRef;
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
+        Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
+        stateRef.element.eTbj4fQiOFerghCKwMTT(false);
+        ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null);
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
+        Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
+        // False is passed on every reply and on failure, including a cancelled call.
+        stateRef.element.eTbj4fQiOFerghCKwMTT(false);
+        // Success needs only a "status" key. Non-2xx replies have a null body and get the generic
+        // error.
+        if (response.body() != null && (response.body().has("status"))) {
+            ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_sent_successfully), null);
+            return;
+        }
+        String errorMessage = Braneren.getAppContext().getString(R.string.otp_send_err);
+        if (response.body() != null && response.body().has("error")) {
+            errorMessage = response.body().get("error").getAsString();
+        }
+        ToastHelper.showToastOnClick(errorMessage, null);
+    }
+}

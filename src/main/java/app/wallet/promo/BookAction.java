@@ -1,0 +1,37 @@
+package app.wallet.promo;
+
+import app.wallet.ui.WalletViewModel;
+
+import hu.c_2;
+
+import in.braneren.trainmanandroidapp.Braneren;
+import in.braneren.trainmanandroidapp.BranerenUtils;
+
+import ut.i_2;
+
+public final class BookAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+    public final WalletViewModel $walletViewModel;
+
+    public BookAction(WalletViewModel $walletViewModel) {
+        super(0);
+        this.$walletViewModel = $walletViewModel;
+    }
+
+    /**
+     * Clears the promo flag and code the same way a dismiss does. The book-now state is set to
+     * true last, only after both promo fields have been reset.
+     */
+    public final void onBookClicked() {
+        BranerenUtils.logEventWithContext("wallet_success_pop_book", Braneren.getAppContext());
+        this.$walletViewModel.logTmCashBookNowClick();
+        this.$walletViewModel.setPromoApplied(false);
+        this.$walletViewModel.setPromoCode("");
+        this.$walletViewModel.getBookNowState().setValue(true);
+    }
+
+    @Override
+    public Object invoke() {
+        onBookClicked();
+        return i_2.ZDlzPmLD4e98BCm404bC;
+    }
+}

@@ -1,0 +1,123 @@
+package app.wallet.promo;
+
+import app.wallet.ui.WalletViewModel;
+
+import g6.TfRe8DuI2Jil8lf3GEkp;
+import g6.a_2;
+
+import hu.b_2;
+import hu.c_2;
+
+import in.braneren.trainmanandroidapp.Braneren;
+import in.braneren.trainmanandroidapp.BranerenUtils;
+
+import m.sXQ8rdnOYSC64YYZ0VlA;
+
+import p.o1_2;
+
+import ut.i_2;
+
+import v.a1_2;
+import v.z3SohYzXxOU0CVeRfaND;
+
+import x1.VFGsL1HFGzQl0udxEw7m;
+
+public final class PromoCodeAppliedDialogKt {
+    /**
+     * Shows the promo-success dialog for walletViewModel. The value of changed is passed on again,
+     * with its low bit set, each time the body restarts.
+     */
+    public static final void promoCodeAppliedDialogBox(final WalletViewModel walletViewModel, v.rNbefBm4csEueC8IfO0e composer, final int changed) {
+        b_2.FA951qTbjCXvEAJ7JpTV(walletViewModel, "viewModel");
+        v.rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(324406487);
+        if (z3SohYzXxOU0CVeRfaND.x()) {
+            // This key must stay equal to the one given to AVMVmQOLFDkRwO472xlc just above.
+            z3SohYzXxOU0CVeRfaND.I(324406487, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.ui.promoCodeAppliedDialogBox (PromoCodeAppliedDialogBox.kt:30)");
+        }
+        // This runs on every pass through this body, including each restart registered at the end.
+        // One dialog can therefore log the view event more than once.
+        BranerenUtils.logEventWithContext("wallet_success_pop_view", Braneren.getAppContext());
+
+        // Dismissing the dialog clears the applied promo code
+        final class DismissAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+            public DismissAction() {
+                super(0);
+            }
+
+            /**
+             * Unlike BookAction, this leaves getBookNowState untouched, so dismissing never starts
+             * a booking.
+             */
+            public final void onDismiss() {
+                BranerenUtils.logEventWithContext("wallet_success_pop_dismiss", Braneren.getAppContext());
+                walletViewModel.setPromoApplied(false);
+                walletViewModel.setPromoCode("");
+            }
+
+            @Override
+            public Object invoke() {
+                onDismiss();
+                return i_2.ZDlzPmLD4e98BCm404bC;
+            }
+        }
+
+        final class DialogContent extends c_2 implements gu.b_2 {
+            public DialogContent() {
+                super(2);
+            }
+
+            public final void invoke(v.rNbefBm4csEueC8IfO0e composer2, int changed2) {
+                // Masked with 11 (binary 1011), only the value 2 lets composer.d() decide whether
+                // to skip. Every other bit pattern always runs the body.
+                if ((changed2 & 11) == 2 && composer2.d()) {
+                    composer2.l();
+                    return;
+                }
+                if (z3SohYzXxOU0CVeRfaND.x()) {
+                    z3SohYzXxOU0CVeRfaND.I(1364522720, changed2, -1, "in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.ui.promoCodeAppliedDialogBox.<anonymous> (PromoCodeAppliedDialogBox.kt:36)");
+                }
+                TfRe8DuI2Jil8lf3GEkp compositionResult = a_2.a(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.pMdIRV1uyTNWXDM0VTdG("https://assets2.lottiefiles.com/packages/lf20_vuliyhde.json")), null, null, null, null, null, composer2, 8, 62);
+                g6.ehxz8DtE1h8kfhK6ql40 composition$delegate = g6.VxRXsyOxXfCDNa9IUTN5.LEeq4qrHU5M8V3lU4Nz5(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer2, 221240, 204);
+                o1_2.ZDlzPmLD4e98BCm404bC(null, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
+                if (z3SohYzXxOU0CVeRfaND.x()) {
+                    z3SohYzXxOU0CVeRfaND.H();
+                }
+            }
+
+            @Override
+            public Object invoke(Object composer2, Object changed2) {
+                invoke((v.rNbefBm4csEueC8IfO0e) composer2, ((Number) changed2).intValue());
+                return i_2.ZDlzPmLD4e98BCm404bC;
+            }
+        }
+
+        // The key 1364522720 must stay equal to the key traced inside DialogContent.invoke.
+        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(new DismissAction(), null, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1364522720, true, new DialogContent()), startRestartGroup, 384, 2);
+        if (z3SohYzXxOU0CVeRfaND.x()) {
+            z3SohYzXxOU0CVeRfaND.H();
+        }
+        a1_2 endRestartGroup = startRestartGroup.h();
+        // h() may return null. In that case no restart is registered and this body is not re-run
+        // from here.
+        if (endRestartGroup != null) {
+            // Re-runs this composable when its scope is recomposed
+            final class RestartComposable extends c_2 implements gu.b_2 {
+                public RestartComposable() {
+                    super(2);
+                }
+
+                public final void invoke(v.rNbefBm4csEueC8IfO0e composer2, int changed2) {
+                    // changed | 1 forces the low bit on, so 6 becomes 7 and 7 stays 7.
+                    PromoCodeAppliedDialogKt.promoCodeAppliedDialogBox(walletViewModel, composer2, changed | 1);
+                }
+
+                @Override
+                public Object invoke(Object composer2, Object changed2) {
+                    invoke((v.rNbefBm4csEueC8IfO0e) composer2, ((Number) changed2).intValue());
+                    return i_2.ZDlzPmLD4e98BCm404bC;
+                }
+            }
+            endRestartGroup.ZDlzPmLD4e98BCm404bC(new RestartComposable());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallet.ui;
+
+/**
+ * Actions raised by the wallet detail screen. Implementations receive the selected tab's position.
+ */
+public interface WalletDetailCallbacks {
+    void showWalletDetails(WalletDetailsFragmentV2.ShareTarget shareTarget);
+    void onBackPressed();
+    void onBookClicked();
+    void onReferClicked();
+    void onTabSelected(int position);
+    void onRetry();
+    void onRefresh();
+}

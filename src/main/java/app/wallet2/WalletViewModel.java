@@ -1,0 +1,223 @@
+package app.wallet2;
+
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.u_2;
+
+import auth.TokenStore;
+
+import in.braneren.trainmanandroidapp.api.TMCashApiInterface;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAboutDM;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.TMCashAboutDM;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.TransactionDetailsDM;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.UserBalanceDM;
+import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
+
+import java.util.HashMap;
+
+import ng.i2jkdvdMG02Ph7M3qZ4t;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import ut.TfRe8DuI2Jil8lf3GEkp;
+import ut.VFGsL1HFGzQl0udxEw7m;
+
+/**
+ * Holds wallet data and the state of each request. Each status holder moves to 1 when a request
+ * starts, 2 on a usable reply and 3 on failure.
+ */
+public final class WalletViewModel extends k0_2 {
+    /**
+     * getApi() reads the service from here, and it is built by TMCashApiProvider.INSTANCE.
+     */
+    public final VFGsL1HFGzQl0udxEw7m api$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(TMCashApiProvider.INSTANCE);
+    public Call<i2jkdvdMG02Ph7M3qZ4t> apiCall;
+    public Call<TMCashAboutDM> aboutCall;
+    public u_2<TMCashAboutDM> aboutLiveData;
+    public u_2<Integer> aboutStatus;
+    public Call<UserBalanceDM> balanceCall;
+    public u_2<UserBalanceDM> balanceLiveData;
+    public final HashMap<String, String> headers;
+    public u_2<Boolean> loadingFlag;
+    public u_2<Boolean> loginRequiredFlag;
+    public Call<ReferralAboutDM> referralCall;
+    public u_2<ReferralAboutDM> referralLiveData;
+    public u_2<Boolean> referralLoadingFlag;
+    public u_2<Integer> referralStatus;
+    public u_2<Boolean> sessionFlag;
+    public Call<TransactionDetailsDM> transactionsCall;
+    public u_2<TransactionDetailsDM> transactionsLiveData;
+    // 1 = loading, 2 = loaded, 3 = failed
+    public u_2<Integer> transactionsStatus;
+
+    /**
+     * Only the two Boolean flags start at FALSE. Every other holder starts with no value, so a
+     * first read of a status returns null, which the load methods treat as "not loading".
+     */
+    public WalletViewModel() {
+        Boolean defaultFlag = Boolean.FALSE;
+        this.loginRequiredFlag = new u_2<>(defaultFlag);
+        this.sessionFlag = new u_2<>(defaultFlag);
+        this.balanceLiveData = new u_2<>();
+        this.loadingFlag = new u_2<>();
+        this.transactionsLiveData = new u_2<>();
+        this.transactionsStatus = new u_2<>();
+        this.aboutLiveData = new u_2<>();
+        this.aboutStatus = new u_2<>();
+        this.referralLiveData = new u_2<>();
+        this.referralStatus = new u_2<>();
+        this.referralLoadingFlag = new u_2<>();
+        this.headers = new HashMap<>();
+        // Headers are filled once, here. A token stored after construction is not sent unless
+        // addAuthHeader runs again.
+        addAuthHeader();
+    }
+
+    /**
+     * Cancels every outstanding request so no callback posts into this model after it is cleared.
+     * Retrofit reports a cancelled call through onFailure.
+     */
+    @Override
+    public void onCleared() {
+        Call<ReferralAboutDM> call = this.referralCall;
+        if (call != null) {
+            call.cancel();
+        }
+        Call<UserBalanceDM> call2 = this.balanceCall;
+        if (call2 != null) {
+            call2.cancel();
+        }
+        Call<TransactionDetailsDM> call3 = this.transactionsCall;
+        if (call3 != null) {
+            call3.cancel();
+        }
+        Call<TMCashAboutDM> call4 = this.aboutCall;
+        if (call4 != null) {
+            call4.cancel();
+        }
+        Call<i2jkdvdMG02Ph7M3qZ4t> call5 = this.apiCall;
+        if (call5 != null) {
+            call5.cancel();
+        }
+    }
+
+    /**
+     * Adds the bearer header only when a token with an access_token exists. Otherwise headers stay
+     * empty, and loadTransactions then skips its request.
+     */
+    public final void addAuthHeader() {
+        BranerenTokenObject currentToken = TokenStore.getToken();
+        if ((currentToken != null ? currentToken.access_token : null) != null) {
+            HashMap<String, String> authHeaders = this.headers;
+            BranerenTokenObject token = TokenStore.getToken();
+            authHeaders.put("Authorization", "Bearer " + token.access_token);
+        }
+    }
+
+    public final TMCashApiInterface getApi() {
+        return (TMCashApiInterface) this.api$delegate.getValue();
+    }
+
+    public final u_2<TransactionDetailsDM> getTransactionsLiveData() {
+        return this.transactionsLiveData;
+    }
+
+    public final u_2<Integer> getReferralStatus() {
+        return this.referralStatus;
+    }
+
+    public final u_2<TMCashAboutDM> getAboutLiveData() {
+        return this.aboutLiveData;
+    }
+
+    public final u_2<ReferralAboutDM> getReferralLiveData() {
+        return this.referralLiveData;
+    }
+
+    public final u_2<Integer> getTransactionsStatus() {
+        return this.transactionsStatus;
+    }
+
+    public final u_2<Boolean> getLoadingFlag() {
+        return this.loadingFlag;
+    }
+
+    public final u_2<Integer> getAboutStatus() {
+        return this.aboutStatus;
+    }
+
+    public final u_2<UserBalanceDM> getBalanceLiveData() {
+        return this.balanceLiveData;
+    }
+
+    /**
+     * Returns early while a request is in flight (status 1), so repeated calls never start a
+     * second fetch.
+     */
+    public final void loadTransactions() {
+        Integer status = this.transactionsStatus.QglxIKBL2OnJG1owdFq0();
+        if (status == null || status.intValue() != 1) {
+            // Status becomes 1 before the header check. With no auth header, no request is made
+            // and the status stays 1, so later calls also return early.
+            this.transactionsStatus.eTbj4fQiOFerghCKwMTT(1);
+            if (this.headers.size() > 0) {
+                // The first argument 1 is passed as is to getTransactions.
+                Call<TransactionDetailsDM> transactions = getApi().getTransactions(1, this.headers);
+                this.transactionsCall = transactions;
+                if (transactions != null) {
+                    transactions.enqueue(new Callback<TransactionDetailsDM>() {
+                        @Override
+                        public void onResponse(Call<TransactionDetailsDM> call, Response<TransactionDetailsDM> response) {
+                            // A 404 counts as loaded, not failed. Retrofit gives a null body for
+                            // non-2xx replies, so the transactions value is set to null in that
+                            // case.
+                            if (response.isSuccessful() || response.code() == 404) {
+                                WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(2);
+                                WalletViewModel.this.getTransactionsLiveData().eTbj4fQiOFerghCKwMTT(response.body());
+                                return;
+                            }
+                            WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(3);
+                        }
+
+                        @Override
+                        public void onFailure(Call<TransactionDetailsDM> call, Throwable t) {
+                            WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(3);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    /**
+     * Same in-flight guard as loadTransactions, but the request is sent even when headers is
+     * empty.
+     */
+    public final void loadAbout() {
+        Integer status = this.aboutStatus.QglxIKBL2OnJG1owdFq0();
+        if (status == null || status.intValue() != 1) {
+            this.aboutStatus.eTbj4fQiOFerghCKwMTT(1);
+            Call<TMCashAboutDM> about = getApi().getAbout(this.headers);
+            this.aboutCall = about;
+            if (about != null) {
+                about.enqueue(new Callback<TMCashAboutDM>() {
+                    @Override
+                    public void onResponse(Call<TMCashAboutDM> call, Response<TMCashAboutDM> response) {
+                        if (response.isSuccessful()) {
+                            WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(2);
+                            WalletViewModel.this.getAboutLiveData().eTbj4fQiOFerghCKwMTT(response.body());
+                            return;
+                        }
+                        WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(3);
+                    }
+
+                    @Override
+                    public void onFailure(Call<TMCashAboutDM> call, Throwable t) {
+                        WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(3);
+                    }
+                });
+            }
+        }
+    }
+}

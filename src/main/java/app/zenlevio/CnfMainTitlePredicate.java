@@ -1,0 +1,26 @@
+package app.zenlevio;
+
+import gu.tY6WRyGSOJOQ0LFRnxcW;
+
+import hu.b_2;
+import hu.c_2;
+
+import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel;
+
+/**
+ * Matches type 1 rows flagged as main titles, which is how the insertion point is found.
+ */
+public final class CnfMainTitlePredicate extends c_2<Boolean> implements tY6WRyGSOJOQ0LFRnxcW<ZenleVioDetailTrackingModel, Boolean> {
+    public static final CnfMainTitlePredicate INSTANCE = new CnfMainTitlePredicate();
+
+    public CnfMainTitlePredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ZenleVioDetailTrackingModel it) {
+        // This is the same test as WaitMainTitlePredicate, so it also matches rows built from the
+        // wait list.
+        return it.getViewType() == 1 && b_2.xvepTbJpDDbNQL6JMFCE(it.getDoesItMainTitleView(), Boolean.TRUE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.zenlevio;
+
+import gu.tY6WRyGSOJOQ0LFRnxcW;
+
+import hu.c_2;
+
+import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel;
+
+/**
+ * Matches status rows (view type 3), the kind built by buildCnfItems and buildWaitItems.
+ */
+public final class CnfStatusItemPredicate extends c_2<Boolean> implements tY6WRyGSOJOQ0LFRnxcW<ZenleVioDetailTrackingModel, Boolean> {
+    public static final CnfStatusItemPredicate INSTANCE = new CnfStatusItemPredicate();
+
+    public CnfStatusItemPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ZenleVioDetailTrackingModel it) {
+        // This tests view type only, so wait rows match as well.
+        return it.getViewType() == 3;
+    }
+}

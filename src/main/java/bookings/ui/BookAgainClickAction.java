@@ -1,0 +1,39 @@
+package bookings.ui;
+
+import gu.Function0;
+import gu.Function1;
+
+import hu.Lambda;
+
+import in.braneren.trainmanandroidapp.BranerenUtils;
+import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
+
+import ut.Unit;
+
+/**
+ * Holds the booking captured at build time, so a tap always acts on that item, not a later one.
+ */
+public final class BookAgainClickAction extends Lambda implements Function0 {
+    public final Function1<MyBookingItemData, Unit> val$onBookAgain;
+    public final MyBookingItemData val$bookingData;
+
+    /**
+     * The callback runs before logging. If it throws, "my_booking_book_again" is never logged.
+     */
+    public final void onClick() {
+        this.val$onBookAgain.invoke(val$bookingData);
+        BranerenUtils.logEvent("my_booking_book_again");
+    }
+
+    public BookAgainClickAction(Function1<? super MyBookingItemData, Unit> onBookAgain, MyBookingItemData data) {
+        super(0);
+        this.val$onBookAgain = (Function1<MyBookingItemData, Unit>) onBookAgain;
+        this.val$bookingData = data;
+    }
+
+    @Override // gu.Function0
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package bookings.ui;
+
+import gu.Function0;
+import gu.Function1;
+import hu.LambdaBase;
+import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
+import ut.Unit;
+
+/**
+ * Each call hands the callback the item captured at construction, never a later one.
+ */
+public final class BookingItemCallback extends LambdaBase implements Function0 {
+    public final Function1<MyBookingItemData, Unit> callback;
+    public final MyBookingItemData item;
+
+    public BookingItemCallback(Function1<? super MyBookingItemData, Unit> callback, MyBookingItemData myBookingItemData) {
+        super(0);
+        // The cast is sound because the callback accepts MyBookingItemData or a supertype.
+        this.callback = (Function1<MyBookingItemData, Unit>) callback;
+        this.item = myBookingItemData;
+    }
+
+    public final void dispatchItem() {
+        this.callback.invoke(this.item);
+    }
+
+    @Override
+    public Object invoke() {
+        dispatchItem();
+        return Unit.INSTANCE;
+    }
+}

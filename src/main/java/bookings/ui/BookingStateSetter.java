@@ -1,0 +1,33 @@
+package bookings.ui;
+
+import gu.Function1;
+
+import hu.Intrinsics;
+import hu.Lambda;
+
+import ut.Unit;
+
+import v.MutableState;
+
+public final class BookingStateSetter extends Lambda implements Function1 {
+    public final MutableState<MyBookingsV2FragmentUi.DateRangeFilter> state;
+
+    public BookingStateSetter(MutableState<MyBookingsV2FragmentUi.DateRangeFilter> mutableState) {
+        super(1);
+        this.state = mutableState;
+    }
+
+    public final void setFilter(MyBookingsV2FragmentUi.DateRangeFilter dateRangeFilter) {
+        Intrinsics.checkNotNullParameter(dateRangeFilter, "it");
+        // Throws on a null filter before the state is touched, so a null never reaches the shared
+        // filter state.
+        MyBookingsV2FragmentUi.updateFilter(this.state, dateRangeFilter);
+    }
+
+    @Override // gu.Function1
+    public Object invoke(Object o) {
+        // A value that is not a DateRangeFilter fails here with a ClassCastException.
+        setFilter((MyBookingsV2FragmentUi.DateRangeFilter) o);
+        return Unit.INSTANCE;
+    }
+}

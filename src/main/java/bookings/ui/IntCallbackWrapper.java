@@ -1,0 +1,29 @@
+package bookings.ui;
+
+import gu.tY6WRyGSOJOQ0LFRnxcW;
+
+import hu.c_2;
+
+import ut.i_2;
+
+/**
+ * Adapts an Object argument to the wrapped Integer callback.
+ */
+public final class IntCallbackWrapper extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+           public final tY6WRyGSOJOQ0LFRnxcW<Integer, i_2> $callback;
+        public IntCallbackWrapper(tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> callback) {
+                              super(1);
+                              this.$callback = (tY6WRyGSOJOQ0LFRnxcW<Integer, i_2>) callback;
+                            }
+        public final void invokeCallback(int index) {
+            this.$callback.invoke(index);
+                }
+
+        @Override
+        public Object invoke(Object p1) {
+            // A null p1 throws NullPointerException and a non-Number throws ClassCastException.
+            // The int is boxed again when passed on.
+            invokeCallback(((Number) p1).intValue());
+            return i_2.ZDlzPmLD4e98BCm404bC;
+        }
+}

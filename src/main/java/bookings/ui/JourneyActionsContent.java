@@ -1,0 +1,55 @@
+package bookings.ui;
+
+import e.ClickableKt;
+
+import gu.Function1;
+import gu.Function3;
+
+import hu.Intrinsics;
+import hu.Lambda;
+
+import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
+
+import ut.Unit;
+
+import g0.Modifier;
+
+import v.Composer;
+import v.ComposerKt;
+
+public final class JourneyActionsContent extends Lambda implements Function3 {
+    public final Function1<MyBookingItemData, Unit> val$onBookAgain;
+    public final MyBookingItemData val$bookingData;
+
+    public JourneyActionsContent(Function1<? super MyBookingItemData, Unit> onBookAgain, MyBookingItemData data) {
+        super(3);
+        this.val$onBookAgain = (Function1<MyBookingItemData, Unit>) onBookAgain;
+        this.val$bookingData = data;
+    }
+
+    /**
+     * Start and end of the replaceable group must stay balanced on every path. Trace start and end
+     * are both guarded by the same check so they pair up.
+     */
+    public final Modifier invoke(Modifier conditional, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        composer.startReplaceableGroup(759467082);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(759467082, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.journeyActionsAndInfo.<anonymous>.<anonymous> (MyBookingsV2FragmentUi.kt:863)");
+        }
+        // A fresh click action is built on each call, so the modifier always captures the current
+        // booking and callback.
+        Modifier bookAgainModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(conditional, false, null, null,
+                new BookAgainClickAction(this.val$onBookAgain, this.val$bookingData), 7, null);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return bookAgainModifier;
+    }
+
+    @Override // gu.Function3
+    public Object invoke(Object modifier, Object composer, Object num) {
+        return invoke((Modifier) modifier, (Composer) composer, ((Number) num).intValue());
+    }
+}

@@ -1,0 +1,36 @@
+package bookings.ui;
+
+import b2.e_2;
+
+import f1.j_2;
+
+import gu.tY6WRyGSOJOQ0LFRnxcW;
+
+import hu.b_2;
+import hu.c_2;
+
+import ut.i_2;
+
+/**
+ * Same body as SemanticsBlockLambda: the semantics value fixed at construction is applied to every
+ * receiver passed to invoke.
+ */
+public final class SemanticsBlockLambdaAlt extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+           public final b2.c_2 semantics;
+
+    public SemanticsBlockLambdaAlt(b2.c_2 semantics) {
+                              super(1);
+                              this.semantics = semantics;
+                    }
+
+    public final void applySemantics(j_2 $this$semantics) {
+        b_2.FA951qTbjCXvEAJ7JpTV($this$semantics, "$this$semantics");
+        e_2.ZDlzPmLD4e98BCm404bC($this$semantics, semantics);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        applySemantics((j_2) obj);
+        return i_2.ZDlzPmLD4e98BCm404bC;
+    }
+}

@@ -1,0 +1,26 @@
+package bookings.ui;
+
+import gu.Function0;
+import hu.LambdaBase;
+import ut.Unit;
+import v.MutableState;
+
+public final class SetStateTrue extends LambdaBase implements Function0 {
+    public final MutableState<Boolean> state;
+
+    public SetStateTrue(MutableState<Boolean> mutableState) {
+        super(0);
+        this.state = mutableState;
+    }
+
+    public final void setStateTrue() {
+        // Repeated calls leave the state true, and nothing in this class resets it.
+        StateHelper.setValue(this.state, true);
+    }
+
+    @Override
+    public Object invoke() {
+        setStateTrue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package bookings.ui;
+
+import gu.Function0;
+import gu.Function1;
+import hu.LambdaBase;
+import ut.Unit;
+
+public final class SetTrueAction extends LambdaBase implements Function0 {
+    public final Function1<Boolean, Unit> callback;
+
+    public SetTrueAction(Function1<? super Boolean, Unit> callback) {
+        super(0);
+        this.callback = (Function1<Boolean, Unit>) callback;
+    }
+
+    public final void invokeWithTrue() {
+        // Always sends Boolean.TRUE; nothing here ever passes false to the callback.
+        this.callback.invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeWithTrue();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package bookings.ui;
+
+import gu.Function0;
+import gu.Function1;
+
+import hu.Lambda;
+
+import ut.Unit;
+
+/**
+ * The checked flag is ignored. Every toggle, on or off, fires the same no-argument callback.
+ */
+public final class ToggleCallbackAdapter extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+
+    public ToggleCallbackAdapter(Function0<Unit> function0) {
+        super(1);
+        this.callback = function0;
+    }
+
+    public final void onToggle(boolean checked) {
+        this.callback.invoke();
+    }
+
+    @Override // gu.Function1
+    public Object invoke(Object o) {
+        // Unboxing a null Boolean throws before the callback runs.
+        onToggle((Boolean) o);
+        return Unit.INSTANCE;
+    }
+}

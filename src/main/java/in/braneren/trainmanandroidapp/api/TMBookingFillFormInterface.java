@@ -1,0 +1,25 @@
+package in.braneren.trainmanandroidapp.api;
+
+import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsCancellationRefundResponse;
+import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsOptedInfoResponse;
+
+import com.google.gson.JsonObject;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import kotlin.coroutines.Continuation;
+
+public interface TMBookingFillFormInterface {
+
+    /**
+     * No leading slash, so these paths resolve relative to the base URL's path, unlike
+     * root-relative endpoints.
+     */
+    @POST("services/fcs/fcs-opted")
+    Object getFcsOptedInfo(@Body JsonObject body, Continuation<? super FcsOptedInfoResponse> $completion);
+
+    @POST("services/fcs/cancellation-refund-policy-data")
+    Object getCancellationRefundPolicyData(@Body JsonObject body, Continuation<? super FcsCancellationRefundResponse> $completion);
+
+}

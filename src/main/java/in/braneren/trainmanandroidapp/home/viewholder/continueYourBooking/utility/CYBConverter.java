@@ -1,0 +1,169 @@
+package in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.utility;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingSummaryDetailObject;
+import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingWithPassengersObject;
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
+import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel;
+import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioRefundModel;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+
+import ng.qlNx0DiGYsDzmM5nyJ1I;
+
+import sg.VxRXsyOxXfCDNa9IUTN5;
+
+public final class CYBConverter implements Parcelable {
+
+    /**
+     * Only parseTrain and trainToJson use this configured instance. The other methods build a
+     * default one on each call, so their dates do not follow this pattern.
+     */
+    public qlNx0DiGYsDzmM5nyJ1I gson = new qlNx0DiGYsDzmM5nyJ1I().a().WexanDBwYVK6yMxDvq50("MMM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG();
+
+    public CYBConverter() {
+    }
+
+    /**
+     * The parcel is not read because writeToParcel writes nothing, so an unparcelled instance is
+     * simply a fresh one. Any fields written later must be read here in the same order.
+     */
+    public CYBConverter(Parcel parcel) {
+        this();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // ignore.
+    }
+
+    /**
+     * Android looks up this public static field named CREATOR when unparcelling.
+     */
+    public static final Creator CREATOR = new Creator();
+
+    public final TrainListBranerenResponse.Train parseTrain(final String trainJson) {
+
+        TrainListBranerenResponse.Train train = null;
+
+        // Any failure, including malformed JSON, yields null, so callers must check the result.
+        try {
+            Type t = new TrainTypeToken().getType();
+            train = gson.FA951qTbjCXvEAJ7JpTV(trainJson, t);
+        }catch(Exception ignored) {}
+
+        return train;
+
+    }
+    // region - train
+
+    public final IrctcBookingPendingSummaryDetailObject parsePendingSummaryDetail(final String trainJson) {
+
+        // Unlike parseTrain, parse errors here reach the caller.
+        Type t = new PendingSummaryDetailTypeToken().getType();
+
+        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(trainJson, t);
+    }
+
+    public final IrctcBookingWithPassengersObject parseBookingWithPassengers(final String bookingJson) {
+
+        Type t = new BookingWithPassengersTypeToken().getType();
+
+        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(bookingJson, t);
+    }
+
+    // Subclasses capture the generic type so the JSON library can read it back at runtime.
+    private static final class PendingSummaryDetailTypeToken extends VxRXsyOxXfCDNa9IUTN5<IrctcBookingPendingSummaryDetailObject> {
+    }
+
+    private static final class BookingWithPassengersTypeToken extends VxRXsyOxXfCDNa9IUTN5<IrctcBookingWithPassengersObject> {
+    }
+
+    private static final class ZenleVioRefundTypeToken extends VxRXsyOxXfCDNa9IUTN5<ZenleVioRefundModel> {
+    }
+
+    private static final class ZenleVioFlightsTypeToken extends VxRXsyOxXfCDNa9IUTN5<ZenleVioFlightsModel> {
+    }
+
+    private static final class TrainTypeToken extends VxRXsyOxXfCDNa9IUTN5<TrainListBranerenResponse.Train> {
+    }
+
+    // endregion
+
+    // region - refunds
+
+    public final ZenleVioRefundModel parseZenleVioRefund(final String refundJson) {
+
+        Type t = new ZenleVioRefundTypeToken().getType();
+
+        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(refundJson, t);
+    }
+
+    public final ZenleVioFlightsModel parseZenleVioFlights(final String flightsJson) {
+
+        Type t = new ZenleVioFlightsTypeToken().getType();
+        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(flightsJson, t);
+    }
+
+    // endregion
+
+    public final Long dateToLong(Date date) {
+        // Null maps to null in both directions. Values are epoch milliseconds, so Date(0) becomes
+        // 0L and back.
+        return date != null ? (long) date.getTime() : null;
+    }
+
+    public final Date longToDate(Long dateLong) {
+        return dateLong != null ? new Date(dateLong) : null;
+    }
+
+    public final String trainToJson(TrainListBranerenResponse.Train train) {
+        String json = null;
+
+        // Serialization errors are swallowed and return null.
+        try {
+         json = gson.d(train);
+        }catch(Exception ignored) {}
+
+        return json;
+    }
+
+    public final String pendingSummaryToJson(IrctcBookingPendingSummaryDetailObject stat) {
+        return new qlNx0DiGYsDzmM5nyJ1I().d(stat);
+    }
+
+    public final String bookingWithPassengersToJson(IrctcBookingWithPassengersObject stat) {
+        return new qlNx0DiGYsDzmM5nyJ1I().d(stat);
+    }
+
+    public final String refundToJson(ZenleVioRefundModel refund) {
+        return new qlNx0DiGYsDzmM5nyJ1I().d(refund);
+    }
+
+
+    public final String flightsToJson(ZenleVioFlightsModel flightsModel) {
+        return new qlNx0DiGYsDzmM5nyJ1I().d(flightsModel);
+    }
+
+    public static final class Creator implements Parcelable.Creator<CYBConverter> {
+
+        @Override
+        public CYBConverter createFromParcel(Parcel in) {
+            return new CYBConverter(in);
+        }
+
+        @Override
+        public CYBConverter[] newArray(int size) {
+            return new CYBConverter[size];
+        }
+    }
+
+}

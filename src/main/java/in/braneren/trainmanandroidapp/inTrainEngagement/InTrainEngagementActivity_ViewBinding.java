@@ -1,0 +1,33 @@
+package in.braneren.trainmanandroidapp.inTrainEngagement;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+
+import views.ViewFinder;
+
+import in.braneren.trainmanandroidapp.R;
+
+public class InTrainEngagementActivity_ViewBinding implements Unbinder {
+    public InTrainEngagementActivity target;
+
+    public InTrainEngagementActivity_ViewBinding(InTrainEngagementActivity target, View source) {
+        this.target = target;
+
+        // The quoted field name goes along with each lookup as its description.
+        target.toolbarInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.toolbarInTrainEngagement, "field 'toolbarInTrainEngagement'", Toolbar.class);
+        target.topIndicatorInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.topIndicatorInTrainEngagement, "field 'topIndicatorInTrainEngagement'", TabLayout.class);
+        target.viewPagerInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.viewPagerInTrainEngagement, "field 'viewPagerInTrainEngagement'", ViewPager.class);
+
+        target.runningStatusBottomSheet = ViewFinder.findRequiredViewAsType(source, R.ViewIds.runningStatusBottomSheet, "field 'runningStatusBottomSheet'", LinearLayout.class);
+        // Found as a plain View, since the activity only needs visibility, alpha and clicks.
+        target.blurBack = ViewFinder.findRequiredView(source, R.ViewIds.blurBack, "field 'blurBack'");
+    }
+
+}

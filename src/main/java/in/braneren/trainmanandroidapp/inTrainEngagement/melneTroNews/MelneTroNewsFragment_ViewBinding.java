@@ -1,0 +1,24 @@
+package in.braneren.trainmanandroidapp.inTrainEngagement.melneTroNews;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import viewutils.ViewFinder;
+
+import in.braneren.trainmanandroidapp.R;
+
+public class MelneTroNewsFragment_ViewBinding implements Unbinder {
+  public MelneTroNewsFragment target;
+
+  public MelneTroNewsFragment_ViewBinding(MelneTroNewsFragment target, View source) {
+    this.target = target;
+
+    target.melneTroNewsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsRecyclerView, "field 'melneTroNewsRecyclerView'", RecyclerView.class);
+    target.melneTroNewsSwipeContainer = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsSwipeContainer, "field 'melneTroNewsSwipeContainer'", SwipeRefreshLayout.class);
+    target.scrollToTopIcon = ViewFinder.findRequiredView(source, R.id.scrollToTopIcon, "field 'scrollToTopIcon'");
+  }
+}

@@ -1,0 +1,62 @@
+package in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel;
+
+import hu.DefaultConstructorMarker;
+
+import og.JsonFieldName;
+
+/**
+ * Every field may be null. The no-argument constructor leaves data, error and success all null.
+ */
+public final class RalvaZaTaStaticDataResponse {
+    public static final int $stable = 8;
+    @JsonFieldName("data")
+    private RalvaZaTaStaticData data;
+
+    @JsonFieldName("error")
+    private String error;
+
+    @JsonFieldName("success")
+    private Boolean success;
+
+    public RalvaZaTaStaticDataResponse(RalvaZaTaStaticData ralvaZaTaStaticData, String str, Boolean bool) {
+        this.data = ralvaZaTaStaticData;
+        this.error = str;
+        this.success = bool;
+    }
+
+    public RalvaZaTaStaticDataResponse() {
+        this(null, null, null, 7, null);
+    }
+
+    /**
+     * Bit i of mask replaces parameter i with null. The no-argument constructor passes 7 (1|2|4),
+     * which nulls all three; the marker argument is ignored.
+     */
+    public RalvaZaTaStaticDataResponse(RalvaZaTaStaticData ralvaZaTaStaticData, String str, Boolean bool, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : ralvaZaTaStaticData, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : bool);
+    }
+
+    public final RalvaZaTaStaticData getData() {
+        return this.data;
+    }
+
+    public final String getError() {
+        return this.error;
+    }
+
+    public final Boolean getSuccess() {
+        return this.success;
+    }
+
+    public final void setData(RalvaZaTaStaticData ralvaZaTaStaticData) {
+        this.data = ralvaZaTaStaticData;
+    }
+
+    public final void setError(String str) {
+        this.error = str;
+    }
+
+    public final void setSuccess(Boolean bool) {
+        this.success = bool;
+    }
+}

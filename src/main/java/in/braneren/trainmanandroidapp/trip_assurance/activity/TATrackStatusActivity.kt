@@ -1,0 +1,282 @@
+package `in`.braneren.trainmanandroidapp.trip_assurance.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.zenlevio.ui.ZenleVioAdapter
+import app.databinding.MainContentBinding
+import teldeza.viewmodel.ServiceLocator
+import extensions.hide
+import extensions.show
+import `in`.braneren.trainmanandroidapp.R
+import `in`.braneren.trainmanandroidapp.BranerenUtils
+import `in`.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity
+import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import locale.ActivityLocaleHelper
+import support.AnalyticsTracker
+import app.support.ToastHelper
+import zenlevio.FormValidationUiState
+import app.zenlevio.ReturnFlowListener
+import app.zenlevio.TrackingIntentCallback
+import app.zenlevio.TripActions
+import zenlevio.viewmodel.TaTrackingViewModel
+
+class TATrackStatusActivity :
+    AppCompatActivity(),
+    ReturnFlowListener,
+    TrackingIntentCallback,
+    FormValidationUiState,
+    TripActions {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // region Properties
+
+    private val viewModel: TaTrackingViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory)[TaTrackingViewModel::class.java]
+    }
+
+    private val actionHelper: ZenleVioAdapter by lazy {
+        ZenleVioAdapter(this)
+    }
+
+    private var progressBar: ProgressBar? = null
+    private var binding: MainContentBinding? = null
+    private var bookingId: String = ""
+    private var pnr: String = ""
+
+    // endregion
+
+    // region Lifecycle
+
+    private val waitListKey = "wl"
+    private val confirmedKey = "cnf"
+    private var mode = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Runs before super.onCreate, so the layout inflated below is created after it.
+        ActivityLocaleHelper.applyLocale(this)
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.activity_tatrack_status
+        )
+        // A missing extra leaves the matching field as an empty string.
+        intent.getStringExtra("tmBookingId")?.let { bookingId = it }
+        intent.getStringExtra("mode")?.let { mode = it }
+        intent.getStringExtra("pnr")?.let { pnr = it }
+        // finish() does not end this method; the steps below still run, which is why they reach
+        // binding only through safe calls.
+        if (binding == null) {
+            finish()
+        }
+        val bundle = Bundle()
+        bundle.putString("ta_mode", mode)
+        AnalyticsTracker.logEvent("TA_track_status",bundle)
+        trackEvent("TAOPTED_TRKSTS_BOOKCNF")
+        handleIntent(intent)
+
+        progressBar = binding?.progressBar
+
+        // Local and lazy, so it is built at the first call below; it holds the activity only
+        // through a WeakReference.
+        val presenter by lazy {
+            TrackStatusPresenter(binding, WeakReference(this@TATrackStatusActivity))
+        }
+        presenter.bindRecyclerView()
+        presenter.attachLayoutManager()
+        presenter.attachAdapter(actionHelper)
+        bindClickListeners(binding)
+        observeTrackingList()
+    }
+
+    override fun onResume() {
+        // Fetches on every resume, including the first, so the list reloads after returning from
+        // another screen.
+        updateTrackingState()
+        super.onResume()
+    }
+    // endregion
+
+    // region State Handling
+
+    private fun updateTrackingState() {
+        // "wl" is sent when the view model says to refresh, otherwise "cnf".
+        val isDataAvailableForRefund = if (viewModel.isShouldRefresh()) {
+            waitListKey
+        } else {
+            confirmedKey
+        }
+        val isChartPrepared = viewModel.isChartPrepared()
+        // Compared ignoring case; any other mode, including an empty one, uses the standard fetch.
+        if (mode.equals("refund", true)) {
+            viewModel.fetchTaFullTrack3X(
+                isChartPrepared = isChartPrepared,
+                waitListStatus = isDataAvailableForRefund,
+                pnr = viewModel.pnrDetailed?.pnrNumber,
+                tmBookingId = bookingId
+            )
+        } else {
+            viewModel.fetchTaFullTrack(
+                isChartPrepared = isChartPrepared,
+                waitListStatus = isDataAvailableForRefund,
+                pnr = viewModel.pnrDetailed?.pnrNumber,
+                tmBookingId = bookingId
+            )
+        }
+    }
+
+    // endregion
+
+    // region Callbacks - TrackingIntentCallback
+
+    override fun onTrackingInput(pnrDetailed: CL_PNRDetailed?, tmBookingId: String?) {
+        // finish() does not return here, so the setters below still run, with null detail if none
+        // was given.
+        if (pnrDetailed == null) finish()
+        var pnr: String? = bookingId
+        var detailed: CL_PNRDetailed? = pnrDetailed
+        viewModel.apply {
+            setPnrNumber(pnr)
+            setPnrDetailed(detailed)
+
+            if(this.pnrDetailed?.checkDoesChartPrepared() == true)
+            {
+                binding?.includedLayout?.statusText?.text = "Trip Assurance Included"
+            }
+            setShouldRefresh(isRefundable(pnrDetailed))
+            isShouldRefresh()
+        }
+        showProgress()
+    }
+
+    // endregion
+
+    // region Callbacks - TripActions
+
+    override fun onBookingResult(isWalletBooking: Boolean?) {
+        // A null result does nothing and logs no event.
+        when (isWalletBooking) {
+            true -> {
+                trackEvent("TAOPTED_TRKSTS_TKTCNF_BOOKTKT")
+                showConfirmBooking(WeakReference(this), viewModel.pnrDetailed)
+            }
+            false -> {
+                // The event name depends on wallet mode; the dialog shown is the same either way.
+                var event = if(ZenleVioAdapter.isWalletMode())  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
+                trackEvent(event)
+                showWaitListBooking(WeakReference(this), viewModel.pnrDetailed)
+            }
+            null -> {
+            }
+        }
+    }
+
+    override fun onNeedHelp() {
+        trackEvent("TAOPTED_TRKSTS_NEEDHELP")
+        showHelpDialog(WeakReference(this))
+    }
+
+    override fun onDownloadFlightTicket() {
+        trackEvent("TAOPTED_TRKSTS_TKTWL_FLIGHTTKTDWNLD")
+        val ticket = viewModel.getTicket()
+        // A null or empty ticket shows a toast and opens no dialog.
+        if (!(ticket!=null && ticket.length > 0)) {
+            ToastHelper.showToastOnClick("Something went wrong", null)
+            return
+        }
+        showCancelDialog(WeakReference(this), ticket)
+    }
+
+    override fun onConfirmedTapped() {
+        trackEvent("TAOPTED_TRKSTS_IFCNF")
+        // Tied to the activity's lifecycle scope, so the request is cancelled when the activity is
+        // destroyed.
+        lifecycleScope.launch(ServiceLocator.getService()) {
+            viewModel.fetchTrackingDetails(98)
+        }
+    }
+
+    override fun onWaitListTapped() {
+        trackEvent("TAOPTED_TRKSTS_IFWL")
+        lifecycleScope.launch(ServiceLocator.getService()) {
+            viewModel.fetchTrackingDetails(99)
+        }
+    }
+
+    override fun onWalletBooking() {
+        trackEvent("TAOPTED_TRKSTS_TKTWL_TMWALLET")
+        showWalletDialog(WeakReference(this))
+    }
+
+    fun callSupport() {
+        trackEvent("TAOPTED_TRKSTS_CALL")
+        val number = viewModel.getContactNo()
+        showCallDialog(WeakReference(this), number)
+    }
+
+
+    override fun openRefund(status: String) {
+        val tempIntent = Intent(this@TATrackStatusActivity, SubmitRefundDetailsActivity::class.java)
+        tempIntent.putExtra("bookingId", bookingId)
+        tempIntent.putExtra("pnr", pnr)
+        // Only "submit", in any case, passes through; every other status is sent as "review".
+        tempIntent.putExtra("status", if (status.equals("submit", true) ) "submit" else "review")
+        startActivity(tempIntent)
+    }
+    // endregion
+
+    // region View Binding / Observers
+
+    private fun bindClickListeners(nd: MainContentBinding?) {
+        // Here backIcon starts the support call and imageView closes the screen.
+        nd?.backIcon?.setOnClickListener { callSupport() }
+        nd?.imageView?.setOnClickListener { finish() }
+    }
+
+    private fun observeTrackingList() {
+        // The progress bar hides on every emission, even a null one; a null list leaves the
+        // adapter unchanged.
+        viewModel.trackingListLiveData.observe(this) { list ->
+            hideProgress()
+            Log.d("Ta Track Status list", list.toString())
+            list?.let {
+                actionHelper.updateList(
+                    it,
+                    viewModel.pnrDetailed?.checkDoesChartPrepared() == true
+                )
+            }
+        }
+    }
+
+    // endregion
+
+    // region Helpers
+
+    private fun hideProgress() {
+        progressBar?.hide()
+    }
+
+    private fun trackEvent(eventName: String) {
+        BranerenUtils.logEventWithContext(eventName, this)
+    }
+
+    private fun showProgress() {
+        progressBar?.show()
+    }
+
+
+    // endregion
+
+    companion object
+
+}

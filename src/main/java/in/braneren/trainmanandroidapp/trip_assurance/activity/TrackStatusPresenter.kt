@@ -1,0 +1,14 @@
+package `in`.braneren.trainmanandroidapp.trip_assurance.activity
+
+import android.content.Context
+import app.databinding.MainContentBinding
+import java.lang.ref.WeakReference
+import zenlevio.TripRecyclerHelper
+
+/**
+ * Adds no behaviour; passes the binding and weak context straight to TripRecyclerHelper.
+ */
+class TrackStatusPresenter(
+    binding: MainContentBinding?,
+    contextRef: WeakReference<Context>
+) : TripRecyclerHelper(binding, contextRef)

@@ -1,0 +1,34 @@
+package in.braneren.trainmanandroidapp.trip_assurance.model;
+
+import text.StringUtils;
+
+public final class TaFullTrackApiResponseKt {
+    /**
+     * Null or empty input maps to PENDING. Any string not listed below also ends as PENDING.
+     */
+    public static final TA_CURRENT_STATUS convertTaCurrentStatus(String status) {
+        boolean it;
+        if (status == null) {
+            it = true;
+        } else {
+            it = status.length() == 0;
+        }
+        if (it) {
+            return TA_CURRENT_STATUS.PENDING;
+        }
+        if (StringUtils.equalsIgnoreCase(status, "pending", true)) {
+            return TA_CURRENT_STATUS.PENDING;
+        }
+        if (StringUtils.equalsIgnoreCase(status, "complete", true) || StringUtils.equalsIgnoreCase(status, "completed", true)) {
+            return TA_CURRENT_STATUS.COMPLETED;
+        }
+        // "confirm" and "confirmed" count as COMPLETED, the same as "complete".
+        if (StringUtils.equalsIgnoreCase(status, "confirm", true) || StringUtils.equalsIgnoreCase(status, "confirmed", true)) {
+            return TA_CURRENT_STATUS.COMPLETED;
+        }
+        if (StringUtils.equalsIgnoreCase(status, "current", true)) {
+            return TA_CURRENT_STATUS.CURRENT;
+        }
+        return TA_CURRENT_STATUS.PENDING;
+    }
+}
