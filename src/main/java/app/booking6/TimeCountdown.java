@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 public final class TimeCountdown {
     public long millisRemaining;
 
-    public gu.Function1<? super String, ut.Unit> onTickCallback;
+    public kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onTickCallback;
 
-    public gu.Function0<ut.Unit> onFinishCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onFinishCallback;
 
     public android.os.CountDownTimer timer;
 
-    public TimeCountdown(long millis, gu.Function1<? super String, ut.Unit> callbackTimeCurrent, gu.Function0<ut.Unit> stopped) {
+    public TimeCountdown(long millis, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callbackTimeCurrent, kotlin.jvm.functions.Function0<kotlin.Unit> stopped) {
         super();
         millisRemaining = millis;
         onTickCallback = callbackTimeCurrent;

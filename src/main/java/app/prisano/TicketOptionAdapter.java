@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemTicketOptionBinding;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import vt.CollectionsKt;
 

@@ -223,7 +223,7 @@ public final class BookingFillFormAppBarKt {
      * Click handler that forwards to the back callback; it is kept in the composer's slot table so
      * the clickable modifier receives the same object until the callback changes.
      */
-    private static final class BackClick extends Lambda implements Function0<Unit> {
+    private static final class BackClick extends Lambda<Unit> implements Function0<Unit> {
         private final Function0<Unit> backPressed;
 
         BackClick(Function0<Unit> backPressed) {

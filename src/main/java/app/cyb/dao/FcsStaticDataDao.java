@@ -7,9 +7,9 @@ import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasicMo
  */
 public interface FcsStaticDataDao {
 
-    Object getStaticData(yt.AOvrItB5lSfdYzSxhsPs<? super FcsStaticDataBasicModel> $completion);
+    Object getStaticData(kotlin.coroutines.Continuation<? super FcsStaticDataBasicModel> $completion);
 
-    Object insertStaticData(FcsStaticDataBasicModel data, yt.AOvrItB5lSfdYzSxhsPs<? super ut.i_2> $completion);
+    Object insertStaticData(FcsStaticDataBasicModel data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
-    Object clearStaticData(yt.AOvrItB5lSfdYzSxhsPs<? super ut.i_2> $completion);
+    Object clearStaticData(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

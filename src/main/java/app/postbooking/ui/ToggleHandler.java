@@ -16,7 +16,7 @@ import ut.Unit;
 /**
  * Callback the layout calls when the user flips the opt-in.
  */
-final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
+final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     private final FcsListingViewHolder holder;
     private final TrainListV2ViewModel viewModel;
 

@@ -41,13 +41,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.network.ApiClients;
 
@@ -142,8 +141,8 @@ public final class InAppWebPageActivity extends AppCompatActivity {
                     String name = Companion.class.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "Companion::class.java.name");
                     ComponentName component = buildIntentForUrl.getComponent();
-                    if (!StringsKt__StringsKt.contains$default(name, String.valueOf(component != null ? component.getClassName() : null), false, 2, null)) {
-                        if (!StringsKt__StringsJVMKt.equals$default(buildIntentForUrl.getAction(), "android.intent.action.VIEW", false, 2, null)) {
+                    if (!StringsKt.contains(name, String.valueOf(component != null ? component.getClassName() : null), false)) {
+                        if (!StringsKt.equals(buildIntentForUrl.getAction(), "android.intent.action.VIEW", false)) {
                             InAppWebPageActivity.this.startActivity(buildIntentForUrl);
                             return true;
                         }
@@ -287,7 +286,7 @@ public final class InAppWebPageActivity extends AppCompatActivity {
             }
         }
         DialogHelper.INSTANCE.showDialog(this, "Alert!",
-                CollectionsKt__CollectionsJVMKt.listOf("The progress you have made will be lost"), "Stay", null,
+                CollectionsKt.listOf("The progress you have made will be lost"), "Stay", null,
                 "Go Back", new FinishAction());
     }
 
