@@ -116,10 +116,10 @@ public final class FcsStaticDataDaoImpl implements FcsStaticDataDao {
                 FcsStaticDataBasicModel _result = null;
                 Cursor _cursor = DBUtil.query(FcsStaticDataDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfFcsEnabled = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "fcsEnabled");
-                    int _cursorIndexOfFcsExtraInfoModule = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "fcsExtraInfoModule");
-                    int _cursorIndexOfFcsPageWiseStaticData = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "fcsPageWiseStaticData");
-                    int _cursorIndexOfId = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "id");
+                    int _cursorIndexOfFcsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "fcsEnabled");
+                    int _cursorIndexOfFcsExtraInfoModule = CursorUtil.getColumnIndexOrThrow(_cursor, "fcsExtraInfoModule");
+                    int _cursorIndexOfFcsPageWiseStaticData = CursorUtil.getColumnIndexOrThrow(_cursor, "fcsPageWiseStaticData");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Only the first row is read; any further rows are ignored.
                     if (_cursor.moveToFirst()) {
                         Integer _tmp2 = null;
@@ -150,7 +150,7 @@ public final class FcsStaticDataDaoImpl implements FcsStaticDataDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.a();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -166,7 +166,7 @@ public final class FcsStaticDataDaoImpl implements FcsStaticDataDao {
                 SupportSQLiteStatement _stmt = FcsStaticDataDaoImpl.this.__deleteStatement.acquire();
                 FcsStaticDataDaoImpl.this.__db.beginTransaction();
                 try {
-                    _stmt.x();
+                    _stmt.executeUpdateDelete();
                     FcsStaticDataDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -95,7 +95,7 @@ public final class PopularStationDaoImpl implements PopularStationDao {
         SupportSQLiteStatement _stmt = this.__deleteStatement.acquire();
         this.__db.beginTransaction();
         try {
-            _stmt.x();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -116,10 +116,10 @@ public final class PopularStationDaoImpl implements PopularStationDao {
                 String _tmpCity_name;
                 Cursor _cursor = DBUtil.query(PopularStationDaoImpl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfCityName = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "city_name");
-                    int _cursorIndexOfCode = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "code");
-                    int _cursorIndexOfName = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "name");
-                    int _cursorIndexOfId = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "id");
+                    int _cursorIndexOfCityName = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name");
+                    int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     // Each emission is a new list, pre-sized to the row count. An empty table
                     // emits an empty list, not null.
                     List<PopularStation> _result = new ArrayList<>(_cursor.getCount());
@@ -154,7 +154,7 @@ public final class PopularStationDaoImpl implements PopularStationDao {
             // The query outlives each call of the flow, so it is only let go once the callable is collected.
             @Override
             public void finalize() {
-                _statement.a();
+                _statement.release();
             }
         });
     }

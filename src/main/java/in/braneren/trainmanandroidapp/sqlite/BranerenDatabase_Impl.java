@@ -35,10 +35,10 @@ import app.cyb.dao.TravellerListView;
 import app.journey.db.JourneyLogDao;
 import app.journey.db.JourneyLogDaoImpl;
 import app.db.migrations.CybTaModelMigration;
+import app.db.migrations.CybTaRefundMigration;
 import app.db.migrations.ConfigMigration;
 import app.db.migrations.FcsStaticDataMigration;
 import app.db.migrations.IrctcPassengersMigration;
-import migrations.LastMigration;
 import app.db.migrations.RalvaZaTaStaticDataMigration;
 import app.db.migrations.RebuildIxlaBexPnrTablesMigration;
 import app.db.migrations.IxlaBexEventScrappingMigration;
@@ -689,18 +689,18 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
   }
 
   @Override
-  public List<d4.Migration> getAutoMigrations(
-      Map<Class<? extends d4.AutoMigrationSpec>, d4.AutoMigrationSpec> autoMigrationSpecs) {
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Room chooses among these by each migration's start and end versions, not by list position.
     // The path from an installed version must reach 24. The autoMigrationSpecs argument is not
     // read, which matches the empty set returned by getRequiredAutoMigrationSpecs.
-    return Arrays.asList(new ConfigMigration(), new IrctcPassengersMigration(), new CybTaModelMigration(), new StationCityMappingMigration(), new IxlaBexPnrEventTablesMigration(), new IxlaBexEventTCodeMigration(), new RebuildIxlaBexPnrTablesMigration(), new FcsStaticDataMigration(), new RalvaZaTaStaticDataMigration(), new IxlaBexEventScrappingMigration(), new LastMigration());
+    return Arrays.asList(new ConfigMigration(), new IrctcPassengersMigration(), new CybTaModelMigration(), new StationCityMappingMigration(), new IxlaBexPnrEventTablesMigration(), new IxlaBexEventTCodeMigration(), new RebuildIxlaBexPnrTablesMigration(), new FcsStaticDataMigration(), new RalvaZaTaStaticDataMigration(), new IxlaBexEventScrappingMigration(), new CybTaRefundMigration());
   }
 
   @Override
-  public Set<Class<? extends d4.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // This is empty, so the builder is not required to supply any spec instances.
-    final HashSet<Class<? extends d4.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends d4.AutoMigrationSpec>>();
+    final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -1,0 +1,24 @@
+// Stands in for androidx.room.CoroutinesRoom under its obfuscated package c4: hands on to the real
+// one in room-ktx, which runs the query on Room's executors and resumes the caller.
+package c4;
+
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+public final class CoroutinesRoom {
+    private CoroutinesRoom() {
+    }
+
+    public static <R> Object execute(androidx.room.RoomDatabase db, boolean inTransaction, Callable<R> callable,
+            Continuation<? super R> continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, inTransaction, callable, continuation);
+    }
+
+    public static <R> Object execute(androidx.room.RoomDatabase db, boolean inTransaction,
+            CancellationSignal cancellationSignal, Callable<R> callable, Continuation<? super R> continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, inTransaction, cancellationSignal, callable, continuation);
+    }
+}
