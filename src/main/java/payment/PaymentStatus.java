@@ -3,12 +3,12 @@ package payment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 public final class PaymentStatus {
-    @upSjVUx8xoBZkN32Z002("payment")
+    @SerializedName("payment")
     public Payment payment;
-    @upSjVUx8xoBZkN32Z002("success")
+    @SerializedName("success")
     public Boolean success;
 
     public PaymentStatus(Payment payment, Boolean bool) {

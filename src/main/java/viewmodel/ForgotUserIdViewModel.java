@@ -23,9 +23,9 @@ import java.util.Map;
 
 import app.network.ApiClients;
 
-import app.flow.b_2;
+import io.reactivex.Observable;
 
-import ws.qKw7xn25CG61VD12bShC;
+import io.reactivex.disposables.Disposable;
 
 public final class ForgotUserIdViewModel extends ViewModel {
     public final HashMap<String, String> headers;
@@ -34,7 +34,7 @@ public final class ForgotUserIdViewModel extends ViewModel {
     public FormViewModel dateField;
     public FormViewModel userIdField;
     public MutableLiveData<Boolean> requestSent;
-    public qKw7xn25CG61VD12bShC subscription;
+    public Disposable subscription;
 
     public ForgotUserIdViewModel() {
         headers = new HashMap<>();
@@ -82,7 +82,7 @@ public final class ForgotUserIdViewModel extends ViewModel {
         }
 
         // Request the IRCTC user id for the given email or mobile number
-        b_2<IrctcUserIdValidationResponse> subscribeOnMap = api.makeForgotIrctcIdRequest(dateField.getInput(), userIdMap, headers);
+        Observable<IrctcUserIdValidationResponse> subscribeOnMap = api.makeForgotIrctcIdRequest(dateField.getInput(), userIdMap, headers);
 
         assert subscribeOnMap != null;
 
@@ -148,7 +148,7 @@ public final class ForgotUserIdViewModel extends ViewModel {
     @Override
     public void onCleared() {
         // Disposing stops the callbacks from updating LiveData after the model is cleared.
-        qKw7xn25CG61VD12bShC subscription = this.subscription;
+        Disposable subscription = this.subscription;
         if (subscription != null) {
             subscription.dispose();
         }

@@ -3,7 +3,7 @@ package app.booking5;
 import hu.DefaultConstructorMarker;
 import hu.Intrinsics;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and mutable, so changing one after storing an instance in a hash-based
@@ -11,19 +11,19 @@ import og.upSjVUx8xoBZkN32Z002;
  */
 public final class FareBreakupModel {
 
-  @upSjVUx8xoBZkN32Z002("key")
+  @SerializedName("key")
   public String key;
 
-  @upSjVUx8xoBZkN32Z002("text")
+  @SerializedName("text")
   public String text;
 
-  @upSjVUx8xoBZkN32Z002("value")
+  @SerializedName("value")
   public Double value;
 
-  @upSjVUx8xoBZkN32Z002("strike_through_value")
+  @SerializedName("strike_through_value")
   public Double strikeThroughValue;
 
-  @upSjVUx8xoBZkN32Z002("is_highlighted")
+  @SerializedName("is_highlighted")
   public Boolean isHighlighted;
 
   public FareBreakupModel(

@@ -3,7 +3,7 @@ package app.booking5;
 import hu.DefaultConstructorMarker;
 import hu.Intrinsics;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final, and any of them may be null. getSuccess and getSameAccount return Boolean,
@@ -11,22 +11,22 @@ import og.upSjVUx8xoBZkN32Z002;
  */
 public final class TicketBookedResponse {
 
-  @upSjVUx8xoBZkN32Z002("phone")
+  @SerializedName("phone")
   public final String phone;
 
-  @upSjVUx8xoBZkN32Z002("tm_booking_id")
+  @SerializedName("tm_booking_id")
   public final String tmBookingId;
 
-  @upSjVUx8xoBZkN32Z002("same_account")
+  @SerializedName("same_account")
   public final Boolean sameAccount;
 
-  @upSjVUx8xoBZkN32Z002("is_booked_by_braneren")
+  @SerializedName("is_booked_by_braneren")
   public final Boolean isBookedInApp;
 
-  @upSjVUx8xoBZkN32Z002("success")
+  @SerializedName("success")
   public final Boolean success;
 
-  @upSjVUx8xoBZkN32Z002("error")
+  @SerializedName("error")
   public final String error;
 
   public TicketBookedResponse(

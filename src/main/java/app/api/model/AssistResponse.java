@@ -1,16 +1,16 @@
 package app.api.model;
 
 public class AssistResponse {
-    @og.JsonFieldName("responseMessage")
+    @com.google.gson.annotations.SerializedName("responseMessage")
     public String responseMessage ;
 
     /**
      * Boxed Integer, so it can be null; check before unboxing to int.
      */
-    @og.JsonFieldName("responseCode")
+    @com.google.gson.annotations.SerializedName("responseCode")
     public Integer responseCode ;
 
-    @og.JsonFieldName("assistBaseSRO")
+    @com.google.gson.annotations.SerializedName("assistBaseSRO")
     public PaymentOption assistBaseSRO ;
 
     public String getResponseMessage() {

@@ -5,7 +5,7 @@ package app.api.model;
  */
 public class JsBinding {
 
-    @og.JsonFieldName("jsField")
+    @com.google.gson.annotations.SerializedName("jsField")
     public String jsField ;
 
     public String getJsField(){

@@ -7,19 +7,19 @@ import java.util.ArrayList;
  * and etag are ignored.
  */
 public class PaymentOption {
-    @og.JsonFieldName("bankName")
+    @com.google.gson.annotations.SerializedName("bankName")
     public String bankName ;
 
-    @og.JsonFieldName("payMode")
+    @com.google.gson.annotations.SerializedName("payMode")
     public String payMode ;
 
-    @og.JsonFieldName("cardScheme")
+    @com.google.gson.annotations.SerializedName("cardScheme")
     public String cardScheme ;
 
-    @og.JsonFieldName("pages")
+    @com.google.gson.annotations.SerializedName("pages")
     public ArrayList<ServiceUrl> pages  = null;
 
-    @og.JsonFieldName("enabled")
+    @com.google.gson.annotations.SerializedName("enabled")
     public Boolean enabled ;
 
     // Two options are equal when bank name, pay mode and card scheme all match.
@@ -50,7 +50,7 @@ public class PaymentOption {
         return pages;
     }
 
-    @og.JsonFieldName("etag")
+    @com.google.gson.annotations.SerializedName("etag")
     public String etag ;
 
     public String getEtag(){

@@ -8,7 +8,7 @@ public class PreferenceList {
     /**
      * Starts empty, so getPrefList returns null only if this field is reassigned.
      */
-    @og.JsonFieldName("prefList")
+    @com.google.gson.annotations.SerializedName("prefList")
     public List<PaymentOption> prefList = new ArrayList<PaymentOption>();
 
     public List<PaymentOption> getPrefList() {

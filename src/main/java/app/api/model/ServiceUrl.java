@@ -7,10 +7,10 @@ public class ServiceUrl {
     /**
      * Defaults to null, not an empty list; check before iterating.
      */
-    @og.JsonFieldName("operations")
+    @com.google.gson.annotations.SerializedName("operations")
     public ArrayList<UiAction> operations = null;
 
-    @og.JsonFieldName("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String url ;
 
     public ArrayList<UiAction> getOperations() {

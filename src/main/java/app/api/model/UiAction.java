@@ -5,13 +5,13 @@ package app.api.model;
  */
 public class UiAction {
 
-    @og.JsonFieldName("actionType")
+    @com.google.gson.annotations.SerializedName("actionType")
     public String actionType ;
 
-    @og.JsonFieldName("actionMetadata")
+    @com.google.gson.annotations.SerializedName("actionMetadata")
     public String actionMetadata ;
 
-    @og.JsonFieldName("jsTemplate")
+    @com.google.gson.annotations.SerializedName("jsTemplate")
     public String jsTemplate ;
 
 

@@ -4,10 +4,10 @@ package app.api.model;
  * Holds a numeric response code and a URL; both fields are public.
  */
 public class UrlResponse {
-    @og.JsonFieldName("responseCode")
+    @com.google.gson.annotations.SerializedName("responseCode")
     public int responseCode ;
 
-    @og.JsonFieldName("url")
+    @com.google.gson.annotations.SerializedName("url")
     public String url ;
 
     public int getResponseCode() {

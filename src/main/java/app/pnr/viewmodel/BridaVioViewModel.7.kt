@@ -181,7 +181,7 @@ class BridaVioViewModel : ViewModel() {
     fun registerPnrForTa(): CoroutineJob = viewModelScope.launch {
         when (val result = repository.registerPnrForTa(buildPnrPayload())) {
             is Result.Success -> {
-                getRegisterPnrFlow().xvepTbJpDDbNQL6JMFCE(result.value)
+                getRegisterPnrFlow().emit(result.value)
             }
             else -> {
                 ToastHelper.showToastOnClick("Something went wrong ", null)

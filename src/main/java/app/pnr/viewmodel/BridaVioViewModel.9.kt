@@ -436,12 +436,12 @@ class BridaVioViewModel : ViewModel() {
                         // Only non-null data is stored. A Success with a null value or null data
                         // still forwards result.value below.
                         result.value?.data?.let { saveLatestTaDictData(it) }
-                        getValidatePnrFlow().xvepTbJpDDbNQL6JMFCE(result.value)
+                        getValidatePnrFlow().emit(result.value)
                     }
 
                     else -> {
                         ToastHelper.showToastOnClick("Something Went Wrong, Please try again",null)
-                        getValidatePnrFlow().xvepTbJpDDbNQL6JMFCE(null)
+                        getValidatePnrFlow().emit(null)
                     }
                 }
             }

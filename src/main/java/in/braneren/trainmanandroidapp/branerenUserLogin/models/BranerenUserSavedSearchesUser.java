@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.Date;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile fields. The Boolean and Integer getters below turn a missing value into false or 0,
@@ -12,49 +12,49 @@ import og.upSjVUx8xoBZkN32Z002;
  */
 public class BranerenUserSavedSearchesUser {
 
-    @upSjVUx8xoBZkN32Z002("dob")
+    @SerializedName("dob")
     private String dob;
 
-    @upSjVUx8xoBZkN32Z002("email")
+    @SerializedName("email")
     private String email;
 
-    @upSjVUx8xoBZkN32Z002("email_verified")
+    @SerializedName("email_verified")
     private Boolean email_verified;
 
-    @upSjVUx8xoBZkN32Z002("gender")
+    @SerializedName("gender")
     private String gender;
 
-    @upSjVUx8xoBZkN32Z002("id")
+    @SerializedName("id")
     private String id;
 
-    @upSjVUx8xoBZkN32Z002("irctc_id")
+    @SerializedName("irctc_id")
     private String irctc_id;
 
-    @upSjVUx8xoBZkN32Z002("number_of_tickets_booked")
+    @SerializedName("number_of_tickets_booked")
     private Integer numberOfTicketsBooked;
 
-    @upSjVUx8xoBZkN32Z002("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @upSjVUx8xoBZkN32Z002("phone_verified")
+    @SerializedName("phone_verified")
     private Boolean phone_verified;
 
-    @upSjVUx8xoBZkN32Z002("promotional_wa_opt")
+    @SerializedName("promotional_wa_opt")
     private boolean promotional_wa_opt;
 
-    @upSjVUx8xoBZkN32Z002("show_referral_form")
+    @SerializedName("show_referral_form")
     private boolean show_referral_form;
 
-    @upSjVUx8xoBZkN32Z002("ticket_booked_in_past")
+    @SerializedName("ticket_booked_in_past")
     private boolean ticketBookedInPast;
 
-    @upSjVUx8xoBZkN32Z002("tm_cash_balance")
+    @SerializedName("tm_cash_balance")
     private Integer tmCashBalance;
 
-    @upSjVUx8xoBZkN32Z002("transactional_wa_opt")
+    @SerializedName("transactional_wa_opt")
     private boolean transactional_wa_opt;
 
-    @upSjVUx8xoBZkN32Z002("username")
+    @SerializedName("username")
     private String username;
 
     /**

@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.branerenUserLogin.models;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a passenger's booking status and current status. Either may be null, and toString prints
@@ -8,10 +8,10 @@ import og.upSjVUx8xoBZkN32Z002;
  */
 public class BranerenUserSearchesInitialPassengerItem {
 
-    @upSjVUx8xoBZkN32Z002("booking_status")
+    @SerializedName("booking_status")
     private String bookingStatus;
 
-    @upSjVUx8xoBZkN32Z002("current_status")
+    @SerializedName("current_status")
     private String currentStatus;
 
     public String getBookingStatus() {

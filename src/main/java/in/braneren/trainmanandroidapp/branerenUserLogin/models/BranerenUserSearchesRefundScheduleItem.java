@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.branerenUserLogin.models;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One refund schedule entry. cancellationCharges is a primitive int, so it reads 0 rather than
@@ -8,10 +8,10 @@ import og.upSjVUx8xoBZkN32Z002;
  */
 public class BranerenUserSearchesRefundScheduleItem {
 
-    @upSjVUx8xoBZkN32Z002("cancellation_charges")
+    @SerializedName("cancellation_charges")
     private int cancellationCharges;
 
-    @upSjVUx8xoBZkN32Z002("expiry_time")
+    @SerializedName("expiry_time")
     private String expiryTime;
 
     public int getCancellationCharges() {

@@ -1619,11 +1619,11 @@ public class TrainBookingDetailFillFormActivity
                             // If the check on cityList passes, it is read as one string; otherwise
                             // the first array element is taken. When that fails, an error is shown
                             // but the booking is still submitted with the city unset.
-                            if (response.body().get("cityList").AVMVmQOLFDkRwO472xlc()) {
+                            if (response.body().get("cityList").isJsonPrimitive()) {
                                 irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsString();
                             } else {
                                 try {
-                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsJsonArray().i(0).getAsString();
+                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsJsonArray().get(0).getAsString();
                                 } catch (Exception e) {
                                     showError(getString(R.string.not_getting_city_for_gst));
                                 }

@@ -15,7 +15,7 @@ import ng.i2jkdvdMG02Ph7M3qZ4t;
 import ng.qlNx0DiGYsDzmM5nyJ1I;
 import ng.rNbefBm4csEueC8IfO0e;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one train's availability and fare. avlDayList holds the day data as received,
@@ -57,13 +57,13 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
     public ArrayList<AvailabilityDayBasis> availabilityDayList;
     public rNbefBm4csEueC8IfO0e avlDayList;
     public BookingConfig bkgCfg;
-    @upSjVUx8xoBZkN32Z002("fcs_data")
+    @SerializedName("fcs_data")
     public FcsChargeModel fcsChargeData;
-    @upSjVUx8xoBZkN32Z002("important_messages")
+    @SerializedName("important_messages")
     public ArrayList<String> importantMessages;
-    @upSjVUx8xoBZkN32Z002("ta_fee_per_person") public String zenleVioPricePerUser = "";
-    @upSjVUx8xoBZkN32Z002("trip_assured") public boolean isZenleVioEnabled = false;
-    @upSjVUx8xoBZkN32Z002("ta_perc") public String  taPercentage = "";
+    @SerializedName("ta_fee_per_person") public String zenleVioPricePerUser = "";
+    @SerializedName("trip_assured") public boolean isZenleVioEnabled = false;
+    @SerializedName("ta_perc") public String  taPercentage = "";
 
     /**
      * These repeat the field initializers, so a response built in code has empty trip-assurance
@@ -115,11 +115,11 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
         public String availablityStatus;
         public String currentBkgFlag;
         public String availablityType;
-        @upSjVUx8xoBZkN32Z002("trip_assured") public boolean isZenleVioEnabled = false;
-        @upSjVUx8xoBZkN32Z002("ta_fee_per_person") public String  taPricePerHead = "";
-        @upSjVUx8xoBZkN32Z002("ta_perc") public String  taPercentage = "";
-        @upSjVUx8xoBZkN32Z002("ta_max_charge_per_person") public String  taMaxChargePerPerson = "";
-        @upSjVUx8xoBZkN32Z002("trip_assured_refund") public TaAssuredRefund taAssuredRefund;
+        @SerializedName("trip_assured") public boolean isZenleVioEnabled = false;
+        @SerializedName("ta_fee_per_person") public String  taPricePerHead = "";
+        @SerializedName("ta_perc") public String  taPercentage = "";
+        @SerializedName("ta_max_charge_per_person") public String  taMaxChargePerPerson = "";
+        @SerializedName("trip_assured_refund") public TaAssuredRefund taAssuredRefund;
 
         public static final Creator<AvailabilityDayBasis> CREATOR = new Creator<AvailabilityDayBasis>() {
             @Override
@@ -247,7 +247,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
         public ArrayList<String> validIdCardTypes;
         public ArrayList<String> foodDetails;
         public rNbefBm4csEueC8IfO0e applicableBerthTypes;
-        @upSjVUx8xoBZkN32Z002("captureAddress")
+        @SerializedName("captureAddress")
         private String captureAddress;
 
         public BookingConfig(){
@@ -542,14 +542,14 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
      */
     public static class TaAssuredRefund implements Parcelable {
 
-        @upSjVUx8xoBZkN32Z002("ta_factor") public String taFactor;
-        @upSjVUx8xoBZkN32Z002("ta_perc") public String taPerc;
-        @upSjVUx8xoBZkN32Z002("ta_fee_per_person") public String taFeePerPerson;
-        @upSjVUx8xoBZkN32Z002("max_refund_amount") public String maxRefundAmount;
-        @upSjVUx8xoBZkN32Z002("ta_max_charge_per_person") public String taMaxChargePerPerson;
-        @upSjVUx8xoBZkN32Z002("mode") public String mode;
-        @upSjVUx8xoBZkN32Z002("model_label") public String modelLabel;
-        @upSjVUx8xoBZkN32Z002("trip_assured") public boolean tripAssured;
+        @SerializedName("ta_factor") public String taFactor;
+        @SerializedName("ta_perc") public String taPerc;
+        @SerializedName("ta_fee_per_person") public String taFeePerPerson;
+        @SerializedName("max_refund_amount") public String maxRefundAmount;
+        @SerializedName("ta_max_charge_per_person") public String taMaxChargePerPerson;
+        @SerializedName("mode") public String mode;
+        @SerializedName("model_label") public String modelLabel;
+        @SerializedName("trip_assured") public boolean tripAssured;
 
         public TaAssuredRefund(Parcel in) {
             taFactor = in.readString();

@@ -2,8 +2,8 @@ package in.braneren.trainmanandroidapp.zalteBex.PnrRequest;
 
 import ng.i2jkdvdMG02Ph7M3qZ4t;
 
-import og.Expose;
-import og.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only holder filled from the serialized form under the keys in the annotations. Strings

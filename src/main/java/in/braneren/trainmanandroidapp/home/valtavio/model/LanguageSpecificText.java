@@ -3,16 +3,16 @@ package in.braneren.trainmanandroidapp.home.valtavio.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import og.upSjVUx8xoBZkN32Z002;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable pair of English and Hindi strings.
  */
 public final class LanguageSpecificText implements Parcelable {
     public static final Parcelable.Creator<LanguageSpecificText> CREATOR = new Creator();
-    @upSjVUx8xoBZkN32Z002("en_US")
+    @SerializedName("en_US")
     private String englishText;
-    @upSjVUx8xoBZkN32Z002("hi")
+    @SerializedName("hi")
     private String hindiText;
 
     public static final class Creator implements Parcelable.Creator<LanguageSpecificText> {

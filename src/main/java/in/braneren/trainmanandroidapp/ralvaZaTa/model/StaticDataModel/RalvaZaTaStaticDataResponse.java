@@ -2,20 +2,20 @@ package in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel;
 
 import hu.DefaultConstructorMarker;
 
-import og.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field may be null. The no-argument constructor leaves data, error and success all null.
  */
 public final class RalvaZaTaStaticDataResponse {
     public static final int $stable = 8;
-    @JsonFieldName("data")
+    @SerializedName("data")
     private RalvaZaTaStaticData data;
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     private String error;
 
-    @JsonFieldName("success")
+    @SerializedName("success")
     private Boolean success;
 
     public RalvaZaTaStaticDataResponse(RalvaZaTaStaticData ralvaZaTaStaticData, String str, Boolean bool) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import hu.DefaultConstructorMarker;
 import hu.Intrinsics;
 
-import og.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for trip-assurance values. Every field is a nullable boxed type, so a null
@@ -16,15 +16,15 @@ public final class ZenleVioDictData implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     public static final Parcelable.Creator<ZenleVioDictData> CREATOR;
-    @JsonFieldName("ta_max_charge_per_person")
+    @SerializedName("ta_max_charge_per_person")
     private Double taMaxChargePerPerson;
-    @JsonFieldName("is_ta_avl_on_pnr")
+    @SerializedName("is_ta_avl_on_pnr")
     private Boolean isTaAvlOnPnr;
-    @JsonFieldName("ta_fee")
+    @SerializedName("ta_fee")
     private Double taFee;
-    @JsonFieldName("is_trip_assured")
+    @SerializedName("is_trip_assured")
     private Boolean isTripAssured;
-    @JsonFieldName("message")
+    @SerializedName("message")
     private String message;
 
     public ZenleVioDictData(Double taMaxChargePerPerson, Boolean isTaAvlOnPnr, Double taFee, Boolean isTripAssured, String message) {

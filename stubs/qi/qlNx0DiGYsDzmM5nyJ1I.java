@@ -1,0 +1,20 @@
+// Stands in for dagger.android.HasAndroidInjector under its obfuscated name qi.qlNx0DiGYsDzmM5nyJ1I;
+// it is the real interface, so AndroidInjection finds the injector. Java implementers write
+// androidInjector() under the obfuscated name m(): each of the two hands on to the other, so an
+// implementer overrides one of them.
+package qi;
+
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+public interface qlNx0DiGYsDzmM5nyJ1I extends HasAndroidInjector {
+    /** androidInjector */
+    default qKw7xn25CG61VD12bShC<Object> m() {
+        return (qKw7xn25CG61VD12bShC<Object>) androidInjector();
+    }
+
+    @Override
+    default AndroidInjector<Object> androidInjector() {
+        return m();
+    }
+}
