@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import app.support.BannerAdHolder
 
 import ads2.NativeAdViewBinder
@@ -206,8 +206,8 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
             else -> "GOOGLE_ADS"
         }
         updateDebugButtons()
-        // The selection is saved and shown even when AdGate blocks loading.
-        if (!AdGate.needToBlockAd()) {
+        // The selection is saved and shown even when RemoteConfigStore blocks loading.
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             try {
                 loadSelectedAds()
             } catch (ignored: Exception) {}
@@ -220,7 +220,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
             // the stored widget. These differ when a widget was already stored.
             if (this.widget == null) this.widget = widget
             if (widget == null) return
-            if (!AdGate.needToBlockAd()) {
+            if (!RemoteConfigStore.isNeedToBlockAd()) {
                 try {
                     val timeSinceLastLoad = System.currentTimeMillis() - lastLoadTime
                     // Strictly greater: with the 600000 ms interval, a refresh exactly 600000 ms

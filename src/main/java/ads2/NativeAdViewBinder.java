@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -36,7 +36,7 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
     public NativeAdViewBinder(Context context) {
         // When ads are blocked, nothing is inflated and adView stays null, so bindAd and callers
         // must not use it.
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             // 120dp in pixels, for example 360 px at density 3.0.
             maxImageHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, context.getResources().getDisplayMetrics()));
             adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.enhanced_single_native_ad_layout, null /* parent */);
@@ -57,7 +57,7 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
 
     public void bindAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             try {
                 // The asset views are registered first because the text below is set through
                 // adView's getters.
@@ -98,7 +98,7 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
     public void onChildViewAdded(View parent, View child) {
         // setMaxHeight only takes effect with adjustViewBounds on, which also keeps the image's
         // aspect ratio.
-        if (!AdGate.needToBlockAd() && child instanceof ImageView) {
+        if (!RemoteConfigStore.isNeedToBlockAd() && child instanceof ImageView) {
             ImageView imageChild = (ImageView) child;
             imageChild.setMaxHeight(maxImageHeight);
             imageChild.setAdjustViewBounds(true);

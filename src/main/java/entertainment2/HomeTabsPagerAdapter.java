@@ -8,7 +8,7 @@ import androidx.fragment.app.l_2;
 
 import app.info.BlogListFragment;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -20,7 +20,7 @@ import in.braneren.trainmanandroidapp.inTrainEngagement.youtube.categoryFragment
 import java.lang.ref.WeakReference;
 
 /**
- * The tab set depends on AdGate.isMelneTroEnabled(): Blogs, News, Videos, Games when on, and
+ * The tab set depends on RemoteConfigStore.isMelneTroEnabled(): Blogs, News, Videos, Games when on, and
  * Blogs, Videos, Games when off. getItem, getPageTitle, getCount and trackTabSelected must keep
  * the same order.
  */
@@ -46,7 +46,7 @@ public class HomeTabsPagerAdapter extends l_2 {
   @Override
     public Fragment getItem(int position) {
 
-      if (AdGate.isMelneTroEnabled()) {
+      if (RemoteConfigStore.isMelneTroEnabled()) {
         switch (position) {
           case 0:  return BlogListFragment.newInstance();
           case 1:
@@ -73,7 +73,7 @@ public class HomeTabsPagerAdapter extends l_2 {
 
   @Override
   public CharSequence getPageTitle(int position) {
-    if (AdGate.isMelneTroEnabled()) {
+    if (RemoteConfigStore.isMelneTroEnabled()) {
       switch (position) {
         case 0: return context.getString(R.string.blogs);
         case 1: return context.getString(R.string.news);
@@ -95,7 +95,7 @@ public class HomeTabsPagerAdapter extends l_2 {
   @Override
   public int getCount() {
     // Must equal the number of tabs handled in getItem and getPageTitle.
-    if (AdGate.isMelneTroEnabled())
+    if (RemoteConfigStore.isMelneTroEnabled())
       return  4;
     return 3;
   }
@@ -104,7 +104,7 @@ public class HomeTabsPagerAdapter extends l_2 {
    * Logs one event per tab with the same position mapping. Unknown positions log nothing.
    */
   public void trackTabSelected(int position) {
-    if (AdGate.isMelneTroEnabled()) {
+    if (RemoteConfigStore.isMelneTroEnabled()) {
       switch (position) {
         case 0:
           BranerenUtils.logEventWithContext("ENT_BLOG_LIST_VIEW", Braneren.getAppContext());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import support.AnalyticsTracker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -104,7 +104,7 @@ public final class SupportBottomSheet implements View.OnClickListener {
         }
         if (cancelOpen) {
             this.source = source;
-            String[] numbers = AdGate.getSupportNumbers();;String[] mails = AdGate.getSupportMails();;Intrinsics.checkNotNullExpressionValue(numbers, "numbers");
+            String[] numbers = RemoteConfigStore.getSupportNumbers();;String[] mails = RemoteConfigStore.getSupportMails();;Intrinsics.checkNotNullExpressionValue(numbers, "numbers");
             // Each entry replaces the previous one, so the last one is kept
             int i = 0;
             for (int length = numbers.length; i < length; ++i) {

@@ -161,7 +161,7 @@ class UserDetailsFragment : Fragment() {
     }
 
     private fun openTerms() {
-        val str: String? = RemoteConfigStore.signinPrivacyPolicyUrl
+        val str: String? = RemoteConfigStore.getSigninPrivacyPolicyUrl()
         // Nothing opens when the URL is empty, the fragment is detached, or no intent can be built
         // for the URL.
         if (!str.isNullOrEmpty()) {
@@ -173,7 +173,7 @@ class UserDetailsFragment : Fragment() {
     }
 
     private fun openPrivacyPolicy() {
-        val str: String? = RemoteConfigStore.signinTermCondition
+        val str: String? = RemoteConfigStore.getSigninTermCondition()
         if (!str.isNullOrEmpty()) {
             context?.let {
                 DeepLinkRouter.buildIntentForUrl(str, it)

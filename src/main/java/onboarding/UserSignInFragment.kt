@@ -378,7 +378,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
         try {
             // The picked credential id is cut to its last 10 characters, so "+910123456789" (13
             // chars) becomes "0123456789".
-            if (requestCode == SignUpSignInBottomSheet.HINT_REQUEST_CODE) {
+            if (requestCode == SignUpSignInBottomSheet.hintRequestCode) {
                 if (resultCode == Activity.RESULT_OK && data != null &&
                     data.hasExtra("com.google.android.gms.credentials.Credential")
                 ) {
@@ -527,7 +527,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
             )
             startIntentSenderForResult(
                 hintPickerIntent.intentSender,
-                SignUpSignInBottomSheet.HINT_REQUEST_CODE,
+                SignUpSignInBottomSheet.hintRequestCode,
                 null,
                 0, 0, 0, null
             )

@@ -15,7 +15,7 @@ import app.celltower2.TrainSessionStore;
 import app.databinding.AppBarBinding;
 import app.home.ServiceItemViewHolder;
 import app.valtavio.AdPlacement;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import valtavio.viewholder.AppnextAdViewHolder;
 import valtavio.viewholder.SponsoredBannerAdapter;
 
@@ -105,9 +105,9 @@ public final class RunningStatusAdapter extends RecyclerView.Adapter<RecyclerVie
                     .inflate(R.layout.feedback_layout, parent, false);
             viewHolder = new DebugOptionsViewHolder(view, actionListener, presenter,listener);
         } else if (viewType == StatusFragment.VIEW_TYPE_END) {
-            // AdGate is checked when the holder is created, so rows that already exist keep the
+            // RemoteConfigStore is checked when the holder is created, so rows that already exist keep the
             // earlier choice.
-            if (AdGate.isAppNextEnabled()) {
+            if (RemoteConfigStore.isAppNextEnabled()) {
                 final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_app_next_viewhodler, parent, false);
                 viewHolder = new AppnextAdViewHolder(view, AdPlacement.RUNNING_STATUS, null);
             } else {

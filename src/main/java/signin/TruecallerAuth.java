@@ -8,7 +8,7 @@ import com.truecaller.android.sdk.TrueProfile;
 import com.truecaller.android.sdk.TruecallerSDK;
 import com.truecaller.android.sdk.TruecallerSdkScope;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import app.network.ApiClients;
 
@@ -70,7 +70,7 @@ public class TruecallerAuth {
     }
 
     public static boolean isTrueCallerUsable() {
-        // Both must hold: the SDK reports it is usable and AdGate enables Truecaller login.
-        return TruecallerSDK.getInstance().isUsable() && AdGate.isTruecallerLoginEnabled();
+        // Both must hold: the SDK reports it is usable and RemoteConfigStore enables Truecaller login.
+        return TruecallerSDK.getInstance().isUsable() && RemoteConfigStore.isTruecallerLoginEnabled();
     }
 }

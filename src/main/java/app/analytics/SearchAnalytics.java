@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.support.AnalyticsHelper;
+import app.support.EventManager;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -38,7 +38,7 @@ public class SearchAnalytics {
             eventBundle.putString("to_code",query.toCode);
             eventBundle.putString("class",query.classCode);
             eventBundle.putString("quota",query.quotaCode);
-            eventBundle.putSerializable("searched_date_string", AnalyticsHelper.Companion.formatServerDate(query.getJourneyDateInDateFormat()));
+            eventBundle.putSerializable("searched_date_string", EventManager.INSTANCE.formatServerDate(query.getJourneyDateInDateFormat()));
             eventBundle.putSerializable("searched_date",query.getJourneyDateInDateFormat());
             eventBundle.putString("from_city",sourceStationName);
             eventBundle.putString("to_city",destinationStationName);
@@ -46,7 +46,7 @@ public class SearchAnalytics {
             try {
                 eventBundle.putString("travel_date",query.getJourneyDateInDateFormat().toString());
             }catch (Exception ex){}
-            AnalyticsHelper.Companion.logEventWithBundle("search_trains",eventBundle);
+            EventManager.INSTANCE.logEventWithBundle("search_trains",eventBundle);
 
         }catch (Exception ex){
         }

@@ -7,7 +7,7 @@ import app.auth.TokenStore;
 
 import app.network.ApiClients;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.SessionManager;
 
 import fare.ApiJsonResponse;
@@ -80,7 +80,7 @@ public class AvailabilityFetcher {
                                     // Storing the limit plus one puts the used count at or above
                                     // the limit. isServerSideAllowed therefore refuses until the
                                     // stored day changes, for example limit 10 stores 11.
-                                    applyDayCount(AdGate.getAvlViaIrctcDayLimit() + 1);
+                                    applyDayCount(RemoteConfigStore.getAvlViaIrctcUserDayLimit() + 1);
                                 }
                                 listener.onServerSideUnavailable(query);
                                 return;
@@ -194,7 +194,7 @@ public class AvailabilityFetcher {
         Context appContext = Braneren.getAppContext();
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE);
         int usedCount = sharedPreferences.getInt("key_avl_via_irctc_user_day_count", 0);
-        int dayCount = AdGate.getAvlViaIrctcDayLimit();
+        int dayCount = RemoteConfigStore.getAvlViaIrctcUserDayLimit();
         if (dayCount > 0) {
             if (usedCount < dayCount) return true;
             // check for day elapsed
@@ -228,7 +228,7 @@ public class AvailabilityFetcher {
         if (isServerSideAllowed()) {
             this.query = query;
             fetchFareFromIrctc();
-        } else if (AdGate.isTrainStatusFetchEnabled()){
+        } else if (RemoteConfigStore.isTrainStatusFetchEnabled()){
             fetchTrainStatus();
         } else {
             listener.onServerSideUnavailable(query);

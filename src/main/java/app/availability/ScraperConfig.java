@@ -3,7 +3,7 @@ package app.availability;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class ScraperConfig {
     public static String getAvlScriptEndpoint() {
-        JSONObject adConfig = AdGate.getAvlConfig();
+        JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
         if (adConfig != null && adConfig.has("avl_script_endpoint")) {
             try {
                 return adConfig.getString("avl_script_endpoint");
@@ -36,7 +36,7 @@ public class ScraperConfig {
      * adds one. The check for a block may itself start one and reset the counter first.
      */
     public static void recordScrapeFailure(String scrapedUrl, boolean successe) {
-        if (!AdGate.isScrapeTrackingEnabled()) {
+        if (!RemoteConfigStore.isScrapeTrackingEnabled()) {
             return;
         }
 
@@ -57,7 +57,7 @@ public class ScraperConfig {
     }
 
     public static String getScriptUpdatedAt() {
-        JSONObject adConfig = AdGate.getAvlConfig();
+        JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
         if (adConfig != null && adConfig.has("script_updated_at")) {
             try {
                 return adConfig.getString("script_updated_at");
@@ -69,7 +69,7 @@ public class ScraperConfig {
     }
 
     public static boolean acceptCookies() {
-        JSONObject adConfig = AdGate.getAvlConfig();
+        JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
         if (adConfig != null && adConfig.has("accept_cookies")) {
             try {
                 return adConfig.getBoolean("accept_cookies");
@@ -87,7 +87,7 @@ public class ScraperConfig {
     public static int getInjectAt(String srcUrl) {
         int injectAt = 100;
         if (BranerenUtils.hasValue(srcUrl)) {
-            JSONObject adConfig = AdGate.getAvlConfig();
+            JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
             if (adConfig != null && adConfig.has("inject_at")) {
                 try {
                     JSONObject injectAtObject = adConfig.getJSONObject("inject_at");
@@ -128,22 +128,22 @@ public class ScraperConfig {
 
     public static String getScrapeSource() {
         if (isScrapeBlocked()) {
-            return AdGate.getFallbackScrapeSource();
+            return RemoteConfigStore.getFallbackScrapeSource();
         }
         // Entries in the block list are separated by "::", and each one is checked as a range
         // split on "-". Any active entry, or an active block, switches to the fallback source. An
         // entry that throws is skipped.
-        String[] blockList = AdGate.getScrapeBlockList().split("::");
+        String[] blockList = RemoteConfigStore.getScrapeBlockList().split("::");
         for (String block : blockList) {
             try {
                 if (BranerenUtils.isActiveRange(block, "-")) {
-                    return AdGate.getFallbackScrapeSource();
+                    return RemoteConfigStore.getFallbackScrapeSource();
                 }
             } catch (Exception e) {
 
             }
         }
-        JSONObject adConfig = AdGate.getAvlConfig();
+        JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
         // This URL is used unless the config supplies avl_scrapping_src.
         String defaultUrl = "https://www.irctc.co.in/nget/train-search";
         if (adConfig != null && adConfig.has("avl_scrapping_src")) {
@@ -165,7 +165,7 @@ public class ScraperConfig {
         if (isScrapeBlocked()) {
             return null;
         }
-        JSONObject adConfig = AdGate.getAvlConfig();
+        JSONObject adConfig = RemoteConfigStore.getAvlRemoteConfig();
         if (adConfig != null && adConfig.has("user_agent")) {
             try {
                 return adConfig.getString("user_agent");

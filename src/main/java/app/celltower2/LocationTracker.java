@@ -17,7 +17,7 @@ import android.telephony.gsm.GsmCellLocation;
 import androidx.core.content.ContextCompat;
 
 import app.sylania.SylaNiaUtils;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
@@ -536,7 +536,7 @@ public class LocationTracker {
                 this.locationRequest.A0(intervalMillis);
                 this.locationRequest.f0(intervalMillis / 2);
                 // Only mode 1 selects high accuracy. Any other value falls back to balanced power.
-                if(AdGate.getLocationAccuracyMode() == 1) {
+                if(RemoteConfigStore.getRsGpsRequestTypeRaw() == 1) {
                     this.locationRequest.I0(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 } else {
                     this.locationRequest.I0(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);

@@ -1,7 +1,7 @@
 package app.config
 
 import app.booking6.DispatchQueue
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import java.io.IOException
@@ -46,9 +46,9 @@ class ConfigDataManager {
                     val adLocal = readAssetFile(fileAdGate)
                     val featureFlagFile = "feature_flags.json"
                     val featureFlagLocal = readAssetFile(featureFlagFile)
-                    adLocal?.let { AdGate(JSONObject(it)) }
-                    featureFlagLocal?.let { AdGate.applyRemoteConfig(JSONObject(it)) }
-                    AdGate.clearPreferenceKeys()
+                    adLocal?.let { RemoteConfigStore(JSONObject(it)) }
+                    featureFlagLocal?.let { RemoteConfigStore.applyRemoteConfig(JSONObject(it)) }
+                    RemoteConfigStore.clearPreferenceKeys()
                 }
             }
         }

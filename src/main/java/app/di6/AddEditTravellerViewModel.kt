@@ -215,7 +215,7 @@ class AddEditTravellerViewModel @Inject constructor(
 
                                 if (addNext) {
                                     resetForm()
-                                    ToastHelper.showToast("Traveller Added")
+                                    ToastHelper.showToast("Traveller Added", false)
                                 } else {
                                     _showSeniorForm.postValue(true)
                                 }
@@ -224,7 +224,7 @@ class AddEditTravellerViewModel @Inject constructor(
 
                                 if (addNext) {
                                     resetForm()
-                                    ToastHelper.showToast("Traveller Added")
+                                    ToastHelper.showToast("Traveller Added", false)
                                 } else {
                                     _showInfant.postValue(true)
                                 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.TokenStore
 import app.cyb.repo.CYBRepository
 import app.home.repo.TeldeZaApiRepository
-import app.support.AnalyticsTracker
+import app.support.EventManager
 import app.support.Result
 import app.support.ToastHelper
 import app.travellers.factory.SelectTravellerRepository
@@ -220,7 +220,7 @@ class SelectTravellerViewModel @Inject constructor(
             if (trainObj.currentSelectedDate != null) {
                 bundle.putString(
                     "date",
-                    AnalyticsTracker.formatServerDate(
+                    EventManager.formatServerDate(
                         BranerenUtils.parseDayMonthYearDashed(trainObj.currentSelectedDate!!)
                     )
                 )
@@ -264,7 +264,7 @@ class SelectTravellerViewModel @Inject constructor(
             )
             if (trainObj.currentSelectedDate != null) {
                 bundle.putString(
-                    "travel_date_string", AnalyticsTracker.formatServerDate(
+                    "travel_date_string", EventManager.formatServerDate(
                         BranerenUtils.parseDayMonthYearDashed(trainObj.currentSelectedDate!!)
                     )
                 )
@@ -437,7 +437,7 @@ class SelectTravellerViewModel @Inject constructor(
                     "TRAVELLERS_SELECTED_FOR_BOOKING",
                     Braneren.getAppContext()
                 )
-                AnalyticsTracker.logEventWithBundle(
+                EventManager.logEventWithBundle(
                     "travellers_selected_proceed_click",
                     buildAnalyticsBundle()
                 )

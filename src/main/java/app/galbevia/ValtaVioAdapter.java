@@ -140,7 +140,7 @@ public final class ValtaVioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final String getSelectedLanguage() {
-        String savedLanguage = LanguageHelper.getSelectedLanguage();
+        String savedLanguage = LanguageHelper.getSavedLanguage();
         // Throws if the helper returns null, so language is never null.
         Intrinsics.checkNotNullExpressionValue(savedLanguage, "getSelectedLanguage()");
         return savedLanguage;

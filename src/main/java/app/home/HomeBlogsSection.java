@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.BlogListAdapter2;
 
-import app.support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.LanguageHelper;
 import app.ui2.ExtensionsKt;
 
@@ -180,7 +180,7 @@ public final class HomeBlogsSection extends RecyclerView.ViewHolder {
             params.putString("blog_id", slug);
             // One tap is logged under two events: HOME_BLOG_CLICKED, and blog_viewed with the slug
             // as blog_id.
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.INSTANCE, "blog_viewed", params, null, 4, null);
+            EventManager.INSTANCE.logEvent("blog_viewed", params, false);
 
             HomeBlogsSection.launchIntent(homeBlogsSection, intent);
         }

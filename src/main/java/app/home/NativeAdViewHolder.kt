@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import ads2.AppInstallAdViewHolder
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
 
@@ -59,7 +59,7 @@ class NativeAdViewHolder(private val context: Context, private val parentView: V
         if (System.currentTimeMillis() - this.lastAdTime > 600000) {
             // adPending becomes true once the gate allows it, even when Settings2.enabled is false
             // or no ad unit id is set and no request is sent.
-            if (!AdGate.needToBlockAd()) {
+            if (!RemoteConfigStore.isNeedToBlockAd()) {
                 this.adPending = true
                 if (HomeFragment.Settings2.enabled) {
                     if (widget?.getConfig()?.getSmall_native_ad_id() != null) {

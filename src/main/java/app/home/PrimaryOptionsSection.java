@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.LanguageHelper;
 import app.support.ToastHelper;
 import app.support.UserDataHelper;
@@ -160,7 +160,7 @@ public final class PrimaryOptionsSection extends RecyclerView.ViewHolder impleme
             Bundle params = new Bundle();
             // Tags the search as started from the home screen.
             params.putString("source", "Home");
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.INSTANCE, "train_number_search_option", params, null, 4, null);
+            EventManager.INSTANCE.logEvent("train_number_search_option", params, false);
             ContextCompat.startActivity(this.activity, intent, (Bundle)null);
 
         }

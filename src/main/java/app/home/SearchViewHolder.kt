@@ -109,7 +109,7 @@ class SearchViewHolder(
     }
 
     fun setUpOfferStrip() {
-        val offerStripModel = RemoteConfigStore.getOfferForCurrentUser()
+        val offerStripModel = RemoteConfigStore.getHomepageOffer()
         if (offerStripModel != null && offerStripModel.isOfferActive) {
             // Moves the card 40dp down to make room for the strip. This branch is the only place
             // that sets the margin.

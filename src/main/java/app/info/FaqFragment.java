@@ -46,7 +46,7 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
         // hidden, every expansion requests again. The parameter shadows the field of the same
         // name, so whichever container is passed in is the one used.
         if (adContainer2.getVisibility() == View.VISIBLE) return;
-        NativeAdHelper.Companion.loadNativeAd(requireContext(), AdUnitIds.getNativeAdUnitId(),
+        NativeAdHelper.INSTANCE.loadNativeAd(requireContext(), AdUnitIds.getNativeAdUnitId(),
                 adContainer2, true);
     }
 

@@ -26,7 +26,7 @@ import com.google.android.gms.analytics.Tracker;
 import ads3.AdUnitIds;
 
 import app.support.AdBannerLoader;
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.NativeAdHelper;
 
 import in.braneren.trainmanandroidapp.R;
@@ -206,9 +206,9 @@ public class IrctcQnaFragment extends Fragment {
         int adIndex = (int) Math.ceil((double)questions.size() / (double)(adInterval + 1));
         int count = questions.size();
         ArrayList<QnAFragmentItemModel> items = new ArrayList<>();
-        // True when AdGate reports that ads need not be blocked. Ad rows are inserted only in that
+        // True when RemoteConfigStore reports that ads need not be blocked. Ad rows are inserted only in that
         // case.
-        final boolean adBlockEnabled = !AdGate.needToBlockAd();
+        final boolean adBlockEnabled = !RemoteConfigStore.isNeedToBlockAd();
 
         // A size mismatch yields no rows at all, ads included, rather than a partial list.
         if(questions.size() != answers.size()){

@@ -24,7 +24,7 @@ import ads2.NativeAdViewBinder;
 
 import ads3.AdUnitIds;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.TorvirixBookingTips;
@@ -98,7 +98,7 @@ public class TicketStatusFragment extends Fragment implements View.OnClickListen
         torvirixLink.setPaintFlags(torvirixLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // When the gate blocks ads, no ad request is made at all.
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             loadNativeAd();
         }
     }

@@ -59,7 +59,7 @@ public class TrainTipsFragment extends Fragment implements View.OnClickListener 
         // The ad view is looked up in the activity's layout, not the fragment's, so it must exist
         // there.
         AdManagerAdView adManagerAdView = requireActivity().findViewById(R.id.adManagerAdView_train_tips);
-        AdBannerLoader.INSTANCE.loadBannerAd(requireContext(), "TRAIN TIPS", AdBannerLoader.INSTANCE.getBannerAdUnitId(), adManagerAdView);
+        AdBannerLoader.INSTANCE.loadBannerAd(requireContext(), "TRAIN TIPS", AdBannerLoader.INSTANCE.getStaticPagesAdUnit1(), adManagerAdView);
     }
 
     @Override

@@ -19,13 +19,13 @@ import com.google.android.gms.analytics.Tracker;
 import ads2.NativeAdViewBinder;
 import ads3.AdUnitIds;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
 /**
- * Shows the trends layout, adds a native ad when AdGate allows it, and sends a screen-view hit on
+ * Shows the trends layout, adds a native ad when RemoteConfigStore allows it, and sends a screen-view hit on
  * every resume.
  */
 public class TrendsAnalysisFragment extends Fragment {
@@ -103,7 +103,7 @@ public class TrendsAnalysisFragment extends Fragment {
     public final void loadAdsIfAllowed() {
         // When ads are blocked, nothing is requested and the container keeps whatever visibility
         // the layout gives it.
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             loadNativeAd();
         }
     }

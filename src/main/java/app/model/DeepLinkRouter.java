@@ -315,7 +315,7 @@ public class DeepLinkRouter {
         intent.putExtra("INTENT_KEY_PAGE_FIRST_LAUNCH", true);
         // The flag is cleared as soon as it is read, so the intro login state is added at most
         // once.
-        if(RemoteConfigStore.isIntroScreenNotShown()){
+        if(RemoteConfigStore.getIntroScreenNotShown()){
             RemoteConfigStore.setIntroScreenNotShown(false);
             intent.putExtra(SignUpSignInBottomSheet.Companion.getArgUserLoginState(),SignUpSignInBottomSheet.Companion.getCodeL());
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.InterstitialAdManager;
 import app.support.LanguageHelper;
 
@@ -100,7 +100,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
         }
         // Intrinsics throws a NullPointerException with this message if the gate returns null,
         // before the value is unboxed in the if below.
-        Boolean melneTroEnabled = AdGate.isMelneTroEnabled();
+        Boolean melneTroEnabled = RemoteConfigStore.isMelneTroEnabled();
         Intrinsics.checkNotNullExpressionValue(melneTroEnabled, "isMelneTroEnabled()");
         // Auto-unboxing here is safe only because of the null check above.
         if (melneTroEnabled) {
@@ -154,15 +154,15 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             // These branches load an interstitial before opening the next screen, so the ad can be
             // shown in the new activity's flow.
             if (viewId != null && viewId == R.id.myIrctcBookingsButtonProfile) {
-                InterstitialAdManager.instance.loadAd(activity);
+                InterstitialAdManager.Companion.loadAd(activity);
                 this.startActivity(new Intent((Context) activity, MyIrctcBookingsActivity.class));
             } else if (viewId != null && viewId == R.id.tmCashButtonProfile) {
-                InterstitialAdManager.instance.loadAd(activity);
+                InterstitialAdManager.Companion.loadAd(activity);
                 Intent intent = new Intent((Context) activity, WalletDetailsActivity.class);
                 intent.putExtra(WalletDetailsFragmentV2.companion.getSourceKey(), "wallet_details_from_more");
                 this.startActivity(intent);
             } else if (viewId != null && viewId == R.id.referralButtonProfile) {
-                InterstitialAdManager.instance.loadAd(activity);
+                InterstitialAdManager.Companion.loadAd(activity);
                 this.startActivity(new Intent((Context) activity, ReferAndEarnActivity.class));
             } else {
 
@@ -199,7 +199,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                     // launch if a result is ever handled.
                     this.startActivityForResult(Intent.createChooser(emailIntent, "Send email..."), 17);
                 } else if (viewId != null && viewId == R.id.helplineNumbers) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     // Each menu entry below sends its own code to the host. The host, not this
                     // fragment, decides what opens.
                     handleActionError(1779);
@@ -215,26 +215,26 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                     Braneren.getInstance().trackEvent("tapOnRateButton", "HomePageAppRater", "");
                     this.startActivity((new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + "com.example.railwise"))));
                 } else if (viewId != null && viewId == R.id.torvirixBookingTips) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1776);
                 } else if (viewId != null && viewId == R.id.ticketStatusButton) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1775);
                 } else if (viewId != null && viewId == R.id.trainTips) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1777);
                 } else if (viewId != null && viewId == R.id.trendsAnalysis) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1778);
                 } else if (viewId != null && viewId == R.id.irctcQna) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1774);
                 }else if (viewId != null && viewId == R.id.theme) {
                     ThemeDialogFragment themeDialogFragment =  new ThemeDialogFragment();
                     themeDialogFragment.show(getChildFragmentManager(),"Theme");
                  }
                 else if (viewId != null && viewId == R.id.faqs) {
-                    InterstitialAdManager.instance.loadAd(activity);
+                    InterstitialAdManager.Companion.loadAd(activity);
                     handleActionError(1780);
                 } else if (viewId != null && viewId == R.id.checkYourSpeed) {
                     // Sends false to the host through onEnabledChanged. No screen is opened here.
@@ -251,7 +251,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                 } else if (viewId != null && viewId == R.id.termsAndConditionsButton) {
                     // Nothing happens when the configured URL is null or empty, or when the router
                     // returns no intent for it.
-                    String termsCondition = AdGate.getSigninTermCondition();
+                    String termsCondition = RemoteConfigStore.getSigninTermCondition();
                     if (termsCondition != null && (termsCondition.length() != 0)) {
                         // getContext() is read again after each step. The fragment may be detached
                         // between these checks, and startActivity then runs only on a non-null
@@ -268,7 +268,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                     }
                 } else if (viewId != null && viewId == R.id.privacyPolicyButton) {
                     // Follows the same null, empty and no-intent rules as the terms branch above.
-                    String PrivacyPolicy = AdGate.getSigninPrivacyPolicyUrl();
+                    String PrivacyPolicy = RemoteConfigStore.getSigninPrivacyPolicyUrl();
                     if (PrivacyPolicy != null && PrivacyPolicy.length() != 0) {
                         if (this.getContext() != null) {
                             Intent intent = DeepLinkRouter.buildIntentForUrl(PrivacyPolicy, getContext());

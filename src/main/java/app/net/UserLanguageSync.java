@@ -34,7 +34,7 @@ public final class UserLanguageSync {
         Boolean isLoggedIn = UserLoginState.isLoggedIn();
         if (isLoggedIn) {
             BranerenUserSavedSearchesObject userProfile = UserProfilePrefs.getUserProfile();
-            String selectedLanguage = LanguageHelper.getSelectedLanguage();
+            String selectedLanguage = LanguageHelper.getSavedLanguage();
             // Language and device id are stored even when no profile exists.
             language = selectedLanguage;
             String androidID = Settings.Secure.getString(context.getContentResolver(),

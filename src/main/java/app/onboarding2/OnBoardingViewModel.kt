@@ -294,7 +294,7 @@ class OnBoardingViewModel @Inject constructor(
             // Emits Idle rather than an error when there is no session or no name, and no request
             // is made.
             if (authHeader.isEmpty() || name == null) {
-                userDetailsResultFlow.emit(Result.Idle)
+                userDetailsResultFlow.emit(Result.Idle.INSTANCE)
                 return@launch
             }
             val user = JsonObject()

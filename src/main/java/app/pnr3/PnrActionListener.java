@@ -13,8 +13,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.support.InterstitialAdManager;
-import app.support.AnalyticsLogger;
-import app.support.AdGate;
+import app.support.EventManager;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R.ViewIds;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
@@ -57,7 +57,7 @@ public final class PnrActionListener implements View.OnClickListener {
         this.viewModel = viewModel;
 
         setClickListeners();
-        if (!AdGate.isAdFree()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             showInterstitialAd();
         }
     }
@@ -287,8 +287,7 @@ public final class PnrActionListener implements View.OnClickListener {
             if (!(trainDetail == null || trainDetail.length() == 0)) {
                 Intent finalIntent = new Intent(activity, TrainDetailMainActivity.class);
                 finalIntent.putExtra("SOURCE", "PNR_TO_RS");
-                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE,
-                        "running_status_open", param, null, 4, null);
+                EventManager.INSTANCE.logEvent("running_status_open", param, false);
                 finalIntent.putExtra("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 1);
                 finalIntent.putExtra("in.braneren.intent.key.routescreen.train", trainDetail);
                 // The linked PNR is always taken from PNR data, even when booking details supplied

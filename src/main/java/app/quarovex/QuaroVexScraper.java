@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.analytics.ServiceConnectionHelper;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -244,7 +244,7 @@ public class QuaroVexScraper {
 
     public void fetchLiveStatus() {
 
-        String url = new AdGate().getQuaroVexScrapperUrl();
+        String url = new RemoteConfigStore().getQuaroVexScrapperUrl();
 
         HashMap<String, String> params = new HashMap<String, String>();
 

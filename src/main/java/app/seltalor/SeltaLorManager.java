@@ -2,7 +2,7 @@ package app.seltalor;
 
 import hu.DefaultConstructorMarker;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SeltaLorManager {
       }
 
       public final void startScheduler() {
-         AdGate.getQuizNotificationDays();
+         RemoteConfigStore.getQuizNotificationDays();
       }
    }
 }

@@ -3,7 +3,9 @@ package app.support;
 import android.util.Log;
 
 /**
- * Every getter returns a fixed constant; nothing is read at runtime.
+ * The app's server host is a setting: the system property braneren.api.host (for example
+ * "localhost:8080") points every client at another server; without it the app uses its own
+ * domain. The other getters return fixed constants.
  */
 public class ApiConfig {
     public static String getIrctcWebUrl() {
@@ -14,7 +16,7 @@ public class ApiConfig {
     }
 
     public static String getSubmitBookingUrl() {
-        return "https://www.booking.example/services/irctc/submit-booking";
+        return "https://" + getDomain() + "/services/irctc/submit-booking";
     }
 
     public static String getAgentCode() {
@@ -22,7 +24,7 @@ public class ApiConfig {
     }
 
     public static String getDomain() {
-        return "www.booking.example";
+        return System.getProperty("braneren.api.host", "www.booking.example");
     }
 
     public static String getApiKey() {

@@ -54,7 +54,7 @@ public class AppRatingDialog implements View.OnClickListener, RatingBar.OnRating
     public String reviewTemplate;
     public String rateUsLabel = "RATE US 5 STAR";
 
-    public String[] reviewTemplates = AdGate.getPlayStoreReviewTemplates();
+    public String[] reviewTemplates = RemoteConfigStore.getPlayStoreReviewTemplates();
 
     /**
      * Replaces any dialog already showing, so only one prompt is ever open from this instance.
@@ -203,7 +203,7 @@ public class AppRatingDialog implements View.OnClickListener, RatingBar.OnRating
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.ViewIds.bookingFeedbackSubmitBtn) {
-            AdGate.markRatingButtonClicked();
+            RemoteConfigStore.markRatingButtonClicked();
             // The button label selects the action. showThankYouWithReviewPrompt switches it to
             // rateUsLabel, turning the same button into the store link.
             String bText = submitButton.getText().toString();

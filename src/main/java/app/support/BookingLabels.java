@@ -25,6 +25,7 @@ public class BookingLabels {
     public static String trainBooking = "TRAIN BOOKING";
     public static String trainBook6Days = "TRAIN BOOK 6 DAYS";
     public static String trainBookTap = "TRAIN BOOK TAP";
+    public static String trainBookInfant = "TRAIN BOOK INFANT";
     public static String chooseNewPassenger = "CHOOSE NEW PASSENGER";
     public static String chooseExistingPassenger = "CHOOSE EXISTING PASSENGER";
 }

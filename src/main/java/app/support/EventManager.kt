@@ -7,7 +7,7 @@ import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import app.analytics.SearchAnalytics
-import app.stations.StationUtils
+import app.irctc.storage.PaymentAnalytics
 import app.webengage.WebEngageUtils
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import java.util.Calendar
@@ -93,8 +93,8 @@ object EventManager {
                 val toCityName = db.stationDao().getCityName(bookingInfo.to)
 
                 val eventParams = Bundle().apply {
-                    putString("from", StationUtils.getStationName(bookingInfo.from))
-                    putString("to", StationUtils.getStationName(bookingInfo.to))
+                    putString("from", PaymentAnalytics.getStationName(bookingInfo.from))
+                    putString("to", PaymentAnalytics.getStationName(bookingInfo.to))
                     putString("from_code", bookingInfo.from)
                     putString("to_code", bookingInfo.to)
                     putString("from_city", fromCityName)

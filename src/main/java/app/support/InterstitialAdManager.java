@@ -55,7 +55,7 @@ public final class InterstitialAdManager {
      * ad is set, later calls send no request.
      */
     public void loadAd(Context context) {
-        if (context == null || RemoteConfigStore.needToBlockAd())
+        if (context == null || RemoteConfigStore.isNeedToBlockAd())
             return;
 
         if (!BranerenUtils.isSessionExpired())
@@ -101,7 +101,7 @@ public final class InterstitialAdManager {
      */
     public boolean showIfReady(Activity context) {
         boolean result = false;
-        if (context == null || RemoteConfigStore.needToBlockAd())
+        if (context == null || RemoteConfigStore.isNeedToBlockAd())
             return result;
 
         boolean canShowAd = BranerenUtils.isSessionExpired();
@@ -122,7 +122,7 @@ public final class InterstitialAdManager {
 
     public static final class Companion {
         public void showAd(Activity context) {
-            if (RemoteConfigStore.needToBlockAd() || context == null)
+            if (RemoteConfigStore.isNeedToBlockAd() || context == null)
                 return;
 
             InterstitialAd ad = getCachedAd();
@@ -161,7 +161,7 @@ public final class InterstitialAdManager {
          * rather than getAdUnitId().
          */
         public void loadAd(Context context) {
-            if (context == null || RemoteConfigStore.needToBlockAd())
+            if (context == null || RemoteConfigStore.isNeedToBlockAd())
                 return;
 
             if (!BranerenUtils.isSessionExpired())
@@ -177,7 +177,7 @@ public final class InterstitialAdManager {
             // Any Exception from the checks or the load is swallowed and never reaches the caller.
             try {
                 // Also requires the homepage full-screen flag, which loadAd itself does not check.
-                if (context == null || RemoteConfigStore.needToBlockAd() || !RemoteFlags.getFullScreenAdsToHomepage()) {
+                if (context == null || RemoteConfigStore.isNeedToBlockAd() || !RemoteFlags.getFullScreenAdsToHomepage()) {
                     return;
                 }
                 loadAd(context);

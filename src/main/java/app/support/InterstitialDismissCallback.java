@@ -14,7 +14,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
     public void pMdIRV1uyTNWXDM0VTdG() {
         super.pMdIRV1uyTNWXDM0VTdG();
         try {
-            if (Braneren.initialized && !RemoteConfigStore.needToBlockAd()) {
+            if (Braneren.initialized && !RemoteConfigStore.isNeedToBlockAd()) {
                 // The Handler uses the current thread's looper. The activity is read when the task
                 // runs, so if none is current then, no dialog appears.
                 new Handler().postDelayed(InterstitialDismissCallback::loadAppOpenAd, 500);

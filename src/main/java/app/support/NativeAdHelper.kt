@@ -19,7 +19,7 @@ object NativeAdHelper {
     fun loadNativeAd(context: Context, adId: String, adLayoutContainer: ViewGroup?, enableAdPlaceHolder: Boolean){
         // Returns before any loader or placeholder is created, so a blocked ad leaves the
         // container exactly as it was.
-        if (AdGate.needToBlockAd()) {
+        if (RemoteConfigStore.isNeedToBlockAd()) {
             return
         }
 

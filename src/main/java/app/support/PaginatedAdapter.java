@@ -6,7 +6,7 @@ import in.braneren.trainmanandroidapp.AppUtils;
 
 import java.util.ArrayList;
 
-public class PaginatedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int pageSize = 10;
     public int loadThreshold = 50;

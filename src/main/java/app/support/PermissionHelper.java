@@ -7,6 +7,11 @@ import androidx.core.content.ContextCompat;
 
 import in.braneren.trainmanandroidapp.Braneren;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Date;
+
 /**
  * A helper class to check storage permissions.
  */
@@ -39,6 +44,25 @@ public class PermissionHelper {
         if (ContextCompat.checkSelfPermission(Braneren.getAppContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) hasWritePermission = true;
         return hasWritePermission;
+    }
+
+    // Appends one timestamped line per message to the log file named filePath in the app's files
+    // directory. A failed write drops the line.
+    public synchronized void log(String... messages) {
+        try (FileWriter writer = new FileWriter(new File(Braneren.getAppContext().getFilesDir(), filePath), true)) {
+            for (String message : messages) {
+                writer.write(new Date() + " " + message + "\n");
+            }
+        } catch (IOException | RuntimeException e) {
+        }
+    }
+
+    public void log(String tag, String message) {
+        log(tag + ": " + message);
+    }
+
+    public void appendLog(String tag, String message) {
+        log(tag, message);
     }
 
     public void setCallback(Callback2 callback) {

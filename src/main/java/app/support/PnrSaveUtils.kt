@@ -3,6 +3,7 @@ package app.support
 import android.text.TextUtils
 import app.booking6.DispatchQueue
 import app.model.OfflineDataManager
+import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject
 import `in`.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
@@ -152,5 +153,31 @@ object PnrSaveUtils : OfflineDataManager() {
 
     fun savePNRList(list: ArrayList<SavedPNRObject?>?) {
         DispatchQueue.background.launch { list?.savePnrsToFiles() }
+    }
+
+    // Reads the saved PNRs whose files the filter accepts, newest first. An unreadable file gives
+    // a null entry.
+    private suspend fun readSavedFiles(filter: (File) -> Boolean): ArrayList<SavedPNRObject?> =
+        getSavedFilesSortedByLastModifiedDescending(filter)
+            ?.mapTo(ArrayList()) { getDataFromFile(it.name, SavedPNRObject::class.java) } ?: ArrayList()
+
+    private suspend fun String.readPNRFile(callback: (SavedPNRObject?) -> Unit) {
+        val saved = getDataFromFile(this, SavedPNRObject::class.java)
+        withContext(Dispatchers.Main) { callback(saved) }
+    }
+
+    // Deletes the saved file of this PNR number.
+    private suspend fun String.deleteFile(): Boolean = withContext(Dispatchers.IO) {
+        File(Braneren.getContext().filesDir, addExtension(this@deleteFile)).delete()
+    }
+
+    // Makes the saved PNR files match this list: files of PNRs not in it are deleted, and every
+    // listed PNR is written again.
+    private suspend fun ArrayList<SavedPNRObject?>.savePnrsToFiles() {
+        val numbers = mapNotNull { it?.pnrNumber }
+        getSavedFilesSortedByLastModifiedDescending { it.isPnrFileName() }?.forEach { file ->
+            if (file.nameWithoutExtension !in numbers) file.nameWithoutExtension.deleteFile()
+        }
+        forEach { saved -> saved?.pnrNumber?.let { saveData(saved, it) } }
     }
 }

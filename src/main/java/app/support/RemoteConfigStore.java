@@ -1678,10 +1678,10 @@ public class RemoteConfigStore {
         if (style == null) {
             return null;
         }
-        if (!UserSessionStore.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             return style.getNonLoggedInUserOffer();
         }
-        if (UserBookingStats.getBookingCount().intValue() <= 0
+        if (UserProfilePrefs.getTicketCount().intValue() <= 0
                 && !BranerenUtils.hasPastBookings(Braneren.getAppContext())) {
             return style.getNewUserOffer();
         }
@@ -1756,6 +1756,42 @@ public class RemoteConfigStore {
             return Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getBoolean("need_to_block_ad", false);
         }
         return false;
+    }
+
+    // Clears the interstitial count and last-shown time kept for the signed-in user
+    public static void resetAdState() {
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().remove("key_FullPageAdFromInMobiCount").remove("key_dateWhenLastInterstitialWasShownKey").apply();
+    }
+
+    public static void setPrisaNoHidden(boolean hidden) {
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putBoolean("key_journey_card_hidden", hidden).apply();
+    }
+
+    public static boolean isRecentTrainSyncEnabled() {
+        String config = Braneren.appSession.getConfigValue("recent_train_sync_enabled");
+        return BranerenUtils.hasValue(config) && Boolean.parseBoolean(config);
+    }
+
+    // The scraper settings below live in the avl remote config, next to the ones ScraperConfig reads
+    public static boolean isScrapeTrackingEnabled() {
+        JSONObject config = getAvlRemoteConfig();
+        return config != null && config.optBoolean("scrape_tracking_enabled", false);
+    }
+
+    public static boolean isTrainStatusFetchEnabled() {
+        JSONObject config = getAvlRemoteConfig();
+        return config != null && config.optBoolean("train_status_fetch_enabled", false);
+    }
+
+    public static String getScrapeBlockList() {
+        JSONObject config = getAvlRemoteConfig();
+        return config != null ? config.optString("avl_scrapping_block_list", "") : "";
+    }
+
+    public static String getFallbackScrapeSource() {
+        JSONObject config = getAvlRemoteConfig();
+        String source = config != null ? config.optString("avl_scrapping_fallback_src", "") : "";
+        return BranerenUtils.hasValue(source) ? source : getAvailabilityScrapperUrl();
     }
 
     public static String getQuizNotificationDays() {

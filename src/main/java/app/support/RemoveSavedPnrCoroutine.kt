@@ -7,7 +7,7 @@ class RemoveSavedPnrCoroutine(val pnrNumber: String?) {
         val safePnrNumber = pnrNumber
         // Both the stored PNR file and its local saved journey are deleted.
         if (safePnrNumber != null) {
-            PnrSaveUtils.offlineDataManager.deleteFile(safePnrNumber)
+            PnrSaveUtils.deleteSavedPNR(safePnrNumber)
             PrisaNoData.deleteSavedJourneyFromLocal(safePnrNumber)
         }
     }

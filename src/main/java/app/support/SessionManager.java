@@ -112,13 +112,13 @@ public class SessionManager {
         LoginManager.getInstance().logOut();
 
 
-        UserProfilePrefs.initialize();
+        UserProfilePrefs.clearAllUserData();
         JourneyPrefs.instance.setSelectedPnrNumber("-1");
         PrisaNoData.handleJCKeyWhenLogout("-1");
         AppUtils.clearBookedPnrs();
 
         //analytics changes
-        AnalyticsLogger.instance.onLogout();
+        EventManager.INSTANCE.onLogout();
 
         //clear webview cache
         SessionManager.clearCookiesInBackground(Braneren.getAppContext(), true);
@@ -127,7 +127,7 @@ public class SessionManager {
         ProfileUpdatePrefs.setProfileUpdatePending(false);
 
         AppCache.instance.clear();
-        PnrSaveUtils.INSTANCE.clearAllPNRs();
+        PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
 
         //banner ad block
         RemoteConfigStore.setNeedToBlockAd(false);
@@ -146,7 +146,7 @@ public class SessionManager {
 
         //irctc info
         RemoteConfigStore.pushCachedIrctcPasswords(AppUtils.mapToJsonString(new HashMap<>()));
-        RemoteConfigStore.setCachedIrctcPasswords("");
+        RemoteConfigStore.saveLocalCachedIrctcPasswords("");
 
         //clear ad status
         RemoteConfigStore.resetAdState();

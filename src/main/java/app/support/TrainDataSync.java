@@ -54,7 +54,7 @@ public class TrainDataSync {
     }
 
     public static void fetchIndianRailTrains(final Context context) {
-        String url = AdGate.getIndianRailTrainsUrl();
+        String url = RemoteConfigStore.getIndianRailTrainsUrl();
 		// This list is written only to a file and not to the database. The literal type 2 must
 		// match FileSyncTask.TYPE_INDIANRAIL_TRAINS, or onPostExecute records no fetch time.
 		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {
@@ -79,7 +79,7 @@ public class TrainDataSync {
     }
 
     public static void fetchIndianRailStations(final Context context) {
-        String url = AdGate.getIndianRailStationsUrl();
+        String url = RemoteConfigStore.getIndianRailStationsUrl();
 		// The literal type 3 must match FileSyncTask.TYPE_INDIANRAIL_STATIONS, or the fetch time
 		// never advances and every refresh fetches again.
 		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {

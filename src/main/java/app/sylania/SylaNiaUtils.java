@@ -4,7 +4,7 @@ import app.model.ResultCallback2;
 
 import android.location.Location;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.DateTimeUtils;
 import app.support.PermissionHelper;
 import app.support.PnrSaveUtils;
@@ -81,7 +81,7 @@ public class SylaNiaUtils {
      * or the value has the wrong type. This one falls back to false.
      */
     public static boolean acceptCookies() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("accept_cookies")) {
             try {
                 return remoteConfig.getBoolean("accept_cookies");
@@ -129,7 +129,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScriptEndpoint() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("rs_script_endpoint")) {
             try {
                 return remoteConfig.getString("rs_script_endpoint");
@@ -140,7 +140,7 @@ public class SylaNiaUtils {
     }
 
     public static String getScriptUpdatedAt() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("script_updated_at")) {
             try {
                 return remoteConfig.getString("script_updated_at");
@@ -151,7 +151,7 @@ public class SylaNiaUtils {
     }
 
     public static String getCtApi() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("get_ct_api")) {
             try {
                 String str = remoteConfig.getString("get_ct_api");
@@ -164,7 +164,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScrapingMethod() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         String str = "full_rake";
         if (remoteConfig != null && remoteConfig.has("rs_scrapping_method")) {
             try {
@@ -178,7 +178,7 @@ public class SylaNiaUtils {
     }
 
     public static String getUserAgent() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("user_agent")) {
             try {
                 return remoteConfig.getString("user_agent");
@@ -193,7 +193,7 @@ public class SylaNiaUtils {
      * 10000 default and an unreadable value come back as is.
      */
     public static long getNtesApiTimeout() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         long time = 10000;
         if (remoteConfig != null && remoteConfig.has("ntes_api_timeout")) {
             try {
@@ -210,7 +210,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScrapingUrl() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         String str = "https://enquiry.indianrail.gov.in/mntes/";
         if (remoteConfig != null && remoteConfig.has("rs_scrapping_url")) {
             try {
@@ -224,7 +224,7 @@ public class SylaNiaUtils {
     }
 
     public static boolean isServerParsing() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("server_parsing")) {
             try {
                 return remoteConfig.getBoolean("server_parsing");

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.booking.injection.OnResultListener;
 import app.model.DeepLinkRouter;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.mivotro.TextStoreHolder;
 import app.mivotro.ZenleVioTexts;
 import app.ui2.ExtensionsKt;
@@ -124,7 +124,7 @@ public final class ZenleVioView {
      * logged before the intent is built, so it is recorded even when no intent comes back.
      */
     public static final void onRedirectClick(final ZenleVioView zenleVioView, final View view) {
-        final String getTaTnc = AdGate.getTaTnc();
+        final String getTaTnc = RemoteConfigStore.getTaTnc();
         if (getTaTnc != null) {
             final WeakReference<Context> contextRef = zenleVioView.contextRef;
             Context t2 = null;

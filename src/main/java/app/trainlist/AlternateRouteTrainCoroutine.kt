@@ -60,7 +60,7 @@ suspend fun TrainListV2ViewModel.alternateRouteTrain(
                 callback(null)
             }
         }
-        is Result.Failure -> callback(null)
+        is Result.Idle -> callback(null)
         is Result.Loading -> callback(null)
         else -> {}
     }

@@ -15,7 +15,7 @@ import com.webengage.sdk.android.actions.database.ReportingStrategy
 import com.webengage.sdk.android.utils.Gender
 import app.support.LanguageHelper
 import app.support.RemoteConfigStore
-import app.support.UserLoginState
+import app.support.SessionManager
 import app.support.UserProfilePrefs
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -174,7 +174,7 @@ object WebEngageUtils {
 
     fun updateUserAttributes(context: Context?) {
         if (context == null) return
-        val isLogin = UserLoginState.isLoggedIn()
+        val isLogin = SessionManager.isLoggedIn()
         // A logged-in user with a stored user object gets the full sync. A logged-out user gets
         // only language and theme, and a logged-in user without a stored user gets nothing.
         if (isLogin) {

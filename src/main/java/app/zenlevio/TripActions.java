@@ -10,7 +10,7 @@ import customtabs.CustomTabHelpers;
 
 import app.model.DeepLinkRouter;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
 import app.support.TrainSearchIntentKeys;
 
@@ -123,14 +123,14 @@ public interface TripActions {
             try {
                 // Fall back to the booking support number when no number is given
                 if (phone == null || phone.length() == 0) {
-                    phone = AdGate.getBookingCustomerSupport();
+                    phone = RemoteConfigStore.getBookingCustomerSupport();
                 }
                 Braneren.getInstance().trackEvent("CALL_SUPPORT", "SOURCE", "HELP_SUPPORT");
                 BranerenUtils.dialPhoneNumber(contextRef.get(), phone);
             } catch (Exception e) {
                 // Any exception while resolving the number or dialing retries once with the
                 // booking support number. An exception from this retry is not caught.
-                BranerenUtils.dialPhoneNumber(contextRef.get(), AdGate.getBookingCustomerSupport());
+                BranerenUtils.dialPhoneNumber(contextRef.get(), RemoteConfigStore.getBookingCustomerSupport());
             }
         }
 
@@ -140,7 +140,7 @@ public interface TripActions {
                 return;
             }
             BranerenUtils.logEventWithContext("TAOPTED_NEEDHELP_BOOKCNF", contextRef.get());
-            String url = AdGate.getTaTnc();
+            String url = RemoteConfigStore.getTaTnc();
             // A null URL, or a URL the router cannot turn into an intent, ends quietly without
             // opening anything.
             if (url != null) {

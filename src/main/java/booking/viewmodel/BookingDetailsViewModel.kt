@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.booking.di.BookingDetailsRepository
-import app.support.Resource
-import app.support.showToastOnClick
+import app.support.Result
+import app.support.ToastHelper.showToastOnClick
 
 import fare.ApiJsonResponse
 
@@ -49,7 +49,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
             // inside the coroutine never reaches its catch.
             viewModelScope.launch {
                 when(val resource = bookingDetailsRepository.getInvoicePdf(requestMap)){
-                    is Resource.Success -> {
+                    is Result.Success -> {
                         // LiveData.value may only be set on the main thread.
                         withContext(Dispatchers.Main){
                             invoicePdf.value =resource.value
@@ -79,7 +79,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
 
             viewModelScope.launch {
                 when(val resource = bookingDetailsRepository.getErsPdf(requestMap)){
-                    is Resource.Success -> {
+                    is Result.Success -> {
                       withContext(Dispatchers.Main){
                           ersPdf.value =resource.value
                       }
@@ -105,7 +105,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
 
                 when(val resource = bookingDetailsRepository.getFcsOptedInfo(requestMap)){
 
-                    is Resource.Success -> {
+                    is Result.Success -> {
                         val fcsOptedInfoResponse = resource.value as FcsOptedInfoResponse?
                        fcsOptedInfoResponse?.let {
                            // Publishes only when the response reports success. Otherwise, and for

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.TmUtils
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import app.support.Result
 import app.user.session.TokenStore
 import bookings.ui.MyBookingsFilters.DateRangeFilter
@@ -163,7 +163,7 @@ class MyBookingsV2ViewModel @Inject constructor(
 
                 }
 
-                Result.Idle -> {}
+                Result.Idle.INSTANCE -> {}
             }
         }
     }
@@ -188,7 +188,7 @@ class MyBookingsV2ViewModel @Inject constructor(
                         }
                     }
                 }
-                AdGate.setNeedToBlockAd(isValidPnrPresent)
+                RemoteConfigStore.setNeedToBlockAd(isValidPnrPresent)
             }
             response.postBookingServicesBookingData?.forEach { boardingServiceRes ->
                 allBookings.add(MyBookingItemData(boardingServiceRes))
@@ -235,7 +235,7 @@ class MyBookingsV2ViewModel @Inject constructor(
 
         // Overrides the flag set in handleResponse, since this count covers only IRCTC bookings
         // with a matching status.
-        AdGate.setNeedToBlockAd(count > 0)
+        RemoteConfigStore.setNeedToBlockAd(count > 0)
         bookedTicketCount = count
         rebuildFilterOptions()
     }

@@ -38,7 +38,7 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.FA951qTbjCXvEAJ7JpTV(source, "source");
         // When the remote flag is off, nothing is inflated or loaded, and onUnavailable, if given,
         // runs right away.
-        if (RemoteConfigStore.isAppnextAdEnabled()) {
+        if (RemoteConfigStore.isAppNextEnabled()) {
             final Lazy shimmerLayout$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new ShimmerViewInitializer(view));
 
             final Lazy appnextView$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new AppnextViewInitializer(view));

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.journey.factory.TaNetworkRepository
 import app.support.Result
-import app.support.showToastOnClick
+import app.support.ToastHelper.showToastOnClick
 import app.zennevia.TrackingDataLoader
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp._3xRefund.models.RefundBankDetailsRequest

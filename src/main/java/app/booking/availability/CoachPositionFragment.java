@@ -148,7 +148,7 @@ public class CoachPositionFragment extends Fragment {
     }
 
     public final void setupBannerAd() {
-        if (!RemoteConfigStore.needToBlockAd() && getView() != null) {
+        if (!RemoteConfigStore.isNeedToBlockAd() && getView() != null) {
             bannerAdView = (TMBannerAdView) getView().findViewById(R.id.adViewBannerCoachComposition);
             bannerAdView.setBannerId(getString(R.string.banner_ad_unit_coach_layout));
             bannerAdView.setup();

@@ -235,7 +235,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         if (getActivity() != null && isVisible()) {
             FirebaseAnalytics.getInstance(getActivity()).setCurrentScreen(getActivity(), getClass().getSimpleName(), getClass().getSimpleName());
 
-            if (!RemoteConfigStore.needToBlockAd()) {
+            if (!RemoteConfigStore.isNeedToBlockAd()) {
                 loadBannerAdIfEnabled();
             }
         }
@@ -341,7 +341,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 // A non-special saved quota moves the search back to the availability source from
                 // remote config.
                 if (searchManager != null && !AppUtils.isSpecialQuota(savedQuota)) {
-                    searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                    searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                 }
 
                 String savedFromName = null;
@@ -603,7 +603,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         } else {
                             // Selected quota is not special
                             if (AppUtils.isSpecialQuota(quota)) {
-                                searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                                searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                             }
                         }
                     } else {
@@ -611,7 +611,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         if (AppUtils.isSpecialQuota(quotaCode)) {
                             searchManager.forwardStatus(ScraperConfig.getScrapeSource());
                         } else {
-                            searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                            searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                         }
                     }
                 }
@@ -1625,14 +1625,14 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void loadBannerAdIfEnabled() {
-        if (!RemoteFlags.isBannerAdEnabled()) {
+        if (!RemoteFlags.getRouteScreenEnabled()) {
             return;
         }
 
         if (getActivity() != null) {
             // The host must be TrainDetailMainActivity, or these casts throw.
             if (((TrainDetailMainActivity) getActivity()).adLoaded) {
-                if (RemoteConfigStore.getAdReloadConfig().isEnabled()) {
+                if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
                     ((TrainDetailMainActivity) getActivity()).loadAd();
                 } else {
                     ((TrainDetailMainActivity) getActivity()).showLoadedAd();

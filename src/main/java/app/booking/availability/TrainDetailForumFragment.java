@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.forum.ForumAutosuggestAdapter;
 import app.network.ApiClients;
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -42,7 +42,7 @@ import retrofit2.Response;
 
 /**
  * Shows forum topics for one train and lets the user open or start forum threads. Topics come from
- * the comma-separated list in AdGate.getForumTrainDetailSearch(), with one request per entry, and
+ * the comma-separated list in RemoteConfigStore.getForumTrainDetailSearch(), with one request per entry, and
  * all results are appended to ara_topics.
  */
 public class TrainDetailForumFragment extends Fragment {
@@ -87,7 +87,7 @@ public class TrainDetailForumFragment extends Fragment {
 
 			// Each entry is "kind:value". For example, "tag:{train_code}" becomes tag "1234" for
 			// train code 1234. An index past the last entry sends no request.
-			String arrString[] = AdGate.getForumTrainDetailSearch().split(",");
+			String arrString[] = RemoteConfigStore.getForumTrainDetailSearch().split(",");
 			if (arrString.length > index) {
 				String topic = arrString[index];
 				if (topic.split(":")[0].equalsIgnoreCase("category")) {
@@ -288,7 +288,7 @@ public class TrainDetailForumFragment extends Fragment {
 			public void run() {
 				initialSetup(view);
 				if (TrainDetailForumFragment.this.trainDetail != null) {
-					String[] searches = AdGate.getForumTrainDetailSearch()
+					String[] searches = RemoteConfigStore.getForumTrainDetailSearch()
 							.split(",");
 					for (int i = 0; i < searches.length; i++) {
 						loadForumTopics(i);

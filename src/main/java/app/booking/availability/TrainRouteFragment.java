@@ -20,7 +20,7 @@ import app.di.FragmentInjector;
 import app.route.CoachPositionViewModel;
 import app.route.TrainDetailFormattedModelForCoachPosition;
 import app.route2.RouteScheduleAdapter;
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.RemoteFlags;
 
 import in.braneren.trainmanandroidapp.R;
@@ -175,7 +175,7 @@ public class TrainRouteFragment extends Fragment {
             // Assumes the host is TrainDetailMainActivity. In the booking flow the banner shows
             // only when the booking ad flags enable it; otherwise the ad view is cleared.
             if (((TrainDetailMainActivity) getActivity()).bookingFlow) {
-                if (AdGate.getTrainDetailAdFlagsForBooking().isBannerEnabled())
+                if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isBannerEnabled())
                     ((TrainDetailMainActivity) getActivity()).loadBannerAd();
                 else ((TrainDetailMainActivity) getActivity()).clearAdView();
             } else {

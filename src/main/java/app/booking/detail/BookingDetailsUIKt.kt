@@ -36,7 +36,7 @@ import app.booking.dialog.BoardingStationsDialog
 import app.booking.dialog.OptFcsDialog
 import app.booking.dialog.RememberPasswordDialog
 import app.booking.injection.Refreshable
-import app.support.AnalyticsTracker
+import app.support.EventManager
 import app.theme.appFontFamily
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
@@ -175,7 +175,7 @@ fun BookingDetailsUI(
         if (bookingFormState is FcsUiState.Success) {
             // Without fcsChargeData nothing is drawn, even though isFcsPopupVisible stays true.
             viewModel.train?.fetchedResponse?.fcsChargeData?.let {
-                AnalyticsTracker.logEvent("fcs_booking_popup_view", getFcsBookingEventBundle(viewModel))
+                EventManager.logEvent("fcs_booking_popup_view", getFcsBookingEventBundle(viewModel))
                 // Per-person amounts are truncated to Int before the totals are shown in the
                 // dialog.
                 val refundAmount = viewModel.getTotalRefundAmount(

@@ -62,7 +62,7 @@ fun ZenleVioRefundContent(
 
     fun openZenleVioInfo(context: Context, view:View) {
         // Nothing happens when the config value is null or no intent is built for the URL.
-        val url = RemoteConfigStore.taTnc
+        val url = RemoteConfigStore.getTaTnc()
         if (url != null) {
             BranerenUtils.logEventWithContext("TATnC_BOTTOMLINE_BOTTOMSHEET", context)
             val intent = DeepLinkRouter.buildIntentForUrl(url, context)

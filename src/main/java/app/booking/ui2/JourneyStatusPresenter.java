@@ -72,7 +72,7 @@ public final class JourneyStatusPresenter {
    }
 
    public final String getSelectedLanguage() {
-      String language = LanguageHelper.getSelectedLanguage();
+      String language = LanguageHelper.getSavedLanguage();
       Intrinsics.checkNotNullExpressionValue(language, "getSelectedLanguage()");
       return language;
    }

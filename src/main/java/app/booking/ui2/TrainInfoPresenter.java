@@ -114,7 +114,7 @@ public final class TrainInfoPresenter {
    }
 
    public final String getSelectedLanguage() {
-      String language = LanguageHelper.getSelectedLanguage();
+      String language = LanguageHelper.getSavedLanguage();
       Intrinsics.checkNotNullExpressionValue(language, "getSelectedLanguage()");
       return language;
    }

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.support.AdGate;
-import app.support.AnalyticsTracker;
+import app.support.RemoteConfigStore;
+import app.support.EventManager;
 import app.support.LanguageHelper;
-import app.support.UserLoginState;
+import app.support.SessionManager;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -153,23 +153,23 @@ public final class HomeOfferAdapter extends RecyclerView.Adapter<HomeOfferAdapte
     }
 
     /**
-     * Logs nothing unless AdGate allows offer events. Spaces become underscores, then the name is
+     * Logs nothing unless RemoteConfigStore allows offer events. Spaces become underscores, then the name is
      * upper-cased in the default locale. For a logged-in user at position 2 with offerId "summer
      * sale", the event is "OFFER_AUTH_2_SUMMER_SALE".
      */
     public final void trackOfferClick(String offerId, int position) {
-        if (AdGate.canShowOffersEvent()) {
+        if (RemoteConfigStore.canShowOffersEvent()) {
             StringBuilder sb = new StringBuilder();
             sb.append("OFFER");
             // A null login state throws here instead of counting as logged out.
-            Boolean isLoggedIn = UserLoginState.isLoggedIn();
+            Boolean isLoggedIn = SessionManager.isLoggedIn();
             Intrinsics.checkNotNullExpressionValue(isLoggedIn, "isLoggedIn()");
             sb.append(isLoggedIn.booleanValue() ? "_AUTH" : "_NON_AUTH");
             String str = sb.toString();
             Bundle bundle = new Bundle();
             bundle.putString("offer_id", offerId);
             // mask 4: the third argument takes its default value
-            AnalyticsTracker.logEvent$default(AnalyticsTracker.INSTANCE, "banner_clicked", bundle, null, 4, null);
+            EventManager.INSTANCE.logEvent("banner_clicked", bundle, false);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(str);
             sb2.append('_');

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d_2
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import app.support.SessionManager
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -56,7 +56,7 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
         }
 
     private fun logPosition(position: Int) {
-        if (AdGate.canShowWhyBranerenEvent()) {
+        if (RemoteConfigStore.canShowWhyBranerenEvent()) {
             // A logged-in user at position 2 gives "WHY_BRANEREN_AUTH_2".
             val eventName = "WHY_BRANEREN" + (if (SessionManager.isLoggedIn()) "_AUTH" else "_NON_AUTH") + "_" + position
             if (itemView?.context != null) {

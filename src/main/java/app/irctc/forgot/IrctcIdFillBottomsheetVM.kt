@@ -56,17 +56,17 @@ class IrctcIdFillBottomsheetVM @Inject constructor(
                     }
                     // With no error and no status, neither isSuccess nor isError changes.
                     if (it.status != null) {
-                        ToastHelper.showShortToast(it.status, null)
+                        ToastHelper.showToastOnClick(it.status, null)
                         isSuccess.value = true
                     }
                 } ?: run {
                     isError.value = true
                 }
             }
-            is Result.Error -> {
+            is Result.GenericError -> {
                 isError.value = true
             }
-            is Result.Failure -> {
+            is Result.Idle -> {
                 isError.value = true
             }
         }
@@ -98,17 +98,17 @@ class IrctcIdFillBottomsheetVM @Inject constructor(
                         return@launch
                     }
                     if (it.status != null) {
-                        ToastHelper.showShortToast(it.status, null)
+                        ToastHelper.showToastOnClick(it.status, null)
                         isSuccess.value = true
                     }
                 } ?: run {
                     isError.value = true
                 }
             }
-            is Result.Error -> {
+            is Result.GenericError -> {
                 isError.value = true
             }
-            is Result.Failure -> {
+            is Result.Idle -> {
                 isError.value = true
             }
         }
@@ -163,7 +163,7 @@ class IrctcIdFillBottomsheetVM @Inject constructor(
                     }
                 }
             }
-        } else if (result is Result.Error || result is Result.Failure) {
+        } else if (result is Result.GenericError || result is Result.Idle) {
             isError.value = true
         }
     }

@@ -51,7 +51,7 @@ public final class CredentialStore {
 
         RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(combined));
         // Emptying the old store afterwards means getCredential migrates it at most once.
-        RemoteConfigStore.setCachedIrctcPasswords("");
+        RemoteConfigStore.saveLocalCachedIrctcPasswords("");
     }
 
 
@@ -96,7 +96,7 @@ public final class CredentialStore {
 
             // The old store is consulted only when the encrypted store holds nothing at all.
             if(data.isEmpty()) {
-                HashMap<String, String> oldData = BranerenUtils.jsonStringToMap(RemoteConfigStore.getCachedIrctcPasswords());
+                HashMap<String, String> oldData = BranerenUtils.jsonStringToMap(RemoteConfigStore.getLocalCachedIrctcPasswords());
 
                 if(!oldData.isEmpty()) {
                     storeAll(oldData);

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import app.analytics.SearchAnalytics
 
-import app.support.EventLogger
+import app.support.EventManager
 import app.support.RemoteConfigStore
 
 import `in`.braneren.trainmanandroidapp.R
@@ -49,7 +49,7 @@ object PaymentAnalytics {
                 // be null.
                 bundle?.putDouble("tm_cash_amount", it.getUsable_balance_with_key(paymentMethod).toDouble())
             }
-            EventLogger.logEvent("payment_initiated", bundle)
+            EventManager.logEvent("payment_initiated", bundle)
             BranerenUtils.logEventWithContext("begin_checkout", Braneren.getAppContext())
         } catch (e: Exception) {
         }
@@ -65,7 +65,7 @@ object PaymentAnalytics {
             bookingInfo.getTm_cash()?.let {
                 bundle.putBoolean("tm_cash_selected", it.isIs_selected())
             }
-            EventLogger.logEvent("payment_fail", bundle)
+            EventManager.logEvent("payment_fail", bundle)
             BranerenUtils.logEventWithContext("begin_checkout", Braneren.getAppContext())
         } catch (e: Exception) {
         }
@@ -86,11 +86,11 @@ object PaymentAnalytics {
         // This first log goes out without value or currency. addValueAndCurrency then mutates the
         // same bundle and logs payment_success again through SearchAnalytics, so every later send
         // carries value and currency.
-        EventLogger.logAppEvent("payment_success", bundle)
+        EventManager.logAnalyticsEvent("payment_success", bundle)
 
         // Log again once value and currency are added
         addValueAndCurrency(bundle)
-        EventLogger.logEventWithValue("payment_success", bundle)
+        EventManager.logEvent("payment_success", bundle)
         val r_params = buildRevenueBundle(selectedPaymentType, bookingInfo.isFcsOpted, bookingInfo.isTaOpted, bookingInfo.totalFare)
         sendAnalyticsEvent("payment_success", bundle, r_params)
         // The split into repeat and new-user events depends on whether any ticket has been booked
@@ -98,7 +98,7 @@ object PaymentAnalytics {
         val isHasBookedPnr = BranerenUtils.hasUserBookedAnyTicket(Braneren.getAppContext())
         if(isHasBookedPnr){
             sendAnalyticsEvent("repeat_payment_success", bundle, r_params)
-            EventLogger.logEvent("repeat_payment_success",bundle)
+            EventManager.logEvent("repeat_payment_success",bundle)
             if(bookingInfo.isTaOpted){
                 sendAnalyticsEvent("old_user_taopted_payment_success", bundle, r_params)
             }

@@ -1,7 +1,7 @@
 package app.pnr.viewmodel
 
 import app.analytics3.AnalyticsTracker
-import app.support.EventLogger
+import app.support.EventManager
 import app.webengage.WebEngageUtils
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 
@@ -23,7 +23,7 @@ internal class BookingSuccessEventLambda(
     bundle.putString("ta_mode", vm.pendingMessage)
     bundle.putString(
         "ta_opted", (vm.pnrDetailedData.value as CL_PNRDetailed?)?.zenleVioDictData?.isTripAssured.toString())
-    EventLogger.logEventWithContext("booking_success", bundle)
+    EventManager.logEventWithContext("booking_success", bundle)
     // This replaces the Double under total_amount with the fare string, so it must stay after the
     // EventLogger call.
     bundle.putString("total_amount", vm.bookingDetails?.totalFare)

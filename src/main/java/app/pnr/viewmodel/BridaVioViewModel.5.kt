@@ -187,7 +187,7 @@ class BridaVioViewModel : ViewModel() {
                 viewModelScope.launch {
                     val response = repository.getErsPdf(errPdfBody)
 
-                    if (response is Result.SUCCESS) {
+                    if (response is Result.Success) {
                         withContext(Dispatchers.Main) {
                             invoiceLoading.value = false
                             isLoading = false

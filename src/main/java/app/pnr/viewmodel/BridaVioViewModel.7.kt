@@ -214,7 +214,7 @@ class BridaVioViewModel : ViewModel() {
             is Result.Success -> {
                 nonBookedRefundLiveData.value = result.value
             }
-            is Result.Failure -> {
+            is Result.Idle -> {
                 // On failure the value is set to null so observers drop any earlier refund data.
                 nonBookedRefundLiveData.value = null
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking5.TicketBookedResponse
 import app.pnr.di.TrainBridaVioRepository
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import app.support.PnrSaveUtils
 import app.support.Result
 import app.support.ToastHelper
@@ -310,7 +310,7 @@ class BridaVioViewModel : ViewModel() {
     fun updateNetworkAvailable() {
         // Takes a snapshot. isNetworkAvailable returns this stored value until this method is
         // called again.
-        this.isRefreshing2 = AdGate.isShowPnrStickyReturnTicketLayout()
+        this.isRefreshing2 = RemoteConfigStore.isShowPnrStickyReturnTicketLayout()
     }
 
     fun isPnrRefreshing(): Boolean {

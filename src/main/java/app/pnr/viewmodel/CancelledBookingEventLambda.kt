@@ -1,6 +1,6 @@
 package app.pnr.viewmodel
 
-import app.support.EventLogger
+import app.support.EventManager
 import app.webengage.WebEngageUtils
 
 internal class CancelledBookingEventLambda(
@@ -29,6 +29,6 @@ internal class CancelledBookingEventLambda(
     vm.bookingDetails?.numberOfpassenger?.let {
       bundle.putInt("Initial_passenger_count", it.toInt())
     }
-    EventLogger.logEventWithContext("booking_cancelled", bundle)
+    EventManager.logEventWithContext("booking_cancelled", bundle)
   }
 }

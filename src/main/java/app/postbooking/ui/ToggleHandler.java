@@ -1,6 +1,6 @@
 package app.postbooking.ui;
 
-import app.support.AnalyticsLogger;
+import app.support.EventManager;
 
 import gu.Function1;
 
@@ -42,14 +42,8 @@ final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
         // nothing.
         if (isChecked) {
             AppUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
-            AnalyticsLogger.logEventWithOptions(
-                AnalyticsLogger.INSTANCE,
-                "fcs_opt_listing",
-                holder.buildAnalyticsBundle(viewModel),
-                null,
-                4,
-                null
-            );
+            EventManager.INSTANCE.logEvent("fcs_opt_listing",
+                holder.buildAnalyticsBundle(viewModel), false);
         }
     }
 }

@@ -143,10 +143,10 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
                 // including null, shows the generic message.
                 if (result instanceof Result.Success) {
                     RefundStatusBottomSheet.this.showRefundDetails(
-                            ((RefundBankDetailsResponse) ((Result.Success) result).getData()).getRefundBankDetailsData());
-                } else if (result instanceof Result.Error) {
+                            ((RefundBankDetailsResponse) ((Result.Success) result).getValue()).getRefundBankDetailsData());
+                } else if (result instanceof Result.GenericError) {
                     Context context = RefundStatusBottomSheet.this.getContext();
-                    ErrorResponse response = ((Result.Error) result).getErrorResponse();
+                    ErrorResponse response = ((Result.GenericError) result).getError();
                     // A missing error response is shown as the text "null".
                     Toast.makeText(context, String.valueOf(response != null ? response.getError() : null), Toast.LENGTH_SHORT).show();
                 } else {

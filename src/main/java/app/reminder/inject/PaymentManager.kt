@@ -100,7 +100,7 @@ class PaymentManager(
     // True while capturing is allowed and the configured duration since the first attempt has not passed
     private fun isCaptureWindowOpen() =
         isCaptureAllowed && capturedTime?.let { capturedTime ->
-            Calendar.getInstance().timeInMillis - capturedTime <= RemoteConfigStore.getNbpCaptureBookingDurationInMilliSec()
+            Calendar.getInstance().timeInMillis - capturedTime <= RemoteConfigStore.getNbpCaptureBookingDuration()
         } ?: false
 
     fun fetchOrderId(requestPayload: ApiJsonResponse) {

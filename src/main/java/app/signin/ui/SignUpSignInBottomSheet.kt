@@ -43,6 +43,22 @@ class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1
         val KEY_INTENT_FROM_PHONE_NUMBER_OTP_VERIFY = "KEY_INTENT_PHONE_NUMBER_OTP_VERIFY"
         val INTENT_SOURCE = "intent_source"
 
+        // Argument keys and login-state codes under the names the hosts use
+        val argUserLoginState = INTENT_KEY_STATE_USER_LOGIN
+        val argSource = INTENT_SOURCE
+        val argPhoneNumberOtp = KEY_INTENT_FROM_PHONE_NUMBER_OTP_VERIFY
+        val codeS = CODE_101
+        val codeT = CODE_103
+        val codeV = CODE_106
+        val codeL = CODE_107
+        val codeSignedInSkippable = CODE_109
+        val defaultUserLoginState = CODE_101
+
+        // Request codes: hosts feed the sheet's result to onActivityResult with codeW
+        val codeW = CODE_211
+        val signInRequestCode = CODE_211
+        val hintRequestCode = CODE_213
+
         @JvmStatic
         fun newInstance() = SignUpSignInBottomSheet()
     }

@@ -17,13 +17,13 @@ import java.util.Locale;
 
 import valtavio.handleAdClick;
 
-import support.AdGate;
+import app.support.RemoteConfigStore
 
 /**
  * AppBarTabsController manages the app bar tab bar shown as a grid.
  *
  * What this controller does:
- * - Loads tab data from AdGate (AppBarNavDataModel)
+ * - Loads tab data from RemoteConfigStore (AppBarNavDataModel)
  * - Sorts and filters enabled tabs
  * - Displays tabs in a RecyclerView as a grid
  * - Handles tab clicks:
@@ -42,7 +42,7 @@ class AppBarTabsController(
     var contextRef: WeakReference<Context> = context
 
     /**
-     * List of tab items loaded from AdGate.
+     * List of tab items loaded from RemoteConfigStore.
      */
     val tabs: List<AppBarNavItemModel> = loadTabs()
 
@@ -92,13 +92,13 @@ class AppBarTabsController(
         }
     }
     /**
-     * Loads tabs from AdGate and sorts them by position.
+     * Loads tabs from RemoteConfigStore and sorts them by position.
      * Only includes tabs where `isEnable` == true.
      */
     private fun loadTabs(): List<AppBarNavItemModel> {
         // A null data model or list gives an empty list, and tabs whose isEnable is null or false
         // are dropped.
-        return AdGate.getAppBarNavData()?.tabBarsList?.filter {
+        return RemoteConfigStore.getAppBarNavData()?.tabBarsList?.filter {
             it.isEnable == true
         }?.sortedWith(AppBarTabComparator()) ?: mutableListOf()
     }

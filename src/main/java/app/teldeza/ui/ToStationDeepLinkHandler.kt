@@ -6,13 +6,13 @@ import java.lang.ref.WeakReference;
 
 import app.pnr.TicketConfirmationHelper;
 
-import support.AdGate;
+import app.support.RemoteConfigStore
 
 /**
  * ToStationDeepLinkHandler handles payloads containing a "toStation" parameter.
  *
  * What this class does:
- * - Pops the pending PNR confirm rater popup flag from AdGate
+ * - Pops the pending PNR confirm rater popup flag from RemoteConfigStore
  * - Extracts the "toStation" value from the JSON payload
  * - Displays a ticket confirmation message using TicketConfirmationHelper
  */
@@ -28,7 +28,7 @@ class ToStationDeepLinkHandler(
      * Handles payloads with the "toStation" parameter.
      *
      * It:
-     * - Pops the "pnrConfirmRaterPopupFlag" from AdGate
+     * - Pops the "pnrConfirmRaterPopupFlag" from RemoteConfigStore
      * - Reads the "toStation" value from JSON
      * - Shows a confirmation message if the activity is not finishing
      */
@@ -36,7 +36,7 @@ class ToStationDeepLinkHandler(
         activityRef: WeakReference<TeldeZaMainActivityV2?>?
     ) {
         // The flag is read before any activity check, so it is taken even when nothing gets shown.
-        val jsonObject = AdGate.popPnrConfirmRaterPopupFlag()
+        val jsonObject = RemoteConfigStore.popPnrConfirmRaterPopupFlag()
         // A null object or a missing key skips everything silently.
         if (jsonObject?.has(toStationKey) == true) {
             // Any exception from reading the value or showing the message is swallowed, so a bad

@@ -269,7 +269,7 @@ class AvlViewHolder(
                         offerAmount
                     )
                 } else {
-                    NoOpUtils.showMessage("Already updated")
+                    NoOpUtils.noOp("Already updated")
                 }
             }
         }

@@ -54,17 +54,17 @@ class HowItWorksViewModel @Inject constructor(
                     }
                 }
 
-                is Result.Error -> {
+                is Result.GenericError -> {
                     ToastHelper.showToastOnClick("Retry again after sometime", null)
                     retryVisible.value = true
                 }
 
-                is Result.Failure -> {
+                is Result.Idle -> {
                     ToastHelper.showToastOnClick("Retry again after sometime", null)
                     retryVisible.value = true
                 }
 
-                Result.Idle -> TODO()
+                Result.Idle.INSTANCE -> TODO()
                 else -> {}
             }
         } catch (e: Exception) {

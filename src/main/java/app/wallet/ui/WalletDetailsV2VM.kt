@@ -8,10 +8,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.support.AnalyticsTracker
+import app.support.EventManager
 import app.support.Result
 import app.support.ToastHelper
-import app.support.UserLoginState
+import app.support.SessionManager
 import app.support.UserProfilePrefs
 import auth.TokenStore
 import com.skydoves.balloon.Balloon
@@ -128,7 +128,7 @@ class WalletDetailsV2VM @Inject constructor(
         val params = Bundle().apply {
             putString("promoCode_name", promoCodeName)
         }
-        AnalyticsTracker.logEventWithContext(
+        EventManager.logEventWithContext(
             eventName, params
         )
     }
@@ -147,7 +147,7 @@ class WalletDetailsV2VM @Inject constructor(
                     hideLoadingIfIdle()
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading -> {}
+                Result.Loading.INSTANCE -> {}
             }
         }
     }
@@ -163,7 +163,7 @@ class WalletDetailsV2VM @Inject constructor(
                     hideLoadingIfIdle()
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading -> {}
+                Result.Loading.INSTANCE -> {}
             }
         }
     }
@@ -176,7 +176,7 @@ class WalletDetailsV2VM @Inject constructor(
                     onComplete(result.value)
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading -> {}
+                Result.Loading.INSTANCE -> {}
             }
         }
     }
@@ -189,7 +189,7 @@ class WalletDetailsV2VM @Inject constructor(
                     onComplete(result.value)
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading -> {}
+                Result.Loading.INSTANCE -> {}
             }
         }
     }
@@ -257,7 +257,7 @@ class WalletDetailsV2VM @Inject constructor(
                     viewModel.setSubmitting(false)
                     ToastHelper.showToastOnClick("Failure",null)
                 }
-                Result.Loading -> {
+                Result.Loading.INSTANCE -> {
                 }
             }
         }
@@ -269,12 +269,12 @@ class WalletDetailsV2VM @Inject constructor(
             putString("tmcash_code", getPromoCode().toString())
             putString(
                 "apply_date",
-                AnalyticsTracker.formatServerDate(
+                EventManager.formatServerDate(
                     Calendar.getInstance().time
                 )
             )
         }
-        AnalyticsTracker.logEvent(
+        EventManager.logEvent(
             "tmcash_success_booknow_click",
             params
         )
@@ -310,7 +310,7 @@ class WalletDetailsV2VM @Inject constructor(
     fun applyLoginPromo() {
         // Needs both a logged-in user and a non-empty journey card; otherwise the code and the
         // auto-applied flag stay unchanged.
-        if (UserLoginState.isLoggedIn()) {
+        if (SessionManager.isLoggedIn()) {
             val promo = Braneren.prisaNo
             if (BranerenUtils.hasValue(promo)) {
                 setPromoCode(promo)

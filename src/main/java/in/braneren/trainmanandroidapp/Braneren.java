@@ -72,7 +72,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
      */
     public void logout() {
         PrisaNoData.handleJCKeyWhenLogout("");
-        PnrSaveUtils.INSTANCE.clearAllPNRs();
+        PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
     }
     public static AppOpenManager appOpenManager;
 
@@ -264,7 +264,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             StartupInitializer.INSTANCE.initialize(this);
 
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getNightMode());
+            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getAppTheme());
 
             initialized = true;
             prisaNoKey = "";
@@ -284,8 +284,8 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
      * calls after it, and the failure is ignored.
      */
     public final void initDeferred() {
-        LanguageHelper.initialize();
-        RemoteConfigStore.setSessionFlag(false);
+        LanguageHelper.applySavedLanguage();
+        RemoteConfigStore.setLangChangedCurrentSession(false);
         try {
             WidgetRepository.Companion.getWidgetsCall();
             homeRefresher.init();

@@ -102,7 +102,7 @@ public class BranerenUtils {
      */
     public static final boolean isNtesBuild = RemoteConfigStore.getRunningStatusScrapperSource().equalsIgnoreCase("NTES");
     public static String apiHost = ApiConfig.getSubmitBookingUrl();
-    public static String cdnHost = ApiConfig.getCdnHost();
+    public static String cdnHost = ApiConfig.getIrctcWebUrl();
     public static String websiteHost = ApiConfig.getRazorpayKeyId();
     public static String sessionHost = ApiConfig.getRazorpayFallbackKey();
     public static String imageHost = ApiConfig.getPaytmCallbackUrl();
@@ -141,7 +141,7 @@ public class BranerenUtils {
     public static void openIndianRailPnr(String pnrText){
         // An empty configured URL falls back to the fixed status page. The trimmed PNR is appended
         // as the pnr parameter.
-        String configuredUrl = new RemoteConfigStore().getCyroRenUrl();
+        String configuredUrl = new RemoteConfigStore().getPnrScrapperUrl();
         String url = (configuredUrl.equalsIgnoreCase("") ? "http://www.indianrail.gov.in/cgi_bin/inet_pnstat_cgi_2484.cgi" : configuredUrl) + "?pnr="+pnrText.trim();
         Braneren.getInstance().removeFromCache(url);
     }
@@ -535,13 +535,13 @@ public class BranerenUtils {
     }
 
     public static Boolean isSyncDue() {
-        Date lastSync = RemoteConfigStore.getLastSyncTime();
+        Date lastSync = RemoteConfigStore.getLastInterstitialShownDate();
         if (lastSync == null) {
             return Boolean.TRUE;
         }
         // Integer division floors the gap to whole minutes, so 119 999 ms counts as 1 minute. The
         // gap is absolute, so a last-sync time in the future also counts toward being due.
-        if (absoluteMillisBetween(lastSync, Calendar.getInstance().getTime()) / 60000L >= RemoteConfigStore.getSyncIntervalMinutes()) {
+        if (absoluteMillisBetween(lastSync, Calendar.getInstance().getTime()) / 60000L >= RemoteConfigStore.getIadThreshold()) {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

@@ -244,7 +244,7 @@ public class FAQ extends BaseActivityBraneren implements View.OnClickListener {
 			return;
 		}
 
-		NativeAdHelper.instance.loadNativeAd(this , AdUnitIds.getNativeAdUnitId() , adContainer , true);
+		NativeAdHelper.INSTANCE.loadNativeAd(this , AdUnitIds.getNativeAdUnitId() , adContainer , true);
 
 	}
 

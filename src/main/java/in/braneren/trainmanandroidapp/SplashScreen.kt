@@ -15,7 +15,7 @@ import app.celltower2.TrainSessionStore
 import app.databinding.SplashBinding
 import app.push.PushTokenRegistrar
 import app.signin.ui.SignUpSignInBottomSheet
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import `in`.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2
 import `in`.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RSService
 import kotlinx.coroutines.Dispatchers
@@ -120,14 +120,14 @@ class SplashScreen : AppCompatActivity() {
         }
         // The flag is cleared right away, so the CODE_L login state is attached on one launch
         // only.
-        if (AdGate.getIntroScreenNotShownBoolean()) {
-            AdGate.setIntroScreenNotShown(false)
-            intent.putExtra(SignUpSignInBottomSheet.ARG_USER_LOGIN_STATE, SignUpSignInBottomSheet.CODE_L)
+        if (RemoteConfigStore.getIntroScreenNotShown()) {
+            RemoteConfigStore.setIntroScreenNotShown(false)
+            intent.putExtra(SignUpSignInBottomSheet.argUserLoginState, SignUpSignInBottomSheet.codeL)
         }
         // Uses the same key as the intro-screen extra above, so a pending profile update replaces
         // CODE_L with CODE_T.
         if (ProfileUpdatePrefs.isProfileUpdatePending()) {
-            intent.putExtra(SignUpSignInBottomSheet.ARG_USER_LOGIN_STATE, SignUpSignInBottomSheet.CODE_T)
+            intent.putExtra(SignUpSignInBottomSheet.argUserLoginState, SignUpSignInBottomSheet.codeT)
         } else {
             intent.putExtra("INTENT_KEY_PAGE_FIRST_LAUNCH", true)
             intent.putExtra("INTENT_KEY_PAGE_FIRST_APP_LAUNCH", firstAppLaunch)
@@ -153,14 +153,14 @@ class SplashScreen : AppCompatActivity() {
                 pMdIRV1uyTNWXDM0VTdG {
                     // Skipped once the token is recorded as sent; each step has its own catch so
                     // one failing does not stop the other.
-                    if (!AdGate.isNotificationTokenSentToServer())
+                    if (!RemoteConfigStore.isNotificationTokenSentToServer())
                         try {
                             tokenService.refreshToken()
                         } catch (e: Throwable) {
                         }
                 }
                 pMdIRV1uyTNWXDM0VTdG {
-                    if (!AdGate.isSubscribedToFcmTopic())
+                    if (!RemoteConfigStore.isSubscribedToFcmTopic())
                         try {
                             tokenService.subscribeToUsersTopic()
                         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import com.google.android.gms.ads.AdActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -64,7 +64,7 @@ class AppOpenManager(myApplication: WeakReference<Braneren>) : Application.Activ
     }
 
     fun showAdIfAvailable() {
-        if (!AdGate.isAppOpenAdsEnabled()) return
+        if (!RemoteConfigStore.isAppOpenAdsEnabled()) return
 
         // Only show ad if there is not already an app open ad currently showing.
         if (!isShowingAd && isAdAvailable()) {
@@ -101,7 +101,7 @@ class AppOpenManager(myApplication: WeakReference<Braneren>) : Application.Activ
 
     private fun dismissSplashScreen() {
         // Only the splash screen moves on, and only when the intro screen flag is false.
-        if (currentActivity is SplashScreen && !AdGate.getIntroScreenNotShownBoolean()) {
+        if (currentActivity is SplashScreen && !RemoteConfigStore.getIntroScreenNotShown()) {
             (currentActivity as SplashScreen).onSplashAnimationsEnded()
         }
     }
@@ -142,7 +142,7 @@ class AppOpenManager(myApplication: WeakReference<Braneren>) : Application.Activ
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // No ad is shown on foreground while the intro screen flag is set.
-        if (AdGate.getIntroScreenNotShownBoolean()) return
+        if (RemoteConfigStore.getIntroScreenNotShown()) return
         showAdIfAvailable()
     }
 

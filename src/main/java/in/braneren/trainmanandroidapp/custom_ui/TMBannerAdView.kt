@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import ads.banner.AdCache
 import ads.banner.AdRequestFactory
-import support.AdGate
+import app.support.RemoteConfigStore
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 
@@ -39,7 +39,7 @@ class TMBannerAdView : FrameLayout {
         // listener.
         val shouldSetup=a.getBoolean(R.styleable.TMBannerAdView_auto_setup,true)
         a.recycle()
-        if(!AdGate.needToBlockAd()&&shouldSetup){
+        if(!RemoteConfigStore.isNeedToBlockAd()&&shouldSetup){
             setup()
         }
     }
@@ -54,7 +54,7 @@ class TMBannerAdView : FrameLayout {
         // The view stays hidden until an ad is shown, so the slot takes no space while empty or
         // blocked.
         visibility = GONE
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             if (!bannerId.isNullOrEmpty()) {
 
                 if (adSize == -1) {
@@ -62,12 +62,12 @@ class TMBannerAdView : FrameLayout {
                     // so the cached ad can be reused. This overwrites bannerId for any later setup
                     // call.
                     if (AdCache.isCatchingEnabled()) {
-                        bannerId = AdGate.getSingleBannerAdId()
+                        bannerId = RemoteConfigStore.getSingleBannerAdId()
                         log("set single banner ad id")
                     }
                 }
 
-                if (adSize == -1 && bannerId == AdGate.getSingleBannerAdId()) {
+                if (adSize == -1 && bannerId == RemoteConfigStore.getSingleBannerAdId()) {
                     //match with single banner ad unit
                     log("bannerId matches catch banner id")
                     val singleBanner = AdCache.takeAd(context)

@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ads.SpeedPopup;
 
-import app.support.LocationCache;
+import app.support.RemoteConfigStore;
 import app.support.LocationSettingsChecker;
 
 import app.signin.ui.SignUpSignInBottomSheet;
@@ -430,7 +430,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                     int speedOnDevice = (int) (l.getSpeed() * 3.6); // Get speed
                     speedPopupHolder.setSpeed("" + speedOnDevice);
 
-                    LocationCache.saveLastKnownLocation(l);
+                    RemoteConfigStore.saveLastKnownLocation(l);
                 }
             } catch (SecurityException e) {
                 // If the last location cannot be read, no periodic updates are requested either.
@@ -486,7 +486,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                 speedPopupHolder.setSpeed("--");
             }
 
-            LocationCache.saveLastKnownLocation(l);
+            RemoteConfigStore.saveLastKnownLocation(l);
 
 
         }

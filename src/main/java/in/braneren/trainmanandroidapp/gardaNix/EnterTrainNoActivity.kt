@@ -55,10 +55,10 @@ class EnterTrainNoActivity : BaseActivityBraneren() {
 
         loadRecentSearches()
         val adView = findViewById<AdManagerAdView>(R.id.adManagerAdView_booking_alert)
-        AdBannerLoader.loadBannerAd(
+        AdBannerLoader.INSTANCE.loadBannerAd(
             this@EnterTrainNoActivity,
             "BOOKING REMINDER",
-            AdBannerLoader.adUnit_fareCalc_screen_banner_2,
+            AdBannerLoader.fareCalculatorAdUnit2,
             adView
         )
         // Setup autocomplete for train names

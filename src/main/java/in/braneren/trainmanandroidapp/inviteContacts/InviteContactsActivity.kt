@@ -98,7 +98,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
         signinBottomSheet.dismiss()
         // The sheet's result goes through onActivityResult so both login paths share one check.
         // There, SessionManager decides the outcome and loggedInSuccessfully is not read.
-        onActivityResult(SignUpSignInBottomSheet.CODE_W, Activity.RESULT_OK, Intent())
+        onActivityResult(SignUpSignInBottomSheet.codeW, Activity.RESULT_OK, Intent())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -133,8 +133,8 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
             ToastHelper.showToastOnClick("Please login to continue", null)
             Bundle().apply {
                 putInt(
-                    SignUpSignInBottomSheet.ARG_USER_LOGIN_STATE,
-                    SignUpSignInBottomSheet.CODE_S
+                    SignUpSignInBottomSheet.argUserLoginState,
+                    SignUpSignInBottomSheet.codeS
                 )
                 signinBottomSheet.arguments = this
             }

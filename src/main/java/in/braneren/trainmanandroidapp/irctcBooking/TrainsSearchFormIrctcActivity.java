@@ -69,9 +69,9 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
      * added. Missing or empty extras are left out, so the bundle has no key for them.
      */
     public final void passSearchArguments(){
-        String stationFrom = getIntent().getStringExtra(TrainSearchIntentKeys.STATION_FROM_KEY);
-        String stationTo = getIntent().getStringExtra(TrainSearchIntentKeys.STATION_TO_KEY);
-        String searchDate = getIntent().getStringExtra(TrainSearchIntentKeys.SEARCH_DATE_KEY);
+        String stationFrom = getIntent().getStringExtra(TrainSearchIntentKeys.stationFromKey);
+        String stationTo = getIntent().getStringExtra(TrainSearchIntentKeys.stationToKey);
+        String searchDate = getIntent().getStringExtra(TrainSearchIntentKeys.searchDateKey);
 
         if (searchFragment != null) {
             Bundle bundle = new Bundle();
@@ -95,7 +95,7 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
         if (cybLinkingId != null && !cybLinkingId.equals(-1L)){
             trainListIrctcActivityIntent.putExtra("INTENT_KEY_CYB_LINKING",cybLinkingId);
         }
-        trainListIrctcActivityIntent.putExtra(SearchIntentKeys.TRAINLIST_IRCTC_SEARCH_QUERY_KEY, trainRecentSearchIrctcQuery);
+        trainListIrctcActivityIntent.putExtra(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey, trainRecentSearchIrctcQuery);
         startActivity(trainListIrctcActivityIntent);
         Braneren.getInstance().trackEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeBookOption, BookingLabels.defaultSource);
         BranerenUtils.logEventWithContext("BOOKING_SEARCH", this);

@@ -75,9 +75,9 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
         this.loadStations()
         SearchAnalytics.handleSourceIntent(this, this.intent)
         val adView: AdManagerAdView? = findViewById(R.id.adManagerAdView_live_station)
-        val adUnitId = AdBannerLoader.getQuaroVexStatusAdUnit()
+        val adUnitId = AdBannerLoader.INSTANCE.getQuaroVexStatusAdUnit()
         // The layout must contain this ad view, or the !! throws.
-        AdBannerLoader.loadBannerAd(this, "LIVE_STATION", adUnitId, adView!!)
+        AdBannerLoader.INSTANCE.loadBannerAd(this, "LIVE_STATION", adUnitId, adView!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

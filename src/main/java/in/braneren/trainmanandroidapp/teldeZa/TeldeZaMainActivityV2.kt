@@ -89,7 +89,7 @@ import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
 class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.LanguageSelectionListener,
-    SignUpSignInBottomSheet.SigninListener, HomeHostListener, MoreHostListener,
+    SignUpSignInBottomSheet.SignInSignUpListener, HomeHostListener, MoreHostListener,
     FragmentManager.OnBackStackChangedListener, InstallStateListener {
 
     /**
@@ -404,7 +404,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         signinBottomSheet = null
         // Feeds the sheet's request code into onActivityResult, so the same result handling runs
         // as for other sign-in returns. The empty Intent carries no extras.
-        this.onActivityResult(SignUpSignInBottomSheet.requestCode(), RESULT_OK, Intent())
+        this.onActivityResult(SignUpSignInBottomSheet.signInRequestCode, RESULT_OK, Intent())
         if (shouldRedirectToProfile) showOnboardingPrompt()
         this.refreshUserData()
         this.refreshHomeFragment()
@@ -737,13 +737,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // A pending profile update takes precedence over the default sheet type.
         if (ProfileUpdatePrefs.isProfileUpdatePending()) {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeProfileUpdate()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.codeT
             )
         } else {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeDefault()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.defaultUserLoginState
             )
         }
         signinBottomSheet = SignUpSignInBottomSheet.newInstance()
@@ -766,12 +766,12 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         this.pauseHomeFragment()
         val bundle = Bundle()
         bundle.putInt(
-            SignUpSignInBottomSheet.typeKey(),
-            SignUpSignInBottomSheet.typeLogin()
+            SignUpSignInBottomSheet.argUserLoginState,
+            SignUpSignInBottomSheet.codeS
         )
         if (BranerenUtils.isValidString(origin)) {
             bundle.putString(
-                SignUpSignInBottomSheet.sourceKey(),
+                SignUpSignInBottomSheet.argSource,
                 "seat_avl"
             )
         }

@@ -21,7 +21,7 @@ import app.support.ToastHelper;
 import app.support.BookingLabels;
 import app.support.SearchIntentKeys;
 import app.support.SeatAvailIntentKeys;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.TripKeys;
 
 import in.braneren.trainmanandroidapp.R;
@@ -138,7 +138,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
             }
         }
         // Every exit from this screen adds to the full-page ad count.
-        AdGate.incrementFullPageAdCount();
+        RemoteConfigStore.incrementFullPageAdCount();
         super.onDestroy();
     }
     // endregion
@@ -200,8 +200,8 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     }
 
     public final void setupBannerAd() {
-        // The banner view is looked up and set up only when AdGate allows ads.
-        if(!AdGate.needToBlockAd()) {
+        // The banner view is looked up and set up only when RemoteConfigStore allows ads.
+        if(!RemoteConfigStore.isNeedToBlockAd()) {
             bannerAdView = (TMBannerAdView) findViewById(R.id.adViewBannerTrainnamenumScreen);
             bannerAdView.setBannerId(getString(R.string.banner_ad_unit_trainSearch));
             bannerAdView.setup();

@@ -18,9 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.IntentHandler
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.support.AdBannerLoader
-import app.support.AnalyticsLogger
+import app.support.EventManager
 import app.support.BannerAdHolder
-import app.support.showToastOnClick
+import app.support.ToastHelper.showToastOnClick
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.extractStationCode
@@ -75,10 +75,10 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.parseColor("#33222222")
         val runningBanner = findViewById<AdManagerAdView>(R.id.adManagerAdView_running)
-        AdBannerLoader.loadBanner(
+        AdBannerLoader.INSTANCE.loadBannerAd(
             this,
             "RUNNING_STATUS",
-            AdBannerLoader.getRunningStatusAdUnit1(),
+            AdBannerLoader.INSTANCE.getRunningStatusAdUnit1(),
             runningBanner
         )
 
@@ -211,7 +211,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                     extractStationCode(train)
                 )
                 firebaseEventBundle.putString("train_name", train)
-                AnalyticsLogger.logAnalyticsEvent(
+                EventManager.logAnalyticsEvent(
                     "search_train_tap",
                     firebaseEventBundle
                 )
@@ -236,7 +236,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 extractStationCode(train)
             )
             firebaseEventBundle.putString("train_name", train)
-            AnalyticsLogger.logAnalyticsEvent(
+            EventManager.logAnalyticsEvent(
                 "search_train_tap",
                 firebaseEventBundle
             )
@@ -256,7 +256,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 extractStationCode(trainNumber)
             )
             firebaseEventBundle.putString("train_name", trainNumber)
-            AnalyticsLogger.logAnalyticsEvent(
+            EventManager.logAnalyticsEvent(
                 "search_train_tap",
                 firebaseEventBundle
             )

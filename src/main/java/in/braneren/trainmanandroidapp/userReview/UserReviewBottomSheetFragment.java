@@ -495,7 +495,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
             selectedOptions = null;
         }
 
-        String timestamp = DateTimeUtils.formatTimestamp(System.currentTimeMillis());
+        String timestamp = DateTimeUtils.formatIsoTimeNoZone(System.currentTimeMillis());
         viewModel.postUserReview(new UserReviewRequest(deviceId, rating, selectedOptions, comments, timestamp));
         viewModel = this.userReviewViewModel;
         if (viewModel == null) {

@@ -28,7 +28,7 @@ import app.analytics.ServiceConnectionHelper;
 import app.support.ApiConfig;
 import app.support.NoOpUtils;
 import app.support.FileStreamOpener;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.SessionManager;
 
 import in.braneren.trainmanandroidapp.R;
@@ -739,7 +739,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                         return null;
                     }
 
-                    if (AdGate.isStopPageLoadForPnr() && url.contains(AdGate.getStopPageLoadResourceUrl())) {
+                    if (RemoteConfigStore.isStopPageLoadForPnr() && url.contains(RemoteConfigStore.getStopPageLoadResourceUrl())) {
                         new Handler(Looper.getMainLooper()).post(
                                 new Runnable() {
                                     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -14,7 +14,7 @@ import java.util.Calendar;
 import org.json.JSONObject;
 
 /**
- * Every getter reads AdGate's PNR remote config on each call. It falls back to a built-in default
+ * Every getter reads RemoteConfigStore's PNR remote config on each call. It falls back to a built-in default
  * when the config, the key or its value is missing or unreadable.
  */
 public class PnrConfig {
@@ -25,7 +25,7 @@ public class PnrConfig {
             return getFallbackUrl();
         }
 
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String scrappingUrl = "https://www.indianrail.gov.in/enquiry/PNR/PnrEnquiry.html?locale=en";
 
         // The remote "pnr_scrapping_url" overrides the built-in enquiry page. A read error keeps
@@ -63,7 +63,7 @@ public class PnrConfig {
     }
 
     public static String getMagicKey() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String magicKey = "";
 
         if (remoteConfig != null && remoteConfig.has("magicKey")) {
@@ -77,7 +77,7 @@ public class PnrConfig {
     }
 
     public static String getPnrScriptEndpoint() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String endpoint = "";
 
         if (remoteConfig != null && remoteConfig.has("pnr_script_endpoint")) {
@@ -96,7 +96,7 @@ public class PnrConfig {
      */
     public static int getInjectDelay(String pnrNumber) {
         if (BranerenUtils.hasValue(pnrNumber)) {
-            JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+            JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
 
             if (remoteConfig != null && remoteConfig.has("inject_at")) {
                 try {
@@ -116,11 +116,11 @@ public class PnrConfig {
     }
 
     public static boolean isWebScrapingMode() {
-        return AdGate.getPnrScrappingMethodType() == 3;
+        return RemoteConfigStore.getPnrScrappingMethodType() == 3;
     }
 
     public static boolean isHiddenWebView() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         // With no config, the web view stays hidden.
         boolean hidden = true;
 
@@ -135,7 +135,7 @@ public class PnrConfig {
     }
 
     public static boolean acceptsCookies() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         // Cookies are refused unless remote config turns them on.
         boolean accept = false;
 
@@ -150,7 +150,7 @@ public class PnrConfig {
     }
 
     public static int getScrapingTimeout() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         // The remote value is in seconds and is converted to milliseconds, so 40 becomes 40000.
         // The default is 25000.
         int timeout = 25 * 1000;
@@ -166,7 +166,7 @@ public class PnrConfig {
     }
 
     public static boolean isMixedApiEnabled() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         // The mixed API is on unless remote config turns it off.
         boolean created = true;
 
@@ -234,7 +234,7 @@ public class PnrConfig {
     }
 
     public static String getUserAgent() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         // Returns null, not an empty string, when the key is absent or unreadable.
         String userAgent = null;
 
@@ -278,7 +278,7 @@ public class PnrConfig {
     }
 
     public static String getFallbackUrl() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String fallbackUrl = "";
 
         if (remoteConfig != null && remoteConfig.has("fallback_url")) {
@@ -292,7 +292,7 @@ public class PnrConfig {
     }
 
     public static String getScriptUpdatedAt() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String updatedAt = "";
 
         if (remoteConfig != null && remoteConfig.has("script_updated_at")) {
@@ -306,7 +306,7 @@ public class PnrConfig {
     }
 
     public static String getMixedScrapingUrlTwo() {
-        JSONObject remoteConfig = AdGate.getPnrRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getPnrRemoteConfig();
         String scrappingUrl = "";
 
         if (remoteConfig != null && remoteConfig.has("pnr_mixed_scrapping_url_two")) {

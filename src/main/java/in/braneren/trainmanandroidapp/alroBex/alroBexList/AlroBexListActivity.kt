@@ -228,7 +228,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
         val actionView = menuItem.actionView as RelativeLayout
         val ripple = actionView.findViewById<RippleBackground>(R.id.ripple)
         // The ripple shows and animates only while the "train_list" highlight flag is on.
-        if (RemoteConfigStore.isHighlightEnabled("train_list")) {
+        if (RemoteConfigStore.canShowHighlight("train_list")) {
             ripple.visibility = View.VISIBLE
             ripple.startRippleAnimation()
         } else {
@@ -237,7 +237,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
         // A tap clears the "train_list" highlight flag and stops the ripple. A screenshot is taken
         // only when the storage permission check returns true.
         actionView.setOnClickListener {
-            RemoteConfigStore.setHighlightEnabled("train_list", false)
+            RemoteConfigStore.setCanShowHighlight("train_list", false)
             ripple.stopRippleAnimation()
             ripple.visibility = View.GONE
             if (ScreenshotManager.checkStoragePermission(this)) {

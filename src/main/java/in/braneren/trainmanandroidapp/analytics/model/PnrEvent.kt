@@ -27,7 +27,7 @@ data class PnrEvent(
     var backup_source: Int = -1,
     var tm_server_side: Int = -1,
     var indian_rail_scrapping: Int = -1,
-    val request_timestamp: String = DateTimeUtils.parseDateIntoISOWithTime(Calendar.getInstance().time),
+    val request_timestamp: String = DateTimeUtils.formatIsoWithZone(Calendar.getInstance().time),
     val platform: String = "android",
     val version: String = "10.1.5.6",
     val os_version: Int = Build.VERSION.SDK_INT,

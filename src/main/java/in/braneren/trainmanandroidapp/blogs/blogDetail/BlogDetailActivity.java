@@ -55,7 +55,7 @@ import com.google.android.gms.analytics.Tracker;
 import ads2.NativeAdViewBinder;
 
 import app.blogdetail.BlogDetailLoader;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.ImageUtil;
 import app.support.InterstitialAdManager;
 import app.support.LoaderView;
@@ -201,7 +201,7 @@ public class BlogDetailActivity
                             // The file is named after the last URL path segment, e.g.
                             // "b-low-res.jpg". The viewer opens only after a successful save. A
                             // failed save does nothing.
-                            ImageUtil.Companion.saveBitmap(mainImageBitmap, uri.getLastPathSegment(), new ImageUtil.ImageSaveListener() {
+                            ImageUtil.Companion.saveImageInternally(mainImageBitmap, uri.getLastPathSegment(), new ImageUtil.ImageSaveListener() {
                                 @Override
                                 public ContextWrapper getContextWrapper() {
                                     return BlogDetailActivity.this;
@@ -367,8 +367,7 @@ public class BlogDetailActivity
                                             localFBUserId,
                                             gender
                                     );
-                                    UserDataSync.sendUserProfileDataToServer(localFBUserId
-                                            , localUserName, birthday, email);
+                                    UserDataSync.sendUserData(null);
                                 } catch (JSONException e) {
                                     // silent
                                 }
@@ -496,7 +495,7 @@ public class BlogDetailActivity
     //Setup Ads variables
     private void loadAds() {
         // When ads are blocked, neither list is created and both stay null.
-        boolean blockAd = AdGate.needToBlockAd();
+        boolean blockAd = RemoteConfigStore.isNeedToBlockAd();
         if(blockAd == true)
             return;
 

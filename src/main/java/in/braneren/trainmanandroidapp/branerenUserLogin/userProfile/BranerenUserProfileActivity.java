@@ -24,7 +24,7 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import support.AnalyticsLogger;
 import app.support.ToastHelper;
 import app.support.DialogHelper;
@@ -733,17 +733,17 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
 
         findViewById(R.id.forgotIrctcAccountButtonProfile).setOnClickListener(this);
 
-        // The wallet and referral entries get click listeners even when AdGate hides them. Hidden
+        // The wallet and referral entries get click listeners even when RemoteConfigStore hides them. Hidden
         // views receive no taps.
         TextView walletButton = findViewById(R.id.tvMyWalletProfile);
         walletButton.setOnClickListener(this);
-        if (AdGate.isTmCashDisabled()) {
+        if (RemoteConfigStore.isTmCashDisabled()) {
             walletButton.setVisibility(View.GONE);
         }
 
         TextView referButton = findViewById(R.id.tvReferAndEarn);
         referButton.setOnClickListener(this);
-        if (AdGate.isReferralDisabled()) {
+        if (RemoteConfigStore.isReferralDisabled()) {
             referButton.setVisibility(View.GONE);
         }
 

@@ -131,7 +131,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     private fun updateLayoutVisibility() {
         try {
-            val blockAd = RemoteConfigStore.needToBlockAd()
+            val blockAd = RemoteConfigStore.isNeedToBlockAd()
             bannerView?.visibility = if (!blockAd) View.VISIBLE else View.GONE
             optionsLayoutHolder?.getAdContainer()?.visibility = if (!blockAd) View.VISIBLE else View.GONE
         } catch (e: Exception) {

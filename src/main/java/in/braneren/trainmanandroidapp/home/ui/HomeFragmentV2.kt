@@ -37,8 +37,9 @@ import databinding.JourneyCardRunningStatusSummaryBinding
 import databinding.LayoutJourneyCardParentBinding
 import app.model.DeepLinkRouter
 import app.support.AppRatingDialog
+import app.support.EventManager
 import helpers.BroadcastActions
-import app.support.OfflineServiceKeys
+import app.support.SearchIntentKeys
 import app.support.RemoteConfigStore
 import helpers.RemoteFlags
 import `in`.braneren.trainmanandroidapp.R
@@ -89,7 +90,7 @@ import javax.inject.Inject
 open class HomeFragmentV2 : Fragment(),
     TrainSearchCard.SearchCardListener,
     HomeAdViewHolder.ActivityProvider,
-    SignUpSignInBottomSheet.SignInListener,
+    SignUpSignInBottomSheet.SignInSignUpListener,
     CybActionHandler {
 
     // --- UI ---
@@ -391,7 +392,7 @@ open class HomeFragmentV2 : Fragment(),
         val params = Bundle()
         params.putString("train_number", BranerenUtils.extractStationCode(trainNo))
         params.putString("train_name", trainNo)
-        RemoteConfigStore.logEvent("search_train_number", params)
+        EventManager.logEvent("search_train_number", params)
         val searchIntent = Intent(activity, TrainDetailMainActivity::class.java)
         searchIntent.putExtra("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 3)
         searchIntent.putExtra("SOURCE", "FORM_TO_RS")
@@ -437,7 +438,7 @@ open class HomeFragmentV2 : Fragment(),
             // passed as the CYB linking key.
             homeViewModel?.insertFromRecentSearch(query) { generatedId ->
                 val intent = Intent(activity, TrainListIrctcActivityV2::class.java)
-                intent.putExtra(OfflineServiceKeys.intentTrainlistIrctcSearchQueryKey, query)
+                intent.putExtra(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey, query)
                 intent.putExtra("IS_BOOKING_FLOW", true)
                 intent.putExtra("INTENT_KEY_CYB_LINKING", generatedId)
                 SearchAnalytics.logSearchTrains(query, false)
@@ -973,7 +974,7 @@ open class HomeFragmentV2 : Fragment(),
     fun showFcs(enabled: Boolean?) {
         if (enabled == true) {
             BranerenUtils.logEventWithContext("fcs_opt_view_home", requireContext())
-            RemoteConfigStore.logEvent("fcs_opt_view_home", buildAnalyticsBundle())
+            EventManager.logEvent("fcs_opt_view_home", buildAnalyticsBundle())
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public final class WidgetsCallback implements Callback<List<Widget>> {
         if (response.isSuccessful()) {
             List widgets = (List)response.body();
             if (widgets != null && !widgets.isEmpty()) {
-                AdGate.saveHomePageWidgets((ArrayList<Widget>) widgets);
+                RemoteConfigStore.saveHomePageWidgets((ArrayList<Widget>) widgets);
 
             }
         }

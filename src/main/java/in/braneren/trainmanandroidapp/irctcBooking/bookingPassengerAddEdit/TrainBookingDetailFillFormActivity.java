@@ -54,9 +54,9 @@ import app.network.ApiClients;
 import app.postbooking.ui.FcsBookingFillFormLayoutManager;
 import app.runningstatus.search.StationSearchTask;
 import app.support.DialogHelper;
-import app.support.EventLogger;
+import app.support.EventManager;
 import app.support.LanguageHelper;
-import app.support.RetryBookingStore;
+import app.support.RemoteConfigStore;
 import app.support.SearchIntentKeys;
 import app.support.ToastHelper;
 import app.support.TripKeys;
@@ -265,7 +265,7 @@ public class TrainBookingDetailFillFormActivity
         bundle.putString("to_code", train.fetchedResponse.to);
         bundle.putString("from", train.ostation);
         bundle.putString("to", train.dstation);
-        EventLogger eventLogger = EventLogger.INSTANCE;
+        EventManager eventLogger = EventManager.INSTANCE;
         bundle.putString("date", eventLogger.formatServerDate(travelDate));
         bundle.putString("quota", train.selectedQuotaCode);
         // A second put with the same key replaces the first, so "class" ends up as the selected
@@ -333,7 +333,7 @@ public class TrainBookingDetailFillFormActivity
         if (!IrctcJourneyPrefs.getIrctcId(this).isEmpty()) {
             checkSavedIrctcId(IrctcJourneyPrefs.getIrctcId(this));
         } else {
-            BranerenUserSavedSearchesObject savedSearches = UserProfilePrefs.getSavedSearches();
+            BranerenUserSavedSearchesObject savedSearches = UserProfilePrefs.getUserProfile();
             if (savedSearches != null && savedSearches.getData() != null && savedSearches.getData().getUser() != null) {
                 String irctcId = savedSearches.getData().getUser().getIrctc_id();
                 if (BranerenUtils.hasValue(irctcId)) {
@@ -350,8 +350,8 @@ public class TrainBookingDetailFillFormActivity
         }
         if (!IrctcJourneyPrefs.getMobile(this).isEmpty()) {
             mobileEditText.setText(IrctcJourneyPrefs.getMobile(this));
-        } else if (!UserProfilePrefs.getMobileNumber().isEmpty()) {
-            mobileEditText.setText(UserProfilePrefs.getMobileNumber());
+        } else if (!UserProfilePrefs.getPhoneNumber().isEmpty()) {
+            mobileEditText.setText(UserProfilePrefs.getPhoneNumber());
         }
         setupReservationChoices();
         hideInsuranceForWaitlist();
@@ -456,14 +456,14 @@ public class TrainBookingDetailFillFormActivity
                 isTAOpted = false;
             } else if (isTAOpt == YesNoNone.NO) {
                 BranerenUtils.logEventWithContext("NO_TACARD_CONTACTDETAIL", this);
-                EventLogger.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                EventManager.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 // zenleVioFlights is not null-checked here. The helper only exists after
                 // showZenleVioForm, which runs only when zenleVioEnabled was set from a
                 // non-null model in getDataFromIntent.
                 addTaToForm(jsonObject, true, false, zenleVioFlights.getTaAmountPerHead(), zenleVioFlights.getTaPercentage());
                 if (taRetryCount > 0) {
                     BranerenUtils.logEventWithContext("NO_TACARD_CONTACTDETAIL2", this);
-                    EventLogger.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                    EventManager.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 } else {
                     BranerenUtils.logEventWithContext("TA_NO_OPTED", this);
                 }
@@ -473,10 +473,10 @@ public class TrainBookingDetailFillFormActivity
                 addTaToForm(jsonObject, true, true, zenleVioFlights.getTaAmountPerHead(), zenleVioFlights.getTaPercentage());
                 jsonObject.addProperty("ta_max_charge_per_person", zenleVioFlights.getTaMaxChargePerPerson());
                 BranerenUtils.logEventWithContext("YES_TA_CONTACTDETAIL", this);
-                EventLogger.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                EventManager.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 if (taRetryCount > 0) {
                     BranerenUtils.logEventWithContext("YES_TA_CONTACTDETAIL2", this);
-                    EventLogger.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                    EventManager.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 } else {
                     BranerenUtils.logEventWithContext("TA_YES_OPTED", this);
                 }
@@ -567,7 +567,7 @@ public class TrainBookingDetailFillFormActivity
                                 }
                                 SearchAnalytics.logEvent("BOOKING_CREATED", eventPayload, Braneren.getAppContext());
                                 BookingRequestStore.INSTANCE.saveBookingRequest(irctcBookingWithPassengersObject);
-                                EventLogger eventLogger = EventLogger.INSTANCE;
+                                EventManager eventLogger = EventManager.INSTANCE;
                                 eventLogger.logEventWithBundle("proceed_to_book", eventPayload);
                                 eventLogger.logEventWithContext("proceed_to_book", eventPayload, getContext());
                                 BranerenUtils.logEventWithContext("add_to_cart", TrainBookingDetailFillFormActivity.this);
@@ -618,7 +618,7 @@ public class TrainBookingDetailFillFormActivity
                                         bundle.putString("to_code", trainListAvailabilityIrctcResponse.to);
                                         bundle.putString("from", train.ostation);
                                         bundle.putString("to", train.dstation);
-                                        EventLogger eventLogger = EventLogger.INSTANCE;
+                                        EventManager eventLogger = EventManager.INSTANCE;
                                         bundle.putString("date", eventLogger.formatServerDate(travelDate));
                                         bundle.putString("quota", train.selectedQuotaCode);
                                         bundle.putString("class", train.getSelectedClassCode());
@@ -785,10 +785,10 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void openPendingRetryBooking() {
-        RetryBookingBasicInfo info = RetryBookingStore.getRetryBookingInfo();
+        RetryBookingBasicInfo info = RemoteConfigStore.getRetryBookingBasicInfo();
         if (info != null) {
             Intent intent = new Intent(this, IrctcBookingPendingActivity.class);
-            intent.putExtra(SearchIntentKeys.intentKeyFromRetry, true);
+            intent.putExtra(SearchIntentKeys.intentPendingRebook, true);
             intent.putExtra("INTENT_KEY_TM_BOOKING_ID", info.tmBookingId);
             startActivity(intent);
         }
@@ -1238,9 +1238,9 @@ public class TrainBookingDetailFillFormActivity
                     openTravellersOnStart = false;
                 }
             }
-            if (getIntent().hasExtra(TripKeys.intentKeyZenleVio)) {
+            if (getIntent().hasExtra(TripKeys.zenleVioModelKey)) {
                 ZenleVioFlightsModel zenleVioModel = (ZenleVioFlightsModel) getIntent()
-                        .getParcelableExtra(TripKeys.intentKeyZenleVio);
+                        .getParcelableExtra(TripKeys.zenleVioModelKey);
                 zenleVioFlights = zenleVioModel;
                 if (zenleVioModel != null && zenleVioModel.isZenleVioEnable() != null) {
                     // Boolean.TRUE.equals keeps a non-true flag from enabling the trip-assurance
@@ -1569,7 +1569,7 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void showAddPassengerBanner() {
-        RetryBookingBasicInfo info = RetryBookingStore.getRetryBookingInfo();
+        RetryBookingBasicInfo info = RemoteConfigStore.getRetryBookingBasicInfo();
         LinearLayout banner = (LinearLayout) findViewById(R.id.addPassengerRebookBanner);
         try {
             if (info != null && info.canShowForAddPassenger()) {

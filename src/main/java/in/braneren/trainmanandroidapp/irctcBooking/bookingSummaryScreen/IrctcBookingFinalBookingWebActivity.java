@@ -7,7 +7,7 @@ import app.booking6.BookingStatusStore;
 import app.locale.ActivityLocaleHelper;
 import app.model.ResultCallback2;
 import app.screenshot.ScreenshotManager;
-import app.support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
 import dialogs.DialogAction;
@@ -214,7 +214,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
         }
 
-        AnalyticsTracker.INSTANCE.logEventWithBundle("booking_cancel_tap", payLoad);
+        EventManager.INSTANCE.logEventWithBundle("booking_cancel_tap", payLoad);
     }
 
     public void postLoginForm(int timeOutSeconds)
@@ -886,7 +886,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
                 changeIdTrackBundle.putString("irctc_id", wsUserName);
 
-                AnalyticsTracker.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", changeIdTrackBundle);
+                EventManager.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", changeIdTrackBundle);
                 dialog.show(getSupportFragmentManager(), "Dialog");
                 break;
             case R.id.bottom_sheet_costumer_care:
@@ -911,7 +911,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
                 } catch (Exception ignored) {
 
                 }
-                AnalyticsTracker.INSTANCE.logEventWithBundle("irctc_id_create_request", trackBundle);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", trackBundle);
 
                 startActivityForResult(intent, requestCreateId);
                 
@@ -945,7 +945,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
         }
 
-        AnalyticsTracker.INSTANCE.logEventWithBundle("booking_forgot_password_tap", bundle);
+        EventManager.INSTANCE.logEventWithBundle("booking_forgot_password_tap", bundle);
 
         journeyEditor = new ForgotPasswordDialog(this, wsUserName, false,this);
         journeyEditor.setDismissListener(this);

@@ -40,7 +40,7 @@ import app.network.ApiClients;
 
 import app.irctc.storage.CredentialStore;
 
-import app.support.AnalyticsLogger;
+import app.support.EventManager;
 import app.support.DateTimeUtils;
 import app.support.DialogHelper;
 import app.support.DoNotShowAgainDialog;
@@ -249,7 +249,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
      */
     public final void restartForLanguage()
     {
-        RemoteConfigStore.setLangChangedThisSession(true);
+        RemoteConfigStore.setLangChangedCurrentSession(true);
         Intent i = getIntent();
         i.putExtra("language_change", true);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -301,7 +301,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 Bundle b = new Bundle();
                 b.putAll(buildEventBundle());
                 b.putString("reason", bookingDetail.getData().getStatus());
-                AnalyticsLogger.INSTANCE.logEventWithBundle("booking_failed", b);
+                EventManager.INSTANCE.logEventWithBundle("booking_failed", b);
             }
 
             // Retry is offered only while the server allows it and retry_till is still in the
@@ -457,7 +457,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
 
-                    AnalyticsLogger.INSTANCE.logEventWithBundle(event, data);
+                    EventManager.INSTANCE.logEventWithBundle(event, data);
                     isCaptureSent = true;
                     return null;
                 }
@@ -572,14 +572,14 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                         // The same bundle is reused. The second event carries the PNR and timing
                         // keys on top of those sent with "booking_retry".
-                        AnalyticsLogger.INSTANCE.logEventWithBundle("booking_retry", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("booking_retry", bundle);
                         bundle.putString("pnr_number", getBookingDetail(IrctcBookingPendingActivity.this).getData().getPnrNumber());
                         bundle.putString("arr_time", getBookingDetail(IrctcBookingPendingActivity.this).getData().getArrival_time());
                         bundle.putString("dep_time", getBookingDetail(IrctcBookingPendingActivity.this).getData().getDeparture_time());
                         bundle.putString("arr_date", getBookingDetail(IrctcBookingPendingActivity.this).getData().getArrival_date());
 
 
-                        AnalyticsLogger.INSTANCE.logEventWithBundle("booking_retried_success", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("booking_retried_success", bundle);
 
 
                         try
@@ -1000,7 +1000,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                             data.remove("total_amount");
                             data.putString("source", "app");
                             data.putString("irctc_id", irctcUserId);
-                            AnalyticsLogger.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", data);
+                            EventManager.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", data);
                             return null;
                         }
                     });
@@ -1019,7 +1019,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 Bundle data = new Bundle();
                 data.putString("source", "app");
 
-                AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
 
                 Intent intent = new Intent(this, IrctcSignupActivityV2.class);
                 startActivityForResult(intent, languageRequestCode);
@@ -1029,7 +1029,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             case R.id.bottomButtonsResetPassword:
                 Bundle b8 = new Bundle();
                 b8.putString("source", "app");
-                AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", b8);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", b8);
                 if(forgotPasswordDialog!=null)
                     forgotPasswordDialog.dismiss();
 
@@ -1044,7 +1044,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 if (LanguageHelper.isEnglish()) {
                     showHindiLanguageDialog();
                 } else if (LanguageHelper.isHindi()) {
-                    RemoteConfigStore.setLangChangedThisSession(true);
+                    RemoteConfigStore.setLangChangedCurrentSession(true);
                     LanguageHelper.setLanguageByIndex(0, this);
                     recreate();
                 }
@@ -1221,7 +1221,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
         // After a language change in this session, every instance relaunches its own intent once.
         // The has_recreated extra is what stops a relaunch loop.
-        if(RemoteConfigStore.hasLangChangedThisSession())
+        if(RemoteConfigStore.hasLangChangedCurrentSession())
         {
             boolean hasRecreated = getIntent().getBooleanExtra("has_recreated", false);
             if(!hasRecreated)
@@ -1504,11 +1504,11 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public final void showHindiLanguageDialog() {
         DoNotShowAgainDialog changeLanguageDialogHindi = new DoNotShowAgainDialog(this, new DoNotShowAgainDialog.Listener() {
             @Override
-            public void onNegative(boolean isSelected, Bundle settings) {
+            public void onCheckboxChanged(boolean isSelected, Bundle settings) {
             }
 
             @Override
-            public void onPositive(boolean isSelected, Bundle settings) {
+            public void onOkClicked(boolean isSelected, Bundle settings) {
                 LanguageHelper.setLanguageByIndex(1, IrctcBookingPendingActivity.this);
                 restartActivity(IrctcBookingPendingActivity.this);
             }
@@ -1741,7 +1741,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
                     data.putInt("gateway_id", getBookingDetail(IrctcBookingPendingActivity.this).getData().getGateway_id());
-                    AnalyticsLogger.INSTANCE.logEventWithBundle("get_full_refund", data);
+                    EventManager.INSTANCE.logEventWithBundle("get_full_refund", data);
                     return null;
                 }
             });

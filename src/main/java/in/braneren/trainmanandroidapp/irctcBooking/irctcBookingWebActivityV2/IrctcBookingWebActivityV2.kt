@@ -298,7 +298,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                 .putExtra("INTENT_KEY_IRCTC_TM_JUST_BOOKED", true)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Set before navigation so the next screen can prompt for a review.
-        RemoteConfigStore.showReview = true
+        RemoteConfigStore.setShowReview(true)
 
         startActivity(intent)
         // The booking is done, so its pending entry is dropped after the detail screen is started.

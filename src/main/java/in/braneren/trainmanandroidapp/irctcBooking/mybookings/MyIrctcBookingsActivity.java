@@ -105,7 +105,7 @@ public class MyIrctcBookingsActivity extends BaseActivityBraneren {
 
         // After a language change, the activity restarts itself once. The has_recreated extra
         // stops that restart from looping, and the second pass shows the bookings.
-        if (RemoteConfigStore.hasLangChangedThisSession()) {
+        if (RemoteConfigStore.hasLangChangedCurrentSession()) {
             if (!getIntent().getBooleanExtra("has_recreated", false)) {
                 Intent intent = getIntent();
                 intent.putExtra("has_recreated", true);

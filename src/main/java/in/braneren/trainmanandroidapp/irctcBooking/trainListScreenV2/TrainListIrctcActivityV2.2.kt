@@ -36,7 +36,7 @@ import trainlist2.TrainListAdapter
 
 class TrainListIrctcActivityV2 : AppCompatActivity(), FareSelectionSheet.FareListener,
     TrainItemAdapter.TrainItemClickListener, SearchSelectionListener, TopStationSheet.TopStationListener, SearchView,
-    TrainListAdapter.TrainListener, SignUpSignInBottomSheet.StatusCallback,
+    TrainListAdapter.TrainListener, SignUpSignInBottomSheet.SignInSignUpListener,
     ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult, ScreenshotManager.ScreenshotListener,
     RouteOptionListener
 {
@@ -212,11 +212,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), FareSelectionSheet.FareLis
     private fun showListingFragment() {
         val args = Bundle()
         args.putInt(
-            SignUpSignInBottomSheet.ARG_USER_LOGIN_STATE,
-            SignUpSignInBottomSheet.CODE_SIGNED_IN_SKIPPABLE
+            SignUpSignInBottomSheet.argUserLoginState,
+            SignUpSignInBottomSheet.codeSignedInSkippable
         )
         args.putString(
-            SignUpSignInBottomSheet.ARG_SOURCE,
+            SignUpSignInBottomSheet.argSource,
             "listing"
         )
         // Only a visible sheet blocks a new one. An added but hidden sheet is replaced.

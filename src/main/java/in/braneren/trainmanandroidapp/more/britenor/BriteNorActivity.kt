@@ -21,7 +21,7 @@ import app.databinding.ActivityBriteNorBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.JsonObject
 import app.irctc.ChangeIrctcIdDialog
-import app.support.EventLogger
+import app.support.EventManager
 import app.support.Result
 import app.support.SessionManager
 import `in`.braneren.trainmanandroidapp.R
@@ -152,7 +152,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         // "source" identifies this screen to the event log.
         bundle.putString("source", "link_your_IRCTC_id")
         val intent = Intent(this, IrctcSignupActivityV2::class.java)
-        EventLogger.logEvent("irctc_id_create_request", bundle)
+        EventManager.logEvent("irctc_id_create_request", bundle)
         startActivityForResult(intent, irctcRequestCodeV2)
     }
 
@@ -209,8 +209,8 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         try {
             val signInSheetArgs = Bundle()
             signInSheetArgs.putInt(
-                SignUpSignInBottomSheet.ARG_USER_LOGIN_STATE,
-                SignUpSignInBottomSheet.CODE_S
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.codeS
             )
             signInSignUpBottomSheetDialogFragment =
                 SignUpSignInBottomSheet.newInstance()

@@ -16,7 +16,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import app.network.ApiClients;
 import app.support.ContextProvider;
 import app.support.ToastHelper;
-import app.support.UserLoginState;
+import app.support.SessionManager;
 import app.support.UserProfilePrefs;
 
 import fare.ApiJsonResponse;
@@ -134,7 +134,7 @@ public class RunningStatusFeedback implements View.OnClickListener, DialogInterf
 
         // Prefill the contact field with the user's email, or else phone number,
         // if he is logged in
-        if (UserLoginState.isLoggedIn()) {
+        if (SessionManager.isLoggedIn()) {
             String email = UserProfilePrefs.getEmail();
             if (BranerenUtils.hasValue(email)) {
                 contactInfoField.setText(email);

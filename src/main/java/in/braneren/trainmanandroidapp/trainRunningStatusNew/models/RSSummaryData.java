@@ -189,7 +189,7 @@ public class RSSummaryData implements Parcelable {
             if (DateTimeUtils.isAfterToday(date)) {
                 timeMsg = " (" + Braneren.getAppContext().getString(R.string.updated_at, BranerenUtils.formatDateTimeShort(date)) + ")";
             } else {
-                timeMsg = " (" + Braneren.getAppContext().getString(R.string.updated_at, DateTimeUtils.formatDate(date)) + ")";
+                timeMsg = " (" + Braneren.getAppContext().getString(R.string.updated_at, DateTimeUtils.formatDisplayDate(date)) + ")";
             }
         }
         return timeMsg;

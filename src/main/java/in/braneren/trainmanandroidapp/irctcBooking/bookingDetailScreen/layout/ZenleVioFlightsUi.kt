@@ -20,7 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import app.support.SupportAnalytics
+import app.support.EventManager
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
 import `in`.braneren.trainmanandroidapp.R
@@ -61,7 +61,7 @@ fun ZenleVioUI(
     viewModel: BookingDetailFormViewModel, opted: YesNoNone, showAlert: Boolean
 ) {
     // This is logged every time this composable runs, not once per screen.
-    SupportAnalytics.instance.logEvent(
+    EventManager.logEvent(
         "ta_opt_view_booking", buildAnalyticsBundle(viewModel)
     )
     // The update block is empty, so the view keeps the fee text, alert visibility and checked

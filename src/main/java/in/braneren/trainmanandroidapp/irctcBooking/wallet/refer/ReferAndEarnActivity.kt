@@ -155,12 +155,12 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
         // An empty value means no remote image is set. The bundled drawable is shown, and the
         // shimmer is never started, so it needs no stopping.
-        if (RemoteConfigStore.getReferEarnText() != "") {
+        if (RemoteConfigStore.getReferEarnConfig() != "") {
 
             shimmerContainer?.startShimmer()
 
             Picasso.get()
-                .load(RemoteConfigStore.getReferEarnText())
+                .load(RemoteConfigStore.getReferEarnConfig())
                 .into(referEarnImg, object : Callback {
 
                     override fun onSuccess() {
@@ -269,7 +269,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         // The bottom sheet reports login through onActivityResult, so the login branch there runs
         // only when loginRequestCode equals the 211 it checks.
         onActivityResult(
-            SignUpSignInBottomSheet.loginRequestCode,
+            SignUpSignInBottomSheet.signInRequestCode,
             Activity.RESULT_OK,
             Intent()
         )
