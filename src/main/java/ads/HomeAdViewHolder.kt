@@ -23,7 +23,7 @@ import app.support.BannerAdHolder
 import ads2.NativeAdViewBinder
 
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.StatusCallback
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 
 import remoteconfig.RemoteConfig
@@ -173,8 +173,8 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
             }
 
             override fun i() {
-                StatusCallback.logEventWithContext("BANNER_AD_OPENED", activityProvider!!.activity)
-                StatusCallback.logEventWithContext("HOMEPAGE_AD_OPENED", activityProvider!!.activity)
+                BranerenUtils.logEventWithContext("BANNER_AD_OPENED", activityProvider!!.activity)
+                BranerenUtils.logEventWithContext("HOMEPAGE_AD_OPENED", activityProvider!!.activity)
             }
 
             // A failure leaves lastLoadTime unchanged, so the interval still counts from the last
@@ -249,7 +249,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
         smartAdsButton!!.setBackgroundColor(smartAdsButton!!.context.resources.getColor(com.paytm.pgsdk.R.color.white))
         googleAdsButton!!.setBackgroundColor(googleAdsButton!!.context.resources.getColor(com.paytm.pgsdk.R.color.white))
         defaultOptionButton!!.setBackgroundColor(defaultOptionButton!!.context.resources.getColor(com.paytm.pgsdk.R.color.white))
-        if (!StatusCallback.hasValue(adType)) {
+        if (!BranerenUtils.hasValue(adType)) {
             defaultOptionButton!!.setBackgroundColor(defaultOptionButton!!.context.resources.getColor(R.color.toggle_light_orange))
         } else if (adType.equals("NO_ADS", true)) {
             noAdsButton!!.setBackgroundColor(noAdsButton!!.context.resources.getColor(R.color.toggle_light_orange))
@@ -261,7 +261,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
     fun loadSelectedAds() {
         // A null type and "GOOGLE_ADS" take the large banner path. Other types only empty and hide
         // the activity's ad containers and load nothing.
-        if (!StatusCallback.hasValue(adType)) loadLargeBanner()
+        if (!BranerenUtils.hasValue(adType)) loadLargeBanner()
         else if (adType.equals("GOOGLE_ADS", true)) loadLargeBanner()
         else {
             val activity = if (activityProvider != null) activityProvider!!.activity else null
@@ -302,7 +302,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
                 val builder = AdLoader.Builder(activityProvider?.activity!!, adId).forNativeAd { nativeAd: NativeAd -> onNativeAdLoaded(nativeAd) }
                 val adLoader = builder.withAdListener(object : AdListener() {
                     override fun i() {
-                        StatusCallback.logEventWithContext("HOMEPAGE_AD_OPENED", activityProvider!!.activity)
+                        BranerenUtils.logEventWithContext("HOMEPAGE_AD_OPENED", activityProvider!!.activity)
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -132,7 +132,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     private fun setupPopularStationsList() {
         rootView?.findViewById<RecyclerView>(R.id.popularStationsRecyclerView)?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            BranerenUtils.configureRecyclerView(false, recyclerView)
+            BranerenUtils.setNestedScrolling(false, recyclerView)
             popularStationsAdapter = PopularStationAdapter(this)
             recyclerView.adapter = popularStationsAdapter
         }

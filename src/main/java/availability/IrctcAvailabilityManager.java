@@ -79,7 +79,7 @@ public final class IrctcAvailabilityManager {
         this.buildHeaders();
         this.listener = this.listener;
         String searchedTrainCode = searchRequestData.searchedTrainCode;
-        String date = BranerenUtils.showIrctcDateFormat(searchRequestData.searchedDate);
+        String date = BranerenUtils.formatCompactDate(searchRequestData.searchedDate);
         Intrinsics.checkNotNullExpressionValue(date, "showIrctcDateFormat(sear\u2026RequestData.searchedDate)");
         String searchedSourceStationCode = searchRequestData.searchedSourceStationCode;
         String searchedDestinationStationCode = searchRequestData.searchedDestinationStationCode;

@@ -12,7 +12,7 @@ import hu.DefaultConstructorMarker;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.api.IrctcApiInterface;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.model.IrctcAvailabilityPayload;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.model.RequestAvlPayload;
@@ -103,7 +103,7 @@ public final class RequestManagerModule {
                  // Converts the journey date from the request payload into the dash-separated
                  // day-month-year form used in the save payload. A parse failure is logged and
                  // leaves strTime null.
-                 strTime = AppUtils.formatDayMonthYearDash(AppUtils.parseCompactDate(requestAvlPayload.getJrnyDate()));
+                 strTime = BranerenUtils.formatDayMonthYearDash(BranerenUtils.parseCompactDate(requestAvlPayload.getJrnyDate()));
             }
             catch(Exception err) {
                 Log.d(logTag, "saveDataOnServer: " + err.getMessage());

@@ -19,7 +19,7 @@ import h.t_2;
 
 import hu.b_2;
 
-import in.braneren.trainmanandroidapp.AnalyticsHelper;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
@@ -263,7 +263,7 @@ public final class RefundDetailsViewHolder {
             public final void onClick() {
                 // Only opening the details is tracked
                 if (!((Boolean) RefundDetailsViewHolder.this.getExpandedState().getValue()).booleanValue()) {
-                    AnalyticsHelper.logEvent("pnr_refund_status_expand", Braneren.getAppContext());
+                    BranerenUtils.logEvent("pnr_refund_status_expand", Braneren.getAppContext());
                 }
                 expendClicked.invoke();
             }

@@ -105,7 +105,7 @@ public interface TrainViewCallbacks {
                     response = quotaMap.get(classCode != null ? classCode.toLowerCase(Locale.ROOT) : null);
                 }
                 // Dates are compared after both sides are parsed, not as raw strings.
-                Date selectedDate = BranerenUtils.parseDate(train.currentSelectedDate);
+                Date selectedDate = BranerenUtils.parseShortDate(train.currentSelectedDate);
                 if (response != null) {
                     Iterable<?> availabilityDayList = response.availabilityDayList;
                     if (availabilityDayList != null) {
@@ -116,7 +116,7 @@ public interface TrainViewCallbacks {
                             // The first matching entry wins. Null entries and entries without a
                             // date are skipped.
                             if (dayBasis != null && availablityDate != null
-                                    && selectedDate.equals(BranerenUtils.parseDate(availablityDate))) {
+                                    && selectedDate.equals(BranerenUtils.parseShortDate(availablityDate))) {
                                 train.fetchedResponse = response;
                                 return dayBasis;
                             }

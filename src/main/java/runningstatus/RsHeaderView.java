@@ -22,7 +22,7 @@ import app.support.DateTimeUtils;
 
 import imageutil.ImageTintHelper;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.custom_ui.StickyNestedScrollView;
@@ -87,8 +87,8 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
 
     public RsHeaderView(View headerCardView, final RunningStatusView listener) {
         this.listener = listener;
-        switchMargin = AppUtils.dpToPx(5);
-        padding = AppUtils.dpToPx(10);
+        switchMargin = BranerenUtils.dpToPx(5);
+        padding = BranerenUtils.dpToPx(10);
         // Spins about its own centre, one turn per 1000 ms, and repeats until setRefreshing(false)
         // cancels it.
         refreshAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
@@ -324,11 +324,11 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
             } else if (DateTimeUtils.allOnSameDay(date, tomorrow)) {
                 dateStr = Braneren.getAppContext().getString(R.string.tomorrow_with_bracket);
             }
-            if (!AppUtils.hasValue(dateStr)) {
-                dateStr = AppUtils.formatDayMonth(date);
+            if (!BranerenUtils.hasValue(dateStr)) {
+                dateStr = BranerenUtils.formatDayMonth(date);
             }
-            if (!AppUtils.hasValue(optionalStr)) {
-                optionalStr = AppUtils.formatDayMonth(date);
+            if (!BranerenUtils.hasValue(optionalStr)) {
+                optionalStr = BranerenUtils.formatDayMonth(date);
             }
             // Only optionalStr is displayed. It reads as the "today" string for today, and as the
             // formatted day and month for any other date.
@@ -343,7 +343,7 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
      * fromSlide does not change the behaviour here.
      */
     public void setSummary(String message, boolean fromSlide) {
-        if (AppUtils.hasValue(message)) {
+        if (BranerenUtils.hasValue(message)) {
             TrainDateSelector dateSelector = listener.getSlideTabs();
             if (dateSelector != null) {
                 if (dateSelector.getSelectedDate() != null) {
@@ -398,10 +398,10 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
     }
 
     public void setTip(String message, String link, String buttonTxt) {
-        if (AppUtils.hasValue(message)) {
+        if (BranerenUtils.hasValue(message)) {
             rsTipText.setText(Html.fromHtml(message));
             rsTipText.setVisibility(View.VISIBLE);
-            if (AppUtils.hasValue(buttonTxt)) {
+            if (BranerenUtils.hasValue(buttonTxt)) {
                 rsTipActionButton.setText(Html.fromHtml(buttonTxt));
                 // actionParam is updated only when a button label is given, so a label-less tip
                 // keeps the previous link.

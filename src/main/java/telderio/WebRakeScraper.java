@@ -324,7 +324,7 @@ public class WebRakeScraper {
             parseResponse(data.toString());
             return;
         }
-        String url = "https://" + BranerenUtils.serverDomain
+        String url = "https://" + BranerenUtils.baseUrl
                 + "/services/parse-rs?key=YOUR_API_KEY&v=1.0";
         try {
             final JSONObject objRequest = new JSONObject();

@@ -136,7 +136,7 @@ public class ScraperConfig {
         String[] blockList = AdGate.getScrapeBlockList().split("::");
         for (String block : blockList) {
             try {
-                if (BranerenUtils.isActiveRange(block, "-")) {
+                if (BranerenUtils.isCurrentTimeInRange(block, "-")) {
                     return AdGate.getFallbackScrapeSource();
                 }
             } catch (Exception e) {

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import `in`.braneren.trainmanandroidapp.AnalyticsUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.DataClass.GenericData
@@ -51,7 +51,7 @@ class AddAndEditPassengerLayout {
     // Callback functions
     private val onBackClicked: (Boolean) -> Unit = { isBackClicked ->
         // Logs the back click and reports it to the view model
-        AnalyticsUtils.logEventWithContext("ADD_TRAVELLER_BACK_CLICKED", Braneren.getAppContext())
+        BranerenUtils.logEventWithContext("ADD_TRAVELLER_BACK_CLICKED", Braneren.getAppContext())
         viewModel?.bookingConfig?.value = isBackClicked
     }
 

@@ -12,7 +12,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.Function3;
 
-import in.braneren.trainmanandroidapp.AnalyticsHelper;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
@@ -216,7 +216,7 @@ public final class BlowAgeBerthLayout {
                             BlowAgeBerthLayout.updateBerthOpted(isBerthOpted, !isChecked);
                         }
 
-                        AnalyticsHelper.logEvent("BERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEvent("BERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
 
                     }
 
@@ -354,7 +354,7 @@ public final class BlowAgeBerthLayout {
                             BlowAgeBerthLayout.updateBerthOpted(isBerthOpted, !isChecked);
                         }
 
-                        AnalyticsHelper.logEvent("NOBERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEvent("NOBERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import in.braneren.trainmanandroidapp.AnalyticsHelper;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcCountryListResponse;
@@ -717,7 +717,7 @@ public final class NationalityLayoutKt {
          // country.
          NationalityLayoutKt.access$setBooleanState(dropdownExpanded, false);
          NationalityLayoutKt.access$setCountryName(countryName, country.country);
-         AnalyticsHelper.trackEvent(m_2.J(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
+         BranerenUtils.logEventWithContext(m_2.J(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
          // Precondition: viewModel, its travellerForm and the form value are non-null when an item
          // is clicked. The stored nationality is the country code, not the displayed name.
          viewModel.getTravellerForm().getValue().nationality = country.countryCode;

@@ -62,7 +62,7 @@ public class BookingDetailViewHolder {
 			departDate = bookingDetail.boardingDate;
 			// Only the part before 'T' is kept; the time shown comes from departureTime instead.
 			departDate = departDate.split("T")[0];
-			departDate = BranerenUtils.formatDayMonthWeekday(BranerenUtils.parseDate(departDate));
+			departDate = BranerenUtils.formatDayMonthWeekday(BranerenUtils.parseIsoDate(departDate));
 			String finalDate = departDate + " - " + bookingDetail.departureTime;
 			departDateView.setText(finalDate);
 		} catch (Exception e) {
@@ -73,7 +73,7 @@ public class BookingDetailViewHolder {
 
 		try {
 			String arrTemp = bookingDetail.destArrvDate.split("T")[0];
-			arrTemp = BranerenUtils.formatDayMonthWeekday(BranerenUtils.parseDate(arrTemp)) + " - "
+			arrTemp = BranerenUtils.formatDayMonthWeekday(BranerenUtils.parseIsoDate(arrTemp)) + " - "
 				+ bookingDetail.arrivalTime;
 			arriveDateView.setText(arrTemp);
 		} catch (Exception e) {

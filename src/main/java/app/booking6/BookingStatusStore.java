@@ -65,7 +65,7 @@ public final class BookingStatusStore {
     public final java.util.List<in.braneren.trainmanandroidapp.irctcBooking.models.Booking> getBookings() {
         String json = prefs.getString("bookings_status_key", null);
         // Gives null, not an empty list, when nothing is stored or the string fails isValidString.
-        if (BranerenUtils.isValidString(json)) {
+        if (BranerenUtils.hasValue(json)) {
             return (List<Booking>) new Gson().fromJson(json, new BookingListTypeToken().getType());
         }
         return null;

@@ -42,7 +42,7 @@ import fcs.TripAssuranceCardView
 import helpsupport.HelpSupportLauncher
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
-import `in`.braneren.trainmanandroidapp.Utils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsRefundDataModel
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
@@ -306,7 +306,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         val pnrClass: String?
         val quota: String?
         if (viewModel.isBookedOnBraneren() != true && !viewModel.hasBookingDetails()) {
-            val fullName = Utils.getFullnameFromShortForm(viewModel.bridaVio().value?.getPnrClass())
+            val fullName = BranerenUtils.quotaCodeToName(viewModel.bridaVio().value?.getPnrClass())
             pnrClass = fullName.trim()
             // The quota is the last comma-separated token of the first ticket's booking status, so
             // "A,B,C" gives "C". With no booking status the quota is null.
@@ -332,7 +332,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val destDate: Date?
             if (viewModel.isBookedOnBraneren() != true && !viewModel.hasBookingDetails()) {
                 val dayOffset = viewModel.bridaVio().value?.dayOffsetArrive
-                val journeyDate = Utils.parseDate(viewModel.bridaVio().value?.pnrJourneyDate)
+                val journeyDate = BranerenUtils.parseIsoDateTime(viewModel.bridaVio().value?.pnrJourneyDate)
                 originDate = journeyDate
                 arriveTime = viewModel.bridaVio().value?.pnrArriveTime
                 departTime = viewModel.bridaVio().value?.pnrDepartTime
@@ -350,15 +350,15 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 destDate = viewModel.bookingDetails()?.destDate
             }
             if (originDate != null && destDate != null) {
-                val dateDestString = Utils.formatDateTime(destDate)
+                val dateDestString = BranerenUtils.formatIsoDateTimeSeconds(destDate)
                 // Only the date part before the first space is kept, and the arrival time gets
                 // ":00" seconds. For example, an arrival time of "14:35" becomes "<date>
                 // 14:35:00".
                 val destDateTime = dateDestString.split(" ")[0] + " " + arriveTime + ":00"
-                val dateOriginString = Utils.formatDateTime(originDate)
-                val duration = Utils.getDuration(
-                    Utils.parseDate(dateOriginString.split(" ")[0] + " " + departTime + ":00"),
-                    Utils.parseDate(destDateTime)
+                val dateOriginString = BranerenUtils.formatIsoDateTimeSeconds(originDate)
+                val duration = BranerenUtils.getDuration(
+                    BranerenUtils.parseIsoDateTime(dateOriginString.split(" ")[0] + " " + departTime + ":00"),
+                    BranerenUtils.parseIsoDateTime(destDateTime)
                 )
                 fragmentTrainBridaVioV2Binding.journeyLayout.durationText.text = duration
             }
@@ -451,7 +451,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun showLoginSheet() {
         signUpBottomSheet = SignUpSignInBottomSheet.newInstance()
         signUpBottomSheet!!.show(childFragmentManager, null)
-        Utils.trackEvent("nbta_signup_initiate", context)
+        BranerenUtils.logEventWithContext("nbta_signup_initiate", context)
     }
 
     fun refreshHeaderViews() {
@@ -522,7 +522,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 fragmentTrainBridaVioV2Binding.cyroRenLayout.chartStatusText.setTextColor(
                     ContextCompat.getColor(requireContext(), R.color.red)
                 )
-                if (Utils.isNotEmpty(detailed.chartPrepTime)) {
+                if (BranerenUtils.hasValue(detailed.chartPrepTime)) {
                     if (context != null) {
                         fragmentTrainBridaVioV2Binding.cyroRenLayout.chartSubtitleText.setTextColor(
                             ContextCompat.getColor(context!!, R.color.dark_grey_white)
@@ -558,11 +558,11 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             PostBookingTABackPressDialog.newInstance(
                 onBackPressPopup,
                 {
-                    Utils.trackEvent("nbta_upgrade_popup_yes", context)
+                    BranerenUtils.logEventWithContext("nbta_upgrade_popup_yes", context)
                     onAssureTripClicked()
                 },
                 {
-                    Utils.trackEvent("nbta_upgrade_popup_no", context)
+                    BranerenUtils.logEventWithContext("nbta_upgrade_popup_no", context)
                     // Declining the popup is the only path here that leaves the screen. The method
                     // returns false and defers the exit to this callback.
                     exit()
@@ -580,8 +580,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val destDate: Date?
             val departDate: CharSequence?
             if (viewModel.isBookedOnBraneren() != true && !viewModel.hasBookingDetails()) {
-                val journeyDate = Utils.parseDate(viewModel.bridaVio().value?.pnrJourneyDate)
-                departDate = Utils.formatDayDate(journeyDate)
+                val journeyDate = BranerenUtils.parseIsoDateTime(viewModel.bridaVio().value?.pnrJourneyDate)
+                departDate = BranerenUtils.formatDayDate(journeyDate)
                 val dayOffset = viewModel.bridaVio().value?.dayOffsetArrive
                 // A negative or missing offset, or an unparsable journey date, leaves the arrival
                 // date unset.
@@ -591,10 +591,10 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     null
                 }
             } else {
-                departDate = Utils.formatDayDate(viewModel.bookingDetails()?.boardingDate)
+                departDate = BranerenUtils.formatDayDate(viewModel.bookingDetails()?.boardingDate)
                 destDate = viewModel.bookingDetails()?.destDate
             }
-            val arriveDate: CharSequence? = Utils.formatDayDate(destDate)
+            val arriveDate: CharSequence? = BranerenUtils.formatDayDate(destDate)
             if (!departDate.isNullOrEmpty()) {
                 // The text before the first comma is shown plain and the rest in bold. A value
                 // without a comma throws and falls to the catch below.
@@ -618,7 +618,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun finishOnPnrFlushed() {
         ToastHelper.showToast("PNR Flushed", null)
         if (viewModel.taOpted().value == true) {
-            Utils.trackEvent("nbta_pnr_flushed", context)
+            BranerenUtils.logEventWithContext("nbta_pnr_flushed", context)
         }
         // This finishes the host activity, not just this fragment. Callers keep running after it
         // returns.
@@ -667,8 +667,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun openEcatering() {
-        Utils.trackEvent("PNR_TO_E_CATERING", requireContext())
-        val url = Utils.getIrctcEcateringFullUrl(Utils.HOME)
+        BranerenUtils.logEventWithContext("PNR_TO_E_CATERING", requireContext())
+        val url = BranerenUtils.getIrctcEcateringFullUrl(BranerenUtils.HOME)
         InAppWebPageActivity.open(url, requireActivity())
     }
 
@@ -682,19 +682,19 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun showPaymentFailedPopup(paymentData: JsonObject) {
-        Utils.trackEvent("nbta_payment_failed", context)
+        BranerenUtils.logEventWithContext("nbta_payment_failed", context)
         dismissAssureTripBottomSheet()
         val transactionFailedPopup =
             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.transactionFailedPopup
         CustomTAGenericDialog.newInstance(
             transactionFailedPopup,
             {
-                Utils.trackEvent("nbta_failed_assure_click", context)
+                BranerenUtils.logEventWithContext("nbta_failed_assure_click", context)
                 onAssureTripClicked()
             },
             {},
             {
-                Utils.trackEvent("nbta_failed_contactus_click", context)
+                BranerenUtils.logEventWithContext("nbta_failed_contactus_click", context)
                 openHelpSupport()
             }
         ).show(childFragmentManager, null)
@@ -728,7 +728,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun onPaymentSuccessful(paymentData: JsonObject) {
-        Utils.trackEvent("nbta_payment_successful", context)
+        BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
         viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
         paymentManager?.capturePayment(paymentData)
@@ -810,9 +810,9 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun openReturnTicket() {
         if (viewModel.isReturnTicketSticky()) {
-            Utils.trackEvent("PNR_RETURN_TICKET_STICKY_LAYOUT_CLICKED", requireContext())
+            BranerenUtils.logEventWithContext("PNR_RETURN_TICKET_STICKY_LAYOUT_CLICKED", requireContext())
         } else {
-            Utils.trackEvent("PNR_RETURN_TICKET_NON_STICKY_LAYOUT_CLICKED", requireContext())
+            BranerenUtils.logEventWithContext("PNR_RETURN_TICKET_NON_STICKY_LAYOUT_CLICKED", requireContext())
         }
         openHomeScreen()
     }
@@ -823,7 +823,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 if (viewModel.showFullScreenLoader() == true || viewModel.isBookedOnBraneren() == true) {
                     viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
                 }
-                Utils.onPnrRefresh(viewModel.pnr())
+                BranerenUtils.onPnrRefresh(viewModel.pnr())
                 // After any manual or auto refresh, later invalid or flushed scrape results may
                 // close the screen (see onScrapingFailed).
                 isFirstLoad = false
@@ -844,7 +844,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 for (refund in refundData.refunds) {
                     // Only refunds with a non-empty refunded amount get a card. If none qualify,
                     // the layout is hidden.
-                    if (Utils.isNotEmpty(refund.amount_refunded)) {
+                    if (BranerenUtils.hasValue(refund.amount_refunded)) {
                         refundInfoLayout.addView(RefundCardView(requireContext()).bindRefund(refund))
                     }
                 }
@@ -964,7 +964,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun copyPnrNumber() {
-        Utils.trackEvent("pnr_number_copied", Braneren.getAppContext())
+        BranerenUtils.logEventWithContext("pnr_number_copied", Braneren.getAppContext())
         val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
         val clip = ClipData.newPlainText("Pnr no", viewModel.pnr())
         clipboardManager?.setPrimaryClip(clip)
@@ -1050,7 +1050,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     private fun showNoLongerEligiblePopup() {
-        Utils.trackEvent("nbta_inelgible_popup_view", context)
+        BranerenUtils.logEventWithContext("nbta_inelgible_popup_view", context)
         val noLongerEligiblePopup =
             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.noLongerEligiblePopup
         CustomTAGenericDialog.newInstance(
@@ -1058,7 +1058,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             {},
             {
                 openKnowMore()
-                Utils.trackEvent("nbta_inelgible_knowmore", context)
+                BranerenUtils.logEventWithContext("nbta_inelgible_knowmore", context)
             },
             {}
         ).show(childFragmentManager, null)
@@ -1084,7 +1084,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             // as silent.
             if (autoRefresh) {
                 if (PnrRefreshGate.isSourceRefreshEnabled()
-                    && Utils.isNotEmpty(source)
+                    && BranerenUtils.hasValue(source)
                     && source == "XXTmd"
                     && !PnrRefreshGate.isSameValue(
                         PnrRefreshGate.lastRefreshValue(),
@@ -1119,7 +1119,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     override fun onPaymentCaptured(capturePaymentData: CapturePaymentData) {
         viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
-        Utils.trackEvent("nbta_booking_successful", context)
+        BranerenUtils.logEventWithContext("nbta_booking_successful", context)
         val successPopup = viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.successPopup
         CustomTAGenericDialog.newInstance(successPopup, {}, {}, {}).show(childFragmentManager, null)
         // The cached trip assurance data is marked assured at once, so
@@ -1167,11 +1167,11 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             view.repeatCount = -1
             view.g()
             view.setOnClickListener {
-                Utils.trackEvent("nbta_banner_click", view.context)
+                BranerenUtils.logEventWithContext("nbta_banner_click", view.context)
                 onAssureTripClicked()
             }
             if (!bannerEligibleLogged) {
-                Utils.trackEvent("nbta_banner_eligible", context)
+                BranerenUtils.logEventWithContext("nbta_banner_eligible", context)
                 bannerEligibleLogged = true
             }
             val adapter = passengerAdapter
@@ -1205,7 +1205,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (data != null) {
             viewModel.onPnrRegistered(data)
             if (data.bookingLimitExceeded == true) {
-                Utils.trackEvent("nbta_limit_exd_popup_view", context)
+                BranerenUtils.logEventWithContext("nbta_limit_exd_popup_view", context)
                 val bookingLimitExceededPopup =
                     viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.bookingLimitExceededPopup
                 CustomTAGenericDialog.newInstance(
@@ -1213,7 +1213,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     {},
                     {
                         openKnowMore()
-                        Utils.trackEvent("nbta_limit_exd_knowmore", context)
+                        BranerenUtils.logEventWithContext("nbta_limit_exd_knowmore", context)
                     },
                     {}
                 ).show(childFragmentManager, null)
@@ -1260,7 +1260,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun toggleNotes() {
         if (fragmentTrainBridaVioV2Binding.notesLayout.expendNotes.visibility == View.VISIBLE) {
-            Utils.trackEvent("pnr_imp_notes_expand", Braneren.getAppContext())
+            BranerenUtils.logEventWithContext("pnr_imp_notes_expand", Braneren.getAppContext())
             fragmentTrainBridaVioV2Binding.notesLayout.expendNotes.visibility = View.GONE
             fragmentTrainBridaVioV2Binding.notesLayout.hideNotes.visibility = View.VISIBLE
             fragmentTrainBridaVioV2Binding.notesContent.visibility = View.VISIBLE
@@ -1310,7 +1310,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun onLoginStateChanged() {
         if (SessionManager.isLoggedIn()) {
-            Utils.trackEvent("nbta_signup_successful", context)
+            BranerenUtils.logEventWithContext("nbta_signup_successful", context)
             if (taFlowStarted) {
                 checkPnrDataFreshness()
             }
@@ -1440,7 +1440,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     override fun onClick(view: View?) {
         val id = view?.id
         if (id == R.id.iv_refresh) {
-            Utils.trackEvent("pnr_passengers_refreshed", Braneren.getAppContext())
+            BranerenUtils.logEventWithContext("pnr_passengers_refreshed", Braneren.getAppContext())
             fetchPnrData()
         } else if (id == R.id.layout_Book_now) {
             openReturnTicket()
@@ -1494,17 +1494,17 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (zenleVioCardView?.isPaymentInProgress() == true) {
             zenleVioCardView?.showPaymentPending()
         } else {
-            Utils.trackEvent("nbta_payment_pending_view", context)
+            BranerenUtils.logEventWithContext("nbta_payment_pending_view", context)
             val paymentPendingPopup =
                 viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.paymentPendingPopup
             CustomTAGenericDialog.newInstance(
                 paymentPendingPopup,
                 {
-                    Utils.trackEvent("nbta_pending_okay", context)
+                    BranerenUtils.logEventWithContext("nbta_pending_okay", context)
                 },
                 {},
                 {
-                    Utils.trackEvent("nbta_pending_contactus", context)
+                    BranerenUtils.logEventWithContext("nbta_pending_contactus", context)
                     openHelpSupport()
                 }
             ).show(childFragmentManager, null)
@@ -1530,7 +1530,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     // stops only after payment has been started.
                     val gateway = gatewayId.toInt()
                     viewModel.setOrderData(data.orderData)
-                    Utils.trackEvent("nbta_payment_initialized", context)
+                    BranerenUtils.logEventWithContext("nbta_payment_initialized", context)
                     paymentManager?.startPayment(viewModel.registerPnrData()?.id, data.orderData, gateway)
                     assureTripBottomSheet?.stopLoading()
                 }
@@ -1590,7 +1590,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun getPnrDataAge(): Long {
         val fetchTime = viewModel.bridaVio().value?.getPnrFetchTime()
-        return Utils.getTimeDifference(Calendar.getInstance().time, fetchTime)
+        return BranerenUtils.millisBetween(Calendar.getInstance().time, fetchTime)
     }
 
     override fun onScrapingProgress(progress: Int) {

@@ -444,7 +444,7 @@ public class RunningStatusPresenter implements TransactionDetails,
                 // time, are dropped, leaving only the station name.
                 if (BranerenUtils.hasValue(actualExpectedDeparture) &&
                         !actualExpectedDeparture.toLowerCase().contains("source") &&
-                        BranerenUtils.isValidTime(actualExpectedDeparture)) {
+                        BranerenUtils.isValidTimeRangeText(actualExpectedDeparture)) {
                     timeString = " at " + actualExpectedDeparture;
                 }
 
@@ -458,7 +458,7 @@ public class RunningStatusPresenter implements TransactionDetails,
                 String actualExpectedArrival = stationObj.actualExpectedArrival;
                 if (BranerenUtils.hasValue(actualExpectedArrival) &&
                         !actualExpectedArrival.toLowerCase().contains("destination") &&
-                        BranerenUtils.isValidTime(actualExpectedArrival)) {
+                        BranerenUtils.isValidTimeRangeText(actualExpectedArrival)) {
                     timeString = " at " + actualExpectedArrival;
                 }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.StatusCallback
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.ixsaTor.models.ValriNix
 
 import app.covid.callbacks.ValriNixListener
@@ -71,9 +71,9 @@ class TrainViewHolder (itemView: View,
         val bShape = GradientDrawable()
         // 4dp corners and a 1dp stroke in the fill colour, so the border blends into the
         // background.
-        bShape.cornerRadius = StatusCallback.dpFromFloat(4.0f).toFloat()
+        bShape.cornerRadius = BranerenUtils.dpFromFloat(4.0f).toFloat()
         bShape.setColor(bookColor)
-        bShape.setStroke(StatusCallback.dpFromFloat(1.0f), bookColor)
+        bShape.setStroke(BranerenUtils.dpFromFloat(1.0f), bookColor)
         bookContainer.background = bShape
     }
 
@@ -81,7 +81,7 @@ class TrainViewHolder (itemView: View,
      * Spaces inside each class are removed, so "SL:3 A" becomes "CLASS :  SL    3A  ".
      */
     private fun showClassList (train : ValriNix){
-        if (StatusCallback.hasValue(train.classStringWithoutGeneral)) {
+        if (BranerenUtils.hasValue(train.classStringWithoutGeneral)) {
             // setup the value of classes in this train.If no classes,then hide classesTextView and bookButton
             val classList = train.classStringWithoutGeneral?.split(":")
             if (classList != null && classList.isNotEmpty()) {

@@ -12,7 +12,7 @@ import app.network.ApiClients;
 import app.network.HeaderInterceptor;
 import app.support.ApiConfig;
 
-import in.braneren.trainmanandroidapp.AppConstants;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.analytics.api.TMEventRetofitInterface;
 import in.braneren.trainmanandroidapp.api.AppLaunchApiInterface;
 import in.braneren.trainmanandroidapp.api.TeldeZaApiInterface;
@@ -63,7 +63,7 @@ public final class NetworkModule {
         // Retrofit rejects a base URL whose path does not end in "/", so BASE_HOST must be a bare
         // host or end with a slash. Gson handles request and response bodies, and the RxJava2
         // adapter lets interface methods return RxJava 2 types.
-        Retrofit build = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://" + AppConstants.BASE_HOST).client(okHttpClient).build();
+        Retrofit build = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl("https://" + BranerenUtils.baseUrl).client(okHttpClient).build();
         return build;
     }
 

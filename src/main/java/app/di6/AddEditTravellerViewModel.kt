@@ -497,24 +497,24 @@ class AddEditTravellerViewModel @Inject constructor(
     // Update form flags for the entered age
     fun onAgeChanged(str:String){
         // Non-numeric input is ignored, and every flag keeps its previous value.
-        if (!BranerenUtils.isNumeric(str)) return
+        if (!BranerenUtils.isDigitsOnly(str)) return
         val age = str.toInt()
 
         // The defaults 11, 60 and 58 apply when the config value is missing or not numeric. The
         // value is trimmed first, including control characters.
         var maxChildAge = 11
         val mca = bookingConfig?.maxChildAge?.trim { it <= ' ' }?.toString()
-        if (BranerenUtils.isNumeric(mca)) maxChildAge = mca!!.toInt()
+        if (BranerenUtils.isDigitsOnly(mca)) maxChildAge = mca!!.toInt()
 
         // senior min age male
         var seniorMaleMin = 60
         val smin = bookingConfig?.srctznAge?.trim { it <= ' ' }?.toString()
-        if (BranerenUtils.isNumeric(smin)) seniorMaleMin = smin!!.toInt()
+        if (BranerenUtils.isDigitsOnly(smin)) seniorMaleMin = smin!!.toInt()
 
         // senior min age female
         var seniorFemaleMin = 58
         val fsmin = bookingConfig?.srctnwAge?.trim { it <= ' ' }?.toString()
-        if (BranerenUtils.isNumeric(fsmin)) seniorFemaleMin = fsmin!!.toInt()
+        if (BranerenUtils.isDigitsOnly(fsmin)) seniorFemaleMin = fsmin!!.toInt()
 
         // Age 0 is treated as no age entered yet, so berth is turned off and not opted.
         if (age == 0) {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class NonCancelableDialog {
             Button customDialogButton = (Button)dialog.findViewById(R.id.custom_dialog_button);
             customDialogTitleTv.setText((CharSequence)titleText);
             // The description is parsed as HTML; the title is set as plain text.
-            customDialogDescriptionTv.setText((CharSequence)StatusCallback.htmlToSpanned(descriptionText));
+            customDialogDescriptionTv.setText((CharSequence)BranerenUtils.htmlToSpanned(descriptionText));
             if (buttonText != null) {
                 customDialogButton.setText((CharSequence)buttonText);
             }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class SingleButtonDialog {
             Button customDialogButton = (Button)dialog.findViewById(R.id.custom_dialog_button);
             customDialogTitleTv.setText((CharSequence)titleText);
             // The description is converted from HTML; the title is shown as plain text.
-            customDialogDescriptionTv.setText((CharSequence)StatusCallback.htmlToSpanned(descriptionText));
+            customDialogDescriptionTv.setText((CharSequence)BranerenUtils.htmlToSpanned(descriptionText));
             // With a null buttonText the button keeps the label defined in the layout.
             if (buttonText != null) {
                 customDialogButton.setText((CharSequence)buttonText);

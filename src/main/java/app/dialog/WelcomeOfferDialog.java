@@ -311,7 +311,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
              */
             public final void onClick() {
                 WelcomeOfferDialog.this.dismiss();
-                in.braneren.trainmanandroidapp.EventLogger.logEventWithContext("onboarding_inapp_primary",
+                in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext("onboarding_inapp_primary",
                         WelcomeOfferDialog.this.requireContext());
                 WelcomeOfferDialog dialog = WelcomeOfferDialog.this;
                 WelcomeOfferDataModel model = dialog.getOfferData();
@@ -406,7 +406,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                  */
                 public final void onClick() {
                     WelcomeOfferDialog.this.dismiss();
-                    in.braneren.trainmanandroidapp.EventLogger.logEventWithContext("onboarding_inapp_view",
+                    in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext("onboarding_inapp_view",
                             WelcomeOfferDialog.this.requireContext());
                 }
 
@@ -590,7 +590,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         offerData = arguments != null ? (WelcomeOfferDataModel) arguments.getParcelable(ARG_DATA) : null;
         // onCreate runs again when the fragment is recreated, so this view event can be logged
         // more than once per dialog.
-        in.braneren.trainmanandroidapp.EventLogger.logEventWithContext("onboarding_inapp_view", requireContext());
+        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext("onboarding_inapp_view", requireContext());
     }
 
     @Override

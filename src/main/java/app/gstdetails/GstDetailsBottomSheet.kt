@@ -42,7 +42,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestGSTInfoObject
 import java.util.regex.Pattern
@@ -280,9 +280,9 @@ class GstDetailsBottomSheet : BottomSheetDialogFragment(),
                         // Trimming drops every char at or below the space character, control
                         // characters included, at both ends.
                         gstIn = gstNumber.trim { it <= ' ' }
-                        nameOnGst = AppUtils.replaceNonAlnumWithSpace(companyName.trim { it <= ' ' })
-                        flat = AppUtils.replaceNonAlnumWithSpace(location.trim { it <= ' ' })
-                        street = AppUtils.replaceNonAlnumWithSpace(location.trim { it <= ' ' })
+                        nameOnGst = BranerenUtils.replaceNonAlnumWithSpace(companyName.trim { it <= ' ' })
+                        flat = BranerenUtils.replaceNonAlnumWithSpace(location.trim { it <= ' ' })
+                        street = BranerenUtils.replaceNonAlnumWithSpace(location.trim { it <= ' ' })
                         pin = pincode.trim { it <= ' ' }
                     }
                 bookingDetailFormViewModel.saveGstDetails(requestData)

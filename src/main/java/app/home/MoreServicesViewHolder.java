@@ -27,7 +27,7 @@ import app.valtavio.ValtaVioKt;
 import in.braneren.trainmanandroidapp.BookingDotComActivity;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
-import in.braneren.trainmanandroidapp.Utils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.gardaNix.BookingRemindersActivity;
 import in.braneren.trainmanandroidapp.gardaNix.EnterTrainNoActivity;
 import in.braneren.trainmanandroidapp.fareCalculator.FareCalculatorFormActivity;
@@ -145,7 +145,7 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
         // The event key is logged only when it is non-empty. Logging happens before routing, so
         // the event is sent even when the chosen target then does nothing.
         if(!(eventKey == null || eventKey.length() == 0)){
-            Utils.logEventWithContext(model.getEventKey(), this.activity);
+            BranerenUtils.logEventWithContext(model.getEventKey(), this.activity);
         }
 
         Integer code = model.getCode();
@@ -177,7 +177,7 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
         // With at least one reminder the reminder list opens; with none, the train number entry
         // form opens.
         this.startActivity(reminderCount.intValue() > 0 ? new Intent(this.activity, BookingRemindersActivity.class) : new Intent(this.activity, EnterTrainNoActivity.class));
-        Utils.logEventWithContext("HOME_TO_BOOKING_ALERT", this.activity);
+        BranerenUtils.logEventWithContext("HOME_TO_BOOKING_ALERT", this.activity);
     }
 
     public final void openFoodOrder(){
@@ -187,10 +187,10 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
             // The ad load starts before the web page opens.
             InterstitialAdManager.Companion.loadAd(currentActivity);
 
-            Utils.logEventWithContext("HOME_PAGE_FOOD_ORDER_CLICK", this.activity);
+            BranerenUtils.logEventWithContext("HOME_PAGE_FOOD_ORDER_CLICK", this.activity);
             InAppWebPageActivity.Companion webPageCompanion = InAppWebPageActivity.Companion;
-            String url = Utils.getIrctcEcateringFullUrl(Utils.HOME);
-            Intrinsics.checkNotNullExpressionValue(url, "getIrctcEcateringFullUrl(Utils.HOME)");
+            String url = BranerenUtils.getIrctcEcateringFullUrl(BranerenUtils.HOME);
+            Intrinsics.checkNotNullExpressionValue(url, "getIrctcEcateringFullUrl(BranerenUtils.HOME)");
             webPageCompanion.open(url, this.activity, false);
         }
     }

@@ -35,7 +35,7 @@ abstract class OfflineDataManager {
 
     private suspend fun deleteFile(fileName: String): Boolean{
         return withContext(Dispatchers.IO){
-            val file = File(Braneren.getContext().filesDir, addExtension(fileName))
+            val file = File(Braneren.getAppContext().filesDir, addExtension(fileName))
             file.delete()
         }
 
@@ -45,7 +45,7 @@ abstract class OfflineDataManager {
         return withContext(Dispatchers.IO){
             // This lists every file in filesDir, not only ".json" ones, so callers' filters must
             // select the files they want. It is null if the directory cannot be listed.
-            File(Braneren.getContext().filesDir.path).listFiles()
+            File(Braneren.getAppContext().filesDir.path).listFiles()
         }
 
     }
@@ -60,7 +60,7 @@ abstract class OfflineDataManager {
             try {
                 // Both "x" and "x.json" resolve to the same file.
                 val fileName = if (name.endsWith(".json")) name else "$name.json"
-                val inputStream = Braneren.getContext().openFileInput(fileName)
+                val inputStream = Braneren.getAppContext().openFileInput(fileName)
                 val jsonString = inputStream.bufferedReader().use { it.readText() }
                 val obj = Gson().fromJson(jsonString, cls)
                 obj
@@ -143,7 +143,7 @@ abstract class OfflineDataManager {
             try {
                 val jsonData = Gson().toJson(data)
                 // MODE_PRIVATE replaces any existing file with the same name.
-                Braneren.getContext().openFileOutput(addExtension(fileName), Context.MODE_PRIVATE).use {
+                Braneren.getAppContext().openFileOutput(addExtension(fileName), Context.MODE_PRIVATE).use {
                     it.write(jsonData.toByteArray())
                 }
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import app.user.session.TokenStore
 import app.user.session.UserSessionStore
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.JsonObject
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ErrorResponse
 import `in`.braneren.trainmanandroidapp.onboarding.models.SignInUserDataModel
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject
@@ -166,12 +166,12 @@ class OnBoardingViewModel @Inject constructor(
         // Event name joins both parts, e.g. s = "otp_sent" and intentSource = "booking" give
         // "otp_sent_booking".
         if (intentSource != null) {
-            AppUtils.logEventWithContext(
+            BranerenUtils.logEventWithContext(
                 s + "_" + intentSource, context
             )
             Log.d("OnboardingVM", "intentSource $intentSource , $s")
         } else {
-            AppUtils.logEventWithContext(s, context)
+            BranerenUtils.logEventWithContext(s, context)
             Log.d("OnboardingVM", "intentSource null , $s")
         }
     }
@@ -300,7 +300,7 @@ class OnBoardingViewModel @Inject constructor(
             val user = JsonObject()
             // Email is optional. When it is absent, only the name is sent. When it is present, it
             // must pass validation before any request is made.
-            if (AppUtils.hasValue(email)) {
+            if (BranerenUtils.hasValue(email)) {
                 if (!onBoardingValidator.isValidEmail(email)) {
                     // 23 is the error code reported for an invalid e-mail
                     userDetailsResultFlow.emit(

@@ -9,7 +9,7 @@ import app.support.UserProfilePrefs;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import ng.i2jkdvdMG02Ph7M3qZ4t;
 
@@ -35,7 +35,7 @@ public final class RazorpayPayment {
 
 		Checkout checkout = new Checkout();
 		checkout.setImage(R.drawable.icon_launcher_notification);
-		checkout.setKeyID(AppUtils.RAZORPAY_KEY_ID);
+		checkout.setKeyID(BranerenUtils.RAZORPAY_KEY_ID);
 		try {
 			JSONObject json = buildCheckoutOptions(bookingId, orderData);
 			checkout.open(activity, json);
@@ -121,7 +121,7 @@ public final class RazorpayPayment {
 	 */
 	public final String getEmail() {
 		String email = UserProfilePrefs.getEmail();
-		if (!AppUtils.hasValue(email)) {
+		if (!BranerenUtils.hasValue(email)) {
 			email = IrctcJourneyPrefs.getStoredEmail(activity);
 		}
 		return email;
@@ -132,7 +132,7 @@ public final class RazorpayPayment {
 	 */
 	public final String getContact() {
 		String phone = UserProfilePrefs.getPhoneNumber();
-		if (!AppUtils.hasValue(phone)) {
+		if (!BranerenUtils.hasValue(phone)) {
 			phone = IrctcJourneyPrefs.getStoredPhone(activity);
 		}
 		return phone;

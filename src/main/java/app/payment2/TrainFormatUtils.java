@@ -65,9 +65,9 @@ public final class TrainFormatUtils {
             Intrinsics.checkNotNullParameter(departTime, "departTime");
             Intrinsics.checkNotNullParameter(currentSelectedDate, "currentSelectedDate");
             StringBuilder returnString = new StringBuilder();
-            returnString.append(BranerenUtils.formatTime(departTime));
+            returnString.append(BranerenUtils.appendAmPm(departTime));
             returnString.append(", ");
-            String departDate = BranerenUtils.formatDepartDate(BranerenUtils.parseDate(currentSelectedDate));
+            String departDate = BranerenUtils.formatDateWithWeekday(BranerenUtils.parseShortDate(currentSelectedDate));
             returnString.append(departDate);
             Intrinsics.checkNotNullExpressionValue(returnString.toString(), "returnString.toString()");
             return returnString.toString();
@@ -160,8 +160,8 @@ public final class TrainFormatUtils {
             Intrinsics.checkNotNullParameter(noOfTravellers, "noOfTravellers");
             StringBuilder returnString = new StringBuilder();
             String travellerWord = Integer.parseInt(noOfTravellers) > 1 ? "Travellers" : "Traveller";
-            returnString.append(BranerenUtils.formatJourneyDate(BranerenUtils.parseDate(currentSelectedDate)) + ", " + BranerenUtils.formatTime(depart) +
-                    " | " + TrainClassUtilsKt.classCodeToName(selectedClassCode, false) + " | " + BranerenUtils.getQuotaName(selectedQuota) + " | "
+            returnString.append(BranerenUtils.formatDayMonthYearDash(BranerenUtils.parseShortDate(currentSelectedDate)) + ", " + BranerenUtils.appendAmPm(depart) +
+                    " | " + TrainClassUtilsKt.classCodeToName(selectedClassCode, false) + " | " + BranerenUtils.quotaCodeToName(selectedQuota) + " | "
                     + noOfTravellers + " " + travellerWord);
             Intrinsics.checkNotNullExpressionValue(returnString.toString(), "returnString.toString()");
             return returnString.toString();

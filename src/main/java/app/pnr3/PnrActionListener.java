@@ -208,7 +208,7 @@ public final class PnrActionListener implements View.OnClickListener {
             ArrayList<IrctcBookingDetailsObject.PassengerDetail> passengers = viewModel != null ? viewModel.getPassengers() : null;
             Objects.requireNonNull(passengers);
             for (IrctcBookingDetailsObject.PassengerDetail passenger : passengers) {
-                if (BranerenUtils.isNotEmpty(passenger.bookingStatus)) {
+                if (BranerenUtils.hasValue(passenger.bookingStatus)) {
                     // Locale.ROOT keeps the lower-casing independent of the device language, so
                     // the lower-case patterns in isWaitingStatus still match. Null or empty
                     // statuses are skipped.
@@ -221,11 +221,11 @@ public final class PnrActionListener implements View.OnClickListener {
 
             // The current-status pass runs only when no booking status qualified. The result is
             // null when the list is null or every status is waiting or cancelled.
-            if (!BranerenUtils.isNotEmpty(waitingStatus)) {
+            if (!BranerenUtils.hasValue(waitingStatus)) {
                 ArrayList<IrctcBookingDetailsObject.PassengerDetail> passengers1 = viewModel != null ? viewModel.getPassengers() : null;
                 Objects.requireNonNull(passengers1);
                 for (IrctcBookingDetailsObject.PassengerDetail passenger1 : passengers1) {
-                    if (BranerenUtils.isNotEmpty(passenger1.currentStatus)) {
+                    if (BranerenUtils.hasValue(passenger1.currentStatus)) {
                         if (!isWaitingStatus(passenger1.currentStatus.toLowerCase(Locale.ROOT))) {
                             return passenger1.currentStatus;
                         }
@@ -300,7 +300,7 @@ public final class PnrActionListener implements View.OnClickListener {
                 ContextCompat.startActivity(activity, finalIntent, null);
                 // The train is saved to recents only after the start request. The saved string is
                 // the same "number - name" text that was passed to the screen.
-                BranerenUtils.saveRecentTrain(trainDetail, activity);
+                BranerenUtils.addRunningStatusSearch(trainDetail, activity);
             }
         }
     }
@@ -336,7 +336,7 @@ public final class PnrActionListener implements View.OnClickListener {
                             null : null : null).iterator();
             while (passengers.hasNext()) {
                 CL_PNRDetailed_Ticket passenger = passengers.next();
-                if (BranerenUtils.isNotEmpty(passenger.getBookingStatus())) {
+                if (BranerenUtils.hasValue(passenger.getBookingStatus())) {
                     if (!isWaitingStatus(passenger.getBookingStatus().toLowerCase(Locale.ROOT))) {
                         waitingStatus = passenger.getBookingStatus();
                         break;
@@ -346,13 +346,13 @@ public final class PnrActionListener implements View.OnClickListener {
 
             // Falls back to current status only when no booking status qualified. The first
             // current status that is not waiting or cancelled is returned immediately.
-            if (!BranerenUtils.isNotEmpty(waitingStatus)) {
+            if (!BranerenUtils.hasValue(waitingStatus)) {
                 Iterator<CL_PNRDetailed_Ticket> passengers1 = (viewModel != null ? viewModel.getPnrDetailedData() != null ?
                         viewModel.getPnrDetailedData().getValue() != null ? viewModel.getPnrDetailedData().getValue().pnrTicketsList :
                                 null : null : null).iterator();
                 while (passengers1.hasNext()) {
                     CL_PNRDetailed_Ticket passenger1 = passengers1.next();
-                    if (BranerenUtils.isNotEmpty(passenger1.getCurrentStatus())) {
+                    if (BranerenUtils.hasValue(passenger1.getCurrentStatus())) {
                         if (!isWaitingStatus(passenger1.getCurrentStatus().toLowerCase(Locale.ROOT))) {
                             return passenger1.getCurrentStatus();
                         }

@@ -415,7 +415,7 @@ public final class PrisaNoSheet {
             if (bottomSheetBehavior2 != null) {
                 bottomSheetBehavior2.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
-            BranerenUtils.trackEvent("COLLAPSE_ARROWTOP_JC", this.activity);
+            BranerenUtils.logEventWithContext("COLLAPSE_ARROWTOP_JC", this.activity);
         }
 
         BottomSheetBehavior<View> sheet = bottomSheet;
@@ -426,7 +426,7 @@ public final class PrisaNoSheet {
             if (bottomSheet != null) {
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
-            BranerenUtils.trackEvent("EXPAND_ARROWTOP_JC", activity);
+            BranerenUtils.logEventWithContext("EXPAND_ARROWTOP_JC", activity);
         }
     }
 
@@ -547,7 +547,7 @@ public final class PrisaNoSheet {
             try {
                 String dateString = prisaNoData.clPnrDetailed.pnrJourneyDate;
                 Date parseIsoDateTime = BranerenUtils.parseIsoDateTime(dateString);
-                String showPnrDisplayDate = BranerenUtils.showPnrDisplayDate(parseIsoDateTime);
+                String showPnrDisplayDate = BranerenUtils.formatDayMonthWeekday(parseIsoDateTime);
                 headerVm.setJourneyDate(showPnrDisplayDate);
             } catch (Throwable unused) {
                 // the journey date is left out when it cannot be shown

@@ -95,7 +95,7 @@ public class PushTokenRegistrar {
         } catch (Exception ignored) {
         }
 
-        String url = "https://" + BranerenUtils.BASE_URL + "/services/gcm";
+        String url = "https://" + BranerenUtils.baseUrl + "/services/gcm";
 
         String urlWithKey = url + "?key=YOUR_API_KEY";
 

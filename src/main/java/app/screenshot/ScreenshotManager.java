@@ -24,7 +24,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import dialogs.DialogTheme;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
@@ -226,7 +226,7 @@ public class ScreenshotManager implements Handler.Callback {
             try {
                 // Without a name, a timestamp is used. A given name has its spaces removed, e.g.
                 // "PNR 123 456" becomes "PNR123456". The result is stored back into fileName.
-                if (!AppUtils.hasValue(fileName)) {
+                if (!BranerenUtils.hasValue(fileName)) {
                     fileName = DateFormat.format("yyyy-MM-dd_hh:mm:ss", new Date()).toString();
                 } else {
                     fileName = fileName.replaceAll(" ", "");
@@ -239,15 +239,15 @@ public class ScreenshotManager implements Handler.Callback {
                 LayoutInflater inflater = LayoutInflater.from(Braneren.getAppContext());
                 LinearLayout poweredByLayout = (LinearLayout) inflater.inflate(R.layout.powered_by_braneren_view, null, false);
                 // The strip takes the captured view's width and a height of
-                // AppUtils.dpFromFloat(30), so both bitmaps line up at the left edge.
-                poweredByLayout.setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), AppUtils.dpFromFloat(30)));
+                // BranerenUtils.dpFromFloat(30), so both bitmaps line up at the left edge.
+                poweredByLayout.setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), BranerenUtils.dpFromFloat(30)));
                 view.setDrawingCacheEnabled(true);
                 poweredByLayout.setDrawingCacheEnabled(true);
                 poweredByLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // The strip is never attached to a window, so it must be measured and laid out by
                 // hand before its drawing cache holds anything.
-                poweredByLayout.layout(0, 0, view.getWidth(), AppUtils.dpFromFloat(30));
+                poweredByLayout.layout(0, 0, view.getWidth(), BranerenUtils.dpFromFloat(30));
 
                 poweredByLayout.buildDrawingCache();
 
@@ -266,7 +266,7 @@ public class ScreenshotManager implements Handler.Callback {
                 // unique number is prefixed instead, e.g. "(7)-PNR123456.png".
                 if (imageFile.exists()) {
                     if (!imageFile.delete()) {
-                        int a = AppUtils.nextUniqueInt();
+                        int a = BranerenUtils.nextUniqueInt();
                         imageName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/(" + a + ")-" + fileName + ".png";
                         imageFile = new File(imageName);
                     }

@@ -3,7 +3,7 @@ package app.support;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -177,7 +177,7 @@ public class DateTimeUtils {
      * @return formatted date string
      */
     public static String formatDisplayDate(Date date) {
-        return AppUtils.formatDayMonthYearTime(date);
+        return BranerenUtils.formatDayMonthYearTime(date);
     }
 
     // ==================== AGE CALCULATION ====================
@@ -212,7 +212,7 @@ public class DateTimeUtils {
     public static void convertIstToLocal(Calendar calendar) {
         // java.time exists only from API 26 (O). On older devices, and on any exception, the
         // calendar keeps its IST fields unchanged.
-        if (AppUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (BranerenUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             try {
                 ZoneId istZone = ZoneId.of("Asia/Kolkata");
                 ZoneId localZone = ZoneId.systemDefault();
@@ -254,7 +254,7 @@ public class DateTimeUtils {
     public static Calendar getCurrentIstCalendar() {
         Calendar cal = Calendar.getInstance();
         // Below API 26, or on failure, the calendar holds the device's current time, not IST.
-        if (AppUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (BranerenUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             try {
                 ZoneId istZone = ZoneId.of("Asia/Kolkata");
                 ZonedDateTime istTime = ZonedDateTime.now(istZone);

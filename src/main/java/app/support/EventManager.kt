@@ -122,6 +122,6 @@ object EventManager {
     }
 
     fun formatServerDate(date: Date): String {
-       return  BranerenUtils.getBranerenServerFullStringFromDate(date)
+       return  BranerenUtils.formatIsoDateTimeSeconds(date)
     }
 }

@@ -2,7 +2,7 @@ package app.support;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class PaginatedAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return AppUtils.isValidIndex(loadedItems, position) ? 1 : 2;
+        return BranerenUtils.isValidIndex(loadedItems, position) ? 1 : 2;
     }
 
     public void setListener(OnLoadMoreListener listener) {

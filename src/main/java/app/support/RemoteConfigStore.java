@@ -1682,7 +1682,7 @@ public class RemoteConfigStore {
             return style.getNonLoggedInUserOffer();
         }
         if (UserBookingStats.getBookingCount().intValue() <= 0
-                && !BranerenUtils.hasPastBookings(Braneren.getAppContext())) {
+                && !BranerenUtils.hasUserBookedAnyTicket(Braneren.getAppContext())) {
             return style.getNewUserOffer();
         }
         return style.getOldUserOffer();

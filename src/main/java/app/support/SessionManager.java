@@ -9,7 +9,7 @@ import android.webkit.WebStorage;
 import com.facebook.login.LoginManager;
 
 import in.braneren.trainmanandroidapp.Braneren;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData;
 import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 
@@ -115,7 +115,7 @@ public class SessionManager {
         UserProfilePrefs.initialize();
         JourneyPrefs.instance.setSelectedPnrNumber("-1");
         PrisaNoData.handleJCKeyWhenLogout("-1");
-        AppUtils.clearBookedPnrs();
+        BranerenUtils.clearBookedPnrs();
 
         //analytics changes
         AnalyticsLogger.instance.onLogout();
@@ -145,7 +145,7 @@ public class SessionManager {
         new CybRepository().clearAll();
 
         //irctc info
-        RemoteConfigStore.pushCachedIrctcPasswords(AppUtils.mapToJsonString(new HashMap<>()));
+        RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));
         RemoteConfigStore.setCachedIrctcPasswords("");
 
         //clear ad status

@@ -110,7 +110,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 259200000 ms is 3 * 24 * 60 * 60 * 1000, so stations are refetched after three days.
             if (timeDifference > 259200000L) {
                 fetchStations(context);
@@ -124,7 +124,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 86400000 ms is one day.
             if (timeDifference > 86400000L) {
                 fetchIndianRailTrains(context);
@@ -138,7 +138,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 86400000 ms is one day.
             if (timeDifference > 86400000L) {
                 fetchIndianRailStations(context);
@@ -152,7 +152,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 259200000 ms is three days, the same window as stations.
             if (timeDifference > 259200000L) {
                 fetchTrains(context);

@@ -3,7 +3,7 @@ package app.support;
 import app.net.ThreadScheduler;
 import app.remoteconfig.RemoteConfigManager;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ public class UserDataHelper {
     public static void syncUserData(BooleanCallback callback) {
         try {
             final JSONObject mergedVersionInfo = RemoteConfigManager.instance.getMergedVersionInfo();
-            AppUtils.runInBackground(() -> saveUserData(mergedVersionInfo));
+            BranerenUtils.runInBackground(() -> saveUserData(mergedVersionInfo));
             if (callback != null) callback.onResult(true);
         } catch (Exception ignore) {
             if (callback != null) callback.onResult(false);

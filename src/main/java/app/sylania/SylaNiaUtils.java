@@ -9,7 +9,7 @@ import app.support.DateTimeUtils;
 import app.support.PermissionHelper;
 import app.support.PnrSaveUtils;
 
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
@@ -32,9 +32,9 @@ public class SylaNiaUtils {
         long minutesToArrival = -1;
         try {
             // Prefers arriveTime and falls back to depart; isDeparture reverses the preference.
-            String arrivalStr = StatusCallback.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
+            String arrivalStr = BranerenUtils.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
             if (isDeparture) {
-                arrivalStr = StatusCallback.hasValue(stationForRunningStatus.depart) ? stationForRunningStatus.depart : stationForRunningStatus.arriveTime;
+                arrivalStr = BranerenUtils.hasValue(stationForRunningStatus.depart) ? stationForRunningStatus.depart : stationForRunningStatus.arriveTime;
             }
             Calendar date = Calendar.getInstance();
             // dayArrive is 1-based. Day 1 is the start date itself and day 2 adds one day, while
@@ -49,7 +49,7 @@ public class SylaNiaUtils {
             int mins = Integer.parseInt(arrivalStrArr[1]);
             date.set(Calendar.HOUR_OF_DAY, hours);
             date.set(Calendar.MINUTE, mins);
-            long millis = StatusCallback.millisBetween(Calendar.getInstance().getTime(), date.getTime());
+            long millis = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), date.getTime());
             minutesToArrival = millis / (1000 * 60);
         } catch (Exception ex) {
 
@@ -237,9 +237,9 @@ public class SylaNiaUtils {
     public static String formatDateForApi(Date date, boolean s) {
         String dateStr = "";
         if (date != null) {
-            dateStr = StatusCallback.formatDayMonthYear(date);
+            dateStr = BranerenUtils.formatDayMonthYear(date);
             if (s) {
-                dateStr = StatusCallback.stripLeadingZeros(dateStr);
+                dateStr = BranerenUtils.stripLeadingZeros(dateStr);
             }
         }
 
@@ -249,7 +249,7 @@ public class SylaNiaUtils {
     public static Date parseDate(String str) {
         Date date = null;
         if (str != null) {
-            date = StatusCallback.parseDayMonthYearSpaced(str);
+            date = BranerenUtils.parseDayMonthYearSpaced(str);
         }
 
         return date;
@@ -262,7 +262,7 @@ public class SylaNiaUtils {
      */
     public static long minutesUntilStationTime(Date date, String time, String doo) {
         long val_1 = Integer.MIN_VALUE;
-        if (StatusCallback.hasValue(time)) {
+        if (BranerenUtils.hasValue(time)) {
             try {
                 int extraDays = Integer.parseInt(doo) -1;
                 String[] timeArr = time.split(":");
@@ -294,7 +294,7 @@ public class SylaNiaUtils {
      */
     public static boolean hasTimePassed(Date startDate, String doo, String depTime) {
         boolean hasTimePassed = false;
-        if (startDate != null && StatusCallback.allNotEmpty(doo, depTime)) {
+        if (startDate != null && BranerenUtils.allNotEmpty(doo, depTime)) {
             try {
                 Calendar current = Calendar.getInstance();
                 current.setTime(startDate);
@@ -348,7 +348,7 @@ public class SylaNiaUtils {
 
         int day_of_week = c.get(Calendar.DAY_OF_WEEK);
 
-        if (StatusCallback.hasValue(trainRunningDays)) {
+        if (BranerenUtils.hasValue(trainRunningDays)) {
             //arraylist:  monday = 0 ... sunday = 6
             //date: sunday = 1 ... saturday = 7
 
@@ -405,7 +405,7 @@ public class SylaNiaUtils {
         try {
             Calendar currentTimeCal = Calendar.getInstance();
             Calendar c=Calendar.getInstance();
-            String timeStr = StatusCallback.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
+            String timeStr = BranerenUtils.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
             String[] relevantTimeStrArr = timeStr.split(":");
             int h = Integer.parseInt(relevantTimeStrArr[0]);
             int m = Integer.parseInt(relevantTimeStrArr[1]);
@@ -455,7 +455,7 @@ public class SylaNiaUtils {
                     try {
                         CL_PNRDetailed recent_pnr_obj = CL_PNRDetailed.getPNRDetailedObjectFromJson(pnr_obj_pnr_json);
                         Date trainStartDate_1 = recent_pnr_obj.getTrainStartDate();
-                        if (StatusCallback.hasValue(recent_pnr_obj.pnrTrainNum) &&
+                        if (BranerenUtils.hasValue(recent_pnr_obj.pnrTrainNum) &&
                                 trainStartDate_1 != null) {
                             String trainNum = recent_pnr_obj.pnrTrainNum;
                             if (queryTrainNo.equals(trainNum) && DateTimeUtils.allOnSameDay(trainStartDate, trainStartDate_1)) {

@@ -342,7 +342,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
             arrivalCal.set(Calendar.MINUTE, Integer.parseInt(schTniStr.split(":")[1]));
             Date schTni = arrivalCal.getTime();
 
-            delayMinutes = (int) (BranerenUtils.getMillisBetween(arrDate, schTni) / (60 * 1000));
+            delayMinutes = (int) (BranerenUtils.millisBetween(arrDate, schTni) / (60 * 1000));
         }
 
         // station can be arrival or departure

@@ -27,7 +27,7 @@ import app.ui2.ExtensionsKt;
 import functions.Function0;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel;
 
 import java.lang.ref.WeakReference;
@@ -130,7 +130,7 @@ public final class ZenleVioView {
             Context t2 = null;
             if ((contextRef != null ? contextRef.get() : null) != null) {
                 final WeakReference<Context> contextRef2 = zenleVioView.contextRef;
-                StatusCallback.logEventWithContext("TnC_REDIRECTED_WEBPAGE", (contextRef2 != null) ? contextRef2.get() : null);
+                BranerenUtils.logEventWithContext("TnC_REDIRECTED_WEBPAGE", (contextRef2 != null) ? contextRef2.get() : null);
                 final WeakReference<Context> contextRef3 = zenleVioView.contextRef;
                 if (contextRef3 != null) {
                     t2 = contextRef3.get();

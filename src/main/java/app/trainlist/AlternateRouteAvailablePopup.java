@@ -28,7 +28,7 @@ import app.saver.t_2;
 
 import hu.c_2;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 
 import java.util.LinkedHashMap;
@@ -430,7 +430,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
              * starts nothing else itself.
              */
             public final void onClick() {
-                AppUtils.logEventWithContext("alternate_pop_listing_book",
+                BranerenUtils.logEventWithContext("alternate_pop_listing_book",
                         AlternateRouteAvailablePopup.this.requireContext());
                 AlternateRouteAvailablePopup.this.dismiss();
             }
@@ -508,7 +508,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         final class CloseIconClick extends c_2 implements VxRXsyOxXfCDNa9IUTN5 {
             public final void onClick() {
                 // Same order as the book button, logging its own event name before dismissing.
-                AppUtils.logEventWithContext("alternate_pop_closed_kill_icon",
+                BranerenUtils.logEventWithContext("alternate_pop_closed_kill_icon",
                         AlternateRouteAvailablePopup.this.requireContext());
                 AlternateRouteAvailablePopup.this.dismiss();
             }
@@ -589,7 +589,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             // This fires when the dialog is cancelled, for example by back press or a touch
             // outside. dismiss() from the book button or the close icon does not cancel, so those
             // exits log only their own event.
-            dialog1.setOnCancelListener(dialogInterface -> AppUtils.logEventWithContext(
+            dialog1.setOnCancelListener(dialogInterface -> BranerenUtils.logEventWithContext(
                     "alternate_pop_closed_background", requireContext()));
         }
 
@@ -634,7 +634,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Logged on every view creation, so a fragment whose view is recreated, for example after
         // a configuration change, logs the view event again.
-        AppUtils.logEventWithContext("alternate_pop_listing_view", requireContext());
+        BranerenUtils.logEventWithContext("alternate_pop_listing_view", requireContext());
     }
 
     /**

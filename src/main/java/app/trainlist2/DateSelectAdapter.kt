@@ -103,7 +103,7 @@ class DateSelectAdapter(
                 calendar.time = dateMonthYear
             }
 
-            val dateMonthYearString = BranerenUtils.showDateMonthYear(calendar.time)
+            val dateMonthYearString = BranerenUtils.formatDayMonthYear(calendar.time)
             val dayString = BranerenUtils.showDay(calendar.time)
 
             dates.add(DateModel(dateMonthYearString, dayString))
@@ -121,7 +121,7 @@ class DateSelectAdapter(
                 // A day after the current moment is kept, and so is one whose day of month equals
                 // today's, which lets today itself in.
                 if (newCalendar.time.after(currentDate.time) || newCalendar.get(Calendar.DATE) == currentDate.get(Calendar.DATE)) {
-                    val newDateMonthYearString = BranerenUtils.showDateMonthYear(newCalendar.time)
+                    val newDateMonthYearString = BranerenUtils.formatDayMonthYear(newCalendar.time)
                     val newDayString = BranerenUtils.showDay(newCalendar.time)
                     dates.add(0, DateModel(newDateMonthYearString, newDayString))
                 } else {
@@ -137,7 +137,7 @@ class DateSelectAdapter(
                     dates.add(DateModel(moreLabel, dateLabel))
                 } else {
                     calendar.add(Calendar.DATE, 1)
-                    val newDateMonthYearString = BranerenUtils.showDateMonthYear(calendar.time)
+                    val newDateMonthYearString = BranerenUtils.formatDayMonthYear(calendar.time)
                     val newDayString = BranerenUtils.showDay(calendar.time)
                     dates.add(DateModel(newDateMonthYearString, newDayString))
                 }

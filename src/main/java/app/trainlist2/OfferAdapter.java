@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.support.LanguageHelper;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.home.model.HomePageOfferDataModel;
 import in.braneren.trainmanandroidapp.home.model.OfferLanguageMode;
 
@@ -116,9 +116,9 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         if (trainListener != null) {
             trainListener.onOfferClicked(offerAdapter.offers.get(i).getContent());
         }
-        AppUtils.logEventWithContext("OFFER_SHOW_TAP_LISTING_PAGE", offerAdapter.context);
+        BranerenUtils.logEventWithContext("OFFER_SHOW_TAP_LISTING_PAGE", offerAdapter.context);
         // Per-position event name, e.g. a tap at position 2 logs "OFFER_SHOW_TAP_INDEX_2".
-        AppUtils.logEventWithContext(Intrinsics.stringPlus("OFFER_SHOW_TAP_INDEX_", Integer.valueOf(i)), offerAdapter.context);
+        BranerenUtils.logEventWithContext(Intrinsics.stringPlus("OFFER_SHOW_TAP_INDEX_", Integer.valueOf(i)), offerAdapter.context);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -5,7 +5,7 @@ import androidx.lifecycle.k0_2;
 import app.support.DateTimeUtils;
 
 import in.IrctcSignupViewModel;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.Date;
 
@@ -190,6 +190,6 @@ public final class BookingFormViewModel extends k0_2 {
      * Returns null, not "", for a null date.
      */
     public final String formatDate(Date date) {
-        return date != null? AppUtils.formatCompactDate(date) : null;
+        return date != null? BranerenUtils.formatCompactDate(date) : null;
     }
 }

@@ -26,7 +26,7 @@ import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 import gu.VxRXsyOxXfCDNa9IUTN5;
 
 import in.IrctcSignupViewModel;
-import in.braneren.trainmanandroidapp.DateFormats;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupForm;
 
@@ -241,7 +241,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         // month arrives zero-based, as GregorianCalendar expects. The field shows the formatted
         // text, while the view model receives the Date.
         Calendar calendar = new GregorianCalendar(year, month, dayOfMonth);
-        ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormDOB)).setText(DateFormats.formatDate(calendar.getTime()));
+        ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormDOB)).setText(BranerenUtils.formatDayMonthYearDash(calendar.getTime()));
         getViewModel().validateBirthDate(calendar.getTime());
     }
 
@@ -255,7 +255,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
             CharSequence birthdate = UserProfilePrefs.getBirthdate();
             if (!(birthdate == null || birthdate.length() == 0)) {
                 ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormDOB)).setText(birthdate);
-                getViewModel().validateBirthDate(DateFormats.parseDate(UserProfilePrefs.getBirthdate()));
+                getViewModel().validateBirthDate(BranerenUtils.parseSlashDate(UserProfilePrefs.getBirthdate()));
             }
         }
         ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormDOB)).setOnClickListener(view -> setupDob$lambda$16(this, view));

@@ -124,7 +124,7 @@ public final class MyBookingsV2Fragment extends Fragment {
      * is called from onCreateView.
      */
     public final void loadStationsAndTrains() {
-        getViewModel().loadStationCodes(BranerenUtils.readAllStationsFromJSONFile(getContext()));
+        getViewModel().loadStationCodes(BranerenUtils.loadStationNames(getContext()));
         getViewModel().loadTrainNames(BranerenUtils.readAllTrainsFromJSONFile(getContext()));
     }
 
@@ -183,7 +183,7 @@ public final class MyBookingsV2Fragment extends Fragment {
                     query.classCode = "ALL";
                     query.quotaCode = "GN";
                     // The date is always today, not the journey date of the tapped booking.
-                    query.journeyDate = BranerenUtils.formatJourneyDate(Calendar.getInstance().getTime());
+                    query.journeyDate = BranerenUtils.formatDayMonthYearDash(Calendar.getInstance().getTime());
                     query.fromStation = fragment.getViewModel().getStationName(data.getBoarding());
                     query.toStation = fragment.getViewModel().getStationName(data.getDest());
                     RecentSearchManager.saveRecentSearch(query, fragment.getContext());

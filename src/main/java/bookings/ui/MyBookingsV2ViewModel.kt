@@ -11,7 +11,7 @@ import app.user.session.TokenStore
 import bookings.ui.MyBookingsFilters.DateRangeFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.braneren.trainmanandroidapp.Braneren
-import `in`.braneren.trainmanandroidapp.Utils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.BookingType
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.MyBookingsResponse
@@ -106,8 +106,8 @@ class MyBookingsV2ViewModel @Inject constructor(
             bookingItemObj.trainName
         }
 
-        val formattedDate = Utils.showMyTripDisplayDate(
-            Utils.parseIsoDate(bookingItemObj.boardingDate),
+        val formattedDate = BranerenUtils.formatDateWithWeekday(
+            BranerenUtils.parseIsoDate(bookingItemObj.boardingDate),
         )
 
         return formattedDate
@@ -179,7 +179,7 @@ class MyBookingsV2ViewModel @Inject constructor(
                     allBookings.add(MyBookingItemData(it))
                     val pnrNumber = it.pnr_number
                     if (pnrNumber != null) {
-                        if (Utils.isValidDateString(pnrNumber.trim()) && isValidPnrPresent.not()) {
+                        if (BranerenUtils.isValidDateString(pnrNumber.trim()) && isValidPnrPresent.not()) {
                             if ("BOOKED".equals(it.status, ignoreCase = true) ||
                                 "partial Cancelled".equals(it.status, ignoreCase = true)
                             ) {
@@ -204,9 +204,9 @@ class MyBookingsV2ViewModel @Inject constructor(
 
         var count = 0
         allBookings.forEach { booking ->
-            val date = Utils.parseIsoDate(booking.date)
+            val date = BranerenUtils.parseIsoDate(booking.date)
 
-            val diff = Utils.dayDifferenceSameYear(Calendar.getInstance().time, date)
+            val diff = BranerenUtils.dayDifferenceSameYear(Calendar.getInstance().time, date)
             // Today counts as past. Upcoming nesting: a diff of 29 lands in all three upcoming
             // lists, 30 to 89 in three-month only, and 90 or more in upcoming only.
             if (diff <= 0) {
@@ -222,7 +222,7 @@ class MyBookingsV2ViewModel @Inject constructor(
             }
 
             val pnrNumber = booking.pnrNumber
-            if (booking.bookingType == BookingType.IRCTC_BOOKING && pnrNumber != null && Utils.isValidDateString(pnrNumber.trim())
+            if (booking.bookingType == BookingType.IRCTC_BOOKING && pnrNumber != null && BranerenUtils.isValidDateString(pnrNumber.trim())
             ) {
                 if ("BOOKED".equals(booking.status, ignoreCase = true) || "partial Cancelled".equals(
                         booking.status, ignoreCase = true

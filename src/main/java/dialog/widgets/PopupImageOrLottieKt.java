@@ -22,7 +22,7 @@ import gu.Function2;
 
 import h.SizeKt;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.GenericImageUrlDataModel;
 
@@ -55,7 +55,7 @@ public final class PopupImageOrLottieKt {
       if (url != null) {
          // The image check runs first, so only urls it rejects reach the ".json" test. A url
          // matching neither takes the empty branch.
-         if (AppUtils.isImageFile(url)) {
+         if (BranerenUtils.isImageFile(url)) {
             // Each branch passes its own key to composer and calls v() afterwards, the empty
             // branch included, so the pair stays balanced whichever way the url goes.
             composer.xvepTbJpDDbNQL6JMFCE(18223802);

@@ -1505,7 +1505,7 @@ public final class DisplayModule {
                         if (CollectionsKt.firstOrNull(fullText.getStringAnnotations("KnowMore",
                                 offset, offset)) != null) {
                             isKnowMoreClickedCallback.invoke(Boolean.TRUE);
-                            BranerenUtils.trackEvent("fcs_knowmore_click",
+                            BranerenUtils.logEventWithContext("fcs_knowmore_click",
                                     Braneren.getAppContext());
                         }
                     }

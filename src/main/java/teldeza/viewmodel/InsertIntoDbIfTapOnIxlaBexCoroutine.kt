@@ -30,7 +30,7 @@ suspend fun insertIntoDbIfTapOnIxlaBexCoroutine(
     try {
         val timestamp: Long = BookingTextHelper.getTimestamp()
         // The date is passed twice: as this time-free display string and as the original Date.
-        val dateSelectedString = BranerenUtils.showBranerenDateWithoutTime(date)
+        val dateSelectedString = BranerenUtils.formatDayMonthYearDash(date)
         // The station codes appear again as later arguments, so both pairs of slots hold the same
         // values.
         val lastInsertedBookingId = mCybViewModel.cybRepository.insertDirectly(

@@ -188,7 +188,7 @@ class TeldeZaViewModel @Inject constructor(
         } else {
             val lastDate = BranerenUtils.parseIsoDateTime(lastFetchedDate)
             val todayDate = Calendar.getInstance().time
-            val diff = BranerenUtils.timeDifferenceMillis(todayDate, lastDate)
+            val diff = BranerenUtils.millisBetween(todayDate, lastDate)
             // refetch once the stored mapping is older than a day
             if (diff > 86400000) {
                 getStationAndCityMapping()

@@ -68,7 +68,7 @@ import app.webengage.WebEngageUtils;
 
 import app.mivotro.ZenleVioBottomSheet;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitIrctcBookingApiInterface;
@@ -340,7 +340,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 quota = savedQuota;
                 // A non-special saved quota moves the search back to the availability source from
                 // remote config.
-                if (searchManager != null && !AppUtils.isSpecialQuota(savedQuota)) {
+                if (searchManager != null && !BranerenUtils.isSpecialQuota(savedQuota)) {
                     searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
                 }
 
@@ -508,7 +508,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public final void updateStationTexts() {
         fromText.setText(fromName);
         toText.setText(toName);
-        quotaText.setText(AppUtils.quotaCodeToName(quota));
+        quotaText.setText(BranerenUtils.quotaCodeToName(quota));
     }
 
     public final List<String> getStationList(Boolean checkFrom) {
@@ -584,31 +584,31 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             return;
         }
 
-        new MaterialDialog.Builder(getActivity()).title(getActivity().getString(R.string.choose_quota)).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).items(AppUtils.getQuotaDisplayNames()).itemsCallback(new MaterialDialog.ListCallback() {
+        new MaterialDialog.Builder(getActivity()).title(getActivity().getString(R.string.choose_quota)).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).items(BranerenUtils.getQuotaDisplayNames()).itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 quotaText.setText(text);
-                String quotaCode = AppUtils.quotaNameToCode(text.toString());
+                String quotaCode = BranerenUtils.quotaNameToCode(text.toString());
 
                 hideLoader();
                 if (searchManager != null) {
                     searchManager.reset();
                     // The search source changes only when moving between special and non-special
                     // quotas, or when no quota was set before.
-                    if (AppUtils.hasValue(quota)) {
-                        if (AppUtils.isSpecialQuota(quotaCode)) {
-                            if (!AppUtils.isSpecialQuota(quota)) {
+                    if (BranerenUtils.hasValue(quota)) {
+                        if (BranerenUtils.isSpecialQuota(quotaCode)) {
+                            if (!BranerenUtils.isSpecialQuota(quota)) {
                                 searchManager.forwardStatus(ScraperConfig.getScrapeSource());
                             }
                         } else {
                             // Selected quota is not special
-                            if (AppUtils.isSpecialQuota(quota)) {
+                            if (BranerenUtils.isSpecialQuota(quota)) {
                                 searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
                             }
                         }
                     } else {
                         // Initially, quota is not present
-                        if (AppUtils.isSpecialQuota(quotaCode)) {
+                        if (BranerenUtils.isSpecialQuota(quotaCode)) {
                             searchManager.forwardStatus(ScraperConfig.getScrapeSource());
                         } else {
                             searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
@@ -679,7 +679,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 continue;
             }
 
-            String dateString = AppUtils.formatDayMonthYearDash(startDate.getTime());
+            String dateString = BranerenUtils.formatDayMonthYearDash(startDate.getTime());
 
             // Each running date adds one type-3 row and then one type-1 row per class, which
             // matches the narrow-plus-wide row layout set in setupRecycler.
@@ -723,7 +723,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public final void addDateHeaderRow(String dateString) {
         AvailabilityRowModel row = new AvailabilityRowModel();
         row.setRowType(3);
-        row.setDate(AppUtils.parseDayMonthYearDashed(dateString));
+        row.setDate(BranerenUtils.parseDayMonthYearDashed(dateString));
         rows.add(row);
     }
 
@@ -731,10 +731,10 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         AvailabilityRowModel row = new AvailabilityRowModel();
         row.setRowType(1);
         row.setClassCode(className);
-        row.setDate(AppUtils.parseDayMonthYearDashed(dateString));
+        row.setDate(BranerenUtils.parseDayMonthYearDashed(dateString));
         // A cell is shown as loading while a filter for its date and class exists. Dates with no
         // cache entry keep no fare array.
-        row.setLoading(isDateBlocked(AppUtils.parseDayMonthYearDashed(dateString), className));
+        row.setLoading(isDateBlocked(BranerenUtils.parseDayMonthYearDashed(dateString), className));
 
         JSONObject dateObject = cachedAvlByDate.get(dateString);
 
@@ -769,7 +769,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void putEmptyCache(Date date) {
-        String dateKey = AppUtils.formatDayMonthYearDash(date);
+        String dateKey = BranerenUtils.formatDayMonthYearDash(date);
         cachedAvlByDate.put(dateKey, new JSONObject());
     }
 
@@ -829,13 +829,13 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void fetchCachedAvailability(Date cacheStartDate, int numOfDaysToFetch) {
-        String url = "https://" + AppUtils.apiHost + "/services/cached-avl-one-train";
+        String url = "https://" + BranerenUtils.apiHost + "/services/cached-avl-one-train";
         url = url + "?key=YOUR_API_KEY";
         url = url + "&tcode=" + trainDetail.getTrainCode();
         url = url + "&ocode=" + fromCode;
         url = url + "&dcode=" + toCode;
         url = url + "&quota=" + quota;
-        url = url + "&date=" + AppUtils.formatDayMonthYearDash(cacheStartDate);
+        url = url + "&date=" + BranerenUtils.formatDayMonthYearDash(cacheStartDate);
         url = url + "&class=" + trainDetail.getRoutes().get(routeIndex).getJsonMemberClass();
         url = url + "&days=" + numOfDaysToFetch;
 
@@ -1030,7 +1030,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         // Quotas in this list are refused for online booking before the row status is looked at.
         List<String> quotaList = Arrays.asList("DF", "FT", "YU", "DP", "HP", "PH", "PT");
         if (quotaList.contains(quota)) {
-            showError(getString(R.string.online_not_allowed_for_quota, AppUtils.quotaCodeToName(quota)));
+            showError(getString(R.string.online_not_allowed_for_quota, BranerenUtils.quotaCodeToName(quota)));
             return false;
         }
 
@@ -1067,7 +1067,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         selectedDate.setTime(row.getDate());
 
         long allowedBookingDayDiff;
-        long dayDifference = AppUtils.dayDifferenceSameYear(selectedDate.getTime(), todaysDate.getTime());
+        long dayDifference = BranerenUtils.dayDifferenceSameYear(selectedDate.getTime(), todaysDate.getTime());
 
         int positionOfHaltNumber = 1;
         try {
@@ -1088,7 +1088,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             // The remote value must be a "start-end" range. Element 1 is the end time, and without
             // a dash the split has one element, so index 1 throws, which is not caught here.
             String[] timerangeString = timeNotAllowed.split("-");
-            if (AppUtils.isTimeBeforeNow(timerangeString[1])) {
+            if (BranerenUtils.isTimeBeforeNow(timerangeString[1])) {
                 String endTime = DateTimeUtils.getRangeEnd(timeNotAllowed, "-");
                 showError(getString(R.string.booking_open_at_8_30, endTime));
                 return false;
@@ -1116,7 +1116,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 if (quotaList.contains(row.getClassCode())) {
                     timeNotAllowed = RemoteConfigStore.getArpNotAllowedTimeAC();
                     String[] timerangeString = timeNotAllowed.split("-");
-                    if (AppUtils.isTimeBeforeNow(timerangeString[1])) {
+                    if (BranerenUtils.isTimeBeforeNow(timerangeString[1])) {
                         String endTime = DateTimeUtils.getRangeEnd(timeNotAllowed, "-");
                         String getBookingOpenTime = DateTimeUtils.parseTimeRange(timeNotAllowed, "-");
                         String[] s = getBookingOpenTime.split("-");
@@ -1126,7 +1126,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 } else {
                     timeNotAllowed = RemoteConfigStore.getArpNotAllowedTimeSL();
                     String[] timerangeString = timeNotAllowed.split("-");
-                    if (AppUtils.isTimeBeforeNow(timerangeString[1])) {
+                    if (BranerenUtils.isTimeBeforeNow(timerangeString[1])) {
                         String endTime = DateTimeUtils.getRangeEnd(timeNotAllowed, "-");
                         String getBookingOpenTime = DateTimeUtils.parseTimeRange(timeNotAllowed, "-");
                         String[] s = getBookingOpenTime.split("-");
@@ -1149,7 +1149,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         String tokens[] = offHoursString.split("::");
         for (String s : tokens) {
             try {
-                if (AppUtils.isCurrentTimeInRange(s, "-")) {
+                if (BranerenUtils.isCurrentTimeInRange(s, "-")) {
                     String timeRange = DateTimeUtils.parseTimeRange(s, "-");
                     SingleButtonDialog.show(requireContext(), requireContext().getString(R.string.booking_not_allowed), "Booking on Railgo is not allowed between " + timeRange, null, null);
 
@@ -1215,7 +1215,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         this.bookingPending = Boolean.FALSE;
         AvailabilityRowModel tempRow = row;
         String classCode = tempRow.getClassCode();
-        String date = AppUtils.formatDayMonthYearDash(tempRow.getDate());
+        String date = BranerenUtils.formatDayMonthYearDash(tempRow.getDate());
         TrainListAvailabilityIrctcResponse fetchedResponse;
         // A live response already cached for this quota, class and date is reused with no new
         // request.
@@ -1331,12 +1331,12 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         data.searchedDestinationStationCode = train.getDestinationCode();
         data.responseFormat = SearchResponseFormat.IRCTC_API_RESPONSE_FROMAT_OBJECT;
 
-        AppUtils.logEventWithContext("AVL_SEARCH_CAL", getContext());
+        BranerenUtils.logEventWithContext("AVL_SEARCH_CAL", getContext());
         searchManager.requestAvailability(data);
     }
 
     public final Date addDatesForRoute(Date date, String className) {
-        if (AppUtils.isValidIndex(trainDetail.getRoutes(), routeIndex)) {
+        if (BranerenUtils.isValidIndex(trainDetail.getRoutes(), routeIndex)) {
             // The date is replaced by AvailabilitySearchManager.nextRunningDate. This returned
             // value becomes searchedDate, and removeDateFilters later walks from that same date,
             // so both cover the same days.
@@ -1354,7 +1354,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 today.setTime(tempDate.getTime());
                 int pos = stationNames.indexOf(fromName);
 
-                if (AppUtils.isValidIndex(schedule, pos)) {
+                if (BranerenUtils.isValidIndex(schedule, pos)) {
                     today.add(Calendar.DAY_OF_MONTH, -(schedule.get(pos).getDay() - 1));
 
                     if (!CL_TrainObject.doesTrainRunsOnDateWithDoo(today.getTime(), trainDetail.getRoutes().get(routeIndex).getDoo())) {
@@ -1470,8 +1470,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             // this response is cached.
             for (TrainListAvailabilityIrctcResponse.AvailabilityDayBasis basis : basisList) {
 
-                Date date = AppUtils.parseShortDate(basis.availablityDate);
-                String dateKey = AppUtils.formatDayMonthYearDash(date);
+                Date date = BranerenUtils.parseShortDate(basis.availablityDate);
+                String dateKey = BranerenUtils.formatDayMonthYearDash(date);
                 // The same response object is stored for every date it lists. Each key is reparsed
                 // from the short date form into the dash form that bookAvailabilityRow and
                 // applyBasisToRow look up.
@@ -1699,7 +1699,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
     public final void showAvailabilityForDate(TrainListAvailabilityIrctcResponse searchResponse, Date currentSelectedDate) {
 
-        AppUtils.logEventWithContext("BOOKING_SEARCH_AVL", getContext());
+        BranerenUtils.logEventWithContext("BOOKING_SEARCH_AVL", getContext());
         // A logged-in user's session is checked with the server before the confirmation sheet. A
         // logged-out user gets the sign-in sheet instead.
         if (SessionManager.isLoggedIn()) {
@@ -1845,7 +1845,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         train.dcode = fetchedResponse.to;
         train.dstation = destName;
 
-        train.currentSelectedDate = AppUtils.formatDayMonthYearShort(currentSelectedDate);
+        train.currentSelectedDate = BranerenUtils.formatDayMonthYearShort(currentSelectedDate);
         train.selectedQuotaCode = quota;
 
         train.tclass = trainDetail.getRoutes().get(routeIndex).getJsonMemberClass();
@@ -1861,7 +1861,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         train.importantMessages = fetchedResponse.importantMessages;
 
         String classCode2 = train.getClassStringWithoutGeneral().split(":")[train.selectedClassIndex].toLowerCase();
-        String date = AppUtils.formatDayMonthYearShort(currentSelectedDate);
+        String date = BranerenUtils.formatDayMonthYearShort(currentSelectedDate);
         float tp = 0;
         String percentage = "";
         String status = "";
@@ -1928,7 +1928,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
                         String dateString = null;
                         if (train.currentSelectedDate != null) {
-                            Date date = AppUtils.parseDayMonthYearDashed(train.currentSelectedDate);
+                            Date date = BranerenUtils.parseDayMonthYearDashed(train.currentSelectedDate);
                             dateString = AnalyticsManager.instance.formatServerDate(date);
                             bundle.putString("travel_date_string", dateString);
                         }
@@ -1959,7 +1959,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         } catch (Exception e) {
         }
 
-        AppUtils.logEventWithContext("view_item", getActivity());
+        BranerenUtils.logEventWithContext("view_item", getActivity());
 
         try {
             bottomSheet = IxlaBexConfirmationBottomSheet.create(train, currentSelectedDate.getTime(), status,tp, isTa, price, percentage, maxPrice,taRefund);
@@ -2038,7 +2038,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         intent.putExtra("INTENT_KEY_TRAIN_IRCTC_BOOKING", train);
         intent.putExtra("INTENT_KEY_DATE_IRCTC_BOOKING", currentSelectedDate);
         intent.putExtra("INTENT_KEY_TRAIN_AVL_DATA", trainClass);
-        intent.putExtra("INTENT_KEY_SEARCHED_DATE_IRCTC_BOOKING", AppUtils.formatDayMonthYearDash(currentSelectedDate));
+        intent.putExtra("INTENT_KEY_SEARCHED_DATE_IRCTC_BOOKING", BranerenUtils.formatDayMonthYearDash(currentSelectedDate));
         intent.putExtra("INTENT_KEY_DEST_ADD_REQ", train.captureAddress);
         intent.putExtra("INTENT_KEY_IMP_MSG_ARRAY", train.importantMessages);
 
@@ -2069,7 +2069,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        if (!AppUtils.isNetworkConnected(getActivity())) {
+        if (!BranerenUtils.isNetworkConnected(getActivity())) {
             ToastHelper.showToastOnClick(getString(R.string.please_check_your_internet_connection), recyclerView);
             return;
         }
@@ -2081,7 +2081,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
      * Fewer than three parts gives "".
      */
     public String formatQueryDate(Date date) {
-        String dateString = AppUtils.formatDayMonthYearDash(date);
+        String dateString = BranerenUtils.formatDayMonthYearDash(date);
         String[] components = dateString.split("-");
         // An input without three dash-separated parts gives "".
         if (components.length < 3) {

@@ -1,6 +1,6 @@
 package app.booking.detail
 
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
 
 /**
@@ -19,7 +19,7 @@ class DeleteTravellerAction(
     // Logs the deletion and hands the traveller to the callback
     fun deleteTraveller() {
         // Logged before the callback runs, so the event is recorded even if the callback throws.
-        AppUtils.logEvent("book_form_traveller_deleted")
+        BranerenUtils.logEvent("book_form_traveller_deleted")
         onDeleteTraveller.invoke(selectedTraveller)
     }
 }

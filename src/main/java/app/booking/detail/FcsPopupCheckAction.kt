@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.booking.form.FcsUiState
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 
 /**
  * Decides whether to show the FCS popup, stop, or set the loading state.
@@ -25,7 +25,7 @@ class FcsPopupCheckAction(
             && (viewModel.isFcsSelected() || !viewModel.isFcsOpted())
         ) {
             setStationSheetVisible(popupVisible, true)
-            AppUtils.logEvent("fcs_booking_popup_view")
+            BranerenUtils.logEvent("fcs_booking_popup_view")
         } else if (viewModel.fcsState.value is FcsUiState.Success
             && viewModel.isFcsAvailable()
             && (viewModel.fcsState.value as FcsUiState.Success).isFcsOpted == YesNoNone.NONE

@@ -15,7 +15,7 @@ import h.t_2;
 import hu.b_2;
 import hu.c_2;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse;
 
 import io.AppFonts;
@@ -194,7 +194,7 @@ public final class BoardingStationsDialogKt {
             public final void onClick() {
                 // The event is logged before the callback runs, so it is recorded even if the
                 // callback throws.
-                AppUtils.logEvent("book_form_boarding_changed");
+                BranerenUtils.logEvent("book_form_boarding_changed");
                 stationChangedCallback.invoke(item);
             }
 
@@ -358,7 +358,7 @@ public final class BoardingStationsDialogKt {
                         // makes parseInt throw NumberFormatException, both during composition.
                         calendar.set(11, Integer.parseInt((String) timeParts.get(0)));
                         calendar.set(12, Integer.parseInt((String) timeParts.get(1)));
-                        String departTime = builder.append(AppUtils.formatTime(calendar.getTime()))
+                        String departTime = builder.append(BranerenUtils.formatTime(calendar.getTime()))
                                 .append(calendar.get(9) == 0 ? " am" : " pm").toString();
                         rowComposer.xvepTbJpDDbNQL6JMFCE(1157296644);
                         // The key is nextDayRef, the only ref DepartureTimeConstraints captures.

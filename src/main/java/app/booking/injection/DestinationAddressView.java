@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitIrctcBookingApiInterface;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDestAddressField;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,7 +92,7 @@ public class DestinationAddressView {
                 String pinCodeText = pinCodeField.getText().toString();
                 // Only the length is checked here; a six-character value like "12345a" still
                 // starts a lookup.
-                if (AppUtils.hasValue(pinCodeText) && pinCodeText.length() == 6) {
+                if (BranerenUtils.hasValue(pinCodeText) && pinCodeText.length() == 6) {
                     fetchCityAndState(pinCodeText);
                 } else {
                     pinCodeField.setError(Braneren.getAppContext().getString(R.string.pin_code_is_6_dig));
@@ -157,7 +157,7 @@ public class DestinationAddressView {
      * values are ignored, so a missing cached pin leaves the field as it was.
      */
     public void setPincode(String pinCode) {
-        if (AppUtils.hasValue(pinCode))
+        if (BranerenUtils.hasValue(pinCode))
             pinCodeField.setText(pinCode);
     }
 
@@ -177,23 +177,23 @@ public class DestinationAddressView {
         final EditText errorView;
         // Checks run in field order and stop at the first failure, so only one field gets an error
         // per call.
-        if (!AppUtils.hasValue(destinationAddress.getAddLineOne())) {
+        if (!BranerenUtils.hasValue(destinationAddress.getAddLineOne())) {
             toastMsg = "Please enter your address";
             errorView = addLineOneField;
             errorView.setError(toastMsg);
-        } else if (!AppUtils.hasValue(destinationAddress.getPinCode()) || destinationAddress.getPinCode().length() != 6) {
+        } else if (!BranerenUtils.hasValue(destinationAddress.getPinCode()) || destinationAddress.getPinCode().length() != 6) {
             toastMsg = "Please enter six digit pincode";
             errorView = pinCodeField;
             errorView.setError(toastMsg);
-        } else if (!AppUtils.hasValue(destinationAddress.getCity())) {
+        } else if (!BranerenUtils.hasValue(destinationAddress.getCity())) {
             toastMsg = "Please enter city";
             errorView = cityField;
             errorView.setError(toastMsg);
-        } else if (!AppUtils.hasValue(destinationAddress.getPostOffice())) {
+        } else if (!BranerenUtils.hasValue(destinationAddress.getPostOffice())) {
             toastMsg = "Please select a post office";
             errorView = postOfficeSpinner;
             errorView.setError(toastMsg);
-        } else if (!AppUtils.hasValue(destinationAddress.getState())) {
+        } else if (!BranerenUtils.hasValue(destinationAddress.getState())) {
             toastMsg = "Please enter state";
             errorView = stateField;
             errorView.setError(toastMsg);
@@ -203,7 +203,7 @@ public class DestinationAddressView {
             errorView = null;
         }
 
-        if (AppUtils.hasValue(toastMsg)) {
+        if (BranerenUtils.hasValue(toastMsg)) {
             ToastHelper.showToastOnClick(toastMsg, null);
             // Posting waits for the pending layout pass, so the error view's position is current
             // when scrolling.
@@ -235,7 +235,7 @@ public class DestinationAddressView {
                                     ApiJsonResponse dataObject = jsonResponse.get("data").asObject();
                                     if (dataObject.has("pincode") && dataObject.get("pincode") != null) {
                                         String pincode = dataObject.get("pincode").getString();
-                                        if (AppUtils.hasValue(pincode)) {
+                                        if (BranerenUtils.hasValue(pincode)) {
                                             setPincode(pincode);
                                         } else {
                                             setPincode(RemoteConfigStore.getCachedPincode());
@@ -288,11 +288,11 @@ public class DestinationAddressView {
                                 // City and state are filled in only when at least one post office
                                 // was found. The city also seeds address line one.
                                 if (!postOffices.isEmpty()) {
-                                    if (AppUtils.hasValue(city)) {
+                                    if (BranerenUtils.hasValue(city)) {
                                         cityField.setText(city);
                                         addLineOneField.setText(city);
                                     }
-                                    if (AppUtils.hasValue(state)) {
+                                    if (BranerenUtils.hasValue(state)) {
                                         stateField.setText(state);
                                     }
                                     updatePostOffices();
@@ -316,7 +316,7 @@ public class DestinationAddressView {
                         // Clearing the pin also restarts the pin watcher if it is attached.
                         pinCodeField.setText("");
                         pinCodeLoader.setVisibility(View.GONE);
-                        if (AppUtils.isNetworkConnected(Braneren.getAppContext())) {
+                        if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
                             pinCodeField.setError(Braneren.getAppContext().getString(R.string.unable_to_fetch_details));
                         } else {
                             pinCodeField.setError(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection));
@@ -362,7 +362,7 @@ public class DestinationAddressView {
                     public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
                         pinCodeField.setText("");
                         pinCodeLoader.setVisibility(View.GONE);
-                        if (AppUtils.isNetworkConnected(Braneren.getAppContext())) {
+                        if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
                             pinCodeField.setError(Braneren.getAppContext().getString(R.string.unable_to_fetch_details));
                         } else {
                             pinCodeField.setError(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection));

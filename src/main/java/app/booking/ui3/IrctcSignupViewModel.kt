@@ -461,7 +461,7 @@ class IrctcSignupViewModel : ViewModel() {
             newValue.isEmpty() -> {
                 emailField.getErrorMessage().value = WarningMessages.getEmptyFieldWarning()
             }
-            !BranerenUtils.isValidEmail(newValue) -> {
+            !BranerenUtils.matchesEmailPattern(newValue) -> {
                 emailField.getErrorMessage().value =
                     Braneren.getAppContext().resources.getString(R.string.invalid_email)
             }
@@ -693,7 +693,7 @@ class IrctcSignupViewModel : ViewModel() {
             newValue.isEmpty() -> {
                 mobileField.getErrorMessage().value = WarningMessages.getEmptyFieldWarning()
             }
-            !BranerenUtils.isValidMobile(newValue) -> {
+            !BranerenUtils.isValidMobileNumber(newValue) -> {
                 mobileField.getErrorMessage().value =
                     Braneren.getAppContext().resources.getString(R.string.invalid_mobile)
             }

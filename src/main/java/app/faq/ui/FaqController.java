@@ -9,7 +9,7 @@ import gu.VxRXsyOxXfCDNa9IUTN5;
 
 import hu.b_2;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     // Calls getAdapter() here, so the adapter is built as the constructor runs, not on first use.
     recyclerView.setAdapter(getAdapter());
-    AppUtils.setNestedScrolling(true, recyclerView);
+    BranerenUtils.setNestedScrolling(true, recyclerView);
   }
 
   public final void setItems(ArrayList<FaqItemDM> list) {

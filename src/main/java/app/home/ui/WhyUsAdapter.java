@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import app.support.LanguageHelper;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.home.model.WhyBranerenImageUrl;
 import in.braneren.trainmanandroidapp.home.model.WidgetData;
 
@@ -120,12 +120,12 @@ public final class WhyUsAdapter extends
                         }
 
                         if (matches) {
-                            AppUtils.logEventWithContext("TA_WT_HOMEPAGE",
+                            BranerenUtils.logEventWithContext("TA_WT_HOMEPAGE",
                                     adapter.context);
                         }
                     }
                 } else {
-                    AppUtils.logEventWithContext("TA_WT_HOMEPAGE", adapter.context);
+                    BranerenUtils.logEventWithContext("TA_WT_HOMEPAGE", adapter.context);
                 }
             }
 
@@ -134,7 +134,7 @@ public final class WhyUsAdapter extends
             StringBuilder eventName = (new StringBuilder())
                     .append("HOME_PAGE_WHY_BRANEREN_CLICKED");
             String suffix = String.valueOf(position);
-            AppUtils.logEventWithContext(eventName.append(suffix).toString(),
+            BranerenUtils.logEventWithContext(eventName.append(suffix).toString(),
                     adapter.context);
         }
     }

@@ -38,7 +38,7 @@ internal class BookingWebViewClient(
         val cancelButton = uri.getQueryParameter("cancel_button")
         if (cancelButton?.equals("F", ignoreCase = true) == true) return true
 
-        if (host.contains("uat.railbooking.example") || host.contains(BranerenUtils.APP_BASE_URL)) {
+        if (host.contains("uat.railbooking.example") || host.contains(BranerenUtils.baseUrl)) {
             if (path?.contains("after-booking") == true) {
                 uri.getQueryParameter("message")?.let {
                     ToastHelper.showToastOnClick(it, null)

@@ -177,7 +177,7 @@ object PaymentAnalytics {
     fun getRecentBookingTime(bookingId: String?): Date? {
         val prefs = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE)
         val old = prefs.getString("key_booking_expiry_times", null)
-        if (BranerenUtils.hasValues(bookingId, old)) {
+        if (BranerenUtils.allNotEmpty(bookingId, old)) {
             val list = old!!.split(":").toTypedArray()
             if (list.size > 0) {
                 for (part in list) {

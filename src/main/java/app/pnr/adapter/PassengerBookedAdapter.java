@@ -22,7 +22,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed_Ticket;
@@ -128,7 +128,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             }
             // resolveStatus may return null for a null ticket, which leaves the status text empty.
             passengerViewHolder.getStatusView().setText(this.resolveStatus(passenger));
-            passengerViewHolder.getBerthView().setText(AppUtils.berthCodeToLabel(passenger == null ? null : passenger.getBerthType()));
+            passengerViewHolder.getBerthView().setText(BranerenUtils.berthCodeToLabel(passenger == null ? null : passenger.getBerthType()));
             this.bindTicketStatus(passengerViewHolder, passenger);
         }
 
@@ -147,7 +147,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             viewHolder.getAgeView().setVisibility(View.VISIBLE);
             viewHolder.getVerticalLine().setVisibility(View.VISIBLE);
             viewHolder.getStatusView().setText(passenger.currentStatus);
-            viewHolder.getBerthView().setText(AppUtils.berthCodeToLabel(passenger.currentBerthCode));
+            viewHolder.getBerthView().setText(BranerenUtils.berthCodeToLabel(passenger.currentBerthCode));
         }
     }
 
@@ -438,7 +438,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         // together.
         layout.setVisibility(this.ctaVisible ? View.VISIBLE : View.GONE);
         layout.setOnClickListener(v -> {
-            AppUtils.logEventWithContext("nbta_passenger_detail_click", layout.getContext());
+            BranerenUtils.logEventWithContext("nbta_passenger_detail_click", layout.getContext());
             interaction.onAssuranceRequested();
         });
     }

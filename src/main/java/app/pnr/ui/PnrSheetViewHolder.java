@@ -13,7 +13,7 @@ import app.databinding.BasePnrQueryBottomSheetBinding;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class PnrSheetViewHolder extends RecyclerView.ViewHolder {
      * literal text.
      */
     public final void bind(String header, String title, String imageUrl) {
-         if (AppUtils.hasValue(header)) {
+         if (BranerenUtils.hasValue(header)) {
             headerText.setText(Html.fromHtml(header));
         } else {
             // No header given: fall back to a numbered placeholder
@@ -58,12 +58,12 @@ public final class PnrSheetViewHolder extends RecyclerView.ViewHolder {
                  "PNR NUMBER MAY BE LIKE :" + (getAdapterPosition() + 1)
             );
         }
-         if (AppUtils.hasValue(title)) {
+         if (BranerenUtils.hasValue(title)) {
             titleText.setText(Html.fromHtml(title));
         } else {
             titleText.setVisibility(View.GONE);
         }
-         if (AppUtils.hasValue(imageUrl)) {
+         if (BranerenUtils.hasValue(imageUrl)) {
             // Shown before the request starts so it covers the whole fetch.
             progressBar.setVisibility(View.VISIBLE);
             // The progress bar is hidden once loading ends, whether it succeeded or not

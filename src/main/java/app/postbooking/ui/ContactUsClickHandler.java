@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import ut.Unit;
 
@@ -24,7 +24,7 @@ public final class ContactUsClickHandler extends Lambda implements Function0 {
      * contact-us fails.
      */
     public final void onContactUsClick() {
-        AppUtils.logEventWithContext("nbta_pending_card_contactus", module.getContext());
+        BranerenUtils.logEventWithContext("nbta_pending_card_contactus", module.getContext());
         module.getInteraction().openContactUs();
     }
 

@@ -45,7 +45,7 @@ import hu.Lambda;
 
 import i.LazyDslKt;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
@@ -613,7 +613,7 @@ public final class DisplayModule {
                     }
 
                     public final void onClick() {
-                        AppUtils.logEventWithContext("nbta_failed_card_assure_click", DisplayModule.this.getContext());
+                        BranerenUtils.logEventWithContext("nbta_failed_card_assure_click", DisplayModule.this.getContext());
                     }
 
                     @Override
@@ -822,7 +822,7 @@ public final class DisplayModule {
                 TextDecoration decoration2 = decorations.WexanDBwYVK6yMxDvq50();
                 final class RefundNowClick extends Lambda implements Function0 {
                     public final void onClick() {
-                        AppUtils.logEventWithContext("nbta_pending_card_refund_click", DisplayModule.this.getContext());
+                        BranerenUtils.logEventWithContext("nbta_pending_card_refund_click", DisplayModule.this.getContext());
                         DisplayModule.this.getInteraction().refundOrder(gatewayOrderId);
                     }
 
@@ -966,7 +966,7 @@ public final class DisplayModule {
             TextDecoration decoration = TextDecoration.Companion.WexanDBwYVK6yMxDvq50();
             final class ShowDetailClick extends Lambda implements Function0 {
                 public final void onClick() {
-                    AppUtils.logEventWithContext("nbta_refund_detail_view", DisplayModule.this.getContext());
+                    BranerenUtils.logEventWithContext("nbta_refund_detail_view", DisplayModule.this.getContext());
                     // The detail screen is opened with the id captured above, which is never null
                     // at this point.
                     DisplayModule.this.getInteraction().showRefundDetail(gatewayOrderId);
@@ -993,7 +993,7 @@ public final class DisplayModule {
                 }
 
                 public final void onClick() {
-                    AppUtils.logEventWithContext("nbta_refund_card_assure_click", DisplayModule.this.getContext());
+                    BranerenUtils.logEventWithContext("nbta_refund_card_assure_click", DisplayModule.this.getContext());
                 }
 
                 @Override

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class FailedCardDismisser extends Lambda implements Function0 {
         // when the card is in the failed state, log that the card was closed
         if (state == DisplayModule.PaymentState.FAILED) {
             // Only the FAILED state is logged; other states are removed without an event.
-            AppUtils.logEventWithContext("nbta_failed_card_closed", module.getContext());
+            BranerenUtils.logEventWithContext("nbta_failed_card_closed", module.getContext());
         }
         // This removes by int position, so an index out of range throws after the event is logged,
         // and nothing is removed.

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import ut.Unit;
@@ -32,7 +32,7 @@ public final class PendingCardRefreshAction extends Lambda implements Function0 
      * callback is not run.
      */
     public final void refreshPendingCard() {
-        AppUtils.logEventWithContext("nbta_pending_card_refresh", module.getContext());
+        BranerenUtils.logEventWithContext("nbta_pending_card_refresh", module.getContext());
         module.getInteraction().refreshOrder(data);
         onRefresh.invoke();
     }

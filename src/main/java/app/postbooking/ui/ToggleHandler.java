@@ -6,7 +6,7 @@ import gu.Function1;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import app.trainlist.TrainListV2ViewModel;
@@ -41,7 +41,7 @@ final class ToggleHandler extends Lambda implements Function1<Boolean, Unit> {
         // Only opting in is logged, to both sinks under one event name. Unchecking records
         // nothing.
         if (isChecked) {
-            AppUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
+            BranerenUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
             AnalyticsLogger.logEventWithOptions(
                 AnalyticsLogger.INSTANCE,
                 "fcs_opt_listing",

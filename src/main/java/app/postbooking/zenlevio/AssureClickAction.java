@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import ut.Unit;
@@ -19,7 +19,7 @@ public final class AssureClickAction extends Lambda implements Function0 {
 
     public final void onClick() {
         // Logged before any state change, so the event fires even if the listener throws.
-        AppUtils.logEventWithContext("nbta_assuremytrip_click", Braneren.getAppContext());
+        BranerenUtils.logEventWithContext("nbta_assuremytrip_click", Braneren.getAppContext());
         // Sets the value rather than toggling it, so repeated clicks keep it true.
         PostBookingPnrTaDetailsBottomSheetUi.getVisibleState(this.bottomSheet).setValue(Boolean.TRUE);
         ZenleVioListener listener = PostBookingPnrTaDetailsBottomSheetUi.getConditionsState(this.bottomSheet);

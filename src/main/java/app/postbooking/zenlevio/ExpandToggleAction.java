@@ -5,7 +5,7 @@ import gu.Function1;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import ut.Unit;
@@ -24,7 +24,7 @@ public final class ExpandToggleAction extends Lambda implements Function0 {
     public final void toggle() {
         // The event is logged only when the breakup is being expanded
         if (!this.expanded) {
-            AppUtils.logEventWithContext("nbta_amountbreakup_expand", Braneren.getAppContext());
+            BranerenUtils.logEventWithContext("nbta_amountbreakup_expand", Braneren.getAppContext());
         }
         // expanded is fixed at construction, so an instance kept past a state change toggles from
         // the old value.

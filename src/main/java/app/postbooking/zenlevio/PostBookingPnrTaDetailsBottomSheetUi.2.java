@@ -18,7 +18,7 @@ import h.t_2;
 
 import app.saver.l_2;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.GenericImageUrlDataModel;
@@ -491,7 +491,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                                 // application context first. It then calls onNavigateBack on the
                                 // listener.
                                 public final void onKnowHowClick() {
-                                    AppUtils.logEventWithContext(
+                                    BranerenUtils.logEventWithContext(
                                             "nbta_knowhow_click",
                                             Braneren.getAppContext()
                                     );

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import java.lang.ref.WeakReference
@@ -52,12 +52,12 @@ class WalletBalanceView(
         if (walletRoot != null) {
             walletRoot.findViewById<TextView?>(R.id.balanceTextView)?.let {
                 it.text = String.format("%s %s",
-                    Braneren.getAppContext().getString(R.string.rs), AppUtils.formatFloatNoTrailingZero(balance))
+                    Braneren.getAppContext().getString(R.string.rs), BranerenUtils.formatFloatNoTrailingZero(balance))
             }
         } else {
             walletView.findViewById<TextView?>(R.id.balanceTextView)?.let {
                 it.text = String.format("%s %s",
-                    Braneren.getAppContext().getString(R.string.rs), AppUtils.formatFloatNoTrailingZero(balance))
+                    Braneren.getAppContext().getString(R.string.rs), BranerenUtils.formatFloatNoTrailingZero(balance))
             }
             // walletView is inflated only once, so the same view is attached again after a
             // removal.

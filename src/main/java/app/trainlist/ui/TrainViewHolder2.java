@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.TrainCardBinding;
 
-import in.braneren.trainmanandroidapp.DateTimeUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.PriceConfig;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityValObject;
@@ -76,11 +76,11 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
         TextView trainNumberText = cardBinding.trainNumberText;
         trainNumberText.setText(this.train.tcode);
         TextView departLabel = cardBinding.departLabel;
-        departLabel.setText(DateTimeUtils.formatTime(this.train.depart));
+        departLabel.setText(BranerenUtils.appendAmPm(this.train.depart));
         TextView durationIndicator = cardBinding.durationIndicator;
         durationIndicator.setText(this.train.ostation);
         TextView arriveLabel = cardBinding.arriveLabel;
-        arriveLabel.setText(DateTimeUtils.formatTime(this.train.arrive));
+        arriveLabel.setText(BranerenUtils.appendAmPm(this.train.arrive));
         TextView trainStatusText = cardBinding.trainStatusText;
         trainStatusText.setText(this.train.dstation);
         TextView durationText = cardBinding.durationText;
@@ -90,10 +90,10 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
         builder = new StringBuilder();
         // The arrival date is derived from departure time, selected date and duration, so an
         // overnight run shows a later date than the departure label.
-        arriveDateText.setText(builder.append("(").append(DateTimeUtils.getArrivalDate(this.train.depart, this.train.currentSelectedDate, this.train.duration)).append(")").toString());
+        arriveDateText.setText(builder.append("(").append(BranerenUtils.getArrivalDate(this.train.depart, this.train.currentSelectedDate, this.train.duration)).append(")").toString());
         TextView departDateText = cardBinding.departDateText;
         builder = new StringBuilder();
-        departDateText.setText(builder.append("(").append(DateTimeUtils.formatDate(this.train.currentSelectedDate)).append(")").toString());
+        departDateText.setText(builder.append("(").append(BranerenUtils.formatDateAsDayMonth(this.train.currentSelectedDate)).append(")").toString());
         this.setDayColors(this.train);
         this.binding.trainDetailLayout.setOnClickListener(view -> onCardClick(this, view));
         LinearLayout alternateLayout = this.binding.alternateRouteTrainLayout;

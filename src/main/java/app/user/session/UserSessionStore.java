@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesData;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesObject;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesUser;
@@ -56,7 +56,7 @@ public final class UserSessionStore {
 
     public final void saveUserProfile(BranerenUserSavedSearchesObject branerenUserSavedSearchesObject) {
         String strD = getGson().toJson(branerenUserSavedSearchesObject);
-        if (AppUtils.hasValue(strD)) {
+        if (BranerenUtils.hasValue(strD)) {
             SharedPreferences.Editor editor = getEditor();
             if (editor != null) {
                 SharedPreferences.Editor editorPutString = editor.putString("SHARED_PREF_KEY_USER_PROFILE", strD);

@@ -195,7 +195,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     /**
      * Volatile because it is read across threads. It is reset to empty on each full start.
      */
-    public static volatile String prisaNoKey = "";
+    public static volatile String prisaNo = "";
 
     @Inject
     public AppLaunchManager utilsManager;
@@ -204,7 +204,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     public WhatsAppOptManager homeRefresher;
 
     @Inject
-    public AppComponent2 injectedComponent;
+    public AppComponent2 appComponent;
 
     public static Braneren instance;
     public static Context appContext;
@@ -267,7 +267,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getNightMode());
 
             initialized = true;
-            prisaNoKey = "";
+            prisaNo = "";
             // Injection fills androidInjector, utilsManager and homeRefresher. It must happen
             // before initDeferred is scheduled on the next line, because initDeferred uses them.
             AppComponent.newBuilder().application(this).build().inject(this);

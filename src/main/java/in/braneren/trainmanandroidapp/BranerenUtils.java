@@ -87,7 +87,12 @@ public class BranerenUtils {
      */
     public static AdSize adaptiveAdSize = null;
 
-    public static String baseUrl = ApiConfig.getDomain();
+    /**
+     * Host of the app's own server. The system property "braneren.host" (for example
+     * "127.0.0.1:8443") replaces the configured domain, so a run can point the app at a server of
+     * its choosing.
+     */
+    public static String baseUrl = System.getProperty("braneren.host", ApiConfig.getDomain());
     /**
      * These URLs are joined once when the class loads. A later assignment to baseUrl only reaches
      * builders that read baseUrl directly, not predictPnrUrl, trainsUrl, predictUrl or trendsUrl.
@@ -103,12 +108,12 @@ public class BranerenUtils {
     public static final boolean isNtesBuild = RemoteConfigStore.getRunningStatusScrapperSource().equalsIgnoreCase("NTES");
     public static String apiHost = ApiConfig.getSubmitBookingUrl();
     public static String cdnHost = ApiConfig.getCdnHost();
-    public static String websiteHost = ApiConfig.getRazorpayKeyId();
-    public static String sessionHost = ApiConfig.getRazorpayFallbackKey();
-    public static String imageHost = ApiConfig.getPaytmCallbackUrl();
+    public static String RAZORPAY_KEY_ID = ApiConfig.getRazorpayKeyId();
+    public static String testWebsiteUrlString = ApiConfig.getRazorpayFallbackKey();
+    public static String PAYTM_CALLBACK_URL = ApiConfig.getPaytmCallbackUrl();
     public static String searchHost = ApiConfig.getPlatform();
     public static String agentCode = ApiConfig.getAgentCode();
-    public static String statusHost = ApiConfig.getApiKey();
+    public static String MERCHANT_ID = ApiConfig.getApiKey();
     public static String supportHost = ApiConfig.getEnvironment();
     public static String referAndEarnImageUrl = "https://images.example/icons/Refer+and+Earn.png";
     public static String secretTokenA = "YOUR_TOKEN_A";
@@ -146,14 +151,17 @@ public class BranerenUtils {
         Braneren.getInstance().removeFromCache(url);
     }
 
-    public static String getConfigPart(int algoFlag) {
+    /** Index of the home page's entry among the e-catering URL components */
+    public static final int HOME = 0;
+
+    public static String getIrctcEcateringFullUrl(int algoFlag) {
         // The extra components form a ':'-separated list indexed by algoFlag: with "a:b:c", 1
         // appends "b". An index past the end of the list throws.
         return RemoteConfigStore.getECateringBaseUrl() + RemoteConfigStore.getECateringUrlExtraComponents().split(":")[algoFlag];
     }
 
     /** PNR Status URLs */
-    public static void openCyroRen(String pnrText){
+    public static void onPnrRefresh(String pnrText){
         openIndianRailPnr(pnrText);
         String scrapeUrl = buildPnrScrapeUrl() + "&pnr=" + pnrText.trim();
         Braneren.getInstance().removeFromCache(scrapeUrl);
@@ -332,7 +340,7 @@ public class BranerenUtils {
     }
 
     /** Whether the given HH:mm time is still ahead of the current time today */
-    public static boolean isTimeUpcoming(String time) {
+    public static boolean isTimeBeforeNow(String time) {
         String[] timeParts = time.split(":");
         int hour = Integer.parseInt(timeParts[0]);
         int minute = Integer.parseInt(timeParts[1]);
@@ -379,7 +387,7 @@ public class BranerenUtils {
         }
     }
 
-    public static Date parseUtcDateTimeIstAlt(String utcDateTime) {
+    public static Date parseIsoDateTime(String utcDateTime) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             // The 'T' separator is swapped for a space to fit the pattern. No offset is added
@@ -484,7 +492,7 @@ public class BranerenUtils {
     }
 
     /** Whether a "dd MMMM yyyy" date lies before the start of today */
-    public static boolean isDateBeforeToday(String dateString) {
+    public static boolean isPastDate(String dateString) {
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
@@ -503,7 +511,7 @@ public class BranerenUtils {
     }
 
     /** Whether the date lies before 127 days from now */
-    public static boolean isWithinBookingWindow(String dateString) {
+    public static boolean isDateWithinLimit(String dateString) {
         try {
             Calendar limit = Calendar.getInstance();
             limit.add(Calendar.DATE, 127);
@@ -519,13 +527,13 @@ public class BranerenUtils {
         return false;
     }
 
-    public static boolean isValidSearchInput(String fromStation, String toStation, String date, String trainClass, String quota) {
+    public static boolean isValidJourneyInput(String fromStation, String toStation, String date, String trainClass, String quota) {
         // The date checks run before the emptiness checks, so all five arguments must be non-null.
         // From and to must also differ.
-        if (isDateBeforeToday(date)) {
+        if (isPastDate(date)) {
             return false;
         }
-        if (!isWithinBookingWindow(date)) {
+        if (!isDateWithinLimit(date)) {
             return false;
         }
         if (!fromStation.equals("") && !toStation.equals("") && !date.equals("") && !trainClass.equals("") && !quota.equals("")) {
@@ -534,14 +542,14 @@ public class BranerenUtils {
         return false;
     }
 
-    public static Boolean isSyncDue() {
-        Date lastSync = RemoteConfigStore.getLastSyncTime();
+    public static Boolean isSessionExpired() {
+        Date lastSync = RemoteConfigStore.getLastInterstitialShownDate();
         if (lastSync == null) {
             return Boolean.TRUE;
         }
         // Integer division floors the gap to whole minutes, so 119 999 ms counts as 1 minute. The
-        // gap is absolute, so a last-sync time in the future also counts toward being due.
-        if (absoluteMillisBetween(lastSync, Calendar.getInstance().getTime()) / 60000L >= RemoteConfigStore.getSyncIntervalMinutes()) {
+        // gap is absolute, so a last-shown time in the future also counts toward being due.
+        if (absoluteMillisBetween(lastSync, Calendar.getInstance().getTime()) / 60000L >= RemoteConfigStore.getIadThreshold()) {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;
@@ -617,14 +625,14 @@ public class BranerenUtils {
         return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date);
     }
 
-    public static String formatHourMinute(Date date) {
+    public static String formatTime(Date date) {
         if(date == null) {
             return "";
         }
         return new SimpleDateFormat("HH:mm", Locale.US).format(date);
     }
 
-    public static String formatWeekdayDayMonth(Date date) {
+    public static String formatDayDate(Date date) {
         if(date == null) {
             return "";
         }
@@ -638,7 +646,7 @@ public class BranerenUtils {
         return new SimpleDateFormat("dd MMM, EEEE", Locale.US).format(date);
     }
 
-    public static String formatElapsedHoursMinutes(Date start, Date end) {
+    public static String getDuration(Date start, Date end) {
         try {
             // A null date ends in the catch and gives "". For example, 9 000 000 ms gives "2h
             // 30m". A negative span gives negative hours and minutes.
@@ -676,7 +684,7 @@ public class BranerenUtils {
     /**
      * Start minus end in milliseconds, positive when start is later.
      */
-    public static long millisDifference(Date startDate, Date endDate) {
+    public static long millisBetween(Date startDate, Date endDate) {
         Calendar startCal = Calendar.getInstance();
         startCal.setTime(startDate);
         long startDateTime = startCal.getTimeInMillis();
@@ -758,7 +766,7 @@ public class BranerenUtils {
     }
 
     /** Turns a "dd-MM-yyyy" date into "d Mon" */
-    public static String formatDayMonthFromDashedDate(String dateString) {
+    public static String formatDateAsDayMonth(String dateString) {
         Date date = parseDayMonthYearDashed(dateString);
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
@@ -799,14 +807,14 @@ public class BranerenUtils {
         return new SimpleDateFormat("EE, dd MMM", Locale.US).format(date);
     }
 
-    public static String formatDateLong(Date date){
+    public static String formatDate(Date date){
         if(date == null) {
             return "";
         }
         return new SimpleDateFormat("dd MMM yyyy", Locale.US).format(date);
     }
 
-    public static String formatFullWeekday(Date date){
+    public static String showDay(Date date){
         if(date == null) {
             return "";
         }
@@ -867,7 +875,7 @@ public class BranerenUtils {
         return url;
     }
 
-    public static String computeArrivalDateTime(String arrivalTimeString, String journeyDateString, String durationString) {
+    public static String getArrivalDate(String arrivalTimeString, String journeyDateString, String durationString) {
         String arrivalHour = arrivalTimeString.split(":")[0];
         String arrivalMinute = arrivalTimeString.split(":")[1];
         String durationHours = durationString.split(":")[0];
@@ -900,7 +908,7 @@ public class BranerenUtils {
      * current time is passed to parseTimeRange. Malformed entries are skipped by the catch, and
      * null means no entry matched.
      */
-    public static String findTimeRangeEntry() {
+    public static String getIrctcTimeWindow() {
         String[] times = RemoteConfigStore.getBookingNotAllowedTime().split("::");
         for(String timeString: times) {
             try {
@@ -992,7 +1000,7 @@ public class BranerenUtils {
     }
 
     /** Keeps only the digits and returns the last ten of them, or null if there are fewer */
-    public static String extractLastTenDigits(String s) {
+    public static String extractLast10Digits(String s) {
         if (hasValue(s)) {
             StringBuilder digits = new StringBuilder();
             for (int i = 0; i < s.length(); i++) {
@@ -1009,7 +1017,7 @@ public class BranerenUtils {
         return null;
     }
 
-    public static String replaceNonAlphanumeric(String s) {
+    public static String replaceNonAlnumWithSpace(String s) {
         // Each character is replaced by exactly one space, so length and positions are kept.
         return s.replaceAll("[^a-zA-Z0-9]", " ");
     }
@@ -1408,7 +1416,7 @@ public class BranerenUtils {
         return stripTrailingZeroDecimal(originalFloatString);
     }
 
-    public static String formatDoubleNoTrailingZero(Double floatVal){
+    public static String formatPrice(Double floatVal){
         String originalFloatString = String.valueOf(floatVal);
         return stripTrailingZeroDecimal(originalFloatString);
     }
@@ -1475,7 +1483,7 @@ public class BranerenUtils {
         return true;
     }
 
-    public static Boolean isPackageInstalled(Context context, String packagename) {
+    public static Boolean isAppInstalled(Context context, String packagename) {
         PackageManager pm = context.getPackageManager();
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
@@ -1747,7 +1755,7 @@ public class BranerenUtils {
     }
 
     /** Station and Train name functions */
-    public static ArrayList<String> loadTrainNames(Context context){
+    public static ArrayList<String> readAllTrainsFromJSONFile(Context context){
         // The internal-storage file is preferred. A missing, unparsable or empty file falls back
         // to the copy bundled in assets.
         String json = readInternalFile("allTrainsList.json", context);
@@ -1836,7 +1844,7 @@ public class BranerenUtils {
     }
 
     /** Rest functions */
-    public static ApiJsonResponse bundleToParamBundle(Bundle bundle){
+    public static ApiJsonResponse bundleToJson(Bundle bundle){
         if(bundle != null) {
             ApiJsonResponse paramBundle = new ApiJsonResponse();
             for (String key: bundle.keySet())
@@ -2235,7 +2243,7 @@ public class BranerenUtils {
         }
     }
 
-    public static Boolean hasBookedPnrs(Context context) {
+    public static Boolean hasUserBookedAnyTicket(Context context) {
         ArrayList<String> pnlList = BranerenUtils.loadBookedPnrs(context);
         if(pnlList.size() == 0) {
             return false;

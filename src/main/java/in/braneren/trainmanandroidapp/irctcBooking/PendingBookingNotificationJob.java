@@ -19,7 +19,7 @@ import app.irctc.storage.PaymentAnalytics;
 
 import app.support.SearchIntentKeys;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;
@@ -46,7 +46,7 @@ public class PendingBookingNotificationJob extends JobService {
         if(bundle != null){
             // This rate limit is shared with other in-app notifications. markInAppNotifSent below
             // records each successful post.
-            if(!AppUtils.wasInAppNotifSentRecently()) {
+            if(!BranerenUtils.wasInAppNotifSentRecently()) {
                 String fromCode = bundle.getString("OCODE");
                 String toCode = bundle.getString("DCODE");
                 String fromStation = bundle.getString("ONAME");
@@ -65,7 +65,7 @@ public class PendingBookingNotificationJob extends JobService {
                 }
                 String body = "Your ticket from " + fromStation + " to " + toStation + " is just few clicks away.";
                 String extraText = PaymentAnalytics.getNotificationText();
-                if (AppUtils.hasValue(extraText)) {
+                if (BranerenUtils.hasValue(extraText)) {
                     body += " " + extraText;
                 }
                 Intent openApp = new Intent(this, TeldeZaMainActivityV2.class);
@@ -73,7 +73,7 @@ public class PendingBookingNotificationJob extends JobService {
                 openApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Without a SRC value no notification is posted, and the job still reports itself
                 // finished.
-                if (AppUtils.hasValue(src)) {
+                if (BranerenUtils.hasValue(src)) {
                     Intent intent = null;
                     if (src.equals(TrainListIrctcActivityV2.class.getName())) {
                         intent = new Intent(this, TrainListIrctcActivityV2.class);
@@ -92,7 +92,7 @@ public class PendingBookingNotificationJob extends JobService {
                     }
                     // A fresh request code keeps each PendingIntent distinct, so an earlier
                     // notification's intents are not reused.
-                    int requestCode = AppUtils.nextUniqueInt();
+                    int requestCode = BranerenUtils.nextUniqueInt();
                     // Activities start as a stack: home first, then the target. Back from the
                     // target screen therefore lands on the home screen.
                     Intent[] goToScreenIntent = new Intent[]{
@@ -114,7 +114,7 @@ public class PendingBookingNotificationJob extends JobService {
                             .setAutoCancel(true);
                     // When promo text exists, the expanded view shows a banner image instead of
                     // the full body text.
-                    if (AppUtils.hasValue(extraText)) {
+                    if (BranerenUtils.hasValue(extraText)) {
                         Bitmap largeBitmap = BitmapFactory.decodeResource(getResources(),
                                 R.drawable.zero_agent_charge_banner);
                         builder.setStyle(new NotificationCompat.BigPictureStyle()
@@ -142,7 +142,7 @@ public class PendingBookingNotificationJob extends JobService {
                             // the previous one. The sent mark is recorded only when notify does
                             // not throw.
                             notificationManager.notify(notificationTag, notificationId, builder.build());
-                            AppUtils.markInAppNotifSent();
+                            BranerenUtils.markInAppNotifSent();
                         } catch (Exception e) {
                         }
                     }

@@ -15,7 +15,7 @@ import com.firebase.jobdispatcher.JobService;
 import app.support.RemoteConfigStore;
 import app.support.SearchIntentKeys;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
@@ -50,7 +50,7 @@ public class RebookNotificationJob extends JobService {
             intent.putExtra("INTENT_KEY_TM_BOOKING_ID", basicInfo.tmBookingId);
             // A fresh request code keeps this PendingIntent from matching one created for an
             // earlier notification.
-            int requestCode = AppUtils.nextUniqueInt();
+            int requestCode = BranerenUtils.nextUniqueInt();
             // The home screen sits under the pending booking screen, so Back returns to home.
             Intent[] goToScreenIntent = new Intent[]{
                     openApp, intent

@@ -398,8 +398,8 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 String respCode = response.getString("RESPCODE");
                 // Success requires both STATUS "TXN_SUCCESS" and RESPCODE "01". Any other pair, or
                 // a null bundle, is logged as a failed payment.
-                if (BranerenUtils.isNotNullOrEmpty(status) && Intrinsics.areEqual(status, "TXN_SUCCESS")
-                        && BranerenUtils.isNotNullOrEmpty(respCode) && Intrinsics.areEqual(respCode, "01")) {
+                if (BranerenUtils.hasValue(status) && Intrinsics.areEqual(status, "TXN_SUCCESS")
+                        && BranerenUtils.hasValue(respCode) && Intrinsics.areEqual(respCode, "01")) {
                     Log.d("ta_mode request", String.valueOf(getBookingDetailViewModel().getZenleVioDetails()));
                     if (getBookingDetailViewModel().getZenleVioDetails() != null) {
                         this.paymentExtras.putString("ta_mode",
@@ -713,9 +713,9 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
         TrainListBranerenResponse.Train train = this.selectedTrain;
         ((AppCompatTextView) this.findViewCached(R.id.txt_source_train_time))
-                .setText(BranerenUtils.formatTime(train != null ? train.depart : null));
+                .setText(BranerenUtils.appendAmPm(train != null ? train.depart : null));
         ((AppCompatTextView) this.findViewCached(R.id.txt_train_destination_time))
-                .setText(BranerenUtils.formatTime(train != null ? train.arrive : null));
+                .setText(BranerenUtils.appendAmPm(train != null ? train.arrive : null));
         String duration = train != null ? train.duration : null;
         ((AppCompatTextView) this.findViewCached(R.id.txt_time_duration))
                 .setText(formatter.formatDuration(duration == null ? "" : duration));
@@ -1248,7 +1248,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // id are all reported through onPaymentFailed with the same message.
         if (requestCode == 4667 && data != null) {
             String responseText = data.getStringExtra("response");
-            if (BranerenUtils.isNotNullOrEmpty(responseText)) {
+            if (BranerenUtils.hasValue(responseText)) {
                 try {
                     Bundle response = BranerenUtils.jsonToBundle(responseText != null ? new JSONObject(responseText) : null);
                     PaytmPaymentPresenter helper = this.paytmHelper;

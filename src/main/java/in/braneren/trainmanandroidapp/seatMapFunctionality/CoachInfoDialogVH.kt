@@ -19,7 +19,7 @@ import app.network.ApiClients
 import app.support.ToastHelper
 import app.support.UserProfilePrefs
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.StatusCallback
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject
 import okhttp3.ResponseBody
@@ -63,7 +63,7 @@ class CoachInfoDialogVH(var context: Context, var trainNo: String?, var trainDet
             if (editCoachArrangementDialog == null || editCoachArrangementDialog.text == null) return@OnClickListener
 
             // When offline, the dialog stays open so the user can retry without retyping.
-            if(StatusCallback.isNetworkConnected(context).not()) {
+            if(BranerenUtils.isNetworkConnected(context).not()) {
                 ToastHelper.showToastOnClick("No Internet!", null)
                 return@OnClickListener
             }

@@ -673,7 +673,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     homeViewModel?.setFreshLaunch(true)
                 }
                 loadHomeData()
-                if (BranerenUtils.isNetworkAvailable(this)) {
+                if (BranerenUtils.isNetworkConnected(this)) {
                     try {
                         homeViewModel?.fetchFirstLaunchData()
                     } catch (e: Exception) {
@@ -705,7 +705,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             try {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                        if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                             homeViewModel?.fetchRemoteConfig("available_updates")
                             startupTasks.checkForUpdates()
                         }
@@ -769,7 +769,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             SignUpSignInBottomSheet.typeKey(),
             SignUpSignInBottomSheet.typeLogin()
         )
-        if (BranerenUtils.isValidString(origin)) {
+        if (BranerenUtils.hasValue(origin)) {
             bundle.putString(
                 SignUpSignInBottomSheet.sourceKey(),
                 "seat_avl"
@@ -1191,7 +1191,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         logDebug("onStateUpdate", status)
         // 11: the update has been downloaded and is ready to install
         if (status == 11) {
-            val source = BranerenUtils.colorText(
+            val source = BranerenUtils.wrapFontColor(
                 "An update has just been downloaded.",
                 "#" + Integer.toHexString(
                     ContextCompat.getColor(
@@ -1299,7 +1299,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun refreshUserData() {
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.fetchLoggedInUserData()
             } catch (ignored: Throwable) {
@@ -1366,7 +1366,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val refreshRunnable = object : Runnable {
             override fun run() {
                 try {
-                    if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                    if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                         homeViewModel?.refreshPeriodicData()
                     }
                 } catch (e: Exception) {
@@ -1418,7 +1418,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             }
         }
         homeViewModel?.fetchUserProfile()
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.onUserLoggedOut()
             } catch (ignored: Throwable) {

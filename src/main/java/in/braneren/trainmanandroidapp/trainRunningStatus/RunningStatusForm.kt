@@ -23,9 +23,9 @@ import app.support.BannerAdHolder
 import app.support.showToastOnClick
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
-import `in`.braneren.trainmanandroidapp.extractStationCode
+import `in`.braneren.trainmanandroidapp.BranerenUtils.extractStationCode
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
-import `in`.braneren.trainmanandroidapp.logFirebaseEvent
+import `in`.braneren.trainmanandroidapp.BranerenUtils.logFirebaseEvent
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import javax.inject.Inject
 import mr.RunningStatusViewModel

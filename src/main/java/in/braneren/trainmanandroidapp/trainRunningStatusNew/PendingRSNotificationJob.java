@@ -46,7 +46,7 @@ public class PendingRSNotificationJob extends JobService {
             return false;
         }
         String trainNumber = b.getString(JOB_KEY_TRAIN_NUMBER);
-        if(!BranerenUtils.isValidString(trainNumber)) {
+        if(!BranerenUtils.hasValue(trainNumber)) {
             return false;
         }
         // A missing key reads as 0, so an absent or non-positive scrape time falls back to the
@@ -56,7 +56,7 @@ public class PendingRSNotificationJob extends JobService {
             scrappedAt = b.getLong("scheduled_at");
         }
         String statusMsg = b.getString("status_msg");
-        if(!BranerenUtils.isValidString(statusMsg)) {
+        if(!BranerenUtils.hasValue(statusMsg)) {
             return false;
         }
         // Appends the check time in parentheses, for example "... (checked 5 mins ago)".
@@ -74,7 +74,7 @@ public class PendingRSNotificationJob extends JobService {
         i1.putExtra("TRAINDETAIL_LAUNCHED_FROM_NOTIFICATION", true);
         i1.putExtra("SOURCE", "NOTIF_TO_RS");
         i1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        int pendingIntentRequestCode = BranerenUtils.generateRequestCode();
+        int pendingIntentRequestCode = BranerenUtils.nextUniqueInt();
         // Android 12 and later require an explicit mutability flag on PendingIntents.
         int pendingIntentFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? PendingIntent.FLAG_MUTABLE
@@ -107,7 +107,7 @@ public class PendingRSNotificationJob extends JobService {
                 // The fixed tag and ID make each post replace this job's previous notification.
                 // onNotificationPosted runs only if notify did not throw.
                 manager.notify("PendingRSNotifJob", NOTIF_ID, builder.build());
-                BranerenUtils.onNotificationPosted();
+                BranerenUtils.markInAppNotifSent();
             } catch (Exception e) {
             }
         }

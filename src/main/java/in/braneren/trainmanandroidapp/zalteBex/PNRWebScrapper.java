@@ -405,7 +405,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
     }
 
     public final void B(JSONObject allData) {
-        String url = BranerenUtils.getPnrApiUrl() + "&pnr=" + c + "&showTrends=false";
+        String url = BranerenUtils.buildPnrScrapeUrl() + "&pnr=" + c + "&showTrends=false";
         JSONObject params = new JSONObject();
         String deviceId = null;
         try {
@@ -423,7 +423,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
             params.put("isEticket", false);
         } catch (JSONException e) {
         }
-        Braneren.getInstance().cancelPendingRequests(url);
+        Braneren.getInstance().removeFromCache(url);
         CachedJsonObjectRequest request = new CachedJsonObjectRequest(url, params,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -756,7 +756,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                     if (PnrConfig.isHiddenWebView()) {
                         if (url.endsWith("png") || url.endsWith("jpg") || url.endsWith("svg") || url.endsWith("gif")) {
                             InputStream stream = openMockStream();
-                            String mime = BranerenUtils.getMimeType(url);
+                            String mime = BranerenUtils.getMimeTypeFromUrl(url);
                             if (BranerenUtils.hasValue(mime) || stream == null) {
                                 return buildResponse(stream, mime);
                             }

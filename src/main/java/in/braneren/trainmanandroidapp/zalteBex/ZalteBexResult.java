@@ -14,7 +14,7 @@ import com.google.android.gms.analytics.Tracker;
 
 import app.model.PnrUrlHelper;
 
-import in.braneren.trainmanandroidapp.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;

@@ -22,7 +22,7 @@ import app.support.ToastHelper
 import app.trains.TrainClickListener
 import app.trains.TrainListAdapter
 import app.trains.TrainListViewModel
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren
 import `in`.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader
@@ -274,7 +274,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
      * If capture fails, a text-only share with the station names is sent instead.
      */
     override fun onScreenshotFailed() {
-        AppUtils.shareText(
+        BranerenUtils.shareText(
             "Check local trains from " + from_station?.split(" - ")
                 ?.get(0) + " to " + to_station?.split(
                 " - "

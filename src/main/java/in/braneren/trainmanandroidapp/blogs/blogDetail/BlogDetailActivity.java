@@ -591,7 +591,7 @@ public class BlogDetailActivity
             String slug =
                     getIntent().getExtras().getString("slugBlogDetail");
             loadBlog(slug);
-            BranerenUtils.logEventWithLabel("blog_detail_search", slug, this);
+            BranerenUtils.logFirebaseEvent("blog_detail_search", slug, this);
         }
     }
 

@@ -507,7 +507,7 @@ open class HomeFragmentV2 : Fragment(),
     fun fetchOffers(forceRefresh: Boolean, delayMs: Long, callback: (HomePageOfferModel?) -> Unit) {
         try {
             // Without a network the callback is never invoked.
-            if (BranerenUtils.isNetworkAvailable(context)) {
+            if (BranerenUtils.isNetworkConnected(context)) {
                 homeViewModel?.loadOffers(forceRefresh, delayMs, callback)
             }
         } catch (_: Throwable) {
@@ -515,7 +515,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun prefetchOffers(forceRefresh: Boolean, delayMs: Long) {
-        if (BranerenUtils.isNetworkAvailable(context)) {
+        if (BranerenUtils.isNetworkConnected(context)) {
             homeViewModel?.prefetchOffers(forceRefresh, delayMs)
         }
     }
@@ -1001,7 +1001,7 @@ open class HomeFragmentV2 : Fragment(),
         }
 
         var offerDeepLinkCallback: (contentModel: HomePageOfferContentModel?) -> Unit = { contentModel ->
-            if (BranerenUtils.isValidString(contentModel?.deep_link)) {
+            if (BranerenUtils.hasValue(contentModel?.deep_link)) {
                 val intent = DeepLinkRouter.getIntentForDeepLink(contentModel?.deep_link, contextRef.get())
                 if (intent != null) {
                     activity?.startActivity(intent)

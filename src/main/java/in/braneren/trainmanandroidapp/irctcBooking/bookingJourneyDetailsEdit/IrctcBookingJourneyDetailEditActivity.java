@@ -262,7 +262,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
             case R.id.travelInsuranceCostLabel:
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse("https://" + BranerenUtils.baseDomain + insuranceTermsPath), "application/pdf");
+                intent.setDataAndType(Uri.parse("https://" + BranerenUtils.baseUrl + insuranceTermsPath), "application/pdf");
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -277,7 +277,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
             case R.id.cancellationPolicyTextView:
                 intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse("https://" + BranerenUtils.baseDomain + refundRulesPath), "application/pdf");
+                intent.setDataAndType(Uri.parse("https://" + BranerenUtils.baseUrl + refundRulesPath), "application/pdf");
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -499,7 +499,7 @@ public class TrainBookingDetailFillFormActivity
             Call<TrainListAvailabilityIrctcResponseWithPassenger> call =
                     branerenApi.getFareAvlForTrainFromIrctcWithPassengers(
                             train.tcode,
-                            BranerenUtils.formatDateForApi(travelDate),
+                            BranerenUtils.formatCompactDate(travelDate),
                             train.ocode,
                             train.dcode,
                             train.getSelectedClassCode(),
@@ -831,10 +831,10 @@ public class TrainBookingDetailFillFormActivity
                 TextView minorDetailsView = (TextView) headerView.findViewById(R.id.minorDetailsIrctcDetailEditFormHeader);
                 trainNameView.setMaxLines(1);
                 String trainName = train.tcode + " - " + train.tname;
-                String minorDetails = BranerenUtils.formatCodeForDisplay(train.getSelectedClassCode())
+                String minorDetails = BranerenUtils.quotaCodeToName(train.getSelectedClassCode())
                         + " | "
-                        + BranerenUtils.formatCodeForDisplay(train.fetchedResponse.quota.trim())
-                        + " | " + BranerenUtils.formatHeaderDate(travelDate);
+                        + BranerenUtils.quotaCodeToName(train.fetchedResponse.quota.trim())
+                        + " | " + BranerenUtils.formatDateWithWeekday(travelDate);
                 trainNameView.setText(trainName);
                 minorDetailsView.setText(minorDetails);
             }
@@ -1701,7 +1701,7 @@ public class TrainBookingDetailFillFormActivity
         showLoader(Braneren.getAppContext().getString(R.string.get_boarding_stations));
         BranerenRetrofitIrctcBookingApiInterface branerenApi =
                 ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-        branerenApi.getIrctcBoardingStationsList(train.tcode, BranerenUtils.formatDateForApi(travelDate), train.ocode, train.dcode, train.getSelectedClassCode())
+        branerenApi.getIrctcBoardingStationsList(train.tcode, BranerenUtils.formatCompactDate(travelDate), train.ocode, train.dcode, train.getSelectedClassCode())
                 .enqueue(new Callback<IrctcBoardingStationListResponse>() {
             @Override
             public void onFailure(Call<IrctcBoardingStationListResponse> call, Throwable t) {

@@ -232,12 +232,12 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
         }
         intent.putExtra(BranerenBookingFAQActivity.U, faqSupportType);
         startActivity(intent);
-        BranerenUtils.logFlurryEvent("PENDING_BOTTOM_HELP_AND_SUPPORT", this);
+        BranerenUtils.logEventWithContext("PENDING_BOTTOM_HELP_AND_SUPPORT", this);
     }
 
     private void onCallSupportClicked(View v)
     {
-        BranerenUtils.logFlurryEvent("PENDING_BOTTOM_CALL", this);
+        BranerenUtils.logEventWithContext("PENDING_BOTTOM_CALL", this);
         supportCaller.showSheet("PendingActivity", true, false);
     }
 
@@ -291,7 +291,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             topBannerText.setText(getString(R.string.booking_failed));
             expandLayout.setBackgroundColor(Color.parseColor("#FA4C4C"));
 
-            Date validTill = BranerenUtils.parseServerDate(bookingDetail.getData().getRetry_till());
+            Date validTill = BranerenUtils.parseUtcDateTimeIst(bookingDetail.getData().getRetry_till());
 
             // "booking_failed" is logged once per instance, and only for a screen opened straight
             // after booking.
@@ -488,11 +488,11 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                         // bookingDetail. Without it no refund is requested, but the events are
                         // still logged.
                         String bookingId = getIntent().getExtras().getString("INTENT_KEY_TM_BOOKING_ID");
-                        if(BranerenUtils.isNonEmpty(bookingId))
+                        if(BranerenUtils.hasValue(bookingId))
                         {
                             initiateRefund2(bookingId);
                         }
-                        BranerenUtils.logFlurryEvent("PENDING_FAILED_CARD_REFUND", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext("PENDING_FAILED_CARD_REFUND", Braneren.getAppContext());
                         BranerenUtils.logEvent("GET_FULL_REFUND");
                     }
                 }, new MaterialDialog.SingleButtonCallback() {
@@ -723,7 +723,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             String minuteText = minute < 10 ? "0" + minute : "" + minute;
             String timeText = "<b>" + hour + ":" + minuteText + amPm + "</b>"
                     + (minutesFromNow > 0L ? " (" + minutesFromNow + " " + Braneren.getAppContext().getString(R.string.minutes_from_now) + ")" : "");
-            String retryAt = !BranerenUtils.isNonEmpty(timeText) ? "40 minutes" : timeText;
+            String retryAt = !BranerenUtils.hasValue(timeText) ? "40 minutes" : timeText;
             message = Braneren.getAppContext().getString(R.string.retry_pending_info, retryAt);
         }
         catch (Exception e)
@@ -932,13 +932,13 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 break;
 
             case R.id.failedBookingRetryButton:
-                BranerenUtils.logFlurryEvent("PENDING_FAILED_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_FAILED_CARD_RETRY", this);
                 retryFailedBooking();
                 break;
 
 
             case R.id.retryBookingWhilePendingButton:
-                BranerenUtils.logFlurryEvent("PENDING_STATUS_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_STATUS_CARD_RETRY", this);
                 showPendingStatusDialog();
                 break;
 
@@ -955,26 +955,26 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 trainlistQuery.toCode = bookingDetail.getData().getDest();
                 trainlistQuery.toStation = bookingDetail.getData().getDest_name();
 
-                Date bookingDate = BranerenUtils.parseJourneyDate(bookingDetail.getData().getDate());
+                Date bookingDate = BranerenUtils.parseIsoDate(bookingDetail.getData().getDate());
                 if(!DateTimeUtils.isAfterToday(bookingDate))
                 {
-                    trainlistQuery.journeyDate = BranerenUtils.formatJourneyDate(bookingDate);
+                    trainlistQuery.journeyDate = BranerenUtils.formatDayMonthYearDash(bookingDate);
                 }
                 else
                 {
-                    trainlistQuery.journeyDate = BranerenUtils.formatJourneyDate(Calendar.getInstance().getTime());
+                    trainlistQuery.journeyDate = BranerenUtils.formatDayMonthYearDash(Calendar.getInstance().getTime());
                 }
 
                 openTrainList(trainlistQuery);
                 break;
 
             case R.id.pendingBookingCancelButton:
-                BranerenUtils.logFlurryEvent("PENDING_CANCEL_CARD_CANCEL", this);
+                BranerenUtils.logEventWithContext("PENDING_CANCEL_CARD_CANCEL", this);
                 cancelBooking();
                 break;
 
             case R.id.pendingBookingRetryButton:
-                BranerenUtils.logFlurryEvent("PENDING_CANCEL_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_CANCEL_CARD_RETRY", this);
                 openFinalBookingWeb();
                 break;
 
@@ -1011,7 +1011,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 }
                 ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.createDialog(this);
                 changeIrctcIdDialog.show(this.getSupportFragmentManager(), "Dialog");
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
                 break;
 
             case R.id.bottomButtonsCreateId:
@@ -1023,7 +1023,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                 Intent intent = new Intent(this, IrctcSignupActivityV2.class);
                 startActivityForResult(intent, languageRequestCode);
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_CREATE_ID", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID", this);
                 break;
 
             case R.id.bottomButtonsResetPassword:
@@ -1035,7 +1035,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                 forgotPasswordDialog = new ForgotPasswordDialog(this, irctcUserId, false, this);
                 forgotPasswordDialog.showDialog(this);
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_RESET_PASSWORD", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_RESET_PASSWORD", this);
                 break;
 
             case R.id.translate_container:
@@ -1199,8 +1199,8 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                     RetryBookingBasicInfo.registerForRebook(IrctcBookingPendingActivity.this, bookingDetail);
                 } else {
-                    String errMessage = BranerenUtils.getLastErrorMessage();
-                    if(BranerenUtils.isNonEmpty(errMessage))
+                    String errMessage = BranerenUtils.getIrctcTimeWindow();
+                    if(BranerenUtils.hasValue(errMessage))
                     {
                         showErrorMessageFor(IrctcBookingPendingActivity.this, Braneren.getAppContext().getString(R.string.general_irctc_time_window_err, errMessage));
                     }
@@ -1390,7 +1390,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
         // Elapsed whole seconds since retryStartTime. For example, a start 125 seconds ago gives
         // 125, which updateCountdown shows as 07:55.
-        long retryDiff = BranerenUtils.getDifferenceInMillis(Calendar.getInstance().getTime(), retryStartTime) / 1000;
+        long retryDiff = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), retryStartTime) / 1000;
         if (retryDiff < 0 || retryDiff >= 600L) {
             retryStartTime = null;
             if (isRecentBooking) {
@@ -1433,7 +1433,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             return null;
 
 
-        Date created_at = BranerenUtils.parseServerDate(b.getData().getCreatedAt());
+        Date created_at = BranerenUtils.parseUtcDateTimeIst(b.getData().getCreatedAt());
         if (created_at != null) {
             booking_created.setTime(created_at);
             // Whole minutes since the server creation time, truncated. A booking created 9 min 59
@@ -1442,7 +1442,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             if (minutesLeft != null && minutesLeft < 10) {
                 // The window is anchored at creation time rather than now. A booking created 4
                 // minutes ago therefore starts its countdown at 06:00.
-                retryStartTime = BranerenUtils.parseServerDate(b.getData().getCreatedAt());
+                retryStartTime = BranerenUtils.parseUtcDateTimeIst(b.getData().getCreatedAt());
                 startRetryCountdown();
                 isRecentBooking = true;
             } else {

@@ -309,7 +309,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             // If a time-window message is available, it replaces the generic
                             // "could not get booking details" text.
                             String irctcLastResponseTime = BranerenUtils.getIrctcTimeWindow();
-                            if(BranerenUtils.isNotEmpty(irctcLastResponseTime)){
+                            if(BranerenUtils.hasValue(irctcLastResponseTime)){
                                 showErrorToast(Braneren.getAppContext().getString(R.string.general_irctc_time_window_err, irctcLastResponseTime));
                             }else{
                                 showErrorToast(Braneren.getAppContext().getString(R.string.get_booking_detail_err));
@@ -404,7 +404,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
             if (getIntent().hasExtra("INTENT_KEY_DATE")) {
 
-                journeyDate = BranerenUtils.parseDate(getIntent().getStringExtra("INTENT_KEY_DATE"));
+                journeyDate = BranerenUtils.parseShortDate(getIntent().getStringExtra("INTENT_KEY_DATE"));
             }
             // An event payload passed in the intent wins when it is non-empty. Otherwise one is
             // built from the booking.
@@ -438,7 +438,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 finish();
             }
             String availabilityStatus = bookingResponse.getAvailabilityDayBasis().availablityStatus;
-            if (BranerenUtils.isNotEmpty(availabilityStatus)) {
+            if (BranerenUtils.hasValue(availabilityStatus)) {
                 if (!PaymentAnalytics.isUnavailableStatus(availabilityStatus)){
                     showErrorToast("Sorry booking not allowed as availability status is \"" + availabilityStatus + "\"");
                     finish();
@@ -480,7 +480,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             String status = res.getString("STATUS");
             String responseCode = res.getString("RESPCODE");
 
-            if (BranerenUtils.isNotEmpty(status) && status.equals("TXN_SUCCESS") && BranerenUtils.isNotEmpty(responseCode)
+            if (BranerenUtils.hasValue(status) && status.equals("TXN_SUCCESS") && BranerenUtils.hasValue(responseCode)
                     && responseCode.equals("01")) {
                 PaymentAnalytics.logPaymentSuccess("PAYTM", selectedPaymentOption, bookingResponse, eventPayload);
 
@@ -501,7 +501,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 hideMaterialLoader();
                 PaymentAnalytics.logPaymentFailed("PAYTM", selectedPaymentOption.getTotal_amount(), bookingResponse, eventPayload);
                 String message = res.getString("RESPMSG");
-                if (BranerenUtils.isNotEmpty(message)) {
+                if (BranerenUtils.hasValue(message)) {
                     ToastHelper.showToastOnClick(message, null);
                 } else {
                     ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.general_error), null);
@@ -639,7 +639,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             }
                             String availabilityStatus = bookingResponse.getAvailabilityDayBasis().availablityStatus;
 
-                            if (BranerenUtils.isNotEmpty(availabilityStatus)) {
+                            if (BranerenUtils.hasValue(availabilityStatus)) {
                                 // The check passes only for statuses that
                                 // PaymentAnalytics.isUnavailableStatus accepts. Anything else
                                 // closes the screen, but an empty status is not checked.
@@ -990,8 +990,8 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
 
     public final void populateRouteViews() {
         if (train != null) {
-            String fromTime = (String) BranerenUtils.formatDisplayTime(getBoardingDepartTime());
-            String toTime = (String) BranerenUtils.formatDisplayTime(train.arrive);
+            String fromTime = (String) BranerenUtils.appendAmPm(getBoardingDepartTime());
+            String toTime = (String) BranerenUtils.appendAmPm(train.arrive);
             toStationDateText.setText(toTime);
             fromStationTimeText.setText(fromTime);
         }
@@ -1079,7 +1079,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             // falls through to the generic error toast below.
                             if (responseBody != null && responseBody.l("success").pMdIRV1uyTNWXDM0VTdG()) {
                                 final String paypalRedirectUrl = responseBody.l("paypal_redirect_url").GJX8bf3bPROxde7wxeVF();
-                                if (BranerenUtils.isNotEmpty(paypalRedirectUrl)) {
+                                if (BranerenUtils.hasValue(paypalRedirectUrl)) {
                                     // open paypal
                                     if (RemoteConfigStore.isPaypalWebviewFlowEnabled()) {
                                         Intent paypalIntent = new Intent(IrctcBookingSummaryActivity.this, PaypalWebViewActivity.class);
@@ -1233,7 +1233,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             // The phone number falls back to the journey prefs when the profile has none. The
             // email follows the same order, and an empty string is sent if neither has one.
             String phoneNo = UserProfilePrefs.getPhoneNumber();
-            if (!BranerenUtils.isNotEmpty(phoneNo)) {
+            if (!BranerenUtils.hasValue(phoneNo)) {
                 phoneNo = IrctcJourneyPrefs.getPhone(this);
             }
             JSONObject notes = new JSONObject();
@@ -1255,7 +1255,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             theme.put("hide_topbar", true);
             // Gateway id 1 selects one key id, and every other gateway id selects the other.
             if (selectedPaymentOption.getGateway_id() == 1) {
-                razorpayCheckout.setKeyID(BranerenUtils.testServerURLString);
+                razorpayCheckout.setKeyID(BranerenUtils.RAZORPAY_KEY_ID);
             } else {
                 razorpayCheckout.setKeyID(BranerenUtils.testWebsiteUrlString);
             }
@@ -1320,7 +1320,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         }
         if (bookingStartTime != null) {
 
-            long gap = (BranerenUtils.millisSince(Calendar.getInstance().getTime(), bookingStartTime) / 1000);
+            long gap = (BranerenUtils.millisBetween(Calendar.getInstance().getTime(), bookingStartTime) / 1000);
 
             //for less than 10 mins
             if ((gap >= 0) && (gap < 600L)) {
@@ -1514,7 +1514,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         } else if (requestCode == 4667 && data != null) {
             String response = data.getStringExtra("response");
 
-            if (BranerenUtils.isNotEmpty(response)) {
+            if (BranerenUtils.hasValue(response)) {
 
                 try {
                     JSONObject json = new JSONObject(response);
@@ -1575,7 +1575,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         getMenuInflater().inflate(R.menu.booking_summary_menu_options, menu);
         MenuItem callMenuItem = menu.findItem(R.id.booking_summary_menu_call_customer);
         // The call option is hidden when customer calls are not enabled.
-        if (!BranerenUtils.isCustomerCallEnabled(true)) {
+        if (!BranerenUtils.isCustomerCareOpen(true)) {
             callMenuItem.setVisible(false);
         }
         return true;
@@ -1643,7 +1643,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
 
     @Override
     public void onPaymentProceedClick(IrctcBookingPaymentOptions selectedOption) {
-        if(BranerenUtils.isNotEmpty(sourceScreen)){
+        if(BranerenUtils.hasValue(sourceScreen)){
             BranerenUtils.logEventWithContext(sourceScreen+"_payment_initialized", IrctcBookingSummaryActivity.this);
         }
         if (taOpted) {

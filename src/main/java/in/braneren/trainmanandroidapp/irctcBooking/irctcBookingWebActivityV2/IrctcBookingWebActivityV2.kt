@@ -64,7 +64,7 @@ import teldeza.viewmodel.CybExtendedViewModel
 import di.AppInjector
 import app.irctc.forgot.ForgotIrctcPasswordBottomSheet
 import helpsupport.SupportHelper
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.JourneyDetailsEditSheet
@@ -202,12 +202,12 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AppUtils.logEvent("irctc_back_clicked")
+                BranerenUtils.logEvent("irctc_back_clicked")
                 // A second back press while the help sheet is closed cancels the booking
                 if (isNeedHelpShown && needHelpVisible.value != true) {
                     setState(State.STATE_CANCELLED)
                 } else {
-                    AppUtils.logEvent("irctc_needhelp_viewed")
+                    BranerenUtils.logEvent("irctc_needhelp_viewed")
                     needHelpVisible.value = !needHelpVisible.value!!
                     isNeedHelpShown = true
                 }
@@ -216,7 +216,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         // For example, user "abc" and booking "123" give
         // wsloginId=abc&wsTxnId=123&wsReturnUrl=<apiHost>/123. Values are inserted without URL
         // encoding.
-        postData = "wsloginId=$irctcUserId" + "&" + "wsTxnId=$tmBookingId" + "&" + "wsReturnUrl=${AppUtils.apiHost}" + "/" + tmBookingId
+        postData = "wsloginId=$irctcUserId" + "&" + "wsTxnId=$tmBookingId" + "&" + "wsReturnUrl=${BranerenUtils.apiHost}" + "/" + tmBookingId
         setContent {
             AppTheme {
                 val isNeedHelpVisible by needHelpVisible.observeAsState(false)
@@ -309,13 +309,13 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun setPasswordFocused(focused: Boolean) {
         if (focused) {
-            AppUtils.logEvent("irctc_enter_password_clicked")
+            BranerenUtils.logEvent("irctc_enter_password_clicked")
         }
         isPasswordFocused.value = focused
     }
 
     fun onPasswordHelpClicked() {
-        AppUtils.logFirebaseEvent("CLOSING_IRCTC_PASSWORD_PAGE", "CANCELLED", this)
+        BranerenUtils.logFirebaseEvent("CLOSING_IRCTC_PASSWORD_PAGE", "CANCELLED", this)
         logWebPageEvent("_CANCELLED")
         // The payload is merged last, so its keys override source and irctc_id.
         val params = Bundle().apply {
@@ -327,7 +327,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun onForgotIdClicked() {
-        AppUtils.logFirebaseEvent("CLOSING_IRCTC_PASSWORD_PAGE", "BOOKED", this)
+        BranerenUtils.logFirebaseEvent("CLOSING_IRCTC_PASSWORD_PAGE", "BOOKED", this)
         logWebPageEvent("_BOOKED")
     }
 
@@ -358,7 +358,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     override fun onNeedHelpClicked() {
-        AppUtils.logEvent("irctc_wv_cancel_popup_view")
+        BranerenUtils.logEvent("irctc_wv_cancel_popup_view")
         BookingDialogs().showPendingDialog(
             this,
             "Cancel Booking",
@@ -383,7 +383,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         // The payload is merged last and may override source, irctc_id or booking_id.
         eventPayload?.let { params.putAll(it) }
         Analytics.logEvent("booking_forgot_password_tap", params)
-        AppUtils.logEvent("irctc_reset_password_clicked")
+        BranerenUtils.logEvent("irctc_reset_password_clicked")
     }
 
     fun logWebPageEvent(suffix: String) {
@@ -391,18 +391,18 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         // WEB_PAGE_HOME_CANCELLED. Locale.ROOT keeps the uppercasing independent of the device
         // language.
         if (sources != "") {
-            AppUtils.logEvent("WEB_PAGE_" + sources.uppercase(Locale.ROOT) + suffix, this)
+            BranerenUtils.logEvent("WEB_PAGE_" + sources.uppercase(Locale.ROOT) + suffix, this)
         }
     }
 
     override fun onNotNowClicked(status: BookingStatus2) {
         if (status == BookingStatus2.CANCEL_BOOKING_WEBVIEW) {
-            AppUtils.logEvent("irctc_wv_cancel_popup_no")
+            BranerenUtils.logEvent("irctc_wv_cancel_popup_no")
         }
     }
 
     override fun onPageLoaded() {
-        AppUtils.logEvent("irctc_needhelp_clicked")
+        BranerenUtils.logEvent("irctc_needhelp_clicked")
         needHelpVisible.value = true
     }
 
@@ -496,7 +496,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                     contentDescription = null,
                     modifier = Modifier.clickable {
                         needHelpVisible.value = false
-                        AppUtils.logEvent("irctc_needhelp_cancel")
+                        BranerenUtils.logEvent("irctc_needhelp_cancel")
                     }
                 )
             }
@@ -657,7 +657,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun onLoginError(isWrongPassword: Boolean, isCaptchaError: Boolean) {
         if (isWrongPassword) {
-            AppUtils.logEvent("irctc_wrong_password_error")
+            BranerenUtils.logEvent("irctc_wrong_password_error")
         }
         // Resets everything a failed login leaves behind so the user can submit again. Clearing
         // isSubmitted re-enables page retries in openUrl and the session-expired dialog. The
@@ -672,18 +672,18 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     override fun onContactUs() {
-        AppUtils.logEvent("BOOKING_BOTTOMSHEET_SUPPORT", this)
+        BranerenUtils.logEvent("BOOKING_BOTTOMSHEET_SUPPORT", this)
         SupportHelper(this).openSupport("IRCTC_PW", true, false)
     }
 
     override fun onCaptchaFocusChanged(focused: Boolean) {
         if (focused) {
-            AppUtils.logEvent("irctc_enter_captcha_clicked")
+            BranerenUtils.logEvent("irctc_enter_captcha_clicked")
         }
     }
 
     override fun onReloadCaptcha() {
-        AppUtils.logEvent("irctc_captcha_refreshed")
+        BranerenUtils.logEvent("irctc_captcha_refreshed")
     }
 
     fun observeBookingStatus() {
@@ -710,7 +710,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun reloadWebViewPage() {
         // encodeToByteArray gives UTF-8 bytes. The form is posted to cdnHost, not apiHost.
-        webView?.postUrl(AppUtils.cdnHost, postData.encodeToByteArray())
+        webView?.postUrl(BranerenUtils.cdnHost, postData.encodeToByteArray())
     }
 
     override fun onCaptchaFilled(captcha: String) {
@@ -773,7 +773,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
      * isSubmitted and the first poll in 3 s happen regardless.
      */
     override fun onSubmit() {
-        if (captchaInput.value.isNotEmpty() && irctcPassword.value.isNotEmpty() && AppUtils.isNetworkConnected(this)) {
+        if (captchaInput.value.isNotEmpty() && irctcPassword.value.isNotEmpty() && BranerenUtils.isNetworkConnected(this)) {
             isLoading.value = true
             BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 2))
         }
@@ -820,7 +820,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             postBookingFor(irctcUserId)
         }
         if (status == BookingStatus2.CANCEL_BOOKING_WEBVIEW) {
-            AppUtils.logEvent("irctc_wv_cancel_popup_yes")
+            BranerenUtils.logEvent("irctc_wv_cancel_popup_yes")
             setState(State.STATE_CANCELLED)
         }
     }
@@ -861,10 +861,10 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             tmBookingId = repsonse.getString(TM_BOOKING_ID_KEY)!!
             BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 1))
             bookingStartedAt = Calendar.getInstance().time
-            postData = "wsloginId=$irctcUserId" + "&" + "wsTxnId=$tmBookingId" + "&" + "wsReturnUrl=${AppUtils.apiHost}" + "/" + tmBookingId
+            postData = "wsloginId=$irctcUserId" + "&" + "wsTxnId=$tmBookingId" + "&" + "wsReturnUrl=${BranerenUtils.apiHost}" + "/" + tmBookingId
             // Switches the page to the new id. The status is reset to 1, the start time is renewed
             // and postData is rebuilt beforehand.
-            webView?.postUrl(AppUtils.cdnHost, EncodingUtils.getBytes(postData, "BASE64"))
+            webView?.postUrl(BranerenUtils.cdnHost, EncodingUtils.getBytes(postData, "BASE64"))
         }
     }
 }

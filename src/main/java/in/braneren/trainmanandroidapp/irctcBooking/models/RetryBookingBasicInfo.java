@@ -8,7 +8,7 @@ import app.network.ApiClients;
 import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitIrctcBookingApiInterface;
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -104,7 +104,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
         if(latestBookingData!=null){
             if(!latestBookingData.status.equalsIgnoreCase("booked")){
                 String currentBookingStatus = latestBookingData.status;
-                Date retry_till=StatusCallback.parseUtcDateTimeIst(latestBookingData.retry_till);
+                Date retry_till=BranerenUtils.parseUtcDateTimeIst(latestBookingData.retry_till);
                 if (retry_till != null && System.currentTimeMillis() < retry_till.getTime() && (currentBookingStatus.equalsIgnoreCase("pending") || ((currentBookingStatus.equalsIgnoreCase("expired") || currentBookingStatus.equalsIgnoreCase("manually_cancelled")) && latestBookingData.can_retry))) {
                     RetryBookingBasicInfo currentCache = RemoteConfigStore.getRetryBookingBasicInfo();
                     if (currentCache != null) {
@@ -131,7 +131,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
                                 d = cal.getTime();
                                 // Returns without saving, keeping the cached booking, unless the
                                 // new one is reported as created after it.
-                                if (!StatusCallback.isFirstAfterSecond(d, currentCreatedDate)) {
+                                if (!BranerenUtils.isFirstAfterSecond(d, currentCreatedDate)) {
                                     return;
                                 }
                                 currentCache = new RetryBookingBasicInfo(latestBookingData);
@@ -170,7 +170,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
      * minutes and with can_retry. Any other status never shows.
      */
     public boolean canShow() {
-        Date retry_till=StatusCallback.parseUtcDateTimeIst(this.retry_till);
+        Date retry_till=BranerenUtils.parseUtcDateTimeIst(this.retry_till);
         if( retry_till!=null && System.currentTimeMillis()>retry_till.getTime()) {
             return false;
         }
@@ -202,7 +202,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
      * can_retry.
      */
     public boolean canShowForAddPassenger() {
-        Date retry_till=StatusCallback.parseUtcDateTimeIst(this.retry_till);
+        Date retry_till=BranerenUtils.parseUtcDateTimeIst(this.retry_till);
         if( retry_till!=null && System.currentTimeMillis()>retry_till.getTime()){
             return false;
         }
@@ -236,7 +236,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
      */
     public boolean canShowNotification() {
         if (!isNotificationShown) {
-            Date retry_till=StatusCallback.parseUtcDateTimeIst(this.retry_till);
+            Date retry_till=BranerenUtils.parseUtcDateTimeIst(this.retry_till);
             if( retry_till!=null && System.currentTimeMillis()>retry_till.getTime()){
                 return false;
             }
@@ -285,7 +285,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
         if (latestBookingData != null) {
             if(!latestBookingData.getData().getStatus().equalsIgnoreCase("booked")){
                 String currentBookingStatus = latestBookingData.getData().getStatus();
-                Date retry_till=StatusCallback.parseUtcDateTimeIst(latestBookingData.getData().getRetry_till());
+                Date retry_till=BranerenUtils.parseUtcDateTimeIst(latestBookingData.getData().getRetry_till());
                 if (retry_till != null && System.currentTimeMillis() < retry_till.getTime() && (currentBookingStatus.equalsIgnoreCase("pending") || ((currentBookingStatus.equalsIgnoreCase("expired") || currentBookingStatus.equalsIgnoreCase("manually_cancelled")) && latestBookingData.getData().isCan_retry()))) {
                     RetryBookingBasicInfo currentCache = RemoteConfigStore.getRetryBookingBasicInfo();
                     if (currentCache != null) {
@@ -304,7 +304,7 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
                                 cal.add(Calendar.HOUR_OF_DAY, 5);
                                 cal.add(Calendar.MINUTE, 30);
                                 d = cal.getTime();
-                                if (!StatusCallback.isFirstAfterSecond(d, currentCreatedDate)) {
+                                if (!BranerenUtils.isFirstAfterSecond(d, currentCreatedDate)) {
                                     return;
                                 }
                                 currentCache = new RetryBookingBasicInfo(latestBookingData);

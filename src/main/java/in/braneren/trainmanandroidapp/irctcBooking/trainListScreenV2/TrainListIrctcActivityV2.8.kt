@@ -201,7 +201,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
         viewModel.fetchTrains()
         val dateAdapter = dateSelectAdapter
         if (dateAdapter != null) {
-            dateAdapter.setSelectedDate(BranerenUtils.showBranerenDateWithoutTime(query.journeyDateInDateFormat))
+            dateAdapter.setSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
         }
         val dateStrip = dateStripController
         if (dateStrip != null) {
@@ -210,7 +210,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
         // If the new date cannot be parsed, journeyDate keeps its previous value while the list
         // and date strip already use the new query.
         try {
-            journeyDate = BranerenUtils.parseDate(query.journeyDate)
+            journeyDate = BranerenUtils.parseShortDate(query.journeyDate)
         } catch (e: Exception) {
             // Keep the previous journey date if the new one cannot be parsed
         }
@@ -258,7 +258,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
             // visible.
             if (allTrains.none { it.doesTrainRunOn() }) {
                 binding.emptyStateLayout.emptyTitle.text = "No Trains Running on " +
-                    BranerenUtils.formatDisplayDate(BranerenUtils.parseDate(viewModel.searchQuery.value?.journeyDate))
+                    app.support.DateTimeUtils.formatDisplayDate(BranerenUtils.parseShortDate(viewModel.searchQuery.value?.journeyDate))
                 binding.emptyStateLayout.emptyActionButton.text = "Change Date"
                 binding.emptyStateLayout.emptyActionButton.setOnClickListener { view -> onChangeDateClick(view) }
             } else {

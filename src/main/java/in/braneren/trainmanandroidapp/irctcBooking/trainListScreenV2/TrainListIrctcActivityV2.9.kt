@@ -344,7 +344,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), SearchView,
         if (position == 7) {
             showDatePicker()
         } else {
-            val date: Date = BranerenUtils.getDateFromDateMonthFormat(selectedDate.dateMonthYear)
+            val date: Date = BranerenUtils.parseDayMonthYearAlt(selectedDate.dateMonthYear)
             setSelectedDate(date)
         }
     }

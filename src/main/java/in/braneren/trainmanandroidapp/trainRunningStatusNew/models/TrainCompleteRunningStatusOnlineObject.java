@@ -4,7 +4,7 @@ import app.sylania.SylaNiaUtils;
 
 import app.support.DateTimeUtils;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
 import in.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject;
 
@@ -56,7 +56,7 @@ public class TrainCompleteRunningStatusOnlineObject {
             // keep the scraped_at they arrived with.
             if(!alreadyScraped){
                 Calendar now = Calendar.getInstance();
-                newRake.scraped_at = AppUtils.formatIsoDateTimeSeconds(now.getTime());
+                newRake.scraped_at = BranerenUtils.formatIsoDateTimeSeconds(now.getTime());
             }
 
             if(rakeList!=null)

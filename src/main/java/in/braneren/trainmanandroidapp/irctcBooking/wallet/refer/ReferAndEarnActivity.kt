@@ -38,7 +38,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAboutDM
 
@@ -92,7 +92,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         // Toolbar title
         title = "Refer And Earn"
 
-        AppUtils.logEventWithContext("REFERRAL_SCREEN_VIEW", this)
+        BranerenUtils.logEventWithContext("REFERRAL_SCREEN_VIEW", this)
 
         // check login
         ensureLoggedIn()
@@ -320,7 +320,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
                 ShareVia.via_whatsapp -> {
                     val isWhatsappInstalled =
-                        AppUtils.isAppInstalled(this, "com.whatsapp")
+                        BranerenUtils.isAppInstalled(this, "com.whatsapp")
                     // The package is set only when the app is installed. Otherwise startActivity
                     // would find no handler, and the intent stays open to any app that accepts the
                     // share.
@@ -330,7 +330,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
                 ShareVia.via_facebook -> {
                     val isFacebookInstalled =
-                        AppUtils.isAppInstalled(this, "com.facebook")
+                        BranerenUtils.isAppInstalled(this, "com.facebook")
                     if (isFacebookInstalled)
                         normalShareIntent.setPackage("com.facebook")
                 }
@@ -385,7 +385,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
     private fun onOtherShareClick(view: View) {
 
-        AppUtils.logEventWithContext("REFERRAL_OTHERS", this)
+        BranerenUtils.logEventWithContext("REFERRAL_OTHERS", this)
 
         val bundle = Bundle()
 
@@ -441,7 +441,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
     private fun onCopyImageClick(view: View) {
 
-        AppUtils.logEventWithContext("REFERRAL_CODE_COPIED", this)
+        BranerenUtils.logEventWithContext("REFERRAL_CODE_COPIED", this)
 
         val clipboard =
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -465,7 +465,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
     private fun onCopyCodeTextClick(view: View) {
 
-        AppUtils.logEventWithContext("REFERRAL_CODE_COPIED", this)
+        BranerenUtils.logEventWithContext("REFERRAL_CODE_COPIED", this)
 
         val clipboard =
             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager

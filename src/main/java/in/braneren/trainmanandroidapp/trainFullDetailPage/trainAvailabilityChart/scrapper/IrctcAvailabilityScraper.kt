@@ -4,7 +4,7 @@ import app.availability.SearchRequestData
 import app.availability.SearchResponseFormat
 import app.network.ApiClients
 import fare.ApiJsonResponse
-import `in`.braneren.trainmanandroidapp.AppUtils
+import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.api.BranerenRetrofitTrainsAvailabilityInterface
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import java.util.Date
@@ -28,7 +28,7 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
 
     // Joins the dash-separated date parts in reverse order, e.g. "31-12-2024" -> "20241231".
     fun formatJourneyDate(date: Date): String {
-        val j = AppUtils.formatDayMonthYearDash(date)
+        val j = BranerenUtils.formatDayMonthYearDash(date)
         val jSplit = j.split("-")
 
         // A formatted date without three dash-separated parts yields "", which is then sent as the
