@@ -379,7 +379,7 @@ public final class FareBreakupViewHolder {
              */
             public final void render() {
                 if (!FareBreakupViewHolder.this.expanded.getValue()) {
-                    BranerenUtils.logEvent("pnr_fare_breakup_expand", Braneren.getAppContext());
+                    BranerenUtils.logEventWithContext("pnr_fare_breakup_expand", Braneren.getAppContext());
                 }
                 FareBreakupViewHolder.this.expanded.setValue(!FareBreakupViewHolder.this.expanded.getValue());
             }

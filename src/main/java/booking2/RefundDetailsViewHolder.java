@@ -263,7 +263,7 @@ public final class RefundDetailsViewHolder {
             public final void onClick() {
                 // Only opening the details is tracked
                 if (!((Boolean) RefundDetailsViewHolder.this.getExpandedState().getValue()).booleanValue()) {
-                    BranerenUtils.logEvent("pnr_refund_status_expand", Braneren.getAppContext());
+                    BranerenUtils.logEventWithContext("pnr_refund_status_expand", Braneren.getAppContext());
                 }
                 expendClicked.invoke();
             }

@@ -216,7 +216,7 @@ public final class BlowAgeBerthLayout {
                             BlowAgeBerthLayout.updateBerthOpted(isBerthOpted, !isChecked);
                         }
 
-                        BranerenUtils.logEvent("BERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext("BERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
 
                     }
 
@@ -354,7 +354,7 @@ public final class BlowAgeBerthLayout {
                             BlowAgeBerthLayout.updateBerthOpted(isBerthOpted, !isChecked);
                         }
 
-                        BranerenUtils.logEvent("NOBERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext("NOBERTHREQ_AGE_ADDTRAVELLER", Braneren.getAppContext());
                     }
 
                     @Override

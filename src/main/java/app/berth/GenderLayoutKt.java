@@ -96,7 +96,7 @@ public final class GenderLayoutKt {
                         genderSelected.invoke(genderObject.getDataCode());
                         // The event name passes the name's words through UnderscoreTransform,
                         // which yields "_" for every item, then appends "_GENDER_ADDTRAVELLER".
-                        in.braneren.trainmanandroidapp.BranerenUtils.logEvent(m_2.J(pu.g_2.e0(pu.g_2.D0(genderObject.getDataName())
+                        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext(m_2.J(pu.g_2.e0(pu.g_2.D0(genderObject.getDataName())
                                 .toString(), new String[]{" "}, false, 0, 6, null), null, null, null, 0, null,
                                 UnderscoreTransform.INSTANCE, 31, null)
                                 + "_GENDER_ADDTRAVELLER", Braneren.getAppContext());

@@ -248,7 +248,7 @@ class WalletDetailsV2VM @Inject constructor(
                         BranerenUtils.logEventWithContext("wallet_coupon_failed", Braneren.getAppContext())
                         // Clearing the journey card stops `applyLoginPromo` from filling the
                         // rejected code again.
-                        Braneren.prisaNo = ""
+                        Braneren.prisaNoKey = ""
                       }
                 }
                 is Result.GenericError, is Result.Idle -> {
@@ -311,7 +311,7 @@ class WalletDetailsV2VM @Inject constructor(
         // Needs both a logged-in user and a non-empty journey card; otherwise the code and the
         // auto-applied flag stay unchanged.
         if (UserLoginState.isLoggedIn()) {
-            val promo = Braneren.prisaNo
+            val promo = Braneren.prisaNoKey
             if (BranerenUtils.hasValue(promo)) {
                 setPromoCode(promo)
                 promoAutoApplied = true

@@ -195,7 +195,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     /**
      * Volatile because it is read across threads. It is reset to empty on each full start.
      */
-    public static volatile String prisaNo = "";
+    public static volatile String prisaNoKey = "";
 
     @Inject
     public AppLaunchManager utilsManager;
@@ -267,7 +267,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getNightMode());
 
             initialized = true;
-            prisaNo = "";
+            prisaNoKey = "";
             // Injection fills androidInjector, utilsManager and homeRefresher. It must happen
             // before initDeferred is scheduled on the next line, because initDeferred uses them.
             AppComponent.newBuilder().application(this).build().inject(this);

@@ -10,4 +10,4 @@ import android.content.Context
 fun String?.appendAmPm(): CharSequence = BranerenUtils.appendAmPm(this)
 
 /** Colour for a confirmation probability in percent, as BranerenUtils.getProbabilityColor. */
-fun Context.getProbabilityColor(prob: Double?): Int = BranerenUtils.getProbabilityColor(this, prob)
+fun Context?.getProbabilityColor(prob: Double?): Int = BranerenUtils.getProbabilityColor(this, prob)

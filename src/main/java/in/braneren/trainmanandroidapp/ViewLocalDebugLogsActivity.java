@@ -39,8 +39,8 @@ public class ViewLocalDebugLogsActivity extends AppCompatActivity implements Per
         scrollTopButton = findViewById(R.id.scrollTopButton);
         scrollDownButton = findViewById(R.id.scrollDownButton);
 
-        scrollTopButton.yluVGtbtEmdg5UfKe5jx();
-        scrollDownButton.yluVGtbtEmdg5UfKe5jx();
+        scrollTopButton.show();
+        scrollDownButton.show();
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -97,7 +97,7 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
         }
         trainListIrctcActivityIntent.putExtra(SearchIntentKeys.TRAINLIST_IRCTC_SEARCH_QUERY_KEY, trainRecentSearchIrctcQuery);
         startActivity(trainListIrctcActivityIntent);
-        Braneren.getInstance().trackEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeBookOption, BookingLabels.defaultSource);
+        Braneren.getInstance().trackEventWithValue(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeBookOption, BookingLabels.defaultSource);
         BranerenUtils.logEventWithContext("BOOKING_SEARCH", this);
     }
 
@@ -153,6 +153,6 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
 
     public final void sendAnalyticsData(){
         Braneren branerenApplication = (Braneren)getApplication();
-        branerenApplication.trackScreen("Train Search Form Screen");
+        branerenApplication.trackScreenView("Train Search Form Screen");
     }
 }

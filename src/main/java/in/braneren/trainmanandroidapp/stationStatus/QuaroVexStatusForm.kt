@@ -361,7 +361,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
 
     private fun sendAnalyticsData() {
         val app = this.application as Braneren
-        app.trackScreen("Live Station Status Screen")
+        app.trackScreenView("Live Station Status Screen")
     }
 
     private fun restoreLastSearch() {

@@ -195,7 +195,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // starts.
         handleNewIntent(getIntent())
         handleLaunch()
-        BranerenUtils.logEvent("IN_APP_MESSAGING_DIALOG", this)
+        BranerenUtils.logEventWithContext("IN_APP_MESSAGING_DIALOG", this)
         initAdsAndInterstitial()
         startCacheClearing()
     }
@@ -444,7 +444,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         }
         irctcProfileView?.setOnClickListener {
             lastAction = PROFILE_PAGE
-            BranerenUtils.logEvent("HOME_PROFILE_ICON_CLICKED", this)
+            BranerenUtils.logEventWithContext("HOME_PROFILE_ICON_CLICKED", this)
             if (TokenStore.getToken() != null) {
                 startActivity(Intent(this, BranerenUserProfileActivity::class.java))
             } else {
@@ -664,7 +664,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * and calls onLaunchCompleted itself, so either path records it once.
      */
     private fun handleLaunchDefault() {
-        BranerenUtils.logEvent("HOME_PAGE_VIEW", this)
+        BranerenUtils.logEventWithContext("HOME_PAGE_VIEW", this)
         if (getIntent() != null && getIntent().extras != null) {
             val extras = getIntent().extras
             if (extras != null && extras.getBoolean(LAUNCH_FIRST_LAUNCH, false)) {

@@ -629,7 +629,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         } else if (pos == 4) {
             eventName = "FORUM_TAB_VIEW";
         }
-        BranerenUtils.logEvent(eventName, this);
+        BranerenUtils.logEventWithContext(eventName, this);
     }
 
     @Override

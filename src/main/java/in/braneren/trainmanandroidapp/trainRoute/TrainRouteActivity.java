@@ -113,7 +113,7 @@ public class TrainRouteActivity extends BaseActivityBraneren {
 
     public final void sendAnalyticsData()
     {
-        ((Braneren) getApplication()).sendScreenView("Train Route Screen");
+        ((Braneren) getApplication()).trackScreenView("Train Route Screen");
     }
 
     //endregion

@@ -88,7 +88,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
 
     public final void sendAnalyticsData()
     {
-        ((Braneren)getApplication()).sendScreenView("Train Name/No. Screen");
+        ((Braneren)getApplication()).trackScreenView("Train Name/No. Screen");
     }
 
     // region onCreate
@@ -255,7 +255,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
         intent.putExtra("IS_BOOKING_FLOW", isBookingFlow);
         startActivity(intent);
 
-        Braneren.getInstance().sendEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.entryCount);
+        Braneren.getInstance().trackEventWithValue(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.entryCount);
     }
 
     public void openTrainListing(TrainRecentSearchIrctcQuery query, boolean fromRecent) {
@@ -280,7 +280,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
 
         SearchAnalytics.logSearchTrains(query, fromRecent);
 
-        Braneren.getInstance().sendEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.defaultSource);
+        Braneren.getInstance().trackEventWithValue(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.defaultSource);
     }
 
     @Override

@@ -458,7 +458,7 @@ public class BlogDetailActivity
 
             @Override
             public void i() {
-                BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                 super.i();
             }
         };
@@ -709,7 +709,7 @@ public class BlogDetailActivity
                     }
                     @Override
                     public void i() {
-                        BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                        BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                     }
                 };
         adLoaderBuilder.withAdListener(adListener).withNativeAdOptions

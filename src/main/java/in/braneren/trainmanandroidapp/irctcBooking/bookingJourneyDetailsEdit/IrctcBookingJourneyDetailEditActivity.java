@@ -159,7 +159,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
     public final void sendAnalyticsData() {
         Braneren application = (Braneren) getApplication();
-        application.trackScreen("Train Booking Passenger Edit Screen");
+        application.trackScreenView("Train Booking Passenger Edit Screen");
     }
 
     public final void prefillContactFields() {

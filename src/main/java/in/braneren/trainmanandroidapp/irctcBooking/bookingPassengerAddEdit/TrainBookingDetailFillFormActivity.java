@@ -1847,7 +1847,7 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void sendAnalyticsData() {
-        ((Braneren) getApplication()).trackScreen("Train Booking Passenger Edit Screen");
+        ((Braneren) getApplication()).trackScreenView("Train Booking Passenger Edit Screen");
     }
 
     @Override

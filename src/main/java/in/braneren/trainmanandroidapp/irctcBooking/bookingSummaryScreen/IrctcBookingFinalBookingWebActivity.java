@@ -841,7 +841,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     }
 
     public final void sendAnalyticsData() {
-        ((Braneren) getApplication()).trackScreen("Train Booking IRCTC Screen");
+        ((Braneren) getApplication()).trackScreenView("Train Booking IRCTC Screen");
     }
 
     @Override

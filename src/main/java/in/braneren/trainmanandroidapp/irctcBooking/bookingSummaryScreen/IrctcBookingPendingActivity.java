@@ -1495,7 +1495,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     //#############################_AnalyticsPageView_######################################################################
     public final void sendAnalyticsData() {
         Braneren application = (Braneren) getApplication();
-        application.trackScreen("Train Booking Pending Screen");
+        application.trackScreenView("Train Booking Pending Screen");
     }
 
 

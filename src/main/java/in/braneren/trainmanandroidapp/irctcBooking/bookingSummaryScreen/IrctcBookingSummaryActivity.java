@@ -1770,7 +1770,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     }
 
     public final void sendAnalyticsData() {
-        ((Braneren) this.getApplication()).trackScreen("Train Booking Summary Screen");
+        ((Braneren) this.getApplication()).trackScreenView("Train Booking Summary Screen");
     }
 
     @Override

@@ -391,7 +391,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         // WEB_PAGE_HOME_CANCELLED. Locale.ROOT keeps the uppercasing independent of the device
         // language.
         if (sources != "") {
-            BranerenUtils.logEvent("WEB_PAGE_" + sources.uppercase(Locale.ROOT) + suffix, this)
+            BranerenUtils.logEventWithContext("WEB_PAGE_" + sources.uppercase(Locale.ROOT) + suffix, this)
         }
     }
 
@@ -672,7 +672,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     override fun onContactUs() {
-        BranerenUtils.logEvent("BOOKING_BOTTOMSHEET_SUPPORT", this)
+        BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_SUPPORT", this)
         SupportHelper(this).openSupport("IRCTC_PW", true, false)
     }
 

@@ -351,6 +351,6 @@ public class AlternateRouteList extends BaseActivityBraneren {
 	}
 
     public final void sendAnalyticsData() {
-        ((Braneren)this.getApplication()).trackScreen("Alternate  Screen");
+        ((Braneren)this.getApplication()).trackScreenView("Alternate  Screen");
     }
 }
