@@ -105,7 +105,7 @@ public class BlogListAdapter2 extends PaginatedAdapter<BlogListObject> implement
             try{
                 // Any exception while starting the image load is swallowed, so the text fields
                 // below are still set.
-                Glide.with(BlogListAdapter2.this.context).load(blog.getFullHeaderImageURL()).LEeq4qrHU5M8V3lU4Nz5().G(R.drawable.default_placeholder).into(bannerImage);
+                Glide.with(BlogListAdapter2.this.context).load(blog.getFullHeaderImageURL()).centerCrop().placeholder(R.drawable.default_placeholder).into(bannerImage);
             }
             catch(Exception e){
 

@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
-import z5.VxRXsyOxXfCDNa9IUTN5;
+import com.afollestad.materialdialogs.DialogAction;
 import z5.qlNx0DiGYsDzmM5nyJ1I;
 
 /**
@@ -37,21 +37,21 @@ public class SpeedPopup {
 
     public void show() {
         this.dialog =
-                new MaterialDialog.Builder(this.context).theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT).e(title).QglxIKBL2OnJG1owdFq0(R.layout.home_card_speed_popup_layout, true).y16ucfmlvSJtvNtQx38P(android.R.string.cancel)
-                .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                new MaterialDialog.Builder(this.context).theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT).title(title).customView(R.layout.home_card_speed_popup_layout, true).negativeText(android.R.string.cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(MaterialDialog dialog, VxRXsyOxXfCDNa9IUTN5 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dismissDialog();
                     }
                 })
-                .pMdIRV1uyTNWXDM0VTdG();
+                .build();
 
         // Set Text for Speed Popup
-        this.speedText = this.dialog.eTbj4fQiOFerghCKwMTT().findViewById(R.id.home_card_speed_popup_speedTextView);
+        this.speedText = this.dialog.getCustomView().findViewById(R.id.home_card_speed_popup_speedTextView);
         // Placeholder text shown until the first setSpeed call.
         speedText.setText("--- km/h");
 
-        TextView introTextView = dialog.eTbj4fQiOFerghCKwMTT().findViewById(R.id.home_card_speed_popup_introTextView);
+        TextView introTextView = dialog.getCustomView().findViewById(R.id.home_card_speed_popup_introTextView);
         introTextView.setText(this.note);
 
         // Show dialog

@@ -77,14 +77,14 @@ class DebugOptionsViewHolder(
         // Without a presenter there is no context to build the dialog on, so nothing is shown.
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
-            .e("Are you sure?")
-            .c(DialogTheme.LIGHT)
-            .LEeq4qrHU5M8V3lU4Nz5(false)
-            .a(presenter.context2.getString(R.string.delete_pnr_yes))
-            .AVMVmQOLFDkRwO472xlc { dialog, which ->
+            .title("Are you sure?")
+            .theme(DialogTheme.LIGHT)
+            .cancelable(false)
+            .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
+            .onPositive { dialog, which ->
                 onClearSessionConfirmed(this, dialog, which)
             }
-            .pMdIRV1uyTNWXDM0VTdG()
+            .build()
             .run {
                 show()
             }
@@ -93,14 +93,14 @@ class DebugOptionsViewHolder(
     fun showClearTowerDialog() {
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
-            .e("Are you sure?")
-            .c(DialogTheme.LIGHT)
-            .LEeq4qrHU5M8V3lU4Nz5(false)
-            .a(presenter.context2.getString(R.string.delete_pnr_yes))
-            .AVMVmQOLFDkRwO472xlc { dialog, which ->
+            .title("Are you sure?")
+            .theme(DialogTheme.LIGHT)
+            .cancelable(false)
+            .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
+            .onPositive { dialog, which ->
                 onClearTowerConfirmed(this, dialog, which)
             }
-            .pMdIRV1uyTNWXDM0VTdG()
+            .build()
             .run {
                 show()
             }
@@ -109,14 +109,14 @@ class DebugOptionsViewHolder(
     fun showClearOfflineDialog() {
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
-            .e("Are you sure?")
-            .c(DialogTheme.LIGHT)
-            .LEeq4qrHU5M8V3lU4Nz5(false)
-            .a(presenter.context2.getString(R.string.delete_pnr_yes))
-            .AVMVmQOLFDkRwO472xlc { dialog, which ->
+            .title("Are you sure?")
+            .theme(DialogTheme.LIGHT)
+            .cancelable(false)
+            .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
+            .onPositive { dialog, which ->
                 onClearOfflineConfirmed(dialog, which)
             }
-            .pMdIRV1uyTNWXDM0VTdG()
+            .build()
             .run {
                 show()
             }

@@ -366,8 +366,8 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
         options.add("I already have an account and I want to login using Email and Password");
         options.add("Other");
         new MaterialDialog.Builder(getContext())
-                .e("Select").g(R.color.facebook_blue).c(DialogTheme.LIGHT).items(options)
-                .LEeq4qrHU5M8V3lU4Nz5(true)
+                .title("Select").titleColorRes(R.color.facebook_blue).theme(DialogTheme.LIGHT).items(options)
+                .cancelable(true)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -387,7 +387,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
                         }
                     }
                 })
-                .b();
+                .show();
     }
 
     @Override

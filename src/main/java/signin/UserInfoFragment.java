@@ -30,7 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import auth.TokenStore;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 import java.util.HashMap;
@@ -251,12 +251,12 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
         // detach.
         if (getActivity() != null) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity())
-                    .c(DialogTheme.LIGHT);
-            dialogBuilder.a("OK");
-            dialogBuilder.AVMVmQOLFDkRwO472xlc(this::onPositiveClicked);
+                    .theme(DialogTheme.LIGHT);
+            dialogBuilder.positiveText("OK");
+            dialogBuilder.onPositive(this::onPositiveClicked);
 
-            MaterialDialog messageDialog = dialogBuilder.pMdIRV1uyTNWXDM0VTdG();
-            messageDialog.g(message);
+            MaterialDialog messageDialog = dialogBuilder.build();
+            messageDialog.setContent(message);
             // The dialog can only be closed by the OK button or the back key, and both finish the
             // flow.
             messageDialog.setCanceledOnTouchOutside(false);

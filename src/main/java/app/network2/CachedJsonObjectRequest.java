@@ -19,7 +19,7 @@ public class CachedJsonObjectRequest extends cU34U99crWfSEYUQVK9V {
     public String url="";
     public int timeoutMs = 15*1000;
 
-    public CachedJsonObjectRequest(String url, JSONObject requestBody, b_2.qKw7xn25CG61VD12bShC<JSONObject> listener, b_2.VxRXsyOxXfCDNa9IUTN5 errorListener) {
+    public CachedJsonObjectRequest(String url, JSONObject requestBody, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, url, requestBody, listener, errorListener);
         // Field initializers have already run here, so 15000 is passed. Changing timeoutMs later
         // doesn't change that value.

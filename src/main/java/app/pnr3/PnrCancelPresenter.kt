@@ -159,9 +159,9 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
         context?.run {
             try {
                 val dialog = MaterialDialog.Builder(this)
-                    .c(DialogTheme.LIGHT)
-                    .QglxIKBL2OnJG1owdFq0(R.layout.irctc_cancle_ticket_error, true)
-                    .b()
+                    .theme(DialogTheme.LIGHT)
+                    .customView(R.layout.irctc_cancle_ticket_error, true)
+                    .show()
                 // The transparent window background lets the custom layout's own shape show.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val pair = (viewModel?.paymentStatus?.value as? TicketBookedResponse)
@@ -293,20 +293,20 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
         (context)?.run {
             if (serials != null) {
                 MaterialDialog.Builder(context)
-                    .c(DialogTheme.LIGHT)
-                    .e(context.getString(R.string.confirm))
-                    .xvepTbJpDDbNQL6JMFCE(context.getString(R.string.cancel_disclaimer))
-                    .LEeq4qrHU5M8V3lU4Nz5(false)
-                    .a(context.getString(R.string.confirm_cancellation))
-                    .SF0bjlBVpZQNUUl6OUzm(context.getString(R.string.dismiss))
-                    .AVMVmQOLFDkRwO472xlc { dialog, _ ->
+                    .theme(DialogTheme.LIGHT)
+                    .title(context.getString(R.string.confirm))
+                    .content(context.getString(R.string.cancel_disclaimer))
+                    .cancelable(false)
+                    .positiveText(context.getString(R.string.confirm_cancellation))
+                    .negativeText(context.getString(R.string.dismiss))
+                    .onPositive { dialog, _ ->
                         viewModel?.cancelBooking(serials)
                         dialog.dismiss()
                     }
-                    .eTbj4fQiOFerghCKwMTT { dialog, _ ->
+                    .onNegative { dialog, _ ->
                         dialog.dismiss()
                     }
-                    .b()
+                    .show()
             }
         }
     }

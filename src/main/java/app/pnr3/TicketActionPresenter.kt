@@ -92,14 +92,14 @@ class TicketActionPresenter(
         MaterialDialog.Builder(activity)
             .theme(DialogTheme.LIGHT)
             .items(stationsObj.boardingStationList)
-            .e(title)
-            .y16ucfmlvSJtvNtQx38P(R.string.cancel)
-            .eTbj4fQiOFerghCKwMTT { dialog, _ -> dialog.dismiss() }
+            .title(title)
+            .negativeText(R.string.cancel)
+            .onNegative { dialog, _ -> dialog.dismiss() }
             .itemsCallback { dialog, _, _, text ->
                 confirmBoardingChange(text.toString())
                 dialog.dismiss()
             }
-            .b()
+            .show()
     }
 
     fun onFileTdrClick() {
@@ -185,11 +185,11 @@ class TicketActionPresenter(
         activity ?: return
         MaterialDialog.Builder(activity)
             .theme(DialogTheme.LIGHT)
-            .e(activity.getString(R.string.confirm_update))
-            .xvepTbJpDDbNQL6JMFCE(activity.getString(R.string.change_boarding_disclaimer, stationLabel))
-            .y16ucfmlvSJtvNtQx38P(R.string.cancel)
-            .a(activity.getString(R.string.confirm))
-            .AVMVmQOLFDkRwO472xlc { dialog, _ ->
+            .title(activity.getString(R.string.confirm_update))
+            .content(activity.getString(R.string.change_boarding_disclaimer, stationLabel))
+            .negativeText(R.string.cancel)
+            .positiveText(activity.getString(R.string.confirm))
+            .onPositive { dialog, _ ->
                 // second "-" separated part of the label, cut at " ("
                 val code = stationLabel
                     .split("-")[1]
@@ -198,8 +198,8 @@ class TicketActionPresenter(
                 ticketView?.updateBoardingStation(code)
                 dialog.dismiss()
             }
-            .eTbj4fQiOFerghCKwMTT { dialog, _ -> dialog.dismiss() }
-            .b()
+            .onNegative { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     fun openFileChooser() {
@@ -257,12 +257,12 @@ class TicketActionPresenter(
             val title = activity.getString(R.string.file_tdr)
             dialog = MaterialDialog.Builder(activity)
                 .theme(DialogTheme.LIGHT)
-                .e(title)
-                .LEeq4qrHU5M8V3lU4Nz5(false)
-                .ZDlzPmLD4e98BCm404bC(false)
+                .title(title)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
                 .customView(tdrDialog!!.content, true)
-                .LEeq4qrHU5M8V3lU4Nz5(false)
-                .b()
+                .cancelable(false)
+                .show()
         } catch (ignored: Exception) {
         }
     }
@@ -309,17 +309,17 @@ class TicketActionPresenter(
         fun showStoragePermissionRationale(activity: FragmentActivity, context: TicketActionPresenter) {
             try {
                 MaterialDialog.Builder(activity)
-                    .e(activity.getString(R.string.perm_required))
+                    .title(activity.getString(R.string.perm_required))
                     .theme(DialogTheme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE(activity.getString(R.string.read_ext_perm_info))
-                    .SF0bjlBVpZQNUUl6OUzm(activity.getString(R.string.ok))
-                    .eTbj4fQiOFerghCKwMTT { dialog, which ->
+                    .content(activity.getString(R.string.read_ext_perm_info))
+                    .negativeText(activity.getString(R.string.ok))
+                    .onNegative { dialog, which ->
                         dialog.dismiss()
                         // The permission request is made only from this callback, after the
                         // rationale is dismissed.
                         context.requestStoragePermission()
                     }
-                    .b()
+                    .show()
             } catch (ignore: WindowManager.BadTokenException) {
                 // the activity's window is no longer valid
             }

@@ -143,10 +143,10 @@ public class VerifyEmailDialog implements View.OnClickListener {
         }
         try {
             dialog = new MaterialDialog.Builder(cntx)
-                    .c(DialogTheme.LIGHT)
-                    .e("Verify email for FORUM login")
+                    .theme(DialogTheme.LIGHT)
+                    .title("Verify email for FORUM login")
                     .customView(view, true)
-                    .b();
+                    .show();
         }catch (Exception e){}
     }
 }

@@ -39,7 +39,7 @@ import app.support.PermissionUtils;
 import app.support.ThreadPools;
 import app.support.ToastHelper;
 
-import z5.VxRXsyOxXfCDNa9IUTN5;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Captures a view or a whole activity window, appends a branding strip below it, and writes a PNG
@@ -91,15 +91,15 @@ public class ScreenshotManager implements Handler.Callback {
                     // The activity may be finished by the time this runs. A BadTokenException from
                     // showing the dialog is swallowed.
                     try {
-                        new MaterialDialog.Builder(activity).e("Permission required").c(DialogTheme.LIGHT)
-                                .xvepTbJpDDbNQL6JMFCE("Please allow TrackPal permission to save files on device's memory, to let you save the screenshot for sharing with others")
-                                .SF0bjlBVpZQNUUl6OUzm("OK").eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                        new MaterialDialog.Builder(activity).title("Permission required").theme(DialogTheme.LIGHT)
+                                .content("Please allow TrackPal permission to save files on device's memory, to let you save the screenshot for sharing with others")
+                                .negativeText("OK").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
-                            public void onClick(MaterialDialog materialDialog, VxRXsyOxXfCDNa9IUTN5 dialogAction) {
+                            public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                                 materialDialog.dismiss();
                                 requestStoragePermission(activity);
                             }
-                        }).b();
+                        }).show();
                     } catch (WindowManager.BadTokenException ignore) {
 
                     }

@@ -12,7 +12,7 @@ public class DialogHelper {
   * Every exception while building or showing is swallowed. The dialog may then simply not appear,
   * and the caller is not told.
   */
- public static void showTwoButtonDialog(Context context, String title, String content, Boolean cancelable, String positive, String buttonNegative, com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.tY6WRyGSOJOQ0LFRnxcW positiveCallback, com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.tY6WRyGSOJOQ0LFRnxcW negativeCallback) {
+ public static void showTwoButtonDialog(Context context, String title, String content, Boolean cancelable, String positive, String buttonNegative, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback positiveCallback, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback negativeCallback) {
         try {
             new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.AOvrItB5lSfdYzSxhsPs(context)
                     .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
@@ -51,7 +51,7 @@ public class DialogHelper {
         }
     }
 
-    public static void showCallbackDialog(Context context, String title, String content, Boolean cancelable, com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.tY6WRyGSOJOQ0LFRnxcW callback) {
+    public static void showCallbackDialog(Context context, String title, String content, Boolean cancelable, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback callback) {
         try {
             new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.AOvrItB5lSfdYzSxhsPs(context)
                     .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)

@@ -81,7 +81,7 @@ public class DoNotShowAgainDialog implements View.OnClickListener {
         this.dialog = new MaterialDialog.Builder(this.rootView.getContext())
                 .theme(DialogTheme.LIGHT)
                 .customView(this.rootView, true)
-                .b();
+                .show();
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ImageFromNetworkKt {
         // The load is started on every call, not only the first. The result only overwrites the
         // remembered state, and the other callback is empty, so a cleared load leaves the last
         // bitmap showing.
-        com.bumptech.glide.qKw7xn25CG61VD12bShC.c(context).GJX8bf3bPROxde7wxeVF().o0(url).h0(new t7.upSjVUx8xoBZkN32Z002<Bitmap>() {
+        com.bumptech.glide.qKw7xn25CG61VD12bShC.c(context).asBitmap().load(url).into(new t7.upSjVUx8xoBZkN32Z002<Bitmap>() {
 
             @Override
             public void ZDlzPmLD4e98BCm404bC(Bitmap bitmap, u7.AOvrItB5lSfdYzSxhsPs<? super Bitmap> transition) {

@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w6.VolleyError;
+import w6.g_2;
 import w6.b_2;
 
 public class UserDataSync {
@@ -145,7 +145,7 @@ public class UserDataSync {
         }, new b_2.VxRXsyOxXfCDNa9IUTN5() {
 
             @Override
-            public void ZDlzPmLD4e98BCm404bC(VolleyError error) {
+            public void ZDlzPmLD4e98BCm404bC(g_2 error) {
             }
         }, 0);
         Braneren.getInstance().addToRequestQueue(jsonObjReq, "saveUserData_req");

@@ -464,12 +464,12 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
         // Without a context, no dialog is built and the field stays null.
         dialog = context?.let {
             MaterialDialog.Builder(it).apply {
-                e("CHOOSE DATE")
+                title("CHOOSE DATE")
                 theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT)
                 customView(pickerView, false)
-                SF0bjlBVpZQNUUl6OUzm("CANCEL")
-                eTbj4fQiOFerghCKwMTT { dialog, _ -> dialog.dismiss() }
-            }.b()
+                negativeText("CANCEL")
+                onNegative { dialog, _ -> dialog.dismiss() }
+            }.show()
         }
     }
 

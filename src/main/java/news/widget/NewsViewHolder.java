@@ -49,8 +49,8 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder implements Vie
         Log.d("NEW IMAGE", String.valueOf(news.image));
         if (news.image != null) {
             if (this.imageView != null) {
-                Glide.c(Braneren.getAppContext()).b(news.image)
-                        .W(new ImageLoadListener()).k0(imageView);
+                Glide.with(Braneren.getAppContext()).load(news.image)
+                        .listener(new ImageLoadListener()).into(imageView);
             }
         } else {
             // Resource 0 clears the image, so a recycled holder does not keep the previous item's

@@ -61,8 +61,8 @@ public class TopicViewHolder  extends RecyclerView.ViewHolder {
 
         Glide.with(Braneren.getAppContext())
                 .load(userAvatarTemplate)
-                .LEeq4qrHU5M8V3lU4Nz5()
-                .r0(RequestManagerModule.getRequestOptions())
+                .centerCrop()
+                .apply(RequestManagerModule.getRequestOptions())
                 .into(avatarImage);
 
         viewsText.setText(topicObj.views+" views");

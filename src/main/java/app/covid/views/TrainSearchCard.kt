@@ -359,12 +359,12 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
     }
 
     fun showCalendarDialog(view: CalendarPickerView){
-          dateDialog = MaterialDialog.Builder(context).e("CHOOSE DATE").c(
+          dateDialog = MaterialDialog.Builder(context).title("CHOOSE DATE").theme(
             DialogTheme.LIGHT
-        ).customView(view, false).SF0bjlBVpZQNUUl6OUzm("CANCEL")
-            .eTbj4fQiOFerghCKwMTT { dialog, which ->
+        ).customView(view, false).negativeText("CANCEL")
+            .onNegative { dialog, which ->
                 onDateDialogButton(dialog, which)
-            }.b()
+            }.show()
     }
     fun highlightTab(view: TextView) {
         view.setTextColor(ContextCompat.getColor(context, R.color.sub_title_grey))

@@ -86,11 +86,11 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
             ) != 0
         ) {
             MaterialDialog.Builder(activity)
-                .e(permissionTitle)
-                .c(DialogTheme.LIGHT)
-                .xvepTbJpDDbNQL6JMFCE(permissionMessage)
-                .SF0bjlBVpZQNUUl6OUzm(okLabel)
-                .eTbj4fQiOFerghCKwMTT { dialog, dialogAction ->
+                .title(permissionTitle)
+                .theme(DialogTheme.LIGHT)
+                .content(permissionMessage)
+                .negativeText(okLabel)
+                .onNegative { dialog, dialogAction ->
                     requestPermissionOnClick(
                         firstRequest,
                         this,
@@ -98,7 +98,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
                         dialogAction
                     )
                 }
-                .b()
+                .show()
             return
         }
         startListening(firstRequest)

@@ -46,7 +46,7 @@ import permissions.PermissionRequester;
 
 import language.LanguageDialog;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 public class BranerenBaseDrawerActivity extends AppCompatActivity
@@ -144,11 +144,10 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                 != PackageManager.PERMISSION_GRANTED) {
 
             //show popup fo reasoning for permission
-            new MaterialDialog.Builder(this).e("Location permission")
+            new MaterialDialog.Builder(this).title("Location permission")
                     .theme(DialogTheme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE("Need location permission to check your speed")
-                    .SF0bjlBVpZQNUUl6OUzm("OK").
-                    eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                    .content("Need location permission to check your speed")
+                    .negativeText("OK").onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog DialogInterface, @NonNull DialogAction dialogAction) {
                             DialogInterface.dismiss();
@@ -161,7 +160,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                                     PERMISSION_REQUEST_CODE);
 
                         }
-                    }).b();
+                    }).show();
 
 
 

@@ -223,7 +223,7 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
 
     public final void bindViews(){
         // Binding must run first, because every later setup step reads the bound views.
-        ButterKnife.ZDlzPmLD4e98BCm404bC(this);
+        ButterKnife.bind(this);
         toolbarDefault.setVisibility(View.GONE);
         setSupportActionBar(toolbarInTrainEngagement);
         dissableToggleLetfHomeButtonToWorkLikeBackButton();

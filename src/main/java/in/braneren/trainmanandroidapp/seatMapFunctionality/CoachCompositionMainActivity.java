@@ -467,8 +467,8 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
             containerSelectStationCoachCompo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new MaterialDialog.Builder(CoachCompositionMainActivity.this).e("Select station")
-                            .items(stationNames).c(DialogTheme.LIGHT)
+                    new MaterialDialog.Builder(CoachCompositionMainActivity.this).title("Select station")
+                            .items(stationNames).theme(DialogTheme.LIGHT)
                             .itemsCallback(new MaterialDialog.ListCallback() {
                                 public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                     textViewStationName.setText(text);
@@ -478,7 +478,7 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
                                     coachPositionListFragment.refreshListWithArray(displayCoachPositionArray);
                                     selectAppropriateCoachAsApplicable();
                                 }
-                            }).b();
+                            }).show();
                 }
             });
 
@@ -769,8 +769,8 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
         deckListArray.add("Lower deck");
         deckListArray.add("Upper deck");
 
-        new MaterialDialog.Builder(this).e("Choose Deck")
-                .c(DialogTheme.LIGHT).items(deckListArray)
+        new MaterialDialog.Builder(this).title("Choose Deck")
+                .theme(DialogTheme.LIGHT).items(deckListArray)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 
@@ -786,6 +786,6 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
                         }
                         setCoachImageOnRightWithFileName(imageNameLocal);
                     }
-                }).b();
+                }).show();
     }
 }

@@ -56,7 +56,7 @@ import ut.i_2;
 
 import app.booking6.RecentSearchManager;
 
-import z5.VxRXsyOxXfCDNa9IUTN5;
+import com.afollestad.materialdialogs.DialogAction;
 import z5.qlNx0DiGYsDzmM5nyJ1I;
 
 import stationsearch.StationSuggestionAdapter;
@@ -447,14 +447,14 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
 
     public final void showDatePickerDialog(CalendarPickerView calendarView) {
         // Stored in a field so that the date-selection listener can dismiss it.
-        datePickerDialog = new MaterialDialog.Builder(getContext()).e("CHOOSE DATE").c(qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+        datePickerDialog = new MaterialDialog.Builder(getContext()).title("CHOOSE DATE").theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT)
                 .customView(calendarView, false)
-                .SF0bjlBVpZQNUUl6OUzm("CANCEL").eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                .negativeText("CANCEL").onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(MaterialDialog dialog, VxRXsyOxXfCDNa9IUTN5 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         dialog.dismiss();
                     }
-                }).b();
+                }).show();
     }
 
 

@@ -147,7 +147,7 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".gif","-low-res.gif");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
+                        .fitCenter()
                         .into(imageViewBlogDetail);
             }
             else {
@@ -156,8 +156,8 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".jpg","-low-res.jpg");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
-                        .W(new RequestListener<Drawable>() {
+                        .fitCenter()
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false from both callbacks lets Glide go on with its own
                             // handling: it sets the image or error into the view.
                             @Override

@@ -32,7 +32,7 @@ import app.news.callbacks.StatusListener;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 import news.feed.NewsBytesAdapter;
@@ -356,18 +356,18 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
         // BadTokenException is swallowed in that case.
         try {
             new MaterialDialog.Builder(getContext())
-                    .e("Permission required")
-                    .c(DialogTheme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE("Please allow Railgo permission to save files on device's memory, to let you save the screenshot for sharing with others")
-                    .SF0bjlBVpZQNUUl6OUzm("OK")
-                    .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                    .title("Permission required")
+                    .theme(DialogTheme.LIGHT)
+                    .content("Please allow Railgo permission to save files on device's memory, to let you save the screenshot for sharing with others")
+                    .negativeText("OK")
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                             MelneTroNewsFragment.this.requestStoragePermission((AppCompatActivity) getActivity());
                         }
                     })
-                    .b();
+                    .show();
         } catch (WindowManager.BadTokenException ignored) {
         }
     }

@@ -64,7 +64,7 @@ public class YoutubeVideoListItemHolder extends RecyclerView.ViewHolder implemen
         if (video.thumbnails.size() > 0) {
             ((RequestBuilder) Glide.with(Braneren.getAppContext())
                     .load(video.getThumbnailUrl())
-                    .cwKx34ZsrV2tSMUV0KxI())
+                    .fitCenter())
                     .into(videoListIconIV);
         } else {
             // Clears any thumbnail left over from the item this recycled holder showed before.

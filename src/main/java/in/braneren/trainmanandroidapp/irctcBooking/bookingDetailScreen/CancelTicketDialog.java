@@ -95,7 +95,7 @@ public class CancelTicketDialog implements PassengerRow.PassengerRowListener {
      */
     public void show(Context context) {
         try {
-            dialog = new MaterialDialog.Builder(context).theme(Theme.LIGHT).customView(dialogView, true).b();
+            dialog = new MaterialDialog.Builder(context).theme(Theme.LIGHT).customView(dialogView, true).show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             Log.d("ERROR", "window not attached");

@@ -263,15 +263,15 @@ public class ForgotPasswordDialog implements View.OnClickListener, Callback<Irct
 
 
     public void showDialog(Context context) {
-        dialog = new MaterialDialog.Builder(context).c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).customView(rootView,true).dismissListener(new DialogInterface.OnDismissListener() {
+        dialog = new MaterialDialog.Builder(context).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).customView(rootView,true).dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                       if (dismissListener != null){
                           dismissListener.onDismissed();
                       }
                     }
-                }).LEeq4qrHU5M8V3lU4Nz5(false)
-                .b();
+                }).cancelable(false)
+                .show();
 
         // A transparent window lets the custom layout's own background show.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

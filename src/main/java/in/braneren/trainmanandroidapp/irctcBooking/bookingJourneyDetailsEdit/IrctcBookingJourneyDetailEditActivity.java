@@ -551,7 +551,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                     // the booking goes on.
                     com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback lowerBirthCitiConfirmListener = new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, z5.VxRXsyOxXfCDNa9IUTN5 action) {
+                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                             resolveGstCityThenSubmit(irctcBookingWithPassengersObject);
                             dialog.dismiss();
                         }
@@ -714,11 +714,11 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         // Cached here, so both the first fetch and later taps fill the same field.
         boardingStationResponse = irctcBoardingStationListResponse;
         new com.afollestad.materialdialogs.MaterialDialog.Builder(IrctcBookingJourneyDetailEditActivity.this)
-                .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
-                .FA951qTbjCXvEAJ7JpTV(boardingStationResponse.boardingStationList)
-                .e(Braneren.getAppContext().getString(R.string.select_station))
-                .y16ucfmlvSJtvNtQx38P(R.string.cancel)
-                .yluVGtbtEmdg5UfKe5jx(new MaterialDialog.ListCallback() {
+                .theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+                .items(boardingStationResponse.boardingStationList)
+                .title(Braneren.getAppContext().getString(R.string.select_station))
+                .negativeText(R.string.cancel)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(com.afollestad.materialdialogs.MaterialDialog dialog, View view, int which, CharSequence text) {
                         // Every " -" becomes "," so the picked text splits the same way as the
@@ -727,12 +727,12 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                         dialog.dismiss();
                     }
                 })
-                .eTbj4fQiOFerghCKwMTT(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
+                .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, z5.VxRXsyOxXfCDNa9IUTN5 action) {
+                    public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction action) {
                         dialog.dismiss();
                     }
-                }).b();
+                }).show();
     }
 
     /**
@@ -1074,7 +1074,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
     public final void showUserIdPrompt(final Boolean forceSignUpOption, final Boolean allowUserIdEdit, String irctcUserId) {
         userIdPrompt = new IrctcUserIdPrompt(this, irctcUserId, forceSignUpOption, allowUserIdEdit, this);
-        dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).ZDlzPmLD4e98BCm404bC(false).c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).LEeq4qrHU5M8V3lU4Nz5(false).lYLMVnxNO9ZXK165x0aC(userIdPrompt.contentView, true).b();
+        dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).canceledOnTouchOutside(false).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).cancelable(false).customView(userIdPrompt.contentView, true).show();
     }
 
     @Override

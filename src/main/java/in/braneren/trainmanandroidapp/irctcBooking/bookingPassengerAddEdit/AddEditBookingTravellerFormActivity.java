@@ -67,7 +67,7 @@ import common.VoidResult;
 
 import app.booking6.FoodCodeMapper;
 
-import dialogs.DialogButton;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 /*
@@ -879,7 +879,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
                     })
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, DialogButton which) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })

@@ -733,8 +733,8 @@ public class TrainBookingDetailFillFormActivity
                 new MaterialDialog.Builder(this)
                         .theme(Theme.LIGHT)
                         .items(response.boardingStationList)
-                        .e(Braneren.getAppContext().getString(R.string.select_station))
-                        .y16ucfmlvSJtvNtQx38P(R.string.cancel)
+                        .title(Braneren.getAppContext().getString(R.string.select_station))
+                        .negativeText(R.string.cancel)
                         .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
                             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -745,13 +745,13 @@ public class TrainBookingDetailFillFormActivity
                                 dialog.dismiss();
                             }
                         })
-                        .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b();
+                        .show();
             }
         }
     }
@@ -1111,18 +1111,18 @@ public class TrainBookingDetailFillFormActivity
             String splitCoachString = getString(R.string.split_coach_info_booking);
             new MaterialDialog.Builder(this)
                     .theme(Theme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE(splitCoachString)
-                    .LEeq4qrHU5M8V3lU4Nz5(false)
-                    .a(getString(R.string.yes))
-                    .AVMVmQOLFDkRwO472xlc(new MaterialDialog.SingleButtonCallback() {
+                    .content(splitCoachString)
+                    .cancelable(false)
+                    .positiveText(getString(R.string.yes))
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             irctcBookingObject.ssQuotaSplitCoach = "Y";
                             fillPincodeAndSubmit(irctcBookingObject);
                         }
                     })
-                    .SF0bjlBVpZQNUUl6OUzm(getString(R.string.no))
-                    .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(getString(R.string.no))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             irctcBookingObject.ssQuotaSplitCoach = "N";
@@ -1130,7 +1130,7 @@ public class TrainBookingDetailFillFormActivity
                             dialog.dismiss();
                         }
                     })
-                    .b();
+                    .show();
         } else if (isChildOpted) {
             String childMessage = getString(R.string.full_fare_for_child_opted);
             DialogHelper.showCallbackDialog(
@@ -1273,11 +1273,11 @@ public class TrainBookingDetailFillFormActivity
     public final void showConfirmDialog(Boolean logEventOnProceed, Boolean isSignedUp, String whatsappNotificationMessage) {
         confirmDialogContent = new SignupDialogHelper(this, whatsappNotificationMessage, logEventOnProceed, isSignedUp, this);
         confirmDialog = new MaterialDialog.Builder(this)
-                .ZDlzPmLD4e98BCm404bC(false)
+                .canceledOnTouchOutside(false)
                 .theme(Theme.LIGHT)
-                .LEeq4qrHU5M8V3lU4Nz5(false)
+                .cancelable(false)
                 .customView(confirmDialogContent.rootView, true)
-                .b();
+                .show();
     }
 
     @Override

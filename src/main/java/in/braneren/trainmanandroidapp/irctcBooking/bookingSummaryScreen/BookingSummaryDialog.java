@@ -100,9 +100,9 @@ public class BookingSummaryDialog implements View.OnClickListener {
         }
         dialog =  new MaterialDialog.Builder(context)
                 .theme(DialogTheme.LIGHT)
-                .LEeq4qrHU5M8V3lU4Nz5(true)
+                .cancelable(true)
                 .customView(dialogView,true)
-                .b();
+                .show();
     }
 
     public void dismissDialog() {

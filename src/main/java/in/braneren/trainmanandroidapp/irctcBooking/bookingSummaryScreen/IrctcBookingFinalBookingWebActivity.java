@@ -10,7 +10,7 @@ import app.screenshot.ScreenshotManager;
 import app.support.AnalyticsTracker;
 import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 import helpsupport.SupportBottomSheet;
 import teldeza.viewmodel.CybExtendedViewModel;
@@ -661,11 +661,11 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     private void showCancelDialog(final int status) {
                 new MaterialDialog.Builder(this)
                         .theme(DialogTheme.LIGHT)
-                        .e(Braneren.getAppContext().getString(R.string.cancel_booking))
-                        .xvepTbJpDDbNQL6JMFCE(Braneren.getAppContext().getString(R.string.cancel_disclaimer))
-                        .LEeq4qrHU5M8V3lU4Nz5(false)
-                        .a(Braneren.getAppContext().getString(R.string.yes))
-                        .AVMVmQOLFDkRwO472xlc(new MaterialDialog.SingleButtonCallback() {
+                        .title(Braneren.getAppContext().getString(R.string.cancel_booking))
+                        .content(Braneren.getAppContext().getString(R.string.cancel_disclaimer))
+                        .cancelable(false)
+                        .positiveText(Braneren.getAppContext().getString(R.string.yes))
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
@@ -674,14 +674,14 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
                                 handleBookingResult(status);
                             }
                         })
-                        .SF0bjlBVpZQNUUl6OUzm(Braneren.getAppContext().getString(R.string.dismiss))
-                        .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                        .negativeText(Braneren.getAppContext().getString(R.string.dismiss))
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b();
+                        .show();
     }
 
     private Runnable timeoutRunnable = new Runnable() {

@@ -295,7 +295,7 @@ public class IrctcBookingPaymentOptionsManager
                     img.setVisibility(View.VISIBLE);
                     Glide.with(listener.getContext())
                             .load(offer.getUrl())
-                            .LEeq4qrHU5M8V3lU4Nz5()
+                            .centerCrop()
                             .into(img);
                 }
                 TextView textView = (TextView) offerView.findViewById(R.id.paymentOptionItemOfferText);

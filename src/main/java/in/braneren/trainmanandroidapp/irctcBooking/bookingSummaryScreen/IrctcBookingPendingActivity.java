@@ -101,7 +101,7 @@ import ut.Unit;
 import app.booking6.BookingStatusStore;
 import app.booking6.RecentSearchManager;
 
-import z5.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Shows one IRCTC booking by its booking id and keeps it current. It polls every 10 seconds while

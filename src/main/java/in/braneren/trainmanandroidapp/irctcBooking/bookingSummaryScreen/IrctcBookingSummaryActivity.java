@@ -944,7 +944,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             DialogHelper.showCallbackDialog(this, Braneren.getAppContext().getString(R.string.booking_failed), message, false,
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, z5.VxRXsyOxXfCDNa9IUTN5 which) {
+                        public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                             finish();
                         }
                     });
@@ -973,7 +973,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             DialogHelper.showCallbackDialog(this, Braneren.getAppContext().getString(R.string.booking_failed), message, false,
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(MaterialDialog dialog, z5.VxRXsyOxXfCDNa9IUTN5 which) {
+                        public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                             finish();
                         }
                     });
@@ -1048,11 +1048,11 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         View view = inflater.inflate(R.layout.processiong_payment_popup_layout, null, false);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
                 .theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
-                .LEeq4qrHU5M8V3lU4Nz5(false)
-                .ZDlzPmLD4e98BCm404bC(false)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
                 .customView(view, true)
-                .e(Braneren.getAppContext().getString(R.string.finalize_payment));
-        processingDialog = builder.b();
+                .title(Braneren.getAppContext().getString(R.string.finalize_payment));
+        processingDialog = builder.show();
     }
 
     public final void startPaypalPayment() {

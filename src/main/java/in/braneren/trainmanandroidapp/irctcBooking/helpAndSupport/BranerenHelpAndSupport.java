@@ -33,7 +33,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren;
 import java.util.Arrays;
 import java.util.List;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 /**
@@ -107,18 +107,18 @@ public class BranerenHelpAndSupport extends BaseActivityBraneren implements View
             case R.id.helpSupportCallUsButton: {
                 new MaterialDialog.Builder(this)
                         .theme(DialogTheme.LIGHT)
-                        .xvepTbJpDDbNQL6JMFCE("CALL RAILWISE CUSTOMER CARE?")
-                        .LEeq4qrHU5M8V3lU4Nz5(true)
-                        .SF0bjlBVpZQNUUl6OUzm("CANCEL")
-                        .a("CALL")
-                        .AVMVmQOLFDkRwO472xlc(new MaterialDialog.SingleButtonCallback() {
+                        .content("CALL RAILWISE CUSTOMER CARE?")
+                        .cancelable(true)
+                        .negativeText("CANCEL")
+                        .positiveText("CALL")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog z, DialogAction iutn) {
                                 callCustomerCare();
                                 z.dismiss();
                             }
                         })
-                        .b();
+                        .show();
                 break;
             }
             case R.id.helpSupportMessageEditText : {

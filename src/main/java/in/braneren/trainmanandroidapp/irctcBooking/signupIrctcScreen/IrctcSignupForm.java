@@ -43,7 +43,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 /**
@@ -293,8 +293,8 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
         new MaterialDialog.Builder(context)
                 .theme(DialogTheme.LIGHT)
                 .items(countryListResponse.countryList)
-                .e("Select country")
-                .y16ucfmlvSJtvNtQx38P(R.string.cancel)
+                .title("Select country")
+                .negativeText(R.string.cancel)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -338,13 +338,13 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
                         dialog.dismiss();
                     }
                 })
-                .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
                     }
                 })
-                .b();
+                .show();
     }
 
     private void setupViews() {

@@ -201,12 +201,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), FareSelectionSheet.FareLis
 
     fun showDatePicker(datePickerView: CalendarPickerView) {
         dateDialog = MaterialDialog.Builder(this)
-            .e("CHOOSE DATE")
+            .title("CHOOSE DATE")
             .theme(DialogTheme.LIGHT)
             .customView(datePickerView, false)
-            .SF0bjlBVpZQNUUl6OUzm("CANCEL")
-            .eTbj4fQiOFerghCKwMTT { materialDialog, dialogAction -> onDialogDismissClick(materialDialog, dialogAction) }
-        .b()
+            .negativeText("CANCEL")
+            .onNegative { materialDialog, dialogAction -> onDialogDismissClick(materialDialog, dialogAction) }
+        .show()
     }
 
     private fun showListingFragment() {

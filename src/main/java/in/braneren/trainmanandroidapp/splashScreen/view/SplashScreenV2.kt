@@ -100,14 +100,14 @@ class SplashScreenV2 : AppCompatActivity() {
 
     private fun showRootedDialog() {
         MaterialDialog.Builder(this).apply {
-            e("Alert")
-            xvepTbJpDDbNQL6JMFCE("The device is rooted. Cannot access RailGuide.")
-            SF0bjlBVpZQNUUl6OUzm("Okay")
-            eTbj4fQiOFerghCKwMTT { dialog, _ ->
+            title("Alert")
+            content("The device is rooted. Cannot access RailGuide.")
+            negativeText("Okay")
+            onNegative { dialog, _ ->
                 finish()
                 dialog.dismiss()
             }
-            b()
+            show()
         }
     }
 

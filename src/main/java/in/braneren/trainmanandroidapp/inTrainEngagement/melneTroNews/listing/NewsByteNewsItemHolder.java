@@ -70,9 +70,9 @@ public class NewsByteNewsItemHolder extends RecyclerView.ViewHolder implements V
         // With no image, resource 0 clears the drawable so a recycled holder does not show the
         // previous card's picture.
         if(item.image != null){
-            Glide.c(Braneren.getAppContext())
-                    .b(item.image)
-                    .W(new SheetType<Drawable>() {
+            Glide.with(Braneren.getAppContext())
+                    .load(item.image)
+                    .listener(new SheetType<Drawable>() {
 
                         // Both callbacks return false, leaving the result to the default handling.
                         @Override
@@ -85,7 +85,7 @@ public class NewsByteNewsItemHolder extends RecyclerView.ViewHolder implements V
                             return false;
                         }
                     })
-                    .k0(melneTroNewsImage);
+                    .into(melneTroNewsImage);
         } else {
             melneTroNewsImage.setImageResource(0);
         }
