@@ -136,7 +136,7 @@ public class ScraperConfig {
         String[] blockList = RemoteConfigStore.getScrapeBlockList().split("::");
         for (String block : blockList) {
             try {
-                if (BranerenUtils.isActiveRange(block, "-")) {
+                if (BranerenUtils.isCurrentTimeInRange(block, "-")) {
                     return RemoteConfigStore.getFallbackScrapeSource();
                 }
             } catch (Exception e) {

@@ -195,7 +195,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // starts.
         handleNewIntent(getIntent())
         handleLaunch()
-        BranerenUtils.logEvent("IN_APP_MESSAGING_DIALOG", this)
+        BranerenUtils.logEventWithContext("IN_APP_MESSAGING_DIALOG", this)
         initAdsAndInterstitial()
         startCacheClearing()
     }
@@ -444,7 +444,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         }
         irctcProfileView?.setOnClickListener {
             lastAction = PROFILE_PAGE
-            BranerenUtils.logEvent("HOME_PROFILE_ICON_CLICKED", this)
+            BranerenUtils.logEventWithContext("HOME_PROFILE_ICON_CLICKED", this)
             if (TokenStore.getToken() != null) {
                 startActivity(Intent(this, BranerenUserProfileActivity::class.java))
             } else {
@@ -664,7 +664,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * and calls onLaunchCompleted itself, so either path records it once.
      */
     private fun handleLaunchDefault() {
-        BranerenUtils.logEvent("HOME_PAGE_VIEW", this)
+        BranerenUtils.logEventWithContext("HOME_PAGE_VIEW", this)
         if (getIntent() != null && getIntent().extras != null) {
             val extras = getIntent().extras
             if (extras != null && extras.getBoolean(LAUNCH_FIRST_LAUNCH, false)) {
@@ -673,7 +673,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     homeViewModel?.setFreshLaunch(true)
                 }
                 loadHomeData()
-                if (BranerenUtils.isNetworkAvailable(this)) {
+                if (BranerenUtils.isNetworkConnected(this)) {
                     try {
                         homeViewModel?.fetchFirstLaunchData()
                     } catch (e: Exception) {
@@ -705,7 +705,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             try {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                        if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                             homeViewModel?.fetchRemoteConfig("available_updates")
                             startupTasks.checkForUpdates()
                         }
@@ -769,7 +769,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             SignUpSignInBottomSheet.argUserLoginState,
             SignUpSignInBottomSheet.codeS
         )
-        if (BranerenUtils.isValidString(origin)) {
+        if (BranerenUtils.hasValue(origin)) {
             bundle.putString(
                 SignUpSignInBottomSheet.argSource,
                 "seat_avl"
@@ -1191,7 +1191,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         logDebug("onStateUpdate", status)
         // 11: the update has been downloaded and is ready to install
         if (status == 11) {
-            val source = BranerenUtils.colorText(
+            val source = BranerenUtils.wrapFontColor(
                 "An update has just been downloaded.",
                 "#" + Integer.toHexString(
                     ContextCompat.getColor(
@@ -1299,7 +1299,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun refreshUserData() {
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.fetchLoggedInUserData()
             } catch (ignored: Throwable) {
@@ -1366,7 +1366,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val refreshRunnable = object : Runnable {
             override fun run() {
                 try {
-                    if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                    if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                         homeViewModel?.refreshPeriodicData()
                     }
                 } catch (e: Exception) {
@@ -1418,7 +1418,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             }
         }
         homeViewModel?.fetchUserProfile()
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.onUserLoggedOut()
             } catch (ignored: Throwable) {
