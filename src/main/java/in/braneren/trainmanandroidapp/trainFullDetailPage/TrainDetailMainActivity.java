@@ -507,7 +507,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         if (runningStatusFragment != null && runningStatusFragment.handleBackPressed()) {
             return;
         }
-        if (!new AppRatingDialog().showIfEligible(this)) {
+        if (!new AppRatingDialog().showRatingDialogIfDue(this)) {
             // The activity closes only when no rating dialog was shown.
             super.onBackPressed();
         }

@@ -123,7 +123,7 @@ class SplashScreenV2 : AppCompatActivity() {
     // ── Navigation ────────────────────────────────────────────────────────────
 
     private fun routeToNextScreen() {
-        val shouldShowOnboarding = RemoteConfigStore.getIntroScreenNotShownBoolean() || ProfileUpdatePrefs.isProfileUpdatePending()
+        val shouldShowOnboarding = RemoteConfigStore.getIntroScreenNotShown() || ProfileUpdatePrefs.isProfileUpdatePending()
         if (shouldShowOnboarding) {
             // The flag is cleared before navigating, so the intro path is taken once unless a
             // profile update is still pending.
