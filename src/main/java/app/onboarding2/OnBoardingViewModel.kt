@@ -294,7 +294,7 @@ class OnBoardingViewModel @Inject constructor(
             // Emits Idle rather than an error when there is no session or no name, and no request
             // is made.
             if (authHeader.isEmpty() || name == null) {
-                userDetailsResultFlow.emit(Result.Idle.INSTANCE)
+                userDetailsResultFlow.emit(Result.Idle())
                 return@launch
             }
             val user = JsonObject()

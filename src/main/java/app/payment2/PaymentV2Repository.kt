@@ -27,7 +27,7 @@ class PaymentV2Repository @Inject constructor(private val paymentPage: PaymentPa
         flow {
             // Loading is always emitted first, and the safeApiCall result is the second and final
             // value.
-            emit(Result.Loading.INSTANCE)
+            emit(Result.Loading())
             val responseData = safeApiCall { paymentPage.getPaymentOptions(request, id, exclude_irctc_pricing, payConvenienceFee) }
             emit(responseData)
 
@@ -37,7 +37,7 @@ class PaymentV2Repository @Inject constructor(private val paymentPage: PaymentPa
         tmCashDetails: ApiJsonResponse
     ): Flow<Result<ApiJsonResponse>> =
         flow {
-            emit(Result.Loading.INSTANCE)
+            emit(Result.Loading())
             val responseData =
                 safeApiCall { paymentPage.setTmCashUsed(tmCashDetails) }
             emit(responseData)
@@ -48,7 +48,7 @@ class PaymentV2Repository @Inject constructor(private val paymentPage: PaymentPa
      */
     suspend fun capturePayment(capturePaymentRequest: ApiJsonResponse): Flow<Result<CapturePaymentResponse2>> =
         flow {
-            emit(Result.Loading.INSTANCE)
+            emit(Result.Loading())
             val responseData = safeApiCall { paymentPage.capturePayment(capturePaymentRequest) }
             emit(responseData)
 

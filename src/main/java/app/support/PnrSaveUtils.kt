@@ -168,7 +168,7 @@ object PnrSaveUtils : OfflineDataManager() {
 
     // Deletes the saved file of this PNR number.
     private suspend fun String.deleteFile(): Boolean = withContext(Dispatchers.IO) {
-        File(Braneren.getContext().filesDir, addExtension(this@deleteFile)).delete()
+        File(Braneren.getAppContext().filesDir, addExtension(this@deleteFile)).delete()
     }
 
     // Makes the saved PNR files match this list: files of PNRs not in it are deleted, and every

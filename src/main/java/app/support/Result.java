@@ -50,7 +50,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class GenericError extends Result {
+    public static final class GenericError<T> extends Result<T> {
         public final Integer code;
         public final ErrorResponse error;
 
@@ -108,7 +108,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Idle extends Result {
+    public static final class Idle<T> extends Result<T> {
         /**
          * Idle and Loading don't override equals, so they compare by identity. Compare against
          * INSTANCE, because a new Idle() is not equal to it.
@@ -119,7 +119,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Loading extends Result {
+    public static final class Loading<T> extends Result<T> {
         public static final Result.Loading INSTANCE = new Result.Loading();
 
         public Loading() {

@@ -35,7 +35,7 @@ suspend fun <T : Any> safeApiCall(call: suspend () -> T): Result<T> {
             // I/O failures map to Idle. HTTP errors keep the status code and the parsed body,
             // which may be null.
             when (e) {
-                is IOException -> Result.Idle.INSTANCE
+                is IOException -> Result.Idle()
                 is HttpException -> {
                     val code = e.code()
                     val response = parseHttpError(e)

@@ -31,7 +31,7 @@ class WalletTransactionsPagingSource(
                         nextKey = if (pageNum * 10 < details.count) pageNum + 1 else null
                     )
                 }
-                Result.Loading.INSTANCE -> throw NotImplementedError()
+                is Result.Loading -> throw NotImplementedError()
                 is Result.GenericError -> LoadResult.Error(Exception())
             }
         } catch (exception: Exception) {

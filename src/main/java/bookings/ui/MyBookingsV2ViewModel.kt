@@ -163,7 +163,7 @@ class MyBookingsV2ViewModel @Inject constructor(
 
                 }
 
-                Result.Idle.INSTANCE -> {}
+                is Result.Idle -> {}
             }
         }
     }

@@ -64,7 +64,7 @@ class HowItWorksViewModel @Inject constructor(
                     retryVisible.value = true
                 }
 
-                Result.Idle.INSTANCE -> TODO()
+                is Result.Idle -> TODO()
                 else -> {}
             }
         } catch (e: Exception) {

@@ -147,7 +147,7 @@ class WalletDetailsV2VM @Inject constructor(
                     hideLoadingIfIdle()
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading.INSTANCE -> {}
+                is Result.Loading -> {}
             }
         }
     }
@@ -163,7 +163,7 @@ class WalletDetailsV2VM @Inject constructor(
                     hideLoadingIfIdle()
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading.INSTANCE -> {}
+                is Result.Loading -> {}
             }
         }
     }
@@ -176,7 +176,7 @@ class WalletDetailsV2VM @Inject constructor(
                     onComplete(result.value)
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading.INSTANCE -> {}
+                is Result.Loading -> {}
             }
         }
     }
@@ -189,7 +189,7 @@ class WalletDetailsV2VM @Inject constructor(
                     onComplete(result.value)
                 }
                 is Result.GenericError, is Result.Idle -> {}
-                Result.Loading.INSTANCE -> {}
+                is Result.Loading -> {}
             }
         }
     }
@@ -257,7 +257,7 @@ class WalletDetailsV2VM @Inject constructor(
                     viewModel.setSubmitting(false)
                     ToastHelper.showToastOnClick("Failure",null)
                 }
-                Result.Loading.INSTANCE -> {
+                is Result.Loading -> {
                 }
             }
         }
