@@ -829,7 +829,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void fetchCachedAvailability(Date cacheStartDate, int numOfDaysToFetch) {
-        String url = "https://" + BranerenUtils.apiHost + "/services/cached-avl-one-train";
+        String url = "https://" + BranerenUtils.baseUrl + "/services/cached-avl-one-train";
         url = url + "?key=YOUR_API_KEY";
         url = url + "&tcode=" + trainDetail.getTrainCode();
         url = url + "&ocode=" + fromCode;

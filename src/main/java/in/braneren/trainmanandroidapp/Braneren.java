@@ -223,7 +223,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
         appOpenManager = new AppOpenManager(new WeakReference<>(this));
         try {
             pd.AOvrItB5lSfdYzSxhsPs.eTbj4fQiOFerghCKwMTT(this);
-            RemoteConfigManager.INSTANCE.setupDefaults();
+            RemoteConfigManager.instance.setupDefaults();
         } catch (Exception e){
             // initialisation failures are ignored
         }
@@ -264,7 +264,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             StartupInitializer.INSTANCE.initialize(this);
 
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getNightMode());
+            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getAppTheme());
 
             initialized = true;
             prisaNoKey = "";
@@ -284,10 +284,10 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
      * calls after it, and the failure is ignored.
      */
     public final void initDeferred() {
-        LanguageHelper.initialize();
-        RemoteConfigStore.setSessionFlag(false);
+        LanguageHelper.applySavedLanguage();
+        RemoteConfigStore.setLangChangedCurrentSession(false);
         try {
-            WidgetRepository.Companion.getWidgetsCall();
+            WidgetRepository.Companion.fetchWidgets();
             homeRefresher.init();
             utilsManager.getFcsStaticData();
         } catch (Exception e) {

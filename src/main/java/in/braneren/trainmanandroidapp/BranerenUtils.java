@@ -107,7 +107,7 @@ public class BranerenUtils {
      */
     public static final boolean isNtesBuild = RemoteConfigStore.getRunningStatusScrapperSource().equalsIgnoreCase("NTES");
     public static String apiHost = ApiConfig.getSubmitBookingUrl();
-    public static String cdnHost = ApiConfig.getCdnHost();
+    public static String cdnHost = ApiConfig.getIrctcWebUrl();
     public static String RAZORPAY_KEY_ID = ApiConfig.getRazorpayKeyId();
     public static String testWebsiteUrlString = ApiConfig.getRazorpayFallbackKey();
     public static String PAYTM_CALLBACK_URL = ApiConfig.getPaytmCallbackUrl();
@@ -146,7 +146,7 @@ public class BranerenUtils {
     public static void openIndianRailPnr(String pnrText){
         // An empty configured URL falls back to the fixed status page. The trimmed PNR is appended
         // as the pnr parameter.
-        String configuredUrl = new RemoteConfigStore().getCyroRenUrl();
+        String configuredUrl = new RemoteConfigStore().getPnrScrapperUrl();
         String url = (configuredUrl.equalsIgnoreCase("") ? "http://www.indianrail.gov.in/cgi_bin/inet_pnstat_cgi_2484.cgi" : configuredUrl) + "?pnr="+pnrText.trim();
         Braneren.getInstance().removeFromCache(url);
     }
