@@ -16,10 +16,12 @@ import app.databinding.SplashBinding
 import app.push.PushTokenRegistrar
 import app.signin.ui.SignUpSignInBottomSheet
 import app.support.AdGate
+import `in`.braneren.trainmanandroidapp.BranerenUtils.isNetworkConnected
 import `in`.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2
 import `in`.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RSService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import qu.WexanDBwYVK6yMxDvq50
 import qu.pMdIRV1uyTNWXDM0VTdG
 import referral.ReferralLinkHandler
@@ -68,7 +70,7 @@ class SplashScreen : AppCompatActivity() {
 
         ReferralLinkHandler.instance.handleIntent(intent)
 
-        lifecycleScope.LEeq4qrHU5M8V3lU4Nz5 {  // left-right animation
+        lifecycleScope.launch {  // left-right animation
             startSplashAnimations()
             delay(1500L)
         }
