@@ -1,0 +1,56 @@
+// Stands in for the parts of androidx.compose.ui.graphics the code names: brushes, shapes, colour
+// filters, path effects and the graphics layer modifier. They only describe drawing, and nothing
+// is drawn here, so they keep what they were given and no more.
+@file:JvmName("GraphicsKt")
+
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+
+abstract class Brush {
+    companion object {
+        fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
+        fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Zero): Brush = GradientBrush(colors)
+        fun radialGradient(colors: List<Color>): Brush = GradientBrush(colors)
+    }
+}
+
+class GradientBrush(val colors: List<Color>) : Brush()
+
+class SolidColor(val value: Color) : Brush()
+
+interface Shape
+
+val RectangleShape: Shape = object : Shape {}
+
+class ColorFilter(val color: Color) {
+    companion object {
+        fun tint(color: Color): ColorFilter = ColorFilter(color)
+    }
+}
+
+class PathEffect(val intervals: FloatArray, val phase: Float) {
+    companion object {
+        fun dashPathEffect(intervals: FloatArray, phase: Float = 0f): PathEffect = PathEffect(intervals, phase)
+    }
+}
+
+@JvmInline
+value class TransformOrigin(val packedValue: Long)
+
+fun TransformOrigin(pivotFractionX: Float, pivotFractionY: Float) =
+    TransformOrigin((pivotFractionX.toRawBits().toLong() shl 32) or (pivotFractionY.toRawBits().toLong() and 0xffffffffL))
+
+interface GraphicsLayerScope {
+    var scaleX: Float
+    var scaleY: Float
+    var alpha: Float
+    var rotationZ: Float
+    var translationX: Float
+    var translationY: Float
+    var transformOrigin: TransformOrigin
+}
+
+fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this

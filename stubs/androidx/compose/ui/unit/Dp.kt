@@ -1,0 +1,38 @@
+// Stands in for androidx.compose.ui.unit.Dp (and DpKt): a length in density-independent pixels.
+// Kotlin sees the value class; Java, as in compose, sees a float.
+@file:JvmName("DpKt")
+
+package androidx.compose.ui.unit
+
+@JvmInline
+value class Dp(val value: Float) : Comparable<Dp> {
+    operator fun plus(other: Dp) = Dp(value + other.value)
+    operator fun minus(other: Dp) = Dp(value - other.value)
+    operator fun unaryMinus() = Dp(-value)
+    operator fun div(other: Float) = Dp(value / other)
+    operator fun div(other: Int) = Dp(value / other)
+    operator fun div(other: Dp): Float = value / other.value
+    operator fun times(other: Float) = Dp(value * other)
+    operator fun times(other: Int) = Dp(value * other)
+    override fun compareTo(other: Dp) = value.compareTo(other.value)
+    override fun toString() = if (value.isNaN()) "Dp.Unspecified" else "$value.dp"
+
+    companion object {
+        val Hairline = Dp(0f)
+        val Infinity = Dp(Float.POSITIVE_INFINITY)
+        val Unspecified = Dp(Float.NaN)
+    }
+}
+
+val Int.dp: Dp
+    @JvmName("getDp") get() = Dp(toFloat())
+
+val Double.dp: Dp
+    @JvmName("getDp") get() = Dp(toFloat())
+
+val Float.dp: Dp
+    @JvmName("getDp") get() = Dp(this)
+
+operator fun Int.times(other: Dp) = Dp(this * other.value)
+
+operator fun Float.times(other: Dp) = Dp(this * other.value)

@@ -1,0 +1,10 @@
+// Stands in for androidx.compose.runtime.ScopeUpdateScope under the name v.ScopeUpdateScope (see
+// androidx.compose.runtime.ScopeUpdateScope).
+package v;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public interface ScopeUpdateScope {
+    void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block);
+}

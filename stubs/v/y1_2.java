@@ -1,0 +1,38 @@
+// Stands in for androidx.compose.runtime.Updater under the name v.y1_2: the calling convention
+// hands each emitted node's settings through it. Nothing is laid out here, so setting is a no-op.
+package v;
+
+import kotlin.jvm.functions.Function2;
+
+public final class y1_2<T> {
+    private y1_2() {
+    }
+
+    public static androidx.compose.runtime.Composer ZDlzPmLD4e98BCm404bC(runtime.Composer composer) {
+        return (androidx.compose.runtime.Composer) composer;
+    }
+
+    public static androidx.compose.runtime.Composer constructorimpl(runtime.Composer composer) {
+        return (androidx.compose.runtime.Composer) composer;
+    }
+
+    public static androidx.compose.runtime.Composer constructorImpl(runtime.Composer composer) {
+        return (androidx.compose.runtime.Composer) composer;
+    }
+
+    public static androidx.compose.runtime.Composer create(runtime.Composer composer) {
+        return (androidx.compose.runtime.Composer) composer;
+    }
+
+    public static void LEeq4qrHU5M8V3lU4Nz5(runtime.Composer composer, Object value, Function2<?, ?, ?> block) {
+    }
+
+    public static void setimpl(runtime.Composer composer, Object value, Function2<?, ?, ?> block) {
+    }
+
+    public static void setImpl(runtime.Composer composer, Object value, Function2<?, ?, ?> block) {
+    }
+
+    public static void set(runtime.Composer composer, Object value, Function2<?, ?, ?> block) {
+    }
+}
