@@ -15,7 +15,7 @@ public class CustomerCareWidget {
         // its layout default. onDetach relies on the null check.
         if (BranerenUtils.isCustomerCareOpen(false)) {
             this.presenter = new SupportBottomSheet(context);
-            View view = root.findViewById(R.ViewIds.homepageCustomerCareNumberRoot);
+            View view = root.findViewById(R.id.homepageCustomerCareNumberRoot);
             if (BranerenUtils.isCustomerCareOpen(false)) {
                 // 0 is VISIBLE and 8 is GONE.
                 view.setVisibility(0);

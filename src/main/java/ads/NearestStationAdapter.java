@@ -40,11 +40,11 @@ public final class NearestStationAdapter extends RecyclerView.Adapter<NearestSta
 
         public final void bind(NearestStation station) {
             Intrinsics.checkNotNullParameter(station, "station");
-            TextView textView = (TextView) this.itemView.findViewById(R.ViewIds.StationCodeTV);
+            TextView textView = (TextView) this.itemView.findViewById(R.id.StationCodeTV);
             textView.setText(station.getCode());
-            TextView textView2 = (TextView) this.itemView.findViewById(R.ViewIds.stationNameTV);
+            TextView textView2 = (TextView) this.itemView.findViewById(R.id.stationNameTV);
             textView2.setText(station.getName());
-            TextView textView3 = (TextView) this.itemView.findViewById(R.ViewIds.cityNameTV);
+            TextView textView3 = (TextView) this.itemView.findViewById(R.id.cityNameTV);
             textView3.setText(station.getCity_name());
         }
 

@@ -44,11 +44,11 @@ public final class PopularStationAdapter extends RecyclerView.Adapter<PopularSta
 
         public final void bind(PopularStation popularStation) {
             Intrinsics.checkNotNullParameter(popularStation, "popularStation");
-            TextView textView = (TextView) this.itemView.findViewById(R.ViewIds.StationCodeTV);
+            TextView textView = (TextView) this.itemView.findViewById(R.id.StationCodeTV);
             textView.setText(popularStation.getCode());
-            TextView textView2 = (TextView) this.itemView.findViewById(R.ViewIds.stationNameTV);
+            TextView textView2 = (TextView) this.itemView.findViewById(R.id.stationNameTV);
             textView2.setText(popularStation.getName());
-            TextView textView3 = (TextView) this.itemView.findViewById(R.ViewIds.cityNameTV);
+            TextView textView3 = (TextView) this.itemView.findViewById(R.id.cityNameTV);
             textView3.setText(popularStation.getCity_name());
         }
     }

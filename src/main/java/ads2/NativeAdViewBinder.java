@@ -43,15 +43,15 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
             if (adView == null) {
                 return;
             }
-            mediaView = (MediaView)adView.findViewById(R.ViewIds.app_install_big_imageview);
+            mediaView = (MediaView)adView.findViewById(R.id.app_install_big_imageview);
             // The media view is registered before any ad is bound, so the SDK knows where to draw
             // the main media.
             adView.setMediaView(mediaView);
-            iconView = adView.findViewById(R.ViewIds.appinstall_app_icon);
-            advertiserView = adView.findViewById(R.ViewIds.appinstall_advertiser);
-            headlineView = adView.findViewById(R.ViewIds.appinstall_headline);
-            bodyView = adView.findViewById(R.ViewIds.appinstall_body);
-            callToActionView = adView.findViewById(R.ViewIds.appinstall_call_to_action);
+            iconView = adView.findViewById(R.id.appinstall_app_icon);
+            advertiserView = adView.findViewById(R.id.appinstall_advertiser);
+            headlineView = adView.findViewById(R.id.appinstall_headline);
+            bodyView = adView.findViewById(R.id.appinstall_body);
+            callToActionView = adView.findViewById(R.id.appinstall_call_to_action);
         }
     }
 

@@ -25,10 +25,10 @@ public class RatingCardViewBinding extends RatingCardBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_star, 1);
-    sViewsWithIds.put(R.ViewIds.tv_title, 2);
-    sViewsWithIds.put(R.ViewIds.tv_subtitle, 3);
-    sViewsWithIds.put(R.ViewIds.rating_bar, 4);
+    sViewsWithIds.put(R.id.iv_star, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_subtitle, 3);
+    sViewsWithIds.put(R.id.rating_bar, 4);
   }
 
   public RatingCardViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -179,7 +179,7 @@ public class IrctcQnaFragment extends Fragment {
     }
 
     public final void setupViews(){
-        recyclerView = (RecyclerView) getView().findViewById(R.ViewIds.qna_irctc_recyclerview);
+        recyclerView = (RecyclerView) getView().findViewById(R.id.qna_irctc_recyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -189,7 +189,7 @@ public class IrctcQnaFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         //ADS
-        AdManagerAdView mAdView1 = (AdManagerAdView) requireActivity().findViewById(R.ViewIds.adManagerAdView_irctc_qna);
+        AdManagerAdView mAdView1 = (AdManagerAdView) requireActivity().findViewById(R.id.adManagerAdView_irctc_qna);
         // The banner is looked up in the activity's view hierarchy, not in this fragment's layout,
         // so the host activity's layout must contain this id.
         AdBannerLoader.INSTANCE.loadBannerAd(requireContext(), "IRCTC QNA TIPS", AdBannerLoader.INSTANCE.getStaticPagesAdUnit2(), mAdView1);
@@ -320,9 +320,9 @@ public class IrctcQnaFragment extends Fragment {
 
             public QnaViewHolder(View itemView) {
                 super(itemView);
-                titleTextView = (TextView) itemView.findViewById(R.ViewIds.helpline_title_text_view);
-                textView = (TextView) itemView.findViewById(R.ViewIds.helpline_text_view);
-                adContainer = (ViewGroup) itemView.findViewById(R.ViewIds.nativeAdContainerQNAItem);
+                titleTextView = (TextView) itemView.findViewById(R.id.helpline_title_text_view);
+                textView = (TextView) itemView.findViewById(R.id.helpline_text_view);
+                adContainer = (ViewGroup) itemView.findViewById(R.id.nativeAdContainerQNAItem);
                 this.itemView = itemView;
             }
 
@@ -397,7 +397,7 @@ public class IrctcQnaFragment extends Fragment {
                 } else {
                     String title = data.getQuestionNumber() + ". " + data.getQuestion();
                     titleTextView.setText(title);
-                    textView = (TextView) this.itemView.findViewById(R.ViewIds.helpline_text_view);
+                    textView = (TextView) this.itemView.findViewById(R.id.helpline_text_view);
                     // The checks run in order. An answer holding both phrases links only "All
                     // About Tickets". Answers given either in-app link skip Linkify, so web
                     // addresses in them are not made clickable.

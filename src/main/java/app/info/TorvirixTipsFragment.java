@@ -48,9 +48,9 @@ public class TorvirixTipsFragment extends Fragment implements View.OnClickListen
 
     public final void setupLinks(){
         final View rootView = getView();
-        TextView link1 = (TextView) rootView.findViewById(R.ViewIds.tvIndianRailwayCircularLink);
-        TextView link2 = (TextView) rootView.findViewById(R.ViewIds.tvOpenTrainTips);
-        TextView link3 = (TextView) rootView.findViewById(R.ViewIds.tvOpenZalteBexLink);
+        TextView link1 = (TextView) rootView.findViewById(R.id.tvIndianRailwayCircularLink);
+        TextView link2 = (TextView) rootView.findViewById(R.id.tvOpenTrainTips);
+        TextView link3 = (TextView) rootView.findViewById(R.id.tvOpenZalteBexLink);
 
         link1.setOnClickListener(this);
         link3.setOnClickListener(this);
@@ -62,7 +62,7 @@ public class TorvirixTipsFragment extends Fragment implements View.OnClickListen
         link2.setPaintFlags(link2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // The banner is looked up in the activity's layout, not in this fragment's view.
-        AdManagerAdView mAdView4 = (AdManagerAdView) requireActivity().findViewById(R.ViewIds.adManagerAdView_torvirix_tips);
+        AdManagerAdView mAdView4 = (AdManagerAdView) requireActivity().findViewById(R.id.adManagerAdView_torvirix_tips);
         AdBannerLoader.INSTANCE.loadBannerAd(requireContext(), "TORVIRIX TIPS", AdBannerLoader.INSTANCE.getFareCalculatorAdUnit2(), mAdView4);
     }
 
@@ -92,12 +92,12 @@ public class TorvirixTipsFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.tvOpenZalteBexLink:{
+            case R.id.tvOpenZalteBexLink:{
                 Intent intent = new Intent(getActivity(), ZalteBexActivity.class);
                 startActivity(intent);
                 break;
             }
-            case R.ViewIds.tvIndianRailwayCircularLink:{
+            case R.id.tvIndianRailwayCircularLink:{
                 // Needs an installed app able to open this URL; startActivity throws
                 // ActivityNotFoundException when none can.
                 Intent intent = new Intent(Intent.ACTION_VIEW , Uri.parse("http://www.indianrailways.gov.in/railwayboard/uploads/directorate/traffic_comm/COMM-CIR2K14/CC_08_2014.pdf"));
@@ -105,7 +105,7 @@ public class TorvirixTipsFragment extends Fragment implements View.OnClickListen
                 break;
             }
             // This is the last case, so it has no break; a case added after it needs one.
-            case R.ViewIds.tvOpenTrainTips:{
+            case R.id.tvOpenTrainTips:{
                 Intent intent = new Intent(getActivity(), TrainTips.class);
                 startActivity(intent);
             }

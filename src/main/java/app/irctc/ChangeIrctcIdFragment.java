@@ -20,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.R.ViewIds;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
@@ -88,8 +87,8 @@ public final class ChangeIrctcIdFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Button button = (Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange);
-                EditText editText = (EditText) _$_findCachedViewById(ViewIds.etIrctcIDUserIdField);
+                Button button = (Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange);
+                EditText editText = (EditText) _$_findCachedViewById(R.id.etIrctcIDUserIdField);
 
                 // Verify is only clickable with a non-empty id.
                 button.setEnabled(editText.getText().length() > 0);
@@ -104,18 +103,18 @@ public final class ChangeIrctcIdFragment extends Fragment {
     }
 
     public final void setupListeners() {
-        ((ImageView) _$_findCachedViewById(ViewIds.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true));
+        ((ImageView) _$_findCachedViewById(R.id.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true));
 
-        ((Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange)).setOnClickListener(v -> {
+        ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setOnClickListener(v -> {
             Boolean isValid = getViewModel().getUserIdValid().getValue();
             // A null value counts as not yet valid. A press before validation runs the check, and
             // a press after it proceeds.
             if (Boolean.TRUE.equals(isValid)) {
                 getViewModel().getSubmitEnabled().y8gHik9grzakt3PHzDLq(true);
                 getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true);
-                TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(ViewIds.tilUserId);
+                TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
                 textInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.orange_color_app)));
-                TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(ViewIds.tilUserId);
+                TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
                 // A blank error marks the field in the error colour without showing a message.
                 textInputLayout2.setError(" ");
             } else {
@@ -127,7 +126,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
                 // This disables the field and button through the observer while the check runs.
                 this.getViewModel().getCheckingUserId().eTbj4fQiOFerghCKwMTT(true);
 
-                EditText userIdEditText = (EditText) _$_findCachedViewById(ViewIds.etIrctcIDUserIdField);
+                EditText userIdEditText = (EditText) _$_findCachedViewById(R.id.etIrctcIDUserIdField);
                 String userId = userIdEditText.getText().toString();
                 // An empty id is never sent for checking.
                 if (userId.length() > 0) {
@@ -138,7 +137,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             }
         });
 
-        EditText userIdLabel = (EditText) _$_findCachedViewById(ViewIds.etIrctcIDUserIdField);
+        EditText userIdLabel = (EditText) _$_findCachedViewById(R.id.etIrctcIDUserIdField);
         TextWatcher usertextWatcher = this.userIdTextWatcher;
         userIdLabel.addTextChangedListener(usertextWatcher);
     }
@@ -150,26 +149,26 @@ public final class ChangeIrctcIdFragment extends Fragment {
         getViewModel().getUserIdValid().observe(getViewLifecycleOwner(), pressed -> {
 
             if (pressed) {
-                ((Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange)).setText(R.string.proceed);
-                ((Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange)).setEnabled(true);
-                LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.layout_verification_success);
+                ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setText(R.string.proceed);
+                ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setEnabled(true);
+                LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layout_verification_success);
                 // 0 is View.VISIBLE.
                 linearLayout.setVisibility(0);
             } else {
-                ((Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange)).setText(R.string.proceed);
-                LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.layout_invalid_irctc_id);
+                ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setText(R.string.proceed);
+                LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.layout_invalid_irctc_id);
                 // 8 is View.GONE.
                 linearLayout2.setVisibility(8);
-                LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(ViewIds.layout_verification_success);
+                LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(R.id.layout_verification_success);
                 linearLayout3.setVisibility(8);
             }
         });
 
         getViewModel().getCheckingUserId().observe(getViewLifecycleOwner(), pressed -> {
-            EditText etIrctcIDUserIdField = (EditText) _$_findCachedViewById(ViewIds.etIrctcIDUserIdField);
+            EditText etIrctcIDUserIdField = (EditText) _$_findCachedViewById(R.id.etIrctcIDUserIdField);
             etIrctcIDUserIdField.setEnabled(!pressed);
 
-            Button verifyButton = (Button) _$_findCachedViewById(ViewIds.verifyButtonIrctcIDchange);
+            Button verifyButton = (Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange);
             verifyButton.setEnabled(!pressed);
         });
 
@@ -196,9 +195,9 @@ public final class ChangeIrctcIdFragment extends Fragment {
 
         // Any error text shows the invalid-id panel. It is hidden again when validity turns false.
         getViewModel().getUserIdError().observe(getViewLifecycleOwner(), pressed -> {
-            TextView tvInvalidUserId = (TextView) _$_findCachedViewById(ViewIds.tv_invalid_user_id);
+            TextView tvInvalidUserId = (TextView) _$_findCachedViewById(R.id.tv_invalid_user_id);
             tvInvalidUserId.setText(pressed);
-            LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.layout_invalid_irctc_id);
+            LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layout_invalid_irctc_id);
             linearLayout.setVisibility(0);
         });
     }

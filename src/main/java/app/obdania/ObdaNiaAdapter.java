@@ -88,13 +88,13 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
 
         public final void bind(PopularTrain popularTrain){
             b_2.FA951qTbjCXvEAJ7JpTV(popularTrain, "popularTrain");
-            ((TextView)view.findViewById( R.ViewIds.tv_train_code_from_station ))
+            ((TextView)view.findViewById( R.id.tv_train_code_from_station ))
                     .setText(popularTrain.getCode());
-            ((TextView)view.findViewById( R.ViewIds.tv_station_code ))
+            ((TextView)view.findViewById( R.id.tv_station_code ))
                     .setText(popularTrain.getName());
-            ((TextView)view.findViewById( R.ViewIds.tv_from_station_name ))
+            ((TextView)view.findViewById( R.id.tv_from_station_name ))
                     .setText(popularTrain.getOrigin_city());
-            ((TextView)view.findViewById( R.ViewIds.tv_to_station_name ))
+            ((TextView)view.findViewById( R.id.tv_to_station_name ))
                     .setText(popularTrain.getDest_city());
         }
 

@@ -16,7 +16,7 @@ import app.support.InterstitialAdManager;
 import app.support.AnalyticsLogger;
 import app.support.AdGate;
 
-import in.braneren.trainmanandroidapp.R.ViewIds;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed_Ticket;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -388,10 +388,10 @@ public final class PnrActionListener implements View.OnClickListener {
             boolean openNow = true;
             // Unknown view ids and a null view do nothing. Each known id records its action before
             // trying the ad, so the dismiss callback opens the screen that was tapped.
-            if (viewId == null || viewId.intValue() != ViewIds.layout_pnr_coach_layout) {
+            if (viewId == null || viewId.intValue() != R.id.layout_pnr_coach_layout) {
                 if (viewId == null ||
-                        viewId.intValue() != ViewIds.layout_pnr_train_route) {
-                    if (viewId != null && viewId.intValue() == ViewIds.layout_pnr_running_status) {
+                        viewId.intValue() != R.id.layout_pnr_train_route) {
+                    if (viewId != null && viewId.intValue() == R.id.layout_pnr_running_status) {
                         clickAction = 2;
                         // When showIfReady reports an ad shown, the screen opens from the dismiss
                         // callback instead. Otherwise it opens now.

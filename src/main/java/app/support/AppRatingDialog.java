@@ -69,27 +69,27 @@ public class AppRatingDialog implements View.OnClickListener, RatingBar.OnRating
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         RelativeLayout customDialogView = (RelativeLayout) LayoutInflater.from(activityContext).inflate(R.layout.booking_success_app_rater, null, false);
-        ratingBar = (RatingBar) customDialogView.findViewById(R.ViewIds.bookingFeedbackRatingBar);
-        TextView reviewTemplateTV = (TextView) customDialogView.findViewById(R.ViewIds.review_template_content);
+        ratingBar = (RatingBar) customDialogView.findViewById(R.id.bookingFeedbackRatingBar);
+        TextView reviewTemplateTV = (TextView) customDialogView.findViewById(R.id.review_template_content);
         // Picks one review template at random; reviewTemplate stays unchanged if the index check
         // fails.
         int randomNumberInRange = new Random().nextInt(reviewTemplates.length);
         if (BranerenUtils.isValidArrayIndex(reviewTemplates, randomNumberInRange))
             reviewTemplate = reviewTemplates[randomNumberInRange];
         reviewTemplateTV.setText(reviewTemplate);
-        reviewContainer = customDialogView.findViewById(R.ViewIds.review_template_container);
+        reviewContainer = customDialogView.findViewById(R.id.review_template_container);
         // Hidden until a top rating reaches the thank-you step.
         reviewContainer.setVisibility(View.GONE);
-        TextView copyReviewTemplateTV = (TextView) customDialogView.findViewById(R.ViewIds.copy_review_template);
+        TextView copyReviewTemplateTV = (TextView) customDialogView.findViewById(R.id.copy_review_template);
         copyReviewTemplateTV.setOnClickListener(this);
-        feedbackEditText = (EditText) customDialogView.findViewById(R.ViewIds.bookingFeedbackDescriptionET);
-        submitProgress = (ProgressBar) customDialogView.findViewById(R.ViewIds.avLoaderIrctcForgotPwForm);
-        titleView = (TextView) customDialogView.findViewById(R.ViewIds.bookingFeedbackTitle);
+        feedbackEditText = (EditText) customDialogView.findViewById(R.id.bookingFeedbackDescriptionET);
+        submitProgress = (ProgressBar) customDialogView.findViewById(R.id.avLoaderIrctcForgotPwForm);
+        titleView = (TextView) customDialogView.findViewById(R.id.bookingFeedbackTitle);
         if (BranerenUtils.hasValue(titleText)) titleView.setText(titleText);
 
         ratingBar.setOnRatingBarChangeListener(this);
-        Button notNowButton = (Button) customDialogView.findViewById(R.ViewIds.bookingFeedbackNotNowBtn);
-        submitButton = (Button) customDialogView.findViewById(R.ViewIds.bookingFeedbackSubmitBtn);
+        Button notNowButton = (Button) customDialogView.findViewById(R.id.bookingFeedbackNotNowBtn);
+        submitButton = (Button) customDialogView.findViewById(R.id.bookingFeedbackSubmitBtn);
         notNowButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         dialog.setContentView(customDialogView);
@@ -202,7 +202,7 @@ public class AppRatingDialog implements View.OnClickListener, RatingBar.OnRating
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.ViewIds.bookingFeedbackSubmitBtn) {
+        if (viewId == R.id.bookingFeedbackSubmitBtn) {
             AdGate.markRatingButtonClicked();
             // The button label selects the action. showThankYouWithReviewPrompt switches it to
             // rateUsLabel, turning the same button into the store link.
@@ -229,9 +229,9 @@ public class AppRatingDialog implements View.OnClickListener, RatingBar.OnRating
                     ToastHelper.showToastOnClick("Sorry, App store not found on device", null);
                 }
             }
-        } else if (viewId == R.ViewIds.bookingFeedbackNotNowBtn) {
+        } else if (viewId == R.id.bookingFeedbackNotNowBtn) {
             if (dialog != null) dialog.dismiss();
-        } else if (viewId == R.ViewIds.copy_review_template) {
+        } else if (viewId == R.id.copy_review_template) {
             BranerenUtils.copyToClipboard("REVIEW", reviewTemplate, "Thank you. You can paste the same review on play store", Braneren.getAppContext());
         }
     }

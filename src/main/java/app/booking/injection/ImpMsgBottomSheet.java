@@ -28,7 +28,7 @@ public class ImpMsgBottomSheet {
         // No parent is given because the dialog takes the view through setContentView.
         View sheetView = inflater.inflate(R.layout.imp_msg_bottom_sheet_layout, null, false);
 
-        messageContainer = sheetView.findViewById(R.ViewIds.impMsgBSheetMsgContainer);
+        messageContainer = sheetView.findViewById(R.id.impMsgBSheetMsgContainer);
         // Clears any children the layout declares, so only messages added later appear.
         messageContainer.removeAllViews();
 

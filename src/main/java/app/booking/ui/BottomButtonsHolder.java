@@ -18,9 +18,9 @@ public class BottomButtonsHolder {
 
 
   public BottomButtonsHolder(View view) {
-    changeButton = view.findViewById(R.ViewIds.bottomButtonsChangeId);
-    createButton = view.findViewById(R.ViewIds.bottomButtonsCreateId);
-    resetPasswordButton = view.findViewById(R.ViewIds.bottomButtonsResetPassword);
+    changeButton = view.findViewById(R.id.bottomButtonsChangeId);
+    createButton = view.findViewById(R.id.bottomButtonsCreateId);
+    resetPasswordButton = view.findViewById(R.id.bottomButtonsResetPassword);
   }
 
 

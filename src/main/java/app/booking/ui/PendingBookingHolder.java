@@ -27,11 +27,11 @@ public class PendingBookingHolder {
 
   public PendingBookingHolder(View view) {
 
-    timeLeftContainer = view.findViewById(R.ViewIds.pendingBookingTimeLeftContainer);
-    forgotPassButton = view.findViewById(R.ViewIds.pendingBookingForgotPassButton);
-    timeLeftText = view.findViewById(R.ViewIds.pendingBookingTimeLeftText);
-    retryButton = view.findViewById(R.ViewIds.pendingBookingRetryButton);
-    cancelButton = view.findViewById(R.ViewIds.pendingBookingCancelButton);
+    timeLeftContainer = view.findViewById(R.id.pendingBookingTimeLeftContainer);
+    forgotPassButton = view.findViewById(R.id.pendingBookingForgotPassButton);
+    timeLeftText = view.findViewById(R.id.pendingBookingTimeLeftText);
+    retryButton = view.findViewById(R.id.pendingBookingRetryButton);
+    cancelButton = view.findViewById(R.id.pendingBookingCancelButton);
 
   }
 

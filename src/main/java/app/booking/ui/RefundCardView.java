@@ -33,9 +33,9 @@ public class RefundCardView {
    */
   public View bindRefund(Refunds r) {
 
-    View refundIdContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_id_container);
+    View refundIdContainer = containerView.findViewById(R.id.booking_detail_refund_card_id_container);
     if (BranerenUtils.hasValue(r.getId())) {
-      TextView refundIdView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_id);
+      TextView refundIdView = containerView.findViewById(R.id.booking_detail_refund_card_id);
       refundIdView.setText(r.getId());
       refundIdContainer.setVisibility(View.VISIBLE);
     } else {
@@ -43,13 +43,13 @@ public class RefundCardView {
     }
 
     /*************** get the status of the refund ****************/
-    View refundStatusContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_status_container);
+    View refundStatusContainer = containerView.findViewById(R.id.booking_detail_refund_card_status_container);
     if (
         BranerenUtils.hasValue(r.getStatus()) &&
           (r.getStatus().equalsIgnoreCase("pending") ||
           r.getStatus().equalsIgnoreCase("processed"))
     ) {
-      TextView refundStatusView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_status);
+      TextView refundStatusView = containerView.findViewById(R.id.booking_detail_refund_card_status);
       // Only the first letter is uppercased and the rest is kept as sent, e.g. "pending" gives
       // "Pending" and "PROCESSED" stays "PROCESSED". The status check above guarantees the string
       // is not empty.
@@ -62,7 +62,7 @@ public class RefundCardView {
 
 
     /************ get the amount to be refunded ************/
-    View refundAmountContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_amount_container);
+    View refundAmountContainer = containerView.findViewById(R.id.booking_detail_refund_card_amount_container);
     String refundedAmount = r.getAmount_refunded();
 
     try {
@@ -83,7 +83,7 @@ public class RefundCardView {
     }
 
     if (BranerenUtils.hasValue(refundedAmount)) {
-      TextView refundAmountView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_amount);
+      TextView refundAmountView = containerView.findViewById(R.id.booking_detail_refund_card_amount);
       refundAmountView.setText(Braneren.getAppContext().getString(R.string.rs) + " " + refundedAmount);
       refundAmountContainer.setVisibility(View.VISIBLE);
     } else {
@@ -92,10 +92,10 @@ public class RefundCardView {
 
 
 
-    View refundInitiatedContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_initiated_container);
+    View refundInitiatedContainer = containerView.findViewById(R.id.booking_detail_refund_card_initiated_container);
     // If the date cannot be reformatted, the raw created_at text is shown instead.
     String initiatedDt = BranerenUtils.formatDateTimeShort(BranerenUtils.parseUtcDateTimeIst(r.getCreated_at())); // convert this to shorter format
-    TextView refundInitiatedTextView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_initiated);
+    TextView refundInitiatedTextView = containerView.findViewById(R.id.booking_detail_refund_card_initiated);
     if (BranerenUtils.hasValue(initiatedDt)) {
       refundInitiatedTextView.setText(initiatedDt);
       refundInitiatedContainer.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class RefundCardView {
     }
 
 
-    TextView refundInfoTextView = containerView.findViewById(R.ViewIds.booking_detail_refund_card__info);
+    TextView refundInfoTextView = containerView.findViewById(R.id.booking_detail_refund_card__info);
 
 
 
@@ -118,9 +118,9 @@ public class RefundCardView {
 
 
 
-    LinearLayout arnContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_arn_container);
+    LinearLayout arnContainer = containerView.findViewById(R.id.booking_detail_refund_card_arn_container);
     if (BranerenUtils.hasValue(r.getArn())) {
-      TextView arnTextView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_arn);
+      TextView arnTextView = containerView.findViewById(R.id.booking_detail_refund_card_arn);
       arnTextView.setText(r.getArn());
       arnContainer.setVisibility(View.VISIBLE);
 
@@ -151,9 +151,9 @@ public class RefundCardView {
 
     // This block runs after the ARN block and sets the info text in every branch, so its text is
     // the one that ends up shown.
-    LinearLayout rrnContainer = containerView.findViewById(R.ViewIds.booking_detail_refund_card_rrn_container);
+    LinearLayout rrnContainer = containerView.findViewById(R.id.booking_detail_refund_card_rrn_container);
     if (BranerenUtils.hasValue(r.getRrn())) {
-      TextView rrnTextView = containerView.findViewById(R.ViewIds.booking_detail_refund_card_rrn);
+      TextView rrnTextView = containerView.findViewById(R.id.booking_detail_refund_card_rrn);
       rrnTextView.setText(r.getRrn());
       rrnContainer.setVisibility(View.VISIBLE);
 
@@ -180,10 +180,10 @@ public class RefundCardView {
 
 
     // The payment mode is shown as sent, with no formatting.
-    View paymentModeCont = containerView.findViewById(R.ViewIds.refund_card_payment_mode_container);
+    View paymentModeCont = containerView.findViewById(R.id.refund_card_payment_mode_container);
     String pMode = r.getPayment_mode();
     if (BranerenUtils.hasValue(pMode)) {
-      TextView pModeText = containerView.findViewById(R.ViewIds.refund_card_payment_mode_info);
+      TextView pModeText = containerView.findViewById(R.id.refund_card_payment_mode_info);
       pModeText.setText(pMode);
       paymentModeCont.setVisibility(View.VISIBLE);
     } else {

@@ -44,9 +44,9 @@ public class RecentSearchViewHolder implements View.OnClickListener {
      */
     public final void bindViews() {
         searchIcon = rootView.findViewById(R.id.irctcRecentSearchRemoveIcon);
-        dateText = rootView.findViewById(R.ViewIds.irctcRecentSearchDateText);
-        toStationText = rootView.findViewById(R.ViewIds.irctcRecentSearchToStation);
-        fromStationText = rootView.findViewById(R.ViewIds.irctcRecentSearchFromStation);
+        dateText = rootView.findViewById(R.id.irctcRecentSearchDateText);
+        toStationText = rootView.findViewById(R.id.irctcRecentSearchToStation);
+        fromStationText = rootView.findViewById(R.id.irctcRecentSearchFromStation);
         searchIcon.setOnClickListener(this);
         rootView.setOnClickListener(this);
     }

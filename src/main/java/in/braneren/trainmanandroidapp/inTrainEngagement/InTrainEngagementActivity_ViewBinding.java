@@ -21,13 +21,13 @@ public class InTrainEngagementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name goes along with each lookup as its description.
-        target.toolbarInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.toolbarInTrainEngagement, "field 'toolbarInTrainEngagement'", Toolbar.class);
-        target.topIndicatorInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.topIndicatorInTrainEngagement, "field 'topIndicatorInTrainEngagement'", TabLayout.class);
-        target.viewPagerInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.ViewIds.viewPagerInTrainEngagement, "field 'viewPagerInTrainEngagement'", ViewPager.class);
+        target.toolbarInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.toolbarInTrainEngagement, "field 'toolbarInTrainEngagement'", Toolbar.class);
+        target.topIndicatorInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.topIndicatorInTrainEngagement, "field 'topIndicatorInTrainEngagement'", TabLayout.class);
+        target.viewPagerInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.viewPagerInTrainEngagement, "field 'viewPagerInTrainEngagement'", ViewPager.class);
 
-        target.runningStatusBottomSheet = ViewFinder.findRequiredViewAsType(source, R.ViewIds.runningStatusBottomSheet, "field 'runningStatusBottomSheet'", LinearLayout.class);
+        target.runningStatusBottomSheet = ViewFinder.findRequiredViewAsType(source, R.id.runningStatusBottomSheet, "field 'runningStatusBottomSheet'", LinearLayout.class);
         // Found as a plain View, since the activity only needs visibility, alpha and clicks.
-        target.blurBack = ViewFinder.findRequiredView(source, R.ViewIds.blurBack, "field 'blurBack'");
+        target.blurBack = ViewFinder.findRequiredView(source, R.id.blurBack, "field 'blurBack'");
     }
 
 }
