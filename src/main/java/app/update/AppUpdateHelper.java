@@ -17,7 +17,7 @@ import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.install.InstallStateUpdatedListener;
+import app.install.StatusCallback;
 
 import org.json.JSONObject;
 
@@ -174,7 +174,7 @@ public final class AppUpdateHelper {
      * Must be given the same listener instance that registerListener received. Before initialize,
      * both methods only log.
      */
-    public final void unregisterListener(InstallStateUpdatedListener installStateListener) {
+    public final void unregisterListener(StatusCallback installStateListener) {
         Intrinsics.checkNotNullParameter(installStateListener, "listner");
         if (appUpdateManager != null) {
             AppUpdateManager appUpdateManager2 = appUpdateManager;
@@ -188,7 +188,7 @@ public final class AppUpdateHelper {
         log("can not unregister listener as appUpdateManager is not initialized");
     }
 
-    public final void registerListener(InstallStateUpdatedListener installStateListener) {
+    public final void registerListener(StatusCallback installStateListener) {
         Intrinsics.checkNotNullParameter(installStateListener, "listner");
         if (appUpdateManager != null) {
             AppUpdateManager appUpdateManager2 = appUpdateManager;

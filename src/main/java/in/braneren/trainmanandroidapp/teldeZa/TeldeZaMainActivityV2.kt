@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ads.banner.AdCache
-import app.install.InstallStateListener
+import app.install.StatusCallback as InstallStateListener
 import auth.TokenStore
 import bookings.ui.MyBookingsV2Fragment
 import com.facebook.login.LoginManager

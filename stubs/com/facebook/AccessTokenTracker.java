@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK (com.facebook): nobody is logged in and nothing is sent outside the process.
+package com.facebook;
+
+public abstract class AccessTokenTracker {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase JobDispatcher (com.firebase.jobdispatcher): the job a JobService is asked to run.
+package com.firebase.jobdispatcher;
+
+import android.os.Bundle;
+
+public interface JobParameters {
+    String getTag();
+
+    Bundle getExtras();
+}

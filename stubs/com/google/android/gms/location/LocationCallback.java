@@ -1,0 +1,7 @@
+// Stand-in for Play services location (com.google.android.gms.location): hands on to Android's LocationManager.
+package com.google.android.gms.location;
+
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services location (com.google.android.gms.location): hands on to Android's LocationManager.
+package com.google.android.gms.location;
+
+public final class LocationSettingsResponse {
+    private final LocationSettingsStates states;
+
+    LocationSettingsResponse(LocationSettingsStates states) {
+        this.states = states;
+    }
+
+    public LocationSettingsStates getLocationSettingsStates() {
+        return states;
+    }
+}

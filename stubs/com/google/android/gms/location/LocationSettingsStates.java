@@ -1,0 +1,14 @@
+// Stand-in for Play services location (com.google.android.gms.location): hands on to Android's LocationManager.
+package com.google.android.gms.location;
+
+public final class LocationSettingsStates {
+    private final boolean locationUsable;
+
+    LocationSettingsStates(boolean locationUsable) {
+        this.locationUsable = locationUsable;
+    }
+
+    public boolean isLocationUsable() {
+        return locationUsable;
+    }
+}

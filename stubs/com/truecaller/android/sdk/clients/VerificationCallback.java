@@ -1,0 +1,10 @@
+// Stand-in for the Truecaller SDK (com.truecaller.android.sdk): Truecaller is not installed here, so no profile is ever shared and the app's own OTP sign-in runs.
+package com.truecaller.android.sdk.clients;
+
+import com.truecaller.android.sdk.TrueException;
+
+public interface VerificationCallback {
+    void onRequestSuccess(int requestCode, VerificationDataBundle bundle);
+
+    void onRequestFailure(int requestCode, TrueException exception);
+}

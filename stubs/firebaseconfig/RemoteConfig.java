@@ -1,0 +1,101 @@
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig, renamed firebaseconfig): no config server can be reached, so it answers the defaults the app sets from its defaults xml.
+package firebaseconfig;
+
+import android.app.Activity;
+import android.content.res.XmlResourceParser;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/** The config the app reads: its defaults, which a fetch never replaces. The other remote-config names hand on to this one. */
+public final class RemoteConfig {
+    private static RemoteConfig instance;
+
+    private final Map<String, String> values = new HashMap<>();
+    private final Fetcher fetcher = new Fetcher();
+    private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
+
+    private RemoteConfig() {
+    }
+
+    public static synchronized RemoteConfig getInstance() {
+        if (instance == null) instance = new RemoteConfig();
+        return instance;
+    }
+
+    public void setConfigSettings(RemoteConfigSettings settings) {
+        this.settings = settings;
+    }
+
+    /** Reads a defaults xml: entries of a key and a value under defaultsMap. */
+    public void setDefaults(int resourceId) {
+        Map<String, String> defaults = new HashMap<>();
+        XmlResourceParser xml = pd.AOvrItB5lSfdYzSxhsPs.getInstance().getApplicationContext().getResources().getXml(resourceId);
+        try {
+            String tag = null;
+            String key = null;
+            String value = null;
+            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    tag = xml.getName();
+                } else if (event == XmlPullParser.END_TAG) {
+                    if ("entry".equals(xml.getName())) {
+                        if (key != null && value != null) defaults.put(key, value);
+                        key = null;
+                        value = null;
+                    }
+                    tag = null;
+                } else if (event == XmlPullParser.TEXT) {
+                    if ("key".equals(tag)) key = xml.getText();
+                    else if ("value".equals(tag)) value = xml.getText();
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("Could not read remote config defaults", e);
+        } finally {
+            xml.close();
+        }
+        synchronized (values) {
+            values.clear();
+            values.putAll(defaults);
+        }
+    }
+
+    public String getString(String key) {
+        synchronized (values) {
+            String value = values.get(key);
+            return value == null ? "" : value;
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        String value = getString(key).trim().toLowerCase(Locale.ROOT);
+        return value.equals("1") || value.equals("true") || value.equals("t") || value.equals("yes") || value.equals("y") || value.equals("on");
+    }
+
+    public long getLong(String key) {
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public Fetcher getFetcher() {
+        return fetcher;
+    }
+
+    public final class Fetcher {
+        /** Nothing new can be fetched: completes with false, the defaults staying active. */
+        public Task<Boolean> fetchAndActivate(Activity activity, OnCompleteListener<Boolean> listener) {
+            return Tasks.forResult(Boolean.FALSE).addOnCompleteListener(activity, listener);
+        }
+    }
+}

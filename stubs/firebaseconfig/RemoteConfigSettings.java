@@ -1,0 +1,28 @@
+// Stand-in for Firebase Remote Config settings (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings, renamed firebaseconfig).
+package firebaseconfig;
+
+public final class RemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+
+    private RemoteConfigSettings(long minimumFetchIntervalInSeconds) {
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static final class Builder {
+        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+        public Builder setMinimumFetchIntervalInSeconds(long seconds) {
+            if (seconds < 0) throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number.");
+            this.minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public RemoteConfigSettings build() {
+            return new RemoteConfigSettings(minimumFetchIntervalInSeconds);
+        }
+    }
+}

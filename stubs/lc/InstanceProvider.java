@@ -1,0 +1,6 @@
+// Stand-in for Play Core's internal injection helpers (obfuscated as lc; renamer-invented names).
+package lc;
+
+public interface InstanceProvider<T> {
+    T get();
+}
