@@ -11,4 +11,5 @@ public class TrueProfile {
     public String countryCode;
     public String payload;
     public String signature;
+    public String accessToken;
 }

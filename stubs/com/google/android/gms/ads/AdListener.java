@@ -3,21 +3,26 @@ package com.google.android.gms.ads;
 
 /** Callbacks of a banner or native load; the stand-in only ever calls onAdFailedToLoad. */
 public abstract class AdListener {
-    public void onAdLoaded() {
-    }
-
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void onAdOpened() {
+    /** onAdLoaded(). */
+    public void f() {
     }
 
-    public void onAdClosed() {
+    /** onAdOpened(). */
+    public void i() {
     }
 
-    public void onAdClicked() {
+    /** onAdClicked(). */
+    public void Z() {
     }
 
-    public void onAdImpression() {
+    /** onAdImpression(). */
+    public void eTbj4fQiOFerghCKwMTT() {
+    }
+
+    /** onAdClosed(). */
+    public void yluVGtbtEmdg5UfKe5jx() {
     }
 }

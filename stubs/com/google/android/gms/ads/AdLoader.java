@@ -44,5 +44,10 @@ public class AdLoader {
         public AdLoader build() {
             return new AdLoader(listener);
         }
+
+        /** build(). */
+        public AdLoader ZDlzPmLD4e98BCm404bC() {
+            return build();
+        }
     }
 }

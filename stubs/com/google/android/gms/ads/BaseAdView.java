@@ -54,12 +54,9 @@ public abstract class BaseAdView extends FrameLayout {
         });
     }
 
-    public void pause() {
+    /** loadAd(request). */
+    public void pMdIRV1uyTNWXDM0VTdG(AdRequest request) {
+        loadAd(request);
     }
 
-    public void resume() {
-    }
-
-    public void destroy() {
-    }
 }

@@ -5,4 +5,9 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
+
+    /** getMessage(). */
+    public String QglxIKBL2OnJG1owdFq0() {
+        return getMessage();
+    }
 }

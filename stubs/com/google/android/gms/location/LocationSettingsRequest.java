@@ -13,9 +13,16 @@ public final class LocationSettingsRequest {
 
     public static final class Builder {
         private final List<LocationRequest> requests = new ArrayList<>();
+        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
             requests.add(request);
+            return this;
+        }
+
+        /** setAlwaysShow(show). */
+        public Builder LEeq4qrHU5M8V3lU4Nz5(boolean show) {
+            alwaysShow = show;
             return this;
         }
 

@@ -3,8 +3,10 @@ package com.truecaller.android.sdk.clients;
 
 import com.truecaller.android.sdk.TrueException;
 
+import client.ResponseData;
+
 public interface VerificationCallback {
-    void onRequestSuccess(int requestCode, VerificationDataBundle bundle);
+    void onRequestSuccess(int requestCode, ResponseData data);
 
     void onRequestFailure(int requestCode, TrueException exception);
 }

@@ -7,12 +7,17 @@ public class CreateInstallationModel {
     public final String platform;
     public final boolean termsAccepted;
     public int verificationAttempt;
+    public boolean phonePermission;
 
     public CreateInstallationModel(String phoneNumber, String countryCode, String platform, boolean termsAccepted) {
         this.phoneNumber = phoneNumber;
         this.countryCode = countryCode;
         this.platform = platform;
         this.termsAccepted = termsAccepted;
+    }
+
+    public void setPhonePermission(boolean granted) {
+        phonePermission = granted;
     }
 
     public void setVerificationAttempt(int attempt) {

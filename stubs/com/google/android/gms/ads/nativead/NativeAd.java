@@ -21,8 +21,26 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
+    /** getAdvertiser(). */
+    public abstract String pMdIRV1uyTNWXDM0VTdG();
+
+    /** getHeadline(). */
+    public abstract String xvepTbJpDDbNQL6JMFCE();
+
+    /** getBody(). */
+    public abstract String LEeq4qrHU5M8V3lU4Nz5();
+
+    /** getCallToAction(). */
+    public abstract String WexanDBwYVK6yMxDvq50();
+
+    /** getIcon(). */
+    public abstract Image QglxIKBL2OnJG1owdFq0();
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
+
+        /** getDrawable(). */
+        public abstract Drawable ZDlzPmLD4e98BCm404bC();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -6,5 +6,10 @@ public final class NativeAdOptions {
         public NativeAdOptions build() {
             return new NativeAdOptions();
         }
+
+        /** build(). */
+        public NativeAdOptions ZDlzPmLD4e98BCm404bC() {
+            return build();
+        }
     }
 }

@@ -75,7 +75,7 @@ public final class OTPSmsReceiver extends BroadcastReceiver {
             Status smsStatusObject = (Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             // The message body is read only when this status check passes. A missing body is
             // dropped without notice.
-            if (smsStatusObject != null && smsStatusObject.b0() == 0) {
+            if (smsStatusObject != null && smsStatusObject.getStatusCode() == 0) {
                 String messageBody = (String) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                 if (messageBody != null) {
                     findOtp(messageBody);
