@@ -204,7 +204,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     public WhatsAppOptManager homeRefresher;
 
     @Inject
-    public AppComponent2 injectedComponent;
+    public AppComponent2 appComponent;
 
     public static Braneren instance;
     public static Context appContext;
