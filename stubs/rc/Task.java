@@ -14,7 +14,7 @@ public class Task<ResultT> {
     private ResultT result;
     private Exception exception;
 
-    Task() {
+    protected Task() {
     }
 
     public boolean isComplete() {

@@ -220,7 +220,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     override fun onStop() {
         super.onStop()
         if (AppPreferences.isInAppUpdateEnabled()) {
-            AppUpdateHelper.unregisterListener(this)
+            AppUpdateHelper.INSTANCE.unregisterListener(this)
         }
     }
 
@@ -229,8 +229,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // Update check failures are swallowed so they never block resume.
         try {
             if (AppPreferences.isInAppUpdateEnabled()) {
-                AppUpdateHelper.registerListener(this)
-                AppUpdateHelper.checkForUpdate(this)
+                AppUpdateHelper.INSTANCE.registerListener(this)
+                AppUpdateHelper.INSTANCE.checkForUpdate(this)
             }
         } catch (e: Exception) {
         }
@@ -1212,7 +1212,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     Snackbar.make(parent, Html.fromHtml(source), Snackbar.LENGTH_INDEFINITE)
                 }
                 snackbar.setAction("RESTART") {
-                    AppUpdateHelper.appUpdateManager().completeUpdate()
+                    AppUpdateHelper.INSTANCE.appUpdateManager.completeUpdate()
                 }
                 snackbar.K(this.resources.getColor(R.color.white))
                 snackbar.x()

@@ -245,7 +245,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
         startTimeLabelLoop()
         updateLayoutVisibility()
         journeyViewModel?.deleteExpiredRows()
-        InAppReviewHelper.requestReview(requireActivity())
+        InAppReviewHelper.INSTANCE.requestReview(requireActivity())
         restoreSearchTrainName()
     }
 

@@ -261,7 +261,7 @@ open class HomeFragmentV2 : Fragment(),
         startTimeAgoUpdates()
         homeViewModel?.refresh()
         if (activity != null) {
-            InAppReviewHelper.requestReview(requireActivity())
+            InAppReviewHelper.INSTANCE.requestReview(requireActivity())
         }
         sendPendingSearchQuery()
         resumeSearchPage()

@@ -114,8 +114,8 @@ class SplashScreenV2 : AppCompatActivity() {
     private fun initTrackingSdks() {
         // The update check is gated by remote config. The user data sync waits for the config
         // fetch and runs off the main thread.
-        if (RemoteConfigStore.canExecuteInAppUpdate()) AppUpdateHelper.checkForUpdate(this)
-        RemoteConfigManager.fetchConfig(this) {
+        if (RemoteConfigStore.canExecuteInAppUpdate()) AppUpdateHelper.INSTANCE.checkForUpdate(this)
+        RemoteConfigManager.instance.fetchConfig(this) {
             BranerenUtils.runInBackground { UserDataHelper.syncUserData(null) }
         }
     }
