@@ -195,7 +195,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     /**
      * Volatile because it is read across threads. It is reset to empty on each full start.
      */
-    public static volatile String prisaNo = "";
+    public static volatile String prisaNoKey = "";
 
     @Inject
     public AppLaunchManager utilsManager;
@@ -223,7 +223,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
         appOpenManager = new AppOpenManager(new WeakReference<>(this));
         try {
             pd.AOvrItB5lSfdYzSxhsPs.eTbj4fQiOFerghCKwMTT(this);
-            RemoteConfigManager.INSTANCE.setupDefaults();
+            RemoteConfigManager.instance.setupDefaults();
         } catch (Exception e){
             // initialisation failures are ignored
         }
@@ -264,10 +264,10 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             StartupInitializer.INSTANCE.initialize(this);
 
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getNightMode());
+            AppCompatDelegate.setDefaultNightMode(RemoteConfigStore.getAppTheme());
 
             initialized = true;
-            prisaNo = "";
+            prisaNoKey = "";
             // Injection fills androidInjector, utilsManager and homeRefresher. It must happen
             // before initDeferred is scheduled on the next line, because initDeferred uses them.
             AppComponent.newBuilder().application(this).build().inject(this);
@@ -284,10 +284,10 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
      * calls after it, and the failure is ignored.
      */
     public final void initDeferred() {
-        LanguageHelper.initialize();
-        RemoteConfigStore.setSessionFlag(false);
+        LanguageHelper.applySavedLanguage();
+        RemoteConfigStore.setLangChangedCurrentSession(false);
         try {
-            WidgetRepository.Companion.getWidgetsCall();
+            WidgetRepository.Companion.fetchWidgets();
             homeRefresher.init();
             utilsManager.getFcsStaticData();
         } catch (Exception e) {
