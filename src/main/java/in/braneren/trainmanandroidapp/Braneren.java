@@ -223,7 +223,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
         appOpenManager = new AppOpenManager(new WeakReference<>(this));
         try {
             pd.AOvrItB5lSfdYzSxhsPs.eTbj4fQiOFerghCKwMTT(this);
-            RemoteConfigManager.INSTANCE.setupDefaults();
+            RemoteConfigManager.instance.setupDefaults();
         } catch (Exception e){
             // initialisation failures are ignored
         }
@@ -287,7 +287,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
         LanguageHelper.applySavedLanguage();
         RemoteConfigStore.setLangChangedCurrentSession(false);
         try {
-            WidgetRepository.Companion.getWidgetsCall();
+            WidgetRepository.Companion.fetchWidgets();
             homeRefresher.init();
             utilsManager.getFcsStaticData();
         } catch (Exception e) {
