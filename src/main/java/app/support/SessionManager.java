@@ -9,7 +9,7 @@ import android.webkit.WebStorage;
 import com.facebook.login.LoginManager;
 
 import in.braneren.trainmanandroidapp.Braneren;
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData;
 import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 
@@ -112,13 +112,13 @@ public class SessionManager {
         LoginManager.getInstance().logOut();
 
 
-        UserProfilePrefs.initialize();
+        UserProfilePrefs.clearAllUserData();
         JourneyPrefs.instance.setSelectedPnrNumber("-1");
         PrisaNoData.handleJCKeyWhenLogout("-1");
-        AppUtils.clearBookedPnrs();
+        BranerenUtils.clearBookedPnrs();
 
         //analytics changes
-        AnalyticsLogger.instance.onLogout();
+        EventManager.INSTANCE.onLogout();
 
         //clear webview cache
         SessionManager.clearCookiesInBackground(Braneren.getAppContext(), true);
@@ -127,7 +127,7 @@ public class SessionManager {
         ProfileUpdatePrefs.setProfileUpdatePending(false);
 
         AppCache.instance.clear();
-        PnrSaveUtils.INSTANCE.clearAllPNRs();
+        PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
 
         //banner ad block
         RemoteConfigStore.setNeedToBlockAd(false);
@@ -145,8 +145,8 @@ public class SessionManager {
         new CybRepository().clearAll();
 
         //irctc info
-        RemoteConfigStore.pushCachedIrctcPasswords(AppUtils.mapToJsonString(new HashMap<>()));
-        RemoteConfigStore.setCachedIrctcPasswords("");
+        RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));
+        RemoteConfigStore.saveLocalCachedIrctcPasswords("");
 
         //clear ad status
         RemoteConfigStore.resetAdState();

@@ -54,7 +54,7 @@ public class TrainDataSync {
     }
 
     public static void fetchIndianRailTrains(final Context context) {
-        String url = AdGate.getIndianRailTrainsUrl();
+        String url = RemoteConfigStore.getIndianRailTrainsUrl();
 		// This list is written only to a file and not to the database. The literal type 2 must
 		// match FileSyncTask.TYPE_INDIANRAIL_TRAINS, or onPostExecute records no fetch time.
 		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {
@@ -79,7 +79,7 @@ public class TrainDataSync {
     }
 
     public static void fetchIndianRailStations(final Context context) {
-        String url = AdGate.getIndianRailStationsUrl();
+        String url = RemoteConfigStore.getIndianRailStationsUrl();
 		// The literal type 3 must match FileSyncTask.TYPE_INDIANRAIL_STATIONS, or the fetch time
 		// never advances and every refresh fetches again.
 		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {
@@ -110,7 +110,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 259200000 ms is 3 * 24 * 60 * 60 * 1000, so stations are refetched after three days.
             if (timeDifference > 259200000L) {
                 fetchStations(context);
@@ -124,7 +124,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 86400000 ms is one day.
             if (timeDifference > 86400000L) {
                 fetchIndianRailTrains(context);
@@ -138,7 +138,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 86400000 ms is one day.
             if (timeDifference > 86400000L) {
                 fetchIndianRailStations(context);
@@ -152,7 +152,7 @@ public class TrainDataSync {
         } else {
             Date lastFetchedDate = BranerenUtils.parseIsoDateTime(dateLastFetch);
 
-            long timeDifference = BranerenUtils.timeDifferenceMillis(Calendar.getInstance().getTime(), lastFetchedDate);
+            long timeDifference = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), lastFetchedDate);
             // 259200000 ms is three days, the same window as stations.
             if (timeDifference > 259200000L) {
                 fetchTrains(context);

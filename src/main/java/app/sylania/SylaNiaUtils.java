@@ -4,12 +4,12 @@ import app.model.ResultCallback2;
 
 import android.location.Location;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.DateTimeUtils;
 import app.support.PermissionHelper;
 import app.support.PnrSaveUtils;
 
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
@@ -32,9 +32,9 @@ public class SylaNiaUtils {
         long minutesToArrival = -1;
         try {
             // Prefers arriveTime and falls back to depart; isDeparture reverses the preference.
-            String arrivalStr = StatusCallback.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
+            String arrivalStr = BranerenUtils.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
             if (isDeparture) {
-                arrivalStr = StatusCallback.hasValue(stationForRunningStatus.depart) ? stationForRunningStatus.depart : stationForRunningStatus.arriveTime;
+                arrivalStr = BranerenUtils.hasValue(stationForRunningStatus.depart) ? stationForRunningStatus.depart : stationForRunningStatus.arriveTime;
             }
             Calendar date = Calendar.getInstance();
             // dayArrive is 1-based. Day 1 is the start date itself and day 2 adds one day, while
@@ -49,7 +49,7 @@ public class SylaNiaUtils {
             int mins = Integer.parseInt(arrivalStrArr[1]);
             date.set(Calendar.HOUR_OF_DAY, hours);
             date.set(Calendar.MINUTE, mins);
-            long millis = StatusCallback.millisBetween(Calendar.getInstance().getTime(), date.getTime());
+            long millis = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), date.getTime());
             minutesToArrival = millis / (1000 * 60);
         } catch (Exception ex) {
 
@@ -81,7 +81,7 @@ public class SylaNiaUtils {
      * or the value has the wrong type. This one falls back to false.
      */
     public static boolean acceptCookies() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("accept_cookies")) {
             try {
                 return remoteConfig.getBoolean("accept_cookies");
@@ -129,7 +129,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScriptEndpoint() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("rs_script_endpoint")) {
             try {
                 return remoteConfig.getString("rs_script_endpoint");
@@ -140,7 +140,7 @@ public class SylaNiaUtils {
     }
 
     public static String getScriptUpdatedAt() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("script_updated_at")) {
             try {
                 return remoteConfig.getString("script_updated_at");
@@ -151,7 +151,7 @@ public class SylaNiaUtils {
     }
 
     public static String getCtApi() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("get_ct_api")) {
             try {
                 String str = remoteConfig.getString("get_ct_api");
@@ -164,7 +164,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScrapingMethod() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         String str = "full_rake";
         if (remoteConfig != null && remoteConfig.has("rs_scrapping_method")) {
             try {
@@ -178,7 +178,7 @@ public class SylaNiaUtils {
     }
 
     public static String getUserAgent() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("user_agent")) {
             try {
                 return remoteConfig.getString("user_agent");
@@ -193,7 +193,7 @@ public class SylaNiaUtils {
      * 10000 default and an unreadable value come back as is.
      */
     public static long getNtesApiTimeout() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         long time = 10000;
         if (remoteConfig != null && remoteConfig.has("ntes_api_timeout")) {
             try {
@@ -210,7 +210,7 @@ public class SylaNiaUtils {
     }
 
     public static String getRsScrapingUrl() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         String str = "https://enquiry.indianrail.gov.in/mntes/";
         if (remoteConfig != null && remoteConfig.has("rs_scrapping_url")) {
             try {
@@ -224,7 +224,7 @@ public class SylaNiaUtils {
     }
 
     public static boolean isServerParsing() {
-        JSONObject remoteConfig = AdGate.getRsRemoteConfig();
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("server_parsing")) {
             try {
                 return remoteConfig.getBoolean("server_parsing");
@@ -237,9 +237,9 @@ public class SylaNiaUtils {
     public static String formatDateForApi(Date date, boolean s) {
         String dateStr = "";
         if (date != null) {
-            dateStr = StatusCallback.formatDayMonthYear(date);
+            dateStr = BranerenUtils.formatDayMonthYear(date);
             if (s) {
-                dateStr = StatusCallback.stripLeadingZeros(dateStr);
+                dateStr = BranerenUtils.stripLeadingZeros(dateStr);
             }
         }
 
@@ -249,7 +249,7 @@ public class SylaNiaUtils {
     public static Date parseDate(String str) {
         Date date = null;
         if (str != null) {
-            date = StatusCallback.parseDayMonthYearSpaced(str);
+            date = BranerenUtils.parseDayMonthYearSpaced(str);
         }
 
         return date;
@@ -262,7 +262,7 @@ public class SylaNiaUtils {
      */
     public static long minutesUntilStationTime(Date date, String time, String doo) {
         long val_1 = Integer.MIN_VALUE;
-        if (StatusCallback.hasValue(time)) {
+        if (BranerenUtils.hasValue(time)) {
             try {
                 int extraDays = Integer.parseInt(doo) -1;
                 String[] timeArr = time.split(":");
@@ -294,7 +294,7 @@ public class SylaNiaUtils {
      */
     public static boolean hasTimePassed(Date startDate, String doo, String depTime) {
         boolean hasTimePassed = false;
-        if (startDate != null && StatusCallback.allNotEmpty(doo, depTime)) {
+        if (startDate != null && BranerenUtils.allNotEmpty(doo, depTime)) {
             try {
                 Calendar current = Calendar.getInstance();
                 current.setTime(startDate);
@@ -348,7 +348,7 @@ public class SylaNiaUtils {
 
         int day_of_week = c.get(Calendar.DAY_OF_WEEK);
 
-        if (StatusCallback.hasValue(trainRunningDays)) {
+        if (BranerenUtils.hasValue(trainRunningDays)) {
             //arraylist:  monday = 0 ... sunday = 6
             //date: sunday = 1 ... saturday = 7
 
@@ -405,7 +405,7 @@ public class SylaNiaUtils {
         try {
             Calendar currentTimeCal = Calendar.getInstance();
             Calendar c=Calendar.getInstance();
-            String timeStr = StatusCallback.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
+            String timeStr = BranerenUtils.hasValue(stationForRunningStatus.arriveTime) ? stationForRunningStatus.arriveTime : stationForRunningStatus.depart;
             String[] relevantTimeStrArr = timeStr.split(":");
             int h = Integer.parseInt(relevantTimeStrArr[0]);
             int m = Integer.parseInt(relevantTimeStrArr[1]);
@@ -455,7 +455,7 @@ public class SylaNiaUtils {
                     try {
                         CL_PNRDetailed recent_pnr_obj = CL_PNRDetailed.getPNRDetailedObjectFromJson(pnr_obj_pnr_json);
                         Date trainStartDate_1 = recent_pnr_obj.getTrainStartDate();
-                        if (StatusCallback.hasValue(recent_pnr_obj.pnrTrainNum) &&
+                        if (BranerenUtils.hasValue(recent_pnr_obj.pnrTrainNum) &&
                                 trainStartDate_1 != null) {
                             String trainNum = recent_pnr_obj.pnrTrainNum;
                             if (queryTrainNo.equals(trainNum) && DateTimeUtils.allOnSameDay(trainStartDate, trainStartDate_1)) {

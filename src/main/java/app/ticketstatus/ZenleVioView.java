@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.booking.injection.OnResultListener;
 import app.model.DeepLinkRouter;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.mivotro.TextStoreHolder;
 import app.mivotro.ZenleVioTexts;
 import app.ui2.ExtensionsKt;
@@ -27,7 +27,7 @@ import app.ui2.ExtensionsKt;
 import functions.Function0;
 
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.StatusCallback;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel;
 
 import java.lang.ref.WeakReference;
@@ -124,13 +124,13 @@ public final class ZenleVioView {
      * logged before the intent is built, so it is recorded even when no intent comes back.
      */
     public static final void onRedirectClick(final ZenleVioView zenleVioView, final View view) {
-        final String getTaTnc = AdGate.getTaTnc();
+        final String getTaTnc = RemoteConfigStore.getTaTnc();
         if (getTaTnc != null) {
             final WeakReference<Context> contextRef = zenleVioView.contextRef;
             Context t2 = null;
             if ((contextRef != null ? contextRef.get() : null) != null) {
                 final WeakReference<Context> contextRef2 = zenleVioView.contextRef;
-                StatusCallback.logEventWithContext("TnC_REDIRECTED_WEBPAGE", (contextRef2 != null) ? contextRef2.get() : null);
+                BranerenUtils.logEventWithContext("TnC_REDIRECTED_WEBPAGE", (contextRef2 != null) ? contextRef2.get() : null);
                 final WeakReference<Context> contextRef3 = zenleVioView.contextRef;
                 if (contextRef3 != null) {
                     t2 = contextRef3.get();

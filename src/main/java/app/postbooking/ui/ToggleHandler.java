@@ -1,12 +1,12 @@
 package app.postbooking.ui;
 
-import app.support.AnalyticsLogger;
+import app.support.EventManager;
 
 import gu.Function1;
 
 import hu.Lambda;
 
-import in.braneren.trainmanandroidapp.AppUtils;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import app.trainlist.TrainListV2ViewModel;
@@ -41,15 +41,9 @@ final class ToggleHandler extends Lambda<Unit> implements Function1<Boolean, Uni
         // Only opting in is logged, to both sinks under one event name. Unchecking records
         // nothing.
         if (isChecked) {
-            AppUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
-            AnalyticsLogger.logEventWithOptions(
-                AnalyticsLogger.INSTANCE,
-                "fcs_opt_listing",
-                holder.buildAnalyticsBundle(viewModel),
-                null,
-                4,
-                null
-            );
+            BranerenUtils.logEventWithContext("fcs_opt_listing", Braneren.getAppContext());
+            EventManager.INSTANCE.logEvent("fcs_opt_listing",
+                holder.buildAnalyticsBundle(viewModel), false);
         }
     }
 }

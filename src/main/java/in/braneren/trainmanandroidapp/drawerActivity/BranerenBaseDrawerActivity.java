@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ads.SpeedPopup;
 
-import app.support.LocationCache;
+import app.support.RemoteConfigStore;
 import app.support.LocationSettingsChecker;
 
 import app.signin.ui.SignUpSignInBottomSheet;
@@ -46,7 +46,7 @@ import permissions.PermissionRequester;
 
 import language.LanguageDialog;
 
-import dialogs.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import dialogs.DialogTheme;
 
 public class BranerenBaseDrawerActivity extends AppCompatActivity
@@ -144,11 +144,10 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                 != PackageManager.PERMISSION_GRANTED) {
 
             //show popup fo reasoning for permission
-            new MaterialDialog.Builder(this).e("Location permission")
+            new MaterialDialog.Builder(this).title("Location permission")
                     .theme(DialogTheme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE("Need location permission to check your speed")
-                    .SF0bjlBVpZQNUUl6OUzm("OK").
-                    eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                    .content("Need location permission to check your speed")
+                    .negativeText("OK").onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog DialogInterface, @NonNull DialogAction dialogAction) {
                             DialogInterface.dismiss();
@@ -161,7 +160,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                                     PERMISSION_REQUEST_CODE);
 
                         }
-                    }).b();
+                    }).show();
 
 
 
@@ -430,7 +429,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                     int speedOnDevice = (int) (l.getSpeed() * 3.6); // Get speed
                     speedPopupHolder.setSpeed("" + speedOnDevice);
 
-                    LocationCache.saveLastKnownLocation(l);
+                    RemoteConfigStore.saveLastKnownLocation(l);
                 }
             } catch (SecurityException e) {
                 // If the last location cannot be read, no periodic updates are requested either.
@@ -486,7 +485,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                 speedPopupHolder.setSpeed("--");
             }
 
-            LocationCache.saveLastKnownLocation(l);
+            RemoteConfigStore.saveLastKnownLocation(l);
 
 
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ads.banner.AdCache
-import app.install.InstallStateListener
+import app.install.StatusCallback as InstallStateListener
 import auth.TokenStore
 import bookings.ui.MyBookingsV2Fragment
 import com.facebook.login.LoginManager
@@ -89,7 +89,7 @@ import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
 class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.LanguageSelectionListener,
-    SignUpSignInBottomSheet.SigninListener, HomeHostListener, MoreHostListener,
+    SignUpSignInBottomSheet.SignInSignUpListener, HomeHostListener, MoreHostListener,
     FragmentManager.OnBackStackChangedListener, InstallStateListener {
 
     /**
@@ -195,7 +195,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // starts.
         handleNewIntent(getIntent())
         handleLaunch()
-        BranerenUtils.logEvent("IN_APP_MESSAGING_DIALOG", this)
+        BranerenUtils.logEventWithContext("IN_APP_MESSAGING_DIALOG", this)
         initAdsAndInterstitial()
         startCacheClearing()
     }
@@ -220,7 +220,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     override fun onStop() {
         super.onStop()
         if (AppPreferences.isInAppUpdateEnabled()) {
-            AppUpdateHelper.unregisterListener(this)
+            AppUpdateHelper.INSTANCE.unregisterListener(this)
         }
     }
 
@@ -229,8 +229,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // Update check failures are swallowed so they never block resume.
         try {
             if (AppPreferences.isInAppUpdateEnabled()) {
-                AppUpdateHelper.registerListener(this)
-                AppUpdateHelper.checkForUpdate(this)
+                AppUpdateHelper.INSTANCE.registerListener(this)
+                AppUpdateHelper.INSTANCE.checkForUpdate(this)
             }
         } catch (e: Exception) {
         }
@@ -404,7 +404,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         signinBottomSheet = null
         // Feeds the sheet's request code into onActivityResult, so the same result handling runs
         // as for other sign-in returns. The empty Intent carries no extras.
-        this.onActivityResult(SignUpSignInBottomSheet.requestCode(), RESULT_OK, Intent())
+        this.onActivityResult(SignUpSignInBottomSheet.signInRequestCode, RESULT_OK, Intent())
         if (shouldRedirectToProfile) showOnboardingPrompt()
         this.refreshUserData()
         this.refreshHomeFragment()
@@ -444,7 +444,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         }
         irctcProfileView?.setOnClickListener {
             lastAction = PROFILE_PAGE
-            BranerenUtils.logEvent("HOME_PROFILE_ICON_CLICKED", this)
+            BranerenUtils.logEventWithContext("HOME_PROFILE_ICON_CLICKED", this)
             if (TokenStore.getToken() != null) {
                 startActivity(Intent(this, BranerenUserProfileActivity::class.java))
             } else {
@@ -664,7 +664,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * and calls onLaunchCompleted itself, so either path records it once.
      */
     private fun handleLaunchDefault() {
-        BranerenUtils.logEvent("HOME_PAGE_VIEW", this)
+        BranerenUtils.logEventWithContext("HOME_PAGE_VIEW", this)
         if (getIntent() != null && getIntent().extras != null) {
             val extras = getIntent().extras
             if (extras != null && extras.getBoolean(LAUNCH_FIRST_LAUNCH, false)) {
@@ -673,7 +673,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     homeViewModel?.setFreshLaunch(true)
                 }
                 loadHomeData()
-                if (BranerenUtils.isNetworkAvailable(this)) {
+                if (BranerenUtils.isNetworkConnected(this)) {
                     try {
                         homeViewModel?.fetchFirstLaunchData()
                     } catch (e: Exception) {
@@ -705,7 +705,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             try {
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                        if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                             homeViewModel?.fetchRemoteConfig("available_updates")
                             startupTasks.checkForUpdates()
                         }
@@ -737,13 +737,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // A pending profile update takes precedence over the default sheet type.
         if (ProfileUpdatePrefs.isProfileUpdatePending()) {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeProfileUpdate()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.codeT
             )
         } else {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeDefault()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.defaultUserLoginState
             )
         }
         signinBottomSheet = SignUpSignInBottomSheet.newInstance()
@@ -766,12 +766,12 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         this.pauseHomeFragment()
         val bundle = Bundle()
         bundle.putInt(
-            SignUpSignInBottomSheet.typeKey(),
-            SignUpSignInBottomSheet.typeLogin()
+            SignUpSignInBottomSheet.argUserLoginState,
+            SignUpSignInBottomSheet.codeS
         )
-        if (BranerenUtils.isValidString(origin)) {
+        if (BranerenUtils.hasValue(origin)) {
             bundle.putString(
-                SignUpSignInBottomSheet.sourceKey(),
+                SignUpSignInBottomSheet.argSource,
                 "seat_avl"
             )
         }
@@ -1191,7 +1191,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         logDebug("onStateUpdate", status)
         // 11: the update has been downloaded and is ready to install
         if (status == 11) {
-            val source = BranerenUtils.colorText(
+            val source = BranerenUtils.wrapFontColor(
                 "An update has just been downloaded.",
                 "#" + Integer.toHexString(
                     ContextCompat.getColor(
@@ -1212,7 +1212,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     Snackbar.make(parent, Html.fromHtml(source), Snackbar.LENGTH_INDEFINITE)
                 }
                 snackbar.setAction("RESTART") {
-                    AppUpdateHelper.appUpdateManager().completeUpdate()
+                    AppUpdateHelper.INSTANCE.appUpdateManager.completeUpdate()
                 }
                 snackbar.K(this.resources.getColor(R.color.white))
                 snackbar.x()
@@ -1299,7 +1299,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun refreshUserData() {
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.fetchLoggedInUserData()
             } catch (ignored: Throwable) {
@@ -1366,7 +1366,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val refreshRunnable = object : Runnable {
             override fun run() {
                 try {
-                    if (BranerenUtils.isNetworkAvailable(this@TeldeZaMainActivityV2)) {
+                    if (BranerenUtils.isNetworkConnected(this@TeldeZaMainActivityV2)) {
                         homeViewModel?.refreshPeriodicData()
                     }
                 } catch (e: Exception) {
@@ -1418,7 +1418,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             }
         }
         homeViewModel?.fetchUserProfile()
-        if (BranerenUtils.isNetworkAvailable(this)) {
+        if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.onUserLoggedOut()
             } catch (ignored: Throwable) {

@@ -507,7 +507,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         if (runningStatusFragment != null && runningStatusFragment.handleBackPressed()) {
             return;
         }
-        if (!new AppRatingDialog().showIfEligible(this)) {
+        if (!new AppRatingDialog().showRatingDialogIfDue(this)) {
             // The activity closes only when no rating dialog was shown.
             super.onBackPressed();
         }
@@ -629,7 +629,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         } else if (pos == 4) {
             eventName = "FORUM_TAB_VIEW";
         }
-        BranerenUtils.logEvent(eventName, this);
+        BranerenUtils.logEventWithContext(eventName, this);
     }
 
     @Override

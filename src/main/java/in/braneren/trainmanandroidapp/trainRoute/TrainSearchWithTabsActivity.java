@@ -21,7 +21,7 @@ import app.support.ToastHelper;
 import app.support.BookingLabels;
 import app.support.SearchIntentKeys;
 import app.support.SeatAvailIntentKeys;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.TripKeys;
 
 import in.braneren.trainmanandroidapp.R;
@@ -88,7 +88,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
 
     public final void sendAnalyticsData()
     {
-        ((Braneren)getApplication()).sendScreenView("Train Name/No. Screen");
+        ((Braneren)getApplication()).trackScreenView("Train Name/No. Screen");
     }
 
     // region onCreate
@@ -138,7 +138,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
             }
         }
         // Every exit from this screen adds to the full-page ad count.
-        AdGate.incrementFullPageAdCount();
+        RemoteConfigStore.incrementFullPageAdCount();
         super.onDestroy();
     }
     // endregion
@@ -200,8 +200,8 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     }
 
     public final void setupBannerAd() {
-        // The banner view is looked up and set up only when AdGate allows ads.
-        if(!AdGate.needToBlockAd()) {
+        // The banner view is looked up and set up only when RemoteConfigStore allows ads.
+        if(!RemoteConfigStore.isNeedToBlockAd()) {
             bannerAdView = (TMBannerAdView) findViewById(R.id.adViewBannerTrainnamenumScreen);
             bannerAdView.setBannerId(getString(R.string.banner_ad_unit_trainSearch));
             bannerAdView.setup();
@@ -255,7 +255,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
         intent.putExtra("IS_BOOKING_FLOW", isBookingFlow);
         startActivity(intent);
 
-        Braneren.getInstance().sendEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.entryCount);
+        Braneren.getInstance().trackEventWithValue(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.entryCount);
     }
 
     public void openTrainListing(TrainRecentSearchIrctcQuery query, boolean fromRecent) {
@@ -280,7 +280,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
 
         SearchAnalytics.logSearchTrains(query, fromRecent);
 
-        Braneren.getInstance().sendEvent(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.defaultSource);
+        Braneren.getInstance().trackEventWithValue(BookingLabels.trainSearch, BookingLabels.trainSearchEntry, BookingLabels.fromHomeAvlOption, BookingLabels.defaultSource);
     }
 
     @Override

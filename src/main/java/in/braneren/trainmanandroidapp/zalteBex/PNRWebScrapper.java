@@ -28,7 +28,7 @@ import app.analytics.ServiceConnectionHelper;
 import app.support.ApiConfig;
 import app.support.NoOpUtils;
 import app.support.FileStreamOpener;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.SessionManager;
 
 import in.braneren.trainmanandroidapp.R;
@@ -405,7 +405,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
     }
 
     public final void B(JSONObject allData) {
-        String url = BranerenUtils.getPnrApiUrl() + "&pnr=" + c + "&showTrends=false";
+        String url = BranerenUtils.buildPnrScrapeUrl() + "&pnr=" + c + "&showTrends=false";
         JSONObject params = new JSONObject();
         String deviceId = null;
         try {
@@ -423,7 +423,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
             params.put("isEticket", false);
         } catch (JSONException e) {
         }
-        Braneren.getInstance().cancelPendingRequests(url);
+        Braneren.getInstance().removeFromCache(url);
         CachedJsonObjectRequest request = new CachedJsonObjectRequest(url, params,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -739,7 +739,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                         return null;
                     }
 
-                    if (AdGate.isStopPageLoadForPnr() && url.contains(AdGate.getStopPageLoadResourceUrl())) {
+                    if (RemoteConfigStore.isStopPageLoadForPnr() && url.contains(RemoteConfigStore.getStopPageLoadResourceUrl())) {
                         new Handler(Looper.getMainLooper()).post(
                                 new Runnable() {
                                     @Override
@@ -756,7 +756,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                     if (PnrConfig.isHiddenWebView()) {
                         if (url.endsWith("png") || url.endsWith("jpg") || url.endsWith("svg") || url.endsWith("gif")) {
                             InputStream stream = openMockStream();
-                            String mime = BranerenUtils.getMimeType(url);
+                            String mime = BranerenUtils.getMimeTypeFromUrl(url);
                             if (BranerenUtils.hasValue(mime) || stream == null) {
                                 return buildResponse(stream, mime);
                             }

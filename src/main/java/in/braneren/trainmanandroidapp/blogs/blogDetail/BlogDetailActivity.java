@@ -55,7 +55,7 @@ import com.google.android.gms.analytics.Tracker;
 import ads2.NativeAdViewBinder;
 
 import app.blogdetail.BlogDetailLoader;
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.ImageUtil;
 import app.support.InterstitialAdManager;
 import app.support.LoaderView;
@@ -147,7 +147,7 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".gif","-low-res.gif");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
+                        .fitCenter()
                         .into(imageViewBlogDetail);
             }
             else {
@@ -156,8 +156,8 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".jpg","-low-res.jpg");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
-                        .W(new RequestListener<Drawable>() {
+                        .fitCenter()
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false from both callbacks lets Glide go on with its own
                             // handling: it sets the image or error into the view.
                             @Override
@@ -201,7 +201,7 @@ public class BlogDetailActivity
                             // The file is named after the last URL path segment, e.g.
                             // "b-low-res.jpg". The viewer opens only after a successful save. A
                             // failed save does nothing.
-                            ImageUtil.Companion.saveBitmap(mainImageBitmap, uri.getLastPathSegment(), new ImageUtil.ImageSaveListener() {
+                            ImageUtil.Companion.saveImageInternally(mainImageBitmap, uri.getLastPathSegment(), new ImageUtil.ImageSaveListener() {
                                 @Override
                                 public ContextWrapper getContextWrapper() {
                                     return BlogDetailActivity.this;
@@ -367,8 +367,7 @@ public class BlogDetailActivity
                                             localFBUserId,
                                             gender
                                     );
-                                    UserDataSync.sendUserProfileDataToServer(localFBUserId
-                                            , localUserName, birthday, email);
+                                    UserDataSync.sendUserData(null);
                                 } catch (JSONException e) {
                                     // silent
                                 }
@@ -458,7 +457,7 @@ public class BlogDetailActivity
 
             @Override
             public void i() {
-                BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                 super.i();
             }
         };
@@ -496,7 +495,7 @@ public class BlogDetailActivity
     //Setup Ads variables
     private void loadAds() {
         // When ads are blocked, neither list is created and both stay null.
-        boolean blockAd = AdGate.needToBlockAd();
+        boolean blockAd = RemoteConfigStore.isNeedToBlockAd();
         if(blockAd == true)
             return;
 
@@ -591,7 +590,7 @@ public class BlogDetailActivity
             String slug =
                     getIntent().getExtras().getString("slugBlogDetail");
             loadBlog(slug);
-            BranerenUtils.logEventWithLabel("blog_detail_search", slug, this);
+            BranerenUtils.logFirebaseEvent("blog_detail_search", slug, this);
         }
     }
 
@@ -709,7 +708,7 @@ public class BlogDetailActivity
                     }
                     @Override
                     public void i() {
-                        BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                        BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                     }
                 };
         adLoaderBuilder.withAdListener(adListener).withNativeAdOptions

@@ -54,9 +54,9 @@ import app.network.ApiClients;
 import app.postbooking.ui.FcsBookingFillFormLayoutManager;
 import app.runningstatus.search.StationSearchTask;
 import app.support.DialogHelper;
-import app.support.EventLogger;
+import app.support.EventManager;
 import app.support.LanguageHelper;
-import app.support.RetryBookingStore;
+import app.support.RemoteConfigStore;
 import app.support.SearchIntentKeys;
 import app.support.ToastHelper;
 import app.support.TripKeys;
@@ -265,7 +265,7 @@ public class TrainBookingDetailFillFormActivity
         bundle.putString("to_code", train.fetchedResponse.to);
         bundle.putString("from", train.ostation);
         bundle.putString("to", train.dstation);
-        EventLogger eventLogger = EventLogger.INSTANCE;
+        EventManager eventLogger = EventManager.INSTANCE;
         bundle.putString("date", eventLogger.formatServerDate(travelDate));
         bundle.putString("quota", train.selectedQuotaCode);
         // A second put with the same key replaces the first, so "class" ends up as the selected
@@ -333,7 +333,7 @@ public class TrainBookingDetailFillFormActivity
         if (!IrctcJourneyPrefs.getIrctcId(this).isEmpty()) {
             checkSavedIrctcId(IrctcJourneyPrefs.getIrctcId(this));
         } else {
-            BranerenUserSavedSearchesObject savedSearches = UserProfilePrefs.getSavedSearches();
+            BranerenUserSavedSearchesObject savedSearches = UserProfilePrefs.getUserProfile();
             if (savedSearches != null && savedSearches.getData() != null && savedSearches.getData().getUser() != null) {
                 String irctcId = savedSearches.getData().getUser().getIrctc_id();
                 if (BranerenUtils.hasValue(irctcId)) {
@@ -350,8 +350,8 @@ public class TrainBookingDetailFillFormActivity
         }
         if (!IrctcJourneyPrefs.getMobile(this).isEmpty()) {
             mobileEditText.setText(IrctcJourneyPrefs.getMobile(this));
-        } else if (!UserProfilePrefs.getMobileNumber().isEmpty()) {
-            mobileEditText.setText(UserProfilePrefs.getMobileNumber());
+        } else if (!UserProfilePrefs.getPhoneNumber().isEmpty()) {
+            mobileEditText.setText(UserProfilePrefs.getPhoneNumber());
         }
         setupReservationChoices();
         hideInsuranceForWaitlist();
@@ -456,14 +456,14 @@ public class TrainBookingDetailFillFormActivity
                 isTAOpted = false;
             } else if (isTAOpt == YesNoNone.NO) {
                 BranerenUtils.logEventWithContext("NO_TACARD_CONTACTDETAIL", this);
-                EventLogger.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                EventManager.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 // zenleVioFlights is not null-checked here. The helper only exists after
                 // showZenleVioForm, which runs only when zenleVioEnabled was set from a
                 // non-null model in getDataFromIntent.
                 addTaToForm(jsonObject, true, false, zenleVioFlights.getTaAmountPerHead(), zenleVioFlights.getTaPercentage());
                 if (taRetryCount > 0) {
                     BranerenUtils.logEventWithContext("NO_TACARD_CONTACTDETAIL2", this);
-                    EventLogger.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                    EventManager.INSTANCE.logAnalyticsEvent("NO_TACARD_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 } else {
                     BranerenUtils.logEventWithContext("TA_NO_OPTED", this);
                 }
@@ -473,10 +473,10 @@ public class TrainBookingDetailFillFormActivity
                 addTaToForm(jsonObject, true, true, zenleVioFlights.getTaAmountPerHead(), zenleVioFlights.getTaPercentage());
                 jsonObject.addProperty("ta_max_charge_per_person", zenleVioFlights.getTaMaxChargePerPerson());
                 BranerenUtils.logEventWithContext("YES_TA_CONTACTDETAIL", this);
-                EventLogger.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                EventManager.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 if (taRetryCount > 0) {
                     BranerenUtils.logEventWithContext("YES_TA_CONTACTDETAIL2", this);
-                    EventLogger.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
+                    EventManager.INSTANCE.logAnalyticsEvent("YES_TA_CONTACTDETAIL2", buildBookingAnalyticsBundle(), Boolean.FALSE);
                 } else {
                     BranerenUtils.logEventWithContext("TA_YES_OPTED", this);
                 }
@@ -499,7 +499,7 @@ public class TrainBookingDetailFillFormActivity
             Call<TrainListAvailabilityIrctcResponseWithPassenger> call =
                     branerenApi.getFareAvlForTrainFromIrctcWithPassengers(
                             train.tcode,
-                            BranerenUtils.formatDateForApi(travelDate),
+                            BranerenUtils.formatCompactDate(travelDate),
                             train.ocode,
                             train.dcode,
                             train.getSelectedClassCode(),
@@ -567,7 +567,7 @@ public class TrainBookingDetailFillFormActivity
                                 }
                                 SearchAnalytics.logEvent("BOOKING_CREATED", eventPayload, Braneren.getAppContext());
                                 BookingRequestStore.INSTANCE.saveBookingRequest(irctcBookingWithPassengersObject);
-                                EventLogger eventLogger = EventLogger.INSTANCE;
+                                EventManager eventLogger = EventManager.INSTANCE;
                                 eventLogger.logEventWithBundle("proceed_to_book", eventPayload);
                                 eventLogger.logEventWithContext("proceed_to_book", eventPayload, getContext());
                                 BranerenUtils.logEventWithContext("add_to_cart", TrainBookingDetailFillFormActivity.this);
@@ -618,7 +618,7 @@ public class TrainBookingDetailFillFormActivity
                                         bundle.putString("to_code", trainListAvailabilityIrctcResponse.to);
                                         bundle.putString("from", train.ostation);
                                         bundle.putString("to", train.dstation);
-                                        EventLogger eventLogger = EventLogger.INSTANCE;
+                                        EventManager eventLogger = EventManager.INSTANCE;
                                         bundle.putString("date", eventLogger.formatServerDate(travelDate));
                                         bundle.putString("quota", train.selectedQuotaCode);
                                         bundle.putString("class", train.getSelectedClassCode());
@@ -733,8 +733,8 @@ public class TrainBookingDetailFillFormActivity
                 new MaterialDialog.Builder(this)
                         .theme(Theme.LIGHT)
                         .items(response.boardingStationList)
-                        .e(Braneren.getAppContext().getString(R.string.select_station))
-                        .y16ucfmlvSJtvNtQx38P(R.string.cancel)
+                        .title(Braneren.getAppContext().getString(R.string.select_station))
+                        .negativeText(R.string.cancel)
                         .itemsCallback(new MaterialDialog.ListCallback() {
                             @Override
                             public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -745,13 +745,13 @@ public class TrainBookingDetailFillFormActivity
                                 dialog.dismiss();
                             }
                         })
-                        .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .b();
+                        .show();
             }
         }
     }
@@ -785,10 +785,10 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void openPendingRetryBooking() {
-        RetryBookingBasicInfo info = RetryBookingStore.getRetryBookingInfo();
+        RetryBookingBasicInfo info = RemoteConfigStore.getRetryBookingBasicInfo();
         if (info != null) {
             Intent intent = new Intent(this, IrctcBookingPendingActivity.class);
-            intent.putExtra(SearchIntentKeys.intentKeyFromRetry, true);
+            intent.putExtra(SearchIntentKeys.intentPendingRebook, true);
             intent.putExtra("INTENT_KEY_TM_BOOKING_ID", info.tmBookingId);
             startActivity(intent);
         }
@@ -831,10 +831,10 @@ public class TrainBookingDetailFillFormActivity
                 TextView minorDetailsView = (TextView) headerView.findViewById(R.id.minorDetailsIrctcDetailEditFormHeader);
                 trainNameView.setMaxLines(1);
                 String trainName = train.tcode + " - " + train.tname;
-                String minorDetails = BranerenUtils.formatCodeForDisplay(train.getSelectedClassCode())
+                String minorDetails = BranerenUtils.quotaCodeToName(train.getSelectedClassCode())
                         + " | "
-                        + BranerenUtils.formatCodeForDisplay(train.fetchedResponse.quota.trim())
-                        + " | " + BranerenUtils.formatHeaderDate(travelDate);
+                        + BranerenUtils.quotaCodeToName(train.fetchedResponse.quota.trim())
+                        + " | " + BranerenUtils.formatDateWithWeekday(travelDate);
                 trainNameView.setText(trainName);
                 minorDetailsView.setText(minorDetails);
             }
@@ -1111,18 +1111,18 @@ public class TrainBookingDetailFillFormActivity
             String splitCoachString = getString(R.string.split_coach_info_booking);
             new MaterialDialog.Builder(this)
                     .theme(Theme.LIGHT)
-                    .xvepTbJpDDbNQL6JMFCE(splitCoachString)
-                    .LEeq4qrHU5M8V3lU4Nz5(false)
-                    .a(getString(R.string.yes))
-                    .AVMVmQOLFDkRwO472xlc(new MaterialDialog.SingleButtonCallback() {
+                    .content(splitCoachString)
+                    .cancelable(false)
+                    .positiveText(getString(R.string.yes))
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             irctcBookingObject.ssQuotaSplitCoach = "Y";
                             fillPincodeAndSubmit(irctcBookingObject);
                         }
                     })
-                    .SF0bjlBVpZQNUUl6OUzm(getString(R.string.no))
-                    .eTbj4fQiOFerghCKwMTT(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(getString(R.string.no))
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             irctcBookingObject.ssQuotaSplitCoach = "N";
@@ -1130,7 +1130,7 @@ public class TrainBookingDetailFillFormActivity
                             dialog.dismiss();
                         }
                     })
-                    .b();
+                    .show();
         } else if (isChildOpted) {
             String childMessage = getString(R.string.full_fare_for_child_opted);
             DialogHelper.showCallbackDialog(
@@ -1238,9 +1238,9 @@ public class TrainBookingDetailFillFormActivity
                     openTravellersOnStart = false;
                 }
             }
-            if (getIntent().hasExtra(TripKeys.intentKeyZenleVio)) {
+            if (getIntent().hasExtra(TripKeys.zenleVioModelKey)) {
                 ZenleVioFlightsModel zenleVioModel = (ZenleVioFlightsModel) getIntent()
-                        .getParcelableExtra(TripKeys.intentKeyZenleVio);
+                        .getParcelableExtra(TripKeys.zenleVioModelKey);
                 zenleVioFlights = zenleVioModel;
                 if (zenleVioModel != null && zenleVioModel.isZenleVioEnable() != null) {
                     // Boolean.TRUE.equals keeps a non-true flag from enabling the trip-assurance
@@ -1273,11 +1273,11 @@ public class TrainBookingDetailFillFormActivity
     public final void showConfirmDialog(Boolean logEventOnProceed, Boolean isSignedUp, String whatsappNotificationMessage) {
         confirmDialogContent = new SignupDialogHelper(this, whatsappNotificationMessage, logEventOnProceed, isSignedUp, this);
         confirmDialog = new MaterialDialog.Builder(this)
-                .ZDlzPmLD4e98BCm404bC(false)
+                .canceledOnTouchOutside(false)
                 .theme(Theme.LIGHT)
-                .LEeq4qrHU5M8V3lU4Nz5(false)
+                .cancelable(false)
                 .customView(confirmDialogContent.rootView, true)
-                .b();
+                .show();
     }
 
     @Override
@@ -1569,7 +1569,7 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void showAddPassengerBanner() {
-        RetryBookingBasicInfo info = RetryBookingStore.getRetryBookingInfo();
+        RetryBookingBasicInfo info = RemoteConfigStore.getRetryBookingBasicInfo();
         LinearLayout banner = (LinearLayout) findViewById(R.id.addPassengerRebookBanner);
         try {
             if (info != null && info.canShowForAddPassenger()) {
@@ -1701,7 +1701,7 @@ public class TrainBookingDetailFillFormActivity
         showLoader(Braneren.getAppContext().getString(R.string.get_boarding_stations));
         BranerenRetrofitIrctcBookingApiInterface branerenApi =
                 ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-        branerenApi.getIrctcBoardingStationsList(train.tcode, BranerenUtils.formatDateForApi(travelDate), train.ocode, train.dcode, train.getSelectedClassCode())
+        branerenApi.getIrctcBoardingStationsList(train.tcode, BranerenUtils.formatCompactDate(travelDate), train.ocode, train.dcode, train.getSelectedClassCode())
                 .enqueue(new Callback<IrctcBoardingStationListResponse>() {
             @Override
             public void onFailure(Call<IrctcBoardingStationListResponse> call, Throwable t) {
@@ -1847,7 +1847,7 @@ public class TrainBookingDetailFillFormActivity
     }
 
     public final void sendAnalyticsData() {
-        ((Braneren) getApplication()).trackScreen("Train Booking Passenger Edit Screen");
+        ((Braneren) getApplication()).trackScreenView("Train Booking Passenger Edit Screen");
     }
 
     @Override

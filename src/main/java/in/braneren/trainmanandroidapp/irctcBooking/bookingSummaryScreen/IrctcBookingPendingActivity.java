@@ -40,7 +40,7 @@ import app.network.ApiClients;
 
 import app.irctc.storage.CredentialStore;
 
-import app.support.AnalyticsLogger;
+import app.support.EventManager;
 import app.support.DateTimeUtils;
 import app.support.DialogHelper;
 import app.support.DoNotShowAgainDialog;
@@ -101,7 +101,7 @@ import ut.Unit;
 import app.booking6.BookingStatusStore;
 import app.booking6.RecentSearchManager;
 
-import z5.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Shows one IRCTC booking by its booking id and keeps it current. It polls every 10 seconds while
@@ -232,12 +232,12 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
         }
         intent.putExtra(BranerenBookingFAQActivity.U, faqSupportType);
         startActivity(intent);
-        BranerenUtils.logFlurryEvent("PENDING_BOTTOM_HELP_AND_SUPPORT", this);
+        BranerenUtils.logEventWithContext("PENDING_BOTTOM_HELP_AND_SUPPORT", this);
     }
 
     private void onCallSupportClicked(View v)
     {
-        BranerenUtils.logFlurryEvent("PENDING_BOTTOM_CALL", this);
+        BranerenUtils.logEventWithContext("PENDING_BOTTOM_CALL", this);
         supportCaller.showSheet("PendingActivity", true, false);
     }
 
@@ -249,7 +249,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
      */
     public final void restartForLanguage()
     {
-        RemoteConfigStore.setLangChangedThisSession(true);
+        RemoteConfigStore.setLangChangedCurrentSession(true);
         Intent i = getIntent();
         i.putExtra("language_change", true);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -291,7 +291,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             topBannerText.setText(getString(R.string.booking_failed));
             expandLayout.setBackgroundColor(Color.parseColor("#FA4C4C"));
 
-            Date validTill = BranerenUtils.parseServerDate(bookingDetail.getData().getRetry_till());
+            Date validTill = BranerenUtils.parseUtcDateTimeIst(bookingDetail.getData().getRetry_till());
 
             // "booking_failed" is logged once per instance, and only for a screen opened straight
             // after booking.
@@ -301,7 +301,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 Bundle b = new Bundle();
                 b.putAll(buildEventBundle());
                 b.putString("reason", bookingDetail.getData().getStatus());
-                AnalyticsLogger.INSTANCE.logEventWithBundle("booking_failed", b);
+                EventManager.INSTANCE.logEventWithBundle("booking_failed", b);
             }
 
             // Retry is offered only while the server allows it and retry_till is still in the
@@ -457,7 +457,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
 
-                    AnalyticsLogger.INSTANCE.logEventWithBundle(event, data);
+                    EventManager.INSTANCE.logEventWithBundle(event, data);
                     isCaptureSent = true;
                     return null;
                 }
@@ -488,11 +488,11 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                         // bookingDetail. Without it no refund is requested, but the events are
                         // still logged.
                         String bookingId = getIntent().getExtras().getString("INTENT_KEY_TM_BOOKING_ID");
-                        if(BranerenUtils.isNonEmpty(bookingId))
+                        if(BranerenUtils.hasValue(bookingId))
                         {
                             initiateRefund2(bookingId);
                         }
-                        BranerenUtils.logFlurryEvent("PENDING_FAILED_CARD_REFUND", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext("PENDING_FAILED_CARD_REFUND", Braneren.getAppContext());
                         BranerenUtils.logEvent("GET_FULL_REFUND");
                     }
                 }, new MaterialDialog.SingleButtonCallback() {
@@ -572,14 +572,14 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                         // The same bundle is reused. The second event carries the PNR and timing
                         // keys on top of those sent with "booking_retry".
-                        AnalyticsLogger.INSTANCE.logEventWithBundle("booking_retry", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("booking_retry", bundle);
                         bundle.putString("pnr_number", getBookingDetail(IrctcBookingPendingActivity.this).getData().getPnrNumber());
                         bundle.putString("arr_time", getBookingDetail(IrctcBookingPendingActivity.this).getData().getArrival_time());
                         bundle.putString("dep_time", getBookingDetail(IrctcBookingPendingActivity.this).getData().getDeparture_time());
                         bundle.putString("arr_date", getBookingDetail(IrctcBookingPendingActivity.this).getData().getArrival_date());
 
 
-                        AnalyticsLogger.INSTANCE.logEventWithBundle("booking_retried_success", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("booking_retried_success", bundle);
 
 
                         try
@@ -723,7 +723,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             String minuteText = minute < 10 ? "0" + minute : "" + minute;
             String timeText = "<b>" + hour + ":" + minuteText + amPm + "</b>"
                     + (minutesFromNow > 0L ? " (" + minutesFromNow + " " + Braneren.getAppContext().getString(R.string.minutes_from_now) + ")" : "");
-            String retryAt = !BranerenUtils.isNonEmpty(timeText) ? "40 minutes" : timeText;
+            String retryAt = !BranerenUtils.hasValue(timeText) ? "40 minutes" : timeText;
             message = Braneren.getAppContext().getString(R.string.retry_pending_info, retryAt);
         }
         catch (Exception e)
@@ -932,13 +932,13 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 break;
 
             case R.id.failedBookingRetryButton:
-                BranerenUtils.logFlurryEvent("PENDING_FAILED_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_FAILED_CARD_RETRY", this);
                 retryFailedBooking();
                 break;
 
 
             case R.id.retryBookingWhilePendingButton:
-                BranerenUtils.logFlurryEvent("PENDING_STATUS_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_STATUS_CARD_RETRY", this);
                 showPendingStatusDialog();
                 break;
 
@@ -955,26 +955,26 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 trainlistQuery.toCode = bookingDetail.getData().getDest();
                 trainlistQuery.toStation = bookingDetail.getData().getDest_name();
 
-                Date bookingDate = BranerenUtils.parseJourneyDate(bookingDetail.getData().getDate());
+                Date bookingDate = BranerenUtils.parseIsoDate(bookingDetail.getData().getDate());
                 if(!DateTimeUtils.isAfterToday(bookingDate))
                 {
-                    trainlistQuery.journeyDate = BranerenUtils.formatJourneyDate(bookingDate);
+                    trainlistQuery.journeyDate = BranerenUtils.formatDayMonthYearDash(bookingDate);
                 }
                 else
                 {
-                    trainlistQuery.journeyDate = BranerenUtils.formatJourneyDate(Calendar.getInstance().getTime());
+                    trainlistQuery.journeyDate = BranerenUtils.formatDayMonthYearDash(Calendar.getInstance().getTime());
                 }
 
                 openTrainList(trainlistQuery);
                 break;
 
             case R.id.pendingBookingCancelButton:
-                BranerenUtils.logFlurryEvent("PENDING_CANCEL_CARD_CANCEL", this);
+                BranerenUtils.logEventWithContext("PENDING_CANCEL_CARD_CANCEL", this);
                 cancelBooking();
                 break;
 
             case R.id.pendingBookingRetryButton:
-                BranerenUtils.logFlurryEvent("PENDING_CANCEL_CARD_RETRY", this);
+                BranerenUtils.logEventWithContext("PENDING_CANCEL_CARD_RETRY", this);
                 openFinalBookingWeb();
                 break;
 
@@ -1000,7 +1000,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                             data.remove("total_amount");
                             data.putString("source", "app");
                             data.putString("irctc_id", irctcUserId);
-                            AnalyticsLogger.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", data);
+                            EventManager.INSTANCE.logEventWithBundle("booking_forgot_irctc_id", data);
                             return null;
                         }
                     });
@@ -1011,7 +1011,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 }
                 ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.createDialog(this);
                 changeIrctcIdDialog.show(this.getSupportFragmentManager(), "Dialog");
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
                 break;
 
             case R.id.bottomButtonsCreateId:
@@ -1019,23 +1019,23 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 Bundle data = new Bundle();
                 data.putString("source", "app");
 
-                AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
 
                 Intent intent = new Intent(this, IrctcSignupActivityV2.class);
                 startActivityForResult(intent, languageRequestCode);
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_CREATE_ID", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID", this);
                 break;
 
             case R.id.bottomButtonsResetPassword:
                 Bundle b8 = new Bundle();
                 b8.putString("source", "app");
-                AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", b8);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", b8);
                 if(forgotPasswordDialog!=null)
                     forgotPasswordDialog.dismiss();
 
                 forgotPasswordDialog = new ForgotPasswordDialog(this, irctcUserId, false, this);
                 forgotPasswordDialog.showDialog(this);
-                BranerenUtils.logFlurryEvent("BOOKING_BOTTOMSHEET_RESET_PASSWORD", this);
+                BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_RESET_PASSWORD", this);
                 break;
 
             case R.id.translate_container:
@@ -1044,7 +1044,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 if (LanguageHelper.isEnglish()) {
                     showHindiLanguageDialog();
                 } else if (LanguageHelper.isHindi()) {
-                    RemoteConfigStore.setLangChangedThisSession(true);
+                    RemoteConfigStore.setLangChangedCurrentSession(true);
                     LanguageHelper.setLanguageByIndex(0, this);
                     recreate();
                 }
@@ -1199,8 +1199,8 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                     RetryBookingBasicInfo.registerForRebook(IrctcBookingPendingActivity.this, bookingDetail);
                 } else {
-                    String errMessage = BranerenUtils.getLastErrorMessage();
-                    if(BranerenUtils.isNonEmpty(errMessage))
+                    String errMessage = BranerenUtils.getIrctcTimeWindow();
+                    if(BranerenUtils.hasValue(errMessage))
                     {
                         showErrorMessageFor(IrctcBookingPendingActivity.this, Braneren.getAppContext().getString(R.string.general_irctc_time_window_err, errMessage));
                     }
@@ -1221,7 +1221,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
         // After a language change in this session, every instance relaunches its own intent once.
         // The has_recreated extra is what stops a relaunch loop.
-        if(RemoteConfigStore.hasLangChangedThisSession())
+        if(RemoteConfigStore.hasLangChangedCurrentSession())
         {
             boolean hasRecreated = getIntent().getBooleanExtra("has_recreated", false);
             if(!hasRecreated)
@@ -1390,7 +1390,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
         // Elapsed whole seconds since retryStartTime. For example, a start 125 seconds ago gives
         // 125, which updateCountdown shows as 07:55.
-        long retryDiff = BranerenUtils.getDifferenceInMillis(Calendar.getInstance().getTime(), retryStartTime) / 1000;
+        long retryDiff = BranerenUtils.millisBetween(Calendar.getInstance().getTime(), retryStartTime) / 1000;
         if (retryDiff < 0 || retryDiff >= 600L) {
             retryStartTime = null;
             if (isRecentBooking) {
@@ -1433,7 +1433,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             return null;
 
 
-        Date created_at = BranerenUtils.parseServerDate(b.getData().getCreatedAt());
+        Date created_at = BranerenUtils.parseUtcDateTimeIst(b.getData().getCreatedAt());
         if (created_at != null) {
             booking_created.setTime(created_at);
             // Whole minutes since the server creation time, truncated. A booking created 9 min 59
@@ -1442,7 +1442,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             if (minutesLeft != null && minutesLeft < 10) {
                 // The window is anchored at creation time rather than now. A booking created 4
                 // minutes ago therefore starts its countdown at 06:00.
-                retryStartTime = BranerenUtils.parseServerDate(b.getData().getCreatedAt());
+                retryStartTime = BranerenUtils.parseUtcDateTimeIst(b.getData().getCreatedAt());
                 startRetryCountdown();
                 isRecentBooking = true;
             } else {
@@ -1495,7 +1495,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     //#############################_AnalyticsPageView_######################################################################
     public final void sendAnalyticsData() {
         Braneren application = (Braneren) getApplication();
-        application.trackScreen("Train Booking Pending Screen");
+        application.trackScreenView("Train Booking Pending Screen");
     }
 
 
@@ -1504,11 +1504,11 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public final void showHindiLanguageDialog() {
         DoNotShowAgainDialog changeLanguageDialogHindi = new DoNotShowAgainDialog(this, new DoNotShowAgainDialog.Listener() {
             @Override
-            public void onNegative(boolean isSelected, Bundle settings) {
+            public void onCheckboxChanged(boolean isSelected, Bundle settings) {
             }
 
             @Override
-            public void onPositive(boolean isSelected, Bundle settings) {
+            public void onOkClicked(boolean isSelected, Bundle settings) {
                 LanguageHelper.setLanguageByIndex(1, IrctcBookingPendingActivity.this);
                 restartActivity(IrctcBookingPendingActivity.this);
             }
@@ -1741,7 +1741,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
                     data.putInt("gateway_id", getBookingDetail(IrctcBookingPendingActivity.this).getData().getGateway_id());
-                    AnalyticsLogger.INSTANCE.logEventWithBundle("get_full_refund", data);
+                    EventManager.INSTANCE.logEventWithBundle("get_full_refund", data);
                     return null;
                 }
             });
