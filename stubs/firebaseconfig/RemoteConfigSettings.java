@@ -8,10 +8,6 @@ public final class RemoteConfigSettings {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
-
     public static final class Builder {
         private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
 

@@ -9,8 +9,4 @@ public class AppnextError {
     public AppnextError(String errorMessage) {
         this.errorMessage = errorMessage;
     }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -68,7 +68,7 @@ public abstract class JobService extends Service {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        Job job = new Job(intent.getStringExtra("tag"), intent.getExtras());
+        Job job = new Job(intent.getExtras());
         synchronized (running) {
             running.add(job);
         }
@@ -93,17 +93,10 @@ public abstract class JobService extends Service {
     }
 
     private static final class Job implements y7.JobParameters, jobs.JobParameters, y7.VFGsL1HFGzQl0udxEw7m {
-        private final String tag;
         private final Bundle extras;
 
-        Job(String tag, Bundle extras) {
-            this.tag = tag;
+        Job(Bundle extras) {
             this.extras = extras;
-        }
-
-        @Override
-        public String getTag() {
-            return tag;
         }
 
         @Override

@@ -8,12 +8,4 @@ public class TrueException extends Exception {
         super(message);
         this.exceptionType = exceptionType;
     }
-
-    public int getExceptionType() {
-        return exceptionType;
-    }
-
-    public String getExceptionMessage() {
-        return getMessage();
-    }
 }

@@ -18,10 +18,6 @@ public class AdLoader {
         NoFill.report(listener);
     }
 
-    public boolean isLoading() {
-        return false;
-    }
-
     public static class Builder {
         private AdListener listener;
 

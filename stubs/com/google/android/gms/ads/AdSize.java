@@ -23,12 +23,4 @@ public final class AdSize {
     public static AdSize ZDlzPmLD4e98BCm404bC(Context context, int width) {
         return new AdSize(width, 50);
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

@@ -11,9 +11,6 @@ public class MobileAds {
 
     private static float appVolume = 1.0f;
 
-    public static void initialize(Context context) {
-    }
-
     /** No ad network is contacted; the listener hears at once that no adapter is ready. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) listener.onInitializationComplete(new InitializationStatus());

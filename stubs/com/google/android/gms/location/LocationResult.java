@@ -12,10 +12,6 @@ public final class LocationResult {
         this.locations = locations;
     }
 
-    public List<Location> getLocations() {
-        return locations;
-    }
-
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
     }

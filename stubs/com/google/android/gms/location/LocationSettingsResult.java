@@ -17,6 +17,6 @@ public final class LocationSettingsResult implements Result {
     }
 
     public LocationSettingsStates getLocationSettingsStates() {
-        return new LocationSettingsStates(status.isSuccess());
+        return new LocationSettingsStates();
     }
 }

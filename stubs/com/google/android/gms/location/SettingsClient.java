@@ -18,7 +18,7 @@ public class SettingsClient {
     /** Succeeds when a provider is on; fails with a resolvable error that opens the location settings otherwise. */
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         Status status = LocationSettingsStatusCodes.check(context);
-        if (status.isSuccess()) return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsStates(true)));
+        if (status.isSuccess()) return Tasks.forResult(new LocationSettingsResponse());
         return Tasks.forException(new ResolvableApiException(status));
     }
 }

@@ -10,14 +10,6 @@ public abstract class TcOAuthError {
         this.errorMessage = errorMessage;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
     public static final class TruecallerNotInstalledError extends TcOAuthError {
         public static final TruecallerNotInstalledError INSTANCE = new TruecallerNotInstalledError();
 

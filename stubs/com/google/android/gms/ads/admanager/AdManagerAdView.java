@@ -8,8 +8,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class AdManagerAdView extends BaseAdView {
-    private AdSize[] adSizes;
-
     public AdManagerAdView(Context context) {
         super(context);
     }
@@ -22,12 +20,7 @@ public final class AdManagerAdView extends BaseAdView {
         super(context, attrs, defStyleAttr);
     }
 
-    public AdSize[] getAdSizes() {
-        return adSizes;
-    }
-
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
         if (adSizes.length > 0) setAdSize(adSizes[0]);
     }
 

@@ -14,8 +14,6 @@ public abstract class InterstitialAd {
         NoFill.report(callback);
     }
 
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);

@@ -19,8 +19,6 @@ public abstract class NativeAd {
 
     public abstract Image getIcon();
 
-    public abstract void destroy();
-
     /** getAdvertiser(). */
     public abstract String pMdIRV1uyTNWXDM0VTdG();
 

@@ -86,10 +86,6 @@ public class NativeAdView extends FrameLayout {
         starRatingView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = view;
     }
@@ -98,7 +94,4 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
     }
 
-    public void destroy() {
-        nativeAd = null;
-    }
 }
