@@ -181,7 +181,7 @@ class BridaVioViewModel : ViewModel() {
     fun registerPnrForTa(): CoroutineJob = viewModelScope.launch {
         when (val result = repository.registerPnrForTa(buildPnrPayload())) {
             is Result.Success -> {
-                getRegisterPnrFlow().xvepTbJpDDbNQL6JMFCE(result.value)
+                getRegisterPnrFlow().emit(result.value)
             }
             else -> {
                 ToastHelper.showToastOnClick("Something went wrong ", null)
@@ -214,7 +214,7 @@ class BridaVioViewModel : ViewModel() {
             is Result.Success -> {
                 nonBookedRefundLiveData.value = result.value
             }
-            is Result.Failure -> {
+            is Result.Idle -> {
                 // On failure the value is set to null so observers drop any earlier refund data.
                 nonBookedRefundLiveData.value = null
             }
