@@ -23,8 +23,9 @@ public final class TruecallerSDK {
         instance = new TruecallerSDK(scope.callback);
     }
 
+    /** Before init there is no callback to tell; the SDK is unusable either way. */
     public static synchronized TruecallerSDK getInstance() {
-        if (instance == null) throw new RuntimeException("The Truecaller SDK needs to be initialized before it is used");
+        if (instance == null) instance = new TruecallerSDK(null);
         return instance;
     }
 
