@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.CompassBinding;
+import app.databinding.SpeedometerCardBaseBinding;
 
 import app.route.compass.CompassDirection;
 
@@ -26,7 +26,7 @@ import ut.z3SohYzXxOU0CVeRfaND;
  * screen.
  */
 public class CompassSensorController extends OrientationSensorListener {
-    public CompassBinding binding;
+    public SpeedometerCardBaseBinding binding;
     public CompassDirection compassProvider;
     public Context context;
     public SensorManager sensorManager;
@@ -65,7 +65,7 @@ public class CompassSensorController extends OrientationSensorListener {
      * sensorManager ends up null and registerSensors does nothing, though a provider is still
      * created.
      */
-    public void attach(WeakReference<Activity> activity, WeakReference<CompassBinding> binding) {
+    public void attach(WeakReference<Activity> activity, WeakReference<SpeedometerCardBaseBinding> binding) {
         SensorManager nullable = null;
         if (activity != null) {
             this.context = activity.get();
@@ -83,7 +83,7 @@ public class CompassSensorController extends OrientationSensorListener {
             }
             this.sensorManager = nullable;
             this.compassProvider = new CompassDirection();
-            CompassBinding compassBinding = null;
+            SpeedometerCardBaseBinding compassBinding = null;
             if (binding != null) {
                 compassBinding = binding.get();
             }
@@ -121,7 +121,7 @@ public class CompassSensorController extends OrientationSensorListener {
      */
     public final void rotateImage(int azimuth) {
         ImageView imageView;
-        CompassBinding compassBinding = this.binding;
+        SpeedometerCardBaseBinding compassBinding = this.binding;
         if (compassBinding != null) {
             imageView = compassBinding.speedIcon;
         } else {

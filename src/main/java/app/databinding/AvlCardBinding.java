@@ -21,71 +21,71 @@ import in.braneren.trainmanandroidapp.R;
  */
 public abstract class AvlCardBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView avlTV;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView bookNowTextView;
+    @NonNull
+    public final ConstraintLayout avlContainer;
+    @NonNull
+    public final TextView confirmationChancesTV;
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final TextView dateText;
+    public final ImageView loaderIV;
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final TextView quotaTV;
     @NonNull
-    public final ImageView leadIcon;
+    public final ImageView rupeeIcon;
     @NonNull
-    public final TextView amountText;
+    public final ImageView seeFutureAvlArrowIV;
     @NonNull
-    public final ImageView trailingIcon;
+    public final TextView seeFutureAvlTV;
     @NonNull
-    public final ImageView statusIcon;
+    public final TextView statusUpdatedTimeTV;
     @NonNull
-    public final TextView labelText;
+    public final TextView strikeThroughAmount;
     @NonNull
-    public final TextView valueText;
+    public final ImageView strikeThroughRupeeIcon;
     @NonNull
-    public final TextView noteText;
+    public final TextView tapToRefreshTV;
     @NonNull
-    public final ImageView arrowIcon;
+    public final TextView ticketPriceTV;
     @NonNull
-    public final TextView timeText;
-    @NonNull
-    public final TextView durationText;
-    @NonNull
-    public final TextView remarksText;
+    public final TextView trainClassTV;
     /**
      * Typed as AppCompatImageView rather than ImageView, so the view in the layout must be that
      * type or a subclass of it.
      */
     @NonNull
-    public final AppCompatImageView actionIcon;
+    public final AppCompatImageView zenleVioLabel;
     /**
      * Seventeen views are assigned by position. Many share the TextView or ImageView type, so a
      * subclass that passes them out of order still compiles but fills the wrong fields.
      */
     public AvlCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleText, TextView subtitleText, ConstraintLayout headerLayout, TextView dateText
-        , ConstraintLayout bodyLayout, ImageView leadIcon, TextView amountText
-        , ImageView trailingIcon, ImageView statusIcon, TextView labelText, TextView valueText
-        , TextView noteText, ImageView arrowIcon, TextView timeText, TextView durationText
-        , TextView remarksText, AppCompatImageView actionIcon) {
+        , TextView avlTV, TextView bookNowTextView, ConstraintLayout avlContainer, TextView confirmationChancesTV
+        , ConstraintLayout headerLayout, ImageView loaderIV, TextView quotaTV
+        , ImageView rupeeIcon, ImageView seeFutureAvlArrowIV, TextView seeFutureAvlTV, TextView statusUpdatedTimeTV
+        , TextView strikeThroughAmount, ImageView strikeThroughRupeeIcon, TextView tapToRefreshTV, TextView ticketPriceTV
+        , TextView trainClassTV, AppCompatImageView zenleVioLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.avlTV = avlTV;
+        this.bookNowTextView = bookNowTextView;
+        this.avlContainer = avlContainer;
+        this.confirmationChancesTV = confirmationChancesTV;
         this.headerLayout = headerLayout;
-        this.dateText = dateText;
-        this.bodyLayout = bodyLayout;
-        this.leadIcon = leadIcon;
-        this.amountText = amountText;
-        this.trailingIcon = trailingIcon;
-        this.statusIcon = statusIcon;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.noteText = noteText;
-        this.arrowIcon = arrowIcon;
-        this.timeText = timeText;
-        this.durationText = durationText;
-        this.remarksText = remarksText;
-        this.actionIcon = actionIcon;
+        this.loaderIV = loaderIV;
+        this.quotaTV = quotaTV;
+        this.rupeeIcon = rupeeIcon;
+        this.seeFutureAvlArrowIV = seeFutureAvlArrowIV;
+        this.seeFutureAvlTV = seeFutureAvlTV;
+        this.statusUpdatedTimeTV = statusUpdatedTimeTV;
+        this.strikeThroughAmount = strikeThroughAmount;
+        this.strikeThroughRupeeIcon = strikeThroughRupeeIcon;
+        this.tapToRefreshTV = tapToRefreshTV;
+        this.ticketPriceTV = ticketPriceTV;
+        this.trainClassTV = trainClassTV;
+        this.zenleVioLabel = zenleVioLabel;
     }
 
     /**

@@ -19,8 +19,8 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 	public BaseLayoutBinding(final Object bindingComponent, final View root, final int localFieldCount,
 			final View divider, final LinearLayout container, final View separator, final ImageView iconImage,
 			final ConstraintLayout rootLayout, final TrainProgressBaseBinding banner,
-			final TextAndIconBinding actions, final PrisaNoBinding footer, final ActivityBindings header,
-			final AbstractTrainRouteBinding summary, final BasePrisaNoBinding fare) {
+			final PrisaNoBinding footer, final PnrCardBindingBase header,
+			final AbstractTrainRouteBinding summary, final BasePrisaNoBinding fare, final TextAndIconBinding actions) {
 		super(bindingComponent,root,localFieldCount);
 		this.divider = divider;
 		this.container = container;
@@ -51,7 +51,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
 
 	public final PrisaNoBinding footer;
 
-	public final ActivityBindings header;
+	public final PnrCardBindingBase header;
 
 	public final AbstractTrainRouteBinding summary;
 

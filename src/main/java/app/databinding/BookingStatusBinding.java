@@ -93,10 +93,10 @@ public class BookingStatusBinding extends ListScreenBinding {
                 , (View) bindings[14]
         );
         // Links each included binding to this one so its rebind requests go through this binding.
-        setContainedBinding(includedBanner);
-        setContainedBinding(includedTrainCard);
-        setContainedBinding(includedSection);
-        setContainedBinding(includedFooter);
+        setContainedBinding(rnBanner);
+        setContainedBinding(rlTrainInfo);
+        setContainedBinding(cyroRenBaseLayout);
+        setContainedBinding(rnDetailRoot);
         this.bookingStatusLayout = (ConstraintLayout) bindings[0];
         // Clears the tag that was used to find this view while mapping.
         this.bookingStatusLayout.setTag(null);
@@ -117,16 +117,16 @@ public class BookingStatusBinding extends ListScreenBinding {
         }
         // Included bindings are checked outside the lock. Any one with pending work makes this
         // binding pending too.
-        if (includedSection.hasPendingBindings()) {
+        if (cyroRenBaseLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedFooter.hasPendingBindings()) {
+        if (rnDetailRoot.hasPendingBindings()) {
             return true;
         }
-        if (includedBanner.hasPendingBindings()) {
+        if (rnBanner.hasPendingBindings()) {
             return true;
         }
-        if (includedTrainCard.hasPendingBindings()) {
+        if (rlTrainInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,10 +138,10 @@ public class BookingStatusBinding extends ListScreenBinding {
             // Any non-zero value marks a full rebind. hasPendingBindings only tests for non-zero.
             dirtyFlags = 0x10L;
         }
-        includedSection.invalidateAll();
-        includedFooter.invalidateAll();
-        includedBanner.invalidateAll();
-        includedTrainCard.invalidateAll();
+        cyroRenBaseLayout.invalidateAll();
+        rnDetailRoot.invalidateAll();
+        rnBanner.invalidateAll();
+        rlTrainInfo.invalidateAll();
         requestRebind();
     }
 
@@ -153,9 +153,20 @@ public class BookingStatusBinding extends ListScreenBinding {
             dirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(includedSection);
-        ViewDataBinding.executeBindingsOn(includedFooter);
-        ViewDataBinding.executeBindingsOn(includedBanner);
-        ViewDataBinding.executeBindingsOn(includedTrainCard);
+        ViewDataBinding.executeBindingsOn(cyroRenBaseLayout);
+        ViewDataBinding.executeBindingsOn(rnDetailRoot);
+        ViewDataBinding.executeBindingsOn(rnBanner);
+        ViewDataBinding.executeBindingsOn(rlTrainInfo);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -103,4 +103,15 @@ public class BridaVioBinding2 extends BaseBridaVioBinding {
         executeBindingsOn(viewCache);
         executeBindingsOn(tabLayoutBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardContentBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout layoutBookNow;
     @NonNull
-    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout returnTicketContainer;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final TextView titleText;
+    public final TextView returnTicketText;
     @NonNull
     public final TextView subtitleText;
     /**
@@ -29,13 +29,13 @@ public abstract class CardContentBinding extends ViewDataBinding {
      * them the wrong way round.
      */
     public CardContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout containerLayout, ConstraintLayout cardLayout, ImageView iconImage
-        , TextView titleText, TextView subtitleText) {
+        , LinearLayout layoutBookNow, ConstraintLayout returnTicketContainer, ImageView iconImage
+        , TextView returnTicketText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.cardLayout = cardLayout;
+        this.layoutBookNow = layoutBookNow;
+        this.returnTicketContainer = returnTicketContainer;
         this.iconImage = iconImage;
-        this.titleText = titleText;
+        this.returnTicketText = returnTicketText;
         this.subtitleText = subtitleText;
     }
 

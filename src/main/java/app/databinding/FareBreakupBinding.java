@@ -134,4 +134,15 @@ public class FareBreakupBinding extends TrainCardBinding2 {
         // bindings.
         ViewDataBinding.executeBindingsOn(this.includedInfo);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,69 +29,69 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
  */
 public abstract class FragmentTrainBridaVioV2Binding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView routeRecycler;
+    public final RecyclerView boardingStationRecyclerView;
     @NonNull
-    public final AdManagerAdView adView;
+    public final AdManagerAdView adManagerAdView;
     @NonNull
-    public final View dividerView;
+    public final View bookingDetailRefundLayout;
     @NonNull
-    public final ComposeView composeFooter;
+    public final ComposeView bookedInfoCompose;
     @NonNull
-    public final View emptyView;
+    public final View bookingDetailTDRFiledLayout;
     @NonNull
-    public final View headerView;
+    public final View layoutOrderNow;
     @NonNull
-    public final RecyclerView stationRecycler;
+    public final RecyclerView passengerRecyclerView;
     @NonNull
-    public final ComposeView composeMiddle;
+    public final ComposeView fareBreakupCompose;
     @NonNull
-    public final ComposeView composeOverlay;
+    public final ComposeView fcsRefundCompose;
     @NonNull
-    public final ComposeView composeSecondary;
+    public final ComposeView refundCompose;
     /**
      * Fields typed as bindings hold the binding of an included layout. Reach their views through
      * that binding, not through this one.
      */
     @NonNull
-    public final CancelTicketBinding detailsBinding;
+    public final CancelTicketBinding cancellationLayout;
     @NonNull
-    public final ChartInfoBinding timeBinding;
+    public final ChartInfoBinding cyroRenLayout;
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final InfoItemViewBase journeyBinding;
+    public final InfoItemViewBase journeyLayout;
     @NonNull
-    public final FcsBannerBinding fareBinding;
+    public final FcsBannerBinding fcsLayout;
     @NonNull
-    public final AbstractHeaderViewBinding platformBinding;
+    public final AbstractHeaderViewBinding notesLayout;
     @NonNull
     public final TicketCateringBinding delayBinding;
     @NonNull
-    public final RatingCardBinding statusBinding;
+    public final RatingCardBinding feedbackLayout;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final AbstractTicketDetailBinding trendBinding;
+    public final AbstractTicketDetailBinding pnrHeaderLayout;
     @NonNull
-    public final FareSummaryBinding passengerList;
+    public final FareSummaryBinding trainRunningLayout;
     @NonNull
-    public final View overlayView;
+    public final View nonBookedSection;
     @NonNull
-    public final ComposeView composeTop;
+    public final ComposeView taBottomStickyCompose;
     /**
      * The top and bottom cards share one binding type, so the same layout is included twice and
      * each include gets its own instance.
      */
     @NonNull
-    public final CardContentBinding topCardBinding;
+    public final CardContentBinding returnTicketLayout;
     @NonNull
-    public final CardContentBinding bottomCardBinding;
+    public final CardContentBinding stickyReturnTicketLayout;
     @NonNull
-    public final View separatorView;
+    public final View notesContent;
     @NonNull
     public final BranerenMaterialLoader materialLoader;
     @NonNull
-    public final View footerView;
+    public final View pnrAnimationLayout;
     @NonNull
     public final AppBarBinding appBarBinding;
     @NonNull
@@ -101,9 +101,9 @@ public abstract class FragmentTrainBridaVioV2Binding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieView;
     @NonNull
-    public final TaStatusBaseBinding alertBinding;
+    public final TaStatusBaseBinding taProgressLayout;
     @NonNull
-    public final ComposeView composeHeader;
+    public final ComposeView zenleVioCompose;
     @NonNull
     public final ComposeView composeBottom;
     @NonNull
@@ -113,72 +113,77 @@ public abstract class FragmentTrainBridaVioV2Binding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout mainLayout;
     @NonNull
-    public final View tabView;
+    public final View stickyReturnTicketContainer;
     @NonNull
-    public final AbstractAdListBinding trackButtonBinding;
+    public final ListSectionBinding valtaVioLayout;
     @NonNull
     public final View bottomView;
+
+    @NonNull
+    public final LayoutPnrNoInfoBinding cyroRenInfoLayout;
     /**
      * Arguments are assigned by position, so a subclass must pass them in exactly this order. Two
      * views of the same type passed in swapped order would still compile and fill the wrong
      * fields.
      */
     public FragmentTrainBridaVioV2Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView routeRecycler, AdManagerAdView adView, View dividerView, ComposeView composeFooter
-        , View emptyView, View headerView, RecyclerView stationRecycler, ComposeView composeMiddle
-        , ComposeView composeOverlay, ComposeView composeSecondary, CancelTicketBinding detailsBinding
-        , ChartInfoBinding timeBinding, ImageView logoImage, InfoItemViewBase journeyBinding
-        , FcsBannerBinding fareBinding, AbstractHeaderViewBinding platformBinding, TicketCateringBinding delayBinding
-        , RatingCardBinding statusBinding, LinearLayout contentLayout, AbstractTicketDetailBinding trendBinding
-        , FareSummaryBinding passengerList, View overlayView, ComposeView composeTop, CardContentBinding topCardBinding
-        , CardContentBinding bottomCardBinding, View separatorView, BranerenMaterialLoader materialLoader
-        , View footerView, AppBarBinding appBarBinding, CardView summaryCard, ShimmerFrameLayout shimmerLayout
-        , LottieAnimationView lottieView, TaStatusBaseBinding alertBinding, ComposeView composeHeader
+        , RecyclerView boardingStationRecyclerView, AdManagerAdView adManagerAdView, View bookingDetailRefundLayout, ComposeView bookedInfoCompose
+        , View bookingDetailTDRFiledLayout, View layoutOrderNow, RecyclerView passengerRecyclerView, ComposeView fareBreakupCompose
+        , ComposeView fcsRefundCompose, ComposeView refundCompose, CancelTicketBinding cancellationLayout
+        , ChartInfoBinding cyroRenLayout, ImageView logoImage, InfoItemViewBase journeyLayout
+        , FcsBannerBinding fcsLayout, AbstractHeaderViewBinding notesLayout, TicketCateringBinding delayBinding
+        , RatingCardBinding feedbackLayout, LinearLayout contentLayout, AbstractTicketDetailBinding pnrHeaderLayout
+        , FareSummaryBinding trainRunningLayout, View nonBookedSection, ComposeView taBottomStickyCompose, CardContentBinding returnTicketLayout
+        , CardContentBinding stickyReturnTicketLayout, View notesContent, BranerenMaterialLoader materialLoader
+        , View pnrAnimationLayout, AppBarBinding appBarBinding, CardView summaryCard, ShimmerFrameLayout shimmerLayout
+        , LottieAnimationView lottieView, TaStatusBaseBinding taProgressLayout, ComposeView zenleVioCompose
         , ComposeView composeBottom, LinearLayout infoLayout, NestedScrollView scrollView, ConstraintLayout mainLayout
-        , View tabView, AbstractAdListBinding trackButtonBinding, View bottomView) {
+        , View stickyReturnTicketContainer, ListSectionBinding valtaVioLayout, View bottomView
+        , LayoutPnrNoInfoBinding cyroRenInfoLayout) {
         // The local field count tells the base class how many observable fields to track.
         super(_bindingComponent, _root, _localFieldCount);
-        this.routeRecycler = routeRecycler;
-        this.adView = adView;
-        this.dividerView = dividerView;
-        this.composeFooter = composeFooter;
-        this.emptyView = emptyView;
-        this.headerView = headerView;
-        this.stationRecycler = stationRecycler;
-        this.composeMiddle = composeMiddle;
-        this.composeOverlay = composeOverlay;
-        this.composeSecondary = composeSecondary;
-        this.detailsBinding = detailsBinding;
-        this.timeBinding = timeBinding;
+        this.boardingStationRecyclerView = boardingStationRecyclerView;
+        this.adManagerAdView = adManagerAdView;
+        this.bookingDetailRefundLayout = bookingDetailRefundLayout;
+        this.bookedInfoCompose = bookedInfoCompose;
+        this.bookingDetailTDRFiledLayout = bookingDetailTDRFiledLayout;
+        this.layoutOrderNow = layoutOrderNow;
+        this.passengerRecyclerView = passengerRecyclerView;
+        this.fareBreakupCompose = fareBreakupCompose;
+        this.fcsRefundCompose = fcsRefundCompose;
+        this.refundCompose = refundCompose;
+        this.cancellationLayout = cancellationLayout;
+        this.cyroRenLayout = cyroRenLayout;
         this.logoImage = logoImage;
-        this.journeyBinding = journeyBinding;
-        this.fareBinding = fareBinding;
-        this.platformBinding = platformBinding;
+        this.journeyLayout = journeyLayout;
+        this.fcsLayout = fcsLayout;
+        this.notesLayout = notesLayout;
         this.delayBinding = delayBinding;
-        this.statusBinding = statusBinding;
+        this.feedbackLayout = feedbackLayout;
         this.contentLayout = contentLayout;
-        this.trendBinding = trendBinding;
-        this.passengerList = passengerList;
-        this.overlayView = overlayView;
-        this.composeTop = composeTop;
-        this.topCardBinding = topCardBinding;
-        this.bottomCardBinding = bottomCardBinding;
-        this.separatorView = separatorView;
+        this.pnrHeaderLayout = pnrHeaderLayout;
+        this.trainRunningLayout = trainRunningLayout;
+        this.nonBookedSection = nonBookedSection;
+        this.taBottomStickyCompose = taBottomStickyCompose;
+        this.returnTicketLayout = returnTicketLayout;
+        this.stickyReturnTicketLayout = stickyReturnTicketLayout;
+        this.notesContent = notesContent;
         this.materialLoader = materialLoader;
-        this.footerView = footerView;
+        this.pnrAnimationLayout = pnrAnimationLayout;
         this.appBarBinding = appBarBinding;
         this.summaryCard = summaryCard;
         this.shimmerLayout = shimmerLayout;
         this.lottieView = lottieView;
-        this.alertBinding = alertBinding;
-        this.composeHeader = composeHeader;
+        this.taProgressLayout = taProgressLayout;
+        this.zenleVioCompose = zenleVioCompose;
         this.composeBottom = composeBottom;
         this.infoLayout = infoLayout;
         this.scrollView = scrollView;
         this.mainLayout = mainLayout;
-        this.tabView = tabView;
-        this.trackButtonBinding = trackButtonBinding;
+        this.stickyReturnTicketContainer = stickyReturnTicketContainer;
+        this.valtaVioLayout = valtaVioLayout;
         this.bottomView = bottomView;
+        this.cyroRenInfoLayout = cyroRenInfoLayout;
     }
 
     /**

@@ -119,4 +119,15 @@ public class HomePageBinding extends HomePageBindingBase {
             executeBindingsOn(this.tmFullScreenLoaderStub.getBinding());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

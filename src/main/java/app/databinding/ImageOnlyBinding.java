@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for a layout that exposes one image view.
+ * Abstract holder for a layout that exposes one offerItemImageView view.
  */
 public abstract class ImageOnlyBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView image;
+    public final ImageView offerItemImageView;
     public ImageOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView image) {
+        , ImageView offerItemImageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.offerItemImageView = offerItemImageView;
     }
 
 }

@@ -18,21 +18,21 @@ public abstract class ListSectionBinding extends ViewDataBinding {
   public final FrameLayout containerLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView expandView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView valtaVioHeading;
 
   @NonNull
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView valtaVioRecyclerView;
 
   public ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout containerLayout, ImageView iconImage, TextView titleText,
-      RecyclerView itemsRecyclerView) {
+      FrameLayout containerLayout, ImageView expandView, TextView valtaVioHeading,
+      RecyclerView valtaVioRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
-    this.itemsRecyclerView = itemsRecyclerView;
+    this.expandView = expandView;
+    this.valtaVioHeading = valtaVioHeading;
+    this.valtaVioRecyclerView = valtaVioRecyclerView;
   }
 }

@@ -23,9 +23,9 @@ public class LoadingBinding extends LoadingCardBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBarTitle, 1);
-        sViewsWithIds.put(R.ViewIds.progressBarLoadingDots, 2);
-        sViewsWithIds.put(R.ViewIds.progressBar, 3);
+        sViewsWithIds.put(R.id.progressBarTitle, 1);
+        sViewsWithIds.put(R.id.progressBarLoadingDots, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
     }
 
     public LoadingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,5 +69,16 @@ public class LoadingBinding extends LoadingCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

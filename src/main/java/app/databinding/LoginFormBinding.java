@@ -32,16 +32,16 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 		this.submitButton = submitButton;
 		this.subtitleText = subtitleText;
 		this.divider = divider;
-		this.rootLayout = rootLayout;
-		this.inputField = inputField;
+		this.oneTapTrueCallerSignIn = rootLayout;
+		this.phoneNumberEditText = inputField;
 		this.inputLabel = inputLabel;
 		this.rememberCheck = rememberCheck;
-		this.hintText = hintText;
+		this.privacyPolicyTncErrorText = hintText;
 		this.errorText = errorText;
 		this.progressBar = progressBar;
 		this.forgotText = forgotText;
 		this.logoImage = logoImage;
-		this.signupText = signupText;
+		this.truecallerOrLabel = signupText;
 		this.termsCheck = termsCheck;
 		this.footerText = footerText;
 	}
@@ -54,15 +54,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
 	public final View divider;
 
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout oneTapTrueCallerSignIn;
 
-	public final AppCompatEditText inputField;
+	public final AppCompatEditText phoneNumberEditText;
 
 	public final TextView inputLabel;
 
 	public final CheckBox rememberCheck;
 
-	public final TextView hintText;
+	public final TextView privacyPolicyTncErrorText;
 
 	public final TextView errorText;
 
@@ -72,7 +72,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
 	public final ImageView logoImage;
 
-	public final TextView signupText;
+	public final TextView truecallerOrLabel;
 
 	public final CheckBox termsCheck;
 

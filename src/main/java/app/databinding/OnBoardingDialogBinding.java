@@ -68,4 +68,14 @@ public class OnBoardingDialogBinding extends FragmentOnBoardingDialogBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -27,11 +27,11 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.messageText = messageText;
 		this.timerText = timerText;
-		this.otpInput = otpInput;
+		this.otpVerificationEditText = otpInput;
 		this.resendText = resendText;
 		this.progressBar = progressBar;
 		this.helperText = helperText;
-		this.errorText = errorText;
+		this.timerMinutesTextView = errorText;
 		this.submitButton = submitButton;
 	}
 
@@ -43,7 +43,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
 
 	public final TextView timerText;
 
-	public final OtpEditTextV2 otpInput;
+	public final OtpEditTextV2 otpVerificationEditText;
 
 	public final TextView resendText;
 
@@ -51,7 +51,7 @@ public abstract class OtpVerifyBinding extends ViewDataBinding {
 
 	public final TextView helperText;
 
-	public final TextView errorText;
+	public final TextView timerMinutesTextView;
 
 	public final AppCompatButton submitButton;
 }

@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import databinding.ActivitySubmitRefundDetailsBinding;
+
 /**
  * Binding for the payment details screen with no bound expressions. It only places the looked-up
  * views into the base class fields and keeps the dirty-flag protocol, so executeBindings has
  * nothing to apply.
  */
-public class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
+public class PaymentDetailsBinding extends ActivitySubmitRefundDetailsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,48 +33,48 @@ public class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
         // is never listed. These slot numbers must match the indices cast in the three-argument
         // constructor, or views land in the wrong fields or fail the cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.btn_back, 2);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.card_secure, 3);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_100_percent, 4);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_secure, 5);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_hassle, 6);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_enter_details, 7);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_details_type, 8);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_details, 9);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.layout_spinner, 10);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_upi, 11);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_bank, 12);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.layout_bank_details, 13);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_account_number, 14);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_account_number, 15);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_error_account_number, 16);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_re_account_number, 17);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_re_account_number, 18);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_error_re_account_number, 19);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_ifsc_code, 20);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_ifsc_code, 21);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_ifsc_code, 22);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_account_holder, 23);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_account_holder, 24);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_account_holder, 25);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_mobile_no, 26);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_mobile_no, 27);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_mobile_no, 28);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.layout_upi, 29);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_mobile_no_upi, 30);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_mobile_no_upi, 31);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_mobile_no_upi, 32);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_upi_id, 33);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_upi_id, 34);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_upi_id, 35);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_view_options, 36);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.til_mobile_no_upi_2, 37);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.et_mobile_no_upi_2, 38);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_mobile_no2, 39);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.tv_note, 40);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.ll_btn_submit, 41);
-        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.ViewIds.btn_submit, 42);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.toolbar, 1);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.btn_back, 2);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.card_secure, 3);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_100_percent, 4);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_secure, 5);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_hassle, 6);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_enter_details, 7);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_details_type, 8);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_details, 9);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.layout_spinner, 10);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_upi, 11);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_bank, 12);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.layout_bank_details, 13);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_account_number, 14);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_account_number, 15);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_error_account_number, 16);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_re_account_number, 17);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_re_account_number, 18);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_error_re_account_number, 19);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_ifsc_code, 20);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_ifsc_code, 21);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_ifsc_code, 22);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_account_holder, 23);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_account_holder, 24);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_account_holder, 25);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_mobile_no, 26);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_mobile_no, 27);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_mobile_no, 28);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.layout_upi, 29);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_mobile_no_upi, 30);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_mobile_no_upi, 31);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_mobile_no_upi, 32);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_upi_id, 33);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_upi_id, 34);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_upi_id, 35);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_view_options, 36);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.til_mobile_no_upi_2, 37);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.et_mobile_no_upi_2, 38);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_mobile_no2, 39);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.tv_note, 40);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.ll_btn_submit, 41);
+        sViewsWithIds.put(in.braneren.trainmanandroidapp.R.id.btn_submit, 42);
     }
 
     public PaymentDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -166,5 +168,16 @@ public class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
             // which hasPendingBindings returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

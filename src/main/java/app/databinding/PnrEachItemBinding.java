@@ -105,4 +105,15 @@ public class PnrEachItemBinding extends PnrEachItemBaseBinding {
     setRootTag(roots);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

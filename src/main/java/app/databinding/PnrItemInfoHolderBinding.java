@@ -48,7 +48,7 @@ public class PnrItemInfoHolderBinding extends TicketInfoBaseBinding {
       }
     }
     // A pending bind in the nested PNR item binding counts as pending here too.
-    if (pnrItemInfo.hasPendingBindings()) {
+    if (pnrEachTicketLayout1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -59,7 +59,7 @@ public class PnrItemInfoHolderBinding extends TicketInfoBaseBinding {
     synchronized(this) {
       dirtyFlags = 2L;
     }
-    pnrItemInfo.invalidateAll();
+    pnrEachTicketLayout1.invalidateAll();
     requestRebind();
   }
 
@@ -69,7 +69,7 @@ public class PnrItemInfoHolderBinding extends TicketInfoBaseBinding {
         dirtyFlags = 0L;
     }
     // Flags are cleared before the nested binding runs, so an invalidation during it is kept.
-    ViewDataBinding.executeBindingsOn(pnrItemInfo);
+    ViewDataBinding.executeBindingsOn(pnrEachTicketLayout1);
   }
 
 
@@ -82,8 +82,19 @@ public class PnrItemInfoHolderBinding extends TicketInfoBaseBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the PNR item binding as a child of this one.
-    setContainedBinding(pnrItemInfo);
+    setContainedBinding(pnrEachTicketLayout1);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

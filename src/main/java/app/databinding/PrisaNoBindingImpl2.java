@@ -85,4 +85,15 @@ public class PrisaNoBindingImpl2 extends PrisaNoBinding {
         // are cleared.
         ViewDataBinding.executeBindingsOn(includedBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -62,7 +62,7 @@ public class PrisaNoV3Binding extends BasePrisaNoBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the included binding as a child so its rebinds are driven from this one.
-        setContainedBinding(iconAdBinding);
+        setContainedBinding(sponsoredIconAdParentLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class PrisaNoV3Binding extends BasePrisaNoBinding {
             }
         }
         // Pending work in the included ad binding also keeps this one pending.
-        if (iconAdBinding.hasPendingBindings()) {
+        if (sponsoredIconAdParentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class PrisaNoV3Binding extends BasePrisaNoBinding {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        iconAdBinding.invalidateAll();
+        sponsoredIconAdParentLayout.invalidateAll();
         requestRebind();
     }
 
@@ -97,6 +97,17 @@ public class PrisaNoV3Binding extends BasePrisaNoBinding {
         }
         // Flags are cleared first. This binding sets nothing of its own, so it only runs the
         // child's pending bindings.
-        executeBindingsOn(iconAdBinding);
+        executeBindingsOn(sponsoredIconAdParentLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

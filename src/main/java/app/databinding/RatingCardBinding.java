@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base holding the views of a rating card. Every field is final and marked non-null, so subclasses
+ * Base holding the views of a rating feedbackContainer. Every field is final and marked non-null, so subclasses
  * must pass a view for each.
  */
 public abstract class RatingCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView card;
+  public final CardView feedbackContainer;
 
   @NonNull
   public final ImageView starIcon;
@@ -30,9 +30,9 @@ public abstract class RatingCardBinding extends ViewDataBinding {
   public final TextView title;
 
   public RatingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView card, ImageView starIcon, RatingBar ratingBar, TextView subtitle, TextView title) {
+      CardView feedbackContainer, ImageView starIcon, RatingBar ratingBar, TextView subtitle, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.card = card;
+    this.feedbackContainer = feedbackContainer;
     this.starIcon = starIcon;
     this.ratingBar = ratingBar;
     this.subtitle = subtitle;

@@ -23,18 +23,18 @@ public abstract class ShareCardBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView moreOptionsButton;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView shareButton;
     @NonNull
     public final TextView footerText;
 
     public ShareCardBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                    ImageView leftIcon, ImageView rightIcon, TextView titleText,
-                                   ConstraintLayout rootLayout, ImageView imageOne, ImageView imageTwo,
-                                   ImageView imageThree, TextView footerText) {
+                                   ConstraintLayout rootLayout, ImageView backButton, ImageView moreOptionsButton,
+                                   ImageView shareButton, TextView footerText) {
         // localFieldCount passes straight through to ViewDataBinding. Several neighbouring
         // parameters are ImageViews, so a swap still compiles.
         super(bindingComponent, root, localFieldCount);
@@ -42,9 +42,9 @@ public abstract class ShareCardBaseBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.backButton = backButton;
+        this.moreOptionsButton = moreOptionsButton;
+        this.shareButton = shareButton;
         this.footerText = footerText;
     }
 }

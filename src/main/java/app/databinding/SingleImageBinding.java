@@ -30,7 +30,7 @@ public class SingleImageBinding extends BaseSingleImageBinding {
             );
         // imageView is the root here, so clearing its tag and tagging the root act on the same
         // view.
-        this.imageView.setTag(null);
+        this.adImageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,5 +59,16 @@ public class SingleImageBinding extends BaseSingleImageBinding {
             // No variables, so executing only clears the flags.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

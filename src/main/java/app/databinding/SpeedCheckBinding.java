@@ -12,7 +12,7 @@ import in.braneren.trainmanandroidapp.speedcheck.viewHolders.Speedometer;
  * Binds the speed-check layout onto the views that CompassBinding declares. No variables are
  * bound, so a rebind only clears the dirty flags.
  */
-public class SpeedCheckBinding extends CompassBinding {
+public class SpeedCheckBinding extends SpeedometerCardBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -99,5 +99,16 @@ public class SpeedCheckBinding extends CompassBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,4 +76,15 @@ public class TaTrackDeepLinkBinding extends TaTrackIntentHolderBaseBinding {
     // Marks the binding dirty and schedules its first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

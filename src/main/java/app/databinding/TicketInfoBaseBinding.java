@@ -12,17 +12,17 @@ import com.vipulasri.ticketview.TicketView;
  * note below it. Each is assigned once in the constructor and stays fixed.
  */
 public abstract class TicketInfoBaseBinding extends ViewDataBinding {
-  public final PnrEachItemBaseBinding pnrItemInfo;
+  public final PnrEachItemBaseBinding pnrEachTicketLayout1;
 
   public final TicketView ticketView;
 
-  public final ComposeView bottomNoteComposeView;
+  public final ComposeView ticketViewBottomNoteComposeView;
 
   public TicketInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PnrEachItemBaseBinding pnrItemInfo, TicketView ticketView, ComposeView bottomNoteComposeView) {
+      PnrEachItemBaseBinding pnrEachTicketLayout1, TicketView ticketView, ComposeView ticketViewBottomNoteComposeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pnrItemInfo = pnrItemInfo;
+    this.pnrEachTicketLayout1 = pnrEachTicketLayout1;
     this.ticketView = ticketView;
-    this.bottomNoteComposeView = bottomNoteComposeView;
+    this.ticketViewBottomNoteComposeView = ticketViewBottomNoteComposeView;
   }
 }

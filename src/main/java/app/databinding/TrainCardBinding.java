@@ -20,67 +20,67 @@ import in.braneren.trainmanandroidapp.R;
  */
 public abstract class TrainCardBinding extends ViewDataBinding {
     public final LinearLayout alternateRouteTrainLayout;
-    public final TextView arriveDateTV;
-    public final TextView arriveTimeTV;
-    public final RecyclerView availabilityRV;
+    public final TextView arriveDateText;
+    public final TextView arriveLabel;
+    public final RecyclerView availabilityList;
     public final ImageView checkNowAlternateRouteIV;
     public final TextView checkNowAlternateRouteTV;
-    public final TextView daysOfOperationLabelIdFri;
-    public final TextView daysOfOperationLabelIdMon;
-    public final TextView daysOfOperationLabelIdSat;
-    public final TextView daysOfOperationLabelIdSun;
-    public final TextView daysOfOperationLabelIdThu;
-    public final TextView daysOfOperationLabelIdTue;
-    public final TextView daysOfOperationLabelIdWed;
-    public final TextView departDateTV;
-    public final TextView departTimeTV;
+    public final TextView dayFriLabel;
+    public final TextView dayMonLabel;
+    public final TextView daySatLabel;
+    public final TextView daySunLabel;
+    public final TextView dayThuLabel;
+    public final TextView dayTueLabel;
+    public final TextView dayWedLabel;
+    public final TextView departDateText;
+    public final TextView departLabel;
     public final ImageView durationBgIV;
-    public final TextView durationTV;
-    public final TextView fromStationTV;
+    public final TextView durationText;
+    public final TextView durationIndicator;
     public final LinearLayout layoutdaysOfOperationLabel;
     public final TextView trainStatusText;
     public final LinearLayout trainDetailLayout;
     public final ConstraintLayout trainLayout;
-    public final ImageView trainLevelTaIcon;
+    public final ImageView trainLevelIcon;
     public final ImageView trainListItemArrowIcon;
-    public final TextView trainNumberTV;
-    public final TextView trainNameTV;
+    public final TextView trainNumberText;
+    public final TextView trainNameText;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Many neighbours share a type,
      * such as the seven day labels, which are all TextView. A swapped pair still compiles and only
      * shows up as text in the wrong view.
      */
-    public TrainCardBinding(Object obj, View view, int i, LinearLayout alternateRouteTrainLayout, TextView arriveDateTV, TextView arriveTimeTV, RecyclerView availabilityRV, ImageView checkNowAlternateRouteIV, TextView checkNowAlternateRouteTV, TextView daysOfOperationLabelIdFri, TextView daysOfOperationLabelIdMon, TextView daysOfOperationLabelIdSat, TextView daysOfOperationLabelIdSun, TextView daysOfOperationLabelIdThu, TextView daysOfOperationLabelIdTue, TextView daysOfOperationLabelIdWed, TextView departDateTV, TextView departTimeTV, ImageView durationBgIV, TextView durationTV, TextView fromStationTV, LinearLayout layoutdaysOfOperationLabel, TextView trainStatusText, LinearLayout trainDetailLayout, ConstraintLayout trainLayout, ImageView trainLevelTaIcon, ImageView trainListItemArrowIcon, TextView trainNumberTV, TextView trainNameTV) {
+    public TrainCardBinding(Object obj, View view, int i, LinearLayout alternateRouteTrainLayout, TextView arriveDateText, TextView arriveLabel, RecyclerView availabilityList, ImageView checkNowAlternateRouteIV, TextView checkNowAlternateRouteTV, TextView dayFriLabel, TextView dayMonLabel, TextView daySatLabel, TextView daySunLabel, TextView dayThuLabel, TextView dayTueLabel, TextView dayWedLabel, TextView departDateText, TextView departLabel, ImageView durationBgIV, TextView durationText, TextView durationIndicator, LinearLayout layoutdaysOfOperationLabel, TextView trainStatusText, LinearLayout trainDetailLayout, ConstraintLayout trainLayout, ImageView trainLevelIcon, ImageView trainListItemArrowIcon, TextView trainNumberText, TextView trainNameText) {
         // obj is the binding component, view is the root, and i is the number of observed local
         // fields handed to ViewDataBinding.
         super(obj, view, i);
         this.alternateRouteTrainLayout = alternateRouteTrainLayout;
-        this.arriveDateTV = arriveDateTV;
-        this.arriveTimeTV = arriveTimeTV;
-        this.availabilityRV = availabilityRV;
+        this.arriveDateText = arriveDateText;
+        this.arriveLabel = arriveLabel;
+        this.availabilityList = availabilityList;
         this.checkNowAlternateRouteIV = checkNowAlternateRouteIV;
         this.checkNowAlternateRouteTV = checkNowAlternateRouteTV;
-        this.daysOfOperationLabelIdFri = daysOfOperationLabelIdFri;
-        this.daysOfOperationLabelIdMon = daysOfOperationLabelIdMon;
-        this.daysOfOperationLabelIdSat = daysOfOperationLabelIdSat;
-        this.daysOfOperationLabelIdSun = daysOfOperationLabelIdSun;
-        this.daysOfOperationLabelIdThu = daysOfOperationLabelIdThu;
-        this.daysOfOperationLabelIdTue = daysOfOperationLabelIdTue;
-        this.daysOfOperationLabelIdWed = daysOfOperationLabelIdWed;
-        this.departDateTV = departDateTV;
-        this.departTimeTV = departTimeTV;
+        this.dayFriLabel = dayFriLabel;
+        this.dayMonLabel = dayMonLabel;
+        this.daySatLabel = daySatLabel;
+        this.daySunLabel = daySunLabel;
+        this.dayThuLabel = dayThuLabel;
+        this.dayTueLabel = dayTueLabel;
+        this.dayWedLabel = dayWedLabel;
+        this.departDateText = departDateText;
+        this.departLabel = departLabel;
         this.durationBgIV = durationBgIV;
-        this.durationTV = durationTV;
-        this.fromStationTV = fromStationTV;
+        this.durationText = durationText;
+        this.durationIndicator = durationIndicator;
         this.layoutdaysOfOperationLabel = layoutdaysOfOperationLabel;
         this.trainStatusText = trainStatusText;
         this.trainDetailLayout = trainDetailLayout;
         this.trainLayout = trainLayout;
-        this.trainLevelTaIcon = trainLevelTaIcon;
+        this.trainLevelIcon = trainLevelIcon;
         this.trainListItemArrowIcon = trainListItemArrowIcon;
-        this.trainNumberTV = trainNumberTV;
-        this.trainNameTV = trainNameTV;
+        this.trainNumberText = trainNumberText;
+        this.trainNameText = trainNameText;
     }
 
     /**

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class TrainDetailsBinding extends TrainDetailsBase {
+import databinding.FragmentConfirmTrainDetailsDialogBinding;
+
+public class TrainDetailsBinding extends FragmentConfirmTrainDetailsDialogBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
@@ -149,4 +151,14 @@ public class TrainDetailsBinding extends TrainDetailsBase {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

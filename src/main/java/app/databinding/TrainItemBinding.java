@@ -32,22 +32,22 @@ public class TrainItemBinding extends PlatformInfoBinding {
     // Slot numbers must match the casts in the three-argument constructor. Slot 0 is the root and
     // is not listed.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.trainNumberTextView, 1);
-    sViewsWithIds.put(R.ViewIds.divider, 2);
-    sViewsWithIds.put(R.ViewIds.trainNameTextView, 3);
-    sViewsWithIds.put(R.ViewIds.trainNameTextViewArrow, 4);
-    sViewsWithIds.put(R.ViewIds.tv_arrival_time, 5);
-    sViewsWithIds.put(R.ViewIds.ic_arrow_icon, 6);
-    sViewsWithIds.put(R.ViewIds.tv_journey_time, 7);
-    sViewsWithIds.put(R.ViewIds.iv_arrow_right, 8);
-    sViewsWithIds.put(R.ViewIds.tv_dep_time, 9);
-    sViewsWithIds.put(R.ViewIds.layout_station, 10);
-    sViewsWithIds.put(R.ViewIds.tv_bording_stsn, 11);
-    sViewsWithIds.put(R.ViewIds.tv_dest_stsn, 12);
-    sViewsWithIds.put(R.ViewIds.tv_bording_date, 13);
-    sViewsWithIds.put(R.ViewIds.tv_dest_date, 14);
-    sViewsWithIds.put(R.ViewIds.tv_bording_plateform, 15);
-    sViewsWithIds.put(R.ViewIds.tv_dest_plateform, 16);
+    sViewsWithIds.put(R.id.trainNumberTextView, 1);
+    sViewsWithIds.put(R.id.divider, 2);
+    sViewsWithIds.put(R.id.trainNameTextView, 3);
+    sViewsWithIds.put(R.id.trainNameTextViewArrow, 4);
+    sViewsWithIds.put(R.id.tv_arrival_time, 5);
+    sViewsWithIds.put(R.id.ic_arrow_icon, 6);
+    sViewsWithIds.put(R.id.tv_journey_time, 7);
+    sViewsWithIds.put(R.id.iv_arrow_right, 8);
+    sViewsWithIds.put(R.id.tv_dep_time, 9);
+    sViewsWithIds.put(R.id.layout_station, 10);
+    sViewsWithIds.put(R.id.tv_bording_stsn, 11);
+    sViewsWithIds.put(R.id.tv_dest_stsn, 12);
+    sViewsWithIds.put(R.id.tv_bording_date, 13);
+    sViewsWithIds.put(R.id.tv_dest_date, 14);
+    sViewsWithIds.put(R.id.tv_bording_plateform, 15);
+    sViewsWithIds.put(R.id.tv_dest_plateform, 16);
   }
 
   public TrainItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -85,5 +85,16 @@ public class TrainItemBinding extends PlatformInfoBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

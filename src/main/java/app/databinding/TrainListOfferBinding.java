@@ -13,19 +13,19 @@ import in.braneren.trainmanandroidapp.R;
  * find its users by this layout id.
  */
 public abstract class TrainListOfferBinding extends ViewDataBinding {
-    public final android.widget.ImageView offerImage;
+    public final android.widget.ImageView trainListingOfferCloseBtn;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
-    public final androidx.recyclerview.widget.RecyclerView offerList;
+    public final androidx.recyclerview.widget.RecyclerView trainListPageOfferRecyclerView;
 
     public TrainListOfferBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , androidx.recyclerview.widget.RecyclerView offerList
-        , android.widget.ImageView offerImage
+        , androidx.recyclerview.widget.RecyclerView trainListPageOfferRecyclerView
+        , android.widget.ImageView trainListingOfferCloseBtn
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.offerList = offerList;
-        this.offerImage = offerImage;
+        this.trainListPageOfferRecyclerView = trainListPageOfferRecyclerView;
+        this.trainListingOfferCloseBtn = trainListingOfferCloseBtn;
     }
 
     /**

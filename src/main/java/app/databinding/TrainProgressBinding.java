@@ -28,18 +28,18 @@ public class TrainProgressBinding extends TrainProgressBaseBinding {
     // Slot numbers must match the indices cast in the three-argument constructor. Slot 0 is the
     // root container and is not listed.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_origin_stsn, 1);
-    sViewsWithIds.put(R.ViewIds.tv_destination_stsn, 2);
-    sViewsWithIds.put(R.ViewIds.linearProgressBarJC, 3);
-    sViewsWithIds.put(R.ViewIds.trainLocPointIndicator, 4);
-    sViewsWithIds.put(R.ViewIds.nextStationPointIndicator, 5);
-    sViewsWithIds.put(R.ViewIds.nextStationNameTextView, 6);
-    sViewsWithIds.put(R.ViewIds.nextStationArrivalTimeTextView, 7);
-    sViewsWithIds.put(R.ViewIds.originPointIndicator, 8);
-    sViewsWithIds.put(R.ViewIds.originPointIndicator1, 9);
-    sViewsWithIds.put(R.ViewIds.tv_start_time, 10);
-    sViewsWithIds.put(R.ViewIds.tv_end_time, 11);
-    sViewsWithIds.put(R.ViewIds.tv_end_time_date, 12);
+    sViewsWithIds.put(R.id.tv_origin_stsn, 1);
+    sViewsWithIds.put(R.id.tv_destination_stsn, 2);
+    sViewsWithIds.put(R.id.linearProgressBarJC, 3);
+    sViewsWithIds.put(R.id.trainLocPointIndicator, 4);
+    sViewsWithIds.put(R.id.nextStationPointIndicator, 5);
+    sViewsWithIds.put(R.id.nextStationNameTextView, 6);
+    sViewsWithIds.put(R.id.nextStationArrivalTimeTextView, 7);
+    sViewsWithIds.put(R.id.originPointIndicator, 8);
+    sViewsWithIds.put(R.id.originPointIndicator1, 9);
+    sViewsWithIds.put(R.id.tv_start_time, 10);
+    sViewsWithIds.put(R.id.tv_end_time, 11);
+    sViewsWithIds.put(R.id.tv_end_time_date, 12);
   }
 
   public TrainProgressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,5 +78,16 @@ public class TrainProgressBinding extends TrainProgressBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

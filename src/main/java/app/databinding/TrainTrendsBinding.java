@@ -79,4 +79,15 @@ public class TrainTrendsBinding extends TrainTrendsFragmentBinding {
     // Marks the binding dirty and schedules the first bind.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -20,33 +20,33 @@ import in.braneren.trainmanandroidapp.R;
  * review list, title texts, close icon and submit button.
  */
 public abstract class UserReviewBottomSheetBinding extends ViewDataBinding {
-  public final ImageView closeIcon;
+  public final ImageView closeButton;
 
   public final Button submitButton;
 
-  public final EditText reviewEditText;
+  public final EditText commentInput;
 
-  public final ImageView attachImage;
+  public final ImageView reactionImage;
 
   public final RatingBar ratingBar;
 
-  public final RecyclerView reviewsRecyclerView;
+  public final RecyclerView feedbackOptionsList;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
   public UserReviewBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView closeIcon, Button submitButton, EditText reviewEditText,
-      ImageView attachImage, RatingBar ratingBar, RecyclerView reviewsRecyclerView,
+      int _localFieldCount, ImageView closeButton, Button submitButton, EditText commentInput,
+      ImageView reactionImage, RatingBar ratingBar, RecyclerView feedbackOptionsList,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeIcon = closeIcon;
+    this.closeButton = closeButton;
     this.submitButton = submitButton;
-    this.reviewEditText = reviewEditText;
-    this.attachImage = attachImage;
+    this.commentInput = commentInput;
+    this.reactionImage = reactionImage;
     this.ratingBar = ratingBar;
-    this.reviewsRecyclerView = reviewsRecyclerView;
+    this.feedbackOptionsList = feedbackOptionsList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BasePnrTicketEachItemBinding;
+import app.databinding.TicketInfoBaseBinding;
 
 import app.pnr.ui.PnrEachItemHolder;
 
@@ -44,7 +44,7 @@ public final class PnrCardAdapter extends RecyclerView.Adapter<PnrEachItemHolder
 
     @Override
     public PnrEachItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BasePnrTicketEachItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_pnr_ticket_each_item, parent, false);
+        TicketInfoBaseBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_pnr_ticket_each_item, parent, false);
         return new PnrEachItemHolder(itemBinding);
     }
 

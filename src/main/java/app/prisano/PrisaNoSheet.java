@@ -10,13 +10,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.l_2;
 
-import app.databinding.PrisaNoBannerBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.BaseLayoutBinding;
+import app.databinding.AbstractTrainRouteBinding;
+import app.databinding.TextAndIconBinding;
+import app.databinding.BasePrisaNoBinding;
+import app.databinding.RunningStatusBaseBinding;
 import app.databinding.PrisaNoBinding;
-import app.databinding.PrisaNoBookingStatusBinding;
-import app.databinding.PrisaNoHeaderBinding;
-import app.databinding.PrisaNoNextStationBinding;
-import app.databinding.PrisaNoRunningStatusBinding;
-import app.databinding.PrisaNoTicketsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -71,15 +71,15 @@ public final class PrisaNoSheet {
     public final String tag = "jc";
 
     public Activity activity;
-    public final PrisaNoBinding binding;
+    public final BaseLayoutBinding binding;
 
     public BottomSheetBehavior<View> bottomSheet;
     public View sheetView;
     public l_2 lifecycle;
 
 
-    public PrisaNoBannerBinding secondaryBinding;
-    public final PrisaNoRunningStatusBinding cardBinding;
+    public AppBarBinding secondaryBinding;
+    public final RunningStatusBaseBinding cardBinding;
 
     /**
      * Set only by bindPrisaNo. updateRunningStatus reads it for journey times and the upto and
@@ -130,9 +130,9 @@ public final class PrisaNoSheet {
      */
     public PrisaNoSheet(
             Activity context,
-            PrisaNoBinding binding,
-            PrisaNoRunningStatusBinding cardBinding,
-            PrisaNoBannerBinding secondaryBinding,
+            BaseLayoutBinding binding,
+            RunningStatusBaseBinding cardBinding,
+            AppBarBinding secondaryBinding,
             l_2 lifeCycle,
             tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> clickCallback,
             tY6WRyGSOJOQ0LFRnxcW<? super String, i_2> copyCallback,
@@ -154,10 +154,10 @@ public final class PrisaNoSheet {
         // A missing binding or progress layout still yields a NextStationView, just with a null
         // root, which setLiveVisibility then skips.
         cardVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
+            BaseLayoutBinding sheetBinding = getBinding();
             ViewDataBinding progressLayout;
             View progressRoot;
-            if (sheetBinding != null && (progressLayout = sheetBinding.progressLayout) != null) {
+            if (sheetBinding != null && (progressLayout = sheetBinding.banner) != null) {
                 progressRoot = progressLayout.getRoot();
             } else {
                 progressRoot = null;
@@ -166,13 +166,13 @@ public final class PrisaNoSheet {
         });
         // PnrHolder is built even with a null binding, receiving a null layout.
         pnrVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
-            return new PnrHolder(sheetBinding != null ? sheetBinding.pnrLayout : null, copyCallback, clickCallback);
+            BaseLayoutBinding sheetBinding = getBinding();
+            return new PnrHolder(sheetBinding != null ? sheetBinding.header : null, copyCallback, clickCallback);
         });
         runningVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
+            BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
-                PrisaNoHeaderBinding headerLayout = sheetBinding.headerLayout;
+                TextAndIconBinding headerLayout = sheetBinding.actions;
                 if (headerLayout != null) {
                     return new StationHeaderPresenter(headerLayout, clickCallback);
                 }
@@ -195,7 +195,7 @@ public final class PrisaNoSheet {
             if (bannerRoot != null) {
                 bannerRoot.setVisibility(View.GONE);
             }
-            PrisaNoBannerBinding secondary = getSecondaryBinding();
+            AppBarBinding secondary = getSecondaryBinding();
             if (secondary != null) {
                 bannerAdapter = new SponsoredBannerAdapter(getActivity(), secondary, getLifecycle(), getTag(),
                         PrisaNoSheet.this.adClickHandler$ripper);
@@ -203,9 +203,9 @@ public final class PrisaNoSheet {
             return bannerAdapter;
         });
         ticketVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
+            BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
-                PrisaNoTicketsBinding ticketsLayout = sheetBinding.ticketsLayout;
+                PrisaNoBinding ticketsLayout = sheetBinding.footer;
                 if (ticketsLayout != null) {
                     return new TrainInfoPresenter(ticketsLayout, getActivity(), clickCallback);
                 }
@@ -213,9 +213,9 @@ public final class PrisaNoSheet {
             return null;
         });
         infoVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
+            BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
-                PrisaNoBookingStatusBinding bookingStatusLayout = sheetBinding.bookingStatusLayout;
+                AbstractTrainRouteBinding bookingStatusLayout = sheetBinding.summary;
                 if (bookingStatusLayout != null) {
                     return new BookingStatusView(bookingStatusLayout);
                 }
@@ -223,9 +223,9 @@ public final class PrisaNoSheet {
             return null;
         });
         stationVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoBinding sheetBinding = getBinding();
+            BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
-                PrisaNoNextStationBinding nextStationLayout = sheetBinding.nextStationLayout;
+                BasePrisaNoBinding nextStationLayout = sheetBinding.fare;
                 if (nextStationLayout != null) {
                     return new JourneyStatusPresenter(nextStationLayout, getActivity(), clickCallback);
                 }
@@ -235,7 +235,7 @@ public final class PrisaNoSheet {
         // The status holder is built on cardBinding, which is separate from the main sheet
         // binding. It is null only when cardBinding is null.
         statusVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
-            PrisaNoRunningStatusBinding statusBinding = getCardBinding();
+            RunningStatusBaseBinding statusBinding = getCardBinding();
             StatusRefreshHolder statusHolder;
             if (statusBinding != null) {
                 statusHolder = new StatusRefreshHolder(statusBinding, clickCallback);
@@ -288,12 +288,12 @@ public final class PrisaNoSheet {
 
             switch (uiMode) {
                 case Configuration.UI_MODE_NIGHT_NO: // LIGHT MODE
-                    if (binding != null && binding.cardContainer != null)
-                        binding.cardContainer.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_journey_card_background_light));
+                    if (binding != null && binding.rootLayout != null)
+                        binding.rootLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_journey_card_background_light));
                     break;
                 case Configuration.UI_MODE_NIGHT_YES: // DARK MODE
-                    if (binding != null && binding.cardContainer != null)
-                        binding.cardContainer.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_journey_card_background_dark));
+                    if (binding != null && binding.rootLayout != null)
+                        binding.rootLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.ic_journey_card_background_dark));
                     break;
             }
         }
@@ -818,9 +818,9 @@ public final class PrisaNoSheet {
                             if (rootView != null) {
                                 rootView.setVisibility(View.GONE);
                             }
-                            PrisaNoBinding binding = getBinding();
+                            BaseLayoutBinding binding = getBinding();
                             if (binding != null) {
-                                ImageView imageView = binding.slideArrow;
+                                ImageView imageView = binding.iconImage;
                                 if (imageView != null) {
                                     // getActivity must be non-null whenever the sheet settles. Its
                                     // base context loads the arrow drawable.
@@ -833,9 +833,9 @@ public final class PrisaNoSheet {
                             setSecondaryVisibility(View.GONE);
                             break;
                         case BottomSheetBehavior.STATE_EXPANDED:
-                            PrisaNoBinding binding2 = getBinding();
+                            BaseLayoutBinding binding2 = getBinding();
                             if (binding2 != null) {
-                                ImageView imageView2 = binding2.slideArrow;
+                                ImageView imageView2 = binding2.iconImage;
                                 if (imageView2 != null) {
                                     imageView2.setImageDrawable(ContextCompat.getDrawable(PrisaNoSheet.this.getActivity().getBaseContext(), R.drawable.ic_slide_down));
                                 }
@@ -924,7 +924,7 @@ public final class PrisaNoSheet {
      */
     public final void setupClicks() {
         View sheetRoot;
-        PrisaNoBinding binding = this.binding;
+        BaseLayoutBinding binding = this.binding;
         if (binding != null && (sheetRoot = binding.getRoot()) != null) {
             sheetRoot.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
@@ -933,9 +933,9 @@ public final class PrisaNoSheet {
             });
         }
 
-        PrisaNoBinding binding2 = this.binding;
-        if (binding2 != null && binding2.pnrLayout != null) {
-            View pnrRoot = binding2.pnrLayout.getRoot();
+        BaseLayoutBinding binding2 = this.binding;
+        if (binding2 != null && binding2.header != null) {
+            View pnrRoot = binding2.header.getRoot();
             if (pnrRoot != null) {
                 pnrRoot.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
@@ -945,9 +945,9 @@ public final class PrisaNoSheet {
             }
         }
 
-        PrisaNoBinding binding3 = this.binding;
-        if (binding3 != null && binding3.slideArrow != null) {
-            binding3.slideArrow.setOnClickListener(new View.OnClickListener() {
+        BaseLayoutBinding binding3 = this.binding;
+        if (binding3 != null && binding3.iconImage != null) {
+            binding3.iconImage.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     onIconClick(PrisaNoSheet.this, it);
                 }
@@ -984,33 +984,33 @@ public final class PrisaNoSheet {
         StatusRefreshHolder statusHolder = getTicketVm();
         if (statusHolder != null) {
             if (noInternet) {
-                PrisaNoRunningStatusBinding statusBinding = statusHolder.getBinding();
+                RunningStatusBaseBinding statusBinding = statusHolder.getBinding();
                 if (statusBinding != null) {
-                    TextView noInternetView = statusBinding.jcCardNoInternetConnection;
+                    TextView noInternetView = statusBinding.connectionText;
                     if (noInternetView != null) {
                         ExtensionsKt.setVisible(noInternetView);
                     }
                 }
 
-                PrisaNoRunningStatusBinding statusBinding2 = statusHolder.getBinding();
+                RunningStatusBaseBinding statusBinding2 = statusHolder.getBinding();
                 if (statusBinding2 != null) {
-                    TextView runningStatusView = statusBinding2.trainRunningStatusTv;
+                    TextView runningStatusView = statusBinding2.runningStatusText;
                     if (runningStatusView != null) {
                         ExtensionsKt.setGone(runningStatusView);
                     }
                 }
             } else {
-                PrisaNoRunningStatusBinding statusBinding3 = statusHolder.getBinding();
+                RunningStatusBaseBinding statusBinding3 = statusHolder.getBinding();
                 if (statusBinding3 != null) {
-                    TextView noInternetView = statusBinding3.jcCardNoInternetConnection;
+                    TextView noInternetView = statusBinding3.connectionText;
                     if (noInternetView != null) {
                         ExtensionsKt.setGone(noInternetView);
                     }
                 }
 
-                PrisaNoRunningStatusBinding statusBinding4 = statusHolder.getBinding();
+                RunningStatusBaseBinding statusBinding4 = statusHolder.getBinding();
                 if (statusBinding4 != null) {
-                    TextView runningStatusView = statusBinding4.trainRunningStatusTv;
+                    TextView runningStatusView = statusBinding4.runningStatusText;
                     if (runningStatusView != null) {
                         ExtensionsKt.setVisible(runningStatusView);
                     }
@@ -1082,24 +1082,24 @@ public final class PrisaNoSheet {
     public final void updateBannerVisibility(ValtaVioModelGeneric adModelGeneric) {
         Collection<?> bannerData = adModelGeneric != null ? adModelGeneric.getBannerAdData() : null;
         if (bannerData == null || bannerData.isEmpty()) {
-            PrisaNoBinding binding = this.binding;
-            View view = binding != null ? binding.bannerContainer : null;
+            BaseLayoutBinding binding = this.binding;
+            View view = binding != null ? binding.separator : null;
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
-            PrisaNoBinding binding2 = this.binding;
-            View view2 = binding2 != null ? binding2.bannerPlaceholder : null;
+            BaseLayoutBinding binding2 = this.binding;
+            View view2 = binding2 != null ? binding2.divider : null;
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
             }
         } else {
-            PrisaNoBinding binding3 = this.binding;
-            View view3 = binding3 != null ? binding3.bannerContainer : null;
+            BaseLayoutBinding binding3 = this.binding;
+            View view3 = binding3 != null ? binding3.separator : null;
             if (view3 != null) {
                 view3.setVisibility(View.VISIBLE);
             }
-            PrisaNoBinding binding4 = this.binding;
-            View view4 = binding4 != null ? binding4.bannerPlaceholder : null;
+            BaseLayoutBinding binding4 = this.binding;
+            View view4 = binding4 != null ? binding4.divider : null;
             if (view4 != null) {
                 view4.setVisibility(View.GONE);
             }
@@ -1140,11 +1140,11 @@ public final class PrisaNoSheet {
         this.trainDetail = detailObject;
     }
 
-    public final PrisaNoBannerBinding getSecondaryBinding() {
+    public final AppBarBinding getSecondaryBinding() {
         return this.secondaryBinding;
     }
 
-    public final PrisaNoRunningStatusBinding getCardBinding() {
+    public final RunningStatusBaseBinding getCardBinding() {
         return this.cardBinding;
     }
 
@@ -1152,7 +1152,7 @@ public final class PrisaNoSheet {
         return this.lifecycle;
     }
 
-    public final PrisaNoBinding getBinding() {
+    public final BaseLayoutBinding getBinding() {
         return this.binding;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i2jkdvdMG02Ph7M3qZ4t
-import app.databinding.ValtaVioBaseBinding
+import app.databinding.SponsoredAdsBaseBinding as ValtaVioBaseBinding
 import app.valtavio.ValtaVioListener
 import app.valtavio.handleAdClick
 import app.valtavio.trackVisibleAdClicks

@@ -1,5 +1,6 @@
 package in.braneren.trainmanandroidapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.ActivityTeldeZaMainV2Binding;
 import app.databinding.OnBoardingBinding;
 import app.databinding.BookingStatusBinding;
-import databinding.FragmentHomeV2Binding;
-import databinding.JourneyCardV3TopbarBinding;
-import databinding.LayoutPnrMoreOptionsBinding;
+import app.databinding.HomePageBinding;
+import app.databinding.PnrCardBinding;
+import app.databinding.BridaVioBinding;
 import databinding.PnrSearchAdditionalInfoHolderBinding;
 import databinding.SponsoredAdLayoutBinding;
 import app.databinding.TaOvalConnectBinding;
@@ -27,15 +28,15 @@ import app.databinding.ValtaVioViewBinding;
 import app.databinding.TaProgressInfoContainerBinding;
 import app.databinding.UserDetailsFragmentBinding;
 import app.databinding.ActivityTrainListIrctcV2Binding;
-import app.databinding.ActivityBriteNorBinding;
+import app.databinding.ActivityBriteNorBindingImpl;
 import app.databinding.FragmentOnBoardingParentBinding;
-import databinding.JourneyCardV3TrainDetailsDuringJourneyLayoutBinding;
-import databinding.LayoutPnrQueryEachItemBinding;
-import databinding.PnrSearchFeatureHolderBinding;
-import databinding.SponsoredBannerAdGenericItemBinding;
-import databinding.TaTrackBottomFooterItemBinding;
-import databinding.ActivityTrainPnrDetailV2Binding;
-import app.databinding.FragmentTrainBridaVioV2Binding;
+import app.databinding.PrisaNoV3Binding;
+import app.databinding.PnrQueryBottomSheetBinding;
+import app.databinding.ZalteBexFeatureBinding;
+import app.databinding.SingleImageBinding;
+import app.databinding.TaFullTrackFooterBinding;
+import app.databinding.BridaVioBinding2;
+import app.databinding.FragmentTrainBridaVioV2BindingImpl;
 import databinding.JourneyCardV3TrainDetailsLayoutBinding;
 import databinding.LayoutPnrReturnTicketBinding;
 import databinding.PnrSearchMainSearchHolderBinding;
@@ -43,20 +44,20 @@ import databinding.SponsoredBannerAdItemBinding;
 import databinding.TaTrackBtnComponentBinding;
 import databinding.AvlCardLayoutBinding;
 import app.databinding.TaFullTrackBinding;
-import databinding.FragmentTrainTrendsBinding;
-import databinding.LayoutEachPnrItemInfoHolderBinding;
-import databinding.LayoutPnrTicketEachItemBinding;
-import databinding.PnrSearchOfferHolderBinding;
-import databinding.SponsoredBannerAdLayoutBinding;
-import databinding.TaTrackIntentHolderBinding;
-import databinding.BottomBarUserRatingLayoutBinding;
+import app.databinding.TrainTrendsBinding;
+import app.databinding.PnrEachItemBinding;
+import app.databinding.PnrItemInfoHolderBinding;
+import app.databinding.ZalteBexOfferBinding;
+import app.databinding.SponsoredAdsBinding;
+import app.databinding.TaTrackDeepLinkBinding;
+import app.databinding.PromoCardBinding;
 import app.databinding.FragmentUserReviewBottomSheetBinding;
 import app.databinding.LayoutFaqBinding;
 import app.databinding.LayoutRefundBreakupBinding;
 import app.databinding.PnrSearchedTicketViewBinding;
 import app.databinding.SublayoutBridaVioImportantNoteHeaderBinding;
 import app.databinding.TaTrackMainTitleHolderBinding;
-import app.databinding.BottomNavigationTrainListLayoutBinding;
+import app.databinding.ShareBarBinding;
 import app.databinding.PrisaNoMoreOptionItemLayoutBinding;
 import app.databinding.LayoutFcsDordaTixInfoBannerBinding;
 import app.databinding.NeedHelpLayoutBinding;
@@ -67,46 +68,46 @@ import app.databinding.ContinueUrBookingItemHolderBinding;
 import app.databinding.PrisaNoV3BannerAdBinding;
 import app.databinding.LayoutPnrCancelTicketBinding;
 import app.databinding.NoTrainFoundTrainListLayoutBinding;
-import app.databinding.RefundStatusBottomSheetBinding;
+import app.databinding.RefundStatusBottomSheetBindingImpl;
 import app.databinding.TaFillFormParentContainerBinding;
 import app.databinding.TaTrackSubHeadItemBinding;
 import app.databinding.ContinueUrBookingParentContainerBinding;
 import app.databinding.PrisaNoV3IconAdLayoutBinding;
-import databinding.LayoutPnrChartInfoBinding;
-import databinding.OnboardingDialogBinding;
+import app.databinding.TrainNoteLayoutBinding;
+import app.databinding.OnBoardingDialogBinding;
 import databinding.SeatAvlCnfDialogBinding;
-import databinding.TaFullTrackBookedBannerBinding;
-import databinding.TaTrackTitleHolderBinding;
-import databinding.DepartedTrainsLabelLayoutBinding;
-import databinding.JourneyCardV3MainLayoutBinding;
-import databinding.LayoutPnrDetailTabLayoutBinding;
-import databinding.OtpVerificationFragmentLayoutBinding;
-import databinding.SignupFragmentLayoutBinding;
-import databinding.TaFullTrackFlightInfoVhBinding;
-import app.databinding.TrainCardBinding;
+import app.databinding.TaBookedBannerBinding;
+import app.databinding.TaCompTrackStatusBinding;
+import app.databinding.DepartedTrainsBinding;
+import app.databinding.PrisaNoBindingImpl;
+import app.databinding.TrendsBindingImpl;
+import app.databinding.OtpVerificationBindingImpl;
+import app.databinding.PhoneLoginBindingImpl;
+import app.databinding.FlightTicketBindingImpl;
+import app.databinding.TrainCardBindingImpl;
 import app.databinding.PaymentDetailsBinding;
-import databinding.DeterminateHorizontalProgressLayoutBinding;
-import databinding.JourneyCardV3RunningStatusLayoutBinding;
+import app.databinding.LoadingBinding;
+import app.databinding.TrainProgressBinding;
 import databinding.LayoutPnrDetailTrainInfoV2Binding;
-import databinding.PnrBookingDetailsFeedbackLayoutBinding;
-import databinding.SignupsigninBottomSheetLayoutBinding;
-import databinding.TaListingBannerItemBinding;
-import databinding.TrainDetailPendingPageBinding;
-import databinding.FareBreakupPendingPageBinding;
-import databinding.JourneyCardV3RunningStatusSummaryLayoutBinding;
-import databinding.LayoutPnrDetailsAppBarBinding;
-import databinding.PnrDetail3xTaBinding;
-import databinding.SpeedCheckActivityLayoutBinding;
-import databinding.TaListingBtmSheetDialogBinding;
+import app.databinding.RatingCardViewBinding;
+import app.databinding.TrustedBannerBinding;
+import app.databinding.TaListingBannerBinding;
+import app.databinding.FareBreakupBinding;
+import app.databinding.TicketFareBinding;
+import app.databinding.TrainRunningStatusBinding;
+import app.databinding.ShareTrainBinding;
+import app.databinding.TaStatusBinding;
+import app.databinding.SpeedCheckBinding;
+import app.databinding.TaListingSheetBinding2;
 import databinding.TrainListAppBarLayoutBinding;
-import databinding.FcsListingLayoutBinding;
-import databinding.JourneyCardV3TicketDetailsLayoutBinding;
-import databinding.LayoutPnrECateringBinding;
-import databinding.PnrInfoBtmSheetFragmentBinding;
-import databinding.SplashScreenLayoutBinding;
-import app.databinding.TaOvalBinding;
-import databinding.TrainListPageOfferLayoutBinding;
-import databinding.FragmentConfirmTrainDetailsDialogBinding;
+import app.databinding.ComposeBinding;
+import app.databinding.PrisaNoBindingImpl2;
+import app.databinding.TicketCateringBindingImpl;
+import app.databinding.PnrBottomSheetBindingImpl;
+import app.databinding.SplashBindingImpl;
+import app.databinding.TaOvalBindingImpl;
+import app.databinding.TrainListingOfferBinding;
+import app.databinding.TrainDetailsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -482,7 +483,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_LAYOUTEACHPNRITEMINFOHOLDER: {
           if ("layout/layout_each_pnr_item_info_holder_0".equals(tag)) {
-            return new LayoutEachPnrItemInfoHolderBinding(bindingComponent, views);
+            return new PnrEachItemBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for layout_each_pnr_item_info_holder is invalid. Received: " + tag);
         }
@@ -494,7 +495,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PNRSEARCHFEATUREHOLDER: {
           if ("layout/pnr_search_feature_holder_0".equals(tag)) {
-            return new PnrSearchFeatureHolderBinding(bindingComponent, views);
+            return new ZalteBexFeatureBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for pnr_search_feature_holder is invalid. Received: " + tag);
         }
@@ -506,7 +507,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_PNRSEARCHOFFERHOLDER: {
           if ("layout/pnr_search_offer_holder_0".equals(tag)) {
-            return new PnrSearchOfferHolderBinding(bindingComponent, views);
+            return new ZalteBexOfferBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for pnr_search_offer_holder is invalid. Received: " + tag);
         }
@@ -548,7 +549,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ACTIVITYLINKIRCTC: {
         if ("layout/activity_link_irctc_0".equals(tag)) {
-          return new ActivityBriteNorBinding(bindingComponent, view);
+          return new ActivityBriteNorBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_link_irctc is invalid. Received: " + tag);
       }
@@ -594,7 +595,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ACTIVITYTRAINPNRDETAILV2: {
         if ("layout/activity_train_pnr_detail_v2_0".equals(tag)) {
-          return new ActivityTrainPnrDetailV2Binding(bindingComponent, view);
+          return new BridaVioBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_train_pnr_detail_v2 is invalid. Received: " + tag);
       }
@@ -606,13 +607,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_BOTTOMBARUSERRATINGLAYOUT: {
         if ("layout/bottom_bar_user_rating_layout_0".equals(tag)) {
-          return new BottomBarUserRatingLayoutBinding(bindingComponent, view);
+          return new PromoCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottom_bar_user_rating_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_BOTTOMNAVIGATIONTRAINLISTLAYOUT: {
         if ("layout/bottom_navigation_train_list_layout_0".equals(tag)) {
-          return new BottomNavigationTrainListLayoutBinding(bindingComponent, view);
+          return new ShareBarBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottom_navigation_train_list_layout is invalid. Received: " + tag);
       }
@@ -630,37 +631,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_DEPARTEDTRAINSLABELLAYOUT: {
         if ("layout/departed_trains_label_layout_0".equals(tag)) {
-          return new DepartedTrainsLabelLayoutBinding(bindingComponent, view);
+          return new DepartedTrainsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for departed_trains_label_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_DETERMINATEHORIZONTALPROGRESSLAYOUT: {
         if ("layout/determinate__horizontal_progress_layout_0".equals(tag)) {
-          return new DeterminateHorizontalProgressLayoutBinding(bindingComponent, view);
+          return new LoadingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for determinate__horizontal_progress_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FAREBREAKUPPENDINGPAGE: {
         if ("layout/fare_breakup_pending_page_0".equals(tag)) {
-          return new FareBreakupPendingPageBinding(bindingComponent, view);
+          return new TicketFareBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fare_breakup_pending_page is invalid. Received: " + tag);
       }
       case  LAYOUT_FCSLISTINGLAYOUT: {
         if ("layout/fcs_listing_layout_0".equals(tag)) {
-          return new FcsListingLayoutBinding(bindingComponent, view);
+          return new ComposeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fcs_listing_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONFIRMTRAINDETAILSDIALOG: {
         if ("layout/fragment_confirm_train_details_dialog_0".equals(tag)) {
-          return new FragmentConfirmTrainDetailsDialogBinding(bindingComponent, view);
+          return new TrainDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_confirm_train_details_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMEV2: {
         if ("layout/fragment_home_v2_0".equals(tag)) {
-          return new FragmentHomeV2Binding(bindingComponent, view);
+          return new HomePageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_v2 is invalid. Received: " + tag);
       }
@@ -678,13 +679,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_FRAGMENTTRAINPNRDETAILSV2: {
         if ("layout/fragment_train_pnr_details_v2_0".equals(tag)) {
-          return new FragmentTrainBridaVioV2Binding(bindingComponent, view);
+          return new FragmentTrainBridaVioV2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_train_pnr_details_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTRAINTRENDS: {
         if ("layout/fragment_train_trends_0".equals(tag)) {
-          return new FragmentTrainTrendsBinding(bindingComponent, view);
+          return new TrainTrendsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_train_trends is invalid. Received: " + tag);
       }
@@ -714,31 +715,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_JOURNEYCARDV3MAINLAYOUT: {
         if ("layout/journey_card_v3_main_layout_0".equals(tag)) {
-          return new JourneyCardV3MainLayoutBinding(bindingComponent, view);
+          return new PrisaNoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_main_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_JOURNEYCARDV3RUNNINGSTATUSLAYOUT: {
         if ("layout/journey_card_v3_running_status_layout_0".equals(tag)) {
-          return new JourneyCardV3RunningStatusLayoutBinding(bindingComponent, view);
+          return new TrainProgressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_running_status_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_JOURNEYCARDV3RUNNINGSTATUSSUMMARYLAYOUT: {
         if ("layout/journey_card_v3_running_status_summary_layout_0".equals(tag)) {
-          return new JourneyCardV3RunningStatusSummaryLayoutBinding(bindingComponent, view);
+          return new TrainRunningStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_running_status_summary_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_JOURNEYCARDV3TICKETDETAILSLAYOUT: {
         if ("layout/journey_card_v3_ticket_details_layout_0".equals(tag)) {
-          return new JourneyCardV3TicketDetailsLayoutBinding(bindingComponent, view);
+          return new PrisaNoBindingImpl2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_ticket_details_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_JOURNEYCARDV3TOPBAR: {
         if ("layout/journey_card_v3_topbar_0".equals(tag)) {
-          return new JourneyCardV3TopbarBinding(bindingComponent, view);
+          return new PnrCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_topbar is invalid. Received: " + tag);
       }
@@ -750,7 +751,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_JOURNEYCARDV3TRAINDETAILSDURINGJOURNEYLAYOUT: {
         if ("layout/journey_card_v3_train_details_during_journey_layout_0".equals(tag)) {
-          return new JourneyCardV3TrainDetailsDuringJourneyLayoutBinding(bindingComponent, view);
+          return new PrisaNoV3Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for journey_card_v3_train_details_during_journey_layout is invalid. Received: " + tag);
       }
@@ -763,7 +764,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       // Wrapped in a one-element array for the same reason as activity_zaltebex above.
       case  LAYOUT_LAYOUTEACHPNRITEMINFOHOLDER: {
         if ("layout/layout_each_pnr_item_info_holder_0".equals(tag)) {
-          return new LayoutEachPnrItemInfoHolderBinding(bindingComponent, new View[]{view});
+          return new PnrEachItemBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for layout_each_pnr_item_info_holder is invalid. Received: " + tag);
       }
@@ -787,13 +788,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTPNRCHARTINFO: {
         if ("layout/layout_pnr_chart_info_0".equals(tag)) {
-          return new LayoutPnrChartInfoBinding(bindingComponent, view);
+          return new TrainNoteLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_chart_info is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPNRDETAILTABLAYOUT: {
         if ("layout/layout_pnr_detail_tab_layout_0".equals(tag)) {
-          return new LayoutPnrDetailTabLayoutBinding(bindingComponent, view);
+          return new TrendsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_detail_tab_layout is invalid. Received: " + tag);
       }
@@ -805,19 +806,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTPNRDETAILSAPPBAR: {
         if ("layout/layout_pnr_details_app_bar_0".equals(tag)) {
-          return new LayoutPnrDetailsAppBarBinding(bindingComponent, view);
+          return new ShareTrainBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_details_app_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPNRECATERING: {
         if ("layout/layout_pnr_e_catering_0".equals(tag)) {
-          return new LayoutPnrECateringBinding(bindingComponent, view);
+          return new TicketCateringBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_e_catering is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPNRMOREOPTIONS: {
         if ("layout/layout_pnr_more_options_0".equals(tag)) {
-          return new LayoutPnrMoreOptionsBinding(bindingComponent, view);
+          return new BridaVioBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_more_options is invalid. Received: " + tag);
       }
@@ -829,7 +830,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_LAYOUTPNRQUERYEACHITEM: {
         if ("layout/layout_pnr_query_each_item_0".equals(tag)) {
-          return new LayoutPnrQueryEachItemBinding(bindingComponent, view);
+          return new PnrQueryBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_query_each_item is invalid. Received: " + tag);
       }
@@ -845,6 +846,36 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // Reached for any internal id outside 1 to 50, including ids that createBindingPartTwo would
     // accept.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag of the form "layout/<name>_0", or 0 when the tag names no layout of
+   * this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(BR._all, "_all");
+    }
   }
 
   /**
@@ -908,7 +939,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       // means also moving its constant across the 50/51 line.
       case  LAYOUT_LAYOUTPNRTICKETEACHITEM: {
         if ("layout/layout_pnr_ticket_each_item_0".equals(tag)) {
-          return new LayoutPnrTicketEachItemBinding(bindingComponent, view);
+          return new PnrItemInfoHolderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pnr_ticket_each_item is invalid. Received: " + tag);
       }
@@ -932,31 +963,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_ONBOARDINGDIALOG: {
         if ("layout/onboarding_dialog_0".equals(tag)) {
-          return new OnboardingDialogBinding(bindingComponent, view);
+          return new OnBoardingDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for onboarding_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_OTPVERIFICATIONFRAGMENTLAYOUT: {
         if ("layout/otp_verification_fragment_layout_0".equals(tag)) {
-          return new OtpVerificationFragmentLayoutBinding(bindingComponent, view);
+          return new OtpVerificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PNRBOOKINGDETAILSFEEDBACKLAYOUT: {
         if ("layout/pnr_booking_details_feedback_layout_0".equals(tag)) {
-          return new PnrBookingDetailsFeedbackLayoutBinding(bindingComponent, view);
+          return new RatingCardViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pnr_booking_details_feedback_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PNRDETAIL3XTA: {
         if ("layout/pnr_detail_3x_ta_0".equals(tag)) {
-          return new PnrDetail3xTaBinding(bindingComponent, view);
+          return new TaStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pnr_detail_3x_ta is invalid. Received: " + tag);
       }
       case  LAYOUT_PNRINFOBTMSHEETFRAGMENT: {
         if ("layout/pnr_info_btm_sheet_fragment_0".equals(tag)) {
-          return new PnrInfoBtmSheetFragmentBinding(bindingComponent, view);
+          return new PnrBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pnr_info_btm_sheet_fragment is invalid. Received: " + tag);
       }
@@ -978,7 +1009,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_PNRSEARCHFEATUREHOLDER: {
         if ("layout/pnr_search_feature_holder_0".equals(tag)) {
-          return new PnrSearchFeatureHolderBinding(bindingComponent, new View[]{view});
+          return new ZalteBexFeatureBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for pnr_search_feature_holder is invalid. Received: " + tag);
       }
@@ -990,7 +1021,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_PNRSEARCHOFFERHOLDER: {
         if ("layout/pnr_search_offer_holder_0".equals(tag)) {
-          return new PnrSearchOfferHolderBinding(bindingComponent, new View[]{view});
+          return new ZalteBexOfferBinding(bindingComponent, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for pnr_search_offer_holder is invalid. Received: " + tag);
       }
@@ -1008,7 +1039,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_REFUNDSTATUSBOTTOMSHEET: {
         if ("layout/refund_status_bottom_sheet_0".equals(tag)) {
-          return new RefundStatusBottomSheetBinding(bindingComponent, view);
+          return new RefundStatusBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for refund_status_bottom_sheet is invalid. Received: " + tag);
       }
@@ -1020,25 +1051,25 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_SIGNUPFRAGMENTLAYOUT: {
         if ("layout/signup_fragment_layout_0".equals(tag)) {
-          return new SignupFragmentLayoutBinding(bindingComponent, view);
+          return new PhoneLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for signup_fragment_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SIGNUPSIGNINBOTTOMSHEETLAYOUT: {
         if ("layout/signupsignin_bottom_sheet_layout_0".equals(tag)) {
-          return new SignupsigninBottomSheetLayoutBinding(bindingComponent, view);
+          return new TrustedBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for signupsignin_bottom_sheet_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SPEEDCHECKACTIVITYLAYOUT: {
         if ("layout/speed_check_activity_layout_0".equals(tag)) {
-          return new SpeedCheckActivityLayoutBinding(bindingComponent, view);
+          return new SpeedCheckBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for speed_check_activity_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_SPLASHSCREENLAYOUT: {
         if ("layout/splash_screen_layout_0".equals(tag)) {
-          return new SplashScreenLayoutBinding(bindingComponent, view);
+          return new SplashBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for splash_screen_layout is invalid. Received: " + tag);
       }
@@ -1056,7 +1087,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_SPONSOREDBANNERADGENERICITEM: {
         if ("layout/sponsored_banner_ad_generic_item_0".equals(tag)) {
-          return new SponsoredBannerAdGenericItemBinding(bindingComponent, view);
+          return new SingleImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsored_banner_ad_generic_item is invalid. Received: " + tag);
       }
@@ -1068,7 +1099,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_SPONSOREDBANNERADLAYOUT: {
         if ("layout/sponsored_banner_ad_layout_0".equals(tag)) {
-          return new SponsoredBannerAdLayoutBinding(bindingComponent, view);
+          return new SponsoredAdsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for sponsored_banner_ad_layout is invalid. Received: " + tag);
       }
@@ -1092,31 +1123,31 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_TAFULLTRACKBOOKEDBANNER: {
         if ("layout/ta_full_track_booked_banner_0".equals(tag)) {
-          return new TaFullTrackBookedBannerBinding(bindingComponent, view);
+          return new TaBookedBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_full_track_booked_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_TAFULLTRACKFLIGHTINFOVH: {
         if ("layout/ta_full_track_flight_info_vh_0".equals(tag)) {
-          return new TaFullTrackFlightInfoVhBinding(bindingComponent, view);
+          return new FlightTicketBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_full_track_flight_info_vh is invalid. Received: " + tag);
       }
       case  LAYOUT_TALISTINGBANNERITEM: {
         if ("layout/ta_listing_banner_item_0".equals(tag)) {
-          return new TaListingBannerItemBinding(bindingComponent, view);
+          return new TaListingBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_listing_banner_item is invalid. Received: " + tag);
       }
       case  LAYOUT_TALISTINGBTMSHEETDIALOG: {
         if ("layout/ta_listing_btm_sheet_dialog_0".equals(tag)) {
-          return new TaListingBtmSheetDialogBinding(bindingComponent, view);
+          return new TaListingSheetBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_listing_btm_sheet_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_TAOVAL: {
         if ("layout/ta_oval_0".equals(tag)) {
-          return new TaOvalBinding(bindingComponent, view);
+          return new TaOvalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_oval is invalid. Received: " + tag);
       }
@@ -1134,7 +1165,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_TATRACKBOTTOMFOOTERITEM: {
         if ("layout/ta_track_bottom_footer_item_0".equals(tag)) {
-          return new TaTrackBottomFooterItemBinding(bindingComponent, view);
+          return new TaFullTrackFooterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_track_bottom_footer_item is invalid. Received: " + tag);
       }
@@ -1146,7 +1177,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_TATRACKINTENTHOLDER: {
         if ("layout/ta_track_intent_holder_0".equals(tag)) {
-          return new TaTrackIntentHolderBinding(bindingComponent, view);
+          return new TaTrackDeepLinkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_track_intent_holder is invalid. Received: " + tag);
       }
@@ -1170,19 +1201,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_TATRACKTITLEHOLDER: {
         if ("layout/ta_track_title_holder_0".equals(tag)) {
-          return new TaTrackTitleHolderBinding(bindingComponent, view);
+          return new TaCompTrackStatusBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for ta_track_title_holder is invalid. Received: " + tag);
       }
       case  LAYOUT_TRAINCARD: {
         if ("layout/train_card_0".equals(tag)) {
-          return new TrainCardBinding(bindingComponent, view);
+          return new TrainCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for train_card is invalid. Received: " + tag);
       }
       case  LAYOUT_TRAINDETAILPENDINGPAGE: {
         if ("layout/train_detail_pending_page_0".equals(tag)) {
-          return new TrainDetailPendingPageBinding(bindingComponent, view);
+          return new FareBreakupBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for train_detail_pending_page is invalid. Received: " + tag);
       }
@@ -1194,7 +1225,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       }
       case  LAYOUT_TRAINLISTPAGEOFFERLAYOUT: {
         if ("layout/train_list_page_offer_layout_0".equals(tag)) {
-          return new TrainListPageOfferLayoutBinding(bindingComponent, view);
+          return new TrainListingOfferBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for train_list_page_offer_layout is invalid. Received: " + tag);
       }

@@ -31,10 +31,10 @@ import app.signin.ui.SignUpSignInBottomSheet
 import contract.RequestManagerModule
 import cyb.CybActionHandler
 import cyb.CybSummaryHandler
-import databinding.FragmentHomeV2Binding
-import databinding.JourneyCardBannerAdBinding
-import databinding.JourneyCardRunningStatusSummaryBinding
-import databinding.LayoutJourneyCardParentBinding
+import app.databinding.HomePageBindingBase as FragmentHomeV2Binding
+import app.databinding.AppBarBinding as JourneyCardBannerAdBinding
+import app.databinding.RunningStatusBaseBinding as JourneyCardRunningStatusSummaryBinding
+import app.databinding.BaseLayoutBinding as LayoutJourneyCardParentBinding
 import app.model.DeepLinkRouter
 import app.support.AppRatingDialog
 import helpers.BroadcastActions

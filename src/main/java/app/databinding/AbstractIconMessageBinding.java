@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractIconMessageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final TextView messageText;
+
+
+  protected AbstractIconMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage,
+      TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.messageText = messageText;
+  }
+}
