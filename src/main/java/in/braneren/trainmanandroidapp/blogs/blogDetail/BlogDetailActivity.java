@@ -147,7 +147,7 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".gif","-low-res.gif");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
+                        .fitCenter()
                         .into(imageViewBlogDetail);
             }
             else {
@@ -156,8 +156,8 @@ public class BlogDetailActivity
                 imageUrl[0] = imageUrl[0].replace(".jpg","-low-res.jpg");
                 Glide.with(this)
                         .load(imageUrl[0])
-                        .cwKx34ZsrV2tSMUV0KxI()
-                        .W(new RequestListener<Drawable>() {
+                        .fitCenter()
+                        .listener(new RequestListener<Drawable>() {
                             // Returning false from both callbacks lets Glide go on with its own
                             // handling: it sets the image or error into the view.
                             @Override
@@ -458,7 +458,7 @@ public class BlogDetailActivity
 
             @Override
             public void i() {
-                BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                 super.i();
             }
         };
@@ -591,7 +591,7 @@ public class BlogDetailActivity
             String slug =
                     getIntent().getExtras().getString("slugBlogDetail");
             loadBlog(slug);
-            BranerenUtils.logEventWithLabel("blog_detail_search", slug, this);
+            BranerenUtils.logFirebaseEvent("blog_detail_search", slug, this);
         }
     }
 
@@ -709,7 +709,7 @@ public class BlogDetailActivity
                     }
                     @Override
                     public void i() {
-                        BranerenUtils.logEvent("BLOGS_AD_OPENED", BlogDetailActivity.this);
+                        BranerenUtils.logEventWithContext("BLOGS_AD_OPENED", BlogDetailActivity.this);
                     }
                 };
         adLoaderBuilder.withAdListener(adListener).withNativeAdOptions
