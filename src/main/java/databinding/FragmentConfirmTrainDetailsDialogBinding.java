@@ -102,7 +102,7 @@ public abstract class FragmentConfirmTrainDetailsDialogBinding extends ViewDataB
   public final ImageView rsIV;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout parentLayout;
 
   @NonNull
   public final TextView taInfo;
@@ -160,7 +160,7 @@ public abstract class FragmentConfirmTrainDetailsDialogBinding extends ViewDataB
       LinearLayout layoutdaysOfOperationLabel,
       ImageView pantryIV,
       ImageView rsIV,
-      ConstraintLayout mainLayout,
+      ConstraintLayout parentLayout,
       TextView taInfo,
       TextView departureTimeTV,
       TextView toStationNameTV,
@@ -200,7 +200,7 @@ public abstract class FragmentConfirmTrainDetailsDialogBinding extends ViewDataB
     this.layoutdaysOfOperationLabel = layoutdaysOfOperationLabel;
     this.pantryIV = pantryIV;
     this.rsIV = rsIV;
-    this.mainLayout = mainLayout;
+    this.parentLayout = parentLayout;
     this.taInfo = taInfo;
     this.departureTimeTV = departureTimeTV;
     this.toStationNameTV = toStationNameTV;

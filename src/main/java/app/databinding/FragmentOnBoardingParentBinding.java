@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.FragmentOnBoardingParentBinding;
 import in.braneren.trainmanandroidapp.R;
 
-public class FragmentOnBoardingParentBinding extends FragmentOnBoardingParentBinding {
+public class FragmentOnBoardingParentBinding extends databinding.FragmentOnBoardingParentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

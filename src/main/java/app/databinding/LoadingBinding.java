@@ -41,7 +41,7 @@ public class LoadingBinding extends LoadingCardBinding  {
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         // Clears the root card's tag before setRootTag attaches this binding.
-        this.loadingCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

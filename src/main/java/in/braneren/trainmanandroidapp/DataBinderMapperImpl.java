@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
    * entries added.
    */
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
