@@ -3,7 +3,7 @@ package app.support;
 import android.util.Log;
 
 /**
- * The app's server host is a setting: the system property braneren.api.host (for example
+ * The app's server host is a setting: the system property braneren.host (for example
  * "localhost:8080") points every client at another server; without it the app uses its own
  * domain. The other getters return fixed constants.
  */
@@ -24,7 +24,7 @@ public class ApiConfig {
     }
 
     public static String getDomain() {
-        return System.getProperty("braneren.api.host", "www.booking.example");
+        return System.getProperty("braneren.host", "www.booking.example");
     }
 
     public static String getApiKey() {

@@ -46,9 +46,12 @@ public class BannerAdHolder {
         return adView;
     }
 
+    // Takes the banner out of its container and drops it.
     public void destroy() {
         if (adView != null) {
-            adView.destroy();
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             adView = null;
         }
     }
