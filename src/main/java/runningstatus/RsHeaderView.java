@@ -285,19 +285,19 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
      */
     public final void applyPanelBias() {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) shareActionContainer.getLayoutParams();
-        layoutParams.x = panelBias;
+        layoutParams.matchConstraintPercentWidth = panelBias;
         shareActionContainer.setLayoutParams(layoutParams);
 
         layoutParams = (ConstraintLayout.LayoutParams) refreshActionContainer.getLayoutParams();
-        layoutParams.x = panelBias;
+        layoutParams.matchConstraintPercentWidth = panelBias;
         refreshActionContainer.setLayoutParams(layoutParams);
 
         layoutParams = (ConstraintLayout.LayoutParams) speedActionContainer.getLayoutParams();
-        layoutParams.x = panelBias;
+        layoutParams.matchConstraintPercentWidth = panelBias;
         speedActionContainer.setLayoutParams(layoutParams);
 
         layoutParams = (ConstraintLayout.LayoutParams) dateActionContainer.getLayoutParams();
-        layoutParams.x = panelBias;
+        layoutParams.matchConstraintPercentWidth = panelBias;
         dateActionContainer.setLayoutParams(layoutParams);
     }
 

@@ -78,7 +78,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
 
     val resetFields: LiveData<Boolean>? = viewModel?.getResetFields()
     val shouldReset: Boolean = if (resetFields != null) {
-        resetFields.QglxIKBL2OnJG1owdFq0() == true
+        resetFields.value == true
     } else false
 
     // Clear the field when the view model asks for a reset

@@ -88,10 +88,10 @@ public abstract class FragmentNavigator {
             if (foundFragment == null) {
                 foundFragment = createFragment(mobileValidationResult);
                 try{
-                    fragmentManager.beginTransaction().LEeq4qrHU5M8V3lU4Nz5(containerId, foundFragment, fragmentTagName).lYLMVnxNO9ZXK165x0aC(null).cwKx34ZsrV2tSMUV0KxI();
+                    fragmentManager.beginTransaction().add(containerId, foundFragment, fragmentTagName).addToBackStack(null).commit();
                 }catch (Exception e){
                     // retry with the alternative commit when the first one fails
-                    fragmentManager.beginTransaction().LEeq4qrHU5M8V3lU4Nz5(containerId, foundFragment, fragmentTagName).lYLMVnxNO9ZXK165x0aC(null).FA951qTbjCXvEAJ7JpTV();
+                    fragmentManager.beginTransaction().add(containerId, foundFragment, fragmentTagName).addToBackStack(null).commitAllowingStateLoss();
                 }
             }
             // Runs for both the reused and the newly added fragment.
@@ -114,12 +114,12 @@ public abstract class FragmentNavigator {
             Fragment curFrag = (Fragment)fragmentManager.getFragments().get(i2);
             if (b_2.xvepTbJpDDbNQL6JMFCE((curFrag).getClass().getName(),
                     newFragment.getClass().getName())){
-                ft.h(curFrag);
+                ft.show(curFrag);
             }
             else{
-                ft.eTbj4fQiOFerghCKwMTT(curFrag);
+                ft.hide(curFrag);
             }
         }
-        ft.cwKx34ZsrV2tSMUV0KxI();
+        ft.commit();
     }
 }

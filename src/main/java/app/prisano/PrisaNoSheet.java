@@ -795,7 +795,7 @@ public final class PrisaNoSheet {
     public final void setupSheet() {
         BottomSheetBehavior<View> bottomSheetBehavior = this.bottomSheet;
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.B(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View view, float v) {
                     View rootView = getRootView();

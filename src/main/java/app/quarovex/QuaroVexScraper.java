@@ -183,7 +183,7 @@ public class QuaroVexScraper {
             List<String> dataText = new ArrayList<>();
 
             for (Element td : data) {
-                dataText.add(td.V());
+                dataText.add(td.text());
             }
 
             try {

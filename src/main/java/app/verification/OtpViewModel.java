@@ -130,7 +130,7 @@ public final class OtpViewModel extends ViewModel {
         if (verifyCall != null) {
             verifyCall.cancel();
         }
-        verifyLoading.eTbj4fQiOFerghCKwMTT(true);
+        verifyLoading.setValue(true);
         verifyCall = api.verifyOtpAndEmailOTP(signupData != null && signupData.getRequestData() != null ? signupData.getRequestData().userName : null, "B", authHeaders, emailOTP, mobileOTP);
         if (verifyCall != null) {
             verifyCall.enqueue(new Callback<JsonObject>() {
@@ -138,7 +138,7 @@ public final class OtpViewModel extends ViewModel {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
-                    verifyLoading.eTbj4fQiOFerghCKwMTT(false);
+                    verifyLoading.setValue(false);
                     ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_validation_err), null);
                 }
 
@@ -146,13 +146,13 @@ public final class OtpViewModel extends ViewModel {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
-                    verifyLoading.eTbj4fQiOFerghCKwMTT(false);
+                    verifyLoading.setValue(false);
                     // Success depends only on a "status" key in the body, and its text becomes the
                     // toast. Retrofit gives a null body for non-2xx responses, so those always get
                     // the generic error.
                     if (response.body() != null && (response.body().has("status"))) {
                         ToastHelper.showToastOnClick(response.body().get("status").getAsString(), null);
-                        otpVerified.eTbj4fQiOFerghCKwMTT(true);
+                        otpVerified.setValue(true);
                         return;
                     }
                     String errorMessage = Braneren.getAppContext().getString(R.string.otp_validation_err);

@@ -227,14 +227,14 @@ public final class NextStationView {
 
             if (params != null) {
                 // Scales the clamped percentage to 0..1. For example, 45 becomes 0.45.
-                params.i = progress / 100;
+                params.horizontalBias = progress / 100;
             }
             if (this.getTrainLocPointIndicator() != null) {
                 this.getTrainLocPointIndicator().setLayoutParams(params);
             }
         } else {
             if (params != null) {
-                params.i = progress / 100;
+                params.horizontalBias = progress / 100;
             }
             if (this.getTrainLocPointIndicator() != null) {
                 this.getTrainLocPointIndicator().setLayoutParams(params);
@@ -324,7 +324,7 @@ public final class NextStationView {
 
         if (params != null) {
             // The next-station marker sits a little ahead of the train marker.
-            params.i = trainPosition / 100 + 0.1F;
+            params.horizontalBias = trainPosition / 100 + 0.1F;
         }
 
         if (this.getNextStationPointIndicator() != null) {

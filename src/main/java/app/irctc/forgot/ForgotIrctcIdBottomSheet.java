@@ -73,14 +73,14 @@ public final class ForgotIrctcIdBottomSheet extends BottomSheetDialogFragment im
             mutableLiveData = null;
         }
         if (mutableLiveData != null) {
-            mutableLiveData.eTbj4fQiOFerghCKwMTT("");
+            mutableLiveData.setValue("");
         }
         IrctcIdFillBottomsheetVM irctcIdFillBottomsheetVM2 = viewModel;
         if (irctcIdFillBottomsheetVM2 != null) {
             mutableLiveData2 = irctcIdFillBottomsheetVM2.isFormValid();
         }
         if (mutableLiveData2 != null) {
-            mutableLiveData2.eTbj4fQiOFerghCKwMTT(isValidMobileOrEmail(((EditText) _$_findCachedViewById(R.id.mobile_email_et)).getText().toString()) && BranerenUtils.hasValue(((EditText) _$_findCachedViewById(R.id.dob_et)).getText().toString()));
+            mutableLiveData2.setValue(isValidMobileOrEmail(((EditText) _$_findCachedViewById(R.id.mobile_email_et)).getText().toString()) && BranerenUtils.hasValue(((EditText) _$_findCachedViewById(R.id.dob_et)).getText().toString()));
         }
     }
 
@@ -175,7 +175,7 @@ public final class ForgotIrctcIdBottomSheet extends BottomSheetDialogFragment im
             mutableLiveData = null;
         }
         if (mutableLiveData != null) {
-            mutableLiveData.eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+            mutableLiveData.setValue(Boolean.TRUE);
         }
     }
 

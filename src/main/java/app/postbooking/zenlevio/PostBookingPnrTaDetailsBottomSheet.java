@@ -126,7 +126,7 @@ public final class PostBookingPnrTaDetailsBottomSheet extends BottomSheetDialogF
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
-        dialog.d().l0(3);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 

@@ -252,7 +252,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
         // With this flag cleared, the toolbar home button finishes the activity instead of acting
         // as a drawer toggle.
         isARootActivity = false;
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -310,7 +310,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
         baseBranerenActivityMainLayoutContainer = (LinearLayout) findViewById(R.id.baseBranerenActivityMainLayoutContainer);
 
 
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public void hideToolbar(){

@@ -100,7 +100,7 @@ class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
 
     private fun setupSubviews() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.pMdIRV1uyTNWXDM0VTdG(findViewById<FrameLayout>(R.id.stationSearchModalFrameLayout).id, searchFragment).cwKx34ZsrV2tSMUV0KxI()
+        transaction.add(findViewById<FrameLayout>(R.id.stationSearchModalFrameLayout).id, searchFragment).commit()
         // Mode 0 edits the from-field, and the station passed in shows as the to-label. Any other
         // mode does the reverse.
         if (initialMode == 0) {

@@ -34,7 +34,7 @@ import java.util.Date;
 
 import entertainment2.HomeTabsPagerAdapter;
 
-public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle implements LifecycleCallbacks, TabLayout.upSjVUx8xoBZkN32Z002 {
+public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle implements LifecycleCallbacks, TabLayout.OnTabSelectedListener {
     @BindView
     public Toolbar toolbarInTrainEngagement;
 
@@ -93,8 +93,8 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
      */
     private void hideSheet(View v){
         // 4 = collapsed state
-        if(bottomSheetBehavior.P() != 4){
-            bottomSheetBehavior.l0(4);
+        if(bottomSheetBehavior.getState() != 4){
+            bottomSheetBehavior.setState(4);
         }
     }
 
@@ -109,22 +109,22 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
     public void onResume2() {
         // After a pause followed by a stop, userExpanded is false, so a collapsed sheet opens on
         // resume. After a pause with no stop, it stays collapsed.
-        if(bottomSheetBehavior.P() == 4){
+        if(bottomSheetBehavior.getState() == 4){
             if(!this.userExpanded){
                 // 3 = expanded state
-                bottomSheetBehavior.l0(3);
+                bottomSheetBehavior.setState(3);
             }
 
         }else{
-            bottomSheetBehavior.l0(4);
+            bottomSheetBehavior.setState(4);
         }
 
     }
 
     @Override
     public void onPause2() {
-        if(bottomSheetBehavior.P() != 4){
-           bottomSheetBehavior.l0(4);
+        if(bottomSheetBehavior.getState() != 4){
+           bottomSheetBehavior.setState(4);
         }
         // Set here and cleared in onStop2, so it is true only between a pause and the next stop.
         this.userExpanded = true;
@@ -145,11 +145,11 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
             int densityMarginPx = (int)(bottomMarginInDp * getResources().getDisplayMetrics().density + 0.5f);
             viewPagerInTrainEngagement.setPadding(0, 0, 0, densityMarginPx);
             runningStatusCardHolder = new RunningStatusSummaryCardHolder(runningStatusBottomSheet, this, this, trainNumber, trainStartDate);
-            bottomSheetBehavior = BottomSheetBehavior.L(runningStatusBottomSheet);
+            bottomSheetBehavior = BottomSheetBehavior.from(runningStatusBottomSheet);
 
-            bottomSheetBehavior.B(new BottomSheetBehavior.ehxz8DtE1h8kfhK6ql40() {
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void ZDlzPmLD4e98BCm404bC(View bottomSheet, float slideOffset) {
+                public void onSlide(View bottomSheet, float slideOffset) {
                     blurBack.setVisibility(View.VISIBLE);
                     // The backdrop fades in step with the sheet offset.
                     blurBack.setAlpha(slideOffset);
@@ -157,14 +157,14 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
                 }
 
                 @Override
-                public void pMdIRV1uyTNWXDM0VTdG(View bottomSheet, int newState) {
+                public void onStateChanged(View bottomSheet, int newState) {
                     if (newState == 4){
                         blurBack.setVisibility(View.GONE);
                     }
 
                     // 1 = dragging state
                     if (userExpanded && newState == 1) {
-                        InTrainEngagementActivity.this.bottomSheetBehavior.l0(4);
+                        InTrainEngagementActivity.this.bottomSheetBehavior.setState(4);
                     }
                 }
             });
@@ -188,7 +188,7 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
             }
 
             topIndicatorInTrainEngagement.setupWithViewPager(viewPagerInTrainEngagement);
-            topIndicatorInTrainEngagement.LEeq4qrHU5M8V3lU4Nz5(this);
+            topIndicatorInTrainEngagement.addOnTabSelectedListener(this);
             pagerAdapter = new HomeTabsPagerAdapter(getSupportFragmentManager(), this);
             // Set before setAdapter so the pages see the selected news id when they are first
             // created.
@@ -267,7 +267,7 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
     }
 
     @Override
-    public void k1(TabLayout.sXQ8rdnOYSC64YYZ0VlA tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Ignores a null tab, and any call made before the adapter exists.
         if (tab == null) {
             return;
@@ -276,16 +276,16 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
         if (localPageAdapter == null) {
             return;
         }
-        localPageAdapter.trackTabSelected(tab.lYLMVnxNO9ZXK165x0aC());
+        localPageAdapter.trackTabSelected(tab.getPosition());
     }
 
     @Override
-    public void a0(TabLayout.sXQ8rdnOYSC64YYZ0VlA tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void k3(TabLayout.sXQ8rdnOYSC64YYZ0VlA tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -142,8 +142,8 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
         passSearchArguments();
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.fragmentContainerTrainSearchFormIrctc,searchFragment,"FRAG_TAG")
-                .cwKx34ZsrV2tSMUV0KxI();
+                .replace(R.id.fragmentContainerTrainSearchFormIrctc,searchFragment,"FRAG_TAG")
+                .commit();
     }
 
     @Override

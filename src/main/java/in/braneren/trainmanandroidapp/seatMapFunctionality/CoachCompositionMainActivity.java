@@ -179,7 +179,7 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
         // details arrive.
         coachPositionListFragment = CoachCompositionPositionListFragment.newInstance(new ArrayList<String>(), CoachCompositionMainActivity.this, -1, "");
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.layoutContainerForCoachList, coachPositionListFragment).cwKx34ZsrV2tSMUV0KxI();
+                .replace(R.id.layoutContainerForCoachList, coachPositionListFragment).commit();
     }
 
     /**

@@ -873,13 +873,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 // *_TAG constants rely on to find tab fragments again.
                 val className = fragment.javaClass.name
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.LEeq4qrHU5M8V3lU4Nz5(R.id.homeMainActivityMainFragmentLayout, fragment, className)
+                fragmentTransaction.add(R.id.homeMainActivityMainFragmentLayout, fragment, className)
                 // The three bottom-navigation roots are not added to the back stack
                 if (className != HOME_PAGE2_TAG && className != BOOKINGS_FRAGMENT_TAG && className != WALLET_FRAGMENT_TAG) {
-                    fragmentTransaction.lYLMVnxNO9ZXK165x0aC(null)
+                    fragmentTransaction.addToBackStack(null)
                 }
-                fragmentTransaction.cwKx34ZsrV2tSMUV0KxI()
-                supportActionBar?.n(pageTitle)
+                fragmentTransaction.commit()
+                supportActionBar?.setTitle(pageTitle)
             } catch (e: Exception) {
             }
         }
@@ -998,11 +998,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val fragmentTransaction = homeFragmentManager.beginTransaction()
         val size = homeFragmentManager.fragments.size
         for (i in 0 until size) {
-            fragmentTransaction.eTbj4fQiOFerghCKwMTT(homeFragmentManager.fragments[i])
+            fragmentTransaction.hide(homeFragmentManager.fragments[i])
         }
 
-        fragmentTransaction.h(fragment)
-        fragmentTransaction.cwKx34ZsrV2tSMUV0KxI()
+        fragmentTransaction.show(fragment)
+        fragmentTransaction.commit()
     }
 
     /**
@@ -1111,9 +1111,9 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val bookingsFragment: Fragment? = findFragmentByName(BOOKINGS_FRAGMENT_TAG)
         val walletFragment: Fragment? = findFragmentByName(WALLET_FRAGMENT_TAG)
         val fragmentTransaction = fragmentManager.beginTransaction()
-        if (bookingsFragment != null) fragmentTransaction.a(bookingsFragment)
-        if (walletFragment != null) fragmentTransaction.a(walletFragment)
-        fragmentTransaction.FA951qTbjCXvEAJ7JpTV()
+        if (bookingsFragment != null) fragmentTransaction.remove(bookingsFragment)
+        if (walletFragment != null) fragmentTransaction.remove(walletFragment)
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**
@@ -1214,8 +1214,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 snackbar.setAction("RESTART") {
                     AppUpdateHelper.appUpdateManager().completeUpdate()
                 }
-                snackbar.K(this.resources.getColor(R.color.white))
-                snackbar.x()
+                snackbar.setActionTextColor(this.resources.getColor(R.color.white))
+                snackbar.show()
             }
         }
     }
@@ -1348,7 +1348,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 interstitialHelper?.getInterstitialAd()?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun pMdIRV1uyTNWXDM0VTdG() {
                         super.pMdIRV1uyTNWXDM0VTdG()
-                        supportActionBar?.yluVGtbtEmdg5UfKe5jx()
+                        supportActionBar?.hide()
                         // The activity finishes 1000 ms later on the main looper.
                         Handler(Looper.getMainLooper()).postDelayed({ this@TeldeZaMainActivityV2.finish() }, 1000L)
                     }

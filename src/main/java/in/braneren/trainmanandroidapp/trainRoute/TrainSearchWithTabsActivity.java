@@ -63,11 +63,11 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     // region Listeners
     public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void k1(TabLayout.Tab tab) {
-            if(tab !=null && tab.cwKx34ZsrV2tSMUV0KxI()!=null) {
+        public void onTabSelected(TabLayout.Tab tab) {
+            if(tab !=null && tab.getText()!=null) {
                 // The tab is chosen by its label text, which must match the text in setupTabs. Any
                 // other label, including an edited one, falls through to the stations tab.
-                if (tab.cwKx34ZsrV2tSMUV0KxI().toString().trim().equalsIgnoreCase("NAME OR NUMBER"))
+                if (tab.getText().toString().trim().equalsIgnoreCase("NAME OR NUMBER"))
                     showTabFragment(0);
                 else
                     showTabFragment(1);
@@ -75,12 +75,12 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
         }
 
         @Override
-        public void a0(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void k3(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
@@ -133,7 +133,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
         if (tabLayout != null) {
             try {
                 // A failure to remove the listener is ignored, so destroy always continues.
-                tabLayout.n(tabSelectedListener);
+                tabLayout.removeOnTabSelectedListener(tabSelectedListener);
             }catch (Exception e){
             }
         }
@@ -161,7 +161,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
             fragmentTransaction = supportFragmentManager.beginTransaction();
 
             String TAG = "FRAG_TAG";
-            fragmentTransaction.c(R.id.fragmentContainerTrainSearch, frag, TAG).FA951qTbjCXvEAJ7JpTV();
+            fragmentTransaction.replace(R.id.fragmentContainerTrainSearch, frag, TAG).commitAllowingStateLoss();
         } else if(tabPosition == 1) {
 
             Bundle bundle=new Bundle();
@@ -177,7 +177,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
             fragmentTransaction = supportFragmentManager.beginTransaction();
 
             String TAG = "FRAG_TAG";
-            fragmentTransaction.c(R.id.fragmentContainerTrainSearch, frag, TAG).FA951qTbjCXvEAJ7JpTV();
+            fragmentTransaction.replace(R.id.fragmentContainerTrainSearch, frag, TAG).commitAllowingStateLoss();
         }
     }
     // endregion
@@ -192,11 +192,11 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     public final void setupTabs(int openTabIndex) {
         // The third argument picks which tab starts selected. The labels must match the check in
         // the tab listener.
-        tabLayout.addTab(tabLayout.i().a("NAME OR NUMBER"), 0, openTabIndex == 0);
-        tabLayout.addTab(tabLayout.i().a("BY STATIONS"), 1, openTabIndex == 1);
+        tabLayout.addTab(tabLayout.newTab().setText("NAME OR NUMBER"), 0, openTabIndex == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("BY STATIONS"), 1, openTabIndex == 1);
         // The listener is attached after the tabs are added, which is why onCreate shows the
         // opening tab's fragment itself.
-        tabLayout.WexanDBwYVK6yMxDvq50(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     public final void setupBannerAd() {

@@ -142,8 +142,8 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         }
         searchFragment = fragment
         supportFragmentManager.beginTransaction()
-            .c(R.id.fragmentContainerRunningStatusForm, searchFragment!!, "FRAG_TAG")
-            .cwKx34ZsrV2tSMUV0KxI()
+            .replace(R.id.fragmentContainerRunningStatusForm, searchFragment!!, "FRAG_TAG")
+            .commit()
     }
 
 

@@ -580,10 +580,10 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
         }
 
         FlexboxLayoutManager flexBoxLayoutManager = new FlexboxLayoutManager(this.requireContext());
-        flexBoxLayoutManager.C(1);
-        flexBoxLayoutManager.B(0);
-        flexBoxLayoutManager.D(2);
-        flexBoxLayoutManager.A(2);
+        flexBoxLayoutManager.setFlexWrap(1);
+        flexBoxLayoutManager.setFlexDirection(0);
+        flexBoxLayoutManager.setJustifyContent(2);
+        flexBoxLayoutManager.setAlignItems(2);
         UserReviewBottomSheetBinding viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -671,7 +671,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
-        dialog.d().l0(3);
+        dialog.getBehavior().setState(3);
         return (Dialog)dialog;
     }
 

@@ -60,9 +60,9 @@ public class BlogListingActivity extends BaseActivityBraneren
         FragmentTransaction trasaction = manager.beginTransaction();
         // The fragment is registered under "CURRENT_FRAGMENT_TAG", so anything that looks it up
         // must use the same tag.
-        trasaction.c( R.id.blogListActivityMainFragmentLayout, blogListFragment, "CURRENT_FRAGMENT_TAG");
-        trasaction.cwKx34ZsrV2tSMUV0KxI();
-        getSupportActionBar().n(title);
+        trasaction.replace( R.id.blogListActivityMainFragmentLayout, blogListFragment, "CURRENT_FRAGMENT_TAG");
+        trasaction.commit();
+        getSupportActionBar().setTitle(title);
 
         // This banner view must exist in blog_list_activity_main, or the ad loader gets null.
         AdManagerAdView adManagerAdView = findViewById(R.id.adManagerAdView_blogs);

@@ -267,9 +267,9 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
         signupDetailsFragment.userDetails = signupForm;
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.branerenLoginActivityFragmentContainer, signupDetailsFragment, "CURRENT_FRAGMENT_TAG")
-                .lYLMVnxNO9ZXK165x0aC(null)
-                .FA951qTbjCXvEAJ7JpTV();
+                .replace(R.id.branerenLoginActivityFragmentContainer, signupDetailsFragment, "CURRENT_FRAGMENT_TAG")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     public final void showSignupScreen() {
@@ -279,9 +279,9 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.branerenLoginActivityFragmentContainer, signupFragment, "CURRENT_FRAGMENT_TAG")
-                .lYLMVnxNO9ZXK165x0aC(null)
-                .FA951qTbjCXvEAJ7JpTV();
+                .replace(R.id.branerenLoginActivityFragmentContainer, signupFragment, "CURRENT_FRAGMENT_TAG")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     public final void showEmailVerification(String payload, String email) {
@@ -297,9 +297,9 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.branerenLoginActivityFragmentContainer, emailVerificationFragment, "CURRENT_FRAGMENT_TAG")
-                .lYLMVnxNO9ZXK165x0aC(null)
-                .FA951qTbjCXvEAJ7JpTV();
+                .replace(R.id.branerenLoginActivityFragmentContainer, emailVerificationFragment, "CURRENT_FRAGMENT_TAG")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     public final void showLoginFragment() {
@@ -314,9 +314,9 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.branerenLoginActivityFragmentContainer, loginFragment, "CURRENT_FRAGMENT_TAG")
-                .lYLMVnxNO9ZXK165x0aC(null)
-                .FA951qTbjCXvEAJ7JpTV();
+                .replace(R.id.branerenLoginActivityFragmentContainer, loginFragment, "CURRENT_FRAGMENT_TAG")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -415,9 +415,9 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .c(R.id.branerenLoginActivityFragmentContainer, fragment, "CURRENT_FRAGMENT_TAG")
-                .lYLMVnxNO9ZXK165x0aC(null)
-                .FA951qTbjCXvEAJ7JpTV();
+                .replace(R.id.branerenLoginActivityFragmentContainer, fragment, "CURRENT_FRAGMENT_TAG")
+                .addToBackStack(null)
+                .commitAllowingStateLoss();
     }
 
     public interface UserSessionCallback {

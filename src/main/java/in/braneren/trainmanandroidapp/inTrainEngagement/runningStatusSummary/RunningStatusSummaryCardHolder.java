@@ -199,7 +199,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
         ConstraintLayout.LayoutParams layoutParam = (ConstraintLayout.LayoutParams) progressLocationIndicatorLayout.getLayoutParams();
         float balance = presenter.getBalance();
         // balance is scaled by 1/100, so a balance of 45 gives 0.45.
-        layoutParam.x = (balance / 100f);
+        layoutParam.matchConstraintPercentWidth = (balance / 100f);
         progressLocationIndicatorLayout.setLayoutParams(layoutParam);
         if (activity != null) {
             // The origin dot is drawn solid and the train marker shown when balance is positive or
@@ -272,12 +272,12 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
             float balanceFinal = (balance - 6.0f < 0.0f) ? 0.0f : balance - 6.0f;
             ConstraintLayout.LayoutParams layoutParamLeftMargin = (ConstraintLayout.LayoutParams) spaceLeftMargin.getLayoutParams();
             ConstraintLayout.LayoutParams layoutParamTextView = (ConstraintLayout.LayoutParams) currentPositionStsnTv.getLayoutParams();
-            layoutParamLeftMargin.n = balanceFinal;
+            layoutParamLeftMargin.horizontalWeight = balanceFinal;
             spaceLeftMargin.setLayoutParams(layoutParamLeftMargin);
             float value = 100f - balanceFinal;
             // The remaining share is kept at no less than 20. A balance of 40 gives 66, while a
             // balance of 90 gives 84 and a remainder of 16, which is raised to 20.
-            layoutParamTextView.n = Math.max(value, 20f); //At least 20 percent
+            layoutParamTextView.horizontalWeight = Math.max(value, 20f); //At least 20 percent
             currentPositionStsnTv.setLayoutParams(layoutParamTextView);
             currentPositionStsnTv.setText(presenter.getAmount());
         }

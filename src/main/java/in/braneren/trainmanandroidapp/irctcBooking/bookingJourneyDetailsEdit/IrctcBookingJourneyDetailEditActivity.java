@@ -825,7 +825,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         // passengerInfoContainer
         PassengerDetailsFragment passengerDetailsFragment = new PassengerDetailsFragment();
         passengerDetailsFragment.trainResponse = train.fetchedResponse;
-        getSupportFragmentManager().beginTransaction().c(R.id.passengerInfoFragmentContainer, passengerDetailsFragment, "CURRENT_FRAGMENT_TAG_IRCTC").cwKx34ZsrV2tSMUV0KxI();
+        getSupportFragmentManager().beginTransaction().replace(R.id.passengerInfoFragmentContainer, passengerDetailsFragment, "CURRENT_FRAGMENT_TAG_IRCTC").commit();
         String travelInsuranceEnabled = train.fetchedResponse.bkgCfg.travelInsuranceEnabled;
 
         // The insurance row and its cost label only show when the config says "true"; otherwise
@@ -972,10 +972,10 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
     public final void setupActionBarHeader() {
         setTitle("");
-        getSupportActionBar().f(20);
-        getSupportActionBar().g(true);
-        getSupportActionBar().b(R.layout.train_irctc_passenger_detail_edit_activity_header);
-        View customNav = getSupportActionBar().cwKx34ZsrV2tSMUV0KxI();
+        getSupportActionBar().setDisplayOptions(20);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
+        getSupportActionBar().setCustomView(R.layout.train_irctc_passenger_detail_edit_activity_header);
+        View customNav = getSupportActionBar().getCustomView();
         if (customNav != null && train != null) {
             TextView trainName = (TextView) customNav.findViewById(R.id.trainNameCodeIrctcDetailEditFormHeader);
             TextView subDetails = (TextView) customNav.findViewById(R.id.minorDetailsIrctcDetailEditFormHeader);

@@ -822,9 +822,9 @@ public class TrainBookingDetailFillFormActivity
         // Without a quota the header cannot be built, so the screen finishes with a toast.
         if (train != null && train.fetchedResponse != null && train.fetchedResponse.quota != null) {
             setTitle("");
-            getSupportActionBar().f(20);
-            getSupportActionBar().g(true);
-            getSupportActionBar().b(R.layout.train_irctc_passenger_detail_edit_activity_header);
+            getSupportActionBar().setDisplayOptions(20);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setCustomView(R.layout.train_irctc_passenger_detail_edit_activity_header);
             View headerView = getSupportActionBar().getCustomView();
             if (headerView != null && train != null) {
                 TextView trainNameView = (TextView) headerView.findViewById(R.id.trainNameCodeIrctcDetailEditFormHeader);

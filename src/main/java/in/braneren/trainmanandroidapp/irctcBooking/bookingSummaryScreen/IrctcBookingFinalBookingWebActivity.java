@@ -265,18 +265,18 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
         float scale = getApplicationContext().getResources().getDisplayMetrics().density;
         int padding = (int) (88 * scale);
 
-        tmpBehaviour.h0(padding);
+        tmpBehaviour.setPeekHeight(padding);
 
-        tmpBehaviour.l0(4);
+        tmpBehaviour.setState(4);
 
         bottomSheetFrame.setOnClickListener(this);
 
-        tmpBehaviour.Y(new BottomSheetBehavior.BottomSheetCallback() {
+        tmpBehaviour.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
 
                 if(bookingConfirmed) {
-                    tmpBehaviour.l0(4);
+                    tmpBehaviour.setState(4);
                     return;
                 }
 
@@ -315,7 +315,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     private void submitCaptcha() {
 
 
-        BottomSheetBehavior.from(bottomSheetFrame).l0(4);
+        BottomSheetBehavior.from(bottomSheetFrame).setState(4);
 
         if(!typedTextView.getText().toString().isEmpty() && !captchaText.isEmpty()
                 && BranerenUtils.isNetworkConnected(this))
@@ -603,10 +603,10 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     {
         BranerenUtils.logEventWithContext("PASSWORD_ENTERED_WITH_IRCTC", this);
 
-        new AlertDialog.Builder(this).y16ucfmlvSJtvNtQx38P("Wrong password alert")
-                .lYLMVnxNO9ZXK165x0aC(Html.fromHtml("Try <font color='#FF0000'>removing</font> \"-IRCTC\" from your entered password."))
-                .GJX8bf3bPROxde7wxeVF("Ok", (dialog, id) -> cancelDialog(dialog, id))
-                .AVMVmQOLFDkRwO472xlc();
+        new AlertDialog.Builder(this).setTitle("Wrong password alert")
+                .setMessage(Html.fromHtml("Try <font color='#FF0000'>removing</font> \"-IRCTC\" from your entered password."))
+                .setPositiveButton("Ok", (dialog, id) -> cancelDialog(dialog, id))
+                .show();
     }
 
     private static void cancelDialog(DialogInterface dialog, int id) {
@@ -644,8 +644,8 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     @Override
     public void onBackPressed() {
 
-        if(BottomSheetBehavior.from(bottomSheetFrame).P() == BottomSheetBehavior.STATE_EXPANDED) {
-            BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+        if(BottomSheetBehavior.from(bottomSheetFrame).getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
         }
 
@@ -863,18 +863,18 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
                 // falls through to expand the bottom sheet
 
             case R.id.bottom_sheet_frame_layout:
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
 
             case R.id.bottom_sheet_root:
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.resetIrctcPasswordWebview:
                 onForgotPasswordClicked();
                 break;
             case R.id.bottom_sheet_change_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID",this);
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 DialogFragment dialog = ChangeIrctcIdDialog.createDialog(this);
                 Bundle changeIdTrackBundle = new Bundle();
                 changeIdTrackBundle.putString("source", "irctc");
@@ -891,17 +891,17 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
                 break;
             case R.id.bottom_sheet_costumer_care:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_SUPPORT",this);
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 supportHelper.showSheet("IRCTC_PW", true, false);
                 break;
             case R.id.bottom_sheet_reset_password:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_RESET_PASSWORD",this);
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 onForgotPasswordClicked();
                 break;
             case R.id.bottom_sheet_create_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID",this);
-                BottomSheetBehavior.from(bottomSheetFrame).l0(BottomSheetBehavior.STATE_COLLAPSED);
+                BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 Intent intent = new Intent(this, IrctcSignupActivityV2.class);
 
                 Bundle trackBundle = new Bundle();

@@ -215,8 +215,8 @@ public final class WalletDetailsActivity extends AppCompatActivity implements
         WalletDetailsFragmentV2 fragment = WalletDetailsFragmentV2.Companion.newInstance(source);
         String tag = fragment.getClass().getName();
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.c(in.braneren.trainmanandroidapp.R.id.walletContainer, fragment, tag);
-        transaction.FA951qTbjCXvEAJ7JpTV();
+        transaction.replace(in.braneren.trainmanandroidapp.R.id.walletContainer, fragment, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public final void showLoginSheet() {
