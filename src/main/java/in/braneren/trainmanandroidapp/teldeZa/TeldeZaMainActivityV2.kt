@@ -89,7 +89,7 @@ import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
 class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.LanguageSelectionListener,
-    SignUpSignInBottomSheet.SigninListener, HomeHostListener, MoreHostListener,
+    SignUpSignInBottomSheet.SignInSignUpListener, HomeHostListener, MoreHostListener,
     FragmentManager.OnBackStackChangedListener, InstallStateListener {
 
     /**
@@ -220,7 +220,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     override fun onStop() {
         super.onStop()
         if (AppPreferences.isInAppUpdateEnabled()) {
-            AppUpdateHelper.unregisterListener(this)
+            AppUpdateHelper.INSTANCE.unregisterListener(this)
         }
     }
 
@@ -229,8 +229,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // Update check failures are swallowed so they never block resume.
         try {
             if (AppPreferences.isInAppUpdateEnabled()) {
-                AppUpdateHelper.registerListener(this)
-                AppUpdateHelper.checkForUpdate(this)
+                AppUpdateHelper.INSTANCE.registerListener(this)
+                AppUpdateHelper.INSTANCE.checkForUpdate(this)
             }
         } catch (e: Exception) {
         }
@@ -404,7 +404,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         signinBottomSheet = null
         // Feeds the sheet's request code into onActivityResult, so the same result handling runs
         // as for other sign-in returns. The empty Intent carries no extras.
-        this.onActivityResult(SignUpSignInBottomSheet.requestCode(), RESULT_OK, Intent())
+        this.onActivityResult(SignUpSignInBottomSheet.signInRequestCode, RESULT_OK, Intent())
         if (shouldRedirectToProfile) showOnboardingPrompt()
         this.refreshUserData()
         this.refreshHomeFragment()
@@ -737,13 +737,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // A pending profile update takes precedence over the default sheet type.
         if (ProfileUpdatePrefs.isProfileUpdatePending()) {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeProfileUpdate()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.codeT
             )
         } else {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeDefault()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.defaultUserLoginState
             )
         }
         signinBottomSheet = SignUpSignInBottomSheet.newInstance()
@@ -766,12 +766,12 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         this.pauseHomeFragment()
         val bundle = Bundle()
         bundle.putInt(
-            SignUpSignInBottomSheet.typeKey(),
-            SignUpSignInBottomSheet.typeLogin()
+            SignUpSignInBottomSheet.argUserLoginState,
+            SignUpSignInBottomSheet.codeS
         )
         if (BranerenUtils.hasValue(origin)) {
             bundle.putString(
-                SignUpSignInBottomSheet.sourceKey(),
+                SignUpSignInBottomSheet.argSource,
                 "seat_avl"
             )
         }
@@ -1212,7 +1212,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     Snackbar.make(parent, Html.fromHtml(source), Snackbar.LENGTH_INDEFINITE)
                 }
                 snackbar.setAction("RESTART") {
-                    AppUpdateHelper.appUpdateManager().completeUpdate()
+                    AppUpdateHelper.INSTANCE.appUpdateManager.completeUpdate()
                 }
                 snackbar.setActionTextColor(this.resources.getColor(R.color.white))
                 snackbar.show()
