@@ -14,13 +14,7 @@ public class Task<ResultT> {
     private ResultT result;
     private Exception exception;
 
-    Task() {
-    }
-
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
+    protected Task() {
     }
 
     public boolean isSuccessful() {
@@ -34,12 +28,6 @@ public class Task<ResultT> {
             if (!complete) throw new IllegalStateException("Task is not yet complete");
             if (exception != null) throw new RuntimeException(exception);
             return result;
-        }
-    }
-
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
         }
     }
 

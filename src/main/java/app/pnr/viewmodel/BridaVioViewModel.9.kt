@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking5.TicketBookedResponse
 import app.pnr.di.TrainBridaVioRepository
-import app.support.AdGate
+import app.support.RemoteConfigStore
 import app.support.PnrSaveUtils
 import app.support.Result
 import app.support.ToastHelper
@@ -310,7 +310,7 @@ class BridaVioViewModel : ViewModel() {
     fun updateNetworkAvailable() {
         // Takes a snapshot. isNetworkAvailable returns this stored value until this method is
         // called again.
-        this.isRefreshing2 = AdGate.isShowPnrStickyReturnTicketLayout()
+        this.isRefreshing2 = RemoteConfigStore.isShowPnrStickyReturnTicketLayout()
     }
 
     fun isPnrRefreshing(): Boolean {
@@ -436,12 +436,12 @@ class BridaVioViewModel : ViewModel() {
                         // Only non-null data is stored. A Success with a null value or null data
                         // still forwards result.value below.
                         result.value?.data?.let { saveLatestTaDictData(it) }
-                        getValidatePnrFlow().xvepTbJpDDbNQL6JMFCE(result.value)
+                        getValidatePnrFlow().emit(result.value)
                     }
 
                     else -> {
                         ToastHelper.showToastOnClick("Something Went Wrong, Please try again",null)
-                        getValidatePnrFlow().xvepTbJpDDbNQL6JMFCE(null)
+                        getValidatePnrFlow().emit(null)
                     }
                 }
             }

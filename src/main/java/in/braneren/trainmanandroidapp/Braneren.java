@@ -72,7 +72,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
      */
     public void logout() {
         PrisaNoData.handleJCKeyWhenLogout("");
-        PnrSaveUtils.INSTANCE.clearAllPNRs();
+        PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
     }
     public static AppOpenManager appOpenManager;
 

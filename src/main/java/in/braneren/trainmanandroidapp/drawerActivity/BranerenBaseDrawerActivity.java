@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ads.SpeedPopup;
 
-import app.support.LocationCache;
+import app.support.RemoteConfigStore;
 import app.support.LocationSettingsChecker;
 
 import app.signin.ui.SignUpSignInBottomSheet;
@@ -252,7 +252,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
         // With this flag cleared, the toolbar home button finishes the activity instead of acting
         // as a drawer toggle.
         isARootActivity = false;
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -310,7 +310,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
         baseBranerenActivityMainLayoutContainer = (LinearLayout) findViewById(R.id.baseBranerenActivityMainLayoutContainer);
 
 
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public void hideToolbar(){
@@ -429,7 +429,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                     int speedOnDevice = (int) (l.getSpeed() * 3.6); // Get speed
                     speedPopupHolder.setSpeed("" + speedOnDevice);
 
-                    LocationCache.saveLastKnownLocation(l);
+                    RemoteConfigStore.saveLastKnownLocation(l);
                 }
             } catch (SecurityException e) {
                 // If the last location cannot be read, no periodic updates are requested either.
@@ -485,7 +485,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                 speedPopupHolder.setSpeed("--");
             }
 
-            LocationCache.saveLastKnownLocation(l);
+            RemoteConfigStore.saveLastKnownLocation(l);
 
 
         }

@@ -89,7 +89,7 @@ import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
 class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.LanguageSelectionListener,
-    SignUpSignInBottomSheet.SigninListener, HomeHostListener, MoreHostListener,
+    SignUpSignInBottomSheet.SignInSignUpListener, HomeHostListener, MoreHostListener,
     FragmentManager.OnBackStackChangedListener, InstallStateListener {
 
     /**
@@ -220,7 +220,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     override fun onStop() {
         super.onStop()
         if (AppPreferences.isInAppUpdateEnabled()) {
-            AppUpdateHelper.unregisterListener(this)
+            AppUpdateHelper.INSTANCE.unregisterListener(this)
         }
     }
 
@@ -229,8 +229,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // Update check failures are swallowed so they never block resume.
         try {
             if (AppPreferences.isInAppUpdateEnabled()) {
-                AppUpdateHelper.registerListener(this)
-                AppUpdateHelper.checkForUpdate(this)
+                AppUpdateHelper.INSTANCE.registerListener(this)
+                AppUpdateHelper.INSTANCE.checkForUpdate(this)
             }
         } catch (e: Exception) {
         }
@@ -404,7 +404,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         signinBottomSheet = null
         // Feeds the sheet's request code into onActivityResult, so the same result handling runs
         // as for other sign-in returns. The empty Intent carries no extras.
-        this.onActivityResult(SignUpSignInBottomSheet.requestCode(), RESULT_OK, Intent())
+        this.onActivityResult(SignUpSignInBottomSheet.signInRequestCode, RESULT_OK, Intent())
         if (shouldRedirectToProfile) showOnboardingPrompt()
         this.refreshUserData()
         this.refreshHomeFragment()
@@ -737,13 +737,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // A pending profile update takes precedence over the default sheet type.
         if (ProfileUpdatePrefs.isProfileUpdatePending()) {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeProfileUpdate()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.codeT
             )
         } else {
             bundle.putInt(
-                SignUpSignInBottomSheet.typeKey(),
-                SignUpSignInBottomSheet.typeDefault()
+                SignUpSignInBottomSheet.argUserLoginState,
+                SignUpSignInBottomSheet.defaultUserLoginState
             )
         }
         signinBottomSheet = SignUpSignInBottomSheet.newInstance()
@@ -766,12 +766,12 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         this.pauseHomeFragment()
         val bundle = Bundle()
         bundle.putInt(
-            SignUpSignInBottomSheet.typeKey(),
-            SignUpSignInBottomSheet.typeLogin()
+            SignUpSignInBottomSheet.argUserLoginState,
+            SignUpSignInBottomSheet.codeS
         )
         if (BranerenUtils.hasValue(origin)) {
             bundle.putString(
-                SignUpSignInBottomSheet.sourceKey(),
+                SignUpSignInBottomSheet.argSource,
                 "seat_avl"
             )
         }
@@ -873,13 +873,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 // *_TAG constants rely on to find tab fragments again.
                 val className = fragment.javaClass.name
                 val fragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.LEeq4qrHU5M8V3lU4Nz5(R.id.homeMainActivityMainFragmentLayout, fragment, className)
+                fragmentTransaction.add(R.id.homeMainActivityMainFragmentLayout, fragment, className)
                 // The three bottom-navigation roots are not added to the back stack
                 if (className != HOME_PAGE2_TAG && className != BOOKINGS_FRAGMENT_TAG && className != WALLET_FRAGMENT_TAG) {
-                    fragmentTransaction.lYLMVnxNO9ZXK165x0aC(null)
+                    fragmentTransaction.addToBackStack(null)
                 }
-                fragmentTransaction.cwKx34ZsrV2tSMUV0KxI()
-                supportActionBar?.n(pageTitle)
+                fragmentTransaction.commit()
+                supportActionBar?.setTitle(pageTitle)
             } catch (e: Exception) {
             }
         }
@@ -998,11 +998,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val fragmentTransaction = homeFragmentManager.beginTransaction()
         val size = homeFragmentManager.fragments.size
         for (i in 0 until size) {
-            fragmentTransaction.eTbj4fQiOFerghCKwMTT(homeFragmentManager.fragments[i])
+            fragmentTransaction.hide(homeFragmentManager.fragments[i])
         }
 
-        fragmentTransaction.h(fragment)
-        fragmentTransaction.cwKx34ZsrV2tSMUV0KxI()
+        fragmentTransaction.show(fragment)
+        fragmentTransaction.commit()
     }
 
     /**
@@ -1111,9 +1111,9 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val bookingsFragment: Fragment? = findFragmentByName(BOOKINGS_FRAGMENT_TAG)
         val walletFragment: Fragment? = findFragmentByName(WALLET_FRAGMENT_TAG)
         val fragmentTransaction = fragmentManager.beginTransaction()
-        if (bookingsFragment != null) fragmentTransaction.a(bookingsFragment)
-        if (walletFragment != null) fragmentTransaction.a(walletFragment)
-        fragmentTransaction.FA951qTbjCXvEAJ7JpTV()
+        if (bookingsFragment != null) fragmentTransaction.remove(bookingsFragment)
+        if (walletFragment != null) fragmentTransaction.remove(walletFragment)
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     /**
@@ -1212,10 +1212,10 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                     Snackbar.make(parent, Html.fromHtml(source), Snackbar.LENGTH_INDEFINITE)
                 }
                 snackbar.setAction("RESTART") {
-                    AppUpdateHelper.appUpdateManager().completeUpdate()
+                    AppUpdateHelper.INSTANCE.appUpdateManager.completeUpdate()
                 }
-                snackbar.K(this.resources.getColor(R.color.white))
-                snackbar.x()
+                snackbar.setActionTextColor(this.resources.getColor(R.color.white))
+                snackbar.show()
             }
         }
     }
@@ -1348,7 +1348,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 interstitialHelper?.getInterstitialAd()?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun pMdIRV1uyTNWXDM0VTdG() {
                         super.pMdIRV1uyTNWXDM0VTdG()
-                        supportActionBar?.yluVGtbtEmdg5UfKe5jx()
+                        supportActionBar?.hide()
                         // The activity finishes 1000 ms later on the main looper.
                         Handler(Looper.getMainLooper()).postDelayed({ this@TeldeZaMainActivityV2.finish() }, 1000L)
                     }
