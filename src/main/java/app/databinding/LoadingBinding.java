@@ -41,7 +41,7 @@ public class LoadingBinding extends LoadingCardBinding  {
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         // Clears the root card's tag before setRootTag attaches this binding.
-        this.loadingCard.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,5 +69,16 @@ public class LoadingBinding extends LoadingCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
