@@ -53,7 +53,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.Irc
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.helpAndSupport.BranerenBookingFAQActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.mybookings.MyIrctcBookingsActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetails.WalletDetailsActivity;
@@ -623,7 +623,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "home_profile");
                 AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", bundle);
-                Intent createIrctcIntent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent createIrctcIntent = new Intent(this, IrctcSignupActivity.class);
                 // Launched for a result with signupRequestCode so onActivityResult can match the
                 // return.
                 startActivityForResult(createIrctcIntent, signupRequestCode);

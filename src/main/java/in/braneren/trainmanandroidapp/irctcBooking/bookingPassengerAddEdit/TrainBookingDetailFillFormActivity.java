@@ -86,7 +86,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestGSTInfoObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestInfantDetailObject;
@@ -846,7 +846,7 @@ public class TrainBookingDetailFillFormActivity
 
     @Override
     public void onIrctcSignUpTapped() {
-        startActivityForResult(new Intent(this, IrctcSignupActivityV2.class), 1122);
+        startActivityForResult(new Intent(this, IrctcSignupActivity.class), 1122);
     }
 
     public final void showFcsRefundDialog() {

@@ -68,7 +68,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
@@ -902,7 +902,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
             case R.id.bottom_sheet_create_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID",this);
                 BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
-                Intent intent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent intent = new Intent(this, IrctcSignupActivity.class);
 
                 Bundle trackBundle = new Bundle();
                 trackBundle.putString("source", "irctc");

@@ -62,7 +62,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.helpAndSupport.BranerenBookingFAQActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingSummaryDetailObject;
@@ -134,7 +134,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
 
     /**
-     * Also used as the request code for IrctcSignupActivityV2 in onClick. Its OK result is read as
+     * Also used as the request code for IrctcSignupActivity in onClick. Its OK result is read as
      * a new IRCTC id.
      */
     public int languageRequestCode = 11001;
@@ -1021,7 +1021,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                 EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
 
-                Intent intent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent intent = new Intent(this, IrctcSignupActivity.class);
                 startActivityForResult(intent, languageRequestCode);
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID", this);
                 break;

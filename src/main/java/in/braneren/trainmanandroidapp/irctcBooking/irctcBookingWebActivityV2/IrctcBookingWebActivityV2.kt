@@ -69,7 +69,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.JourneyDetailsEditSheet
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2
-import `in`.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2
+import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
 import `in`.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2
 import io.AppTheme
@@ -831,7 +831,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun onIdResetClicked() {
         onCreateIdClicked()
-        val signupIntent = Intent(this, IrctcSignupActivityV2::class.java)
+        val signupIntent = Intent(this, IrctcSignupActivity::class.java)
         signupLauncher.launch(signupIntent)
     }
 

@@ -91,7 +91,7 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
 
     public interface SignupProgressListener {
         void showProgress(String message);
-        void hideProgress2();
+        void hideProgress();
     }
 
     public IrctcSignupForm(Activity activity, SignupProgressListener listener) {
@@ -255,14 +255,14 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
                         // Progress is hidden on both failure and response, so the indicator never
                         // stays up after a request ends.
                         if (listener != null) {
-                            listener.hideProgress2();
+                            listener.hideProgress();
                         }
                     }
 
                     @Override
                     public void onResponse(Call<IrctcCountryListResponse> call, Response<IrctcCountryListResponse> response) {
                         if (listener != null) {
-                            listener.hideProgress2();
+                            listener.hideProgress();
                         }
                         // A null body or null list is ignored after hiding progress. No dialog
                         // opens and nothing is cached.

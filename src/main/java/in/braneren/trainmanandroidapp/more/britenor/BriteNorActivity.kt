@@ -30,7 +30,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs
 import `in`.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity
-import `in`.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2
+import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcUserIdValidationResponse
 import `in`.braneren.trainmanandroidapp.models.AlreadyLinkedIrctcAccountModel
 import `in`.braneren.trainmanandroidapp.models.IrctcLinkedAccountExistingModel
@@ -151,7 +151,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         val bundle = Bundle()
         // "source" identifies this screen to the event log.
         bundle.putString("source", "link_your_IRCTC_id")
-        val intent = Intent(this, IrctcSignupActivityV2::class.java)
+        val intent = Intent(this, IrctcSignupActivity::class.java)
         EventManager.logEvent("irctc_id_create_request", bundle)
         startActivityForResult(intent, irctcRequestCodeV2)
     }

@@ -271,7 +271,7 @@ class SplashScreenV2 : AppCompatActivity() {
         // playback still navigates.
         Lottieview.setFailureListener { _ -> routeToNextScreen() }
 
-        Lottieview.lYLMVnxNO9ZXK165x0aC(object : Animator.AnimatorListener {
+        Lottieview.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationStart(animation: Animator) {}
