@@ -21,4 +21,16 @@ public final class CoroutinesRoom {
             CancellationSignal cancellationSignal, Callable<R> callable, Continuation<? super R> continuation) {
         return androidx.room.CoroutinesRoom.execute(db, inTransaction, cancellationSignal, callable, continuation);
     }
+
+    /** A Flow that runs the query now and again after each change to one of the tables. */
+    public static <R> tu.Flow<R> createFlow(androidx.room.RoomDatabase db, boolean inTransaction, String[] tableNames,
+            Callable<R> callable) {
+        return androidx.room.CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable)::collect;
+    }
+
+    /** createFlow(RoomDatabase, boolean, String[], Callable). */
+    public static <R> tu.Flow<R> ZDlzPmLD4e98BCm404bC(androidx.room.RoomDatabase db, boolean inTransaction,
+            String[] tableNames, Callable<R> callable) {
+        return createFlow(db, inTransaction, tableNames, callable);
+    }
 }
