@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import databinding.ActivitySubmitRefundDetailsBinding;
+
 /**
  * Binding for the payment details screen with no bound expressions. It only places the looked-up
  * views into the base class fields and keeps the dirty-flag protocol, so executeBindings has
  * nothing to apply.
  */
-public class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
+public class PaymentDetailsBinding extends ActivitySubmitRefundDetailsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -166,5 +168,16 @@ public class PaymentDetailsBinding extends PaymentDetailsBaseBinding {
             // which hasPendingBindings returns false.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
