@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.support.SessionManager;
 
 import java.text.SimpleDateFormat;

@@ -20,7 +20,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.analytics.ServiceConnectionHelper.ConnectionResult2;
+import app.analytics.ServiceConnectionHelper.ScrapStatus;
 import app.analytics.ServiceConnectionHelper.ScrapFailureReason;
 import app.analytics.ServiceConnectionHelper.ScrapRequestType;
 import app.analytics.ServiceConnectionHelper.SourceApp;
@@ -245,7 +245,7 @@ public class WebRakeScraper {
         cancelTimeout();
         restartLoading();
 
-        analyticsEvent.end(ConnectionResult2.SUCCESS.name());
+        analyticsEvent.end(ScrapStatus.SUCCESS.name());
         callback.onRakesScraped(requestDate, rakeObj.getRakeList());
     }
 
@@ -658,7 +658,7 @@ public class WebRakeScraper {
                                 String errorMsg = jsonObject.getString("errorMessage");
                                 if (BranerenUtils.hasValue(errorMsg)) {
                                     log("has errorMsg: " + errorMsg);
-                                    fail(errorMsg, null, ConnectionResult2.SUCCESS.name());
+                                    fail(errorMsg, null, ScrapStatus.SUCCESS.name());
                                     return;
                                 }
                             }

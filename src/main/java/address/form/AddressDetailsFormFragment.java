@@ -194,11 +194,11 @@ public final class AddressDetailsFormFragment extends Fragment {
 	}
 
 	public final void setCountryField() {
-		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCountry)).setText(CountryDefaults.getCountryName());
+		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCountry)).setText(CountryConstants.getCountryName());
 
 
 		// The country value is validated through validateCity.
-		getViewModel().validateCity(CountryDefaults.getCountryName());
+		getViewModel().validateCity(CountryConstants.getCountryName());
 	}
 
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import ng.i2jkdvdMG02Ph7M3qZ4t
 import ng.qlNx0DiGYsDzmM5nyJ1I
 
@@ -31,8 +32,8 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
     /**
      * Each read builds a new event, so callers never share an instance.
      */
-    override val ixlaBexEvent: IxlaBexEvent
-        get() = IxlaBexEvent(
+    override fun getIxlaBexEvent(): IxlaBexEvent =
+        IxlaBexEvent(
             "", "", "", "", "", null,
             SEAT_AVL_EVENT_TYPE,
             "", -1, -1, -1, 0L, 0, i2jkdvdMG02Ph7M3qZ4t(), ArrayList(),
@@ -40,7 +41,7 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
             is_synced = false,
         )
 
-    override fun endLogging(ixlaBexEvent: IxlaBexEvent) {
+    override fun setIxlaBexEvent(ixlaBexEvent: IxlaBexEvent) {
         // The insert finishes before the log and the sync, so the sync runs after this event is
         // stored.
         CoroutineScope(ioDispatcher).launch {
@@ -51,7 +52,7 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
                     NoOpUtils.noOp(ixlaBexEvent.hit_order.toString())
                 }
             }
-            analyticsManager.syncEvents()
+            suspendCoroutineUninterceptedOrReturn<Unit> { analyticsManager.syncEvents(it) }
         }
     }
 

@@ -2,7 +2,7 @@ package analytics.ixlabex;
 
 import app.analytics.EventSyncer;
 
-import api.ApiComponent;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
@@ -17,19 +17,19 @@ import si.AOvrItB5lSfdYzSxhsPs;
 public final class IxlaBexEventFactory implements AOvrItB5lSfdYzSxhsPs<IxlaBexAnalyticsManager> {
   public final Provider<BranerenDatabase> sqliteDbHelperProvider;
 
-  public final Provider<ApiComponent> branerenClientProvider;
+  public final Provider<CoroutineDispatcher> branerenClientProvider;
 
   /**
    * Both clients have the same type, so swapping the two providers would still compile but
    * silently exchange the clients.
    */
-  public final Provider<ApiComponent> branerenAdditionalClientProvider;
+  public final Provider<CoroutineDispatcher> branerenAdditionalClientProvider;
 
   public final Provider<EventSyncer> ixlaBexEventSourceProvider;
 
   public IxlaBexEventFactory(Provider<BranerenDatabase> sqliteDbHelperProvider,
-      Provider<ApiComponent> branerenClientProvider,
-      Provider<ApiComponent> branerenAdditionalClientProvider,
+      Provider<CoroutineDispatcher> branerenClientProvider,
+      Provider<CoroutineDispatcher> branerenAdditionalClientProvider,
       Provider<EventSyncer> ixlaBexEventSourceProvider) {
     this.sqliteDbHelperProvider = sqliteDbHelperProvider;
     this.branerenClientProvider = branerenClientProvider;
@@ -47,8 +47,8 @@ public final class IxlaBexEventFactory implements AOvrItB5lSfdYzSxhsPs<IxlaBexAn
   }
 
   public static IxlaBexEventFactory create(Provider<BranerenDatabase> sqliteDbHelperProvider,
-      Provider<ApiComponent> branerenClientProvider,
-      Provider<ApiComponent> branerenAdditionalClientProvider,
+      Provider<CoroutineDispatcher> branerenClientProvider,
+      Provider<CoroutineDispatcher> branerenAdditionalClientProvider,
       Provider<EventSyncer> ixlaBexEventSourceProvider) {
     return new IxlaBexEventFactory(sqliteDbHelperProvider, branerenClientProvider, branerenAdditionalClientProvider, ixlaBexEventSourceProvider);
   }
@@ -57,7 +57,7 @@ public final class IxlaBexEventFactory implements AOvrItB5lSfdYzSxhsPs<IxlaBexAn
    * This skips field injection, so a caller must also run injectIxlaBexEventSource.
    */
   public static IxlaBexAnalyticsManager newInstance(BranerenDatabase sqliteDbHelper,
-      ApiComponent branerenClient, ApiComponent branerenAdditionalClient) {
+      CoroutineDispatcher branerenClient, CoroutineDispatcher branerenAdditionalClient) {
     return new IxlaBexAnalyticsManager(sqliteDbHelper, branerenClient, branerenAdditionalClient);
   }
 }

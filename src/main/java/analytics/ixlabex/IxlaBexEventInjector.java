@@ -5,12 +5,12 @@ import app.analytics.EventSyncer;
 import dagger.MembersInjector;
 
 /**
- * Field injection runs after construction, so ixlaBexEventSource stays unset until
+ * Field injection runs after construction, so analyticsManager stays unset until
  * injectIxlaBexEventSource is called.
  */
 public final class IxlaBexEventInjector implements MembersInjector<IxlaBexAnalyticsManager> {
   public static void injectIxlaBexEventSource(IxlaBexAnalyticsManager instance,
       EventSyncer ixlaBexEventSource) {
-    instance.ixlaBexEventSource = ixlaBexEventSource;
+    instance.analyticsManager = ixlaBexEventSource;
   }
 }

@@ -1,7 +1,7 @@
 package app.analytics;
 
-import coroutines.Continuation;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface EventSyncer {
     /**

@@ -3,7 +3,7 @@ package app.availability;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 
 import app.network.ApiClients;
 
@@ -82,7 +82,7 @@ public class AvailabilityFetcher {
                                     // stored day changes, for example limit 10 stores 11.
                                     applyDayCount(RemoteConfigStore.getAvlViaIrctcUserDayLimit() + 1);
                                 }
-                                listener.onServerSideUnavailable(query);
+                                listener.onResult(query);
                                 return;
                             }
                         } catch (JSONException e) {
@@ -92,9 +92,9 @@ public class AvailabilityFetcher {
                     // Only responses without a non-empty errorMessage count toward the daily
                     // limit.
                     incrementDayCount();
-                    listener.onAvailabilityResponse(responseJson, query, "SERVER_SIDE");
+                    listener.onSearchResponse(responseJson, query, "SERVER_SIDE");
                 } catch (Exception e) {
-                    listener.onServerSideUnavailable(query);
+                    listener.onResult(query);
                 }
             }
 
@@ -103,10 +103,10 @@ public class AvailabilityFetcher {
                 // When the network is up, the caller is told to use another source. When it is
                 // down, the caller gets a localized connectivity error instead.
                 if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
-                    listener.onServerSideUnavailable(query);
+                    listener.onResult(query);
                 } else {
                     String errorString = Braneren.getAppContext().getString(R.string.please_check_your_internet_connection);
-                    listener.onError(errorString, query, t.getLocalizedMessage());
+                    listener.onSearchFailed(errorString, query, t.getLocalizedMessage());
                 }
             }
         });
@@ -144,12 +144,12 @@ public class AvailabilityFetcher {
                     if (trainListAvailabilityIrctcResponse != null) {
                         try {
                             JSONObject responseJson = new JSONObject(trainListAvailabilityIrctcResponse.toString());
-                            listener.onAvailabilityResponse(responseJson, query, "SERVER_SIDE");
+                            listener.onSearchResponse(responseJson, query, "SERVER_SIDE");
                         } catch (JSONException e) {
 
                         }
                     } else {
-                        listener.onServerSideUnavailable(query);
+                        listener.onResult(query);
                     }
                 }
             }
@@ -231,7 +231,7 @@ public class AvailabilityFetcher {
         } else if (RemoteConfigStore.isTrainStatusFetchEnabled()){
             fetchTrainStatus();
         } else {
-            listener.onServerSideUnavailable(query);
+            listener.onResult(query);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
      */
     private static final int CHECKOUT_WAIT_TIME = 25000;
     public final WebView webView;
-    public final ScraperListener listener;
+    public final CompletableSearchCallback listener;
     public ServiceConnectionHelper.TrainProvider provider;
     public String currentUrl;
     // Page load progress at which loading is stopped early.
@@ -81,7 +81,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
     public SearchRequestData pendingRequest;
     public final Runnable timeoutRunnable;
 
-    public AvailabilityScraper(Context context, WebView webView, ScraperListener listener) {
+    public AvailabilityScraper(Context context, WebView webView, CompletableSearchCallback listener) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.webView = webView;
@@ -515,7 +515,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
         ScraperConfig.recordScrapeFailure(this.currentUrl, true);
         EventDM analyticsEvent = this.analyticsEvent;
         if (analyticsEvent != null) {
-            analyticsEvent.end(ServiceConnectionHelper.ScrapResult.SUCCESS.name());
+            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
         }
         this.listener.onSearchResponse(jSONObject, this.pendingRequest, "SRC- " + this.sourceName);
     }
@@ -750,14 +750,14 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
                 // still goes on below. The status guard in finishScrape drops any later outcome
                 // for this run.
                 if (StringsKt.contains(string, "timeout", true) || StringsKt.contains(string, "access denied", true)) {
-                    reason = ServiceConnectionHelper.ScrapResult.SUCCESS.name();
+                    reason = ServiceConnectionHelper.ScrapStatus.SUCCESS.name();
                     availabilityScraper.finishScrape(true, "Unable to fetch availability", "Timeout or access denied", reason, false);
                 }
                 try {
                     JSONObject jSONObject = new JSONObject(string);
                     if (jSONObject.has("errorMessage") && BranerenUtils.hasValue(string = jSONObject.getString("errorMessage"))) {
                         AvailabilitySearchManager.logStatus("has errormsg: " + string);
-                        reason = ServiceConnectionHelper.ScrapResult.SUCCESS.name();
+                        reason = ServiceConnectionHelper.ScrapStatus.SUCCESS.name();
                         availabilityScraper.finishScrape(false, string, null, reason, false);
                     } else {
                         // A missing or false alreadyParsed sends the raw JSON through

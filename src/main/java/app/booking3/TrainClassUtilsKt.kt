@@ -1,3 +1,5 @@
+@file:JvmName("TrainClassUtilsKt")
+
 package app.booking3
 
 import fare.ApiJsonResponse

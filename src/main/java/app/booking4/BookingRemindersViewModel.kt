@@ -20,7 +20,7 @@ class BookingRemindersViewModel : ViewModel() {
      */
     fun updateSpecificReminder(reminder: Reminder) = viewModelScope.launch {
         async(Dispatchers.IO) {
-            BranerenDatabase.instance(Braneren.getAppContext()).reminderDao().update(reminder)
+            BranerenDatabase.instance(Braneren.getAppContext()).savedItemDao().update(reminder)
         }
     }
 
@@ -30,12 +30,12 @@ class BookingRemindersViewModel : ViewModel() {
      */
     fun deleteSpecificReminder(reminder: Reminder) = viewModelScope.launch {
         async(Dispatchers.IO) {
-            BranerenDatabase.instance(Braneren.getAppContext()).reminderDao().delete(reminder)
+            BranerenDatabase.instance(Braneren.getAppContext()).savedItemDao().delete(reminder)
         }.await()
         getRemindersList()
     }
 
-    private fun queryAllReminders(): List<Reminder> = BranerenDatabase.instance(Braneren.getAppContext()).reminderDao().getAll()
+    private fun queryAllReminders(): List<Reminder> = BranerenDatabase.instance(Braneren.getAppContext()).savedItemDao().getAll()
 
     // Reads the reminders off the main thread and publishes them to the LiveData.
     fun getRemindersList() {

@@ -112,14 +112,14 @@ public class CellTowerFetcher {
             public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
                 logStep("onResponse");
                 ApiJsonResponse responseJSONObject = response.body();
-                towerEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                towerEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                 saveTowerResponse(towerDBEntity, responseJSONObject);
             }
 
             @Override
             public void onFailure(Call<ApiJsonResponse> call, Throwable throwable) {
                 if (BranerenUtils.isNetworkConnected(Braneren.getAppContext()))
-                    towerEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                    towerEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
                 logStep("onErrorResponse: " + throwable.getMessage());
                 onTowerError(towerDBEntity, new Exception());
             }

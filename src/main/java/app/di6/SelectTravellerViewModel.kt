@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.TokenStore
+import auth.TokenStore
 import app.cyb.repo.CYBRepository
 import app.home.repo.TeldeZaApiRepository
 import app.support.EventManager

@@ -81,7 +81,7 @@ public class DivertedTrainsFetcher extends StationLookup {
                 }
                 // An empty list is a failure; AlertMsg, if sent, replaces the default message.
                 if (trains.size() > 0) {
-                    event.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                    event.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                     // Inside the try: if this throws, the FAILED path also runs.
                     callback.onTrainsLoaded(trains);
                     return;
@@ -92,7 +92,7 @@ public class DivertedTrainsFetcher extends StationLookup {
             } catch (Exception e) {
             }
         }
-        event.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+        event.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
         callback.onTrainsError(errMsg);
     }
 }

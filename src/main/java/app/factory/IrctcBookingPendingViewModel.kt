@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.api.ApiJsonResponse
+import fare.ApiJsonResponse
 import app.support.Result
 
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.models.FaqResponse

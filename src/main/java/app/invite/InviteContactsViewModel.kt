@@ -16,7 +16,7 @@ import app.network.ApiClients
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.auth.TokenStore
+import auth.TokenStore
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -269,7 +269,7 @@ class PnrBackupSource(pnrAlternateApiListner: PnrAlternateListener) {
 
                             listener?.onPnrAlternateApiSuccess(jsonResponse, "ytdrtfyu")
 
-                            analyticsEvent?.end(ServiceConnectionHelper.ConnectionResult.SUCCESS.name)
+                            analyticsEvent?.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name)
 
                         } catch (exception: JSONException) {
                         }
@@ -288,7 +288,7 @@ class PnrBackupSource(pnrAlternateApiListner: PnrAlternateListener) {
         // Order on failure: the progress is marked as not running, the analytics event ends as
         // FAILED, then the listener is told.
         listener?.onBackUpSourceProgress(0,false)
-        analyticsEvent?.end(ServiceConnectionHelper.ConnectionResult.FAILED.name)
+        analyticsEvent?.end(ServiceConnectionHelper.ScrapStatus.FAILED.name)
         listener?.onPnrAlternateApiFailure(error, logMsg)
     }
 

@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.api.BranerenUserLoginInterface;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -130,13 +130,13 @@ public class QuaroVexFetcher extends StationLookup {
                 QuaroVexScraper.sortByDeparture(result);
                 // analyticsEvent is created in requestTrains, so parseResponse must run only after
                 // requestTrains.
-                analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                 callback.onTrainsLoaded(result);
                 return;
             }
         }
 
-        analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+        analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
         callback.onFailure(errorAlertMsg);
     }
 

@@ -210,7 +210,7 @@ public class QuaroVexScraper {
             } catch (Exception e) {
 
                 // After a malformed row the loop still goes on to the next row.
-                analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
                 handleError(e);
             }
         }
@@ -218,10 +218,10 @@ public class QuaroVexScraper {
         // An empty table still ends the event as SUCCESS and shows a message instead of results.
         if (fullList.size() > 0) {
             sortByDeparture(fullList);
-            analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
             showResults(fullList);
         } else {
-            analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
             showMessage("No Trains Available right now.");
         }
     }
@@ -271,7 +271,7 @@ public class QuaroVexScraper {
                             Document doc = HtmlParser.parse(response);
                             parseTrainTable(doc);
                         } catch (Exception e) {
-                            analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
                             handleError(e);
                         }
                     }
@@ -286,7 +286,7 @@ public class QuaroVexScraper {
                         boolean isConnected = BranerenUtils.isNetworkConnected(Braneren.getAppContext());
 
                         if (!isConnected) {
-                            analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
                         }
 
                         handleError(null);

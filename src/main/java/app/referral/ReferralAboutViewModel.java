@@ -3,7 +3,7 @@ package app.referral;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.u_2;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.network.ApiClients;
 
 import hu.c_2;

@@ -216,7 +216,7 @@ public class FullRakeScraper implements FullRakeFetcher.FetchListener {
 
             BranerenUtils.noOpLog("FULL_RAKE_SCRAP_RESULT", rake);
 
-            analyticsEvent.end(ServiceConnectionHelper.ConnectionResult.SUCCESS.name());
+            analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
             // Posted because this method runs on the background thread started in
             // onFullRakeFetched.
             new Handler(Looper.getMainLooper()).post(this::onScrapSuccess);

@@ -146,7 +146,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
         requestsDispatched = true;
         if (fetchedCount + failedCount == totalCount) {
             if (fetchedCount == 0)
-                reportError("h running status. Please try again!", "NO_STATIONS_FETCHED", ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                reportError("h running status. Please try again!", "NO_STATIONS_FETCHED", ServiceConnectionHelper.ScrapStatus.FAILED.name());
             else
                 reportSuccess();
         }
@@ -244,7 +244,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
         logMessage("stations not fetched yet: " + failedCount + " , total: " + totalCount);
         if (requestsDispatched && fetchedCount + failedCount == totalCount) {
             if (fetchedCount == 0)
-                reportError("h running status. Please try again!", "NO_STATIONS_FETCHED", ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                reportError("h running status. Please try again!", "NO_STATIONS_FETCHED", ServiceConnectionHelper.ScrapStatus.FAILED.name());
             else
                 reportSuccess();
         }
@@ -480,7 +480,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
 
     public final void reportSuccess() {
         logMessage("call success from mntes");
-        analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+        analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
         NoOpUtils.noOp("RS_SCRAP: SUCCESS / " + analyticsEvent.duration);
         callback.onRakeScraped(startDate, rake);
     }

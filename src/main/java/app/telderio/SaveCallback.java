@@ -40,7 +40,7 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
     public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
         Log.d("TM_RS_LOGS", "saved scrapped data: " + response.body() + " , " + response.message());
         if (response.isSuccessful() && response.body() != null) {
-            eventDm.end(ServiceConnectionHelper.EventStatus.SUCCESS.name());
+            eventDm.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
             NoOpUtils.noOp("SAVE_RAKE: SUCCESS / " + eventDm.duration);
             try {
                 i2jkdvdMG02Ph7M3qZ4t root = response.body();
@@ -60,7 +60,7 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
                 RakeFetcher.notifySuccessFrom(fetcher, date, list, "jsonexception: " + e.getLocalizedMessage(), false);
             }
         } else {
-            eventDm.end(ServiceConnectionHelper.EventStatus.FAILED.name());
+            eventDm.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
             NoOpUtils.noOp("SAVE_RAKE: FAILED / " + eventDm.duration);
             RakeFetcher.notifySuccessFrom(fetcher, date, list, "response is not success", false);
         }
@@ -71,7 +71,7 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
         // The event is ended as failed only when a network connection exists. With no connection
         // it is left open.
         if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
-            eventDm.end(ServiceConnectionHelper.EventStatus.FAILED.name());
+            eventDm.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
             NoOpUtils.noOp("SAVE_RAKE: FAILED / " + eventDm.duration);
         }
 

@@ -1,6 +1,6 @@
 package app.booking.detail
 
-import analytics.AnalyticsLogger
+import app.support.EventManager
 import android.content.Context
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -96,7 +96,7 @@ class BookingDetailsItem(
             when (zenleVioState) {
                 ZenleVioState.ZenleVioType.Flights -> {
                     composer.startReplaceableGroup(-708691000)
-                    AnalyticsLogger.logEventWithContext(
+                    EventManager.logEventWithContext(
                         "ta_opt_view_booking",
                         buildAnalyticsBundle(viewModel)
                     )
@@ -114,7 +114,7 @@ class BookingDetailsItem(
                         composer,
                         72
                     )
-                    AnalyticsLogger.logEventWithContext(
+                    EventManager.logEventWithContext(
                         "ta_opt_view_booking",
                         buildAnalyticsBundle(viewModel)
                     )

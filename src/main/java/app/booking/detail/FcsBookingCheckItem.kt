@@ -1,6 +1,6 @@
 package app.booking.detail
 
-import analytics.AnalyticsLogger
+import app.support.EventManager
 import app.booking.injection.Refreshable
 import booking.viewmodel.BookingDetailFormViewModel
 import i.LazyItemScope
@@ -36,7 +36,7 @@ class FcsBookingCheckItem(
                 )
             }
             // Logged on every run that is not skipped, so each recomposition logs it again.
-            AnalyticsLogger.logEventWithContext(
+            EventManager.logEventWithContext(
                 "fcs_booking_check_view",
                 buildAnalyticsBundle(viewModel)
             )

@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 import app.ui3.DebouncedTextWatcher;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 
 /**
  * Destination address form for a booking. A pin code starts a city and state lookup, then a post

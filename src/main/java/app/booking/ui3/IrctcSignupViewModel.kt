@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.TokenStore
+import auth.TokenStore
 import app.celltower2.LocationTracker
 import app.form.FormViewModel
 import app.form.WarningMessages

@@ -3,7 +3,7 @@ package app.irctc.forgot
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.auth.TokenStore
+import auth.TokenStore
 import app.support.LanguageHelper
 import app.support.Result
 import app.support.ToastHelper

@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcSignupRequest;
 
 import app.network.ApiClients;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 
 import java.util.Arrays;
 import java.util.HashMap;

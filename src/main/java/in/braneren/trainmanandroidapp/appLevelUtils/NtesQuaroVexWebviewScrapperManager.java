@@ -86,7 +86,7 @@ public class NtesQuaroVexWebviewScrapperManager implements LifecycleObserver {
         ajaxRequested = false;
         if(listener!=null) {
             reportProgress(100);
-            event.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+            event.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
             listener.onFailure(null);
         }
     }
@@ -229,7 +229,7 @@ public class NtesQuaroVexWebviewScrapperManager implements LifecycleObserver {
                 if (listener != null) {
                     reportProgress(100);
                     ajaxRequested = false;
-                    event.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                    event.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                     listener.onTrainsLoaded(trains);
                 }
             }

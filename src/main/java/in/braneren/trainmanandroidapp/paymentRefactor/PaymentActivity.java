@@ -554,7 +554,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
         int checkboxId = R.id.checkbox_tm_cash;
         // The listener is attached before the checkbox is restored from is_selected below. If that
-        // restore changes the checked state, onTmCashToggled runs and sends a TmCashRequest. Each
+        // restore changes the checked state, onTmCashToggled runs and sends a VersionedBookingRequest. Each
         // call to this method replaces the previous listener.
         final PaymentActivity activity = this;
         ((AppCompatCheckBox) this.findViewCached(checkboxId))
@@ -570,7 +570,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 }
             }
             // The server's is_selected value is applied only while the section is visible. Because
-            // the listener is already attached, a change here sends a TmCashRequest.
+            // the listener is already attached, a change here sends a VersionedBookingRequest.
             checkBox.setChecked(isSelected);
             TextView amountView = (AppCompatTextView) this.findViewCached(R.id.txt_available_tm_cash_amount);
             Double upiBalance = null;
@@ -1170,7 +1170,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         PaymentViewModel paymentViewModel = getViewModel();
         TrainListAvailabilityIrctcResponseWithPassenger response = this.bookingResponse;
         String tmBookingId = response.tm_booking_id;
-        paymentViewModel.handlePaymentState(new PaymentRequest.TmCashRequest(headers, tmBookingId, useTmCash, "10.1.5.6"));
+        paymentViewModel.handlePaymentState(new PaymentRequest.VersionedBookingRequest(headers, tmBookingId, useTmCash, "10.1.5.6"));
     }
 
     public final void sendGatewayIdsToServer(String paymentId) {

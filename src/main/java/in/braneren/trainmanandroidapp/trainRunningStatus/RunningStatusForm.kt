@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.IntentHandler
+import app.analytics.SearchAnalytics
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.support.AdBannerLoader
 import app.support.EventManager
@@ -67,7 +67,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         observeTrains()
 
         addSearchFragment()
-        IntentHandler.handleIntent(this, intent)
+        SearchAnalytics.handleSourceIntent(this, intent)
 
         val window = window
         // statusBarColor only takes effect when the window draws the system bar backgrounds, so

@@ -224,7 +224,7 @@ public class ZalteBexScraper{
         if (apiTwoState == STATE_SUCCESS && apiOneState == STATE_SUCCESS) {
             try {
                 if (analyticsEvent != null) {
-                    analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.SUCCESS.name());
+                    analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                 }
                 logDebug("call parsing api");
                 final JSONObject allData = new JSONObject();
@@ -322,7 +322,7 @@ public class ZalteBexScraper{
             if (apiTwoState == STATE_FAILURE || apiOneState == STATE_FAILURE) {
                 logDebug("one of the api failed, failure callback");
                 if (analyticsEvent != null) {
-                    analyticsEvent.end(ServiceConnectionHelper.ConnectionResult2.FAILED.name());
+                    analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
                 }
                 callFailureCB();
             } else {

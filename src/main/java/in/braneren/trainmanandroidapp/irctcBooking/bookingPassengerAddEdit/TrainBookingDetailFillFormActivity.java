@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.analytics.SearchAnalytics;
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.booking.injection.DestinationAddressView;
 import app.booking.injection.ImpMsgBottomSheet;
 import app.booking.injection.OnResultListener;

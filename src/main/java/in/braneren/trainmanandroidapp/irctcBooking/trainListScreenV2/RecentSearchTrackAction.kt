@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
 
-import analytics.EventLogger
+import app.support.EventManager
 import utils.DateUtils
 
 class RecentSearchTrackAction(
@@ -39,6 +39,6 @@ class RecentSearchTrackAction(
             "train_list_sort" -> data.putString("sort", value)
         }
 
-        EventLogger.logEvent(event, data)
+        EventManager.logEvent(event, data)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainFilterData
 
-import analytics.EventLogger
+import app.support.EventManager
 import utils.DateUtils
 
 class SearchFilterTrackAction(
@@ -35,6 +35,6 @@ class SearchFilterTrackAction(
         )
 
         // The event name is fixed, unlike RecentSearchTrackAction, which takes it from its caller.
-        EventLogger.logEvent("train_list_filter", data)
+        EventManager.logEvent("train_list_filter", data)
     }
 }

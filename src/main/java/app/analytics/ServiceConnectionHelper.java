@@ -6,16 +6,16 @@ import android.os.IBinder;
 
 import fare.ApiJsonResponse;
 
-public class DisplayModule {
+public class ServiceConnectionHelper {
 
-    public static DisplayModule instance;
+    public static ServiceConnectionHelper instance;
 
     /**
      * Returns nothing; it only creates the shared instance on the first call.
      */
     public static void getInstance() {
         if (instance == null)
-            instance = new DisplayModule();
+            instance = new ServiceConnectionHelper();
     }
 
     // Logging is a no-op.
@@ -73,7 +73,7 @@ public class DisplayModule {
      * Only makes sure the shared instance exists.
      */
     public static void init(String trainNo, ApiJsonResponse apiJsonResponse) {
-        DisplayModule.getInstance();
+        ServiceConnectionHelper.getInstance();
     }
 
 

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import api.ApiJsonResponse;
+import fare.ApiJsonResponse;
 
 /**
  * This is the Room DAO for the PnrEvent and IxlaBexEvent tables. There is one prepared-statement
  * adapter per insert, update and delete form, all bound to the same database. Room adapters reuse
  * one compiled statement per adapter.
  */
-public final class StatusCallback implements AnalyticsEventDao {
+public final class AnalyticsEventDao2 implements AnalyticsEventDao {
     public final RoomDatabase database;
 
     /**
@@ -50,7 +50,7 @@ public final class StatusCallback implements AnalyticsEventDao {
 
     public final EntityDeletionOrUpdateAdapter<IxlaBexEvent> seatUpdate;
 
-    public StatusCallback(RoomDatabase database) {
+    public AnalyticsEventDao2(RoomDatabase database) {
         this.database = database;
         // This replacing insert adapter is the one used by insertPnrEvent. The statement is
         // compiled once and reused for each insert.

@@ -1,0 +1,50 @@
+package app.analytics
+
+import `in`.braneren.trainmanandroidapp.analytics.api.TMEventRetofitInterface
+import `in`.braneren.trainmanandroidapp.analytics.model.EventPayLoad
+import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Sends the stored PNR and seat-availability events to the analytics server, at most once per
+ * sync interval (minutes). Events leave the database only once the server has taken them; a
+ * failed send keeps them for the next sync.
+ */
+class EventTracker(
+    private val database: BranerenDatabase,
+    private val api: TMEventRetofitInterface,
+    private val syncState: EventSyncState
+) : EventSyncer {
+
+    override fun syncEvents(continuation: Continuation<in Unit>): Any? =
+        (suspend { sync() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun sync() {
+        val lastSyncTime = syncState.lastSyncTime
+        if (lastSyncTime != null &&
+            System.currentTimeMillis() - lastSyncTime < TimeUnit.MINUTES.toMillis(syncState.syncInterval)
+        ) {
+            return
+        }
+        val dao = database.analyticsEventDao()
+        val seatEvents = dao.ixlaBexEvents
+        val pnrEvents = dao.pnrEvents
+        if (seatEvents.isEmpty() && pnrEvents.isEmpty()) {
+            return
+        }
+        try {
+            send(EventPayLoad(pnrEvents, seatEvents))
+        } catch (e: Exception) {
+            return
+        }
+        dao.saveIxlaBexEvents(seatEvents)
+        dao.savePnrEvents(pnrEvents)
+        syncState.saveLastSyncTime()
+    }
+
+    private suspend fun send(payload: EventPayLoad): Any? =
+        suspendCoroutineUninterceptedOrReturn { api.sendEvents(payload, it) }
+}
