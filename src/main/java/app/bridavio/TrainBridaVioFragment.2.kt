@@ -1265,7 +1265,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             fragmentTrainBridaVioV2Binding.notesLayout.hideNotes.visibility = View.VISIBLE
             fragmentTrainBridaVioV2Binding.notesContent.visibility = View.VISIBLE
             fragmentTrainBridaVioV2Binding.scrollView.post {
-                fragmentTrainBridaVioV2Binding.scrollView.d(130)
+                fragmentTrainBridaVioV2Binding.scrollView.fullScroll(130)
             }
         } else {
             fragmentTrainBridaVioV2Binding.notesLayout.expendNotes.visibility = View.VISIBLE

@@ -251,9 +251,9 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
         val nextYear = Calendar.getInstance()
         nextYear.add(Calendar.DAY_OF_MONTH, 125)
         view.init(Date(), nextYear.time, Locale.US)
-            .ZDlzPmLD4e98BCm404bC(BranerenUtils.parseDayMonthYearDashed(query?.journeyDate))
+            .withSelectedDate(BranerenUtils.parseDayMonthYearDashed(query?.journeyDate))
         view.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
-            override fun ZDlzPmLD4e98BCm404bC(date1: Date) {
+            override fun onDateSelected(date1: Date) {
                 resetTextColors()
                 // A picked date that matches tomorrow or the day after highlights that box. Any
                 // other date leaves both boxes reset.
@@ -268,7 +268,7 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
                 dialog?.dismiss()
             }
 
-            override fun pMdIRV1uyTNWXDM0VTdG(date1: Date) {
+            override fun onDateUnselected(date1: Date) {
 
             }
         })

@@ -168,10 +168,10 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
 
         calendarPicker.setOnDateSelectedListener(object: CalendarPickerView.OnDateSelectedListener {
             // This callback is deliberately a no-op.
-            override fun pMdIRV1uyTNWXDM0VTdG(date: Date):Unit = Unit
+            override fun onDateUnselected(date: Date):Unit = Unit
             // Highlights come from a day-count match against the stored dates, and selectDate then
             // applies its own exact-equality check.
-            override fun ZDlzPmLD4e98BCm404bC(date: Date) {
+            override fun onDateSelected(date: Date) {
                 resetTabHighlights()
                 if(BranerenUtils.daysBetweenDates(date, tomorrowDate) == 0L) selectTomorrow()
                 else if(BranerenUtils.daysBetweenDates(date, dayAfterDate) == 0L) selectDayAfter()

@@ -189,9 +189,9 @@ class IxsaTorActivity : BaseActivityBraneren(), ScreenshotManager.ScreenshotList
         title = ""
 
         supportActionBar?.run {
-            f(20)
-            g(true)
-            b(R.layout.train_list_irctc_activity_header)
+            setDisplayOptions(20)
+            setDisplayShowCustomEnabled(true)
+            setCustomView(R.layout.train_list_irctc_activity_header)
 
             customView.let { headerToolbar ->
                 val fromStnCodeTv = headerToolbar.findViewById<TextView>(R.id.fromStsnCodeTrainListHeader)

@@ -421,7 +421,7 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
 
             calendarView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
                 @Override
-                public void ZDlzPmLD4e98BCm404bC(Date date) {
+                public void onDateSelected(Date date) {
                     Calendar c = Calendar.getInstance();
                     c.setTime(date);
 
@@ -437,7 +437,7 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
                 }
 
                 @Override
-                public void pMdIRV1uyTNWXDM0VTdG(Date date) {
+                public void onDateUnselected(Date date) {
 
                 }
             });

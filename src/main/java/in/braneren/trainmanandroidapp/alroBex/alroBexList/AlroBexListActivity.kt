@@ -95,11 +95,11 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
 
     private fun setupActionBarHeader(from: String, to: String) {
         title = ""
-        supportActionBar!!.f(ActionBar.DISPLAY_SHOW_CUSTOM or ActionBar.DISPLAY_HOME_AS_UP)
-        supportActionBar!!.g(true)
-        supportActionBar!!.b(R.layout.train_list_irctc_activity_header)
+        supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM or ActionBar.DISPLAY_HOME_AS_UP)
+        supportActionBar!!.setDisplayShowCustomEnabled(true)
+        supportActionBar!!.setCustomView(R.layout.train_list_irctc_activity_header)
 
-        val layout = supportActionBar!!.cwKx34ZsrV2tSMUV0KxI()
+        val layout = supportActionBar!!.customView
         val fromStsnCodeTrainListHeader =
             layout.findViewById<View>(R.id.fromStsnCodeTrainListHeader) as TextView
         val toStsnCodeTrainListHeader =

@@ -373,7 +373,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
             calendarPicker?.let { calendarPickerView ->
                 if (!adapter2?.lastCheckedDate.isNullOrEmpty()) {
                     val calendar = calendarPickerView.FluentInitializer()
-                    calendar.ZDlzPmLD4e98BCm404bC(
+                    calendar.withSelectedDate(
                         BranerenUtils.parseDayMonthYearAlt(adapter2?.lastCheckedDate))
                     showDatePicker(calendarPickerView)
                 }

@@ -194,7 +194,7 @@ class CYBStickyController(
 
     private fun registerLifecycleObserver() {
         lifecycleObserver?.let {
-            lifecycleOwner?.lifecycle?.ZDlzPmLD4e98BCm404bC(it)
+            lifecycleOwner?.lifecycle?.addObserver(it)
         }
     }
 
