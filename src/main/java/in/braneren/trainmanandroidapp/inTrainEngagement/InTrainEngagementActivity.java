@@ -35,13 +35,13 @@ import java.util.Date;
 import entertainment2.HomeTabsPagerAdapter;
 
 public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle implements LifecycleCallbacks, TabLayout.OnTabSelectedListener {
-    @BindView
+    @BindView(R.id.toolbarInTrainEngagement)
     public Toolbar toolbarInTrainEngagement;
 
-    @BindView
+    @BindView(R.id.topIndicatorInTrainEngagement)
     public TabLayout topIndicatorInTrainEngagement;
 
-    @BindView
+    @BindView(R.id.viewPagerInTrainEngagement)
     public ViewPager viewPagerInTrainEngagement;
 
     public HomeTabsPagerAdapter pagerAdapter;
@@ -51,10 +51,10 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
     public String selectedNewsId;
     public Boolean userExpanded = false;
 
-    @BindView
+    @BindView(R.id.runningStatusBottomSheet)
     public LinearLayout runningStatusBottomSheet;
 
-    @BindView
+    @BindView(R.id.blurBack)
     public View blurBack;
 
     public static String KEY_TRAIN_NUM = "INTENT_KEY_TRAIN_NUM";

@@ -134,54 +134,54 @@ public class TrainBookingDetailFillFormActivity
     public TrainBookingDetailFillFormViewModel fcsViewModel;
     public TrainDetailObject trainDetail;
     public TrainListBranerenResponse.Train train;
-    @BindView
+    @BindView(R.id.addPassengerRebookBanner)
     public LinearLayout addPassengerRebookBanner;
-    @BindView
+    @BindView(R.id.arrowImageView)
     public ImageView arrowImageView;
     public Date travelDate;
-    @BindView
+    @BindView(R.id.boardingPointEditTextTrainBooking)
     public EditText boardingPointEditTextTrainBooking;
     public String searchedDate;
-    @BindView
+    @BindView(R.id.contactEmailEditText)
     public EditText contactEmailEditText;
     public String availabilityStatus;
-    @BindView
+    @BindView(R.id.dateAlertBannerViewEditACtivity)
     public LinearLayout dateAlertBannerViewEditACtivity;
     public IrctcBoardingStationListResponse boardingStations;
     public DisplayModule userIdDialog;
     public ForgotPasswordDialog captchaDialog;
     public SignupDialogHelper confirmDialogContent;
     public DestinationAddressView contactHelper;
-    @BindView
+    @BindView(R.id.irctcBookingDetailEditScrollView)
     public ScrollView irctcBookingDetailEditScrollView;
-    @BindView
+    @BindView(R.id.irctcUserIdField)
     public EditText irctcUserIdField;
-    @BindView
+    @BindView(R.id.irctc_travel_info_auto_upgrade_checkbox)
     public CheckBox irctc_travel_info_auto_upgrade_checkbox;
-    @BindView
+    @BindView(R.id.irctc_travel_info_insuarance_checkbox)
     public CheckBox irctc_travel_info_insuarance_checkbox;
-    @BindView
+    @BindView(R.id.irctc_travel_info_insuarance_checkbox_container)
     public LinearLayout irctc_travel_info_insuarance_checkbox_container;
     public AlraViaHolder alraViaHelper;
     public MaterialDialog confirmDialog;
     public Bundle eventPayload;
-    @BindView
+    @BindView(R.id.loaderBookingDetailFillForm)
     public BranerenMaterialLoader loaderBookingDetailFillForm;
-    @BindView
+    @BindView(R.id.mobileEditText)
     public EditText mobileEditText;
-    @BindView
+    @BindView(R.id.moreOptionsExpandableLayout)
     public ExpandableLayout moreOptionsExpandableLayout;
-    @BindView
+    @BindView(R.id.preferedCoachIdField)
     public EditText preferedCoachIdField;
     public FcsChargeModel fcsCharge;
-    @BindView
+    @BindView(R.id.showAdvancedOptionTextView)
     public TextView showAdvancedOptionTextView;
-    @BindView
+    @BindView(R.id.showAdvancedOptionsLayout)
     public LinearLayout showAdvancedOptionsLayout;
-    @BindView
+    @BindView(R.id.showMoreOptionsTextview)
     public TextView showMoreOptionsTextview;
     public FcsBookingFillFormLayoutManager fcsLayoutManager;
-    @BindView
+    @BindView(R.id.travelInsuranceCostLabel)
     public TextView travelInsuranceCostLabel;
     public ComposeView fcsComposeView;
     public ImpMsgBottomSheet impMessagesSheet;

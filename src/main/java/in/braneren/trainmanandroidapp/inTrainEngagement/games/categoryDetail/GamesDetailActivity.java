@@ -36,7 +36,7 @@ implements ZalmeraGameClickListener  {
 	 */
 	public static String intentKeyGameCategory = "INTENT_KEY_GAME_CATEGORY";
 
-	@BindView
+	@BindView(R.id.gameListRecyclerView)
 	public RecyclerView gameListRecyclerView;
 
 	public ZalmeraCategory category;

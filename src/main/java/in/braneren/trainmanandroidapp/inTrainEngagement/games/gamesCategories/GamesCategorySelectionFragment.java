@@ -35,14 +35,14 @@ import java.util.ArrayList;
 public class GamesCategorySelectionFragment extends Fragment
 implements ZalmeraViewCallbacks, ZalmeraGameClickListener {
 
-	@BindView
+	@BindView(R.id.gamesMainContainer)
 	public LinearLayout gamesMainContainer;
 
-	@BindView
+	@BindView(R.id.reloadGamesButtonContainer)
 	public View reloadGamesButtonContainer;
-	@BindView
+	@BindView(R.id.reloadGamesButton)
 	public Button reloadGamesButton;
-	@BindView
+	@BindView(R.id.loaderGamesCategories)
 	public BranerenMaterialLoader loaderGamesCategories;
 
 	public ZalmeraCategoriesListener presenter;

@@ -25,13 +25,13 @@ import in.braneren.trainmanandroidapp.inTrainEngagement.games.models.ZalmeraCate
  */
 public class GameCategoryCrouselView extends LinearLayout {
 
-	@BindView
+	@BindView(R.id.videoCrouselTitleView)
 	public TextView videoCrouselTitleView;
 
-	@BindView
+	@BindView(R.id.videoCrouselRecyclerView)
 	public RecyclerView videoCrouselRecyclerView;
 
-	@BindView
+	@BindView(R.id.videoCrouselShowMore)
 	public TextView videoCrouselShowMore;
 
 	public View rootView;

@@ -23,10 +23,10 @@ import in.braneren.trainmanandroidapp.zalmera.GameInfoModel;
 public class GameItemViewHolder extends RecyclerView.ViewHolder
 implements View.OnClickListener {
 
-	@BindView
+	@BindView(R.id.gameItemThumbnail)
 	public ImageView gameItemThumbnail;
 
-	@BindView
+	@BindView(R.id.gameItemTitle)
 	public TextView gameItemTitle;
 
 	public OnItemClickListener listener;
