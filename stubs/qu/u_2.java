@@ -16,9 +16,4 @@ public final class u_2 extends CoroutineDispatcher {
     public void dispatch(CoroutineContext context, Runnable block) {
         dispatcher.dispatch(context, block);
     }
-
-    @Override
-    public boolean isDispatchNeeded(CoroutineContext context) {
-        return dispatcher.isDispatchNeeded(context);
-    }
 }
