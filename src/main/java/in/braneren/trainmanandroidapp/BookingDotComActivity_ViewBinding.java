@@ -25,4 +25,18 @@ public class BookingDotComActivity_ViewBinding implements Unbinder {
     target.loaderView = ViewFinder.findView(source, R.id.loaderView, "field 'loaderView'");
   }
 
+  /**
+   * Clears the bound fields; a second call throws, as the bindings are already gone.
+   */
+  @Override
+  public void unbind() {
+    BookingDotComActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+    target.loader = null;
+    target.loaderView = null;
+  }
+
 }
