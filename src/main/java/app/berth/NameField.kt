@@ -87,7 +87,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         setStateValue(errorText, "")
         // The reset flag is read again on later passes, and false is given back to it after
         // clearing.
-        viewModel!!.getResetFields().eTbj4fQiOFerghCKwMTT(false)
+        viewModel!!.getResetFields().setValue(false)
     }
 
     val modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm

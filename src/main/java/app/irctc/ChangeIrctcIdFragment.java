@@ -110,7 +110,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             // A null value counts as not yet valid. A press before validation runs the check, and
             // a press after it proceeds.
             if (Boolean.TRUE.equals(isValid)) {
-                getViewModel().getSubmitEnabled().y8gHik9grzakt3PHzDLq(true);
+                getViewModel().getSubmitEnabled().postValue(true);
                 getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true);
                 TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
                 textInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.orange_color_app)));

@@ -95,11 +95,11 @@ class BridaVioViewModel(val repository: TrainBridaVioRepository) : ViewModel() {
 
 
         // Requests only for a refund booking, or when fcsOpted is true and
-        // fcsOptedInfo.QglxIKBL2OnJG1owdFq0() returns null.
-        if (!isBookedRefund && (fcsOpted != true || fcsOptedInfo.QglxIKBL2OnJG1owdFq0() != null)) return
+        // fcsOptedInfo.value returns null.
+        if (!isBookedRefund && (fcsOpted != true || fcsOptedInfo.value != null)) return
 
         val params = ApiJsonResponse()
-        params.put("pnr", pnrDetailLiveData.QglxIKBL2OnJG1owdFq0()?.pnrNumber)
+        params.put("pnr", pnrDetailLiveData.value?.pnrNumber)
         params.put("tm_booking_id", bookingId)
 
         viewModelScope.launch {
@@ -109,7 +109,7 @@ class BridaVioViewModel(val repository: TrainBridaVioRepository) : ViewModel() {
                 optedInfoData?.let {
                     // A null or unsuccessful response leaves fcsOptedInfo untouched.
                     if (it.success == true) {
-                        fcsOptedInfo.y8gHik9grzakt3PHzDLq(it.data)
+                        fcsOptedInfo.postValue(it.data)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class BridaVioViewModel(val repository: TrainBridaVioRepository) : ViewModel() {
     }
 
     fun isDepartingWithinOneDay(): Boolean {
-        val b = pnrDetailLiveData.QglxIKBL2OnJG1owdFq0() ?: return false
+        val b = pnrDetailLiveData.value ?: return false
         if (b.pnrDepartTime.isNotEmpty()) {
             try {
 
@@ -184,16 +184,16 @@ class BridaVioViewModel(val repository: TrainBridaVioRepository) : ViewModel() {
 
             // A null isTripAssured does not stop here and falls through to the checks below.
             if (!isBookedRefund && fcsOpted==false) {
-                if (pnrDetailLiveData.QglxIKBL2OnJG1owdFq0()?.zenleVioDictData?.isTripAssured == false) {
+                if (pnrDetailLiveData.value?.zenleVioDictData?.isTripAssured == false) {
                     ToastHelper.showToastOnClick("Regret! You have not booked this ticket via Braneren.", null)
                     return
                 }
             }
 
-            // Only an exact false matches; a null from isSuccessLiveData.QglxIKBL2OnJG1owdFq0()
+            // Only an exact false matches; a null from isSuccessLiveData.value
             // skips to the trip-assured branch.
-            if ((isBookedRefund || fcsOpted==true) && isSuccessLiveData.QglxIKBL2OnJG1owdFq0() == false) {
-                invoiceLoading.y8gHik9grzakt3PHzDLq(true)
+            if ((isBookedRefund || fcsOpted==true) && isSuccessLiveData.value == false) {
+                invoiceLoading.postValue(true)
                 val params = ApiJsonResponse()
                 params.put("tm_booking_id", bookingId)
                 viewModelScope.launch {
@@ -206,7 +206,7 @@ class BridaVioViewModel(val repository: TrainBridaVioRepository) : ViewModel() {
                         ToastHelper.showToastOnClick("Some error occurred please try again", null)
                     }
                 }
-            } else if (pnrDetailLiveData.QglxIKBL2OnJG1owdFq0()?.zenleVioDictData?.isTripAssured == true) {
+            } else if (pnrDetailLiveData.value?.zenleVioDictData?.isTripAssured == true) {
                 fetchNonBookedInvoicePdf()
             }
         } catch (_: Exception) {}

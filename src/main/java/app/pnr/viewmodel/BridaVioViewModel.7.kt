@@ -134,7 +134,7 @@ class BridaVioViewModel : ViewModel() {
         try {
             // Without a pb_id nothing is requested and the loading state is left as it was.
             val pbId = cancelReasonText ?: return
-            invoiceLoading.y8gHik9grzakt3PHzDLq(true)
+            invoiceLoading.postValue(true)
             val pyld = i2jkdvdMG02Ph7M3qZ4t().apply { j("pb_id", pbId) }
             viewModelScope.launch {
                 when (val result = repository.getInvoicePdfForNonBookedTa(pyld)) {
@@ -142,12 +142,12 @@ class BridaVioViewModel : ViewModel() {
                             // Loading is cleared before the PDF is posted, so observers see the
                             // spinner stop first.
                             withContext(Dispatchers.Main) {
-                                invoiceLoading.y8gHik9grzakt3PHzDLq(false)
-                                invoicePdfResponse.y8gHik9grzakt3PHzDLq(result.value)
+                                invoiceLoading.postValue(false)
+                                invoicePdfResponse.postValue(result.value)
                             }
                     }
                     else -> {
-                        invoiceLoading.y8gHik9grzakt3PHzDLq(false)
+                        invoiceLoading.postValue(false)
                         ToastHelper.showToastOnClick("Some error occurred please try again", null)
                     }
                 }

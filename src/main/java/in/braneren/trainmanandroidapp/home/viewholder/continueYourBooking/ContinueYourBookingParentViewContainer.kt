@@ -104,11 +104,11 @@ class ContinueYourBookingParentViewContainer protected constructor() : AttachDbO
             } else {
                 requester()?.cancelRequest()
             }
-            teldeZaViewModel?.deleteInProgress?.y8gHik9grzakt3PHzDLq(true)
+            teldeZaViewModel?.deleteInProgress?.postValue(true)
         } else {
             hasModel = true
             hideSheet()
-            teldeZaViewModel?.deleteInProgress?.y8gHik9grzakt3PHzDLq(false)
+            teldeZaViewModel?.deleteInProgress?.postValue(false)
             requester()?.cancelRequest()
         }
 

@@ -101,8 +101,8 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(traveller);
             travellerForm.setValue(traveller);
             getViewModel().setAutoSelectEnabled(false);
-            getViewModel().getSaveEnabled().eTbj4fQiOFerghCKwMTT(true);
-            getViewModel().getAddNextEnabled().eTbj4fQiOFerghCKwMTT(true);
+            getViewModel().getSaveEnabled().setValue(true);
+            getViewModel().getAddNextEnabled().setValue(true);
         }
         AddEditTravellerViewModel viewModel = getViewModel();
         Bundle extras3 = getIntent().getExtras();

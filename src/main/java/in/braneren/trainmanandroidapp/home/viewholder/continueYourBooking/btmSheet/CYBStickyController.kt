@@ -99,8 +99,8 @@ class CYBStickyController(
             detachHelper()
             continuousRequest.cancelJob()
             sheetHost?.run {
-                saveInProgress?.y8gHik9grzakt3PHzDLq(false)
-                deleteInProgress?.y8gHik9grzakt3PHzDLq(false)
+                saveInProgress?.postValue(false)
+                deleteInProgress?.postValue(false)
                 shouldRefresh = true
             }
             return
@@ -117,7 +117,7 @@ class CYBStickyController(
 
         /* ---------- Refresh flags depend on the booking status ---------- */
 
-        statusViewModel?.saveInProgress?.y8gHik9grzakt3PHzDLq(
+        statusViewModel?.saveInProgress?.postValue(
             model.bookingStatus == 8 ||
                     model.bookingStatus == 11
         )
@@ -143,7 +143,7 @@ class CYBStickyController(
             continuousRequest.cancelJob()
         }
 
-        statusViewModel?.deleteInProgress?.y8gHik9grzakt3PHzDLq(true)
+        statusViewModel?.deleteInProgress?.postValue(true)
     }
 
     /* ---------------- INTERNAL ---------------- */
