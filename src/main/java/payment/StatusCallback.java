@@ -2,73 +2,73 @@ package payment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class StatusCallback {
     /**
      * The annotation fixes the wire name, so renaming a Java field leaves the JSON key unchanged.
      * Fields stay public and mutable after construction.
      */
-    @JsonFieldName("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonFieldName("booking_id")
+    @SerializedName("booking_id")
     public Integer bookingId;
-    @JsonFieldName("gateway_id")
+    @SerializedName("gateway_id")
     public Integer gatewayId;
-    @JsonFieldName("gateway_payment_id")
+    @SerializedName("gateway_payment_id")
     public String gatewayPaymentId;
     /**
      * Money values are Double, so equals goes through Double.equals: NaN equals NaN, but 0.0 and
      * -0.0 differ, and hashCode follows the same rule.
      */
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     public Double amount;
-    @JsonFieldName("amount_refunded")
+    @SerializedName("amount_refunded")
     public Double amountRefunded;
-    @JsonFieldName("pg_charge")
+    @SerializedName("pg_charge")
     public Double pgCharge;
-    @JsonFieldName("bank")
+    @SerializedName("bank")
     public String bank;
-    @JsonFieldName("captured")
+    @SerializedName("captured")
     public Boolean captured;
-    @JsonFieldName("card_id")
+    @SerializedName("card_id")
     public String cardId;
-    @JsonFieldName("card_type")
+    @SerializedName("card_type")
     public String cardType;
-    @JsonFieldName("card_network")
+    @SerializedName("card_network")
     public String cardNetwork;
-    @JsonFieldName("contact")
+    @SerializedName("contact")
     public String contact;
     /**
      * Timestamps stay as raw strings, and nothing here parses or compares them as times.
      */
-    @JsonFieldName("gateway_created_at")
+    @SerializedName("gateway_created_at")
     public String gatewayCreatedAt;
-    @JsonFieldName("description")
+    @SerializedName("description")
     public String description;
-    @JsonFieldName("email")
+    @SerializedName("email")
     public String email;
-    @JsonFieldName("error_code")
+    @SerializedName("error_code")
     public String errorCode;
-    @JsonFieldName("error_description")
+    @SerializedName("error_description")
     public String errorDescription;
-    @JsonFieldName("method")
+    @SerializedName("method")
     public String method;
-    @JsonFieldName("refund_status")
+    @SerializedName("refund_status")
     public String refundStatus;
-    @JsonFieldName("status")
+    @SerializedName("status")
     public String status;
-    @JsonFieldName("tax")
+    @SerializedName("tax")
     public Double tax;
-    @JsonFieldName("wallet")
+    @SerializedName("wallet")
     public String wallet;
-    @JsonFieldName("upi")
+    @SerializedName("upi")
     public String upi;
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     public String notes;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public StatusCallback() {

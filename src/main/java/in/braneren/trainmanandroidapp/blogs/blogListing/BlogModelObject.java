@@ -10,20 +10,20 @@ import java.util.Locale;
 
 import json.JsonArrayWrapper;
 
-import jsonannotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BlogModelObject
 {
-    @JsonFieldName("blog")
+    @SerializedName("blog")
     public BlogModelObject.Detail blog;
 
-    @JsonFieldName("next")
+    @SerializedName("next")
     public String nextSlug;
 
-    @JsonFieldName("prev")
+    @SerializedName("prev")
     public String prevSlug;
 
-    @JsonFieldName("random")
+    @SerializedName("random")
     public ArrayList<BlogSuggessionObject> readMoreBlogs;
 
     private final String key_savesBLOGDataInHistory = "key_savesBLOGDataInHistory";
@@ -62,7 +62,7 @@ public class BlogModelObject
         public String createdOn;
         public String author;
         public String views;
-        @JsonFieldName("content")
+        @SerializedName("content")
         public JsonArrayWrapper contentArray;
     }
 

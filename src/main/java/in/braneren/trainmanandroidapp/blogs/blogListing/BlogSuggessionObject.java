@@ -1,22 +1,22 @@
 package in.braneren.trainmanandroidapp.blogs.blogListing;
 
-import jsonannotations.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public class BlogSuggessionObject
 {
-    @JsonFieldName("slug")
+    @SerializedName("slug")
     public String slug;
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     public String title;
 
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     public String shortDescription;
 
-    @JsonFieldName("image")
+    @SerializedName("image")
     public String headerImage;
 
-    @JsonFieldName("views")
+    @SerializedName("views")
     public Long views;
 
     private String IMAGE_BASE_URL = "https://www.blogsite.example";

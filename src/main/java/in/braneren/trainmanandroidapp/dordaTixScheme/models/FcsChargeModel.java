@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of the per-person free cancellation charge and refund. Each nullable field is
@@ -14,11 +14,11 @@ import json.JsonFieldName;
  */
 public final class FcsChargeModel implements Parcelable {
 
-    @JsonFieldName("charge_per_person")
+    @SerializedName("charge_per_person")
     private Float chargePerPerson;
-    @JsonFieldName("is_fcs_avl")
+    @SerializedName("is_fcs_avl")
     private Boolean isFcsAvl;
-    @JsonFieldName("refunded_amount_per_person")
+    @SerializedName("refunded_amount_per_person")
     private Float refundedAmountPerPerson;
     public static final int $stable = 8;
 

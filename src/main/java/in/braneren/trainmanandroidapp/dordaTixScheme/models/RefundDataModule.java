@@ -2,7 +2,7 @@ package in.braneren.trainmanandroidapp.dordaTixScheme.models;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds whether free cancellation was opted and its refund data. Both fields are fixed once
@@ -10,9 +10,9 @@ import json.JsonFieldName;
  */
 public final class RefundDataModule {
 
-    @JsonFieldName("fcs_opted")
+    @SerializedName("fcs_opted")
     private final Boolean fcsOpted;
-    @JsonFieldName("fcs_refund_data")
+    @SerializedName("fcs_refund_data")
     private final FcsRefundDataModel fcsRefundDataModel;
     public static final int $stable = 0;
 

@@ -6,139 +6,139 @@ import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignup
 import java.util.Arrays;
 import java.util.Date;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for IRCTC signup. Each field is sent under the key in its JsonFieldName, so a Java
+ * Request body for IRCTC signup. Each field is sent under the key in its SerializedName, so a Java
  * field can be renamed without changing the wire key, but editing an annotation string changes it.
  * The setters below turn form labels into the codes the server expects.
  */
 public class IrctcSignupRequest {
 
-    @JsonFieldName("lastName")
+    @SerializedName("lastName")
     public String lastName;
 
-    @JsonFieldName("securityQuestion")
+    @SerializedName("securityQuestion")
     public String securityQuestion;
 
-    @JsonFieldName("city")
+    @SerializedName("city")
     public String city;
 
-    @JsonFieldName("userName")
+    @SerializedName("userName")
     public String userName;
 
-    @JsonFieldName("prefLanguage")
+    @SerializedName("prefLanguage")
     public String prefLanguage;
 
-    @JsonFieldName("middleName")
+    @SerializedName("middleName")
     public String middleName;
 
-    @JsonFieldName("dob")
+    @SerializedName("dob")
     public String dob;
 
-    @JsonFieldName("nationalityId")
+    @SerializedName("nationalityId")
     public String nationalityId;
 
-    @JsonFieldName("countryId")
+    @SerializedName("countryId")
     public int countryId;
 
-    @JsonFieldName("pinCode")
+    @SerializedName("pinCode")
     public String pinCode;
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     public String address;
 
-    @JsonFieldName("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @JsonFieldName("passWord")
+    @SerializedName("passWord")
     public String passWord;
 
-    @JsonFieldName("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @JsonFieldName("martialStatus")
+    @SerializedName("martialStatus")
     public String martialStatus;
 
-    @JsonFieldName("cnfPassWord")
+    @SerializedName("cnfPassWord")
     public String cnfPassWord;
 
-    @JsonFieldName("occupation")
+    @SerializedName("occupation")
     public String occupation;
 
-    @JsonFieldName("uidNumber")
+    @SerializedName("uidNumber")
     public String uidNumber;
 
-    @JsonFieldName("gender")
+    @SerializedName("gender")
     public String gender;
 
-    @JsonFieldName("state")
+    @SerializedName("state")
     public String state;
 
-    @JsonFieldName("email")
+    @SerializedName("email")
     public String email;
 
-    @JsonFieldName("area")
+    @SerializedName("area")
     public String area;
 
-    @JsonFieldName("otherCity")
+    @SerializedName("otherCity")
     public String otherCity;
 
-    @JsonFieldName("otherCountry")
+    @SerializedName("otherCountry")
     public String otherCountry;
 
-    @JsonFieldName("otherState")
+    @SerializedName("otherState")
     public String otherState;
 
-    @JsonFieldName("landlineNumber")
+    @SerializedName("landlineNumber")
     public String landlineNumber;
 
-    @JsonFieldName("postOffice")
+    @SerializedName("postOffice")
     public String postOffice;
 
-    @JsonFieldName("street")
+    @SerializedName("street")
     public String street;
 
-    @JsonFieldName("off_Address")
+    @SerializedName("off_Address")
     public String offAddress;
 
-    @JsonFieldName("off_area")
+    @SerializedName("off_area")
     public String offArea;
 
-    @JsonFieldName("off_City")
+    @SerializedName("off_City")
     public String offCity;
 
-    @JsonFieldName("off_CountryId")
+    @SerializedName("off_CountryId")
     public String offCountryId;
 
-    @JsonFieldName("off_LandlineNumber")
+    @SerializedName("off_LandlineNumber")
     public String offLandlineNumber;
 
-    @JsonFieldName("off_otherCity")
+    @SerializedName("off_otherCity")
     public String offOtherCity;
 
-    @JsonFieldName("off_otherCountry")
+    @SerializedName("off_otherCountry")
     public String offOtherCountry;
 
-    @JsonFieldName("off_otherState")
+    @SerializedName("off_otherState")
     public String offOtherState;
 
-    @JsonFieldName("off_PinCode")
+    @SerializedName("off_PinCode")
     public String offPinCode;
 
-    @JsonFieldName("off_PostOffice")
+    @SerializedName("off_PostOffice")
     public String offPostOffice;
 
-    @JsonFieldName("off_State")
+    @SerializedName("off_State")
     public String offState;
 
-    @JsonFieldName("off_Street")
+    @SerializedName("off_Street")
     public String offStreet;
 
-    @JsonFieldName("copyAddressResToOff")
+    @SerializedName("copyAddressResToOff")
     public String copyAddressResToOff;
 
-    @JsonFieldName("securityAns")
+    @SerializedName("securityAns")
     public String securityAns;
 
     /**

@@ -1,30 +1,30 @@
 package in.braneren.trainmanandroidapp.irctcBooking.models;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of the signup call. errorList is typed as Object, so callers must check its shape before
  * use.
  */
 public class IrctcSignupResponse {
-    @JsonFieldName("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonFieldName("userId")
+    @SerializedName("userId")
     public String userId;
 
-    @JsonFieldName("timeStamp")
+    @SerializedName("timeStamp")
     public String timeStamp;
 
-    @JsonFieldName("regFlag")
+    @SerializedName("regFlag")
     public String regFlag;
 
-    @JsonFieldName("serverId")
+    @SerializedName("serverId")
     public String serverId;
 
-    @JsonFieldName("errorList")
+    @SerializedName("errorList")
     public Object errorList;
 
-    @JsonFieldName("error")
+    @SerializedName("error")
     public String error;
 }

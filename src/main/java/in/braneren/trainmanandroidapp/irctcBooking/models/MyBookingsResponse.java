@@ -2,7 +2,7 @@ package in.braneren.trainmanandroidapp.irctcBooking.models;
 
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two lists feed the two MyBookingItemData constructors; the second list arrives under the
@@ -13,6 +13,6 @@ public class MyBookingsResponse {
 
     public Boolean success;
 
-    @JsonFieldName("pb_data")
+    @SerializedName("pb_data")
     public ArrayList<PostBookingServicesBookingData> postBookingServicesBookingData;
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fare line that may hold its own sub-lines in fare_breakup, so a breakup is a tree of this
@@ -18,7 +18,7 @@ public class TMFareBreakupDM implements Parcelable{
      * -1.0 is kept when no value was set, distinct from a real zero amount.
      */
     private double value = -1.0;
-    @JsonFieldName(value = "event_attr_key")
+    @SerializedName(value = "event_attr_key")
     private String eventAttrKey = "";
     /**
      * Must stay initialised, because the Parcel constructor reads into this list instead of
@@ -27,7 +27,7 @@ public class TMFareBreakupDM implements Parcelable{
     private ArrayList<TMFareBreakupDM> fare_breakup = new ArrayList<>();
     private double without_discount_value = -1.0;
 
-    @JsonFieldName(value = "is_highlighted")
+    @SerializedName(value = "is_highlighted")
     private boolean isHighlighted = false;
 
 
