@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.AppBarBinding;
 import app.databinding.BaseLayoutBinding;
@@ -75,7 +75,7 @@ public final class PrisaNoSheet {
 
     public BottomSheetBehavior<View> bottomSheet;
     public View sheetView;
-    public l_2 lifecycle;
+    public LifecycleOwner lifecycle;
 
 
     public AppBarBinding secondaryBinding;
@@ -133,7 +133,7 @@ public final class PrisaNoSheet {
             BaseLayoutBinding binding,
             RunningStatusBaseBinding cardBinding,
             AppBarBinding secondaryBinding,
-            l_2 lifeCycle,
+            LifecycleOwner lifeCycle,
             tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> clickCallback,
             tY6WRyGSOJOQ0LFRnxcW<? super String, i_2> copyCallback,
             View view
@@ -1148,7 +1148,7 @@ public final class PrisaNoSheet {
         return this.cardBinding;
     }
 
-    public final l_2 getLifecycle() {
+    public final LifecycleOwner getLifecycle() {
         return this.lifecycle;
     }
 
