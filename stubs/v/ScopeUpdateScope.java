@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.ScopeUpdateScope under the name v.ScopeUpdateScope (see
-// androidx.compose.runtime.ScopeUpdateScope).
+// androidx.compose.runtime.ScopeUpdateScope); ZDlzPmLD4e98BCm404bC is updateScope.
 package v;
 
 import kotlin.Unit;
@@ -7,4 +7,8 @@ import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdateScope {
     void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block);
+
+    default void ZDlzPmLD4e98BCm404bC(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block) {
+        updateScope(block);
+    }
 }

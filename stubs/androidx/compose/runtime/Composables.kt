@@ -43,3 +43,5 @@ val currentComposer: Composer
     @Composable get() = ComposerImpl.require()
 
 fun invalidApplier(): Unit = throw IllegalStateException("Invalid applier")
+
+fun LEeq4qrHU5M8V3lU4Nz5(): Unit = invalidApplier()

@@ -12,5 +12,9 @@ public interface Composer extends v.rNbefBm4csEueC8IfO0e {
         public Object getEmpty() {
             return Empty;
         }
+
+        public Object ZDlzPmLD4e98BCm404bC() {
+            return Empty;
+        }
     }
 }

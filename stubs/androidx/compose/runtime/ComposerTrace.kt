@@ -8,3 +8,11 @@ fun isTraceInProgress(): Boolean = false
 fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) {}
 
 fun traceEventEnd() {}
+
+// the same under the scrambled names some Java code calls them by
+
+fun x(): Boolean = false
+
+fun I(key: Int, dirty1: Int, dirty2: Int, info: String) {}
+
+fun H() {}

@@ -28,6 +28,10 @@ fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): v.i0_2<T> =
 fun <T> mutableStateOfDefault(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): v.i0_2<T> =
     SnapshotMutableStateImpl(value, if (mask and 2 != 0 || policy == null) structuralEqualityPolicy() else policy)
 
+@JvmName("lYLMVnxNO9ZXK165x0aC")
+fun <T> mutableStateOfScrambled(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): v.i0_2<T> =
+    mutableStateOfDefault(value, policy, mask, marker)
+
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {

@@ -10,3 +10,6 @@ fun composableLambda(composer: runtime.Composer?, key: Int, tracked: Boolean, bl
     ComposableLambdaImpl(key, block)
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, block)
+
+fun pMdIRV1uyTNWXDM0VTdG(composer: runtime.Composer?, key: Int, tracked: Boolean, block: Any): ComposableLambda =
+    ComposableLambdaImpl(key, block)

@@ -49,3 +49,11 @@ val LocalViewConfiguration: ProvidableCompositionLocal<ViewConfiguration> = host
 val LocalFocusManager: ProvidableCompositionLocal<FocusManager> = hostCompositionLocalOf { composer: ComposerImpl ->
     HostFocusManager(composer.host)
 }
+
+// the getters under the scrambled names some Java code calls them by
+
+fun xvepTbJpDDbNQL6JMFCE(): ProvidableCompositionLocal<Density> = LocalDensity
+
+fun GJX8bf3bPROxde7wxeVF(): ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+
+fun SF0bjlBVpZQNUUl6OUzm(): ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration

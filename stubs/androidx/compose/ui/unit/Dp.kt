@@ -21,6 +21,20 @@ value class Dp(val value: Float) : Comparable<Dp> {
         val Hairline = Dp(0f)
         val Infinity = Dp(Float.POSITIVE_INFINITY)
         val Unspecified = Dp(Float.NaN)
+
+        // the constructor as the Java code calls it: a Dp is its float there
+
+        @JvmStatic
+        fun y8gHik9grzakt3PHzDLq(value: Float): Float = value
+
+        @JvmStatic
+        fun constructorImpl(value: Float): Float = value
+
+        @JvmStatic
+        fun constructorimpl(value: Float): Float = value
+
+        @JvmStatic
+        fun fromInt(value: Int): Float = value.toFloat()
     }
 }
 
@@ -32,6 +46,10 @@ val Double.dp: Dp
 
 val Float.dp: Dp
     @JvmName("getDp") get() = Dp(this)
+
+/** DpOffset(x, y), packed in a long as in compose. */
+fun ZDlzPmLD4e98BCm404bC(x: Float, y: Float): Long =
+    (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
 operator fun Int.times(other: Dp) = Dp(this * other.value)
 

@@ -45,3 +45,6 @@ val Double.em: TextUnit
 
 val Float.em: TextUnit
     @JvmName("getEm") get() = TextUnit(packEm(this))
+
+/** The size of [value] sp, as the Java code asks for it. */
+fun xvepTbJpDDbNQL6JMFCE(value: Int): Long = packSp(value.toFloat())

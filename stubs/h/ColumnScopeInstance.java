@@ -1,0 +1,7 @@
+// Stands in for androidx.compose.foundation.layout.ColumnScopeInstance under the name h.ColumnScopeInstance (see
+// androidx.compose.foundation.layout.Layouts.kt).
+package h;
+
+public interface ColumnScopeInstance extends androidx.compose.foundation.layout.ColumnScope {
+    ColumnScopeInstance INSTANCE = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+}
