@@ -16,7 +16,9 @@ value class Offset(val packedValue: Long) {
     operator fun div(operand: Float) = Offset(x / operand, y / operand)
 
     companion object {
+        @get:JvmName("getZero")
         val Zero = Offset(0f, 0f)
+        @get:JvmName("getUnspecified")
         val Unspecified = Offset(Float.NaN, Float.NaN)
     }
 }
@@ -31,7 +33,9 @@ value class Size(val packedValue: Long) {
     val center: Offset get() = Offset(width / 2f, height / 2f)
 
     companion object {
+        @get:JvmName("getZero")
         val Zero = Size(0f, 0f)
+        @get:JvmName("getUnspecified")
         val Unspecified = Size(Float.NaN, Float.NaN)
     }
 }

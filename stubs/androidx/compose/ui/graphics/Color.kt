@@ -21,17 +21,34 @@ value class Color(val value: ULong) {
     override fun toString() = if (value == 0UL) "Color.Unspecified" else "Color(#%08X)".format(argb)
 
     companion object {
+        @get:JvmName("getBlack")
         val Black = Color(0xFF000000.toInt())
+        @get:JvmName("getDarkGray")
         val DarkGray = Color(0xFF444444.toInt())
+        @get:JvmName("getGray")
         val Gray = Color(0xFF888888.toInt())
+        @get:JvmName("getLightGray")
         val LightGray = Color(0xFFCCCCCC.toInt())
+        @get:JvmName("getWhite")
         val White = Color(0xFFFFFFFF.toInt())
+        @get:JvmName("getRed")
         val Red = Color(0xFFFF0000.toInt())
+        @get:JvmName("getGreen")
         val Green = Color(0xFF00FF00.toInt())
+        @get:JvmName("getBlue")
         val Blue = Color(0xFF0000FF.toInt())
+        @get:JvmName("getYellow")
         val Yellow = Color(0xFFFFFF00.toInt())
+        @get:JvmName("getTransparent")
         val Transparent = Color(0x00000000)
+        @get:JvmName("getUnspecified")
         val Unspecified = Color(0UL)
+
+        // colours under the scrambled getter names some Java code calls them by, as longs
+
+        fun xvepTbJpDDbNQL6JMFCE(): Long = Transparent.value.toLong()
+
+        fun QglxIKBL2OnJG1owdFq0(): Long = White.value.toLong()
     }
 }
 
@@ -51,3 +68,14 @@ fun Color(red: Int, green: Int, blue: Int, alpha: Int = 0xFF): Color =
     Color(((alpha and 0xff) shl 24) or ((red and 0xff) shl 16) or ((green and 0xff) shl 8) or (blue and 0xff))
 
 fun Color.toArgb(): Int = value.toInt()
+
+/** Color.copy with the Java code's mask (each argument whose bit is set keeps the colour's own). */
+fun copyColor(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long {
+    val c = Color(color.toULong())
+    return Color(
+        if (mask and 2 != 0) c.red else red,
+        if (mask and 4 != 0) c.green else green,
+        if (mask and 8 != 0) c.blue else blue,
+        if (mask and 1 != 0) c.alpha else alpha
+    ).value.toLong()
+}

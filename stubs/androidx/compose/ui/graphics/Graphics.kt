@@ -17,7 +17,7 @@ abstract class Brush {
     }
 }
 
-class GradientBrush(val colors: List<Color>) : Brush()
+open class GradientBrush(val colors: List<Color>) : Brush()
 
 class SolidColor(val value: Color) : Brush()
 
@@ -25,7 +25,7 @@ interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 
-class ColorFilter(val color: Color) {
+open class ColorFilter(val color: Color) {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
     }
@@ -54,3 +54,16 @@ interface GraphicsLayerScope {
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
+
+/** Colours as the Java code lists them for a gradient: boxed colours of any of their names or longs. */
+fun colorsOf(colors: List<*>): List<Color> = colors.map {
+    when (it) {
+        is Color -> it
+        is Long -> Color(it.toULong())
+        is l0.Color -> Color(it.value.toULong())
+        else -> Color.Unspecified
+    }
+}
+
+/** ColorFilter.tint for the Java code, with the colour as a long. */
+fun tintOf(color: Long): ColorFilter = ColorFilter(Color(color.toULong()))

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.text.AnnotatedString: a text with styled ranges. The text is
-// what matters here; the ranges are kept as given.
+// what matters here; the ranges are kept as given. The obfuscated names (app.saver.AnnotatedString,
+// app.saver.AOvrItB5lSfdYzSxhsPs and their builders) extend these.
 package androidx.compose.ui.text
 
 open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence {
@@ -13,9 +14,17 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
         annotations.filter { it.tag == tag && it.start <= end && it.end >= start }
 
-    internal var annotations: List<Range<String>> = emptyList()
+    private var annotations: List<Range<String>> = emptyList()
+
+    /** Takes over the string annotations of [built] (for the obfuscated names built from one). */
+    protected fun setAnnotations(built: AnnotatedString) {
+        annotations = built.annotations
+    }
 
     open class Builder(capacity: Int = 16) {
+        /** The constructor as the Java code calls it, with the mask of the arguments left at their defaults. */
+        constructor(capacity: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 16 else capacity)
+
         private val text = StringBuilder(capacity)
         private val styles = ArrayList<Range<SpanStyle>>()
         private val annotations = ArrayList<Range<String>>()

@@ -18,8 +18,11 @@ value class Dp(val value: Float) : Comparable<Dp> {
     override fun toString() = if (value.isNaN()) "Dp.Unspecified" else "$value.dp"
 
     companion object {
+        @get:JvmName("getHairline")
         val Hairline = Dp(0f)
+        @get:JvmName("getInfinity")
         val Infinity = Dp(Float.POSITIVE_INFINITY)
+        @get:JvmName("getUnspecified")
         val Unspecified = Dp(Float.NaN)
 
         // the constructor as the Java code calls it: a Dp is its float there

@@ -1,5 +1,8 @@
 // Stands in for androidx.compose.ui.text.font: font weights, styles and families. A family made from
-// resource fonts keeps their resource ids; nothing is drawn with them here.
+// resource fonts keeps their resource ids; nothing is drawn with them here. The obfuscated names
+// (font.FontWeight, m1.FontWeight, m1.o_2; font.FontFamily, m1.FontFamily, m1.tY6WRyGSOJOQ0LFRnxcW)
+// extend these, each of the chain the one below the last, so a weight or family passes wherever a
+// name above its own is asked for.
 package androidx.compose.ui.text.font
 
 open class FontWeight(val weight: Int) : Comparable<FontWeight> {
@@ -18,30 +21,56 @@ open class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val Bold = FontWeight(700)
         val ExtraBold = FontWeight(800)
         val Black = FontWeight(900)
+
+        // the same under the scrambled names some code calls them by
+
+        @JvmStatic
+        fun lYLMVnxNO9ZXK165x0aC(): FontWeight = Normal
+
+        @JvmStatic
+        fun xvepTbJpDDbNQL6JMFCE(): FontWeight = Medium
+
+        @JvmStatic
+        fun m5rlUb3XzK43WfqV5DT5(): FontWeight = SemiBold
+
+        @JvmStatic
+        fun QglxIKBL2OnJG1owdFq0(): FontWeight = Bold
+
+        @JvmStatic
+        fun FA951qTbjCXvEAJ7JpTV(): FontWeight = Light
+
+        @JvmStatic
+        fun pMdIRV1uyTNWXDM0VTdG(): FontWeight = ExtraBold
     }
 }
 
 @JvmInline
 value class FontStyle(val value: Int) {
     companion object {
+        @get:JvmName("getNormal")
         val Normal = FontStyle(0)
+        @get:JvmName("getItalic")
         val Italic = FontStyle(1)
     }
 }
 
-open class FontFamily {
+open class FontFamily protected constructor(fonts: Collection<Font>) {
+    val fonts: List<Font> = fonts.toList()
+
     companion object {
-        val Default: FontFamily = FontFamily()
-        val SansSerif: FontFamily = FontFamily()
-        val Serif: FontFamily = FontFamily()
-        val Monospace: FontFamily = FontFamily()
+        val Default: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
+        val SansSerif: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
+        val Serif: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
+        val Monospace: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
     }
 }
 
-class FontListFontFamily(val fonts: List<Font>) : FontFamily()
 
 class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal, val style: FontStyle = FontStyle.Normal)
 
-fun FontFamily(vararg fonts: Font): FontFamily = FontListFontFamily(fonts.toList())
+fun FontFamily(vararg fonts: Font): FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(fonts.toList())
 
-fun FontFamily(fonts: List<Font>): FontFamily = FontListFontFamily(fonts)
+fun FontFamily(fonts: List<Font>): FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(fonts)
+
+/** Font(resId, weight, style) with the style as the int it is in the Java code. */
+fun fontOf(resId: Int, weight: FontWeight, style: Int): Font = Font(resId, weight, FontStyle(style))

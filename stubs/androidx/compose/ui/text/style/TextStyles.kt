@@ -5,11 +5,17 @@ package androidx.compose.ui.text.style
 @JvmInline
 value class TextAlign(val value: Int) {
     companion object {
+        @get:JvmName("getLeft")
         val Left = TextAlign(1)
+        @get:JvmName("getRight")
         val Right = TextAlign(2)
+        @get:JvmName("getCenter")
         val Center = TextAlign(3)
+        @get:JvmName("getJustify")
         val Justify = TextAlign(4)
+        @get:JvmName("getStart")
         val Start = TextAlign(5)
+        @get:JvmName("getEnd")
         val End = TextAlign(6)
     }
 }
@@ -25,8 +31,11 @@ class TextDecoration(val mask: Int) {
 @JvmInline
 value class TextOverflow(val value: Int) {
     companion object {
+        @get:JvmName("getClip")
         val Clip = TextOverflow(1)
+        @get:JvmName("getEllipsis")
         val Ellipsis = TextOverflow(2)
+        @get:JvmName("getVisible")
         val Visible = TextOverflow(3)
     }
 }

@@ -1,0 +1,116 @@
+// Stands in for androidx.compose.foundation.text for the Kotlin code: BasicText and ClickableText
+// emit a node with their string (a clickable text keeps its onClick, which gets the offset 0
+// tapped: nothing is laid out to tell where a tap lands); BasicTextField emits a node that keeps
+// its value and onValueChange; keyboard options and actions are kept as given. (The Java code
+// reaches the same through BasicTextFieldKt, ClickableTextKt and the n names.)
+@file:JvmName("FoundationTextKt")
+
+package androidx.compose.foundation.text
+
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
+
+/** What a keyboard action runs on. It is the bottom of its name (n.g_2). */
+interface KeyboardActionScope : n.g_2 {
+    fun defaultKeyboardAction(imeAction: ImeAction)
+}
+
+open class KeyboardActions(
+    val onDone: (KeyboardActionScope.() -> Unit)? = null,
+    val onGo: (KeyboardActionScope.() -> Unit)? = null,
+    val onNext: (KeyboardActionScope.() -> Unit)? = null,
+    val onPrevious: (KeyboardActionScope.() -> Unit)? = null,
+    val onSearch: (KeyboardActionScope.() -> Unit)? = null,
+    val onSend: (KeyboardActionScope.() -> Unit)? = null
+) {
+    companion object {
+        val Default = KeyboardActions()
+    }
+}
+
+open class KeyboardOptions(
+    val capitalization: Int = 0,
+    val autoCorrect: Boolean = true,
+    val keyboardType: KeyboardType = KeyboardType.Text,
+    val imeAction: ImeAction = ImeAction.Default
+) {
+    /** A copy of [from], for the obfuscated names' constructors. */
+    protected constructor(from: KeyboardOptions) : this(from.capitalization, from.autoCorrect, from.keyboardType, from.imeAction)
+
+    companion object {
+        val Default = KeyboardOptions()
+    }
+}
+
+@Composable
+fun BasicText(
+    text: String,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE
+) {
+    ComposerImpl.require().emitNode(modifier, text)
+}
+
+@Composable
+fun ClickableText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    softWrap: Boolean = true,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    onClick: (Int) -> Unit
+) {
+    ComposerImpl.require().emitNode(modifier.then(ClickableElement(true, null) { onClick(0) }), text.text)
+}
+
+@Composable
+fun BasicTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: TextStyle = TextStyle.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    interactionSource: MutableInteractionSource? = null,
+    cursorBrush: Brush = SolidColor(androidx.compose.ui.graphics.Color.Black),
+    decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() }
+) {
+    val composer = ComposerImpl.require()
+    val field = composer.startNode(modifier, value)
+    field.onValueChange = if (enabled && !readOnly) onValueChange else null
+    decorationBox {}
+    composer.endNode()
+}
+
+// keyboard types and IME actions as the ints the Java code holds them as
+
+fun keyboardOptionsOf(capitalization: Int, autoCorrect: Boolean, keyboardType: Int, imeAction: Int): KeyboardOptions =
+    KeyboardOptions(capitalization, autoCorrect, KeyboardType(keyboardType), ImeAction(imeAction))
+
+fun keyboardTypeValue(options: KeyboardOptions): Int = options.keyboardType.value
+
+fun imeActionValue(options: KeyboardOptions): Int = options.imeAction.value

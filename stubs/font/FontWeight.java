@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.ui.text.font.FontWeight under the name font.FontWeight, the link
+// below it in the chain of weight names (see androidx.compose.ui.text.font.Font.kt).
+package font;
+
+public class FontWeight extends androidx.compose.ui.text.font.FontWeight {
+    public static final m1.o_2.VxRXsyOxXfCDNa9IUTN5 Companion = m1.o_2.b;
+
+    public FontWeight(int weight) {
+        super(weight);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.ui.text.font.FontWeight under the obfuscated name m1.FontWeight,
+// the link below font.FontWeight in the chain of weight names (see
+// androidx.compose.ui.text.font.Font.kt); Companion gives the weights.
+package m1;
+
+public class FontWeight extends font.FontWeight {
+    public static final o_2.VxRXsyOxXfCDNa9IUTN5 Companion = o_2.b;
+
+    public FontWeight(int weight) {
+        super(weight);
+    }
+}
