@@ -1,0 +1,18 @@
+// Stands in for androidx.constraintlayout.compose.ConstraintLayoutKt under the obfuscated name
+// b2.AOvrItB5lSfdYzSxhsPs: QglxIKBL2OnJG1owdFq0 is rememberConstraintLayoutMeasurePolicy, as the
+// pair the obfuscated code holds (see androidx.constraintlayout.compose.ConstraintLayoutKt).
+package b2;
+
+import androidx.compose.ui.layout.ChildrenMeasurePolicy;
+import androidx.compose.ui.node.NodeFunction;
+
+public final class AOvrItB5lSfdYzSxhsPs {
+    private AOvrItB5lSfdYzSxhsPs() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ut.z3SohYzXxOU0CVeRfaND<z0.w_2, gu.VxRXsyOxXfCDNa9IUTN5<ut.i_2>> QglxIKBL2OnJG1owdFq0(int optimizationLevel, Object scope,
+            Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
+        return new ut.z3SohYzXxOU0CVeRfaND<>(ChildrenMeasurePolicy.INSTANCE, (gu.VxRXsyOxXfCDNa9IUTN5<ut.i_2>) (Object) NodeFunction.INSTANCE);
+    }
+}

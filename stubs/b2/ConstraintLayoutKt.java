@@ -1,0 +1,18 @@
+// Stands in for androidx.constraintlayout.compose.ConstraintLayoutKt under the obfuscated name
+// b2.ConstraintLayoutKt: rememberConstraintLayoutMeasurePolicy as the pair the obfuscated code
+// holds (see androidx.constraintlayout.compose.ConstraintLayoutKt).
+package b2;
+
+import androidx.compose.ui.layout.ChildrenMeasurePolicy;
+import androidx.compose.ui.node.NodeFunction;
+
+public final class ConstraintLayoutKt {
+    private ConstraintLayoutKt() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static ut.Pair<z0.MeasurePolicy, gu.Function0<kotlin.Unit>> rememberConstraintLayoutMeasurePolicy(int optimizationLevel, Object scope,
+            Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
+        return new ut.Pair<>(ChildrenMeasurePolicy.INSTANCE, (gu.Function0<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for androidx.constraintlayout.compose.ConstraintLayoutScope under the obfuscated name
+// b2.ehxz8DtE1h8kfhK6ql40: WexanDBwYVK6yMxDvq50 is constrainAs, pMdIRV1uyTNWXDM0VTdG
+// helpersHashCode, LEeq4qrHU5M8V3lU4Nz5 reset and QglxIKBL2OnJG1owdFq0 createRefs, whose
+// references (the nested qKw7xn25CG61VD12bShC) are given in order by its scrambled component names.
+package b2;
+
+import kotlin.jvm.functions.Function1;
+
+public class ehxz8DtE1h8kfhK6ql40 extends androidx.constraintlayout.compose.ConstraintLayoutScope {
+    @SuppressWarnings("unchecked")
+    public androidx.compose.ui.Modifier WexanDBwYVK6yMxDvq50(androidx.compose.ui.Modifier modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, Function1 constrainBlock) {
+        return constrainAs(modifier, ref, constrainBlock);
+    }
+
+    public int pMdIRV1uyTNWXDM0VTdG() {
+        return getHelpersHashCode();
+    }
+
+    public void LEeq4qrHU5M8V3lU4Nz5() {
+        reset();
+    }
+
+    public qKw7xn25CG61VD12bShC QglxIKBL2OnJG1owdFq0() {
+        return new qKw7xn25CG61VD12bShC(createRefs());
+    }
+
+    public static final class qKw7xn25CG61VD12bShC {
+        private final ConstrainedLayoutReferences refs;
+
+        qKw7xn25CG61VD12bShC(ConstrainedLayoutReferences refs) {
+            this.refs = refs;
+        }
+
+        public b2.qKw7xn25CG61VD12bShC ZDlzPmLD4e98BCm404bC() {
+            return refs.get(0);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC pMdIRV1uyTNWXDM0VTdG() {
+            return refs.get(1);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC LEeq4qrHU5M8V3lU4Nz5() {
+            return refs.get(2);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC WexanDBwYVK6yMxDvq50() {
+            return refs.get(3);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC xvepTbJpDDbNQL6JMFCE() {
+            return refs.get(4);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC QglxIKBL2OnJG1owdFq0() {
+            return refs.get(5);
+        }
+
+        public b2.qKw7xn25CG61VD12bShC lYLMVnxNO9ZXK165x0aC() {
+            return refs.get(6);
+        }
+    }
+}
