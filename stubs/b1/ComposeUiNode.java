@@ -1,16 +1,14 @@
 // Stands in for androidx.compose.ui.node.ComposeUiNode under the obfuscated name b1.ComposeUiNode
-// (see androidx.compose.ui.node.ComposeUiNode). Companion, also LEeq4qrHU5M8V3lU4Nz5 and
-// VxRXsyOxXfCDNa9IUTN5, gives the node functions.
+// (see androidx.compose.ui.node.ComposeUiNode): Companion (also LEeq4qrHU5M8V3lU4Nz5, of type
+// VxRXsyOxXfCDNa9IUTN5) gives the node functions, which are also its fields.
 package b1;
 
 import androidx.compose.ui.node.NodeFunction;
 
 public interface ComposeUiNode {
-    androidx.compose.ui.node.ComposeUiNode.Companion Companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+    Companion Companion = new Companion();
 
-    androidx.compose.ui.node.ComposeUiNode.Companion LEeq4qrHU5M8V3lU4Nz5 = Companion;
-
-    androidx.compose.ui.node.ComposeUiNode.Companion VxRXsyOxXfCDNa9IUTN5 = Companion;
+    VxRXsyOxXfCDNa9IUTN5 LEeq4qrHU5M8V3lU4Nz5 = new VxRXsyOxXfCDNa9IUTN5();
 
     NodeFunction Constructor = NodeFunction.INSTANCE;
 
@@ -21,4 +19,10 @@ public interface ComposeUiNode {
     NodeFunction SetLayoutDirection = NodeFunction.INSTANCE;
 
     NodeFunction SetViewConfiguration = NodeFunction.INSTANCE;
+
+    class Companion extends androidx.compose.ui.node.ComposeUiNode.Companion {
+    }
+
+    class VxRXsyOxXfCDNa9IUTN5 extends androidx.compose.ui.node.ComposeUiNode.Companion {
+    }
 }

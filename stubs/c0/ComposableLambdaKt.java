@@ -17,6 +17,10 @@ public final class ComposableLambdaKt {
         return new ComposableLambdaImpl(key, block);
     }
 
+    public static ComposableLambda LEeq4qrHU5M8V3lU4Nz5(int key, boolean tracked, Object block) {
+        return new ComposableLambdaImpl(key, block);
+    }
+
     public static ComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
         return new ComposableLambdaImpl(key, block);
     }

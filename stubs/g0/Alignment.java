@@ -42,6 +42,10 @@ public interface Alignment extends androidx.compose.ui.Alignment {
             return of(androidx.compose.ui.Alignment.Companion.getCenterHorizontally());
         }
 
+        public BiasAlignment getCenterVertically() {
+            return m5rlUb3XzK43WfqV5DT5();
+        }
+
         public BiasAlignment GJX8bf3bPROxde7wxeVF() {
             return getTop();
         }

@@ -35,6 +35,31 @@ public class o_2 extends FontWeight {
             return of(weights().getBold());
         }
 
+        public o_2 getThin() {
+            return of(weights().getThin());
+        }
+
+        public o_2 getExtraLight() {
+            return of(weights().getExtraLight());
+        }
+
+        public o_2 getLight() {
+            return of(weights().getLight());
+        }
+
+        public o_2 getExtraBold() {
+            return of(weights().getExtraBold());
+        }
+
+        public o_2 getBlack() {
+            return of(weights().getBlack());
+        }
+
+        /** SemiBold again, under the name one Java file uses. */
+        public o_2 getSemiBoldAlt() {
+            return getSemiBold();
+        }
+
         public o_2 lYLMVnxNO9ZXK165x0aC() {
             return of(weights().lYLMVnxNO9ZXK165x0aC());
         }

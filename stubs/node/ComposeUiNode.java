@@ -1,7 +1,10 @@
 // Stands in for androidx.compose.ui.node.ComposeUiNode under the name node.ComposeUiNode (see
-// androidx.compose.ui.node.ComposeUiNode).
+// androidx.compose.ui.node.ComposeUiNode): Companion gives the node functions.
 package node;
 
 public interface ComposeUiNode {
-    androidx.compose.ui.node.ComposeUiNode.Companion Companion = androidx.compose.ui.node.ComposeUiNode.Companion;
+    Companion Companion = new Companion();
+
+    class Companion extends androidx.compose.ui.node.ComposeUiNode.Companion {
+    }
 }

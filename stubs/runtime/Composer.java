@@ -86,6 +86,10 @@ public interface Composer {
         return getInserting();
     }
 
+    default void startNode() {
+        startReusableNode();
+    }
+
     default androidx.compose.runtime.Applier<?> applier() {
         return getApplier();
     }

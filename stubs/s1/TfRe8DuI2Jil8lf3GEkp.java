@@ -1,6 +1,7 @@
 // Stands in for androidx.compose.ui.text.style.TextAlign under the obfuscated name
 // s1.TfRe8DuI2Jil8lf3GEkp: for the Java code an alignment is an int, which lYLMVnxNO9ZXK165x0aC
-// boxes; pMdIRV1uyTNWXDM0VTdG is the Companion with the values under their scrambled names.
+// boxes; pMdIRV1uyTNWXDM0VTdG is the Companion with the values under their scrambled names
+// (ZDlzPmLD4e98BCm404bC Center, QglxIKBL2OnJG1owdFq0 Start, pMdIRV1uyTNWXDM0VTdG End).
 package s1;
 
 public final class TfRe8DuI2Jil8lf3GEkp {
@@ -16,13 +17,29 @@ public final class TfRe8DuI2Jil8lf3GEkp {
         return new TfRe8DuI2Jil8lf3GEkp(value);
     }
 
-    public static final class VxRXsyOxXfCDNa9IUTN5 {
+    public static class VxRXsyOxXfCDNa9IUTN5 {
         private static androidx.compose.ui.text.style.TextAlign.Companion aligns() {
             return androidx.compose.ui.text.style.TextAlign.Companion;
         }
 
         public int getCenter() {
             return aligns().getCenter();
+        }
+
+        public int ZDlzPmLD4e98BCm404bC() {
+            return aligns().getCenter();
+        }
+
+        public int QglxIKBL2OnJG1owdFq0() {
+            return aligns().getStart();
+        }
+
+        public int pMdIRV1uyTNWXDM0VTdG() {
+            return aligns().getEnd();
+        }
+
+        public int WexanDBwYVK6yMxDvq50() {
+            return aligns().getJustify();
         }
     }
 }

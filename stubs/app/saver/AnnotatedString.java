@@ -9,6 +9,11 @@ public class AnnotatedString extends androidx.compose.ui.text.AnnotatedString {
         setAnnotations(built);
     }
 
+    @Override
+    public AnnotatedString plus(androidx.compose.ui.text.AnnotatedString other) {
+        return new AnnotatedString(super.plus(other));
+    }
+
     public static class Builder extends androidx.compose.ui.text.AnnotatedString.Builder {
         public Builder(int capacity, int mask, Object marker) {
             super(capacity, mask, marker);

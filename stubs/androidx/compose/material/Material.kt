@@ -210,7 +210,14 @@ fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Mod
     node(modifier)
 
 /** The colours of a text field; only their existence matters here. It is the bottom of its name (p.s1_2). */
-interface TextFieldColors : p.s1_2
+interface TextFieldColors : p.s1_2 {
+    /** The text colour in the calling convention, as a state. */
+    fun textColor(enabled: Boolean, composer: runtime.Composer?, changed: Int): androidx.compose.runtime.State<Color> =
+        androidx.compose.runtime.mutableStateOf(Color.Black)
+
+    fun backgroundColor(enabled: Boolean, composer: runtime.Composer?, changed: Int): androidx.compose.runtime.State<Color> =
+        androidx.compose.runtime.mutableStateOf(Color.Transparent)
+}
 
 internal object DefaultTextFieldColors : TextFieldColors
 
@@ -258,6 +265,25 @@ object TextFieldDefaults {
         disabledLabelColor: Long, errorLabelColor: Long, placeholderColor: Long, disabledPlaceholderColor: Long,
         composer: runtime.Composer?, changed: Int, changed1: Int, changed2: Int, mask: Int
     ): TextFieldColors = DefaultTextFieldColors
+
+    /** The decoration box of a text field in the calling convention: runs the field and its label, placeholder and icons. */
+    fun TextFieldDecorationBox(
+        value: String, innerTextField: Function2<in androidx.compose.runtime.Composer, in Int, Unit>, enabled: Boolean, singleLine: Boolean,
+        visualTransformation: VisualTransformation?, interactionSource: MutableInteractionSource?, isError: Boolean,
+        label: Function2<androidx.compose.runtime.Composer, Int, Unit>?, placeholder: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
+        leadingIcon: Function2<androidx.compose.runtime.Composer, Int, Unit>?, trailingIcon: Function2<androidx.compose.runtime.Composer, Int, Unit>?,
+        colors: TextFieldColors?, contentPadding: PaddingValues?, composer: runtime.Composer, changed: Int, changed1: Int, mask: Int
+    ) {
+        val running = composer as androidx.compose.runtime.Composer
+        innerTextField.invoke(running, 0)
+        for (part in listOf(label, placeholder, leadingIcon, trailingIcon)) part?.invoke(running, 0)
+    }
+
+    /** indicatorLine with its mask: nothing is drawn, so the modifier is left as it is. */
+    fun WexanDBwYVK6yMxDvq50(
+        defaults: TextFieldDefaults, modifier: Modifier, enabled: Boolean, isError: Boolean, interactionSource: MutableInteractionSource?,
+        colors: TextFieldColors?, focusedIndicatorLineThickness: Float, unfocusedIndicatorLineThickness: Float, mask: Int, marker: Any?
+    ): g0.VFGsL1HFGzQl0udxEw7m = modifier as g0.VFGsL1HFGzQl0udxEw7m
 }
 
 @Composable
@@ -292,18 +318,31 @@ fun TextField(
 }
 
 /** The theme's colours; only the ones the code reads, as the theme's defaults. */
-class Colors(val primary: Color, val surface: Color, val background: Color, val onSurface: Color) {
+open class Colors(val primary: Color, val surface: Color, val background: Color, val onSurface: Color) {
+    /** A copy of [from], for the obfuscated names' constructors. */
+    protected constructor(from: Colors) : this(from.primary, from.surface, from.background, from.onSurface)
+
     /** surface as the Java code reads it (a long). */
-    fun getSurfaceLong(): Long = surface.value.toLong()
+    fun getSurface(): Long = surface.value.toLong()
 }
 
 /** The theme's shapes; the code reads the small and medium ones. */
-class Shapes(val small: androidx.compose.foundation.shape.CornerBasedShape, val medium: androidx.compose.foundation.shape.CornerBasedShape) {
+open class Shapes(
+    val small: androidx.compose.foundation.shape.CornerBasedShape,
+    val medium: androidx.compose.foundation.shape.CornerBasedShape,
+    val large: androidx.compose.foundation.shape.CornerBasedShape = medium
+) {
     fun xvepTbJpDDbNQL6JMFCE(): androidx.compose.foundation.shape.CornerBasedShape = small
 }
 
-/** The theme's typography; only its default style. */
-class Typography(val body1: TextStyle = TextStyle.Default, val body2: TextStyle = TextStyle.Default, val caption: TextStyle = TextStyle.Default)
+/** The theme's typography: the styles the code sets or reads. */
+open class Typography(
+    val subtitle1: TextStyle = TextStyle.Default,
+    val subtitle2: TextStyle = TextStyle.Default,
+    val body1: TextStyle = TextStyle.Default,
+    val body2: TextStyle = TextStyle.Default,
+    val caption: TextStyle = TextStyle.Default
+)
 
 object MaterialTheme {
     private val defaultColors = Colors(Color(0xFF6200EE.toInt()), Color.White, Color.White, Color.Black)
@@ -382,3 +421,7 @@ fun Scaffold(
 }
 
 val LocalMinimumTouchTargetEnforcement: ProvidableCompositionLocal<Boolean> = compositionLocalOf { true }
+
+/** Colors from the longs the Java code holds. */
+fun colorsOf(primary: Long, surface: Long, background: Long, onSurface: Long): Colors =
+    Colors(Color(primary.toULong()), Color(surface.toULong()), Color(background.toULong()), Color(onSurface.toULong()))

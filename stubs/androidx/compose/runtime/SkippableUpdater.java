@@ -21,6 +21,10 @@ public final class SkippableUpdater<T> {
         return (androidx.compose.runtime.Composer) composer;
     }
 
+    public static androidx.compose.runtime.Composer wrap(runtime.Composer composer) {
+        return (androidx.compose.runtime.Composer) composer;
+    }
+
     public static androidx.compose.runtime.Composer create(runtime.Composer composer) {
         return (androidx.compose.runtime.Composer) composer;
     }

@@ -25,6 +25,14 @@ interface Alignment {
         val Start: Horizontal = BiasAlignment("Start")
         val CenterHorizontally: Horizontal = BiasAlignment("CenterHorizontally")
         val End: Horizontal = BiasAlignment("End")
+
+        // alignments under the scrambled getter names some Java code calls them by
+
+        fun GJX8bf3bPROxde7wxeVF(): BiasAlignment = Top as BiasAlignment
+
+        fun m5rlUb3XzK43WfqV5DT5(): BiasAlignment = CenterVertically as BiasAlignment
+
+        fun y8gHik9grzakt3PHzDLq(): BiasAlignment = Center as BiasAlignment
     }
 }
 

@@ -26,11 +26,21 @@ open class ConstrainedLayoutReference(val id: Any) {
     val absoluteLeft = VerticalAnchor(id, 2)
     val absoluteRight = VerticalAnchor(id, 3)
     val baseline = HorizontalAnchor(id, 2)
+
+    // the anchors under the scrambled getter names the code calls them by
+
+    fun ZDlzPmLD4e98BCm404bC(): Any = top
+    fun WexanDBwYVK6yMxDvq50(): Any = bottom
+    fun pMdIRV1uyTNWXDM0VTdG(): Any = start
+    fun xvepTbJpDDbNQL6JMFCE(): Any = end
 }
 
 /** A side of a constrained child that can be linked to an anchor. */
 interface HorizontalAnchorable {
     fun linkTo(anchor: HorizontalAnchor, margin: Dp = Dp(0f), goneMargin: Dp = Dp(0f)) {}
+
+    /** linkTo with the margin in dp, as the Java code calls it. */
+    fun linkTo(anchor: HorizontalAnchor, margin: Float) {}
 
     // the same under the scrambled names, for any anchor, margins in dp
 
@@ -45,6 +55,9 @@ interface HorizontalAnchorable {
 /** A side of a constrained child that can be linked to an anchor. */
 interface VerticalAnchorable {
     fun linkTo(anchor: VerticalAnchor, margin: Dp = Dp(0f), goneMargin: Dp = Dp(0f)) {}
+
+    /** linkTo with the margin in dp, as the Java code calls it. */
+    fun linkTo(anchor: VerticalAnchor, margin: Float) {}
 
     fun LEeq4qrHU5M8V3lU4Nz5(anchor: Any) {}
     fun LEeq4qrHU5M8V3lU4Nz5(anchor: Any, margin: Float) {}
@@ -86,6 +99,13 @@ open class ConstrainScope(val id: Any) {
     val absoluteRight: VerticalAnchorable = VerticalSide
     var width: Dimension = Dimension.wrapContent
     var height: Dimension = Dimension.wrapContent
+
+    /** The Java code's calls to a side's linkTo with the mask of the arguments left out. */
+    object DefaultImpls {
+        @JvmStatic
+        @JvmName("linkTo\$default")
+        fun linkToDefault(side: Any, anchor: Any, margin: Float, mask: Int, marker: Any?) {}
+    }
 
     fun centerTo(other: ConstrainedLayoutReference) {}
     fun centerHorizontallyTo(other: ConstrainedLayoutReference, bias: Float = 0.5f) {}

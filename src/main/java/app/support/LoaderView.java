@@ -71,13 +71,13 @@ public final class LoaderView {
 
     public final void startLottieAnimation() {
         if (lottieView != null) {
-            lottieView.g();
+            lottieView.playAnimation();
         }
     }
 
     public final void stopLottieAnimation() {
         if (lottieView != null) {
-            lottieView.f();
+            lottieView.cancelAnimation();
         }
     }
 

@@ -24,6 +24,12 @@ object Arrangement {
 
     fun spacedBy(space: Dp): HorizontalOrVertical = NamedArrangement("spacedBy($space)")
 
+    // arrangements under the scrambled getter names some Java code calls them by
+
+    fun lYLMVnxNO9ZXK165x0aC(): NamedArrangement = Start as NamedArrangement
+
+    fun xvepTbJpDDbNQL6JMFCE(): NamedArrangement = Center as NamedArrangement
+
     /** spacedBy with the space in dp, for the Java code. */
     fun spacedByDp(space: Float): HorizontalOrVertical = spacedBy(Dp(space))
 

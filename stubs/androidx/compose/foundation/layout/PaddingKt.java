@@ -7,6 +7,13 @@ public class PaddingKt {
     protected PaddingKt() {
     }
 
+    /** PaddingValues(horizontal, vertical) with the mask of the sides left at 0. */
+    public static PaddingValues LEeq4qrHU5M8V3lU4Nz5(float horizontal, float vertical, int mask, Object marker) {
+        float h = (mask & 1) != 0 ? 0f : horizontal;
+        float v = (mask & 2) != 0 ? 0f : vertical;
+        return LayoutsKt.paddingValuesOf(h, v, h, v);
+    }
+
     public static g0.VFGsL1HFGzQl0udxEw7m padding$default(androidx.compose.ui.Modifier modifier, float p1, float p2, float p3, float p4, int p5, Object p6) {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }

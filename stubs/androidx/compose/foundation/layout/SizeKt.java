@@ -7,6 +7,11 @@ public class SizeKt {
     protected SizeKt() {
     }
 
+    /** heightIn(min, max). */
+    public static g0.VFGsL1HFGzQl0udxEw7m eTbj4fQiOFerghCKwMTT(androidx.compose.ui.Modifier modifier, float min, float max) {
+        return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
+    }
+
     public static g0.VFGsL1HFGzQl0udxEw7m y16ucfmlvSJtvNtQx38P(androidx.compose.ui.Modifier modifier, float p1, int p2, Object p3) {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }

@@ -24,12 +24,24 @@ abstract class CornerBasedShape(
     val bottomEnd: CornerSize,
     val bottomStart: CornerSize
 ) : Shape {
-    abstract fun copy(
-        topStart: CornerSize = this.topStart,
-        topEnd: CornerSize = this.topEnd,
-        bottomEnd: CornerSize = this.bottomEnd,
-        bottomStart: CornerSize = this.bottomStart
-    ): CornerBasedShape
+    abstract fun copy(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize): CornerBasedShape
+
+    fun copy(all: CornerSize): CornerBasedShape = copy(all, all, all, all)
+
+    companion object {
+        /** copy as the Java code calls it, with the mask of the corners kept from [shape]. */
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(
+            shape: CornerBasedShape, topStart: CornerSize?, topEnd: CornerSize?, bottomEnd: CornerSize?, bottomStart: CornerSize?,
+            mask: Int, marker: Any?
+        ): CornerBasedShape = shape.copy(
+            if (mask and 1 != 0 || topStart == null) shape.topStart else topStart,
+            if (mask and 2 != 0 || topEnd == null) shape.topEnd else topEnd,
+            if (mask and 4 != 0 || bottomEnd == null) shape.bottomEnd else bottomEnd,
+            if (mask and 8 != 0 || bottomStart == null) shape.bottomStart else bottomStart
+        )
+    }
 }
 
 class RoundedCornerShape(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) :

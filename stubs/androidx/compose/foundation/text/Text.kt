@@ -37,6 +37,10 @@ open class KeyboardActions(
 ) {
     companion object {
         val Default = KeyboardActions()
+
+        /** The stability flag the calling convention reads. */
+        @JvmField
+        val `$stable` = 0
     }
 }
 

@@ -7,8 +7,15 @@ package androidx.compose.ui.graphics
 
 private const val SET = 1L shl 32
 
+/** What a boxed colour answers to the Java code that unboxes it with e(). */
+interface BoxedColor {
+    fun e(): Long
+}
+
 @JvmInline
-value class Color(val value: ULong) {
+value class Color(val value: ULong) : BoxedColor {
+    override fun e(): Long = value.toLong()
+
     private val argb: Int get() = value.toInt()
     val alpha: Float get() = ((argb shr 24) and 0xff) / 255f
     val red: Float get() = ((argb shr 16) and 0xff) / 255f
@@ -49,6 +56,21 @@ value class Color(val value: ULong) {
         fun xvepTbJpDDbNQL6JMFCE(): Long = Transparent.value.toLong()
 
         fun QglxIKBL2OnJG1owdFq0(): Long = White.value.toLong()
+
+        // boxing and copy as the Java code calls them, with the colour as a long
+
+        @JvmStatic
+        @JvmName("boxImpl")
+        fun boxImpl(value: Long): Color? = Color(value.toULong())
+
+        @JvmStatic
+        @JvmName("m5rlUb3XzK43WfqV5DT5")
+        fun m5rlUb3XzK43WfqV5DT5(value: Long): Color? = Color(value.toULong())
+
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            copyColor(color, alpha, red, green, blue, mask)
     }
 }
 

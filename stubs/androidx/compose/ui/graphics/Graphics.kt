@@ -14,6 +14,14 @@ abstract class Brush {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Zero): Brush = GradientBrush(colors)
         fun radialGradient(colors: List<Color>): Brush = GradientBrush(colors)
+
+        /** linearGradient as the Java code calls it (also WexanDBwYVK6yMxDvq50), with its mask. */
+        @JvmName("linearGradient\$default")
+        fun linearGradientDefault(companion: Companion, colors: List<*>, start: Long, end: Long, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
+
+        fun WexanDBwYVK6yMxDvq50(companion: Companion, colors: List<*>, start: Long, end: Long, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
     }
 }
 

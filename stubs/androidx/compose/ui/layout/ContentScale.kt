@@ -12,6 +12,10 @@ interface ContentScale : z0.ContentScale, z0.ehxz8DtE1h8kfhK6ql40, measure.Conte
         val Inside: ContentScale = NamedContentScale("Inside")
         val None: ContentScale = NamedContentScale("None")
         val FillBounds: ContentScale = NamedContentScale("FillBounds")
+
+        fun LEeq4qrHU5M8V3lU4Nz5(): ContentScale = Crop
+
+        fun pMdIRV1uyTNWXDM0VTdG(): ContentScale = Fit
     }
 }
 

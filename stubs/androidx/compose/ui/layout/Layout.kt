@@ -1,8 +1,9 @@
-// Stands in for androidx.compose.ui.layout.LayoutKt and the measuring types: a layout emits a node
-// (see androidx.compose.ui.node.LayoutNode) and runs its content; nothing is measured or placed.
+// Stands in for androidx.compose.ui.layout for the Kotlin code (the Java code's LayoutKt is a class
+// of its own) and the measuring types: a layout emits a node (see
+// androidx.compose.ui.node.LayoutNode) and runs its content; nothing is measured or placed.
 // A measure policy only stands for how a layout would measure; the one policy here is all of its
 // names (z0.MeasurePolicy, z0.w_2, measure.MeasurePolicy).
-@file:JvmName("LayoutKt")
+@file:JvmName("LayoutsKt")
 
 package androidx.compose.ui.layout
 
@@ -19,17 +20,6 @@ object ChildrenMeasurePolicy : MeasurePolicy
 /** What the calling convention invokes to give the node being emitted its modifier. */
 fun materializerOf(modifier: Modifier): ComposableLambda =
     ComposableLambdaImpl(0, { _: Any?, composer: Any?, _: Any? -> (composer as ComposerImpl).setNodeModifier(modifier) })
-
-fun modifierMaterializerOf(modifier: Modifier): ComposableLambda = materializerOf(modifier)
-
-fun pMdIRV1uyTNWXDM0VTdG(modifier: Modifier): ComposableLambda = materializerOf(modifier)
-
-fun MultiMeasureLayout(modifier: Modifier, content: Function2<in androidx.compose.runtime.Composer, in Int, Unit>, measurePolicy: Any?, composer: runtime.Composer, changed: Int, default: Int) {
-    val running = composer as ComposerImpl
-    running.startNode(modifier)
-    content.invoke(running, 0)
-    running.endNode()
-}
 
 @androidx.compose.runtime.Composable
 fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) {

@@ -6,7 +6,7 @@ package androidx.compose.ui.node;
 public interface ComposeUiNode extends b1.ComposeUiNode, b1.ehxz8DtE1h8kfhK6ql40, node.ComposeUiNode {
     Companion Companion = new Companion();
 
-    final class Companion {
+    class Companion {
         public NodeFunction getConstructor() {
             return NodeFunction.INSTANCE;
         }

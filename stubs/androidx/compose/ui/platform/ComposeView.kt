@@ -39,6 +39,12 @@ class ComposeView : FrameLayout {
         if (composition.hasContent && !composition.isComposed) composition.compose()
     }
 
+    companion object {
+        /** The stability flag the calling convention reads. */
+        @JvmField
+        val j = 0
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         composition.dispose()

@@ -11,6 +11,9 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = text.subSequence(startIndex, endIndex)
     override fun toString() = text
 
+    open operator fun plus(other: AnnotatedString): AnnotatedString =
+        Builder().apply { append(this@AnnotatedString); append(other) }.toAnnotatedString()
+
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
         annotations.filter { it.tag == tag && it.start <= end && it.end >= start }
 
@@ -48,6 +51,10 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
 
         fun addStyle(style: SpanStyle, start: Int, end: Int) {
             styles.add(Range(style, start, end))
+        }
+
+        fun addStringAnnotation(tag: String, annotation: String, start: Int, end: Int) {
+            annotations.add(Range(annotation, start, end, tag))
         }
 
         fun pushStyle(style: SpanStyle): Int {

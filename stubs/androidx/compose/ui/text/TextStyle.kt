@@ -81,6 +81,9 @@ open class TextStyle(
 
     fun merge(other: TextStyle?): TextStyle = other ?: this
 
+    /** The colour as the long the Java code reads (getColor). */
+    fun m5rlUb3XzK43WfqV5DT5(): Long = color.value.toLong()
+
     companion object {
         val Default = TextStyle()
     }

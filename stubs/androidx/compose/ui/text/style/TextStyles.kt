@@ -17,10 +17,15 @@ value class TextAlign(val value: Int) {
         val Start = TextAlign(5)
         @get:JvmName("getEnd")
         val End = TextAlign(6)
+
+        /** Boxes an alignment the Java code holds as an int. */
+        @JvmStatic
+        @JvmName("box")
+        fun box(value: Int): TextAlign? = TextAlign(value)
     }
 }
 
-class TextDecoration(val mask: Int) {
+open class TextDecoration(val mask: Int) {
     companion object {
         val None = TextDecoration(0)
         val Underline = TextDecoration(1)
