@@ -1,9 +1,9 @@
 // Stands in for androidx.constraintlayout.compose.ConstrainedLayoutReference under the obfuscated
-// name b2.ConstrainedLayoutReference, the link below b2.ConstrainedRef in the chain of reference
-// names (the anchors under their scrambled getter names are the real class's).
+// name b2.ConstrainedLayoutReference, the bottom of the chain of reference names: every reference
+// made here is one (see androidx.constraintlayout.compose.ConstraintLayout.kt).
 package b2;
 
-public class ConstrainedLayoutReference extends ConstrainedRef {
+public class ConstrainedLayoutReference extends qKw7xn25CG61VD12bShC {
     public ConstrainedLayoutReference(Object id) {
         super(id);
     }

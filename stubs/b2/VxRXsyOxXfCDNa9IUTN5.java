@@ -15,8 +15,8 @@ public class VxRXsyOxXfCDNa9IUTN5 extends androidx.constraintlayout.compose.Cons
         super(id);
     }
 
-    public qKw7xn25CG61VD12bShC lYLMVnxNO9ZXK165x0aC() {
-        return (qKw7xn25CG61VD12bShC) getParent();
+    public ConstrainedLayoutReference lYLMVnxNO9ZXK165x0aC() {
+        return (ConstrainedLayoutReference) getParent();
     }
 
     public HorizontalAnchorable FA951qTbjCXvEAJ7JpTV() {

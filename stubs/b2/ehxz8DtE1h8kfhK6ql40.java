@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public class ehxz8DtE1h8kfhK6ql40 extends androidx.constraintlayout.compose.ConstraintLayoutScope {
     @SuppressWarnings("unchecked")
-    public androidx.compose.ui.Modifier WexanDBwYVK6yMxDvq50(androidx.compose.ui.Modifier modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, Function1 constrainBlock) {
+    public g0.VFGsL1HFGzQl0udxEw7m WexanDBwYVK6yMxDvq50(androidx.compose.ui.Modifier modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, Function1 constrainBlock) {
         return constrainAs(modifier, ref, constrainBlock);
     }
 
@@ -31,31 +31,31 @@ public class ehxz8DtE1h8kfhK6ql40 extends androidx.constraintlayout.compose.Cons
             this.refs = refs;
         }
 
-        public b2.qKw7xn25CG61VD12bShC ZDlzPmLD4e98BCm404bC() {
+        public b2.ConstrainedLayoutReference ZDlzPmLD4e98BCm404bC() {
             return refs.get(0);
         }
 
-        public b2.qKw7xn25CG61VD12bShC pMdIRV1uyTNWXDM0VTdG() {
+        public b2.ConstrainedLayoutReference pMdIRV1uyTNWXDM0VTdG() {
             return refs.get(1);
         }
 
-        public b2.qKw7xn25CG61VD12bShC LEeq4qrHU5M8V3lU4Nz5() {
+        public b2.ConstrainedLayoutReference LEeq4qrHU5M8V3lU4Nz5() {
             return refs.get(2);
         }
 
-        public b2.qKw7xn25CG61VD12bShC WexanDBwYVK6yMxDvq50() {
+        public b2.ConstrainedLayoutReference WexanDBwYVK6yMxDvq50() {
             return refs.get(3);
         }
 
-        public b2.qKw7xn25CG61VD12bShC xvepTbJpDDbNQL6JMFCE() {
+        public b2.ConstrainedLayoutReference xvepTbJpDDbNQL6JMFCE() {
             return refs.get(4);
         }
 
-        public b2.qKw7xn25CG61VD12bShC QglxIKBL2OnJG1owdFq0() {
+        public b2.ConstrainedLayoutReference QglxIKBL2OnJG1owdFq0() {
             return refs.get(5);
         }
 
-        public b2.qKw7xn25CG61VD12bShC lYLMVnxNO9ZXK165x0aC() {
+        public b2.ConstrainedLayoutReference lYLMVnxNO9ZXK165x0aC() {
             return refs.get(6);
         }
     }

@@ -8,7 +8,7 @@ public final class FontFamilyKt {
     private FontFamilyKt() {
     }
 
-    public static m1.tY6WRyGSOJOQ0LFRnxcW FontFamily(Font... fonts) {
+    public static FontFamily FontFamily(Font... fonts) {
         return m1.i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(fonts);
     }
 }

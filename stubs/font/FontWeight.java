@@ -3,7 +3,10 @@
 package font;
 
 public class FontWeight extends androidx.compose.ui.text.font.FontWeight {
-    public static final m1.o_2.VxRXsyOxXfCDNa9IUTN5 Companion = m1.o_2.b;
+    public static final Companion Companion = new Companion();
+
+    public static class Companion extends m1.o_2.VxRXsyOxXfCDNa9IUTN5 {
+    }
 
     public FontWeight(int weight) {
         super(weight);

@@ -28,11 +28,11 @@ public class t_2 extends app.saver.t_2 {
 
     public t_2(Object brush, float alpha, long fontSize, FontWeight fontWeight, Object fontStyle, Object fontSynthesis,
             FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform,
-            Object localeList, long background, TextDecoration textDecoration, Object shadow, Object drawStyle, Object textAlign,
+            Object localeList, long background, TextDecoration textDecoration, Object shadow, Object textAlign,
             Object textDirection, long lineHeight, Object textIndent, PlatformTextStyle platformStyle, Object lineHeightStyle,
             Object lineBreak, Object hyphens, int mask, Object marker) {
         super(brush, alpha, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
-                baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign,
+                baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, textAlign,
                 textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, mask, marker);
     }
 }

@@ -4,7 +4,10 @@
 package m1;
 
 public class FontWeight extends font.FontWeight {
-    public static final o_2.VxRXsyOxXfCDNa9IUTN5 Companion = o_2.b;
+    public static final Companion Companion = new Companion();
+
+    public static class Companion extends o_2.VxRXsyOxXfCDNa9IUTN5 {
+    }
 
     public FontWeight(int weight) {
         super(weight);

@@ -8,7 +8,7 @@ public final class i2jkdvdMG02Ph7M3qZ4t {
     private i2jkdvdMG02Ph7M3qZ4t() {
     }
 
-    public static tY6WRyGSOJOQ0LFRnxcW ZDlzPmLD4e98BCm404bC(Font... fonts) {
-        return new tY6WRyGSOJOQ0LFRnxcW(java.util.Arrays.asList(fonts));
+    public static font.FontFamily ZDlzPmLD4e98BCm404bC(Font... fonts) {
+        return new font.FontFamily(java.util.Arrays.asList(fonts));
     }
 }

@@ -10,7 +10,7 @@ public class o_2 extends FontWeight {
         super(weight);
     }
 
-    public static final class VxRXsyOxXfCDNa9IUTN5 {
+    public static class VxRXsyOxXfCDNa9IUTN5 {
         private static o_2 of(androidx.compose.ui.text.font.FontWeight weight) {
             return new o_2(weight.getWeight());
         }

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.text.font.FontFamily under the obfuscated name
-// m1.tY6WRyGSOJOQ0LFRnxcW, the bottom of the chain of family names (see
-// androidx.compose.ui.text.font.Font.kt): every family made here is one.
+// m1.tY6WRyGSOJOQ0LFRnxcW, the link below m1.FontFamily in the chain of family names (see
+// androidx.compose.ui.text.font.Font.kt).
 package m1;
 
 import androidx.compose.ui.text.font.Font;

@@ -2,9 +2,8 @@
 // androidx.compose.runtime.ScopeUpdateScope).
 package v;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdate {
-    void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block);
+    void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, ?> block);
 }

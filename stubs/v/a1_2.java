@@ -2,9 +2,8 @@
 // ZDlzPmLD4e98BCm404bC is updateScope (see androidx.compose.runtime.ScopeUpdateScope).
 package v;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public interface a1_2 {
-    void ZDlzPmLD4e98BCm404bC(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> block);
+    void ZDlzPmLD4e98BCm404bC(Function2<? super androidx.compose.runtime.Composer, ? super Integer, ?> block);
 }

@@ -42,8 +42,13 @@ public class AOvrItB5lSfdYzSxhsPs extends AnnotatedString {
             pop(index);
         }
 
+        @Override
+        public AOvrItB5lSfdYzSxhsPs toAnnotatedString() {
+            return new AOvrItB5lSfdYzSxhsPs(super.toAnnotatedString());
+        }
+
         public AOvrItB5lSfdYzSxhsPs FA951qTbjCXvEAJ7JpTV() {
-            return new AOvrItB5lSfdYzSxhsPs(toAnnotatedString());
+            return toAnnotatedString();
         }
     }
 }

@@ -22,5 +22,10 @@ public class AnnotatedString extends androidx.compose.ui.text.AnnotatedString {
         public Builder() {
             super(16);
         }
+
+        @Override
+        public AnnotatedString toAnnotatedString() {
+            return new AnnotatedString(super.toAnnotatedString());
+        }
     }
 }

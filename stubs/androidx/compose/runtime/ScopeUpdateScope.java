@@ -4,12 +4,11 @@
 // the code registers nothing.
 package androidx.compose.runtime;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public interface ScopeUpdateScope extends v.a1_2, v.ScopeUpdateScope, v.ScopeUpdate, runtime.ScopeUpdateScope, runtime.ScopeUpdate {
     @Override
-    default void ZDlzPmLD4e98BCm404bC(Function2<? super Composer, ? super Integer, Unit> block) {
+    default void ZDlzPmLD4e98BCm404bC(Function2<? super Composer, ? super Integer, ?> block) {
         updateScope(block);
     }
 }

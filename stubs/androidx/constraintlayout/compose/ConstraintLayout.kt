@@ -3,7 +3,7 @@
 // constraint block in its modifier. Nothing is laid out here, so constraint blocks are not run and
 // links change nothing; references, anchors and dimensions only exist to be linked. The
 // obfuscated names (b2.*, constraint.*) extend these; every reference made here is the bottom one
-// (b2.qKw7xn25CG61VD12bShC), so it passes wherever any reference name is asked for.
+// (b2.ConstrainedLayoutReference), so it passes wherever any reference name is asked for.
 @file:JvmName("ConstraintLayoutsKt")
 
 package androidx.constraintlayout.compose
@@ -118,15 +118,15 @@ open class ConstrainScope(val id: Any) {
 class ConstraintElement(val ref: ConstrainedLayoutReference, val constrainBlock: Any) : Modifier.Element, g0.VFGsL1HFGzQl0udxEw7m
 
 /** A reference as the obfuscated names ask for it (see the file comment). */
-fun newReference(id: Any): b2.qKw7xn25CG61VD12bShC = b2.qKw7xn25CG61VD12bShC(id)
+fun newReference(id: Any): b2.ConstrainedLayoutReference = b2.ConstrainedLayoutReference(id)
 
 open class ConstraintLayoutScope {
     private var count = 0
 
     class ConstrainedLayoutReferences internal constructor(private val scope: ConstraintLayoutScope) {
-        private val refs = ArrayList<b2.qKw7xn25CG61VD12bShC>()
+        private val refs = ArrayList<b2.ConstrainedLayoutReference>()
 
-        operator fun get(index: Int): b2.qKw7xn25CG61VD12bShC {
+        operator fun get(index: Int): b2.ConstrainedLayoutReference {
             while (refs.size <= index) refs.add(scope.newRef())
             return refs[index]
         }
@@ -141,14 +141,14 @@ open class ConstraintLayoutScope {
         operator fun component8() = get(7)
     }
 
-    internal fun newRef(): b2.qKw7xn25CG61VD12bShC = newReference(count++)
+    internal fun newRef(): b2.ConstrainedLayoutReference = newReference(count++)
 
-    fun createRef(): b2.qKw7xn25CG61VD12bShC = newRef()
+    fun createRef(): b2.ConstrainedLayoutReference = newRef()
 
     fun createRefs(): ConstrainedLayoutReferences = ConstrainedLayoutReferences(this)
 
-    fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): Modifier =
-        then(ConstraintElement(ref, constrainBlock))
+    fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): g0.VFGsL1HFGzQl0udxEw7m =
+        then(ConstraintElement(ref, constrainBlock)) as g0.VFGsL1HFGzQl0udxEw7m
 
     fun reset() {
         count = 0

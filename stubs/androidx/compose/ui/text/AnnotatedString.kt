@@ -78,7 +78,7 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
             while (open.size > index) pop()
         }
 
-        fun toAnnotatedString(): AnnotatedString =
+        open fun toAnnotatedString(): AnnotatedString =
             AnnotatedString(text.toString(), styles.toList()).also { it.annotations = annotations.toList() }
     }
 }

@@ -53,17 +53,17 @@ open class TextStyle(
         sizeOr(mask, 16, lineHeight), platformStyle
     )
 
-    /** The form with a brush for the text (25 arguments), as the Java code calls it; the brush is not kept. */
+    /** The form with a brush for the text (25 arguments with the mask and its marker), as the Java code calls it; the brush is not kept. */
     constructor(
         brush: Any?, alpha: Float, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: FontFamily?,
         fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?, localeList: Any?,
-        background: Long, textDecoration: TextDecoration?, shadow: Any?, drawStyle: Any?, textAlign: Any?, textDirection: Any?,
+        background: Long, textDecoration: TextDecoration?, shadow: Any?, textAlign: Any?, textDirection: Any?,
         lineHeight: Long, textIndent: Any?, platformStyle: PlatformTextStyle?, lineHeightStyle: Any?, lineBreak: Any?, hyphens: Any?,
         mask: Int, marker: Any?
     ) : this(
         Color.Unspecified, sizeOr(mask, 2, fontSize), fontWeight, fontStyle as? FontStyle, fontFamily,
         sizeOr(mask, 8, letterSpacing), colorOr(mask, 12, background), textDecoration, textAlignOf(textAlign),
-        sizeOr(mask, 18, lineHeight), platformStyle
+        sizeOr(mask, 17, lineHeight), platformStyle
     )
 
     fun copy(

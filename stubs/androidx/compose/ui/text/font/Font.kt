@@ -1,8 +1,8 @@
 // Stands in for androidx.compose.ui.text.font: font weights, styles and families. A family made from
 // resource fonts keeps their resource ids; nothing is drawn with them here. The obfuscated names
-// (font.FontWeight, m1.FontWeight, m1.o_2; font.FontFamily, m1.FontFamily, m1.tY6WRyGSOJOQ0LFRnxcW)
-// extend these, each of the chain the one below the last, so a weight or family passes wherever a
-// name above its own is asked for.
+// extend these in chains (font.FontWeight, m1.FontWeight, then m1.o_2 at the bottom; m1.FontFamily,
+// m1.tY6WRyGSOJOQ0LFRnxcW, then font.FontFamily at the bottom), and what is made here is the
+// bottom one, so it passes wherever any of the names is asked for.
 package androidx.compose.ui.text.font
 
 open class FontWeight(val weight: Int) : Comparable<FontWeight> {
@@ -58,19 +58,19 @@ open class FontFamily protected constructor(fonts: Collection<Font>) {
     val fonts: List<Font> = fonts.toList()
 
     companion object {
-        val Default: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
-        val SansSerif: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
-        val Serif: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
-        val Monospace: FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(emptyList())
+        val Default: FontFamily = font.FontFamily(emptyList())
+        val SansSerif: FontFamily = font.FontFamily(emptyList())
+        val Serif: FontFamily = font.FontFamily(emptyList())
+        val Monospace: FontFamily = font.FontFamily(emptyList())
     }
 }
 
 
 class Font(val resId: Int, val weight: FontWeight = FontWeight.Normal, val style: FontStyle = FontStyle.Normal)
 
-fun FontFamily(vararg fonts: Font): FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(fonts.toList())
+fun FontFamily(vararg fonts: Font): FontFamily = font.FontFamily(fonts.toList())
 
-fun FontFamily(fonts: List<Font>): FontFamily = m1.tY6WRyGSOJOQ0LFRnxcW(fonts)
+fun FontFamily(fonts: List<Font>): FontFamily = font.FontFamily(fonts)
 
 /** Font(resId, weight, style) with the style as the int it is in the Java code. */
 fun fontOf(resId: Int, weight: FontWeight, style: Int): Font = Font(resId, weight, FontStyle(style))
