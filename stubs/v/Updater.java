@@ -5,7 +5,15 @@ package v;
 import kotlin.jvm.functions.Function2;
 
 public final class Updater<T> {
-    private Updater() {
+    private final androidx.compose.runtime.Composer composer;
+
+    /** The updater as Kotlin code in the calling convention makes it. */
+    public Updater(runtime.Composer composer) {
+        this.composer = (androidx.compose.runtime.Composer) composer;
+    }
+
+    /** Updater.set as an instance call: nothing is laid out here, so there is nothing to set. */
+    public void set(Object value, Function2<?, ?, ?> block) {
     }
 
     public static androidx.compose.runtime.Composer ZDlzPmLD4e98BCm404bC(runtime.Composer composer) {

@@ -5,8 +5,8 @@ package v;
 public final class c1_2<T> {
     private final androidx.compose.runtime.Composer composer;
 
-    private c1_2(androidx.compose.runtime.Composer composer) {
-        this.composer = composer;
+    public c1_2(runtime.Composer composer) {
+        this.composer = (androidx.compose.runtime.Composer) composer;
     }
 
     public static androidx.compose.runtime.Composer pMdIRV1uyTNWXDM0VTdG(runtime.Composer composer) {

@@ -5,8 +5,8 @@ package androidx.compose.runtime;
 public final class SkippableUpdater<T> {
     private final androidx.compose.runtime.Composer composer;
 
-    private SkippableUpdater(androidx.compose.runtime.Composer composer) {
-        this.composer = composer;
+    public SkippableUpdater(runtime.Composer composer) {
+        this.composer = (androidx.compose.runtime.Composer) composer;
     }
 
     public static androidx.compose.runtime.Composer pMdIRV1uyTNWXDM0VTdG(runtime.Composer composer) {

@@ -38,9 +38,8 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
     this.value = value
 }
 
-@Composable
 fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
+    override fun getValue(): T = calculation()
 }
 
 @Composable

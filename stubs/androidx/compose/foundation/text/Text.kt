@@ -50,6 +50,13 @@ open class KeyboardOptions(
     val keyboardType: KeyboardType = KeyboardType.Text,
     val imeAction: ImeAction = ImeAction.Default
 ) {
+    fun copy(
+        capitalization: Int = this.capitalization,
+        autoCorrect: Boolean = this.autoCorrect,
+        keyboardType: KeyboardType = this.keyboardType,
+        imeAction: ImeAction = this.imeAction
+    ): KeyboardOptions = KeyboardOptions(capitalization, autoCorrect, keyboardType, imeAction)
+
     /** A copy of [from], for the obfuscated names' constructors. */
     protected constructor(from: KeyboardOptions) : this(from.capitalization, from.autoCorrect, from.keyboardType, from.imeAction)
 

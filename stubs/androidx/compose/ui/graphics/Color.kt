@@ -57,6 +57,8 @@ value class Color(val value: ULong) : BoxedColor {
 
         fun QglxIKBL2OnJG1owdFq0(): Long = White.value.toLong()
 
+        fun lYLMVnxNO9ZXK165x0aC(): Color = White
+
         // boxing and copy as the Java code calls them, with the colour as a long
 
         @JvmStatic

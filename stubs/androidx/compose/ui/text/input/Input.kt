@@ -23,6 +23,10 @@ value class KeyboardType(val value: Int) {
         val NumberPassword = KeyboardType(8)
         @get:JvmName("getDecimal")
         val Decimal = KeyboardType(9)
+
+        fun WexanDBwYVK6yMxDvq50(): KeyboardType = Number
+
+        fun m5rlUb3XzK43WfqV5DT5(): KeyboardType = Text
     }
 }
 
@@ -45,6 +49,8 @@ value class ImeAction(val value: Int) {
         val Next = ImeAction(6)
         @get:JvmName("getDone")
         val Done = ImeAction(7)
+
+        fun pMdIRV1uyTNWXDM0VTdG(): ImeAction = Done
     }
 }
 
