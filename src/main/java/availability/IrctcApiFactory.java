@@ -18,7 +18,7 @@ public final class IrctcApiFactory extends Lambda<IrctcApiInterface>
     @Override
     public final IrctcApiInterface invoke() {
         // Each call builds a new interface proxy; the manager keeps one through its lazy field.
-        return ApiClients.getRetrofit().create(IrctcApiInterface.class);
+        return ApiClients.getBranerenRetrofit().create(IrctcApiInterface.class);
     }
 
     public IrctcApiFactory() {

@@ -249,7 +249,7 @@ public final class RequestManagerModule {
 
             @Override
             public final IrctcApiInterface invoke() {
-                IrctcApiInterface api = ApiClients.getBackendRetrofit().create(IrctcApiInterface.class);
+                IrctcApiInterface api = ApiClients.getBranerenRetrofit().create(IrctcApiInterface.class);
                 return api;
             }
         }

@@ -62,7 +62,7 @@ class AddressFormViewModel : ViewModel() {
         val tokenObject = TokenStore.getTokenObject()
         // A stored token is required. If it is null, building the view model throws.
         headers.put("Authorization", "Bearer " + tokenObject!!.access_token)
-        api = ApiClients.getSecureRetrofitClient().create(
+        api = ApiClients.getBranerenRetrofit().create(
             BranerenRetrofitIrctcBookingApiInterface::class.java
         )
     }

@@ -20,6 +20,6 @@ public final class ApiInterfaceFactory extends Lambda<AlroBexApiInterface> imple
 
     @Override
     public final AlroBexApiInterface invoke() {
-        return ApiClients.getRetrofit().create(AlroBexApiInterface.class);
+        return ApiClients.getBranerenRetrofit().create(AlroBexApiInterface.class);
     }
 }

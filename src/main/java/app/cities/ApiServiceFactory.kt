@@ -8,5 +8,5 @@ import `in`.braneren.trainmanandroidapp.alroBex.AlroBexApiInterface
  */
 internal object ApiServiceFactory : () -> AlroBexApiInterface {
     override fun invoke(): AlroBexApiInterface =
-        ApiClients.getRetrofit().create(AlroBexApiInterface::class.java)
+        ApiClients.getBranerenRetrofit().create(AlroBexApiInterface::class.java)
 }

@@ -17,7 +17,7 @@ public final class ApiFactory extends c_2<IxsaTorApiInterface> implements VxRXsy
     @Override
     public final IxsaTorApiInterface invoke() {
         // Each invoke creates a new service from the API Retrofit instance.
-        return ApiClients.getApiRetrofit().create(IxsaTorApiInterface.class);
+        return ApiClients.getBranerenRetrofit().create(IxsaTorApiInterface.class);
     }
 
     public ApiFactory() {

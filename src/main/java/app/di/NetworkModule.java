@@ -109,7 +109,7 @@ public final class NetworkModule {
         // Application interceptors run in the order they are added and see each call once,
         // including calls answered from the cache.
         builder.addInterceptor(new HeaderInterceptor());
-        Interceptor mPostCacheControlInterceptor = ApiClients.REWRITE_CACHE_CONTROL_INTERCEPTOR;
+        Interceptor mPostCacheControlInterceptor = ApiClients.cacheControlInterceptor;
         // As a network interceptor it can rewrite Cache-Control on network responses before the
         // cache decides whether to store them. It is skipped for cache hits.
         builder.addNetworkInterceptor(mPostCacheControlInterceptor);

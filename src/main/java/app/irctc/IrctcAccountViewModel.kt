@@ -82,7 +82,7 @@ class IrctcAccountViewModel : k0_2() {
         if (token != null) {
             headers.put("Authorization", "Bearer " + token.access_token)
         }
-        bookingApi = ApiClients.getSecureRetrofitClient()
+        bookingApi = ApiClients.getBranerenRetrofit()
             .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
     }
 
@@ -90,7 +90,7 @@ class IrctcAccountViewModel : k0_2() {
         // Each request builds its own Authorization header from the token current at call time.
         val headers: MutableMap<String?, String?> = HashMap()
         headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
-        val service: BranerenRetrofitIrctcBookingApiInterface = ApiClients.getSecureRetrofitClient()
+        val service: BranerenRetrofitIrctcBookingApiInterface = ApiClients.getBranerenRetrofit()
             .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
         val call: Call<IrctcUserIdValidationResponse?> = service.checkUserValidityForIrctc(userId, true, headers)
         call.enqueue(object : Callback<IrctcUserIdValidationResponse?> {
@@ -160,7 +160,7 @@ class IrctcAccountViewModel : k0_2() {
         if (userId != null) {
             val headers: MutableMap<String?, String?> = HashMap()
             headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
-            val call: Call<ApiJsonResponse?> = ApiClients.getSecureRetrofitClient()
+            val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 .getOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers)
             call.enqueue(object : Callback<ApiJsonResponse?> {
@@ -220,7 +220,7 @@ class IrctcAccountViewModel : k0_2() {
         if (userId != null) {
             val headers: MutableMap<String?, String?> = HashMap()
             headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
-            val call: Call<ApiJsonResponse?> = ApiClients.getSecureRetrofitClient()
+            val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 .verifyOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers, emailOtp, phoneOtp)
             call.enqueue(object : Callback<ApiJsonResponse?> {

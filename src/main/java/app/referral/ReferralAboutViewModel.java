@@ -81,7 +81,7 @@ public final class ReferralAboutViewModel extends k0_2 {
 
         @Override
         public final TMCashApiInterface invoke() {
-            return ApiClients.getSecureRetrofitClient().create(TMCashApiInterface.class);
+            return ApiClients.getBranerenRetrofit().create(TMCashApiInterface.class);
         }
     }
 

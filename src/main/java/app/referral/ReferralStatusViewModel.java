@@ -29,7 +29,7 @@ public final class ReferralStatusViewModel extends k0_2 {
 
 
     public ReferralStatusViewModel(){
-        api = ApiClients.getSecureRetrofitClient().create(TMCashApiInterface.class);
+        api = ApiClients.getBranerenRetrofit().create(TMCashApiInterface.class);
         loading = new u_2<>();
     }
 

@@ -25,7 +25,7 @@ public class SubmitDataSender {
     public final void submit() {
 
         // Fire-and-forget: the result of the request is ignored.
-        ApiClients.getRetrofit().create(SubmitDataInterface.class).submitData(data).enqueue(new Callback<ResponseBody>() {
+        ApiClients.getBranerenRetrofit().create(SubmitDataInterface.class).submitData(data).enqueue(new Callback<ResponseBody>() {
             // Non-2xx responses also land here and are dropped.
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -54,7 +54,7 @@ public final class OtpViewModel extends ViewModel {
         BranerenTokenObject branerenTokenObject = TokenStore.getToken();
         Intrinsics.checkNotNull(branerenTokenObject);
         authHeaders.put("Authorization", "Bearer " + branerenTokenObject.access_token);
-        api = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitIrctcBookingApiInterface.class);
+        api = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
     }
 
     public final FormViewModel getEmailField() {

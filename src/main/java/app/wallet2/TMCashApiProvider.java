@@ -22,6 +22,6 @@ public final class TMCashApiProvider extends c_2<TMCashApiInterface>
 
     @Override
     public final TMCashApiInterface invoke() {
-        return ApiClients.getRetrofit().create(TMCashApiInterface.class);
+        return ApiClients.getBranerenRetrofit().create(TMCashApiInterface.class);
     }
 }

@@ -107,7 +107,7 @@ public final class SplashMediaManager {
     }
 
     public final void downloadMedia(String url, String mediaName, String prefix, String cachedFileName) throws IOException {
-        Retrofit retrofitClient = ApiClients.getSecureRetrofitClient();
+        Retrofit retrofitClient = ApiClients.getBranerenRetrofit();
         BranerenRetrofitPnrApiInterface retrofitAPIService = retrofitClient.create(BranerenRetrofitPnrApiInterface.class);
         // execute() blocks on the network, so this must run off the Android main thread.
         Response<ResponseBody> response = retrofitAPIService.downloadFile(url).execute();

@@ -1251,7 +1251,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             params.j("query_class", classCode);
         }
 
-        BranerenRetrofitTrainsAvailabilityInterface apiInterface = ApiClients.getRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface.class);
+        BranerenRetrofitTrainsAvailabilityInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface.class);
 
         Call<TrainListAvailabilityIrctcResponse> call = apiInterface.getFareAvlForTrainFromIrctc(trainDetail.getTrainCode(), formatQueryDate(row.getDate()), fromCode, toCode, classCode, quota, params);
         showLoader(null);
@@ -1706,7 +1706,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-            BranerenUserLoginInterface apiInterface = ApiClients.getRetrofit().create(BranerenUserLoginInterface.class);
+            BranerenUserLoginInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenUserLoginInterface.class);
             Call<BranerenUserSavedSearchesObject> call = apiInterface.getUserSessionValidityForLoggedInUser("YOUR_API_KEY", headers);
 
             showLoader(null);
@@ -1995,7 +1995,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        BranerenRetrofitIrctcBookingApiInterface apiInterface = ApiClients.getRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
+        BranerenRetrofitIrctcBookingApiInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
         Call<ArrayList<IrctcBookingTravellerDetailObject>> call = apiInterface.getPassengersListForIrctcUser("YOUR_API_KEY", headers);
 
         showLoader(null);

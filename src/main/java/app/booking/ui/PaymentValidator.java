@@ -38,7 +38,7 @@ public final class PaymentValidator {
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
         final BranerenRetrofitIrctcBookingApiInterface retrofitAPI =
-                ApiClients.getSecureRetrofitClient()
+                ApiClients.getBranerenRetrofit()
                         .create(BranerenRetrofitIrctcBookingApiInterface.class);
 
         // The server receives the booking id in Base64. DEFAULT mode adds a line break to the end

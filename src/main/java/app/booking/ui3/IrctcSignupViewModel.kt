@@ -100,7 +100,7 @@ class IrctcSignupViewModel : ViewModel() {
     }
 
     private val apiService =
-        ApiClients.getSecureRetrofitClient().create(BranerenRetrofitIrctcBookingApiInterface::class.java!!)
+        ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface::class.java!!)
 
     private var userNameField = FormViewModel()
     private var emailField = FormViewModel()
@@ -417,7 +417,7 @@ class IrctcSignupViewModel : ViewModel() {
         }
         val headers = HashMap<String, String>()
         headers["Authorization"] = "Bearer " + TokenStore.getToken().access_token
-        val apiService = ApiClients.getSecureRetrofitClient()
+        val apiService = ApiClients.getBranerenRetrofit()
             .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
         apiService.getCountryListFromIrctc("YOUR_IRCTC_APP_ID", headers)
             .enqueue(object : Callback<IrctcCountryListResponse> {

@@ -112,7 +112,7 @@ class IrctcBookingRoutes {
             // The travel date must start with a yyyy-MM-dd prefix. That prefix is sent as
             // yyyyMMdd, with the dashes dropped. Its class and quota entries are dereferenced with
             // !!, so a map without them throws before any request is made.
-            val call = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitTrainsAvailabilityInterface::class.java)
+            val call = ApiClients.getBranerenRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface::class.java)
                 .getFareAvlForTrainFromIrctc(
                     map[trainNumberKey],
                     map[travelDateKey]!!.substring(0, 10).split("-")
@@ -261,7 +261,7 @@ class IrctcBookingRoutes {
             paylodMap: HashMap<String, String>,
             context: Context, trainCallback: (train: Train?) -> Unit
         ) {
-            val call = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitTrainsAvailabilityInterface::class.java)
+            val call = ApiClients.getBranerenRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface::class.java)
                 .getTrainListComplete(
                     paylodMap[fromStationCodeKey],
                     paylodMap[toStationCodeKey],
@@ -305,7 +305,7 @@ class IrctcBookingRoutes {
             // token at that moment.
             header2["Authorization"] = "Bearer ${TokenStore.getToken().access_token}"
 
-            val call2 = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
+            val call2 = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 .getPassengersListForIrctcUser("YOUR_API_KEY", header2)
 
             call2.enqueue(object : Callback<ArrayList<IrctcBookingTravellerDetailObject>> {
@@ -351,7 +351,7 @@ class IrctcBookingRoutes {
             }
 
             if (SessionManager.isLoggedIn()) {
-                val call = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
+                val call = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                     .getRequiredDetailsForBooking(paylodMap[bookingIdKey])
 
                 call.enqueue(object : Callback<JsonObject> {
@@ -386,7 +386,7 @@ class IrctcBookingRoutes {
                 val header2: MutableMap<String, String> = HashMap()
                 header2["Authorization"] = "Bearer ${TokenStore.getToken().access_token}"
 
-                val call = ApiClients.getSecureRetrofitClient().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
+                val call = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 // "data" must be a JSON object. It is sent as the fare request body and is also
                 // deserialized into IrctcBookingWithPassengersObject for the summary screen, so
                 // both uses share the same shape.

@@ -32,7 +32,7 @@ class HomeBookingSectionViewHolder(
     }
     private val balanceShimmer by lazy { view.findViewById<View>(R.id.homepageBookingSectionWalletBalanceTVShimmer) as ShimmerFrameLayout }
     private val walletBalanceText by lazy { view.findViewById<View>(R.id.homepageBookingSectionWalletBalanceTV) as TextView }
-    val api: TMCashApiInterface = ApiClients.getSecureRetrofitClient().create(TMCashApiInterface::class.java)
+    val api: TMCashApiInterface = ApiClients.getBranerenRetrofit().create(TMCashApiInterface::class.java)
 
     /**
      * While TmCash is disabled the wallet stays hidden: onContextResumed sends no request, so only

@@ -92,7 +92,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
     private val signinBottomSheet: SignUpSignInBottomSheet = SignUpSignInBottomSheet.newInstance()
 
     private val inviteApi: TMCashApiInterface =
-        ApiClients.getSecureRetrofitClient().create(TMCashApiInterface::class.java)
+        ApiClients.getBranerenRetrofit().create(TMCashApiInterface::class.java)
 
     override fun finishSigninSignupBottomSheet(loggedInSuccessfully: Boolean) {
         signinBottomSheet.dismiss()

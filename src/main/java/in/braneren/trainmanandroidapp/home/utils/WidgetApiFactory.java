@@ -19,6 +19,6 @@ public final class WidgetApiFactory extends Lambda<WidgetsApiInterface> implemen
     }
 
     public final WidgetsApiInterface invoke() {
-        return ApiClients.getRetrofit().create(WidgetsApiInterface.class);
+        return ApiClients.getBranerenRetrofit().create(WidgetsApiInterface.class);
     }
 }

@@ -105,7 +105,7 @@ public class SelectBookingTravellersActivity extends BaseActivityBraneren implem
 
         HashMap headerParams = new HashMap();
         headerParams.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        Call<ArrayList<IrctcBookingTravellerDetailObject>> allPassengersCall = ApiClients.getBookingRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).getPassengersListForIrctcUser("YOUR_APP_ID", headerParams);
+        Call<ArrayList<IrctcBookingTravellerDetailObject>> allPassengersCall = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).getPassengersListForIrctcUser("YOUR_APP_ID", headerParams);
         showLoader();
         allPassengersCall.enqueue(new Callback<ArrayList<IrctcBookingTravellerDetailObject>>() {
             @Override

@@ -73,7 +73,7 @@ class PaytmPaymentPresenter : GstDetailsUiState {
             this.listener = listener
 
             val bundleHeaders = HashMap<String, String?>().apply { put("Authorization", "Bearer " + TokenStore.getToken().access_token) }
-            ApiClients.getSecureRetrofitClient()
+            ApiClients.getBranerenRetrofit()
                     .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                     .initiateTransaction(bundleHeaders, InitiateTransactionRequest(orderId, paymentModeList))
                     .enqueue(PaymentResponseCallback(context, this))

@@ -681,7 +681,7 @@ class TrainSearchForm : BaseActivityBraneren(), DatePickerDialog.OnDateSetListen
         val header = HashMap<String, String>()
         // Throws if no valid token is available even though the session reports logged in.
         header["Authorization"] = "Bearer " + cl_tman_token!!.access_token
-        val retrofit = ApiClients.getSecureRetrofitClient()
+        val retrofit = ApiClients.getBranerenRetrofit()
         val trainmanuservice = retrofit.create(BranerenUserLoginInterface::class.java)
 
         val client_id = "YOUR_CLIENT_ID"
@@ -762,7 +762,7 @@ class TrainSearchForm : BaseActivityBraneren(), DatePickerDialog.OnDateSetListen
             val trainSearchIds = JsonArrayWrapper()
             trainSearchIds.add(recent.searchMongoId)
             field.put("train_between_stations", trainSearchIds)
-            val retrofit = ApiClients.getSecureRetrofitClient()
+            val retrofit = ApiClients.getBranerenRetrofit()
             val trainmanuservice = retrofit.create(BranerenUserLoginInterface::class.java)
             val client_id = "YOUR_CLIENT_ID"
             val call_recentSyncServer = trainmanuservice.deleteUserSearchForLoggedInUser(client_id, header, field)

@@ -22,7 +22,7 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
      * The Retrofit service is built on first request, not when the scraper is constructed.
      */
     val apiService by lazy {
-        ApiClients.getRetrofit()
+        ApiClients.getBranerenRetrofit()
             .create(BranerenRetrofitTrainsAvailabilityInterface::class.java)
     }
 
