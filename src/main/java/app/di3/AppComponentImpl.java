@@ -32,7 +32,7 @@ import app.di4.StoreProviderFactory;
 import app.di4.StringSupplierFactory;
 import app.di4.SyncServiceFactory;
 
-import app.flow.TrainSortMode;
+import ts.j_2;
 
 import app.prefs.DailyLimiter;
 import app.prefs.SharedPrefs;
@@ -74,11 +74,11 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<String> keyProvider;
 
-  public Provider<TrainSortMode> loggerSourceProvider;
+  public Provider<j_2> loggerSourceProvider;
 
-  public Provider<TrainSortMode> databaseSourceProvider;
+  public Provider<j_2> databaseSourceProvider;
 
-  public Provider<TrainSortMode> routeProvider;
+  public Provider<j_2> routeProvider;
 
   public Provider<Analytics> analyticsProvider;
 

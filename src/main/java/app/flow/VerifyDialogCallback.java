@@ -1,8 +1,10 @@
 package app.flow;
 
+import app.profile.VerifyEmailDialog;
+
 /**
- * A single-method callback whose implementers receive a RequestManagerModule.
+ * A single-method callback whose implementers receive the VerifyEmailDialog once it is built.
  */
 public interface VerifyDialogCallback {
-    void onDialogReady(RequestManagerModule verifyEmailDialog);
+    void onDialogReady(VerifyEmailDialog verifyEmailDialog);
 }

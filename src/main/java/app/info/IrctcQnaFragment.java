@@ -359,8 +359,7 @@ public class IrctcQnaFragment extends Fragment {
                 int start, end;
                 if (text.contains(link) || text.contains(getString(R.string.torvirix_booking_tips))) {
                     start = text.indexOf(link);
-                    // 19 is the length of "Torvirix Booking Tips".
-                    end = start + 19;
+                    end = start + link.length();
 
                     // When the localised phrase is present, its first occurrence replaces the
                     // English range. bind calls this only when the English phrase is present.

@@ -36,7 +36,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
     public static final int SPAN_COUNT = 8;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
 
-    public ShareTarget listener;
+    public ChangeIrctcIdListener listener;
     public Bundle bundle;
     public final Lazy viewModelHolder;
 
@@ -48,7 +48,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
             this();
         }
 
-        public final ChangeIrctcIdDialog newInstance(ShareTarget listener) {
+        public final ChangeIrctcIdDialog newInstance(ChangeIrctcIdListener listener) {
             Bundle bundle = new Bundle();
             // Mask 2 replaces the bundle with a new empty one, so this dialog opens at the
             // ID-change step.
@@ -57,7 +57,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
             return dialog;
         }
 
-        public final ChangeIrctcIdDialog newInstanceWithBundle(ShareTarget listener, Bundle bundle) {
+        public final ChangeIrctcIdDialog newInstanceWithBundle(ChangeIrctcIdListener listener, Bundle bundle) {
             Bundle args = new Bundle();
             // The bundle must be non-null, because onViewCreated calls isEmpty on it; a non-empty
             // one starts at the verify step.
@@ -67,13 +67,13 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public interface ShareTarget {
+    public interface ChangeIrctcIdListener {
         void onDismissRequested();
 
         void onIdSelected(String idStr);
     }
 
-    public ChangeIrctcIdDialog(ShareTarget listener, Bundle bundle) {
+    public ChangeIrctcIdDialog(ChangeIrctcIdListener listener, Bundle bundle) {
         this.listener = listener;
         this.bundle = bundle;
         // Built on the first getViewModel call and scoped to this dialog.
@@ -81,11 +81,11 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
     }
 
     // Bit 2 of i set means the bundle was left out and starts empty
-    public ChangeIrctcIdDialog(ShareTarget listener, Bundle bundle, int i, DefaultConstructorMarker marker) {
+    public ChangeIrctcIdDialog(ChangeIrctcIdListener listener, Bundle bundle, int i, DefaultConstructorMarker marker) {
         this(listener, (i & 2) != 0 ? new Bundle() : bundle);
     }
 
-    public static final ChangeIrctcIdDialog newInstance(ShareTarget listener) {
+    public static final ChangeIrctcIdDialog newInstance(ChangeIrctcIdListener listener) {
         return factory.newInstance(listener);
     }
 
@@ -174,7 +174,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public final ShareTarget getListener() {
+    public final ChangeIrctcIdListener getListener() {
         return this.listener;
     }
 

@@ -133,7 +133,7 @@ public final class PnrDetailTaBottomStickyKt {
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)));
         TmUtils.Companion tmUtils = TmUtils.Companion;
         VFGsL1HFGzQl0udxEw7m iconBackground = e.qlNx0DiGYsDzmM5nyJ1I.pMdIRV1uyTNWXDM0VTdG(iconClip,
-                tmUtils.getBackgroundBrush(), null, 0.0F, 6, null);
+                tmUtils.defaultTextStyle(), null, 0.0F, 6, null);
         // smallSize is also the CTA corner radius further down.
         float smallSize = 8;
         VFGsL1HFGzQl0udxEw7m iconModifier = t_2.cwKx34ZsrV2tSMUV0KxI(iconBackground,

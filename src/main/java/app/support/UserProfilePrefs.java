@@ -12,7 +12,6 @@ import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSaved
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesUser;
 
 import app.booking6.RecentSearchManager;
-import app.irctc.booking2.BookingPrefs;
 import fare.JsonConverter;
 
 import java.util.HashSet;
@@ -299,7 +298,7 @@ public final class UserProfilePrefs {
             if (BranerenUtils.hasValue(user.getEmail())) {
                 json.put("EMAIL", user.getEmail());
             }
-            String city = BookingPrefs.INSTANCE.getCity();
+            String city = IrctcJourneyPrefs.getValidCity(Braneren.getAppContext());
             if (BranerenUtils.hasValue(city)) {
                 json.put("CITY", city);
             }

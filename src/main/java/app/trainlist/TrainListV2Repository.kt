@@ -1,7 +1,7 @@
 package app.trainlist
 
 import app.cyb.dao.StationDao
-import app.network.ApiJsonResponse
+import fare.ApiJsonResponse
 import app.support.Result
 import app.support.safeApiCall
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasicModel

@@ -9,7 +9,7 @@ import com.webengage.sdk.android.actions.render.PushNotificationData
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2
-import app.irctc.booking2.IrctcBookingNavigator
+import app.irctc.booking2.IrctcBookingRoutes as IrctcBookingNavigator
 import org.json.JSONArray
 
 /**

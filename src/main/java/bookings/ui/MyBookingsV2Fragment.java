@@ -189,7 +189,7 @@ public final class MyBookingsV2Fragment extends Fragment {
                     RecentSearchManager.saveRecentSearch(query, fragment.getContext());
                 }
                 Fragment host = MyBookingsV2Fragment.this;
-                host.startActivity(DeepLinkRouter.createBookingIntent(host.getContext()));
+                host.startActivity(DeepLinkRouter.buildHomeIntent(host.getContext()));
                 BranerenUtils.logEvent("my_booking_book_again");
             }
 

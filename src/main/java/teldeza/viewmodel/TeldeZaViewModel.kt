@@ -1,6 +1,6 @@
 package teldeza.viewmodel
 
-import app.model.FileStore
+import app.model.OfflineDataManager as FileStore
 import app.model.ResultCallback2
 import android.util.Log
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import app.model.FareUtils;
+import app.model.TmUtils;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -96,7 +96,7 @@ public final class OfferStripComposable {
     public static final void showOfferStrip(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
         i2jkdvdMG02Ph7M3qZ4t offerJson = paymentOption.getOfferStripConfig();
-        BigDecimal finalRoundOffCost = FareUtils.Companion.getRoundOffAmount(paymentOption);
+        BigDecimal finalRoundOffCost = TmUtils.Companion.getDiscountAmount(paymentOption);
         // The strip hides when there is no offer config or the round-off amount is zero or less.
         // compareTo is used rather than equals so that scale is ignored: 0.00 compared with 0
         // gives 0 and hides the strip, where equals would not match.

@@ -124,7 +124,7 @@ public class PaymentBreakupView {
 
         // selected payment option breakup (bottom section)
         IrctcBookingPaymentOptions paymentOptionFareBreakup = bookingData.getTm_payments().get(selectedPaymentOption);
-        double totalSavings = TmUtils.Companion.getTotalSavings(paymentOptionFareBreakup);
+        double totalSavings = TmUtils.Companion.getDiscountAmount(paymentOptionFareBreakup).doubleValue();
         boolean totalSavingsVisible = false;
 
         if (paymentOptionFareBreakup.getFare_breakup() != null &&
@@ -147,7 +147,7 @@ public class PaymentBreakupView {
                 fareBreakupDM.setHighlighted(true);
                 // The row is stored as a negative amount so the check below styles it green, like
                 // other deductions.
-                fareBreakupDM.setValue(-TmUtils.Companion.getTotalSavings(paymentOptionFareBreakup));
+                fareBreakupDM.setValue(-TmUtils.Companion.getDiscountAmount(paymentOptionFareBreakup).doubleValue());
                 fareBreakupDM.setEventAttrKey(totalSavingsKey);
                 // The synthetic savings row is appended to the model's own list, so it is still
                 // there after this call. The key check above is what stops a later bind from

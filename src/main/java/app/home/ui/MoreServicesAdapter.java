@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import app.model.DisplayUtils;
+import app.model.TmUtils;
 import app.ui2.ExtensionsKt;
 
 import in.braneren.trainmanandroidapp.R;
@@ -101,9 +101,9 @@ public final class MoreServicesAdapter extends
 
         public final void bind(HomePageServiceBackendModel model) {
             ImageView imageView = this.image;
-            DisplayUtils.Companion minstance = DisplayUtils.Companion;
-            // The image URL is resolved through DisplayUtils with the item view's context before
-            // loading, and the title is passed through DisplayUtils too.
+            TmUtils.Companion minstance = TmUtils.Companion;
+            // The image URL is resolved through TmUtils with the item view's context before
+            // loading, and the title is passed through TmUtils too.
             ExtensionsKt.loadImage(imageView,minstance.getThemeImageUrl(model.getImage(),itemView.getContext()));
 
             this.title.setText(minstance.getLocalizedText(model.getTitle()));

@@ -204,7 +204,7 @@ class IrctcBookingRoutes {
                 if (status.contains("resvn suspended")) {
                     return Pair(false, context.resources.getString(R.string.booking_not_allowed) + context.resources.getString(R.string.reservation_suspended))
                 }
-                if (!PaymentAnalytics.isBookingAllowed(availabilityStatus)) {
+                if (!PaymentAnalytics.isUnavailableStatus(availabilityStatus)) {
                     return Pair(false, context.resources.getString(R.string.booking_not_allowed) + context.resources.getString(R.string.booking_not_allowed_for_selection))
                 }
             }
@@ -435,7 +435,7 @@ class IrctcBookingRoutes {
 
                             // The booking source is recorded under the booking id before the
                             // summary intent is produced.
-                            PaymentAnalytics.saveBookingSource(response.body()?.tm_booking_id.toString(), "BOOKING_SRC_NETCORE_NOTIF")
+                            PaymentAnalytics.setBookingSourcePrefix(response.body()?.tm_booking_id.toString(), "BOOKING_SRC_NETCORE_NOTIF")
 
                             val intent = Intent(context, IrctcBookingSummaryActivity::class.java)
                             intent.putExtra("INTENT_KEY_IRCTC_RESPONSE_WITH_PASSENGER", response.body())

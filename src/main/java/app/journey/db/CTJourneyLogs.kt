@@ -8,7 +8,7 @@ import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import `in`.braneren.trainmanandroidapp.sqlite.runningStatus.CellTowerDBEntity
 import `in`.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject
 import app.analytics.ServiceConnectionHelper
-import app.json.ApiJsonResponse
+import fare.ApiJsonResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -67,7 +67,7 @@ public final class PostBookingPnrTADetailsBottomSheetUI {
         h_2.VxRXsyOxXfCDNa9IUTN5 brushCompanion = h_2.pMdIRV1uyTNWXDM0VTdG;
         TmUtils.Companion utils = TmUtils.Companion;
         // Gradient brush shared by the borders of the case and solution cells
-        h_2 borderBrush = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(brushCompanion, utils.getGradientColors(), 0.0F,
+        h_2 borderBrush = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(brushCompanion, utils.getColors(), 0.0F,
                 0.0F, 0, 14, null);
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         // The same 6 goes into the row modifier and into both bordered cells, so changing it

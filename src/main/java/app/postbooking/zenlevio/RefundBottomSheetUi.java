@@ -317,7 +317,7 @@ public final class RefundBottomSheetUi {
         } else {
             refundStatus = null;
         }
-        // Background brush for the banner only; the banner text uses TmUtils.getGradientBrush()
+        // Background brush for the banner only; the banner text uses TmUtils.defaultTextStyle()
         // instead.
         h_2 statusGradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG,
                 e_2.yluVGtbtEmdg5UfKe5jx(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4289849599L)),
@@ -381,7 +381,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW statusFontFamily = AppTypography.getFontFamily();
             long statusFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             o_2 statusFontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-            h_2 statusTextBrush = tmUtils.getGradientBrush();
+            h_2 statusTextBrush = tmUtils.defaultTextStyle();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(statusText, statusTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new t_2(statusTextBrush, 0.0F, statusFontSize, statusFontWeight, null, null, statusFontFamily, null, 0L,
                     null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 8388530, null),

@@ -1694,7 +1694,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // savings row is appended last and carries the negated round-off, so it reads as a
         // deduction. For example, a round-off of 62.50 is stored as -62.5.
         if (this.isOfferShown) {
-            BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(model);
+            BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(model);
             TMFareBreakupDM discountItem = new TMFareBreakupDM();
             discountItem.setText("Total Savings");
             discountItem.setValue(-roundOff.doubleValue());
@@ -1712,7 +1712,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
     public final void showOfferStrip(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         JsonObject offerConfigJsonOnly = paymentOption.getOfferStripConfig();
-        BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(paymentOption);
+        BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(paymentOption);
         // The strip is shown only with an offer config and a round-off above zero; otherwise it is
         // hidden.
         if (offerConfigJsonOnly != null && roundOff.compareTo(new BigDecimal(0)) > 0) {
@@ -1729,7 +1729,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
     public final void showOfferStripBottom(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         JsonObject offerConfigJsonOnly = paymentOption.getOfferStripConfig();
-        BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(paymentOption);
+        BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(paymentOption);
         if (offerConfigJsonOnly != null && roundOff.compareTo(new BigDecimal(0)) > 0) {
             String roundOffStr = roundOff.toString();
             OfferStripComposable.setOfferStripContent(composeView, roundOffStr,

@@ -514,7 +514,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 return
             }
             if (intent.hasExtra("EVENT_DEEPLINK")) {
-                val pageDeeplinkIntent = DeepLinkRouter.fromLink(intent.getStringExtra("EVENT_DEEPLINK"), this)
+                val pageDeeplinkIntent = DeepLinkRouter.buildIntentForUrl(intent.getStringExtra("EVENT_DEEPLINK"), this)
                 if (pageDeeplinkIntent != null) {
                     if (pageDeeplinkIntent.extras != null && pageDeeplinkIntent.extras!!.containsKey(
                             "INTENT_KEY_PAGE_TYPE_FLAG"
@@ -584,14 +584,14 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 me.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG().ZDlzPmLD4e98BCm404bC(intent)
                     .addOnSuccessListener { linkData ->
                         if (linkData != null) {
-                            val pageIntent = DeepLinkRouter.fromIntent(intent, this)
+                            val pageIntent = DeepLinkRouter.resolveFromIntent(intent, this)
                             if (pageIntent != null) {
                                 startActivity(pageIntent)
                             }
                         }
                     }
                     .addOnFailureListener {
-                        val pageIntent = DeepLinkRouter.fromIntent(intent, this)
+                        val pageIntent = DeepLinkRouter.resolveFromIntent(intent, this)
                         if (pageIntent != null) {
                             if (pageIntent.extras != null &&
                                 pageIntent.extras?.containsKey("INTENT_KEY_PAGE_TYPE_FLAG") == true
@@ -614,7 +614,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * as well.
      */
     fun handleSingularDeeplink(deeplink: String) {
-        val pageIntent = DeepLinkRouter.fromLink(deeplink, this)
+        val pageIntent = DeepLinkRouter.buildIntentForUrl(deeplink, this)
         if (pageIntent != null) {
             if (pageIntent.extras != null) {
                 if (pageIntent.extras?.containsKey("INTENT_KEY_PAGE_TYPE_FLAG") == true) {

@@ -253,7 +253,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
 
                         // The booking source is stored under tm_booking_id before the summary
                         // screen opens, so it is already saved when that screen runs.
-                        PaymentAnalytics.saveBookingSource(response.body().tm_booking_id,
+                        PaymentAnalytics.setBookingSourcePrefix(response.body().tm_booking_id,
                                 "BOOKING_SRC_SHORTCUT");
 
                         Intent intent = new Intent(getContext(), IrctcBookingSummaryActivity.class);

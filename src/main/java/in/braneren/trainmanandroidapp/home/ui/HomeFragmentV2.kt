@@ -1003,7 +1003,7 @@ open class HomeFragmentV2 : Fragment(),
 
         var offerDeepLinkCallback: (contentModel: HomePageOfferContentModel?) -> Unit = { contentModel ->
             if (BranerenUtils.hasValue(contentModel?.deep_link)) {
-                val intent = DeepLinkRouter.getIntentForDeepLink(contentModel?.deep_link, contextRef.get())
+                val intent = DeepLinkRouter.buildIntentForUrl(contentModel?.deep_link, contextRef.get())
                 if (intent != null) {
                     activity?.startActivity(intent)
                 }

@@ -1021,7 +1021,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     public void onIdSelected(String id) {
 
         showLoader("Please wait...");
-        IrctcBookingRepository.Companion.submitCredentials(id, bookingId, this);
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(id, bookingId, this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.booking.ui.PendingBookingHolder;
 import helpsupport.SupportBottomSheet;
 
 import app.irctc.ChangeIrctcIdDialog;
-import app.irctc.IrctcIdUpdater;
+import app.irctc.IrctcBookingRepository;
 
 import gu.Function1;
 
@@ -1519,7 +1519,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     @Override
     public void onIdSelected(String updatedIrctcId) {
 
-        IrctcIdUpdater.INSTANCE.updateIrctcId(updatedIrctcId, bookingDetail.getData().getTmBookingId(), this);
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(updatedIrctcId, bookingDetail.getData().getTmBookingId(), this);
     }
 
     /**

@@ -629,7 +629,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             // The shortcut is saved only once a fare came back without an error.
                             // Both payment-success paths remove it again.
                             ShortcutDataManager.INSTANCE.saveShortCut(bookingShortCut);
-                            PaymentAnalytics.saveBookingSource(newfareResponse.body().tm_booking_id, "BOOKING_SRC_LISTING");
+                            PaymentAnalytics.setBookingSourcePrefix(newfareResponse.body().tm_booking_id, "BOOKING_SRC_LISTING");
                             bookingResponse = newfareResponse.body();
                             bookingRequest = newBookingInfoObject;
                             if (bookingResponse == null || bookingRequest == null || bookingResponse.tm_booking_id == null) {

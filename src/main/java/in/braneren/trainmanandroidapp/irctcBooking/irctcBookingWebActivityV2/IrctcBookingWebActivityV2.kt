@@ -794,7 +794,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun postBookingFor(userId: String?) {
-        IrctcBookingRepository.launchBooking(userId, tmBookingId, this)
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(userId, tmBookingId, this)
     }
 
     override fun onError(

@@ -123,7 +123,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
 
     override fun onOfferClicked(content: HomePageOfferContentModel) {
         try {
-            val intent = DeepLinkRouter.getIntent(content.deep_link, this)
+            val intent = DeepLinkRouter.buildIntentForUrl(content.deep_link, this)
             if (intent != null) {
                 // The deep-linked screen is tagged as reached from the listing.
                 intent.putExtra(WalletSources.SOURCE_KEY, "listing_to_wallet")
