@@ -170,7 +170,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public String fromCode, fromName, toCode, toName, quota;
     public ArrayList<String> stationNames;
     public ArrayList<AvailabilityRowModel> rows;
-    public SeatAvailabilityAdapter routeAdapter;
+    public AvailabilityAdapter routeAdapter;
     public BranerenMaterialLoader loader;
     public JSONObject extraInfo;
     public boolean isFetching = false;
@@ -941,7 +941,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             return;
         }
 
-        routeAdapter = new SeatAvailabilityAdapter(getActivity()) {
+        routeAdapter = new AvailabilityAdapter(getActivity()) {
             @Override
             public void bindItem(AvailabilityRowModel row) {
                 // Click flow. Rows carrying a day basis from a live lookup go straight to booking.
