@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -36,28 +36,28 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
     public NativeAdViewBinder(Context context) {
         // When ads are blocked, nothing is inflated and adView stays null, so bindAd and callers
         // must not use it.
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             // 120dp in pixels, for example 360 px at density 3.0.
             maxImageHeight = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120, context.getResources().getDisplayMetrics()));
             adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.enhanced_single_native_ad_layout, null /* parent */);
             if (adView == null) {
                 return;
             }
-            mediaView = (MediaView)adView.findViewById(R.ViewIds.app_install_big_imageview);
+            mediaView = (MediaView)adView.findViewById(R.id.app_install_big_imageview);
             // The media view is registered before any ad is bound, so the SDK knows where to draw
             // the main media.
             adView.setMediaView(mediaView);
-            iconView = adView.findViewById(R.ViewIds.appinstall_app_icon);
-            advertiserView = adView.findViewById(R.ViewIds.appinstall_advertiser);
-            headlineView = adView.findViewById(R.ViewIds.appinstall_headline);
-            bodyView = adView.findViewById(R.ViewIds.appinstall_body);
-            callToActionView = adView.findViewById(R.ViewIds.appinstall_call_to_action);
+            iconView = adView.findViewById(R.id.appinstall_app_icon);
+            advertiserView = adView.findViewById(R.id.appinstall_advertiser);
+            headlineView = adView.findViewById(R.id.appinstall_headline);
+            bodyView = adView.findViewById(R.id.appinstall_body);
+            callToActionView = adView.findViewById(R.id.appinstall_call_to_action);
         }
     }
 
     public void bindAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-        if (!AdGate.needToBlockAd()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             try {
                 // The asset views are registered first because the text below is set through
                 // adView's getters.
@@ -98,7 +98,7 @@ public class NativeAdViewBinder implements ViewGroup.OnHierarchyChangeListener {
     public void onChildViewAdded(View parent, View child) {
         // setMaxHeight only takes effect with adjustViewBounds on, which also keeps the image's
         // aspect ratio.
-        if (!AdGate.needToBlockAd() && child instanceof ImageView) {
+        if (!RemoteConfigStore.isNeedToBlockAd() && child instanceof ImageView) {
             ImageView imageChild = (ImageView) child;
             imageChild.setMaxHeight(maxImageHeight);
             imageChild.setAdjustViewBounds(true);

@@ -3,11 +3,11 @@ package app.availability;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 
 import app.network.ApiClients;
 
-import app.support.AdGate;
+import app.support.RemoteConfigStore;
 import app.support.SessionManager;
 
 import fare.ApiJsonResponse;
@@ -80,9 +80,9 @@ public class AvailabilityFetcher {
                                     // Storing the limit plus one puts the used count at or above
                                     // the limit. isServerSideAllowed therefore refuses until the
                                     // stored day changes, for example limit 10 stores 11.
-                                    applyDayCount(AdGate.getAvlViaIrctcDayLimit() + 1);
+                                    applyDayCount(RemoteConfigStore.getAvlViaIrctcUserDayLimit() + 1);
                                 }
-                                listener.onServerSideUnavailable(query);
+                                listener.onResult(query);
                                 return;
                             }
                         } catch (JSONException e) {
@@ -92,9 +92,9 @@ public class AvailabilityFetcher {
                     // Only responses without a non-empty errorMessage count toward the daily
                     // limit.
                     incrementDayCount();
-                    listener.onAvailabilityResponse(responseJson, query, "SERVER_SIDE");
+                    listener.onSearchResponse(responseJson, query, "SERVER_SIDE");
                 } catch (Exception e) {
-                    listener.onServerSideUnavailable(query);
+                    listener.onResult(query);
                 }
             }
 
@@ -103,10 +103,10 @@ public class AvailabilityFetcher {
                 // When the network is up, the caller is told to use another source. When it is
                 // down, the caller gets a localized connectivity error instead.
                 if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
-                    listener.onServerSideUnavailable(query);
+                    listener.onResult(query);
                 } else {
                     String errorString = Braneren.getAppContext().getString(R.string.please_check_your_internet_connection);
-                    listener.onError(errorString, query, t.getLocalizedMessage());
+                    listener.onSearchFailed(errorString, query, t.getLocalizedMessage());
                 }
             }
         });
@@ -144,12 +144,12 @@ public class AvailabilityFetcher {
                     if (trainListAvailabilityIrctcResponse != null) {
                         try {
                             JSONObject responseJson = new JSONObject(trainListAvailabilityIrctcResponse.toString());
-                            listener.onAvailabilityResponse(responseJson, query, "SERVER_SIDE");
+                            listener.onSearchResponse(responseJson, query, "SERVER_SIDE");
                         } catch (JSONException e) {
 
                         }
                     } else {
-                        listener.onServerSideUnavailable(query);
+                        listener.onResult(query);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class AvailabilityFetcher {
         Context appContext = Braneren.getAppContext();
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE);
         int usedCount = sharedPreferences.getInt("key_avl_via_irctc_user_day_count", 0);
-        int dayCount = AdGate.getAvlViaIrctcDayLimit();
+        int dayCount = RemoteConfigStore.getAvlViaIrctcUserDayLimit();
         if (dayCount > 0) {
             if (usedCount < dayCount) return true;
             // check for day elapsed
@@ -228,10 +228,10 @@ public class AvailabilityFetcher {
         if (isServerSideAllowed()) {
             this.query = query;
             fetchFareFromIrctc();
-        } else if (AdGate.isTrainStatusFetchEnabled()){
+        } else if (RemoteConfigStore.isTrainStatusFetchEnabled()){
             fetchTrainStatus();
         } else {
-            listener.onServerSideUnavailable(query);
+            listener.onResult(query);
         }
     }
 }

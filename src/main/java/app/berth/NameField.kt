@@ -78,7 +78,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
 
     val resetFields: LiveData<Boolean>? = viewModel?.getResetFields()
     val shouldReset: Boolean = if (resetFields != null) {
-        resetFields.QglxIKBL2OnJG1owdFq0() == true
+        resetFields.value == true
     } else false
 
     // Clear the field when the view model asks for a reset
@@ -87,7 +87,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         setStateValue(errorText, "")
         // The reset flag is read again on later passes, and false is given back to it after
         // clearing.
-        viewModel!!.getResetFields().eTbj4fQiOFerghCKwMTT(false)
+        viewModel!!.getResetFields().setValue(false)
     }
 
     val modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm

@@ -34,7 +34,7 @@ public final class UserLanguageSync {
         Boolean isLoggedIn = UserLoginState.isLoggedIn();
         if (isLoggedIn) {
             BranerenUserSavedSearchesObject userProfile = UserProfilePrefs.getUserProfile();
-            String selectedLanguage = LanguageHelper.getSelectedLanguage();
+            String selectedLanguage = LanguageHelper.getSavedLanguage();
             // Language and device id are stored even when no profile exists.
             language = selectedLanguage;
             String androidID = Settings.Secure.getString(context.getContentResolver(),
@@ -96,7 +96,7 @@ public final class UserLanguageSync {
                     body.put("user_id", userId);
                     body.put("lang", language);
                     body.put("device_id", deviceId);
-                    BranerenUserLoginInterface loginInterfaceClient = (BranerenUserLoginInterface)ApiClients.getSecureRetrofitClient().create(
+                    BranerenUserLoginInterface loginInterfaceClient = (BranerenUserLoginInterface)ApiClients.getBranerenRetrofit().create(
                         BranerenUserLoginInterface.class);
 
                     Call<ApiJsonResponse> call = loginInterfaceClient.updateUserLanguage(body);

@@ -13,10 +13,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.support.InterstitialAdManager;
-import app.support.AnalyticsLogger;
-import app.support.AdGate;
+import app.support.EventManager;
+import app.support.RemoteConfigStore;
 
-import in.braneren.trainmanandroidapp.R.ViewIds;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed_Ticket;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -57,7 +57,7 @@ public final class PnrActionListener implements View.OnClickListener {
         this.viewModel = viewModel;
 
         setClickListeners();
-        if (!AdGate.isAdFree()) {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
             showInterstitialAd();
         }
     }
@@ -287,8 +287,7 @@ public final class PnrActionListener implements View.OnClickListener {
             if (!(trainDetail == null || trainDetail.length() == 0)) {
                 Intent finalIntent = new Intent(activity, TrainDetailMainActivity.class);
                 finalIntent.putExtra("SOURCE", "PNR_TO_RS");
-                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE,
-                        "running_status_open", param, null, 4, null);
+                EventManager.INSTANCE.logEvent("running_status_open", param, false);
                 finalIntent.putExtra("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 1);
                 finalIntent.putExtra("in.braneren.intent.key.routescreen.train", trainDetail);
                 // The linked PNR is always taken from PNR data, even when booking details supplied
@@ -388,10 +387,10 @@ public final class PnrActionListener implements View.OnClickListener {
             boolean openNow = true;
             // Unknown view ids and a null view do nothing. Each known id records its action before
             // trying the ad, so the dismiss callback opens the screen that was tapped.
-            if (viewId == null || viewId.intValue() != ViewIds.layout_pnr_coach_layout) {
+            if (viewId == null || viewId.intValue() != R.id.layout_pnr_coach_layout) {
                 if (viewId == null ||
-                        viewId.intValue() != ViewIds.layout_pnr_train_route) {
-                    if (viewId != null && viewId.intValue() == ViewIds.layout_pnr_running_status) {
+                        viewId.intValue() != R.id.layout_pnr_train_route) {
+                    if (viewId != null && viewId.intValue() == R.id.layout_pnr_running_status) {
                         clickAction = 2;
                         // When showIfReady reports an ad shown, the screen opens from the dismiss
                         // callback instead. Otherwise it opens now.

@@ -170,7 +170,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public String fromCode, fromName, toCode, toName, quota;
     public ArrayList<String> stationNames;
     public ArrayList<AvailabilityRowModel> rows;
-    public SeatAvailabilityAdapter routeAdapter;
+    public AvailabilityAdapter routeAdapter;
     public BranerenMaterialLoader loader;
     public JSONObject extraInfo;
     public boolean isFetching = false;
@@ -235,7 +235,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         if (getActivity() != null && isVisible()) {
             FirebaseAnalytics.getInstance(getActivity()).setCurrentScreen(getActivity(), getClass().getSimpleName(), getClass().getSimpleName());
 
-            if (!RemoteConfigStore.needToBlockAd()) {
+            if (!RemoteConfigStore.isNeedToBlockAd()) {
                 loadBannerAdIfEnabled();
             }
         }
@@ -341,7 +341,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 // A non-special saved quota moves the search back to the availability source from
                 // remote config.
                 if (searchManager != null && !BranerenUtils.isSpecialQuota(savedQuota)) {
-                    searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                    searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                 }
 
                 String savedFromName = null;
@@ -603,7 +603,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         } else {
                             // Selected quota is not special
                             if (BranerenUtils.isSpecialQuota(quota)) {
-                                searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                                searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                             }
                         }
                     } else {
@@ -611,7 +611,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         if (BranerenUtils.isSpecialQuota(quotaCode)) {
                             searchManager.forwardStatus(ScraperConfig.getScrapeSource());
                         } else {
-                            searchManager.forwardStatus(RemoteConfigStore.getAvailabilitySource());
+                            searchManager.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
                         }
                     }
                 }
@@ -829,7 +829,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void fetchCachedAvailability(Date cacheStartDate, int numOfDaysToFetch) {
-        String url = "https://" + BranerenUtils.apiHost + "/services/cached-avl-one-train";
+        String url = "https://" + BranerenUtils.baseUrl + "/services/cached-avl-one-train";
         url = url + "?key=YOUR_API_KEY";
         url = url + "&tcode=" + trainDetail.getTrainCode();
         url = url + "&ocode=" + fromCode;
@@ -941,7 +941,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             return;
         }
 
-        routeAdapter = new SeatAvailabilityAdapter(getActivity()) {
+        routeAdapter = new AvailabilityAdapter(getActivity()) {
             @Override
             public void bindItem(AvailabilityRowModel row) {
                 // Click flow. Rows carrying a day basis from a live lookup go straight to booking.
@@ -1251,7 +1251,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             params.j("query_class", classCode);
         }
 
-        BranerenRetrofitTrainsAvailabilityInterface apiInterface = ApiClients.getRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface.class);
+        BranerenRetrofitTrainsAvailabilityInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface.class);
 
         Call<TrainListAvailabilityIrctcResponse> call = apiInterface.getFareAvlForTrainFromIrctc(trainDetail.getTrainCode(), formatQueryDate(row.getDate()), fromCode, toCode, classCode, quota, params);
         showLoader(null);
@@ -1625,14 +1625,14 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     public final void loadBannerAdIfEnabled() {
-        if (!RemoteFlags.isBannerAdEnabled()) {
+        if (!RemoteFlags.getRouteScreenEnabled()) {
             return;
         }
 
         if (getActivity() != null) {
             // The host must be TrainDetailMainActivity, or these casts throw.
             if (((TrainDetailMainActivity) getActivity()).adLoaded) {
-                if (RemoteConfigStore.getAdReloadConfig().isEnabled()) {
+                if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
                     ((TrainDetailMainActivity) getActivity()).loadAd();
                 } else {
                     ((TrainDetailMainActivity) getActivity()).showLoadedAd();
@@ -1706,7 +1706,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-            BranerenUserLoginInterface apiInterface = ApiClients.getRetrofit().create(BranerenUserLoginInterface.class);
+            BranerenUserLoginInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenUserLoginInterface.class);
             Call<BranerenUserSavedSearchesObject> call = apiInterface.getUserSessionValidityForLoggedInUser("YOUR_API_KEY", headers);
 
             showLoader(null);
@@ -1995,7 +1995,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        BranerenRetrofitIrctcBookingApiInterface apiInterface = ApiClients.getRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
+        BranerenRetrofitIrctcBookingApiInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
         Call<ArrayList<IrctcBookingTravellerDetailObject>> call = apiInterface.getPassengersListForIrctcUser("YOUR_API_KEY", headers);
 
         showLoader(null);

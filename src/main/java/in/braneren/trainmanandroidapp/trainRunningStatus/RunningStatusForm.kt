@@ -15,12 +15,12 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.IntentHandler
+import app.analytics.SearchAnalytics
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.support.AdBannerLoader
-import app.support.AnalyticsLogger
+import app.support.EventManager
 import app.support.BannerAdHolder
-import app.support.showToastOnClick
+import app.support.ToastHelper.showToastOnClick
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils.extractStationCode
@@ -67,7 +67,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         observeTrains()
 
         addSearchFragment()
-        IntentHandler.handleIntent(this, intent)
+        SearchAnalytics.handleSourceIntent(this, intent)
 
         val window = window
         // statusBarColor only takes effect when the window draws the system bar backgrounds, so
@@ -75,10 +75,10 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.parseColor("#33222222")
         val runningBanner = findViewById<AdManagerAdView>(R.id.adManagerAdView_running)
-        AdBannerLoader.loadBanner(
+        AdBannerLoader.INSTANCE.loadBannerAd(
             this,
             "RUNNING_STATUS",
-            AdBannerLoader.getRunningStatusAdUnit1(),
+            AdBannerLoader.INSTANCE.getRunningStatusAdUnit1(),
             runningBanner
         )
 
@@ -142,8 +142,8 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         }
         searchFragment = fragment
         supportFragmentManager.beginTransaction()
-            .c(R.id.fragmentContainerRunningStatusForm, searchFragment!!, "FRAG_TAG")
-            .cwKx34ZsrV2tSMUV0KxI()
+            .replace(R.id.fragmentContainerRunningStatusForm, searchFragment!!, "FRAG_TAG")
+            .commit()
     }
 
 
@@ -211,7 +211,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                     extractStationCode(train)
                 )
                 firebaseEventBundle.putString("train_name", train)
-                AnalyticsLogger.logAnalyticsEvent(
+                EventManager.logAnalyticsEvent(
                     "search_train_tap",
                     firebaseEventBundle
                 )
@@ -236,7 +236,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 extractStationCode(train)
             )
             firebaseEventBundle.putString("train_name", train)
-            AnalyticsLogger.logAnalyticsEvent(
+            EventManager.logAnalyticsEvent(
                 "search_train_tap",
                 firebaseEventBundle
             )
@@ -256,7 +256,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 extractStationCode(trainNumber)
             )
             firebaseEventBundle.putString("train_name", trainNumber)
-            AnalyticsLogger.logAnalyticsEvent(
+            EventManager.logAnalyticsEvent(
                 "search_train_tap",
                 firebaseEventBundle
             )

@@ -95,11 +95,11 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
 
     private fun setupActionBarHeader(from: String, to: String) {
         title = ""
-        supportActionBar!!.f(ActionBar.DISPLAY_SHOW_CUSTOM or ActionBar.DISPLAY_HOME_AS_UP)
-        supportActionBar!!.g(true)
-        supportActionBar!!.b(R.layout.train_list_irctc_activity_header)
+        supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM or ActionBar.DISPLAY_HOME_AS_UP)
+        supportActionBar!!.setDisplayShowCustomEnabled(true)
+        supportActionBar!!.setCustomView(R.layout.train_list_irctc_activity_header)
 
-        val layout = supportActionBar!!.cwKx34ZsrV2tSMUV0KxI()
+        val layout = supportActionBar!!.customView
         val fromStsnCodeTrainListHeader =
             layout.findViewById<View>(R.id.fromStsnCodeTrainListHeader) as TextView
         val toStsnCodeTrainListHeader =
@@ -228,7 +228,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
         val actionView = menuItem.actionView as RelativeLayout
         val ripple = actionView.findViewById<RippleBackground>(R.id.ripple)
         // The ripple shows and animates only while the "train_list" highlight flag is on.
-        if (RemoteConfigStore.isHighlightEnabled("train_list")) {
+        if (RemoteConfigStore.canShowHighlight("train_list")) {
             ripple.visibility = View.VISIBLE
             ripple.startRippleAnimation()
         } else {
@@ -237,7 +237,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
         // A tap clears the "train_list" highlight flag and stops the ripple. A screenshot is taken
         // only when the storage permission check returns true.
         actionView.setOnClickListener {
-            RemoteConfigStore.setHighlightEnabled("train_list", false)
+            RemoteConfigStore.setCanShowHighlight("train_list", false)
             ripple.stopRippleAnimation()
             ripple.visibility = View.GONE
             if (ScreenshotManager.checkStoragePermission(this)) {

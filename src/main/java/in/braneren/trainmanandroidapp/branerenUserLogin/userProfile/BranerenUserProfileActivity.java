@@ -24,7 +24,7 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import support.AdGate;
+import app.support.RemoteConfigStore;
 import support.AnalyticsLogger;
 import app.support.ToastHelper;
 import app.support.DialogHelper;
@@ -53,7 +53,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.Irc
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.helpAndSupport.BranerenBookingFAQActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.mybookings.MyIrctcBookingsActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetails.WalletDetailsActivity;
@@ -623,7 +623,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "home_profile");
                 AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", bundle);
-                Intent createIrctcIntent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent createIrctcIntent = new Intent(this, IrctcSignupActivity.class);
                 // Launched for a result with signupRequestCode so onActivityResult can match the
                 // return.
                 startActivityForResult(createIrctcIntent, signupRequestCode);
@@ -733,17 +733,17 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
 
         findViewById(R.id.forgotIrctcAccountButtonProfile).setOnClickListener(this);
 
-        // The wallet and referral entries get click listeners even when AdGate hides them. Hidden
+        // The wallet and referral entries get click listeners even when RemoteConfigStore hides them. Hidden
         // views receive no taps.
         TextView walletButton = findViewById(R.id.tvMyWalletProfile);
         walletButton.setOnClickListener(this);
-        if (AdGate.isTmCashDisabled()) {
+        if (RemoteConfigStore.isTmCashDisabled()) {
             walletButton.setVisibility(View.GONE);
         }
 
         TextView referButton = findViewById(R.id.tvReferAndEarn);
         referButton.setOnClickListener(this);
-        if (AdGate.isReferralDisabled()) {
+        if (RemoteConfigStore.isReferralDisabled()) {
             referButton.setVisibility(View.GONE);
         }
 

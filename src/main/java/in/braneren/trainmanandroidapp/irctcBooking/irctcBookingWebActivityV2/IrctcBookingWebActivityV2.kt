@@ -69,7 +69,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.JourneyDetailsEditSheet
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2
-import `in`.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2
+import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
 import `in`.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2
 import io.AppTheme
@@ -298,7 +298,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                 .putExtra("INTENT_KEY_IRCTC_TM_JUST_BOOKED", true)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Set before navigation so the next screen can prompt for a review.
-        RemoteConfigStore.showReview = true
+        RemoteConfigStore.setShowReview(true)
 
         startActivity(intent)
         // The booking is done, so its pending entry is dropped after the detail screen is started.
@@ -794,7 +794,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun postBookingFor(userId: String?) {
-        IrctcBookingRepository.launchBooking(userId, tmBookingId, this)
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(userId, tmBookingId, this)
     }
 
     override fun onError(
@@ -831,7 +831,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun onIdResetClicked() {
         onCreateIdClicked()
-        val signupIntent = Intent(this, IrctcSignupActivityV2::class.java)
+        val signupIntent = Intent(this, IrctcSignupActivity::class.java)
         signupLauncher.launch(signupIntent)
     }
 
