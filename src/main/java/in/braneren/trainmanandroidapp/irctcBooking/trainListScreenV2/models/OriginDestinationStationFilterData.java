@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One station of the origin or destination filter, by code, and whether it is ticked.
+ * One station of the origin or destination filter, by code and name, and whether it is ticked.
  */
 public class OriginDestinationStationFilterData implements Parcelable {
     private final String stationCode;
+    private final String stationName;
     private boolean selected;
 
     public static final Creator<OriginDestinationStationFilterData> CREATOR = new Creator<OriginDestinationStationFilterData>() {
@@ -22,19 +23,22 @@ public class OriginDestinationStationFilterData implements Parcelable {
         }
     };
 
-    public OriginDestinationStationFilterData(String stationCode, boolean selected) {
+    public OriginDestinationStationFilterData(String stationCode, String stationName, boolean selected) {
         this.stationCode = stationCode;
+        this.stationName = stationName;
         this.selected = selected;
     }
 
     protected OriginDestinationStationFilterData(Parcel in) {
         stationCode = in.readString();
+        stationName = in.readString();
         selected = in.readByte() != 0;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(stationCode);
+        dest.writeString(stationName);
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 
@@ -45,6 +49,10 @@ public class OriginDestinationStationFilterData implements Parcelable {
 
     public String getStationCode() {
         return stationCode;
+    }
+
+    public String getStationName() {
+        return stationName;
     }
 
     public boolean isSelected() {

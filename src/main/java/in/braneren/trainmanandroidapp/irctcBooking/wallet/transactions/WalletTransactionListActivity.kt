@@ -19,7 +19,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren
 import `in`.braneren.trainmanandroidapp.custom_ui.TMFullScreenLoader
 
-class WalletTransactionListActivity : BaseActivityBraneren(), OnLoadMoreListener {
+open class WalletTransactionListActivity : BaseActivityBraneren(), OnLoadMoreListener {
 
     /**
      * Cached views keyed by layout id, filled on first lookup by getCachedView.

@@ -1,0 +1,41 @@
+package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
+
+import og.JsonFieldName
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * One wallet transaction; transactionType is one of the TransactionItemDMKt values (CREDIT, DEBIT,
+ * EXPIRE, REFUND).
+ */
+data class TransactionItemDM(
+    @JsonFieldName("transaction_type")
+    val transactionType: String? = null,
+    @JsonFieldName("title")
+    val title: String? = null,
+    @JsonFieldName("subtitle")
+    val subtitle: String? = null,
+    @JsonFieldName("amount")
+    val amount: Float? = null,
+    @JsonFieldName("text_below_amount")
+    val textBelowAmount: String? = null,
+    @JsonFieldName("created_at")
+    val createdAt: String? = null
+) {
+    /**
+     * createdAt ("yyyy-MM-dd'T'HH:mm:ss", UTC) as "dd MMM yyyy, hh:mm a" in the device's zone; the
+     * raw text when it does not parse, and "" when there is none.
+     */
+    fun getCreatedAtForDisplay(): String {
+        val raw = createdAt ?: return ""
+        return try {
+            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+            parser.timeZone = TimeZone.getTimeZone("UTC")
+            val date = parser.parse(raw) ?: return raw
+            SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(date)
+        } catch (e: Exception) {
+            raw
+        }
+    }
+}
