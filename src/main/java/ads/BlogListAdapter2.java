@@ -74,8 +74,21 @@ public class BlogListAdapter2 extends PaginatedAdapter<BlogListObject> implement
         throw null;
     }
 
-    private void onSeeMoreClicked(){
+    public void onSeeMoreClicked(){
         this.loadMore();
+    }
+
+    /**
+     * Asked by loadMore once every local blog is shown: the full listing takes over, through
+     * onViewAllClick.
+     */
+    @Override
+    public void onLoadMore() {
+        onViewAllClick();
+    }
+
+    // Opens the full blog listing; the screen that shows this list decides how.
+    public void onViewAllClick() {
     }
 
     public class BlogViewHolder extends RecyclerView.ViewHolder {
