@@ -22,7 +22,7 @@ import vt.CollectionsKt;
  */
 public final class TicketOptionAdapter extends RecyclerView.Adapter<TicketOptionAdapter.OptionViewHolder> {
     public Function1<? super Integer, Unit> onItemClick;
-    public List<MenuOption> options;
+    public List<MoreOption> options;
 
     public static final class OptionViewHolder extends RecyclerView.ViewHolder {
         public ItemTicketOptionBinding binding;
@@ -32,7 +32,7 @@ public final class TicketOptionAdapter extends RecyclerView.Adapter<TicketOption
             this.binding = itemTicketOptionBinding;
         }
 
-        public final void bind(MenuOption menuOption, Function1<? super Integer, Unit> callback) {
+        public final void bind(MoreOption menuOption, Function1<? super Integer, Unit> callback) {
             this.binding.titleView.setText(menuOption.getTitle());
             this.binding.iconView.setImageResource(JourneyIconMapper.getStatusIcon(menuOption.getTag()));
             // The listener is set again on every bind, so a recycled holder reports only the
@@ -41,7 +41,7 @@ public final class TicketOptionAdapter extends RecyclerView.Adapter<TicketOption
         }
 
         // Passes the tag of the clicked option to the callback.
-        public static final void onOptionClick(Function1 callback, MenuOption menuOption, View view) {
+        public static final void onOptionClick(Function1 callback, MoreOption menuOption, View view) {
             callback.invoke(Integer.valueOf(menuOption.getTag()));
         }
     }
@@ -50,7 +50,7 @@ public final class TicketOptionAdapter extends RecyclerView.Adapter<TicketOption
         this.onItemClick = callback;
         // The list is built once here and never changes, so there are always two rows in this
         // order. The tag picks the row's icon and is also the value the click callback receives.
-        this.options = CollectionsKt.listOf(new MenuOption[]{new MenuOption("Close", 10), new MenuOption("Check Ticket", 13)});
+        this.options = CollectionsKt.listOf(new MoreOption[]{new MoreOption("Close", 10), new MoreOption("Check Ticket", 13)});
     }
 
     @Override

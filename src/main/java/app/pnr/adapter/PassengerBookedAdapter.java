@@ -65,12 +65,12 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
     public ArrayList<IrctcBookingDetailsObject.PassengerDetail> passengers;
     public ArrayList<CL_PNRDetailed_Ticket> tickets;
     public Context context;
-    public final PassengerActions interaction;
+    public final Callback interaction;
     public String assuranceText;
     public boolean ctaVisible;
     public boolean confirmationHidden;
 
-    public PassengerBookedAdapter(PassengerActions interaction, ArrayList<IrctcBookingDetailsObject.PassengerDetail> passengers, ArrayList<CL_PNRDetailed_Ticket> ticketResponseObjects, Context context) {
+    public PassengerBookedAdapter(Callback interaction, ArrayList<IrctcBookingDetailsObject.PassengerDetail> passengers, ArrayList<CL_PNRDetailed_Ticket> ticketResponseObjects, Context context) {
         this.interaction = interaction;
         this.passengers = passengers;
         this.tickets = ticketResponseObjects;
@@ -439,7 +439,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         layout.setVisibility(this.ctaVisible ? View.VISIBLE : View.GONE);
         layout.setOnClickListener(v -> {
             BranerenUtils.logEventWithContext("nbta_passenger_detail_click", layout.getContext());
-            interaction.onAssuranceRequested();
+            interaction.onAssureTripRequested();
         });
     }
 
@@ -559,7 +559,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         }
     }
 
-    public interface PassengerActions {
-        void onAssuranceRequested();
+    public interface Callback {
+        void onAssureTripRequested();
     }
 }
