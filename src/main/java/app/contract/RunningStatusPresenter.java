@@ -86,7 +86,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onLocationUpdated(Coordinates position, StationForRunningStatus station) {
+    public void onOfflineRefreshSuccess(Coordinates position, StationForRunningStatus station) {
         if (getView() != null)
             getView().onDismiss();
 
@@ -110,7 +110,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onOfflineRefreshStart() {
         if (getView() != null)
             getView().onRetry();
     }
@@ -136,11 +136,11 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onStateChanged(int percent) {
+    public void onOfflineRefreshError(int errorCode) {
     }
 
     @Override
-    public void onStopped() {
+    public void onPromptGps() {
     }
 
     @Override
@@ -769,7 +769,7 @@ public class RunningStatusPresenter implements TransactionDetails,
                                 .createRefreshManager(activity, tracker, bridaVio, this);
 
                         offlineManager.setJourneyDate(journeyDate);
-                        offlineManager.setEnabled(true);
+                        offlineManager.setAutoRefresh(true);
                     } else {
                         setupInternetManager(service.getInternetDataManager());
                     }

@@ -377,12 +377,12 @@ class PrisaNoPresenter(
         else {
 
             if (todoDetail.trainNumber != null) {
-                // A manager already holding this train is reused. onRefreshFailed does not read
+                // A manager already holding this train is reused. onOfflineRefreshError does not read
                 // its argument; it shows whatever summary offlineManager can build, then a fresh
                 // rake fetch starts.
                 if (internetDataManager?.matchesTrainNumber(todoDetail.trainNumber) == true) {
                     // 30021 is the internet mode, 30022 the offline one
-                    onRefreshFailed(30021)
+                    onOfflineRefreshError(30021)
                     internetDataManager?.fetchRakeForDate(startDate)
                     return
                 }
@@ -423,13 +423,13 @@ class PrisaNoPresenter(
         StationLookup.log("refreshRSOffline")
 
         // The spinner is stopped before any work; offline results arrive later through
-        // onLocationUpdate and summaryCallback.
+        // onOfflineRefreshSuccess and summaryCallback.
         finishLoading(false)
         if (object2 == null || startDate == null) {
             return
         }
         // `!= true` also covers a null offlineManager, so the first call always builds a manager.
-        if (offlineManager?.hasOfflineData(object2.trainNumber, startDate) != true) {
+        if (offlineManager?.isForTrain(object2.trainNumber, startDate) != true) {
             if (runningStatusService?.isTracking(object2.trainNumber) == true) {
                 // The service's LocationTracker is reused when it exists; a new one is created
                 // only when the service is not tracking this train.
@@ -437,13 +437,13 @@ class PrisaNoPresenter(
                     offlineDb = runningStatusService?.locationTracker
                 }
                 StationLookup.log("get rsOfflineDataManager from service")
-                offlineManager = runningStatusService?.rsRefreshManager?.createManager(
+                offlineManager = runningStatusService?.rsRefreshManager?.createRefreshManager(
                     activity,
                     offlineDb,
                     pnrDetail,
                     this
                 )
-                offlineManager?.setStartDate(startDate)
+                offlineManager?.setJourneyDate(startDate)
                 offlineManager?.setAutoRefresh(true)
             } else {
                 if (offlineDb == null) {
@@ -457,7 +457,7 @@ class PrisaNoPresenter(
                     pnrDetail,
                     this
                 )
-                offlineManager?.setStartDate(startDate)
+                offlineManager?.setJourneyDate(startDate)
                 offlineManager?.setAutoRefresh(true)
             }
 
@@ -465,7 +465,7 @@ class PrisaNoPresenter(
         } else {
             StationLookup.log("already has rsOfflineDataManager")
             // 30022 is the offline mode
-            onRefreshFailed(30022)
+            onOfflineRefreshError(30022)
             offlineManager?.refresh()
         }
     }
@@ -522,7 +522,7 @@ class PrisaNoPresenter(
         }
     }
 
-    override fun onLocationUpdate(
+    override fun onOfflineRefreshSuccess(
         coordinates: Coordinates?,
         st: StationForRunningStatus?
     ) {
@@ -538,7 +538,7 @@ class PrisaNoPresenter(
 
         // The summary covers only the passenger's leg, from the boarding station to the upto
         // station.
-        val summary: RSSummaryData? = offlineManager?.fetchSummary(
+        val summary: RSSummaryData? = offlineManager?.buildSummary(
             startDate,
             PnrStationResolver.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
             PnrStationResolver.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
@@ -783,12 +783,12 @@ class PrisaNoPresenter(
      * Whatever the mode, it shows the offline manager's summary when all inputs exist, and always
      * logs the failure event.
      */
-    override fun onRefreshFailed(mode: Int) {
+    override fun onOfflineRefreshError(mode: Int) {
         if (offlineManager != null && trainDetail != null && prisaNo?.clPnrDetailed != null
             && startDate != null && trainDetail != null
         ) {
             val data =
-                offlineManager?.fetchSummary(
+                offlineManager?.buildSummary(
                     startDate,
                     PnrStationResolver.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
                     PnrStationResolver.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),

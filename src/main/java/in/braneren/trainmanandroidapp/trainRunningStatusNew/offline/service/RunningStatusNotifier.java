@@ -463,7 +463,7 @@ public class RunningStatusNotifier {
         } else if (rsModeVal == 30022 && this.callback != null) {
             // 30022: offline mode
             logMessage("get notification data for offline mode");
-            RSSummaryData rsSummaryData = this.callback.getSummaryData(
+            RSSummaryData rsSummaryData = this.callback.buildSummary(
                     date,
                     boardingStation,
                     reservationUpto,
