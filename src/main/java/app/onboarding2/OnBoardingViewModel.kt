@@ -242,7 +242,7 @@ class OnBoardingViewModel @Inject constructor(
 
     fun signInViaTrueCaller(reqJsonObjectForSignUp: JsonObject) {
         viewModelScope.launch {
-            val result = networkRepo.signInUserWithTrueCaller(reqJsonObjectForSignUp)
+            val result = networkRepo.signInUserWithDetailsViaTrueCaller(reqJsonObjectForSignUp)
             tokenResultFlow.emit(result)
         }
     }
@@ -321,11 +321,11 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     fun isValidPhoneNumber(phone: String?): Boolean {
-        return onBoardingValidator.isValidPhoneNumber(phone)
+        return onBoardingValidator.isValidPhone(phone)
     }
 
     fun isValidPassword(password: String?): Boolean {
-        return onBoardingValidator.isValidPassword(password)
+        return onBoardingValidator.isValidOtp(password)
     }
 
     fun verifyOtp(phoneNumber: String, password: String): Job {

@@ -287,16 +287,16 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
             // An empty query restores the default lists and hides the results, even when
             // suggestions are non-null.
             if (query.isNotEmpty()) {
-                setListGone(toggleViews)
+                toggleViews.setListGone()
                 searchedTrainsRecycler?.setVisible()
                 searchedTrainsAdapter?.updateTrains(it)
             } else {
-                setListVisible(toggleViews)
+                toggleViews.setListVisible()
                 searchedTrainsRecycler?.setGone()
                 loadRecentSearches()
             }
         } ?: run {
-            setListVisible(toggleViews)
+            toggleViews.setListVisible()
             searchedTrainsRecycler?.setGone()
             loadRecentSearches()
         }

@@ -1,0 +1,10 @@
+package app.pnr.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the PNR screens' view models: each names the repository its calls go through.
+ */
+abstract class BaseViewModel : ViewModel() {
+    abstract val repo: Any
+}
