@@ -12,10 +12,11 @@ import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData;
 import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
+import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import java.util.HashMap;
 
-import app.cyb.repo.CybRepository;
+import app.cyb.repo.CYBRepository;
 import app.prisano.JourneyPrefs;
 import app.timing.FetchTimer;
 import config.RemoteConfig;
@@ -142,7 +143,7 @@ public class SessionManager {
         FetchTimer.instance.setTimeoutMillis(-1);
 
         //clear cyb card info
-        new CybRepository().clearAll();
+        new CYBRepository(BranerenDatabase.getInstance(Braneren.getAppContext())).clearAll();
 
         //irctc info
         RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));

@@ -1,5 +1,6 @@
 package app.cyb.dao
 
+import androidx.room.Transaction
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingSummaryDetailObject
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingWithPassengersObject
@@ -7,7 +8,6 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRes
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioRefundModel
 import kotlinx.coroutines.flow.Flow
-import utils.TimeUtils
 import java.util.Date
 
 /**
@@ -16,172 +16,9 @@ import java.util.Date
  */
 interface CYBDao {
 
-    /**
-     * Default arguments are evaluated on each call, so createdAt and updatedAt take the clock at
-     * call time unless passed. They come from two separate clock reads, so they can differ
-     * slightly. Passing null explicitly replaces the timestamp with null. Quota defaults to "GN"
-     * when not given.
-     */
-    suspend fun insertDirectly(
-        trainNumber: String,
-        trainName: String,
-        fromStationCode: String,
-        toStationCode: String,
-        boardingStationCode: String,
-        travelClass: String,
-        journeyDateText: String,
-        journeyDate: Date? = null,
-        train: TrainListBranerenResponse.Train?,
-        status: Int,
-        createdAt: Long? = TimeUtils.currentTimeMillis(),
-        pnr: String = "",
-        quota: String = "GN",
-        fromStationName: String,
-        toStationName: String,
-        remarks: String = "",
-        bookingWithPassengers: IrctcBookingWithPassengersObject? = null,
-        userId: String? = null,
-        transactionId: String = "",
-        updatedAt: Long? = TimeUtils.currentTimeMillis(),
-        zenleVioFlights: ZenleVioFlightsModel? = null,
-        zenleVioRefund: ZenleVioRefundModel? = null
-    ): Long
+    suspend fun getPrimaryKeyByRequiredField(fromStnCode: String?, toStnCode: String?, trainNumber: String?): Long?
 
-    /**
-     * Unlike insertDirectly, this may return null. insertIntoCYBDbFirst is the wrapper that turns
-     * that null into -1.
-     */
-    suspend fun insertPendingBooking(
-        fromStationCode: String,
-        toStationCode: String,
-        travelClass: String,
-        createdAt: Long?,
-        status: Int,
-        pnr: String?,
-        quota: String,
-        trainNumber: String,
-        trainName: String,
-        journeyDate: Date?,
-        pendingSummary: IrctcBookingPendingSummaryDetailObject?,
-        train: TrainListBranerenResponse.Train?,
-        bookingWithPassengers: IrctcBookingWithPassengersObject?,
-        fromStationName: String,
-        toStationName: String
-    ): Long?
-
-    /**
-     * Runs [deleteStaleBookings] before inserting and falls back to -1 when no row id is returned.
-     */
-    suspend fun insertIntoCYBDbFirst(
-        fromStationCode: String,
-        toStationCode: String,
-        travelClass: String,
-        createdAt: Long?,
-        status: Int,
-        pnr: String? = null,
-        quota: String,
-        trainNumber: String,
-        trainName: String,
-        journeyDate: Date? = null,
-        pendingSummary: IrctcBookingPendingSummaryDetailObject?,
-        train: TrainListBranerenResponse.Train?,
-        bookingWithPassengers: IrctcBookingWithPassengersObject?,
-        fromStationName: String,
-        toStationName: String
-    ): Long {
-        // Stale rows are removed before the insert, so the row added below can never be removed by
-        // this same cleanup pass.
-        deleteStaleBookings()
-        // A null row id becomes -1, so callers must treat -1 as "no row created" rather than as a
-        // real booking id.
-        return insertPendingBooking(
-            fromStationCode,
-            toStationCode,
-            travelClass,
-            createdAt,
-            status,
-            pnr,
-            quota,
-            trainNumber,
-            trainName,
-            journeyDate,
-            pendingSummary,
-            train,
-            bookingWithPassengers,
-            fromStationName,
-            toStationName
-        ) ?: -1L
-    }
-
-    suspend fun getBookingId(trainNumber: String, travelClass: String, journeyDate: String): Long
-
-    suspend fun deleteStaleBookings()
-
-    suspend fun deleteAll()
-
-    /**
-     * Updates booking status.
-     */
-    suspend fun updateBookingStatus(
-        pnr: String,
-        status: String,
-        statusCode: Int,
-        bookingId: Long?
-    )
-
-    suspend fun updateBookingStatusMessage(pnr: String, status: String)
-
-    suspend fun updateBookingStatusWithRemarks(pnr: String, status: String, remarks: String)
-
-    suspend fun updatePaymentDetails(pnr: String, transactionId: String, paymentStatus: String)
-
-    suspend fun updateBookingStatusCode(
-        pnr: String,
-        statusCode: Int
-    )
-
-    suspend fun updateSeatNumbers(bookingId: Long, seats: Int)
-
-    suspend fun updateStatusById(bookingId: Long, statusCode: Int)
-
-    suspend fun updatePassengers(
-        bookingId: Long,
-        bookingWithPassengers: IrctcBookingWithPassengersObject?,
-        updatedAt: Long?
-    )
-
-    suspend fun updateBookingDetails(
-        bookingId: Long,
-        bookingWithPassengers: IrctcBookingWithPassengersObject?,
-        journeyDate: Date?,
-        fromStationCode: String,
-        toStationCode: String,
-        updatedAt: Long?,
-        seatCount: Int?
-    )
-
-    suspend fun updateZenleVio(
-        bookingId: Long,
-        zenleVioFlights: ZenleVioFlightsModel?,
-        zenleVioStatus: String
-    )
-
-    suspend fun deleteBookingsByIds(ids: List<Long>)
-
-    suspend fun deleteBookingByPnr(pnr: String)
-
-    suspend fun deleteBookingById(bookingId: Long)
-
-    suspend fun updateRefundStatus(
-        pnr: String,
-        refundId: String,
-        bookingId: Long,
-        statusCode: Int
-    )
-
-    suspend fun markBookingCancelled(bookingId: Long)
-
-    suspend fun getCybModelById(bookingId: Long): CYBMainModel?
+    suspend fun getCybById(id: Long): CYBMainModel?
 
     fun observeCybModels(status: Int): Flow<List<CYBMainModel>>
 
@@ -190,4 +27,154 @@ interface CYBDao {
      * list.
      */
     fun observeCybModel(status: Int): Flow<CYBMainModel?>
+
+    suspend fun deletePendingBooking(bookingId: String?)
+
+    /**
+     * Updates booking status.
+     */
+    suspend fun updateBookingStatus(loginId: String?, bookingId: String?, status: Int, timeNow: Long?)
+
+    suspend fun updateBookingPassengerCount(localBookingId: Long, numberOfPassengers: Int)
+
+    suspend fun updateBookingPnr(newTmBookingId: String?, oldTmBookingId: String?)
+
+    /**
+     * Removes the rows whose journey date is at or before the given time, and the cancelled ones.
+     */
+    suspend fun deleteBookingById(currentDate: Long)
+
+    /**
+     * Quota, class and the later columns default to null when not given.
+     */
+    suspend fun insertBookingWithDetails(
+        fromStnCode: String?,
+        toStnCode: String?,
+        fromStnName: String?,
+        toStnName: String?,
+        trainNumber: String?,
+        trainName: String?,
+        journeyDateAsString: String?,
+        dateOfJourneyWhenPage: Date?,
+        train: TrainListBranerenResponse.Train?,
+        bookingStatus: Int,
+        timeStamp: Long?,
+        classCode: String?,
+        quotaCode: String?,
+        originallySelectedFromStn: String?,
+        originallySelectedToStn: String?,
+        avlString: String?,
+        irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject? = null,
+        wsUserLogin: String? = null,
+        tmBookingId: String? = null,
+        lastUpdatedAVlTime: Long? = null,
+        zenleVioFlightsModel: ZenleVioFlightsModel? = null,
+        zenleVioRefundModel: ZenleVioRefundModel? = null
+    ): Long?
+
+    /**
+     * Unlike insertIntoCYBDb, this may return null. insertIntoCYBDb is the wrapper that turns
+     * that null into -1.
+     */
+    suspend fun insertIntoCYBDbFirst(
+        fromStnCode: String?,
+        toStnCode: String?,
+        trainNumber: String?,
+        timeStamp: Long?,
+        bookingStatus: Int,
+        trainName: String?,
+        fromStnName: String?,
+        toStnName: String?,
+        journeyDateAsString: String?,
+        dateOfJourneyWhenPage: Date?,
+        irctcBookingPendingSummaryDetailObject: IrctcBookingPendingSummaryDetailObject?,
+        train: TrainListBranerenResponse.Train?,
+        irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject?,
+        originallySelectedFromStn: String?,
+        originallySelectedToStn: String?
+    ): Long?
+
+    /**
+     * Runs [deleteOldBookings] before inserting and falls back to -1 when no row id is returned.
+     */
+    @Transaction
+    suspend fun insertIntoCYBDb(
+        fromStnCode: String?,
+        toStnCode: String?,
+        trainNumber: String?,
+        timeStamp: Long?,
+        bookingStatus: Int,
+        trainName: String?,
+        fromStnName: String?,
+        toStnName: String?,
+        journeyDateAsString: String?,
+        dateOfJourneyWhenPage: Date?,
+        irctcBookingPendingSummaryDetailObject: IrctcBookingPendingSummaryDetailObject?,
+        train: TrainListBranerenResponse.Train?,
+        irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject?,
+        originallySelectedFromStn: String?,
+        originallySelectedToStn: String?
+    ): Long {
+        // Stale rows are removed before the insert, so the row added below can never be removed by
+        // this same cleanup pass.
+        deleteOldBookings()
+        // A null row id becomes -1, so callers must treat -1 as "no row created" rather than as a
+        // real booking id.
+        return insertIntoCYBDbFirst(
+            fromStnCode,
+            toStnCode,
+            trainNumber,
+            timeStamp,
+            bookingStatus,
+            trainName,
+            fromStnName,
+            toStnName,
+            journeyDateAsString,
+            dateOfJourneyWhenPage,
+            irctcBookingPendingSummaryDetailObject,
+            train,
+            irctcBookingWithPassengersObject,
+            originallySelectedFromStn,
+            originallySelectedToStn
+        ) ?: -1L
+    }
+
+    suspend fun updateTrainBookingDetails(oldTmBookingId: String?, newTmBookingId: String?, wsUserLogin: String?)
+
+    suspend fun clearCybTable()
+
+    /**
+     * Removes the pending rows of this route and train.
+     */
+    suspend fun updateBookingStatusByPnr(originallySelectedFromStn: String?, originallySelectedToStn: String?, trainNumber: String?)
+
+    suspend fun updatePassengersForBooking(
+        primaryKey: Long,
+        irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject?,
+        dateOfUpdate: Long?
+    )
+
+    suspend fun deleteOldBookings()
+
+    suspend fun updateBookingStatusCode(bookingId: String?, bookingStatus: Int)
+
+    suspend fun updateSeatNumbers(bookingId: Long, bookingStatus: Int)
+
+    suspend fun updateJourneyDetails(
+        primaryKey: Long,
+        updatedIrctcBookingWithPassengersObject: IrctcBookingWithPassengersObject?,
+        updatedJourneyDate: Date?,
+        updatedFromStnCode: String?,
+        updatedToStnCode: String?,
+        updatedCybTimestamp: Long?,
+        updatedBookingStatus: Int?
+    )
+
+    suspend fun updateZenleVioFlight(primaryPrimaryKey: Long, zenleVioFlights: ZenleVioFlightsModel?, pnr: String?)
+
+    suspend fun updateRefundStatus(wsUserLogin: String?, tmBookingId: String?, id: Long, bookingStatus: Int)
+
+    suspend fun markBookingCancelled(bookingId: Long)
+
+    suspend fun deleteBookingsByIds(ids: List<Long>)
 }

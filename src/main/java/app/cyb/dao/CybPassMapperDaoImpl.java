@@ -17,7 +17,7 @@ import java.util.List;
  * runs in its own transaction and returns its shared statement in finally, so the next caller can
  * reuse it.
  */
-public final class CybPassMapperDaoImpl implements CybPassMapperDao {
+public final class CybPassMapperDaoImpl implements TravellerDao {
   public final RoomDatabase db;
 
   public final SharedSQLiteStatement insertStatement;
@@ -116,7 +116,7 @@ public final class CybPassMapperDaoImpl implements CybPassMapperDao {
   public void updateFare(final int index, final int passId) {
     this.db.beginTransaction();
     try {
-      CybPassMapperDao.DefaultImpls.updateStatus(CybPassMapperDaoImpl.this, index, passId);
+      TravellerDao.DefaultImpls.updateStatus(CybPassMapperDaoImpl.this, index, passId);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();

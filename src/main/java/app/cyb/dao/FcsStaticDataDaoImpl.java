@@ -104,7 +104,7 @@ public final class FcsStaticDataDaoImpl implements FcsStaticDataDao {
     }
 
     @Override // app.cyb.dao.FcsStaticDataDao
-    public Object getStaticData(Continuation<? super FcsStaticDataBasicModel> continuation) {
+    public Object getFcsStaticData(Continuation<? super FcsStaticDataBasicModel> continuation) {
         // The query takes no arguments, so it is built with zero bind slots.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM FcsStaticDataBasicModel", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<FcsStaticDataBasicModel>() {

@@ -125,7 +125,7 @@ public final class RalvaZaTaStaticDaoImpl implements RalvaZaTaStaticDao {
     * Only the first row is returned. An empty table resolves to null rather than throwing.
     */
    @Override
-   public Object getAll(Continuation<? super RalvaZaTaStaticData> $completion) {
+   public Object getStaticData(Continuation<? super RalvaZaTaStaticData> $completion) {
       final String _sql = "SELECT * FROM RalvaZaTaStaticData";
       // The query has no bind arguments, hence the size of 0. It is single-use and released in
       // finally once the cursor is closed.

@@ -19,7 +19,7 @@ import java.util.List;
  * Maps Reminder to the reminder table, keyed by reminder_id, which the entity exposes as its
  * position.
  */
-public final class ReminderDaoImpl implements ReminderDao {
+public final class ReminderDaoImpl implements SavedItemDao {
   public final b0_2 __db;
 
   public final e_2<Reminder> __insertionAdapterOfReminder;

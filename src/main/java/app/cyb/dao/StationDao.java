@@ -15,7 +15,7 @@ public interface StationDao {
 
     Station getStationByCode(String code);
 
-    Station getStationByNames(String code1, String code2);
+    Station findStation(String name, String code);
 
     List<Station> getAllStations();
 

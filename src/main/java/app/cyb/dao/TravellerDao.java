@@ -13,18 +13,20 @@ public interface TravellerDao {
 
     void deleteAll();
 
-    void deleteById(int bookingId);
+    void deleteById(int bookingId, int passengerId);
 
     void updateSeat(int id, int showSeat);
 
-    void updateStatus(int id, int showConfirmation);
+    void updateStatus(int bookingId);
 
     void updateFare(int id, int fare);
 
-    // Default body of updateSeat: forwards to updateStatus.
+    // Default body of updateFare: clears the booking's pairings with updateStatus, then stores the
+    // given one with updateSeat.
     final class DefaultImpls {
-        public static void updateSeat(TravellerDao dao, int id, int showSeat) {
-            dao.updateStatus(id, showSeat);
+        public static void updateStatus(TravellerDao dao, int id, int showSeat) {
+            dao.updateStatus(id);
+            dao.updateSeat(id, showSeat);
         }
     }
 }

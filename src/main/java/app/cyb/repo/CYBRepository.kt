@@ -18,7 +18,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class CYBRepository @Inject constructor(tmDB: BranerenDatabase) {
+class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
 
     var database = tmDB
 
@@ -28,18 +28,18 @@ class CYBRepository @Inject constructor(tmDB: BranerenDatabase) {
         toStnCode: String,
         fromStnName: String,
         toStnName: String,
-        journeyDateAsString: String,
         trainNumber: String,
-        originallySelectedFromStn: String,
+        trainName: String,
+        journeyDateAsString: String,
         dateOfJourney: Date,
         train: TrainListBranerenResponse.Train,
         bookingStatus: Int,
         timeStamp: Long?,
-        originallySelectedToStn: String,
-        pnr: String,
-        irctcTransactionId: String,
+        classCode: String,
         quota: String,
-        bookingUrl: String,
+        originallySelectedFromStn: String,
+        originallySelectedToStn: String,
+        tmBookingId: String,
         zenleVioFlights: ZenleVioFlightsModel,
         zenleVioRefund: ZenleVioRefundModel
     ): Long {
@@ -52,20 +52,21 @@ class CYBRepository @Inject constructor(tmDB: BranerenDatabase) {
             toStnCode = toStnCode,
             fromStnName = fromStnName,
             toStnName = toStnName,
-            journeyDateAsString = journeyDateAsString,
             trainNumber = trainNumber,
-            originallySelectedFromStn = originallySelectedFromStn,
+            trainName = trainName,
+            journeyDateAsString = journeyDateAsString,
             dateOfJourneyWhenPage = dateOfJourney,
             train = train,
             bookingStatus = 2,
             timeStamp = timeStamp,
+            classCode = classCode,
+            quotaCode = quota,
+            originallySelectedFromStn = originallySelectedFromStn,
             originallySelectedToStn = originallySelectedToStn,
-            pnr = pnr,
-            irctcTransactionId = irctcTransactionId,
-            quota = quota,
-            bookingUrl = bookingUrl,
-            zenleVioFlights = zenleVioFlights,
-            zenleVioRefund = zenleVioRefund
+            avlString = null,
+            tmBookingId = tmBookingId,
+            zenleVioFlightsModel = zenleVioFlights,
+            zenleVioRefundModel = zenleVioRefund
         ) ?: -1L
 
     }
@@ -82,6 +83,7 @@ class CYBRepository @Inject constructor(tmDB: BranerenDatabase) {
             trainNumber = model.trainNumber,
             timeStamp = model.timeStamp,
             bookingStatus = model.bookingStatus,
+            trainName = model.trainName,
             fromStnName = model.fromStnName,
             toStnName = model.toStnName,
             journeyDateAsString = model.journeyDateAsString,

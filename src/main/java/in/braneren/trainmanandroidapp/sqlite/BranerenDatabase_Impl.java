@@ -20,9 +20,7 @@ import app.cyb.dao.RalvaZaTaStaticDaoImpl;
 import app.cyb.dao.PopularStationDao;
 import app.cyb.dao.PopularStationDaoImpl;
 import app.cyb.dao.PopularTrainDao;
-import dao.PopularTrainDao2;
 import app.cyb.dao.PopularTrainDaoImpl;
-import app.cyb.dao.PopularTrainDaoImpl2;
 import app.cyb.dao.ReminderDaoImpl;
 import app.cyb.dao.SavedItemDao;
 import app.cyb.dao.StationCityDao;
@@ -30,7 +28,7 @@ import app.cyb.dao.StationCityDaoImpl;
 import app.cyb.dao.StationDao;
 import app.cyb.dao.StationTrainDao;
 import app.cyb.dao.TravellerDao;
-import dao.TravellerDaoImpl;
+import app.cyb.dao.TravellerListDaoImpl;
 import app.cyb.dao.TravellerListView;
 import app.journey.db.JourneyLogDao;
 import app.journey.db.JourneyLogDaoImpl;
@@ -717,16 +715,16 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     _typeConvertersMap.put(ClassMarker.class, EmptyClassList.emptyClasses());
     // SavedItemDao pairs with ReminderDaoImpl, the class savedItemDao() constructs.
     _typeConvertersMap.put(SavedItemDao.class, ReminderDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PopularTrainDao2.class, PopularTrainDaoImpl2.getRequiredConverters());
+    _typeConvertersMap.put(PopularTrainDao.class, PopularTrainDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PopularStationDao.class, PopularStationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(PopularTrainDao.class, PopularTrainDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TorvirixRouteDao.class, TorvirixRouteDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CYBDao.class, CybDaoImpl.getRequiredConverters());
-    // TravellerListView pairs with TravellerDaoImpl and TravellerDao with CybPassMapperDaoImpl,
+    // TravellerListView pairs with TravellerListDaoImpl and TravellerDao with CybPassMapperDaoImpl,
     // the same pairing that travellerListView() and travellerDao() construct. Swapping the keys
     // would check the wrong converters.
-    _typeConvertersMap.put(TravellerListView.class, TravellerDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(TravellerListView.class, TravellerListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TravellerDao.class, CybPassMapperDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(StationCityDao.class, StationCityDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FcsStaticDataDao.class, FcsStaticDataDaoImpl.getRequiredConverters());
@@ -883,7 +881,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     }
   }
 
-  // This is built once as a TravellerDaoImpl, using the same locking as stationDao().
+  // This is built once as a TravellerListDaoImpl, using the same locking as stationDao().
   @Override
   public TravellerListView travellerListView() {
     if (travellerListView != null) {
@@ -891,7 +889,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     } else {
       synchronized(this) {
         if(travellerListView == null) {
-          travellerListView = new TravellerDaoImpl(this);
+          travellerListView = new TravellerListDaoImpl(this);
         }
         return travellerListView;
       }

@@ -30,13 +30,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import tu.Flow;
-import ut.Unit;
-import yt.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO implementation for the "continue your booking" table (cyb).
  */
-public final class SheetType implements RequestManagerModule {
+public final class CybDaoImpl implements CYBDao {
     /**
      * All JSON and Date columns pass through this one converter instance in both directions. The
      * DAO does not rely on Room applying type converters for it.
@@ -74,7 +74,7 @@ public final class SheetType implements RequestManagerModule {
      * Only the SQL text is defined here. A statement is compiled when it is first acquired, not
      * during construction.
      */
-    public SheetType(RoomDatabase database) {
+    public CybDaoImpl(RoomDatabase database) {
         this.database = database;
         // The sub-select reuses the id of a pending row for the same route and train, so the insert replaces it.
         insertFirstStatement = new SharedSQLiteStatement(database) {
@@ -229,7 +229,7 @@ public final class SheetType implements RequestManagerModule {
     }
 
     @Override
-    public Object findBookingIdByRoute(String fromStnCode, String toStnCode, String trainNumber, Continuation<? super Long> $completion) {
+    public Object getPrimaryKeyByRequiredField(String fromStnCode, String toStnCode, String trainNumber, Continuation<? super Long> $completion) {
         // A null argument binds NULL, and "column = NULL" is never true. So a null code or train
         // number finds no row and the result is null. This lookup uses fromStnCode and toStnCode,
         // not the originally selected stations that the insert sub-selects compare.
@@ -271,7 +271,7 @@ public final class SheetType implements RequestManagerModule {
     }
 
     @Override
-    public Object getCybModelById(long id, Continuation<? super CYBMainModel> $completion) {
+    public Object getCybById(long id, Continuation<? super CYBMainModel> $completion) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *FROM cyb where id=?", 1);
         query.bindLong(1, id);
         CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
@@ -670,12 +670,12 @@ public final class SheetType implements RequestManagerModule {
     }
 
     /**
-     * The arguments come new first, then old, matching the SQL slots. updateTmBookingIdAndLogin
+     * The arguments come new first, then old, matching the SQL slots. updateTrainBookingDetails
      * takes the old id first. Every row sharing the old id is moved, whatever its status. A null
      * old id matches no row.
      */
     @Override
-    public Object updateTmBookingId(String newTmBookingId, String oldTmBookingId, Continuation<? super Unit> $completion) {
+    public Object updateBookingPnr(String newTmBookingId, String oldTmBookingId, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -708,7 +708,7 @@ public final class SheetType implements RequestManagerModule {
      * one statement.
      */
     @Override
-    public Object deleteExpiredBooking(long currentDate, Continuation<? super Unit> $completion) {
+    public Object deleteBookingById(long currentDate, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1016,7 +1016,7 @@ public final class SheetType implements RequestManagerModule {
         // Whatever the interface default does runs inside one Room transaction, with this DAO as
         // the receiver. Its reads and writes then all commit together or all roll back.
         return RoomDatabaseKt.withTransaction(database,
-                continuation -> RequestManagerModule.DefaultImpls.insertIntoCYBDb(this, fromStnCode, toStnCode,
+                continuation -> CYBDao.DefaultImpls.insertIntoCYBDb(this, fromStnCode, toStnCode,
                         trainNumber, timeStamp, bookingStatus, trainName, fromStnName, toStnName, journeyDate,
                         dateOfJourneyWhenPage, irctcBookingPendingSummary, train, passengers,
                         originallySelectedFromStn, originallySelectedToStn, continuation),
@@ -1028,7 +1028,7 @@ public final class SheetType implements RequestManagerModule {
      * WHERE clause. All rows with the old id receive both the new id and the login.
      */
     @Override
-    public Object updateTmBookingIdAndLogin(String oldTmBookingId, String newTmBookingId, String wsUserLogin, Continuation<? super Unit> $completion) {
+    public Object updateTrainBookingDetails(String oldTmBookingId, String newTmBookingId, String wsUserLogin, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1089,7 +1089,7 @@ public final class SheetType implements RequestManagerModule {
      * even though the insert sub-selects do match such rows. A null trainNumber deletes nothing.
      */
     @Override
-    public Object deleteFromOriginallySelectedFromStnAndToStnAndTrainNumber(String originallySelectedFromStn,
+    public Object updateBookingStatusByPnr(String originallySelectedFromStn,
             String originallySelectedToStn, String trainNumber, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
@@ -1211,10 +1211,10 @@ public final class SheetType implements RequestManagerModule {
 
     /**
      * Matches by local id and changes only the status. Setting 12 removes the row from both
-     * observe queries and makes deleteExpiredBooking remove it.
+     * observe queries and makes deleteBookingById remove it.
      */
     @Override
-    public Object updateCybModelStatus(long bookingId, int bookingStatus, Continuation<? super Unit> $completion) {
+    public Object updateSeatNumbers(long bookingId, int bookingStatus, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1338,7 +1338,7 @@ public final class SheetType implements RequestManagerModule {
      * NULL.
      */
     @Override
-    public Object updateLoginAndStatus(String wsUserLogin, String tmBookingId, long id, int bookingStatus, Continuation<? super Unit> $completion) {
+    public Object updateRefundStatus(String wsUserLogin, String tmBookingId, long id, int bookingStatus, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -1372,7 +1372,7 @@ public final class SheetType implements RequestManagerModule {
      * An id with no row deletes nothing and does not throw.
      */
     @Override
-    public Object deleteBookingById(long bookingId, Continuation<? super Unit> $completion) {
+    public Object markBookingCancelled(long bookingId, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
