@@ -1,7 +1,9 @@
 package app.di;
 
 import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
 
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 
 import qi.qKw7xn25CG61VD12bShC;
@@ -14,4 +16,15 @@ import qi.qKw7xn25CG61VD12bShC;
 public interface IrctcBookingPendingSubcomponent extends qKw7xn25CG61VD12bShC<IrctcBookingPendingActivity> {
   @Subcomponent.Factory
   interface IrctcBookingPendingSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<IrctcBookingPendingActivity> {}
+
+  /**
+   * Injects IrctcBookingPendingActivityV2; the factory makes a separate injector for each activity
+   * instance.
+   */
+  @Subcomponent
+  interface V2 extends AndroidInjector<IrctcBookingPendingActivityV2> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<IrctcBookingPendingActivityV2> {
+    }
+  }
 }

@@ -6,23 +6,23 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import si.AOvrItB5lSfdYzSxhsPs;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
- * Builds Retrofit from a JsonConverter and an OkHttpClient. Both providers are resolved anew on
+ * Builds Retrofit from a Gson and an OkHttpClient. Both providers are resolved anew on
  * every get(), never at construction.
  */
 public final class RetrofitFactory implements AOvrItB5lSfdYzSxhsPs<Retrofit> {
   public final NetworkModule module;
 
-  public final Provider<JsonConverter> configProvider;
+  public final Provider<Gson> configProvider;
 
   public final Provider<OkHttpClient> clientProvider;
 
-  public RetrofitFactory(NetworkModule module, Provider<JsonConverter> configProvider,
+  public RetrofitFactory(NetworkModule module, Provider<Gson> configProvider,
       Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
@@ -35,14 +35,14 @@ public final class RetrofitFactory implements AOvrItB5lSfdYzSxhsPs<Retrofit> {
     return provideRetrofit(module, configProvider.get(), clientProvider.get());
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, JsonConverter config,
+  public static Retrofit provideRetrofit(NetworkModule instance, Gson config,
       OkHttpClient client) {
     // The result is wrapped by xvepTbJpDDbNQL6JMFCE, as in every factory here.
     return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideRetrofit(config, client));
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      Provider<JsonConverter> configProvider, Provider<OkHttpClient> clientProvider) {
+      Provider<Gson> configProvider, Provider<OkHttpClient> clientProvider) {
     return new RetrofitFactory(module, configProvider, clientProvider);
   }
 }

@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies TaApiInterface. It holds no cached instance, so each get() repeats the lookup.
  */
 public final class TaApiProvider implements Factory<TaApiInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TaApiProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+    public TaApiProvider(NetworkModule apiComponent, Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,12 +28,12 @@ public final class TaApiProvider implements Factory<TaApiInterface> {
         return provideTaApi(apiComponent, retrofitProvider.get());
     }
 
-    public static TaApiProvider create(ApiComponent apiComponent,
+    public static TaApiProvider create(NetworkModule apiComponent,
                                        Provider<Retrofit> retrofitProvider) {
         return new TaApiProvider(apiComponent, retrofitProvider);
     }
 
-    public static TaApiInterface provideTaApi(ApiComponent apiComponent, Retrofit retrofit) {
+    public static TaApiInterface provideTaApi(NetworkModule apiComponent, Retrofit retrofit) {
         // The result of provideTaApi goes through si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE
         // before being returned.
         return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTaApi(retrofit));

@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
  * the call.
  */
 public final class TmPaymentApiProvider implements Factory<TmPaymentInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TmPaymentApiProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+    public TmPaymentApiProvider(NetworkModule apiComponent, Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,7 +28,7 @@ public final class TmPaymentApiProvider implements Factory<TmPaymentInterface> {
         return provideTmPaymentApi(apiComponent, retrofitProvider.get());
     }
 
-    public static TmPaymentApiProvider create(ApiComponent apiComponent,
+    public static TmPaymentApiProvider create(NetworkModule apiComponent,
                                               Provider<Retrofit> retrofitProvider) {
         return new TmPaymentApiProvider(apiComponent, retrofitProvider);
     }
@@ -36,7 +36,7 @@ public final class TmPaymentApiProvider implements Factory<TmPaymentInterface> {
     /**
      * Static, so callers can obtain the interface without creating a factory.
      */
-    public static TmPaymentInterface provideTmPaymentApi(ApiComponent apiComponent,
+    public static TmPaymentInterface provideTmPaymentApi(NetworkModule apiComponent,
                                                          Retrofit retrofit) {
         // The return value is what si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE yields for the
         // interface.

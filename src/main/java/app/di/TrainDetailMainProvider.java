@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
  * provideTrainDetailApi again.
  */
 public final class TrainDetailMainProvider implements Factory<TrainDetailMainInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TrainDetailMainProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+    public TrainDetailMainProvider(NetworkModule apiComponent, Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,12 +31,12 @@ public final class TrainDetailMainProvider implements Factory<TrainDetailMainInt
     /**
      * Equivalent to the constructor. A null provider is not rejected here; it fails at get().
      */
-    public static TrainDetailMainProvider create(ApiComponent apiComponent,
+    public static TrainDetailMainProvider create(NetworkModule apiComponent,
                                                  Provider<Retrofit> retrofitProvider) {
         return new TrainDetailMainProvider(apiComponent, retrofitProvider);
     }
 
-    public static TrainDetailMainInterface provideTrainDetailMain(ApiComponent apiComponent,
+    public static TrainDetailMainInterface provideTrainDetailMain(NetworkModule apiComponent,
                                                                   Retrofit retrofit) {
         // The interface from apiComponent is passed to
         // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE, and that result is returned.

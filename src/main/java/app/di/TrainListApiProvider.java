@@ -12,11 +12,11 @@ import retrofit2.Retrofit;
  * Supplies TrainListApiInterface. It caches nothing, so each get() calls provideTrainListApi anew.
  */
 public final class TrainListApiProvider implements Factory<TrainListApiInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TrainListApiProvider(ApiComponent apiComponent, Provider<Retrofit> retrofitProvider) {
+    public TrainListApiProvider(NetworkModule apiComponent, Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,12 +31,12 @@ public final class TrainListApiProvider implements Factory<TrainListApiInterface
     /**
      * Same as the constructor. Neither argument is null-checked; problems surface only at get().
      */
-    public static TrainListApiProvider create(ApiComponent apiComponent,
+    public static TrainListApiProvider create(NetworkModule apiComponent,
                                               Provider<Retrofit> retrofitProvider) {
         return new TrainListApiProvider(apiComponent, retrofitProvider);
     }
 
-    public static TrainListApiInterface provideTrainListApi(ApiComponent apiComponent,
+    public static TrainListApiInterface provideTrainListApi(NetworkModule apiComponent,
                                                             Retrofit retrofit) {
         // The result of provideTrainListApi goes through
         // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before being returned.

@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
  * provideTrainSearchFormApi again.
  */
 public final class TrainSearchFormApiProvider implements Factory<TrainSearchFormApiInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TrainSearchFormApiProvider(ApiComponent apiComponent,
+    public TrainSearchFormApiProvider(NetworkModule apiComponent,
                                       Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
@@ -32,12 +32,12 @@ public final class TrainSearchFormApiProvider implements Factory<TrainSearchForm
     /**
      * Equivalent to the constructor. Nulls are accepted here and fail later, when get() runs.
      */
-    public static TrainSearchFormApiProvider create(ApiComponent apiComponent,
+    public static TrainSearchFormApiProvider create(NetworkModule apiComponent,
                                                     Provider<Retrofit> retrofitProvider) {
         return new TrainSearchFormApiProvider(apiComponent, retrofitProvider);
     }
 
-    public static TrainSearchFormApiInterface provideTrainSearchFormApi(ApiComponent apiComponent,
+    public static TrainSearchFormApiInterface provideTrainSearchFormApi(NetworkModule apiComponent,
                                                                         Retrofit retrofit) {
         // The returned object is the result of si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE
         // applied to the interface.

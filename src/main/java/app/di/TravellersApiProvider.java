@@ -13,11 +13,11 @@ import retrofit2.Retrofit;
  * again.
  */
 public final class TravellersApiProvider implements Factory<TMTravellersInterface> {
-    public final ApiComponent apiComponent;
+    public final NetworkModule apiComponent;
 
     public final Provider<Retrofit> retrofitProvider;
 
-    public TravellersApiProvider(ApiComponent apiComponent,
+    public TravellersApiProvider(NetworkModule apiComponent,
                                  Provider<Retrofit> retrofitProvider) {
         this.apiComponent = apiComponent;
         this.retrofitProvider = retrofitProvider;
@@ -32,12 +32,12 @@ public final class TravellersApiProvider implements Factory<TMTravellersInterfac
     /**
      * Same as the constructor. Nulls are not checked; a null argument fails later, at get().
      */
-    public static TravellersApiProvider create(ApiComponent apiComponent,
+    public static TravellersApiProvider create(NetworkModule apiComponent,
                                                Provider<Retrofit> retrofitProvider) {
         return new TravellersApiProvider(apiComponent, retrofitProvider);
     }
 
-    public static TMTravellersInterface provideTravellersApi(ApiComponent apiComponent,
+    public static TMTravellersInterface provideTravellersApi(NetworkModule apiComponent,
                                                              Retrofit retrofit) {
         // The interface from apiComponent is passed through
         // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE, and that result is returned.
