@@ -79,7 +79,7 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
      * and the occupation check both use this same array, so the typed text must equal one of these
      * labels exactly.
      */
-    private static String[] occupations = {
+    public static String[] occupations = {
             Braneren.getAppContext().getString(R.string.government),
             Braneren.getAppContext().getString(R.string.public_occupation),
             Braneren.getAppContext().getString(R.string.private_occupation),
