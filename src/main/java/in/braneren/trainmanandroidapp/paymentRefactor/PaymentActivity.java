@@ -54,7 +54,7 @@ import app.reminder.inject.PaymentManager;
 import app.payment.callbacks.CapturePaymentCallback;
 import app.payment.callbacks.OrderCallback;
 import app.ui.TimeListener;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import app.model.TmUtils;
 import app.booking.ui.OfferStripComposable;
 import app.autoscroll.FareBreakupAdapter;

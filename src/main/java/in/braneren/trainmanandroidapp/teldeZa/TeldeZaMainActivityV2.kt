@@ -66,7 +66,7 @@ import landing.PermissionHelper
 import landing.ProfileImageHelper
 import landing.WalletBadgeHelper
 import language.LanguageSelectionBottomSheet
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import app.more.MoreFragment
 import morehost.MoreHostListener
 import morepages.MorePageFragment

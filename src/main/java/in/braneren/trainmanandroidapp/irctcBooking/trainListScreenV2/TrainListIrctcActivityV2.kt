@@ -135,7 +135,7 @@ import androidx.databinding.DataBindingUtil
 import dialogs.DialogAction
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.PriceConfig
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
-import localization.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import app.booking6.DispatchQueue
 import java.util.HashSet
 import app.booking.form.ScreenState
