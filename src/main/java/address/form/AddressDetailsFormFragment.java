@@ -118,12 +118,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 		spinner.setAdapter(postOfficeAdapter);
 
 		// The district field backs the post office spinner.
-		getViewModel().getDistrictField().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
+		getViewModel().getDistrictField().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
 			public final void onChanged(String it) {
 				showPostOfficeError(it);
 			}
 		});
-		getViewModel().getDistrictField().getValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getDistrictField().getValidState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				onPostOfficeValidChanged(it);
 			}
@@ -342,12 +342,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 	}
 
 	public final void observePincode() {
-		getViewModel().getPincodeField().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
+		getViewModel().getPincodeField().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
 			public final void onChanged(String it) {
 				showPincodeError(it);
 			}
 		});
-		getViewModel().getPincodeField().getValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getPincodeField().getValidState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				clearPincodeError(it);
 			}
@@ -406,12 +406,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 	 * The area field backs the state input.
 	 */
 	public final void observeState() {
-		getViewModel().getAreaField().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
+		getViewModel().getAreaField().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
 			public final void onChanged(String it) {
 				showStateError(it);
 			}
 		});
-		getViewModel().getAreaField().getValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getAreaField().getValidState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				onStateValidChanged(it);
 			}
@@ -433,7 +433,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 			((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormState)).setText("");
 			return;
 		}
-		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormState)).setText(getViewModel().getAreaField().getValue());
+		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormState)).setText(getViewModel().getAreaField().getInput());
 		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormState)).setError(null);
 	}
 
@@ -442,12 +442,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 	 * The state field backs the city input.
 	 */
 	public final void observeCity() {
-		getViewModel().getStateField().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
+		getViewModel().getStateField().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
 			public final void onChanged(String it) {
 				showCityError(it);
 			}
 		});
-		getViewModel().getStateField().getValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getStateField().getValidState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				onCityValidChanged(it);
 			}
@@ -465,7 +465,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 			((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCity)).setText("");
 			return;
 		}
-		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCity)).setText(getViewModel().getStateField().getValue());
+		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCity)).setText(getViewModel().getStateField().getInput());
 		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormCity)).setError(null);
 	}
 
@@ -496,12 +496,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 	 * The landmark field backs the flat input.
 	 */
 	public final void observeFlat() {
-		getViewModel().getLandmarkField().getErrorLiveData().observe(getViewLifecycleOwner(), new Observer<String>() {
+		getViewModel().getLandmarkField().getErrorMessage().observe(getViewLifecycleOwner(), new Observer<String>() {
 			public final void onChanged(String it) {
 				showFlatError(it);
 			}
 		});
-		getViewModel().getLandmarkField().getValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getLandmarkField().getValidState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				clearFlatError(it);
 			}

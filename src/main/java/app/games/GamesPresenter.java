@@ -38,7 +38,7 @@ public class GamesPresenter implements ZalmeraCategoriesListener {
             ArrayList arrayList = (ArrayList) hashMap.get(next);
             this.categories.add(new ZalmeraCategory((String) next, arrayList));
         }
-        getView().onStart();
+        getView().onCategoriesLoaded();
     }
 
     public final void loadGames() {
@@ -47,7 +47,7 @@ public class GamesPresenter implements ZalmeraCategoriesListener {
             public void onError(Exception exc) {
                 // The view may be gone by the time the request fails.
                 if (GamesPresenter.this.getView() != null) {
-                    GamesPresenter.this.getView().onDestroy();
+                    GamesPresenter.this.getView().hideLoader();
                 }
             }
 
@@ -57,13 +57,13 @@ public class GamesPresenter implements ZalmeraCategoriesListener {
                 // contents.
                 if (GamesPresenter.this.getView() != null) {
                     GamesPresenter.this.buildCategories(zalmeraAllGamesApiResponse);
-                    GamesPresenter.this.getView().onDestroy();
+                    GamesPresenter.this.getView().hideLoader();
                 }
             }
         };
         // This dereferences the view without a null check, so loadGames must run while the view
-        // exists. onStop comes before the fetch and onDestroy after either outcome.
-        getView().onStop();
+        // exists. showLoader comes before the fetch and hideLoader after either outcome.
+        getView().showLoader();
         this.gamesFetcher.fetchAllGames(callback);
     }
 

@@ -1,11 +1,12 @@
 package app.games2;
 
 /**
- * Lifecycle hooks for a view to forward its start, stop and destroy.
+ * What the games presenter tells its view: the categories are loaded, and when to show and hide
+ * the loader.
  */
 public interface ZalmeraViewCallbacks {
-    public void onStart();
-    public void onStop();
-    public void onDestroy();
+    public void onCategoriesLoaded();
+    public void showLoader();
+    public void hideLoader();
 
 }

@@ -129,7 +129,7 @@ public final class AdBannerController {
     public final void refreshAd() {
         PrisaNoPresenter presenter = this.adPresenter;
         if (presenter != null) {
-            presenter.toggleViewVisibility();
+            presenter.showViews();
         }
     }
 

@@ -34,7 +34,7 @@ public class MelneTroPresenter implements NewsListView {
         language = resolveLanguage();
 
         if(language.equalsIgnoreCase("hin")) {
-            view.setLoadingVisible(true);
+            view.setLanguageChecked(true);
         }
     }
 

@@ -10,6 +10,8 @@ public final class ZenleVioTexts {
     public static String benefitText;
     public static String refundText;
     public static String titleText;
+    public static final String yesCheckBoxSubtitle = "Get a flight, a cab or 3 times your fare if the ticket stays waitlisted";
+    public static final String noCheckBoxSubtitle = "I will take the risk of the ticket staying waitlisted";
 
     public static final String getPayLaterText() {
         return payLaterText;
@@ -33,6 +35,14 @@ public final class ZenleVioTexts {
 
     public static final String getRefundText() {
         return refundText;
+    }
+
+    public static final String yesCheckBoxSubtitleText() {
+        return yesCheckBoxSubtitle;
+    }
+
+    public static final String noCheckBoxSubtitleText() {
+        return noCheckBoxSubtitle;
     }
 
     static {

@@ -18,9 +18,16 @@ public final class AdFlags {
     }
 
     /**
-     * The flag of the coach position tab, the one that asks.
+     * The flag of the coach position tab, which asks through this name.
      */
     public final boolean isEnabled() {
         return coachPosition;
+    }
+
+    /**
+     * The flag of the route tab, which asks through this name.
+     */
+    public final boolean isBannerEnabled() {
+        return route;
     }
 }

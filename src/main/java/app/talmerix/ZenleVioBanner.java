@@ -141,7 +141,7 @@ public final class ZenleVioBanner {
     }
 
     public final String translate(String key, String defaultText) {
-        return TextStoreHolder.getInstance().getText(key, defaultText);
+        return TextStoreHolder.getInstance().getString2(key, defaultText);
     }
 
     public final void hideBanner() {

@@ -129,7 +129,7 @@ public final class ZenleVioViewHolder extends RecyclerView.ViewHolder {
      * Looks up key in the shared text store, with defaultText as the fallback.
      */
     public final String translate(String key, String defaultText) {
-        return TextStoreHolder.getInstance().getText(key, defaultText);
+        return TextStoreHolder.getInstance().getString2(key, defaultText);
     }
 
     public final TextView getBannerContent() {

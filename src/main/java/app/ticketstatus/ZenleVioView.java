@@ -295,12 +295,12 @@ public final class ZenleVioView {
         final TextView freeFlightText = this.getFreeFlightText();
         if (freeFlightText != null) {
             freeFlightText.setText(this.getSpannedText("train_ticket_remains_waitlisted",
-                    ZenleVioTexts.remainsWaitlistedText()));
+                    ZenleVioTexts.getBenefitText()));
         }
         final TextView fullRefundText = this.getFullRefundText();
         if (fullRefundText != null) {
             fullRefundText.setText(this.getSpannedText("train_ticket_gets_confirmed",
-                    ZenleVioTexts.getsConfirmedText()));
+                    ZenleVioTexts.getRefundText()));
         }
         final TextView noCheckBoxSubtitleText = this.getNoCheckBoxSubtitleText();
         if (noCheckBoxSubtitleText != null) {
@@ -448,7 +448,7 @@ public final class ZenleVioView {
      * ZenleVioTexts as the second argument, and converts the result to a Spanned.
      */
     public final Spanned getSpannedText(final String s, final String s2) {
-        return ExtensionsKt.toSpanned(TextStoreHolder.getInstance().getText(s, s2));
+        return ExtensionsKt.toSpanned(TextStoreHolder.getInstance().getString2(s, s2));
     }
 
     public final TextView getYesCheckBoxSubtitleText() {

@@ -135,8 +135,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupFirstName(String fname) {
-        getViewModel().getOriginField().getError().observe(this, s -> showFirstNameError$lambda$1(this, s));
-        getViewModel().getOriginField().getValidity().observe(this, b -> onFirstNameValidityChanged$lambda$2(this, b));
+        getViewModel().getOriginField().getErrorMessage().observe(this, s -> showFirstNameError$lambda$1(this, s));
+        getViewModel().getOriginField().getValidState().observe(this, b -> onFirstNameValidityChanged$lambda$2(this, b));
         // Validation runs on the main looper once typing settles, not on every keystroke.
         this.firstNameWatcher = new DebouncedTextWatcher(new Handler(Looper.getMainLooper()), new DebouncedTextWatcher.TextSettledListener() {
             @Override // app.ui3.DebouncedTextWatcher.TextSettledListener
@@ -155,7 +155,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         // Prefill from the profile only when the view model holds no value. This keeps a value the
         // view model already has from being overwritten when the view is rebuilt. An empty profile
         // name leaves the field untouched.
-        CharSequence currentFirstName = getViewModel().getOriginField().getValue();
+        CharSequence currentFirstName = getViewModel().getOriginField().getInput();
         if (currentFirstName == null || currentFirstName.length() == 0) {
             if (fname == null || fname.length() == 0) {
                 return;
@@ -166,8 +166,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupLastName(String lname) {
-        getViewModel().getOriginValidity().getError().observe(this, s -> showLastNameError$lambda$7(this, s));
-        getViewModel().getOriginValidity().getValidity().observe(this, b -> onLastNameValidityChanged$lambda$8(this, b));
+        getViewModel().getOriginValidity().getErrorMessage().observe(this, s -> showLastNameError$lambda$7(this, s));
+        getViewModel().getOriginValidity().getValidState().observe(this, b -> onLastNameValidityChanged$lambda$8(this, b));
         this.lastNameWatcher = new DebouncedTextWatcher(new Handler(Looper.getMainLooper()), new DebouncedTextWatcher.TextSettledListener() {
             @Override // app.ui3.DebouncedTextWatcher.TextSettledListener
             public void onTextSettled() {
@@ -182,7 +182,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         });
         // Last-name state lives in the view model's getOriginValidity() field and is written
         // through setOriginValidity(), not a field named for the last name.
-        CharSequence currentLastName = getViewModel().getOriginValidity().getValue();
+        CharSequence currentLastName = getViewModel().getOriginValidity().getInput();
         if (currentLastName == null || currentLastName.length() == 0) {
             if (lname == null || lname.length() == 0) {
                 return;
@@ -246,9 +246,9 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupDob() {
-        getViewModel().getBirthDateField().getError().observe(this, s -> showDobError$lambda$4(this, s));
-        getViewModel().getBirthDateField().getValidity().observe(this, b -> onDobValidityChanged$lambda$5(this, b));
-        CharSequence currentBirthDate = getViewModel().getBirthDateField().getValue();
+        getViewModel().getBirthDateField().getErrorMessage().observe(this, s -> showDobError$lambda$4(this, s));
+        getViewModel().getBirthDateField().getValidState().observe(this, b -> onDobValidityChanged$lambda$5(this, b));
+        CharSequence currentBirthDate = getViewModel().getBirthDateField().getInput();
         // The birth date is prefilled from the profile only when the view model holds none. The
         // text is shown as stored and parsed again for validation.
         if (currentBirthDate == null || currentBirthDate.length() == 0) {
@@ -265,12 +265,12 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         Context context = getContext();
         ArrayAdapter adapter = new ArrayAdapter(context, R.layout.spinner_item_layout, IrctcSignupForm.occupations);
         ((MaterialBetterSpinner) _$_findCachedViewById(R.id.userDetailsFormOccupation)).setAdapter(adapter);
-        getViewModel().getReturnDateField().getError().observe(this, s -> showOccupationError$lambda$10(this, s));
-        getViewModel().getReturnDateField().getValidity().observe(this, b -> onOccupationValidityChanged$lambda$11(this, b));
+        getViewModel().getReturnDateField().getErrorMessage().observe(this, s -> showOccupationError$lambda$10(this, s));
+        getViewModel().getReturnDateField().getValidState().observe(this, b -> onOccupationValidityChanged$lambda$11(this, b));
         ((MaterialBetterSpinner) _$_findCachedViewById(R.id.userDetailsFormOccupation)).setOnItemClickListener((parent, view, position, id) -> setupOccupation$lambda$19$lambda$17(this, parent, view, position, id));
         // Occupation state lives in the view model's getReturnDateField() and is written through
         // validateReturnDate().
-        CharSequence currentOccupation = getViewModel().getReturnDateField().getValue();
+        CharSequence currentOccupation = getViewModel().getReturnDateField().getInput();
         if (currentOccupation == null || currentOccupation.length() == 0) {
             // With no stored occupation, the last entry of occupations becomes the default. An
             // empty occupations array would throw here.

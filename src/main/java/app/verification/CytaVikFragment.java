@@ -153,8 +153,8 @@ public final class CytaVikFragment extends Fragment {
 
     public final void observeMobileState() {
         // These observers receive updates only while this fragment is at least started.
-        getViewModel().getMobileField().getError().observe(this, str -> showMobileError(this, str));
-        getViewModel().getMobileField().getClearError().observe(this, bool -> clearMobileError(this, bool));
+        getViewModel().getMobileField().getErrorMessage().observe(this, str -> showMobileError(this, str));
+        getViewModel().getMobileField().getValidState().observe(this, bool -> clearMobileError(this, bool));
         ((TextView) _$_findCachedViewById(R.id.cytaVikFormOTPMobileResend)).setOnClickListener(view -> onMobileResendClick(this, view));
     }
 
@@ -174,8 +174,8 @@ public final class CytaVikFragment extends Fragment {
     }
 
     public final void observeEmailState() {
-        getViewModel().getEmailField().getError().observe(this, str -> showEmailError(this, str));
-        getViewModel().getEmailField().getClearError().observe(this, bool -> clearEmailError(this, bool));
+        getViewModel().getEmailField().getErrorMessage().observe(this, str -> showEmailError(this, str));
+        getViewModel().getEmailField().getValidState().observe(this, bool -> clearEmailError(this, bool));
         ((TextView) _$_findCachedViewById(R.id.cytaVikFormOTPEmailResend)).setOnClickListener(view -> onEmailResendClick(this, view));
     }
 

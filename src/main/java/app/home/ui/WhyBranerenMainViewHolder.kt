@@ -29,8 +29,8 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
         rootView.findViewById<RecyclerView>(R.id.recyclerView_why_braneren)
     }
 
-    private val adapter: WhyBranerenAdapter? by lazy {
-        WhyBranerenAdapter(activity)
+    private val adapter: WhyUsAdapter? by lazy {
+        WhyUsAdapter(activity)
     }
 
     private val circleIndicator by lazy {

@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import si.AOvrItB5lSfdYzSxhsPs;
 
 /**
- * Despite its name, this produces a TaRepository from the injected api provider.
+ * Despite its name, this produces a TaNetworkRepository from the injected api provider.
  */
-public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaRepository> {
+public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaNetworkRepository> {
     public final Provider<TaApiInterface> apiProvider;
 
     public JourneyLogFactory(final Provider<TaApiInterface> apiProvider) {
@@ -17,7 +17,7 @@ public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaRepositor
     }
 
     @Override
-    public TaRepository get() {
+    public TaNetworkRepository get() {
         // Each call takes a fresh api from the provider and builds a new repository. Nothing is
         // cached here.
         return newInstance(apiProvider.get());
@@ -27,7 +27,7 @@ public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaRepositor
         return new JourneyLogFactory(apiProvider);
     }
 
-    public static TaRepository newInstance(final TaApiInterface api) {
-        return new TaRepository(api);
+    public static TaNetworkRepository newInstance(final TaApiInterface api) {
+        return new TaNetworkRepository(api);
     }
 }

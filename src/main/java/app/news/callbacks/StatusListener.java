@@ -1,12 +1,12 @@
 package app.news.callbacks;
 
 /**
- * onStateChanged takes a boxed Boolean, so implementations may be handed null.
+ * setLanguageChecked takes a boxed Boolean, so implementations may be handed null.
  */
 public interface StatusListener {
     void onPrimaryAction();
     void onSecondaryAction();
     void onDismiss();
-    void onStateChanged(Boolean isLoading);
+    void setLanguageChecked(Boolean flag);
     void onProgress(int progress);
 }

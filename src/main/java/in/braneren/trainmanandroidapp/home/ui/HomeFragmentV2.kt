@@ -308,7 +308,7 @@ open class HomeFragmentV2 : Fragment(),
      * Padding is left as it is while the card root is visible.
      */
     private fun resetPaddingIfCardHidden() {
-        if (bannerAdController?.cardHolder?.binding?.root?.visibility == View.VISIBLE) {
+        if (bannerAdController?.adHost?.root?.visibility == View.VISIBLE) {
             return
         }
         binding?.recyclerViewForHomePage?.setPadding(0, 0, 0, 0)
@@ -572,7 +572,7 @@ open class HomeFragmentV2 : Fragment(),
                 homeViewModel?.onPrisaNoReady()
                 if (bannerAdController != null) {
                     applyDefaultPaddingInstance()
-                    bannerAdController?.bind(trainNumber, prisaNoData)
+                    bannerAdController?.bindPrisaNo(trainNumber, prisaNoData)
                 } else {
                     val webView = WebView(displayActivity)
                     // ViewStub.inflate replaces the stub in the hierarchy, so these lookups return
@@ -603,7 +603,7 @@ open class HomeFragmentV2 : Fragment(),
                         // The controller's second callback reloads the journey card.
                         val controller = AdBannerController(onLoaderStateChanged) { launchPrisaNoJob() }
                         bannerAdController = controller
-                        controller.setUp(
+                        controller.bindWeakReferences(
                             WeakReference(parentBinding),
                             WeakReference(statusBinding),
                             WeakReference(adBinding),
@@ -613,10 +613,10 @@ open class HomeFragmentV2 : Fragment(),
                             WeakReference(webView),
                             WeakReference(fadeLayoutView)
                         )
-                        bannerAdController?.bind(trainNumber, prisaNoData)
+                        bannerAdController?.bindPrisaNo(trainNumber, prisaNoData)
                     }
                     // Does nothing when no controller could be created.
-                    bannerAdController?.setValtaVio(homeViewModel?.valtaVioLiveData?.value)
+                    bannerAdController?.bindValtaVio(homeViewModel?.valtaVioLiveData?.value)
                 }
             } else {
                 applyDefaultPadding()
@@ -642,7 +642,7 @@ open class HomeFragmentV2 : Fragment(),
                 (findWidgetViewHolder("recent_searches", 2) as? ContinueYourBookingMainVH)?.setCybList(it)
             }
             vm.valtaVioLiveData.observe(viewLifecycleOwner) { valtaVio ->
-                bannerAdController?.setValtaVio(valtaVio)
+                bannerAdController?.bindValtaVio(valtaVio)
             }
         }
     }
@@ -652,9 +652,9 @@ open class HomeFragmentV2 : Fragment(),
             vm.hidePrisaNoLiveData.observe(viewLifecycleOwner) { flag ->
                 if (flag) {
                     JourneyPrefs.selectedPnrNumber = ""
-                    bannerAdController?.hide()
+                    bannerAdController?.destroyAd()
                 } else {
-                    bannerAdController?.show()
+                    bannerAdController?.refreshAd()
                 }
             }
             vm.bottomPaddingLiveData.observe(viewLifecycleOwner) { flag ->
@@ -712,7 +712,7 @@ open class HomeFragmentV2 : Fragment(),
             }
         } else {
             applyDefaultPadding()
-            bannerAdController?.hide()
+            bannerAdController?.destroyAd()
             if (bannerAdController != null) {
                 bannerAdController = null
             }
@@ -845,7 +845,7 @@ open class HomeFragmentV2 : Fragment(),
                     // The status is refreshed only when more than 180,000 ms have passed since
                     // lastRefreshTime.
                     if (System.currentTimeMillis() - FetchTimer.lastRefreshTime > refreshIntervalMs) {
-                        bannerAdController?.refreshStatus()
+                        bannerAdController?.clearAd()
                     }
                 }
             } catch (_: Exception) {
@@ -867,9 +867,9 @@ open class HomeFragmentV2 : Fragment(),
                 // 2, so "2 min ago".
                 val minutes = (System.currentTimeMillis() - FetchTimer.lastFetchTime) / timeAgoIntervalMs
                 if (minutes < 1L) {
-                    bannerAdController?.updateLabel("just now")
+                    bannerAdController?.updateQuery("just now")
                 } else {
-                    bannerAdController?.updateLabel("$minutes min ago")
+                    bannerAdController?.updateQuery("$minutes min ago")
                 }
             }
             timeAgoRunnable?.let { timeAgoHandler.removeCallbacks(it) }
@@ -880,14 +880,14 @@ open class HomeFragmentV2 : Fragment(),
                     }
                     activity?.runOnUiThread {
                         if (FetchTimer.lastFetchTime == System.currentTimeMillis()) {
-                            bannerAdController?.updateLabel("just now")
+                            bannerAdController?.updateQuery("just now")
                         } else {
                             val elapsedMinutes =
                                 (System.currentTimeMillis() - FetchTimer.lastFetchTime) / timeAgoIntervalMs
                             // Less than a minute since the fetch leaves the current label
                             // unchanged.
                             if (elapsedMinutes != 0L) {
-                                bannerAdController?.updateLabel("$elapsedMinutes min ago")
+                                bannerAdController?.updateQuery("$elapsedMinutes min ago")
                             }
                         }
                     }
@@ -915,7 +915,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun resetPrisaNo() {
-        bannerAdController?.reset()
+        bannerAdController?.destroyAd()
     }
 
     fun clearAdWidget() {
@@ -986,7 +986,7 @@ open class HomeFragmentV2 : Fragment(),
         homeViewModel?.refreshWidgets()
     }
 
-    fun isPrisaNoExpanded(): Boolean? = bannerAdController?.isExpanded()
+    fun isPrisaNoExpanded(): Boolean? = bannerAdController?.isAdVisible()
 
     // ---- Activity provider ----
 
@@ -1038,7 +1038,7 @@ open class HomeFragmentV2 : Fragment(),
     inner class TrainRunningStatusOfflineUpdateBroadcastReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Broadcasts are ignored while no controller exists.
-            bannerAdController?.handleBroadcast(intent)
+            bannerAdController?.deliverIntentDelayed(intent)
         }
     }
 }

@@ -875,7 +875,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
             case R.id.bottom_sheet_change_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID",this);
                 BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
-                DialogFragment dialog = ChangeIrctcIdDialog.createDialog(this);
+                DialogFragment dialog = ChangeIrctcIdDialog.newInstance(this);
                 Bundle changeIdTrackBundle = new Bundle();
                 changeIdTrackBundle.putString("source", "irctc");
                 try {

@@ -1009,7 +1009,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 {
 
                 }
-                ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.createDialog(this);
+                ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.newInstance(this);
                 changeIrctcIdDialog.show(this.getSupportFragmentManager(), "Dialog");
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
                 break;

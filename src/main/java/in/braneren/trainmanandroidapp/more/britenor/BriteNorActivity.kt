@@ -521,7 +521,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         changeIrctcArg.putBoolean("phoneVerified", phoneVerified)
         changeIrctcArg.putBoolean("emailVerified", emailVerified)
         changeIrctcIdDialog =
-            ChangeIrctcIdDialog.newInstance(this, changeIrctcArg)
+            ChangeIrctcIdDialog.factory.newInstanceWithBundle(this, changeIrctcArg)
         changeIrctcIdDialog?.show(supportFragmentManager, null)
     }
 

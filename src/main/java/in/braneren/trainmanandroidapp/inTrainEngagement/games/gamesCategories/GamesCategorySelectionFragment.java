@@ -54,7 +54,7 @@ implements ZalmeraViewCallbacks, ZalmeraGameClickListener {
 		// presenter starts after binding since its callbacks touch these views.
 		bindViewsAndListeners();
 		presenter = new GamesPresenter(this);
-		presenter.start();
+		presenter.onCategoriesRefresh();
 	}
 
 	public final void bindViewsAndListeners() {
