@@ -150,7 +150,7 @@ class MyBookingsV2ViewModel @Inject constructor(
                     // Must run before categorizeBookings, which reads the allBookings list filled
                     // here.
                     handleResponse(result.value)
-                    TmUtils.Companion.sharePnrNumbers(result.value?.data, Braneren.getAppContext())
+                    TmUtils.Companion().sharePnrNumbers(result.value?.data, Braneren.getAppContext())
                     categorizeBookings(allBookings)
                     setLoading(true)
                 }

@@ -314,7 +314,7 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
             if (items != null) {
                 val titleView = popularTitleLayout
                 val trainsView = belteToRecycler
-                if (it.data is Result.Failure) {
+                if (it.data is Result.Failure<*>) {
                     titleView?.setInvisible()
                     trainsView?.setInvisible()
                 } else {

@@ -262,7 +262,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
         if (contactsAdapter == null) {
             val layoutManager = LinearLayoutManager(this)
             select_contacts_recycler_view.layoutManager = layoutManager
-            contactsAdapter = InviteContactsAdapter(this, listener = this)
+            contactsAdapter = InviteContactsAdapter(this, ArrayList(), this)
             val dividerItemDecoration = DividerItemDecoration(select_contacts_recycler_view.context, layoutManager.orientation)
             select_contacts_recycler_view.addItemDecoration(dividerItemDecoration)
 

@@ -796,7 +796,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val pageTitle: String
         when (pageType) {
             MORE_FRAGMENT -> {
-                fragment = MoreFragment.newInstance(this, this)
+                fragment = MoreFragment.companion.newInstance(this, this)
                 pageTitle = getPageTitle(R.string.more)
             }
 

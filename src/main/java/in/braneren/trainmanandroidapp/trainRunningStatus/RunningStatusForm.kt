@@ -260,7 +260,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 "search_train_tap",
                 firebaseEventBundle
             )
-            SearchViewHolder.recordSearch(trainNumber)
+            SearchViewHolder.savedSearchSource = trainNumber
             logFirebaseEvent("running_status_search", trainNumber, this)
             val intent = Intent(this, TrainDetailMainActivity::class.java).apply {
                 putExtra(

@@ -284,8 +284,8 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     /** Re-runs the saved train search, if there is one. */
     private fun restoreSearchTrainName(){
         // An empty saved value means there is no search to restore.
-        if(SearchViewHolder.savedSearchSourceValue.isNotEmpty())
-            homePresenter?.searchByTrainNo(SearchViewHolder.savedSearchSourceValue)
+        if(SearchViewHolder.savedSearchSource.isNotEmpty())
+            homePresenter?.searchByTrainNo(SearchViewHolder.savedSearchSource)
     }
 
     /** Starts the periodic journey card refresh. */

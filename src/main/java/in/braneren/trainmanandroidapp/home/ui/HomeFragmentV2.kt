@@ -362,13 +362,13 @@ open class HomeFragmentV2 : Fragment(),
     open fun onFromStationClicked(pageType: String) {
         if (pageType == "SEARCH_BY_STATION") {
             recyclerView?.smoothScrollToPosition(0)
-            (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.trainSearchCard?.highlightTab(0)
+            (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.searchForm?.switchSearchMode(0)
             // The refresh is posted to the main looper 500 ms later, whatever happens to the view
             // meanwhile.
             Handler(Looper.getMainLooper()).postDelayed({ homeViewModel?.refreshWidgets() }, 500)
         } else if (pageType == "SEARCH_BY_TRAIN") {
             recyclerView?.smoothScrollToPosition(0)
-            (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.trainSearchCard?.highlightTab(1)
+            (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.searchForm?.switchSearchMode(1)
         }
     }
 
@@ -377,7 +377,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     override fun onJourneyDateRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openDatePicker()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.searchForm?.openCalendar()
     }
 
     override fun onTravelClassRequested() {
@@ -498,7 +498,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun forwardSearchResult(data: Intent) {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onSearchResult(data)
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.handleStationIntent(data)
     }
 
     open fun forwardRecentSearch(trainSearchQuery: TrainRecentSearchIrctcQuery) {
@@ -955,9 +955,9 @@ open class HomeFragmentV2 : Fragment(),
     fun sendPendingSearchQuery() {
         try {
             // A pending train number is forwarded only when the search holder is attached.
-            if (SearchViewHolder.pendingTrainNumber.isNotEmpty()) {
+            if (SearchViewHolder.savedSearchSource.isNotEmpty()) {
                 (findWidgetViewHolder("search", 0) as? SearchViewHolder)
-                    ?.searchByTrainNo(SearchViewHolder.pendingTrainNumber)
+                    ?.searchByTrainNo(SearchViewHolder.savedSearchSource)
             }
         } catch (_: Exception) {
         }

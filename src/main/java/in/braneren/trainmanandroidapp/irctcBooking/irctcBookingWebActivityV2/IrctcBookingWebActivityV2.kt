@@ -739,7 +739,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             webView?.let { BookingLoginHelper.hideCancelButton(it) }
         }
         onPasswordResetTapped(loading)
-        ForgotIrctcPasswordBottomSheet.newInstance(irctcUserId).show(supportFragmentManager, null)
+        ForgotIrctcPasswordBottomSheet.companion.newInstance(irctcUserId).show(supportFragmentManager, null)
     }
 
     override fun onSessionExpired() {
@@ -794,7 +794,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun postBookingFor(userId: String?) {
-        IrctcBookingRepository.Companion.fetchAndRetryBooking(userId, tmBookingId, this)
+        IrctcBookingRepository.Companion().fetchAndRetryBooking(userId, tmBookingId, this)
     }
 
     override fun onError(
