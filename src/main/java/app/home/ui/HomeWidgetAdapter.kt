@@ -1,0 +1,128 @@
+package app.home.ui
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import ads.HomeAdViewHolder
+import app.covid.views.TrainSearchCard
+import app.home.HomeBlogsSection
+import app.home.MoreServicesViewHolder
+import app.home.PrimaryOptionsSection
+import app.home.SearchViewHolder
+import app.home.ServicesViewHolder
+import `in`.braneren.trainmanandroidapp.R
+import `in`.braneren.trainmanandroidapp.blogs.blogListing.BlogListObject
+import `in`.braneren.trainmanandroidapp.home.model.Widget
+import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
+import news.widget.NewsHomeWidgetFragment
+
+/**
+ * The widgets of the V2 home page, one row per widget in the order the server (or the defaults in
+ * remote config) gives them. The widget type picks the row's view holder; a type this screen has no
+ * row for gets an empty one. The list changes only through widgetDiffer.
+ */
+class HomeWidgetAdapter(
+    private val searchCardListener: TrainSearchCard.SearchCardListener,
+    private val childFragmentManager: FragmentManager,
+    private val homeFragment: Fragment,
+    private val callbacks: HomeFragmentV2.HomeCallbacks,
+    private val activity: Activity,
+    private val activityProvider: HomeAdViewHolder.ActivityProvider,
+    private val lifecycleOwner: LifecycleOwner,
+    private val showFcs: Boolean?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val widgetDiffer = AsyncListDiffer(this, object : DiffUtil.ItemCallback<Widget>() {
+        override fun areItemsTheSame(oldItem: Widget, newItem: Widget): Boolean =
+            oldItem.id == newItem.id && oldItem.widget_type.type == newItem.widget_type.type
+
+        override fun areContentsTheSame(oldItem: Widget, newItem: Widget): Boolean = oldItem == newItem
+    })
+
+    /** A row that shows nothing. */
+    class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    /** Holds the news widget fragment, added once into the row's container. */
+    class NewsViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    override fun getItemCount(): Int = widgetDiffer.currentList.size
+
+    override fun getItemViewType(position: Int): Int =
+        widgetTypes.indexOf(widgetDiffer.currentList[position].widget_type.type)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val startActivity = callbacks.startActivityCallback
+        return when (widgetTypes.getOrNull(viewType)) {
+            "search" -> SearchViewHolder(
+                inflater.inflate(R.layout.home_widget_search, parent, false),
+                activity,
+                searchCardListener,
+                childFragmentManager,
+                homeFragment,
+                showFcs == true
+            )
+            "primary_options" -> PrimaryOptionsSection(inflater.inflate(R.layout.home_widget_primary_options, parent, false), activity)
+            "train_information_services" -> ServicesViewHolder(
+                inflater.inflate(R.layout.home_widget_train_information_services, parent, false), activity, startActivity
+            )
+            "more_services" -> MoreServicesViewHolder(
+                inflater.inflate(R.layout.home_widget_more_services, parent, false), activity, startActivity
+            )
+            "blog" -> HomeBlogsSection(inflater.inflate(R.layout.home_widget_blog, parent, false), activity, startActivity)
+            "why_braneren" -> WhyBranerenMainViewHolder(
+                inflater.inflate(R.layout.home_widget_why_braneren, parent, false), lifecycleOwner.lifecycleScope, activity
+            )
+            "ad" -> HomeAdViewHolder(inflater.inflate(R.layout.home_widget_ad, parent, false), activityProvider, null)
+            "news" -> NewsViewHolder(inflater.inflate(R.layout.home_widget_news, parent, false))
+            else -> EmptyViewHolder(inflater.inflate(R.layout.home_widget_empty, parent, false))
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val widget = widgetDiffer.currentList[position]
+        when (holder) {
+            is SearchViewHolder -> {
+                holder.setUpOfferStrip()
+                holder.setUpFcs((homeFragment as? HomeFragmentV2)?.getFcsHomePageData())
+            }
+            is HomeBlogsSection -> {
+                val blogs = widget.session_data as? ArrayList<*>
+                if (blogs != null && blogs.all { it is BlogListObject }) {
+                    @Suppress("UNCHECKED_CAST")
+                    holder.showBlogs(blogs as ArrayList<BlogListObject>)
+                }
+            }
+            is WhyBranerenMainViewHolder -> holder.bindData(widget.config.data ?: emptyList())
+            is HomeAdViewHolder -> {
+                holder.bind(holder.itemView, activityProvider, widget)
+                holder.refreshAd(widget)
+            }
+            is NewsViewHolder -> {
+                if (childFragmentManager.findFragmentByTag(newsFragmentTag) == null) {
+                    childFragmentManager.beginTransaction()
+                        .add(R.id.homeNewsWidgetContainer, NewsHomeWidgetFragment(), newsFragmentTag)
+                        .commit()
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val newsFragmentTag = "home_news_widget"
+
+        /** The widget types this screen has a row for; the index is the view type. */
+        private val widgetTypes = listOf(
+            "search", "primary_options", "train_information_services", "more_services",
+            "blog", "why_braneren", "ad", "news"
+        )
+    }
+}
