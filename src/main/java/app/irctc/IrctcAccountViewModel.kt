@@ -73,7 +73,7 @@ class IrctcAccountViewModel : k0_2() {
     /**
      * 90000 ms gives a 90-second countdown for each resend timer.
      */
-    private var timeoutMillis = 90000
+    private var timeoutMillis = 90000L
 
     private val bookingApi: BranerenRetrofitIrctcBookingApiInterface
 
@@ -275,11 +275,11 @@ class IrctcAccountViewModel : k0_2() {
 
     fun startEmailTimer() {
         emailTimer = TimeCountdown(timeoutMillis, { seconds -> phoneInput.y8gHik9grzakt3PHzDLq(seconds) }, { phoneInput.y8gHik9grzakt3PHzDLq("") })
-        emailTimer?.startCountdown()
+        emailTimer?.start()
     }
 
     fun startPhoneTimer() {
         phoneTimer = TimeCountdown(timeoutMillis, { seconds -> emailInput.y8gHik9grzakt3PHzDLq(seconds) }, { emailInput.y8gHik9grzakt3PHzDLq("") })
-        phoneTimer?.startCountdown()
+        phoneTimer?.start()
     }
 }
