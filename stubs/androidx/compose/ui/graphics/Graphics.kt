@@ -14,10 +14,18 @@ abstract class Brush {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Zero): Brush = GradientBrush(colors)
         fun radialGradient(colors: List<Color>): Brush = GradientBrush(colors)
+
+        /** linearGradient as the Java code calls it (also WexanDBwYVK6yMxDvq50), with its mask. */
+        @JvmName("linearGradient\$default")
+        fun linearGradientDefault(companion: Companion, colors: List<*>, start: Long, end: Long, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
+
+        fun WexanDBwYVK6yMxDvq50(companion: Companion, colors: List<*>, start: Long, end: Long, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
     }
 }
 
-class GradientBrush(val colors: List<Color>) : Brush()
+open class GradientBrush(val colors: List<Color>) : Brush()
 
 class SolidColor(val value: Color) : Brush()
 
@@ -25,7 +33,7 @@ interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 
-class ColorFilter(val color: Color) {
+open class ColorFilter(val color: Color) {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
     }
@@ -54,3 +62,16 @@ interface GraphicsLayerScope {
 }
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
+
+/** Colours as the Java code lists them for a gradient: boxed colours of any of their names or longs. */
+fun colorsOf(colors: List<*>): List<Color> = colors.map {
+    when (it) {
+        is Color -> it
+        is Long -> Color(it.toULong())
+        is l0.Color -> Color(it.value.toULong())
+        else -> Color.Unspecified
+    }
+}
+
+/** ColorFilter.tint for the Java code, with the colour as a long. */
+fun tintOf(color: Long): ColorFilter = ColorFilter(Color(color.toULong()))
