@@ -731,7 +731,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
         viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
-        paymentManager?.capturePayment(paymentData)
+        paymentManager?.startRecapture(paymentData)
     }
 
     fun showAssureTripBottomSheet() {
@@ -1069,7 +1069,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         json.addProperty("pb_id", orderData.pbId)
         json.addProperty("gateway_id", orderData.gatewayId)
         json.addProperty("gateway_payment_id", orderData.gatewayPaymentId)
-        paymentManager?.capturePayment(json)
+        paymentManager?.startRecapture(json)
     }
 
     fun autoRefreshIfNeeded() {
@@ -1531,7 +1531,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     val gateway = gatewayId.toInt()
                     viewModel.setOrderData(data.orderData)
                     BranerenUtils.logEventWithContext("nbta_payment_initialized", context)
-                    paymentManager?.startPayment(viewModel.registerPnrData()?.id, data.orderData, gateway)
+                    paymentManager?.createOrder(viewModel.registerPnrData()?.id, data.orderData, gateway)
                     assureTripBottomSheet?.stopLoading()
                 }
             }

@@ -194,6 +194,13 @@ public final class TrainFormatUtils {
             Intrinsics.checkNotNullParameter(value, "<set-?>");
             TrainFormatUtils.setCachedValue(value);
         }
+
+        /**
+         * The screen the payment was started from, as setCachedValue stored it.
+         */
+        public final String getAppContext2() {
+            return getCachedValue();
+        }
     }
 
 
@@ -208,5 +215,9 @@ public final class TrainFormatUtils {
 
     public final static String getCachedValue() {
        return cachedValue;
+    }
+
+    public static String formatPassengerSummary(String passengerAge, String genderType, String berthChoice, String country) {
+        return formatter.formatPassengerSummary(passengerAge, genderType, berthChoice, country);
     }
 }

@@ -313,7 +313,7 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
 
 
     override fun onClick(view: View?) {
-        if (view?.id == R.id.layout_cancel_ticket) cancelTicket()
-        else if (view?.id == R.id.tv_refund_schedule) openRefundSchedule()
+        if (view?.id == R.id.layoutCancelTicket) cancelTicket()
+        else if (view?.id == R.id.refundScheduleText) openRefundSchedule()
     }
 }

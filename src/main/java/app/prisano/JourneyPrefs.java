@@ -16,28 +16,28 @@ public final class JourneyPrefs {
     public static String searchQuery = "";
     public static final int maxCards = 8;
 
-    public final long getLastUpdateMillis() {
+    public static long getLastUpdateMillis() {
         return lastUpdateMillis;
     }
 
-    public final void setLastUpdateMillis(long millis) {
+    public static void setLastUpdateMillis(long millis) {
         lastUpdateMillis = millis;
     }
 
-    public final void setSelectedPnrNumber(String str) {
+    public static void setSelectedPnrNumber(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         selectedPnrNumber = str;
     }
 
-    public final String getSelectedPnrNumber() {
+    public static String getSelectedPnrNumber() {
         return selectedPnrNumber;
     }
 
-    public final String getSearchQuery() {
+    public static String getSearchQuery() {
         return searchQuery;
     }
 
-    public final void setSearchQuery(String str) {
+    public static void setSearchQuery(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
         searchQuery = str;
     }

@@ -941,7 +941,7 @@ class PrisaNoPresenter(
     }
 
     fun refreshCard() {
-        cardView?.clearState()
+        cardView?.clearViews()
     }
 
     fun getActivity(): Activity? {

@@ -580,7 +580,7 @@ public final class PrisaNoSheet {
 
         String en_route_time = RunningStatusUtils.INSTANCE.getUptoArriveTime(trainDetail, prisaNo.clPnrDetailed);
 
-        String remaining = RunningStatusUtils.INSTANCE.getBoardingDepartTime(trainDetail, prisaNo.clPnrDetailed);
+        String remaining = RunningStatusUtils.INSTANCE.getDepartTimeText(trainDetail, prisaNo.clPnrDetailed);
 
         if (en_route_time == null || remaining == null || next == null) return;
 

@@ -142,6 +142,14 @@ public final class RunningStatusUtils {
         return station;
     }
 
+    /**
+     * True while the train is on its way: it has left its origin and has neither reached its end
+     * nor been cancelled.
+     */
+    public final boolean isLive(RSSummaryData summaryData) {
+        return summaryData != null && summaryData.departed && !summaryData.hasTerminated && !summaryData.isCancelled;
+    }
+
     public final boolean isBoardingNotPassed(RSSummaryData finalSummaryData) {
         // True when the summary or its boarding station is missing, or when that station has been
         // reached or left.

@@ -156,6 +156,15 @@ class PaymentManager(
 
     }
 
+    /**
+     * Opens the gateway checkout for the booking's order. Every gateway id that reaches here pays
+     * through the Razorpay checkout; its result comes back to the activity, and the payment counts
+     * only once startRecapture finds it captured on the server.
+     */
+    fun createOrder(bookingId: String?, orderData: OrderData?, gatewayId: Int) {
+        submitOrder(bookingId, orderData)
+    }
+
     private fun submitOrder(pairOrderId: String?, eventPayload: OrderData?) {
         razorpayPayment.openCheckout(pairOrderId, eventPayload)
     }

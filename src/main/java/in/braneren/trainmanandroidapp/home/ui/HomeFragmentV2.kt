@@ -544,7 +544,7 @@ open class HomeFragmentV2 : Fragment(),
             prisaNoJob?.cancel()
         }
         prisaNoJob = lifecycleScope.launch(Dispatchers.IO) {
-            prisaNoLoader.load()
+            prisaNoLoader.loadSavedJourneys()
         }
     }
 
@@ -703,7 +703,7 @@ open class HomeFragmentV2 : Fragment(),
                         // built again.
                         if (JourneyPrefs.selectedPnrNumber != pnrNumber) {
                             setCybState(8)
-                            JourneyPrefs.chartPreparedString = prisaNoData.chartPreparedString
+                            JourneyPrefs.searchQuery = prisaNoData.chartPreparedString
                             JourneyPrefs.selectedPnrNumber = prisaNoData.pnrNumber
                             setUpPrisaNoViewHolder(fragmentActivity, prisaNoData, prisaNoData.trainNum)
                         }
