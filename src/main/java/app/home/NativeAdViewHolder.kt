@@ -62,9 +62,9 @@ class NativeAdViewHolder(private val context: Context, private val parentView: V
             if (!RemoteConfigStore.isNeedToBlockAd()) {
                 this.adPending = true
                 if (HomeFragment.Settings2.enabled) {
-                    if (widget?.getConfig()?.getSmall_native_ad_id() != null) {
-                        val adUnitId = widget.getConfig()?.getSmall_native_ad_id()
-                        // getConfig() is called again here, so the id is checked once more before
+                    if (widget?.config?.small_native_ad_id != null) {
+                        val adUnitId = widget.config?.small_native_ad_id
+                        // The config is read again here, so the id is checked once more before
                         // use.
                         if (adUnitId != null) {
                             val builder: AdLoader.Builder = AdLoader.Builder(context, adUnitId)

@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -117,7 +118,7 @@ class SearchViewHolder(
                 cardView.layoutParams as ConstraintLayout.LayoutParams
             lp.topMargin = BranerenUtils.dpToPx(40)
             offerStrip.setContent {
-                BranerenAppTheme { OfferStrip(offerStripModel) }
+                BranerenAppTheme { OfferStripKt.OfferStrip(offerStripModel, currentComposer, 0) }
             }
             offerStrip.visibility = View.VISIBLE
         } else {
@@ -131,10 +132,10 @@ class SearchViewHolder(
         // added before the failure.
         try {
             bundle.putString("source", "Android")
-            bundle.putString("from_code", searchForm.originStation?.code)
-            bundle.putString("to_code", searchForm.toStation?.code)
-            bundle.putString("from", searchForm.originStation?.name)
-            bundle.putString("to", searchForm.toStation?.name)
+            bundle.putString("from_code", searchForm.getOriginStation()?.code)
+            bundle.putString("to_code", searchForm.getDestinationStation()?.code)
+            bundle.putString("from", searchForm.getOriginStation()?.name)
+            bundle.putString("to", searchForm.getDestinationStation()?.name)
             // A null date is concatenated as the text "null".
             bundle.putString("travel_date", "" + searchForm.selectedDate)
         } catch (ignored: Exception) {
@@ -172,14 +173,14 @@ class SearchViewHolder(
         // the opt-in.
         if (
             !ImageUrlHelper.hasSavedFcsSelection()
-            && (fromStation?.code != searchForm.fromStation?.code || toStation?.code != searchForm.destinationStation?.code)
+            && (fromStation?.code != searchForm.getOriginStation()?.code || toStation?.code != searchForm.getDestinationStation()?.code)
         ) {
             fcsChecked.value = false
             ImageUrlHelper.setFcsSelection(false)
         }
     }
 
-    fun searchByTrainNo(trainNo: String) = searchForm.searchTrainNo(trainNo)
+    fun searchByTrainNo(trainNo: String) = searchForm.setSelectedTrain(trainNo)
 
     fun searchRecent(trainSearchQuery: TrainRecentSearchIrctcQuery) = applyRecentSearch(trainSearchQuery)
 

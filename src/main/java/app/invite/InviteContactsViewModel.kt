@@ -149,7 +149,7 @@ class InviteContactsViewModel : ViewModel() {
                             }
                             val singleContact = SingleContact(
                                 name,
-                                number = phoneNumber!!,
+                                phone = phoneNumber!!,
                                 email = emailId
                             )
                             // Duplicates are detected with SingleContact equality, so an equal

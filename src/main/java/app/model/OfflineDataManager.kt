@@ -75,7 +75,7 @@ abstract class OfflineDataManager {
 
     }
 
-    suspend fun <T> getData(s: String, c: Class<T>, resultCallback: ResultCallback2<T>?) = withContext(Dispatchers.IO) {
+    suspend fun <T> getData(s: String, c: Class<T>, resultCallback: ResultCallback2?) = withContext(Dispatchers.IO) {
         try {
             val data = getDataFromFile(s, c)
             withContext(Dispatchers.Main) {

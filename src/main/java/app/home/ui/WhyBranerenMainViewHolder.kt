@@ -115,7 +115,7 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
         }
     }
 
-    override fun scrollTo(position: Int, smooth: Boolean?) {
+    override fun setCurrentItem(position: Int, smoothScroll: Boolean?) {
         scrollToPosition(position)
     }
 
@@ -147,9 +147,9 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
                     // With 4 items and item 3 visible, position becomes 4, so the carousel wraps
                     // to 0.
                     if (++position < itemCount) {
-                        scrollTo(position)
+                        setCurrentItem(position, true)
                     } else {
-                        scrollTo(0)
+                        setCurrentItem(0, true)
                         position = 0
                     }
                     if (position < itemCount) {

@@ -8,6 +8,6 @@ internal class NotifyAndResetAction(
 ) : () -> Unit {
     override fun invoke() {
         listener.notifyCaptchaRequested()
-        flag.setFlagState(false)
+        flag.value = false
     }
 }

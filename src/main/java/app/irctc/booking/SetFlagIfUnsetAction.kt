@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 internal class SetFlagIfUnsetAction(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        if (!flag.isFlagSet()) {
-            flag.setFlagState(true)
+        if (!flag.value) {
+            flag.value = true
         }
     }
 }

@@ -4,6 +4,6 @@ import androidx.compose.runtime.MutableState
 
 internal class ToggleFlagAction(private val flag: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        flag.setEnabledFlag(!flag.isEnabledFlag())
+        flag.value = !flag.value
     }
 }

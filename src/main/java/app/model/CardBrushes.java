@@ -1,0 +1,18 @@
+package app.model;
+
+import l0.Brush;
+
+/**
+ * Brushes of the payment cards. The default border is the app's gradient, in TmUtils' colours; a
+ * card that needs attention draws its own.
+ */
+public final class CardBrushes {
+    public static final CardBrushes INSTANCE = new CardBrushes();
+
+    private CardBrushes() {
+    }
+
+    public final Brush getDefaultBorder() {
+        return Brush.Companion.pMdIRV1uyTNWXDM0VTdG(Brush.Companion, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
+    }
+}
