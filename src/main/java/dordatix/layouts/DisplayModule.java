@@ -78,7 +78,7 @@ import booking.viewmodel.FcsViewModel;
 
 import s1.TextDecoration;
 
-import app.booking.injection.FcsInfoListener;
+import app.booking.injection.Refreshable;
 
 import ut.Unit;
 
@@ -120,7 +120,7 @@ public final class DisplayModule {
      */
     public static final void fcsOptionsAddressForm(Float totalRefund, Integer fcsNote, Boolean isFcsAvailable,
             boolean isTaAvailable, MutableState<Boolean> isTaOpted, FcsAddressFormPage fcsAddressFormPage,
-            MutableState<Boolean> showError, FcsInfoListener infoListener,
+            MutableState<Boolean> showError, Refreshable infoListener,
             Function1<? super FcsSelection, Unit> isFcsSelectedCallback,
             Function1<? super Boolean, Unit> isKnowMoreClickedCallback, FcsSelection selection, boolean optionsFlag,
             FcsViewModel viewModel, Composer composer, int changed, int changed1, int defaultsMask) {
@@ -1108,7 +1108,7 @@ public final class DisplayModule {
      * beyond the row.
      */
     public static final void checkboxTopHeaderLayout(FcsAddressFormPage staticData, Integer amountPerPerson,
-            FcsInfoListener infoListener, Context context, Composer composer, int changed) {
+            Refreshable infoListener, Context context, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(staticData, "staticData");
         Intrinsics.checkNotNullParameter(context, "context");
         Composer restartGroup = composer.startRestartGroup(-571634996);
@@ -1303,9 +1303,9 @@ public final class DisplayModule {
              * With no listener the info icon still reacts to taps but does nothing.
              */
             public final void onClick() {
-                FcsInfoListener listener = infoListener;
+                Refreshable listener = infoListener;
                 if (listener != null) {
-                    listener.onFcsInfoClicked();
+                    listener.refresh();
                 }
             }
 

@@ -9,15 +9,15 @@ public final class BookingFormBuilder {
      */
     public static final ArrayList<BookingFormItem> buildFormItems(String description, boolean hideExtras) {
         ArrayList<BookingFormItem> formItems = new ArrayList<>();
-        Object[] options = (Object[])BookingFormOption.values();
+        Object[] options = (Object[])BookingOption.values();
         int index = 0;
 
         for(int count = options.length; index < count; ++index) {
             Object element = options[index];
-            BookingFormOption option = (BookingFormOption)element;
-            if (option != BookingFormOption.ConfirmBert || !hideExtras) {
+            BookingOption option = (BookingOption)element;
+            if (option != BookingOption.ConfirmBert || !hideExtras) {
                 int isDescriptionEmpty;
-                if (option == BookingFormOption.TravelInsurance) {
+                if (option == BookingOption.TravelInsurance) {
                     // A null description and an empty description are treated the same.
                     if (description != null && description.length() != 0) {
                         isDescriptionEmpty = 0;
@@ -39,7 +39,7 @@ public final class BookingFormBuilder {
                     }
                 }
 
-                if (option != BookingFormOption.GST) {
+                if (option != BookingOption.GST) {
                     formItems.add(new BookingFormItem(false, option));
                 } else if (lg.ConfigHolder.getRemoteConfig().getBoolean("to_show_booking_detail_form_gst_field")) {
                     formItems.add(new BookingFormItem(false, option));

@@ -20,11 +20,11 @@ public final class BookingFormItem {
         return this.isSelected;
     }
 
-    public final ReservationCodes reservationCode;
-    public final ReservationCodes getReservationCode() {return reservationCode;}
+    public final BookingOption reservationCode;
+    public final BookingOption getReservationCode() {return reservationCode;}
 
 
-    public BookingFormItem(boolean isSelected, ReservationCodes reservationCode) {
+    public BookingFormItem(boolean isSelected, BookingOption reservationCode) {
         Intrinsics.checkNotNullParameter(reservationCode, "reservationCode");
         this.isSelected = isSelected;
         this.reservationCode = reservationCode;
