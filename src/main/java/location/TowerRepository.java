@@ -158,7 +158,7 @@ public class TowerRepository {
                 // there are the ones matched.
                 String newTrain = SylaNiaUtils.toOddDayCount(trainNo);
                 logMessage("deleteTowersForTrain: " + newTrain);
-                database.cellTowerDao().deleteByTrainNo(newTrain);
+                database.cellTowerDao().deleteByKey(newTrain);
             }
         });
     }
@@ -215,7 +215,7 @@ public class TowerRepository {
                                     link.lac = Integer.parseInt(tower[2]);
                                     link.cid = Integer.parseInt(tower[3]);
                                     // Stored under the toOddDayCount form, the same form that
-                                    // findTower and deleteByTrainNo receive elsewhere in this
+                                    // findTower and deleteByKey receive elsewhere in this
                                     // class.
                                     link.trainNo = newTrain;
                                     link.stationCode = stationCode;

@@ -33,7 +33,7 @@ public final class BookingStatusStore {
         super();
     }
 
-    public final void saveBookingStatus(@org.jetbrains.annotations.NotNull()
+    public static void saveBookingStatus(@org.jetbrains.annotations.NotNull()
     in.braneren.trainmanandroidapp.irctcBooking.models.Booking booking) {
         List<Booking> stored = getBookings();
         // Works on a copy, so appending doesn't depend on the list type Gson returned.
@@ -62,7 +62,7 @@ public final class BookingStatusStore {
     }
 
     @org.jetbrains.annotations.Nullable()
-    public final java.util.List<in.braneren.trainmanandroidapp.irctcBooking.models.Booking> getBookings() {
+    public static java.util.List<in.braneren.trainmanandroidapp.irctcBooking.models.Booking> getBookings() {
         String json = prefs.getString("bookings_status_key", null);
         // Gives null, not an empty list, when nothing is stored or the string fails isValidString.
         if (BranerenUtils.hasValue(json)) {
@@ -72,7 +72,7 @@ public final class BookingStatusStore {
     }
 
     @org.jetbrains.annotations.Nullable()
-    public final in.braneren.trainmanandroidapp.irctcBooking.models.Booking findBooking(@org.jetbrains.annotations.NotNull()
+    public static in.braneren.trainmanandroidapp.irctcBooking.models.Booking findBooking(@org.jetbrains.annotations.NotNull()
     java.lang.String bookingId) {
         List<Booking> bookings = getBookings();
         if (bookings != null) {
@@ -86,7 +86,7 @@ public final class BookingStatusStore {
         return null;
     }
 
-    public final void removeBooking(@org.jetbrains.annotations.NotNull()
+    public static void removeBooking(@org.jetbrains.annotations.NotNull()
     java.lang.String bookingId) {
         List<Booking> stored = getBookings();
         List<Booking> bookings = stored != null ? new ArrayList<>(stored) : null;
@@ -104,7 +104,7 @@ public final class BookingStatusStore {
     }
 
     @org.jetbrains.annotations.NotNull()
-    public final android.content.SharedPreferences getPrefs() {
+    public static android.content.SharedPreferences getPrefs() {
         return prefs;
     }
 }

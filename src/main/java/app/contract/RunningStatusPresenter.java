@@ -719,7 +719,7 @@ public class RunningStatusPresenter implements TransactionDetails,
 
         // A verified journey goes through RSService.connect, and refreshing then happens in
         // onServiceConnected. Otherwise an internet manager is set up and refreshed right away.
-        if (statusSession.getActiveVerifiedForJourney() != null) {
+        if (statusSession.getValidVerifiedInTrainForTrain() != null) {
             // verified pnr exists for this journey, so connect to the running status service
             RSService.connect(activity, this);
         } else {
@@ -753,7 +753,7 @@ public class RunningStatusPresenter implements TransactionDetails,
         if (service != null) {
             if (service.isTrackingJourney(trainDetail.trainNumber, journeyDate)) {
                 // get session data, specifically for mode
-                RSSessionData activeSession = statusSession.getSessionData();
+                RSSessionData activeSession = statusSession.getLastVerifiedMode();
 
                 if (activeSession != null) {
                     // obtain saved mode

@@ -54,7 +54,7 @@ public class TicketStatusFragment extends Fragment implements View.OnClickListen
                         // is dropped.
                         if (getActivity() == null || getView() == null || !isAdded()) return;
                         NativeAdViewBinder adViewBinder = new NativeAdViewBinder(getContext());
-                        adViewBinder.bind(nativeAd);
+                        adViewBinder.bindAd(nativeAd);
 
                         if (getView() != null) {
                             ViewGroup contain = getView().findViewById(R.id.nativeAdcontainerTicketStatus);

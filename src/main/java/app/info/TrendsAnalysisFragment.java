@@ -77,7 +77,7 @@ public class TrendsAnalysisFragment extends Fragment {
             // the ad is dropped without binding.
             if ((getActivity() != null) && (getView() != null) && isAdded()) {
                 NativeAdViewBinder adHolder = new NativeAdViewBinder(getContext());
-                adHolder.bind(nativeAd);
+                adHolder.bindAd(nativeAd);
 
                 ViewGroup viewGroup = (ViewGroup) getView().findViewById(R.id.nativeAdcontainerTrendsAnalysis);
                 viewGroup.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class TrendsAnalysisFragment extends Fragment {
                 // Clearing first means a second successful load replaces the earlier ad instead of
                 // adding another one.
                 viewGroup.removeAllViews();
-                viewGroup.addView(adHolder.adLayout);
+                viewGroup.addView(adHolder.adView);
             }
 
         }).withAdListener(new AdListener() {

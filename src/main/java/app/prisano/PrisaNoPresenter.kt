@@ -295,7 +295,7 @@ class PrisaNoPresenter(
         // A verified session binds RSService, and onServiceReady then calls refreshStatus with the
         // service set. Without one, the status is refreshed directly and no service managers are
         // reused.
-        if (runningStatusSession?.activeVerifiedForJourney != null) {
+        if (runningStatusSession?.getValidVerifiedInTrainForTrain() != null) {
             StationLookup.log("has verified session, get service")
             RSService.bindService(activity, this)
         } else {

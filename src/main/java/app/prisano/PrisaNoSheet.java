@@ -481,7 +481,7 @@ public final class PrisaNoSheet {
 
             JourneyStatusPresenter stationVm2 = getStationVm();
             if (stationVm2 != null) {
-                stationVm2.clearStatus();
+                stationVm2.clearTexts();
             }
         } else {
             View rootView;
@@ -527,7 +527,7 @@ public final class PrisaNoSheet {
 
             TrainInfoPresenter ticketVmOf2 = getTicketVmOf();
             if (ticketVmOf2 != null) {
-                ticketVmOf2.refreshStatus();
+                ticketVmOf2.refreshValtaVio();
             }
         }
     }
@@ -701,7 +701,7 @@ public final class PrisaNoSheet {
             CL_PNRDetailed pnrDetailed = cardData.clPnrDetailed;
             if (pnrDetailed != null) {
                 ArrayList<String> mapTicketStatuses = mapTicketStatuses(pnrDetailed.pnrTicketsList);
-                vm.setTicketStatuses(mapTicketStatuses);
+                vm.setSeatStatuses(mapTicketStatuses);
             }
         }
     }
@@ -744,7 +744,7 @@ public final class PrisaNoSheet {
         }
         JourneyStatusPresenter stationVm = getStationVm();
         if (stationVm != null) {
-            stationVm.setIconAds(valtaVioModelGeneric != null ? valtaVioModelGeneric.getIconAdData() : null);
+            stationVm.setSponsoredAds(valtaVioModelGeneric != null ? valtaVioModelGeneric.getIconAdData() : null);
         }
         TrainInfoPresenter ticketVmOf = getTicketVmOf();
         if (ticketVmOf != null) {
@@ -889,7 +889,7 @@ public final class PrisaNoSheet {
     public final void clearViews() {
         NextStationView cardVm = getCardVm();
         if (cardVm != null) {
-            cardVm.clearTexts();
+            cardVm.clearViews();
         }
 
         StatusRefreshHolder statusHolder = getTicketVm();

@@ -9,7 +9,7 @@ public final class ZenleVioStateKt {
     @NotNull
     public static final ScreenState.Success withLoading(@NotNull ScreenState.Success $this$withLoading, final boolean newValue) {
         Intrinsics.checkNotNullParameter($this$withLoading, "<this>");
-        return new ScreenState.Success($this$withLoading.getFcsModel(), $this$withLoading.isFcsOpted(), $this$withLoading.isTaOpted(), $this$withLoading.isTaAvailable(), newValue);
+        return new ScreenState.Success($this$withLoading.getFcsModel(), $this$withLoading.getIsFcsOpted(), $this$withLoading.isTaOpted(), $this$withLoading.isTaAvailable(), newValue);
     }
 
     @NotNull
@@ -17,6 +17,6 @@ public final class ZenleVioStateKt {
         Intrinsics.checkNotNullParameter($this$withOpted, "<this>");
         Intrinsics.checkNotNullParameter(newValue, "opted");
         // Opting in to trip assurance sets the other option to NO; otherwise it becomes YES when enabled, else stays as it was
-        return new ScreenState.Success($this$withOpted.getFcsModel(), newValue == YesNoNone.YES ? YesNoNone.NO : ImageUrlHelper.INSTANCE.isEnabled() ? YesNoNone.YES : $this$withOpted.isFcsOpted(), newValue == YesNoNone.YES, $this$withOpted.isTaAvailable(), false);
+        return new ScreenState.Success($this$withOpted.getFcsModel(), newValue == YesNoNone.YES ? YesNoNone.NO : ImageUrlHelper.INSTANCE.isEnabled() ? YesNoNone.YES : $this$withOpted.getIsFcsOpted(), newValue == YesNoNone.YES, $this$withOpted.isTaAvailable(), false);
     }
 }

@@ -268,7 +268,7 @@ public class PaymentBreakupView {
             // The match runs on the plain text after HTML is parsed. Matching titles get heading
             // and grey styles, and all others get a reset amount typeface.
             if(StringSplitter.contains(valueNormalized, "Ticket", false, 2, null)){ // Ticket value amount
-                TextViewExtensionsKt.applyHeadingStyle(itemTitle, 16, false, 2, null);
+                TextViewExtensionsKt.applyGreyStyleDefault(itemTitle, 16, false, 2, null);
                 TextViewExtensionsKt.applyGreyStyle(itemAmount, 14, true);
             }
             else {

@@ -98,14 +98,14 @@ public final class BookingStatusView {
             originDateView = null;
         }
         if (originDateView != null) {
-            originDateView.setText(PlatformHaltText.Companion.format(context, originDate, originDetail));
+            originDateView.setText(PlatformHaltText.Companion.buildSubtitle(context, originDate, originDetail));
         }
         routeBinding = this.binding;
         if (routeBinding != null) {
             destinationDateView = routeBinding.destinationDateText;
         }
         if (destinationDateView != null) {
-            destinationDateView.setText(PlatformHaltText.Companion.format(context, destinationDate, destinationDetail));
+            destinationDateView.setText(PlatformHaltText.Companion.buildSubtitle(context, destinationDate, destinationDetail));
         }
     }
 

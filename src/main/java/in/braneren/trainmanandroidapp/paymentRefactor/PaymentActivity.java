@@ -910,7 +910,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         timerStartTime = Calendar.getInstance().getTime();
         TimeCountdown timer = sessionTimer;
         if (timer != null) {
-            timer.start5();
+            timer.start();
         }
     }
 

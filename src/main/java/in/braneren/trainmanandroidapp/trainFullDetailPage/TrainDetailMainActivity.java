@@ -1160,7 +1160,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
             // for route
             case 0:
                 try {
-                    return "Check Train route for " + text + ((TrainRouteFragment) fragment).getBasePath() + trainDetail.trainNumber;
+                    return "Check Train route for " + text + ((TrainRouteFragment) fragment).getPathPrefix() + trainDetail.trainNumber;
                 } catch (ClassCastException e) {
                 }
             // for forum

@@ -956,7 +956,7 @@ public class TrainBookingDetailFillFormActivity
             irctcBookingDetailEditScrollView.smoothScrollTo(0, 0);
             return;
         }
-        String gstErrorMessage = alraViaHelper.validate(train);
+        String gstErrorMessage = alraViaHelper.validateForm(train);
         if (gstErrorMessage != null) {
             showError(gstErrorMessage);
             return;
@@ -1564,7 +1564,7 @@ public class TrainBookingDetailFillFormActivity
 
     public final void showCovidMessages() {
         if (impMessages != null && impMessages.size() > 0) {
-            impMessagesSheet.show(impMessages);
+            impMessagesSheet.showMessages(impMessages);
         }
     }
 

@@ -1315,7 +1315,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             intent.putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED", retryStartTime!=null?retryStartTime:Calendar.getInstance().getTime());
 
             String tmBookingId = bundle.getString("INTENT_KEY_TM_BOOKING_ID");
-            BookingStatusStore.INSTANCE.saveBooking(new Booking(tmBookingId, 1));
+            BookingStatusStore.INSTANCE.saveBookingStatus(new Booking(tmBookingId, 1));
             // The linking id is forwarded only when one was passed in.
             if (cybLinkingId.longValue() != -1L) {
                 intent.putExtra("INTENT_KEY_CYB_LINKING", cybLinkingId);

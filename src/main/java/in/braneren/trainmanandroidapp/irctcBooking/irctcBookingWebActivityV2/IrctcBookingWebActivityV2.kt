@@ -197,7 +197,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         observeBookingStatus()
         // Status 1 is written only when no entry exists. Re-creating the activity must not
         // overwrite the status 2 that onSubmit stores.
-        if (BookingStatusStore.getBooking(tmBookingId) == null) {
+        if (BookingStatusStore.findBooking(tmBookingId) == null) {
             BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 1))
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

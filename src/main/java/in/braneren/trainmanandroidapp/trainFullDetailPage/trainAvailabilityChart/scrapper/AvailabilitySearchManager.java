@@ -75,7 +75,7 @@ public class AvailabilitySearchManager implements CompletableSearchCallback, Sta
         pendingQueue = new LinkedList<>();
         scheduler = ThreadScheduler.INSTANCE;
         serverScrapper = new AvailabilityFetcher(this);
-        webScrapper = new AvailabilityScraper(listener.getContext(), container, this);
+        webScrapper = new AvailabilityScraper(listener.getContext2(), container, this);
         // Always true at this point, since fields start as null.
         if (irctcFallback == null) {
             irctcFallback = new IrctcAvailabilityScraper(this);
