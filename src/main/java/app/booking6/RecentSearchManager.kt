@@ -17,7 +17,7 @@ object RecentSearchManager : OfflineDataManager(){
 
             // Listed after saving, so the new search is included in the count checked against
             // maxRecentSearches.
-            val files = listSavedFiles(::isRecentSearchFile)
+            val files = getSavedFilesSortedByLastModifiedDescending(::isRecentSearchFile)
             deleteFileIfCountExceeds(files, maxRecentSearches)
         }
     }

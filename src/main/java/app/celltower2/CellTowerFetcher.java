@@ -86,7 +86,7 @@ public class CellTowerFetcher {
 
     public final void getTowersWithConnectedTower(final CellTowerDBEntity towerDBEntity) {
         logStep("getTowersWithConnectedTower");
-        boolean isEmpty = TrainDetailDataManager.isExpired(towerDBEntity.trainNo, towerDBEntity.mcc, towerDBEntity.mnc);
+        boolean isEmpty = TrainDetailDataManager.isTrainDetailSaveExpired(towerDBEntity.trainNo, towerDBEntity.mcc, towerDBEntity.mnc);
         if (isEmpty) {
             callback.onTowerValid();
             execute(towerDBEntity);

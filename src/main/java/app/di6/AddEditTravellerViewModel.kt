@@ -364,7 +364,7 @@ class AddEditTravellerViewModel @Inject constructor(
                 foodOptions.value = cfg.foodDetails.map { code ->
                     GenericData(
                         code,
-                        FoodCodeMapper.getIrctcFullFormForCode(code),
+                        FoodCodeMapper.getFoodLabel(code),
                         iconForCode(code)
                     )
                 } as ArrayList<GenericData>
@@ -375,7 +375,7 @@ class AddEditTravellerViewModel @Inject constructor(
             berthOptions.value = cfg.getApplicableBerthTypes().map { code ->
                 GenericData(
                     code,
-                    FoodCodeMapper.getIrctcFullFormForCode(code),
+                    FoodCodeMapper.getFoodLabel(code),
                     null
                 )
             } as ArrayList<GenericData>

@@ -12,7 +12,7 @@ abstract class OfflineDataManager {
     private val fileExtension = ".json"
     private val tag = "OfflineDataManager"
 
-    private suspend fun getSavedFiles(filter: (File) -> Boolean): List<File>? {
+    protected suspend fun getSavedFiles(filter: (File) -> Boolean): List<File>? {
         return getAllFiles()?.filter(filter)
     }
 
@@ -33,7 +33,7 @@ abstract class OfflineDataManager {
         }
     }
 
-    private suspend fun deleteFile(fileName: String): Boolean{
+    protected suspend fun deleteFile(fileName: String): Boolean{
         return withContext(Dispatchers.IO){
             val file = File(Braneren.getAppContext().filesDir, addExtension(fileName))
             file.delete()

@@ -289,10 +289,10 @@ class TeldeZaViewModel @Inject constructor(
         viewModelScope.launch(ServiceLocator.getService()) {
             try {
                 val filter: (File) -> Boolean = { file ->
-                    RecentSearchManager.fileStore.isRecentSearchFile(file)
+                    RecentSearchManager.isRecentSearchFile(file)
                 }
                 val fileData =
-                    RecentSearchManager.fileStore
+                    RecentSearchManager
                         .getDataByTime<TrainRecentSearchIrctcQuery>(
                             filter,
                             FileStore.SortOrder.LATEST,

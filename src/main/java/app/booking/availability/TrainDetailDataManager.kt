@@ -6,6 +6,7 @@ import app.booking6.DispatchQueue
 import app.model.OfflineDataManager
 import app.model.ResultCallback2
 import app.runningstatus.search.StationSearchTask
+import com.google.gson.Gson
 import eu.qlNx0DiGYsDzmM5nyJ1I
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -178,9 +179,9 @@ object TrainDetailDataManager : OfflineDataManager() {
                 val trainNumber = savedTrainDetailObject.trainNumber
                 // The new file is written before counting, so the prune step sees it and keeps at
                 // most MAX_SAVED_TRAINS files matching the train-number pattern.
-                savedTrainDetailObject.saveData(trainNumber)
+                saveData(savedTrainDetailObject, trainNumber)
                 val files =
-                    getFilesMatching { file ->
+                    getSavedFilesSortedByLastModifiedDescending { file ->
                         isTrainNumberFile(file)
                     }
                 deleteFileIfCountExceeds(files, MAX_SAVED_TRAINS)
@@ -229,6 +230,27 @@ object TrainDetailDataManager : OfflineDataManager() {
         }
 
         loadSavedTrainObject(savedTrainNumber, SavedTrainDetailObject::class.java, loadCallback)
+    }
+
+    /**
+     * Run at app start: saved trains still held in the older preference slots move to files, and
+     * the slots are cleared.
+     */
+    @JvmStatic
+    fun init() {
+        val sharedPreferences = Braneren.getAppContext()
+            .getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE)
+        val slots = getSavedTrainKeys().mapNotNull { key -> sharedPreferences.getString(key, null) }
+        if (slots.isEmpty()) {
+            return
+        }
+        for (json in slots) {
+            try {
+                saveTrainDetail(Gson().fromJson(json, SavedTrainDetailObject::class.java))
+            } catch (e: Exception) {
+            }
+        }
+        deleteAllTrainsData()
     }
 
     fun getSavedTrainKeys(): Array<String?> {
