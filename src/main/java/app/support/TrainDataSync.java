@@ -282,7 +282,7 @@ public class TrainDataSync {
             if (items.size() > 0) {
                 // Existing rows are cleared so the inserts replace the table rather than add to
                 // it.
-                db.dao().deleteAllTrains();
+                db.stationDao().deleteAllTrains();
             }
             try {
                 for (int j = 0; j < items.size(); j += BULK_COUNT) {
@@ -303,7 +303,7 @@ public class TrainDataSync {
                             bulk.add(new TrainInfo(trName, trNo));
                         }
                     }
-                    db.dao().insertTrains(bulk);
+                    db.stationDao().insertTrains(bulk);
                 }
             } catch (Exception e) {
             }
@@ -314,7 +314,7 @@ public class TrainDataSync {
             int BULK_COUNT = 2000;
 
             if (items.size() > 0) {
-                db.dao().deleteAllStations();
+                db.stationDao().deleteAllStations();
             }
             try {
                 for (int j = 0; j < items.size(); j += BULK_COUNT) {
@@ -331,7 +331,7 @@ public class TrainDataSync {
                             bulk.add(new Station(stCode, stName, i));
                         }
                     }
-                    db.dao().insertStations(bulk);
+                    db.stationDao().insertStations(bulk);
                 }
             } catch (Exception e) {
             }
@@ -392,7 +392,7 @@ public class TrainDataSync {
 
                 // The table is cleared only if the asset holds at least one entry.
                 if (reader.hasNext()) {
-                    db.dao().deleteAllStations();
+                    db.stationDao().deleteAllStations();
                 }
 
                 int arrNo = 0;
@@ -412,7 +412,7 @@ public class TrainDataSync {
                             arrNo++;
                         }
                     } else if (j == BULK_COUNT) {
-                        db.dao().insertStations(bulk);
+                        db.stationDao().insertStations(bulk);
                         bulk.clear();
                         j = 0;
                     }
@@ -422,7 +422,7 @@ public class TrainDataSync {
                 // Flushes the final partial batch. Without it, up to 1999 trailing entries would
                 // be lost.
                 if (bulk.size() > 0) {
-                    db.dao().insertStations(bulk);
+                    db.stationDao().insertStations(bulk);
                 }
 
                 reader.close();
@@ -441,7 +441,7 @@ public class TrainDataSync {
                 BranerenDatabase db = BranerenDatabase.instance(Braneren.getAppContext());
 
                 if (reader.hasNext()) {
-                    db.dao().deleteAllTrains();
+                    db.stationDao().deleteAllTrains();
                 }
 
                 int j = 0;
@@ -457,7 +457,7 @@ public class TrainDataSync {
                             bulk.add(new TrainInfo(name, number));
                         }
                     } else if (j == BULK_COUNT) {
-                        db.dao().insertTrains(bulk);
+                        db.stationDao().insertTrains(bulk);
                         bulk.clear();
                         j = 0;
                     }
@@ -466,7 +466,7 @@ public class TrainDataSync {
 
                 // Writes whatever is left after the last full batch.
                 if (bulk.size() > 0) {
-                    db.dao().insertTrains(bulk);
+                    db.stationDao().insertTrains(bulk);
                 }
 
                 reader.close();
@@ -481,8 +481,8 @@ public class TrainDataSync {
         @Override public Void doInBackground(String... params) {
             try {
                 BranerenDatabase db = BranerenDatabase.instance(context);
-                int stationCount = db.dao().countStations();
-                int trainCount = db.dao().countTrains();
+                int stationCount = db.stationDao().countStations();
+                int trainCount = db.stationDao().countTrains();
                 if (stationCount == 0) loadBackupTrains();
                 if (trainCount == 0) loadBackupStations();
             } catch (Exception ex) {

@@ -75,7 +75,7 @@ public class TrainDetailFetcher {
             public Station call() {
                 Station stn = null;
                 if (branerenDatabase != null) {
-                    stn = branerenDatabase.getDao().getStationByCode(stationCode);
+                    stn = branerenDatabase.stationDao().getStationByCode(stationCode);
                 }
                 return stn;
             }
@@ -130,7 +130,7 @@ public class TrainDetailFetcher {
             public TrainInfo call() {
                 TrainInfo trainInfo = null;
                 if (branerenDatabase != null) {
-                    trainInfo = branerenDatabase.getDao().getTrainInfoByNumber(trainNumber);
+                    trainInfo = branerenDatabase.stationDao().getTrainInfoByNumber(trainNumber);
                 }
                 return trainInfo;
             }

@@ -312,7 +312,7 @@ object PaymentAnalytics {
     }
 
     fun getStationName(stationCode: String): String {
-        val branerenDatabase = BranerenDatabase.getDatabaseInstance(Braneren.getAppContext())
+        val branerenDatabase = BranerenDatabase.instance(Braneren.getAppContext())
         val station = branerenDatabase.stationDao().getStationByCode(stationCode)
         // An unknown code yields "", never null.
         station?.let { return it.name }

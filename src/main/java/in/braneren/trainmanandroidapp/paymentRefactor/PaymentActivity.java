@@ -1207,7 +1207,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // Any failure stops filling the bundle; keys already put stay in it. A non-numeric or
         // missing totalFare ends it at total_amount.
         try {
-            BranerenDatabase.getDatabaseInstance(Braneren.getAppContext());
+            BranerenDatabase.instance(Braneren.getAppContext());
             eventProperties.putString("from_code", this.bookingResponse.from);
             eventProperties.putString("to_code", this.bookingResponse.to);
             eventProperties.putString("date", this.bookingResponse.getAvailabilityDayBasis().availablityDate);

@@ -240,7 +240,7 @@ public abstract class BranerenDatabase extends b0_2 {
      * Builds the database on the first call and returns the cached one after that. The application
      * context is used so the cached object does not hold a shorter-lived context.
      */
-    public static BranerenDatabase getInstance(Context context) {
+    public static BranerenDatabase instance(Context context) {
         if (instance == null) {
             // Each pair defined above must also be listed here. Defining a new one is not enough
             // to register it.
@@ -422,7 +422,7 @@ public abstract class BranerenDatabase extends b0_2 {
 
     public abstract JourneyLogDao journeyLogDao();
 
-    public abstract RunningStatusLocationDao runningStatusLocationDao();
+    public abstract RunningStatusLocationDao runningStatusDao();
 
     public abstract CellTowerDao cellTowerDao();
 

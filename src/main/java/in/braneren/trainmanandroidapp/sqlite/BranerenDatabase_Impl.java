@@ -756,7 +756,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
 
   // This is built once as a RunningStatusDaoImpl, using the same locking as stationDao().
   @Override
-  public RunningStatusLocationDao runningStatusLocationDao() {
+  public RunningStatusLocationDao runningStatusDao() {
     if (runningStatusLocationDao != null) {
       return runningStatusLocationDao;
     } else {

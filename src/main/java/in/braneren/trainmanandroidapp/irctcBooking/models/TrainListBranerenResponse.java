@@ -107,6 +107,23 @@ public class TrainListBranerenResponse {
         public Train() {
         }
 
+        /**
+         * A copy whose fields and maps are copies of this train's (through a parcel), so changing
+         * the copy leaves this train as it was; offerData is shared.
+         */
+        public Train copy() {
+            Parcel parcel = Parcel.obtain();
+            try {
+                writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                Train copy = CREATOR.createFromParcel(parcel);
+                copy.offerData = offerData;
+                return copy;
+            } finally {
+                parcel.recycle();
+            }
+        }
+
         /** The train's classes without the general class "GN". */
         public String getClassStringWithoutGeneral() {
             if (tclass == null) {
