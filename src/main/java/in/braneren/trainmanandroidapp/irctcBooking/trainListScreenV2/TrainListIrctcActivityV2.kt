@@ -182,7 +182,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         fun onMoreOptionsClicked(activity: TrainListIrctcActivityV2, view: View) {
-            activity.selectHeaderOption(3)
+            activity.animateOverlay(3)
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val popupView = inflater.inflate(R.layout.train_list_more_option_layout, null)
             // Width is a fixed 700 px and the window is focusable, so a touch outside dismisses
@@ -208,6 +208,33 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 activity.openQuotaBlog(popupWindow, it)
             }
             BranerenUtils.logEventWithContext("MORE_TAP_LISTING_PAGE", activity)
+        }
+
+        /**
+         * Closing the more-options popup fades the overlay that opening it laid over the list.
+         */
+        private fun onTimeoutRetry(activity: TrainListIrctcActivityV2) {
+            activity.animateOverlay(0)
+        }
+
+        private fun dismissPopup(popupWindow: PopupWindow, view: View) {
+            popupWindow.dismiss()
+        }
+
+        /**
+         * Once a train's availability has been fetched, its class and fare sheet opens for the
+         * given class.
+         */
+        fun onTrainAvailabilityUpdated(activity: TrainListIrctcActivityV2, train: TrainListBranerenResponse.Train, classCode: String?) {
+            activity.showTrainAvailabilitySheet(train, classCode)
+        }
+
+        /**
+         * A tap on a train's availability cell, handled as handleAvailabilityClick does without a
+         * row holder.
+         */
+        fun handleAvailability(activity: TrainListIrctcActivityV2, train: TrainListBranerenResponse.Train, availability: TrainListAvailabilityValObject, value: String) {
+            activity.handleAvailabilityClick(null, train, availability)
         }
 
         private fun TrainListIrctcActivityV2.openYoutubeVideo(popupWindow: PopupWindow, view: View) {
@@ -512,10 +539,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         adapter2?.setLastCheckedDate(BranerenUtils.formatDayMonthYearDash(cal.time))
                         // Formatting to day-month-year and parsing back drops the time of day, so
                         // the journey date is the selected day with no time part.
-                        setJourneyDate(BranerenUtils.parseDayMonthYearDashed((
+                        setSelectedDate(BranerenUtils.parseDayMonthYearDashed((
                             BranerenUtils.formatDayMonthYearDash(cal.time))))
                         binding.itemsList.smoothScrollToPosition(0)
-                        setJourneyDate(BranerenUtils.parseDayMonthYearDashed((BranerenUtils.formatDayMonthYearDash(cal.time))))
+                        setSelectedDate(BranerenUtils.parseDayMonthYearDashed((BranerenUtils.formatDayMonthYearDash(cal.time))))
                         viewModel.changeDateOfTrains(
                             date, ClearSelectedFiltersAction(this@TrainListIrctcActivityV2))
                         dateDialog?.dismiss()
@@ -543,11 +570,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun setupListeners() {
         initSearchManagers();
-        bindHeaderViews();
+        setupHeaderViews();
         initAdapter();
         bindSortButton();
         bindTabButton();
-        initObservers();
+        observeViewModel();
         binding.headerInclude.switchButton.setOnCheckedChangeListener { button, check ->
             onSwitchToggled(button, check);
         }
@@ -577,7 +604,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (torvirixSelected) {
             BranerenUtils.logEvent("listing_toggle_book_tap")
         }
-        proceedToBooking(train, trainClass, flights, refund)
+        startBooking(train, trainClass, flights, refund)
     }
 
     private fun launchTrainFilter() {
@@ -754,7 +781,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (viewModel.selectedQuotaCode.value in listOf("DF", "FT", "YU", "DP", "HP", "PH")) {
             val quotaName = BranerenUtils.quotaCodeToName(viewModel.selectedQuotaCode.value)
             val message = this@TrainListIrctcActivityV2.getString(R.string.online_not_allowed_for_quota, quotaName)
-            showMessage(message)
+            showToast(message)
             return false
         }
 
@@ -1405,7 +1432,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             it?.forEach { request ->
                 request.responseFormat =
                     SearchResponseFormat.IRCTC_API_RESPONSE_FROMAT_OBJECT
-                primarySearchManager?.requestAvailability(request)
+                primaryAvailability?.requestAvailability(request)
             }
 
         }
@@ -1418,7 +1445,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 )
                 request.responseFormat =
                     SearchResponseFormat.IRCTC_API_RESPONSE_FROMAT_OBJECT
-                secondarySearchManager?.requestAvailability(request)
+                secondaryAvailability?.requestAvailability(request)
             }
         }
         viewModel.filterData.observe(this@TrainListIrctcActivityV2) { data ->
@@ -1596,7 +1623,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // other tabs it is hidden right after start, not when the 250 ms fade ends.
             if (tab == 3)
                 binding.contentLayout.visibility = View.VISIBLE
-            addUpdateListener { animator -> onColorAnimationUpdate(this@TrainListIrctcActivityV2, animator) }
+            addUpdateListener { animator -> this@TrainListIrctcActivityV2.onColorAnimationUpdate(animator) }
             start()
             if (tab != 3)
                 binding.contentLayout.visibility = View.GONE
@@ -1881,7 +1908,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         showProgressLoader()
         viewModel.fetchTrainStatus(train, avlObject) { fetchedTrain ->
             BranerenUtils.logEventWithContext("listing_irctc_status_api_called", this)
-            hideProgressLoader()
+            hideLoader()
             // Class and quota are applied to this copy, not to the train the status call returned;
             // with a null result nothing below runs except the date lookup.
             val trainCopy = fetchedTrain?.copy()
@@ -1963,7 +1990,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // An invalid session is cleared locally before the expiry handling runs.
         viewModel.validateSession { isValid: Boolean ->
             if (isValid) {
-                proceedWithBooking(selection, flightsModel, train, refundModel)
+                onBookTapped(selection.orEmpty(), flightsModel, train, refundModel)
             } else {
                 SessionHelper.clearSession()
                 onSessionExpired()
@@ -2115,7 +2142,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         observeSearchState()
 
         // Toolbar / Footer setup
-        setupToolbar()
+        setupHeaderActions()
 
         BranerenUtils.logEventWithContext("TRAIN_LIST_VIEW", this)
         SearchAnalytics.handleSourceIntent(this, intent)
@@ -2348,7 +2375,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     override fun onDateSelected(selectedDate: DateSelectAdapter.DateItem, position: Int) {
         // position 7 opens the full date picker
         if (position == 7) {
-            showDatePicker()
+            openDatePicker()
         } else {
             val date: Date = BranerenUtils.parseDayMonthYearAlt(selectedDate.dateMonthYear)
             setSelectedDate(date)
@@ -2441,7 +2468,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // A null uri shares nothing here; onScreenshotFailed is the path that shares the URL
         // instead.
         if (uri != null) {
-            shareScreenshot(uri)
+            viewScreenshot(uri)
         }
     }
 
@@ -2453,6 +2480,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         BranerenUtils.shareText(viewModel.buildShareUrl(), this@TrainListIrctcActivityV2)
     }
 
+
+    private fun showProgressLoader() {
+        binding.loaderTrainList.visibility = View.VISIBLE
+    }
 
     private fun hideLoader() {
         binding.loaderTrainList.setGone()
