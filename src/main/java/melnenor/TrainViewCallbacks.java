@@ -140,7 +140,7 @@ public interface TrainViewCallbacks {
                 return;
             }
             // 2097151 = 2^21 − 1, one set bit for each of the 21 leading arguments.
-            TrainDetailRequiredDataForViews trainDetailRequiredDataForViews = new TrainDetailRequiredDataForViews(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 2097151, null);
+            TrainDetailRequiredDataForViews trainDetailRequiredDataForViews = new TrainDetailRequiredDataForViews();
             trainDetailRequiredDataForViews.setTName(train.tname);
             trainDetailRequiredDataForViews.setTCode(train.tcode);
             trainDetailRequiredDataForViews.setOcode(train.ocode);
@@ -223,7 +223,7 @@ public interface TrainViewCallbacks {
                 TrainListAvailabilityValObject trainListAvailabilityValObject = (TrainListAvailabilityValObject) obj;
                 if (trainListAvailabilityValObject.tAEnabledForParticularClass) {
                     // 31 = 2^5 − 1, one bit for each of the five leading arguments.
-                    ZenleVioFlightsModel zenleVioEnabledModel = new ZenleVioFlightsModel(null, null, null, null, null, 31, null);
+                    ZenleVioFlightsModel zenleVioEnabledModel = new ZenleVioFlightsModel();
                     zenleVioEnabledModel.setTaAmountPerHead(trainListAvailabilityValObject.zenleVioAmountPerHead);
                     zenleVioEnabledModel.setTaPercentage(trainListAvailabilityValObject.taPercentage);
                     zenleVioEnabledModel.setZenleVioEnable(true);
@@ -240,7 +240,7 @@ public interface TrainViewCallbacks {
                 // For a day entry, the enabled model wins. Otherwise a refund model is built if
                 // taAssuredRefund exists, and the enabled model is left as it was.
                 if (availabilityDayBasis.isZenleVioEnabled) {
-                    ZenleVioFlightsModel zenleVioEnabledModel2 = new ZenleVioFlightsModel(null, null, null, null, null, 31, null);
+                    ZenleVioFlightsModel zenleVioEnabledModel2 = new ZenleVioFlightsModel();
                     zenleVioEnabledModel2.setTaAmountPerHead(availabilityDayBasis.taPricePerHead);
                     zenleVioEnabledModel2.setTaPercentage(availabilityDayBasis.taPercentage);
                     zenleVioEnabledModel2.setTaMaxChargePerPerson(availabilityDayBasis.taMaxChargePerPerson);
@@ -251,7 +251,7 @@ public interface TrainViewCallbacks {
                 }
                 if (availabilityDayBasis.taAssuredRefund != null) {
                     // 127 = 2^7 − 1, one bit for each of the seven leading arguments.
-                    ZenleVioRefundModel zenleVioRefundModel = new ZenleVioRefundModel(null, null, null, null, null, null, null, 127, null);
+                    ZenleVioRefundModel zenleVioRefundModel = new ZenleVioRefundModel();
                     zenleVioRefundModel.setTripAssured(availabilityDayBasis.taAssuredRefund.tripAssured);
                     zenleVioRefundModel.setTaFactor(availabilityDayBasis.taAssuredRefund.taFactor);
                     zenleVioRefundModel.setTaPerc(availabilityDayBasis.taAssuredRefund.taPerc);

@@ -439,7 +439,7 @@ public final class ConfirmTrainDetailsDialogFragment extends BottomSheetDialogFr
     if (config == null) {
       // A missing price config is replaced here only for binding. The priceConfig field stays
       // null, so applyFareDisplay receives null later.
-      config = new PriceConfig(null, null, null, null, 15, null);
+      config = new PriceConfig();
     }
     bindArguments(currentTrain, query, isDynamicFare, config);
     setupClickListeners();

@@ -43,7 +43,7 @@ public final class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public FcsListingPageStaticsData fcsStaticsData;
     public final TrainListV2ViewModel viewModel;
     public final String pageTag = "AVLLLLLL";
-    public PriceConfig priceConfig = new PriceConfig(null, null, null, null, 15, null);
+    public PriceConfig priceConfig = new PriceConfig();
 
     /**
      * Price config is not part of Train, so diffing would never rebind for it. Every row is

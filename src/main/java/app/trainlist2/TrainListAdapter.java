@@ -31,7 +31,7 @@ public final class TrainListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = trainListener;
         // Non-null defaults, so the adapter can bind before any setter has been called.
         this.train = new TrainListBranerenResponse.Train();
-        this.priceConfig = new PriceConfig(null, null, null, null, 15, null);
+        this.priceConfig = new PriceConfig();
         this.availabilityList = new ArrayList<>();
     }
 

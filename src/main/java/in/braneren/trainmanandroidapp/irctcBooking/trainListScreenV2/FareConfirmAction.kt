@@ -29,7 +29,7 @@ class FareConfirmAction(
         val zenleVioData = when {
             availabilityDay?.isZenleVioEnabled == true -> {
                 ZenleVioFlightsModel().apply {
-                    zenleVioEnable = true
+                    isZenleVioEnable = true
                     taPercentage = availabilityDay.taPercentage
                     taAmountPerHead = availabilityDay.taPricePerHead
                     tmPercentage = availabilityDay.tm_probabilty.toString()
