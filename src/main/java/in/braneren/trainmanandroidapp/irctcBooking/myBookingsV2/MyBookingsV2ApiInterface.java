@@ -7,7 +7,7 @@ import java.util.HashMap;
 import retrofit2.http.GET;
 import retrofit2.http.HeaderMap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface MyBookingsV2ApiInterface {
     /**

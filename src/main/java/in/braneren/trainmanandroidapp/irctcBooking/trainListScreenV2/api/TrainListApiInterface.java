@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import yt.AOvrItB5lSfdYzSxhsPs;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every path starts with "/", so Retrofit keeps only the host of the base URL and drops any path
@@ -32,7 +32,7 @@ public interface TrainListApiInterface {
                                       @Query("key") String apiKey,
                                       @Query("date") String searchDate,
                                       @Query("version") String appVersion,
-                                      AOvrItB5lSfdYzSxhsPs<? super TrainListBranerenResponse> cont);
+                                      Continuation<? super TrainListBranerenResponse> cont);
 
     /**
      * With encoded = true, values go into the URL as given, so callers must pre-encode them. A
@@ -48,7 +48,7 @@ public interface TrainListApiInterface {
                             @Query(value = "quota", encoded = true) String quota,
                             @Query(value = "preferred_class", encoded = true) String classFilter,
                             @Query(value = "client_scraping", encoded = true) Boolean scrapeRequired,
-                            AOvrItB5lSfdYzSxhsPs<? super fare.ApiJsonResponse> cont);
+                            Continuation<? super fare.ApiJsonResponse> cont);
 /////////////////////////////////////////////////////////  FARE APIs //////////////////////////////////////////////////////////////////////////
     @POST("/services/irctc/taenqservices/avlFareenquiry/{tcode}/{dateyyyymmdd}/{ocode}/{dcode}/{classCode}/{quota}/N")
     Object getFareAvlForTrainFromIrctc(@Path(value = "tcode", encoded = true) String trainNum,
@@ -58,7 +58,7 @@ public interface TrainListApiInterface {
                                                         @Path(value = "classCode", encoded = true) String classFilter,
                                                         @Path(value = "quota", encoded = true) String quota,
                                                         @Body ApiJsonResponse jsonBodyForPost,
-                                                   AOvrItB5lSfdYzSxhsPs<? super TrainListAvailabilityIrctcResponse> cont);
+                                                   Continuation<? super TrainListAvailabilityIrctcResponse> cont);
 
     /**
      * This is the same endpoint as the method above. It adds the refresh count, which as a
@@ -73,13 +73,13 @@ public interface TrainListApiInterface {
                                                         @Path(value = "quota", encoded = true) String quota,
                                                         @Query("refresh") int refreshCount,
                                                         @Body ApiJsonResponse jsonBodyForPost,
-                                                   AOvrItB5lSfdYzSxhsPs<? super ResponseBody> cont);
+                                                   Continuation<? super ResponseBody> cont);
 
     /**
      * Only the JSON body is sent. Unlike the other calls, this one takes no key query parameter.
      */
     @POST("/services/alternate-routes/options")
-    Object getAlternateRoutesForTrain(@Body ApiJsonResponse jsonBodyForPost, AOvrItB5lSfdYzSxhsPs<? super AlternateRouteTrainDetailResultModel> cont);
+    Object getAlternateRoutesForTrain(@Body ApiJsonResponse jsonBodyForPost, Continuation<? super AlternateRouteTrainDetailResultModel> cont);
 
 
     /**
@@ -87,7 +87,7 @@ public interface TrainListApiInterface {
      * any request is made.
      */
     @GET("/services/user/details")
-    Object getUserSessionValidityForLoggedInUser(@Query("key") String apiKey, @HeaderMap Map<String, String> headers, AOvrItB5lSfdYzSxhsPs<? super BranerenUserSavedSearchesObject> cont);
+    Object getUserSessionValidityForLoggedInUser(@Query("key") String apiKey, @HeaderMap Map<String, String> headers, Continuation<? super BranerenUserSavedSearchesObject> cont);
 
     /**
      * These query values are not marked encoded, so Retrofit URL-encodes them. A null value drops
@@ -99,6 +99,6 @@ public interface TrainListApiInterface {
                                                        @Query("quota") String quotaForApi,
                                                        @Query("date") String searchDateFormatted,
                                                        @Query("key") String apiKey,
-                                                   AOvrItB5lSfdYzSxhsPs<? super ApiJsonResponse> cont);
+                                                   Continuation<? super ApiJsonResponse> cont);
 
 }
