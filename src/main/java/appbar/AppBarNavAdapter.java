@@ -28,7 +28,7 @@ import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
 import ut.i_2;
 
-import util.ImageUrlHelper;
+import app.model.TmUtils;
 
 /**
  * Lists app bar navigation items; a tap passes the bound item to clickListener.
@@ -112,7 +112,7 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
             // findViewById returns null when the id is absent from the inflated layout. These
             // checks skip the view in that case instead of throwing.
             if (titleView != null) {
-                titleView.setText(ImageUrlHelper.Companion.formatText(data.getText()));
+                titleView.setText(TmUtils.Companion.getLocalizedText(data.getText()));
             }
             ImageView iconView = getIconView();
             if (iconView != null) {

@@ -33,10 +33,10 @@ import app.support.RemoteConfigStore
 import support.Result
 import app.support.ToastHelper
 import app.truecaller.TruecallerHelper
-import ui.setGone
-import ui.setOnTextChanged
-import ui.setSpannedText
-import ui.setVisible
+import app.ui2.addTextChangedCallback
+import app.ui2.setGone
+import app.ui2.setHtmlText
+import app.ui2.setVisible
 import app.onboarding2.OnBoardingViewModel
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.credentials.Credential
@@ -112,7 +112,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
             it.isClickable = true
         }
 
-        "Login/Signup to get discounts on your first booking".setSpannedText { spanned ->
+        setHtmlText("Login/Signup to get discounts on your first booking") { spanned ->
             binding?.subtitleText?.text = spanned
         }
     }
@@ -184,7 +184,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
                 }
             }
 
-            b.phoneNumberEditText.setOnTextChanged { text ->
+            b.phoneNumberEditText.addTextChangedCallback { text ->
                 validatePhoneNumber(text)
             }
 

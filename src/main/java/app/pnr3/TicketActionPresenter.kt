@@ -22,7 +22,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsO
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.io.File
 import permissions.PermissionRequester
-import tuples.Pair2
+import app.route.Pair2
 import collectionutils.ListUtils
 import dialogtypes.DialogAction
 import dialogtypes.DialogTheme

@@ -33,7 +33,7 @@ import p.TextKt;
 
 import s1.TextAlign;
 
-import theme.AppColors;
+import app.model.TmUtils;
 
 import ut.Unit;
 
@@ -116,7 +116,7 @@ public final class PopupTextsKt {
       String value = ImageUrlHelper.Companion.resolveText(text);
       if (value != null) {
          // The gradient brush is built on every call, but only the non-red style reads it.
-         Brush brush = Brush.Companion.m5rlUb3XzK43WfqV5DT5(Brush.pMdIRV1uyTNWXDM0VTdG, AppColors.Companion.gradientColors(), 0.0F, 0.0F, 0, 14, null);
+         Brush brush = Brush.Companion.m5rlUb3XzK43WfqV5DT5(Brush.pMdIRV1uyTNWXDM0VTdG, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
          Modifier modifier = PaddingKt.y8gHik9grzakt3PHzDLq(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0F, Dp.y8gHik9grzakt3PHzDLq(16), 0.0F, Dp.y8gHik9grzakt3PHzDLq(12), 5, null);
          // The style is chosen between key 1361402934 and v() because the red branch reads a color
          // resource through composer.

@@ -13,8 +13,8 @@ import app.valtavio.ValtaVioListener
 import valtavio.handleAdClick
 import valtavio.trackVisibleAdClicks
 import app.galbevia.ValtaVioAdapter
-import ui.setGone
-import ui.setVisible
+import app.ui2.setGone
+import app.ui2.setVisible
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText

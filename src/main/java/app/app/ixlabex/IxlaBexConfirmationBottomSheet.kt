@@ -14,8 +14,8 @@ import androidx.core.view.isVisible
 import booking.getClassDisplayName
 import app.support.ToastHelper
 import app.trainlist.AvailabilityParser
-import ui.gone
-import ui.visible
+import app.ui2.setGone as gone
+import app.ui2.setVisible as visible
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.appendAmPm
 import `in`.braneren.trainmanandroidapp.getProbabilityColor

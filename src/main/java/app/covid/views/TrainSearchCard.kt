@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import support.Analytics
 import app.support.LanguageHelper
 import app.support.ToastHelper
-import ui.hideView
-import ui.setGone
-import ui.setVisible
+import app.ui2.setGone
+import app.ui2.setHiddenView
+import app.ui2.setVisible
 import com.afollestad.materialdialogs.MaterialDialog
 import com.squareup.timessquare.CalendarPickerView
 import `in`.braneren.trainmanandroidapp.R
@@ -142,16 +142,16 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
         if(mode == stationMode) {
             setTextStyle(searchByStationTitleTV)
             highlightTab(tvSearchByTrainTitleTV)
-            setVisible(highlighterForSearchByStn)
-            setGone(highlighterForSearchByTrain)
-            setVisible(calendarBlockLayout)
+            highlighterForSearchByStn.setVisible()
+            highlighterForSearchByTrain.setGone()
+            calendarBlockLayout.setVisible()
         }
         else if(mode == trainMode) {
             setTextStyle(tvSearchByTrainTitleTV)
             highlightTab(searchByStationTitleTV)
-            setGone(highlighterForSearchByStn)
-            setVisible(highlighterForSearchByTrain)
-            hideView(calendarBlockLayout)
+            highlighterForSearchByStn.setGone()
+            highlighterForSearchByTrain.setVisible()
+            calendarBlockLayout.setHiddenView()
         }
     }
 

@@ -40,7 +40,7 @@ import p.b2_2;
 
 import pu.g_2;
 
-import ui.UiUtils;
+import app.model.TmUtils;
 
 import ut.i_2;
 
@@ -332,7 +332,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
                         "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.adapter.TrainBridaVioPassengerBookedByUsAdapter.zenleVioPerUserCTA (TrainBridaVioPassengerBookedByUsAdapter.kt:165)");
             }
             h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.m5rlUb3XzK43WfqV5DT5(h_2.pMdIRV1uyTNWXDM0VTdG,
-                    UiUtils.Companion.gradientColors(), 0.0F, 0.0F, 0, 14, null);
+                    TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
             VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
             VFGsL1HFGzQl0udxEw7m rowModifier = t_2.GJX8bf3bPROxde7wxeVF(e.sXQ8rdnOYSC64YYZ0VlA.cwKx34ZsrV2tSMUV0KxI(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
@@ -455,7 +455,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         }
 
         this.ctaVisible = visible;
-        this.assuranceText = String.valueOf(UiUtils.Companion.formatText(message));
+        this.assuranceText = String.valueOf(TmUtils.Companion.getLocalizedText(message));
         // Rebinds all rows, because each holder's ComposeView reads ctaVisible and assuranceText
         // only during bind.
         notifyDataSetChanged();

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.pnr.di.TrainBridaVioRepository
-import util.Result
+import app.support.Result
 import app.support.ToastHelper
 import `in`.braneren.trainmanandroidapp.CL_Trend
 import `in`.braneren.trainmanandroidapp.R

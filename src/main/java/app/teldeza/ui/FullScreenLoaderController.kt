@@ -7,8 +7,8 @@ import `in`.braneren.trainmanandroidapp.R;
 
 import java.lang.ref.WeakReference;
 
-import ui.setInvisible;
-import ui.setVisible;
+import app.ui2.setInvisible;
+import app.ui2.setVisible;
 
 class FullScreenLoaderController(
     view: WeakReference<View?>

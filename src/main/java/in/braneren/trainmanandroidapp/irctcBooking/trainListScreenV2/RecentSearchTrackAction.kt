@@ -5,7 +5,7 @@ import android.os.Bundle
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
 
 import analytics.EventLogger
-import utils.DateUtils
+import app.webengage.WebEngageUtils as DateUtils
 
 class RecentSearchTrackAction(
     private val activity: TrainListIrctcActivityV2,

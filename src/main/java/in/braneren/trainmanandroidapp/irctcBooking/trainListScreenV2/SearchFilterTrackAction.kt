@@ -6,7 +6,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrc
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainFilterData
 
 import analytics.EventLogger
-import utils.DateUtils
+import app.webengage.WebEngageUtils as DateUtils
 
 class SearchFilterTrackAction(
     private val activity: TrainListIrctcActivityV2,

@@ -23,14 +23,14 @@ import app.signin.ui.SignUpSignInBottomSheet
 import state.ScreenState
 import app.support.ToastHelper
 import app.trainlist2.TrainItemClickListener
-import trainitem.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.trainlist.ConfirmTrainDetailsDialogFragment
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.RouteOptionListener
 import app.trainlist.SortBySelectionBottomSheet
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainListV2ViewModel
-import ui.setGone
+import app.ui2.setGone
 import app.trainlist.ui.TrainViewHolder2
 import teldeza.viewmodel.CybExtendedViewModel
 

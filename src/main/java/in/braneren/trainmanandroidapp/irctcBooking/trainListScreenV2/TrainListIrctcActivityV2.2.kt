@@ -25,17 +25,16 @@ import app.signin.ui.SignUpSignInBottomSheet
 import app.trainlist.AlternateRouteAvailablePopup
 import app.trainlist.AlternateRoutesDetailBottomSheet
 import app.trainlist.ConfirmTrainDetailsDialogFragment
-import trainlist.FareSelectionSheet
 import app.trainlist.NCallMode
 import app.trainlist.RouteOptionListener
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainClassSelector
-import trainlist.TrainItemAdapter
+import app.trainlist2.TrainItemClickListener
 import app.trainlist.SearchSelectionListener
-import trainlist2.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 
-class TrainListIrctcActivityV2 : AppCompatActivity(), FareSelectionSheet.FareListener,
-    TrainItemAdapter.TrainItemClickListener, SearchSelectionListener, TopStationSheet.TopStationListener, SearchView,
+class TrainListIrctcActivityV2 : AppCompatActivity(), ConfirmTrainDetailsDialogFragment.Result,
+    TrainItemClickListener, SearchSelectionListener, TopStationSheet.TopStationListener, SearchView,
     TrainListAdapter.TrainListener, SignUpSignInBottomSheet.SignInSignUpListener,
     ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult, ScreenshotManager.ScreenshotListener,
     RouteOptionListener

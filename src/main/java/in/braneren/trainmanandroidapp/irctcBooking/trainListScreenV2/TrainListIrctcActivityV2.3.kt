@@ -20,7 +20,7 @@ import app.trainlist.SortBySelectionBottomSheet.SortByOptions
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainClassSelector
 import app.trainlist2.TrainItemClickListener
-import trainadapter.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.trainlist.ui.TrainViewHolder2
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren

@@ -32,7 +32,7 @@ import app.trainlist.ConfirmTrainDetailsDialogFragment
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.RouteOptionListener
 import app.trainlist.SortBySelectionBottomSheet
-import trainlist.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.trainlist.ui.TrainViewHolder2
 import app.webengage.WebEngageUtils
 

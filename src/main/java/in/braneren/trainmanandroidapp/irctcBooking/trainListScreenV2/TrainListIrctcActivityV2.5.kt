@@ -19,7 +19,7 @@ import app.trainlist.SortBySelectionBottomSheet
 import app.trainlist.TopStationSheet
 import app.trainlist2.DateSelectAdapter
 import app.trainlist2.TrainItemClickListener
-import trainlist2.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery

@@ -21,11 +21,11 @@ import app.trainlist.TopStationSheet
 import trainlist.TrainListBottomSheet
 import app.trainlist.TrainListV2ViewModel
 import app.trainlist2.TrainItemClickListener
-import trainlist2.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.screenshot.ScreenshotManager
 import app.mivotro.ZenleVioBottomSheet
 import ui2.setGone
-import utils.ListingToggleState
+import app.support.RemoteConfigStore
 import teldeza.viewmodel.CybExtendedViewModel
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -169,7 +169,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         viewModel.isAvailabilityVisibleLive.observe(this@TrainListIrctcActivityV2){ refundEnabled ->
-            ListingToggleState.update(refundEnabled)
+            RemoteConfigStore.setToggleStatus(refundEnabled)
             // Disabling also forces the switch off, so it never stays checked while it cannot be
             // changed.
             if(!refundEnabled){

@@ -31,9 +31,9 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioRefundModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
 import search.OfferBannerView
-import trainlist.AlternateRouteListener
-import trainlist.AlternateRouteOptionsSheet
-import trainlist.AlternateRoutePopup
+import app.trainlist.RouteOptionListener as AlternateRouteListener
+import app.trainlist.AlternateRoutesDetailBottomSheet as AlternateRouteOptionsSheet
+import app.trainlist.AlternateRouteAvailablePopup as AlternateRoutePopup
 import app.trainlist.NCallMode
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.SortBySelectionBottomSheet
@@ -43,9 +43,9 @@ import app.trainlist.TrainListV2ViewModel
 import trainlist.TrainOptionsSheet
 import app.trainlist2.DateSelectAdapter
 import app.trainlist2.TrainItemClickListener
-import trainlistv2.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import zenlevio.ZenleVioBanner
-import tripassurancesheet.ZenleVioSheet
+import app.mivotro.ZenleVioBottomSheet as ZenleVioSheet
 
 class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.SelectionListener,
     SortBySelectionBottomSheet.Result, TrainItemClickListener, TopStationSheet.SearchSelectionListener, SearchView,
@@ -298,7 +298,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), QuotaSelectionBottomSheet.
         }
     }
 
-    override fun onAlternateTrainSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
+    override fun onOptionSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
         // The sheet is dismissed before the option is checked, so a null option or date only
         // closes it.
         alternateRouteSheet?.dismiss()

@@ -39,7 +39,7 @@ import app.trainlist.TopStationSheet
 import app.trainlist.TrainListV2ViewModel
 import app.trainlist2.DateSelectAdapter
 import app.trainlist2.TrainItemClickListener
-import trainlist2.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.trainlist.ui.TrainViewHolder2
 import java.util.Calendar
 import java.util.Date

@@ -48,12 +48,12 @@ import app.trainlist.AlternateRoutesDetailBottomSheet
 import app.trainlist.ConfirmTrainDetailsDialogFragment
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.RouteOptionListener
-import trainlist.SearchSelectionSheet
+import app.trainlist.TopStationSheet as SearchSelectionSheet
 import app.trainlist.SortBySelectionBottomSheet
 import app.trainlist.TrainListV2ViewModel
 import app.trainlist2.DateSelectAdapter
 import app.trainlist2.TrainItemClickListener
-import trainlistadapters.TrainListAdapter
+import app.trainlist2.TrainListAdapter
 import app.mivotro.ZenleVioBottomSheet
 import teldeza.viewmodel.CybExtendedViewModel
 

@@ -10,7 +10,7 @@ import booking.ContinueBookingNavigator
 import booking.isBookingAllowed
 import sheet.BookingSourceType
 import sheet.CYBStickySheetHelper
-import ui.setVisible
+import app.ui2.setVisible
 import teldeza.viewmodel.TeldeZaViewModel
 import teldeza.viewmodel.ServiceLocator
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
@@ -78,7 +78,7 @@ class CYBStickyController(
     var lifecycleObserver: DefaultLifecycleObserver? = DefaultLifecycleObserverStub()
 
     fun attachHelper() {
-        rootView?.let { setVisible(it) }
+        rootView?.setVisible()
         if (stickyHelper == null) {
             stickyHelper =
                 CYBStickySheetHelper(
