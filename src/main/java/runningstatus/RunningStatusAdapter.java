@@ -17,7 +17,7 @@ import app.home.ServiceItemViewHolder;
 import app.valtavio.AdPlacement;
 import app.support.RemoteConfigStore;
 import valtavio.viewholder.AppnextAdViewHolder;
-import valtavio.viewholder.SponsoredBannerAdapter;
+import valtavio.viewholder.BannerAdGenericParentHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +117,7 @@ public final class RunningStatusAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             Activity activity = this.activity;
             final ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.journey_card_v3_banner_ad, parent, false);
-            viewHolder = new SponsoredBannerAdapter(activity, (AppBarBinding) inflate, this.lifecycleOwner, this.prefix, this.adClickHandler);
+            viewHolder = new BannerAdGenericParentHolder(activity, (AppBarBinding) inflate, this.lifecycleOwner, this.prefix, this.adClickHandler);
         }
         return viewHolder;
     }
@@ -182,8 +182,8 @@ public final class RunningStatusAdapter extends RecyclerView.Adapter<RecyclerVie
             holderStation.feedbackButton.setOnClickListener(view -> onFeedbackClick(this, holder, view));
         } else if (getItemViewType(pos) == StatusFragment.VIEW_TYPE_START) {
             ((DebugOptionsViewHolder) holder).bindClickListeners();
-        } else if (holder instanceof SponsoredBannerAdapter) {
-            SponsoredBannerAdapter bannerHolder = (SponsoredBannerAdapter) holder;
+        } else if (holder instanceof BannerAdGenericParentHolder) {
+            BannerAdGenericParentHolder bannerHolder = (BannerAdGenericParentHolder) holder;
             bannerHolder.updateBannerAdList(displayList.get(pos).valtaVioData);
             bannerHolder.attachImpressionTracker();
         }

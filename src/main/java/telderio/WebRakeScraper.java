@@ -29,6 +29,7 @@ import app.sylania.SylaNiaUtils;
 import scripts.ScriptsFiles;
 import app.support.ApiConfig;
 import app.support.FileStreamOpener;
+import app.telderio.RakeScrapeCallback;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;

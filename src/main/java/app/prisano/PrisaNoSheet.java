@@ -54,7 +54,7 @@ import app.pnr.search.RunningStatusUtils;
 
 import app.ui2.ExtensionsKt;
 
-import valtavio.viewholder.SponsoredBannerAdapter;
+import valtavio.viewholder.BannerAdGenericParentHolder;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
@@ -66,7 +66,7 @@ import pu.g_2;
 public final class PrisaNoSheet {
 
     /**
-     * Passed to SponsoredBannerAdapter as its tag.
+     * Passed to BannerAdGenericParentHolder as its tag.
      */
     public final String tag = "jc";
 
@@ -185,7 +185,7 @@ public final class PrisaNoSheet {
         // run before then.
         bannerVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
             ViewDataBinding bannerBinding = getSecondaryBinding();
-            SponsoredBannerAdapter bannerAdapter = null;
+            BannerAdGenericParentHolder bannerAdapter = null;
             View bannerRoot;
             if (bannerBinding != null) {
                 bannerRoot = bannerBinding.getRoot();
@@ -197,7 +197,7 @@ public final class PrisaNoSheet {
             }
             AppBarBinding secondary = getSecondaryBinding();
             if (secondary != null) {
-                bannerAdapter = new SponsoredBannerAdapter(getActivity(), secondary, getLifecycle(), getTag(),
+                bannerAdapter = new BannerAdGenericParentHolder(getActivity(), secondary, getLifecycle(), getTag(),
                         PrisaNoSheet.this.adClickHandler$ripper);
             }
             return bannerAdapter;
@@ -249,7 +249,7 @@ public final class PrisaNoSheet {
             if (model != null) {
                 if (!getShownAds().contains(model)) {
                     getShownAds().add(model);
-                    SponsoredBannerAdapter bannerVm = getBannerVm();
+                    BannerAdGenericParentHolder bannerVm = getBannerVm();
                     if (bannerVm != null) {
                         bannerVm.trackAdEvent("spr_bnr_vw", model);
                     }
@@ -738,7 +738,7 @@ public final class PrisaNoSheet {
      */
     public final void bindAds(ValtaVioModelGeneric valtaVioModelGeneric) {
         updateBannerVisibility(valtaVioModelGeneric);
-        SponsoredBannerAdapter bannerVm = getBannerVm();
+        BannerAdGenericParentHolder bannerVm = getBannerVm();
         if (bannerVm != null) {
             bannerVm.updateBannerAdList(valtaVioModelGeneric != null ? valtaVioModelGeneric.getBannerAdData() : null);
         }
@@ -1045,7 +1045,7 @@ public final class PrisaNoSheet {
      * Called on every settled collapsed or expanded state. It is a no-op without a banner adapter.
      */
     public final void refreshBanner() {
-        SponsoredBannerAdapter bannerVm = getBannerVm();
+        BannerAdGenericParentHolder bannerVm = getBannerVm();
         if (bannerVm != null) {
             bannerVm.attachImpressionTracker();
         }
@@ -1180,8 +1180,8 @@ public final class PrisaNoSheet {
         return (StationHeaderPresenter) runningVm$delegate.getValue();
     }
 
-    public final SponsoredBannerAdapter getBannerVm() {
-        return (SponsoredBannerAdapter) bannerVm$delegate.getValue();
+    public final BannerAdGenericParentHolder getBannerVm() {
+        return (BannerAdGenericParentHolder) bannerVm$delegate.getValue();
     }
 
     public final BookingStatusView getInfoVm() {

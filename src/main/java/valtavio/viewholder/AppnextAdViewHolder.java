@@ -53,7 +53,7 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
 
                 // The placement id comes from source. The same source goes into the callbacks to
                 // name the logged events.
-                appnextView.load(ValtaVioKt.getAppnextPlacementId(source), new AppnextAdCallbacks(source, shimmerLayout$delegate, view, onUnavailable));
+                appnextView.load(ValtaVioKt.adSlotId(source), new AppnextAdCallbacks(source, shimmerLayout$delegate, view, onUnavailable));
             }
             return;
         }

@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i2jkdvdMG02Ph7M3qZ4t
 import app.databinding.AppBarBinding
 import app.valtavio.ValtaVioListener
-import app.valtavio.handleAdClick
-import app.valtavio.trackVisibleAdClicks
+import app.valtavio.ValtaVioKt
 import app.galbevia.ValtaVioAdapter
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModel
@@ -55,7 +54,7 @@ class BannerAdGenericParentHolder(
         trackAdEvent("spr_bnr_click", model)
         // The click is logged even when activity is null, but handleAdClick runs only with an
         // activity.
-        activity?.let { handleAdClick(model, it) }
+        activity?.let { ValtaVioKt.handleAdClick(model, it) }
     }
 
     private fun findFirstVisibleAdPosition(): Int =
@@ -118,13 +117,13 @@ class BannerAdGenericParentHolder(
             }
             // A single ad is not auto-scrolled.
             if (ads.size > 1) {
-                autoScroller?.startAutoScroll()
+                autoScroller?.attach()
             }
         }
     }
 
     fun attachImpressionTracker() {
-        trackVisibleAdClicks(recyclerView, 51, 100, 51, 100) { position ->
+        ValtaVioKt.trackVisibleAdClicks(recyclerView, 51, 100, 51, 100) { position ->
             impressionCallback(ads[position])
         }
     }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.i2jkdvdMG02Ph7M3qZ4t
 import app.databinding.SponsoredAdsBaseBinding as ValtaVioBaseBinding
 import app.valtavio.ValtaVioListener
-import app.valtavio.handleAdClick
-import app.valtavio.trackVisibleAdClicks
+import app.valtavio.ValtaVioKt
 import app.galbevia.ValtaVioAdapter
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
@@ -55,7 +54,7 @@ class BannerAdParentViewHolder(
     override fun onAdClick(model: ValtaVioModel?) {
         trackEvent("spr_bnr_click", model)
         activity?.let {
-            model.handleAdClick(it)
+            ValtaVioKt.handleAdClick(model, it)
         }
     }
 
@@ -100,13 +99,8 @@ class BannerAdParentViewHolder(
     }
 
     // Reports a view event for each ad that stays visible long enough
-    fun trackAdImpressions() {
-        recyclerView.trackVisibleAdClicks(
-            startThreshold = 51,
-            endThreshold = 100,
-            requiredDuration = 51,
-            requiredCoverage = 100
-        ) { index ->
+    fun trackVisibleImpressions() {
+        ValtaVioKt.trackVisibleAdClicks(recyclerView, 51, 100, 51, 100) { index ->
             valtaVioImpressionCallback("spr_bnr_vw", position, adList?.get(index))
         }
     }
@@ -155,7 +149,7 @@ class BannerAdParentViewHolder(
     }
 
     fun pauseAutoScroll(){
-        autoScroller?.startAutoScroll()
+        autoScroller?.attach()
     }
 
     fun stopAutoScroll(){

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListSectionBinding
 import app.valtavio.ValtaVioListener
-import valtavio.handleAdClick
-import valtavio.trackVisibleAdClicks
+import app.valtavio.ValtaVioKt
 import app.galbevia.ValtaVioAdapter
 import app.ui2.setGone
 import app.ui2.setVisible
@@ -104,6 +103,7 @@ class ValtaVioParentViewHolder(
         }
 
         submitWidgetList()
+        updateExpandIcon(expanded)
     }
 
     private fun submitWidgetList() {
@@ -172,17 +172,12 @@ class ValtaVioParentViewHolder(
         // The click is logged even when there is no activity, but it is only handled with one.
         trackEvent("spr_i_click", model)
         if (activity != null) {
-            handleAdClick(model, activity)
+            ValtaVioKt.handleAdClick(model, activity)
         }
     }
 
-    fun setupImpressionTracking() {
-        recyclerView.trackVisibleAdClicks(
-            minVisiblePct = 51,
-            recordIntervalMs = 100,
-            visiblePctEvent1 = 51,
-            recordIntervalMs1 = 100,
-        ) { position ->
+    fun trackVisibleImpressions() {
+        ValtaVioKt.trackVisibleAdClicks(recyclerView, 51, 100, 51, 100) { position ->
             impressionCallback.invoke("spr_i_vw", widgetPosition, adList[position])
         }
     }

@@ -15,7 +15,7 @@ import `in`.braneren.trainmanandroidapp.teldeZa.models.AppBarNavItemModel;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import valtavio.handleAdClick;
+import app.valtavio.ValtaVioKt;
 
 import app.support.RemoteConfigStore
 
@@ -87,7 +87,7 @@ class AppBarTabsController(
                 deeplink = dataItem.redirectionUrl?.url
                 appBarTitle = dataItem.webviewTitle
                 sponsorAppIcon = dataItem.sponsorAppIcon
-                handleAdClick(this, safeContext)
+                ValtaVioKt.handleAdClick(this, safeContext)
             }
         }
     }

@@ -73,7 +73,7 @@ import app.dialog.WelcomeOfferPopup
 import app.booking6.RecentSearchManager
 import review.InAppReviewHelper
 import app.covid.views.TrainSearchCard
-import valtavio.viewholder.BannerAdViewHolder
+import valtavio.viewholder.BannerAdParentViewHolder as BannerAdViewHolder
 import sponsored.SponsoredAdCarouselViewHolder
 import valtavio.viewholder.ValtaVioParentViewHolder
 import app.timing.FetchTimer
