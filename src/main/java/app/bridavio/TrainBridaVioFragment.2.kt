@@ -86,10 +86,10 @@ import app.support.ToastHelper
 import tastatus.PnrTaStatusBottomSheet
 import app.booking.TdrDetailsBinder
 import io.BranerenAppTheme
-import zenlevio.AssureTripBottomSheet
-import zenlevio.AssureTripBottomSheetListener
-import zenlevio.RefundDetailsBottomSheet
-import zenlevio.RefundDetailsBottomSheetListener
+import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet as AssureTripBottomSheet
+import app.postbooking.zenlevio.ZenleVioListener as AssureTripBottomSheetListener
+import app.postbooking.zenlevio.PostBookingPnrTaRefundBottomSheet as RefundDetailsBottomSheet
+import app.postbooking.zenlevio.BottomSheetHost as RefundDetailsBottomSheetListener
 import app.pnr.viewmodel.BridaVioViewModel
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -744,7 +744,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     val assureTripData =
                         viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet
                     if (assureTripData != null) {
-                        assureTripBottomSheet = AssureTripBottomSheet.newInstance(
+                        assureTripBottomSheet = AssureTripBottomSheet.Companion.newInstance(
                             viewModel.bridaVio().value?.getZenleVioDictData()!!,
                             viewModel.registerPnrData()!!,
                             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet!!
@@ -791,7 +791,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         val refundDetailsData =
             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.refundDetailsBottomSheet
         if (refundDetailsData != null) {
-            refundDetailsBottomSheet = RefundDetailsBottomSheet.newInstance(refundData, refundDetailsData)
+            refundDetailsBottomSheet = RefundDetailsBottomSheet.Companion.newInstance(refundData, refundDetailsData)
             refundDetailsBottomSheet?.show(childFragmentManager, null)
         }
     }

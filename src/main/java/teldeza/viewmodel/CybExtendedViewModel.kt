@@ -29,7 +29,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
          viewModelScope.launch(ServiceLocator.getService()) {
              // The callback gets null instead of an empty list, so callers only need a null check
              // for "no passengers mapped to this cybId".
-             val list = cybRepository.tmDB.cybMapperDao().getSavedPassengers(cybId) as ArrayList<IrctcBookingTravellerDetailObject>
+             val list = cybRepository.database.cybMapperDao().getSavedPassengers(cybId) as ArrayList<IrctcBookingTravellerDetailObject>
              if(list.isNotEmpty()){
                  // The callback runs inside the coroutine, on the dispatcher from
                  // ServiceLocator.getService(), not on the caller's thread.
@@ -42,7 +42,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun saveAllPassengersIntoDB(travellersFetched: ArrayList<IrctcBookingTravellerDetailObject>){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.tmDB.passengerDao().insertAll(travellersFetched)
+            cybRepository.database.passengerDao().insertAll(travellersFetched)
         }
     }
 
@@ -50,7 +50,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
          viewModelScope.launch(ServiceLocator.getService()) {
              // cybId is narrowed with toInt(), the same Int key used by getSavedPassengers and the
              // mapper delete methods below.
-             cybRepository.tmDB.cybMapperDao().insertCybMapping(cybId.toInt(), passengerID)
+             cybRepository.database.cybMapperDao().insertCybMapping(cybId.toInt(), passengerID)
          }
      }
 
@@ -61,19 +61,12 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     override val cybRepository: CYBRepository = cybRepository
 
     /**
-     * Both progress flags start as false and are exposed mutable, so any holder of the getter can
-     * change them.
+     * Both progress flags start as false and are exposed mutable, so any holder can change them.
      */
-    private val deleteInProgress = MutableLiveData<Boolean>(false)
-    fun getDeleteInProgress(): MutableLiveData<Boolean> = deleteInProgress
-    private val saveInProgress = MutableLiveData<Boolean>(false)
-    fun getSaveInProgress(): MutableLiveData<Boolean> = saveInProgress
+    val deleteInProgress = MutableLiveData<Boolean>(false)
+    val saveInProgress = MutableLiveData<Boolean>(false)
 
-    private var shouldRefresh: Boolean = true
-    fun getShouldRefresh(): Boolean = shouldRefresh
-    fun setShouldRefresh(shouldRefresh: Boolean) {
-        this.shouldRefresh = shouldRefresh
-    }
+    var shouldRefresh: Boolean = true
 
     fun getPrimaryKeyByRequiredField(
         fromStnCode: String,
@@ -85,7 +78,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         // the database is never touched.
         if (RemoteConfigStore.canEnableContinueYourBooking()) {
             viewModelScope.launch(ServiceLocator.getService()) {
-                val res = cybRepository.tmDB.cybDao().getPrimaryKeyByRequiredField(fromStnCode, toStnCode, trainNum)
+                val res = cybRepository.database.cybDao().getPrimaryKeyByRequiredField(fromStnCode, toStnCode, trainNum)
                 // Null and -1 from the DAO both collapse to -1, so callers treat -1 as the only
                 // "not found" value.
                 if (res != null && res != -1L) {
@@ -133,7 +126,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         if (!RemoteConfigStore.canEnableContinueYourBooking()) {
            cybCallbackForPrimaryKey.invoke(-1)
         } else{
-            val res = cybRepository.addCybIntoLocalDb(model)
+            val res = cybRepository.addCYBIntoLocalDB(model)
             cybCallbackForPrimaryKey.invoke(res)
         }
     }
@@ -162,7 +155,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             viewModelScope.launch(ServiceLocator.getService()) {
                 try {
                     val primaryKeyReturned =
-                        cybRepository.tmDB.cybDao().insertBookingWithDetails(
+                        cybRepository.database.cybDao().insertBookingWithDetails(
                             fromStnCode,
                             toStnCode,
                             fromStn,
@@ -206,7 +199,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         tmBookingId: String,
         code: Int
     ) = viewModelScope.launch(ServiceLocator.getService()) {
-        val obj = cybRepository.tmDB.cybDao()
+        val obj = cybRepository.database.cybDao()
         // This time is read inside the coroutine, when the update actually runs.
         val curTime = BookingTextHelper.nowMillis()
         obj.updateBookingStatus(
@@ -220,7 +213,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun updateStateByTmBookingId(tmBookingId: String, code: Int) {
         viewModelScope.launch(ServiceLocator.getService()) {
-            val obj = cybRepository.tmDB.cybDao()
+            val obj = cybRepository.database.cybDao()
             obj.updateBookingStatusCode(tmBookingId, code)
         }
     }
@@ -236,7 +229,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         // for it.
         if (primaryKey != -1L) {
             viewModelScope.launch(ServiceLocator.getService()) {
-                val obj = cybRepository.tmDB.cybDao()
+                val obj = cybRepository.database.cybDao()
                 obj.updateRefundStatus(field, tmBookingId, primaryKey, fieldValue)
             }
         }
@@ -251,7 +244,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             try {
                 // Any failure is dropped silently, and the caller gets no signal of success or
                 // failure.
-                cybRepository.tmDB.cybDao()
+                cybRepository.database.cybDao()
                     .updateTrainBookingDetails(oldTMBookingId, newTMBookingId, wsUserLogin)
             }
             catch (ex:Exception){
@@ -263,13 +256,13 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun updatePassengerCount(tmBookingId:Long, passengerCount: Int) {
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.tmDB.cybDao().updateBookingPassengerCount(tmBookingId,passengerCount)
+            cybRepository.database.cybDao().updateBookingPassengerCount(tmBookingId,passengerCount)
         }
     }
 
     open fun updateTmBookingId(newTMBookingId: String, oldTMBookingId: String){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.tmDB.cybDao().updateBookingPnr(newTMBookingId, oldTMBookingId)
+            cybRepository.database.cybDao().updateBookingPnr(newTMBookingId, oldTMBookingId)
         }
     }
 
@@ -279,7 +272,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         status: Int
     ) {
         viewModelScope.launch(ServiceLocator.getService()) {
-            cybRepository.tmDB.cybDao().updateSeatNumbers(cybId, status)
+            cybRepository.database.cybDao().updateSeatNumbers(cybId, status)
         }
     }
 
@@ -294,7 +287,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     ): Job? {
        return obj?.let {
             viewModelScope.launch(ServiceLocator.getService()) {
-               updateBookingObjectFillForm(date,this@CybExtendedViewModel,bookingId,it,fromStnCode,fromStnName,passengerCount)
+               updateBookingObjectFillFormCoroutine(date,this@CybExtendedViewModel,bookingId,it,fromStnCode,fromStnName,passengerCount)
             }
         }
     }
@@ -333,7 +326,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
            val quota = selectedTrain.fetchedResponse.quota
            val enqClass = selectedTrain.fetchedResponse.enqClass
            viewModelScope.launch(ServiceLocator.getService()) {
-               insertIntoDbIfTapOnIxlaBex(
+               insertIntoDbIfTapOnIxlaBexCoroutine(
                    dateSelected,
                    this@CybExtendedViewModel,
                    fromStnCode,
@@ -375,7 +368,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     fun deleteAllCardsWhenWidgetClose(id: List<Long>) {
         viewModelScope.launch(ServiceLocator.getService()) {
             try {
-                cybRepository.tmDB.cybDao().deleteBookingsByIds(id)
+                cybRepository.database.cybDao().deleteBookingsByIds(id)
             }
             catch (ex:Exception){
 
@@ -390,7 +383,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
                 // 24 * 60 * 60 * 1000 = 86,400,000 fits in Int and is widened to Long on
                 // subtraction. For example, at 1,000,000,000 ms the threshold is 913,600,000.
                 val thresholdMillis = currentTimestamp - (24 * 60 * 60 * 1000) // 24 hours in milliseconds
-                cybRepository.tmDB.cybDao().deleteBookingById(thresholdMillis)
+                cybRepository.database.cybDao().deleteBookingById(thresholdMillis)
             }
         }
     }
@@ -400,26 +393,26 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     ): Job? {
         return bookingObject?.let {
             viewModelScope.launch(ServiceLocator.getService()) {
-                updateBookingWhenSummaryPage(bookingId, this@CybExtendedViewModel, it)
+                updateBookingWhenSummaryPageCoroutine(bookingId, this@CybExtendedViewModel, it)
             }
         }
     }
 
     fun deletePassengerAndCybId(passengerID: Int, cybId: Long){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.tmDB.cybMapperDao().deleteByCybIdAndPassengerId(cybId.toInt(),passengerID)
+            cybRepository.database.cybMapperDao().deleteByCybIdAndPassengerId(cybId.toInt(),passengerID)
         }
     }
 
     fun deletePassengersMapped(cybId: Long){
         viewModelScope.launch(ServiceLocator.getService()) {
-            cybRepository.tmDB.cybMapperDao().deletePassengersByCybId(cybId.toInt())
+            cybRepository.database.cybMapperDao().deletePassengersByCybId(cybId.toInt())
         }
     }
 
      open fun getCybMainModelById(cybId:Long, callbackForMainModel:(CYBMainModel)->Unit){
         viewModelScope.launch(ServiceLocator.getService()) {
-            val mainModel = cybRepository.tmDB.cybDao().getCybById(cybId)
+            val mainModel = cybRepository.database.cybDao().getCybById(cybId)
             // The callback receives whatever getCybById returns, on the service dispatcher.
             callbackForMainModel.invoke(mainModel)
         }

@@ -10,7 +10,7 @@ import java.util.Date
 
 suspend fun insertIntoDbIfTapOnIxlaBexCoroutine(
     date: Date,
-    mCybViewModel: CYBExtendedViewModel,
+    mCybViewModel: CybExtendedViewModel,
     fromStationCode: String?,
     toStationCode: String?,
     fromStationName: String?,

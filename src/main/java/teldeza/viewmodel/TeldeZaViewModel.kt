@@ -40,8 +40,8 @@ import app.booking6.RecentSearchManager
 import app.runningstatus.search.StationSearchTask
 
 class TeldeZaViewModel @Inject constructor(
-    private val teldeZaApiRepository: TeldeZaApiRepository,
-    private val cybRepository: CYBRepository
+    teldeZaApiRepository: TeldeZaApiRepository,
+    cybRepository: CYBRepository
 ) : TeldeZaExtendedNetworkViewModel(teldeZaApiRepository, cybRepository) {
     val widgetsLiveData = MutableLiveData<MutableList<Widget>>()
     val profileName = MutableLiveData<String>()
@@ -64,14 +64,6 @@ class TeldeZaViewModel @Inject constructor(
      */
     init {
         getStaticData()
-    }
-
-    override fun getCybRepository(): CYBRepository {
-        return cybRepository
-    }
-
-    override fun getTeldeZaApiRepository(): TeldeZaApiRepository {
-        return teldeZaApiRepository
     }
 
     fun getProfileImage() {
@@ -99,7 +91,7 @@ class TeldeZaViewModel @Inject constructor(
     }
     fun getStaticData() {
         viewModelScope.launch(Dispatchers.IO) {
-            fcsStaticData = getCybRepository().getFcsStaticData()
+            fcsStaticData = cybRepository.getFcsStaticData()
         }
     }
 
@@ -155,14 +147,14 @@ class TeldeZaViewModel @Inject constructor(
 
     fun getStationAndCityMapping() {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = getTeldeZaApiRepository().getStationAndCityMapping()) {
+            when (val result = teldeZaApiRepository.getStationAndCityMapping()) {
                 is Result.Success -> {
                     viewModelScope.launch(Dispatchers.IO) {
                         val data = result.value
                         // The stored mapping is cleared before the new one is saved, so stations
                         // from older mappings do not remain.
-                        getCybRepository().clearAll()
-                        getCybRepository().saveStations(data.city_stations_mapping)
+                        cybRepository.clearAll()
+                        cybRepository.saveStations(data.city_stations_mapping)
                         val stringDate = BranerenUtils.formatIsoDateTimeSeconds(
                             Calendar.getInstance().time
                         )
@@ -348,7 +340,7 @@ class TeldeZaViewModel @Inject constructor(
         try {
             viewModelScope.launch {
                 when (val result: Result<ValtaVioResponse> =
-                    getTeldeZaApiRepository().getAdData()) {
+                    teldeZaApiRepository.getAdData()) {
                     is Result.Success -> {
                         // A successful response with no data posts nothing, and failures are
                         // ignored.
@@ -365,6 +357,37 @@ class TeldeZaViewModel @Inject constructor(
     }
     fun notifyRefresh() {
         refreshLiveData.postValue(true)
+    }
+
+    // fetchWidgets clears fetching once every page has been posted.
+    fun hasMorePages(): Boolean = fetching
+
+    // Posts the current widgets again, so the list redraws them.
+    fun refreshWidgets() {
+        widgetsLiveData.postValue(widgetsLiveData.value)
+    }
+
+    // Home data that every launch loads: the sponsored ads and the last search.
+    fun onLaunchCompleted() {
+        getAdData()
+        updateDataForSearchWidget()
+    }
+
+    // A first launch also loads the station to city mapping.
+    fun fetchFirstLaunchData() {
+        checkStationCityMappingDate()
+    }
+
+    // Runs once an hour while the home page is open.
+    fun refreshPeriodicData() {
+        getAdData()
+        fetchLoggedInUserData()
+        checkStationCityMappingDate()
+    }
+
+    // Offers and ads seen on the home page are logged again when the user comes back to it.
+    fun onLeftHomePage() {
+        clearOfferImpressions()
     }
 
     var loaded = false

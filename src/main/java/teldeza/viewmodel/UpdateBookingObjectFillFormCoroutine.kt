@@ -5,7 +5,7 @@ import java.util.Date
 
 suspend fun updateBookingObjectFillFormCoroutine(
     date: Date?,
-    mCybViewModel: CYBExtendedViewModel,
+    mCybViewModel: CybExtendedViewModel,
     bookingId: Long,
     bookingObject: IrctcBookingWithPassengersObject?,
     fromStationValue: String,

@@ -4,7 +4,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingWithPass
 
 suspend fun updateBookingWhenSummaryPageCoroutine(
     bookingId: Long,
-    mCybViewModel: CYBExtendedViewModel,
+    mCybViewModel: CybExtendedViewModel,
     bookingObject: IrctcBookingWithPassengersObject?
 ) {
     // -1 marks a booking that was never inserted, so no row exists to write.

@@ -1989,7 +1989,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             }
             // The linking id comes back through setCybLinkingId. openBookingForm includes it only
             // if it has arrived by the time the form opens.
-            assuranceViewModel.createCybLinking(train, trainClass, currentSelectedDate, flightsModel, taRefundData, this::setCybLinkingId);
+            assuranceViewModel.insertWithZenleVio(train, trainClass, currentSelectedDate, flightsModel, taRefundData, this::setCybLinkingId);
 
         }
 

@@ -80,11 +80,12 @@ import splash.media.SplashMediaManager
 import helpsupport.SupportBottomSheet
 import utils.AppLaunchUtils
 import utils.AppPreferences
-import utils.InterstitialAdHelper
-import utils.LanguageSelector
-import utils.LoginUtils
-import utils.ToastUtils
-import utils.WalletBalanceStore
+import app.support.InterstitialAdManager
+import app.support.LanguageHelper
+import app.support.RemoteConfigStore
+import app.support.SessionManager
+import app.support.ToastHelper
+import app.support.UserProfilePrefs
 import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
@@ -100,7 +101,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
 
     private var refreshHandler: Handler? = null
 
-    private var interstitialHelper: InterstitialAdHelper? = null
+    private var interstitialHelper: InterstitialAdManager? = null
 
     private var hasActiveJourney: Boolean = false
     private var hasPendingBookings: Boolean = false
@@ -219,7 +220,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
 
     override fun onStop() {
         super.onStop()
-        if (AppPreferences.isInAppUpdateEnabled()) {
+        if (RemoteConfigStore.canExecuteInAppUpdate()) {
             AppUpdateHelper.INSTANCE.unregisterListener(this)
         }
     }
@@ -228,7 +229,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         super.onResume()
         // Update check failures are swallowed so they never block resume.
         try {
-            if (AppPreferences.isInAppUpdateEnabled()) {
+            if (RemoteConfigStore.canExecuteInAppUpdate()) {
                 AppUpdateHelper.INSTANCE.registerListener(this)
                 AppUpdateHelper.INSTANCE.checkForUpdate(this)
             }
@@ -238,7 +239,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         exitPending = false
         applyThemeLogo()
 
-        if (!LoginUtils.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             profileImageHelper?.reset()
             removeBookingsAndWalletFragments()
             walletBadgeHelper?.reset()
@@ -249,7 +250,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // The flag is cleared before restarting, so the recreation happens once. CLEAR_TOP with
         // the same intent plus START_PAGE_RECREATION restarts this screen.
         if (AppPreferences.isRecreateRequired()) {
-            AppPreferences.setRecreateRequired(false)
+            LanguageHelper.saveLanguageChanged(false)
             val restartIntent = getIntent()
             restartIntent.putExtra(START_PAGE_RECREATION, true)
             restartIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -356,14 +357,14 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             }
             // The interstitial is shown before a new one is loaded, so the next booking return has
             // an ad ready.
-            InterstitialAdHelper.showAd(this)
-            interstitialHelper?.load(this)
+            InterstitialAdManager.showAd(this)
+            interstitialHelper?.loadAd(this)
         }
 
         // After a sign-in result, the page the user was trying to reach (lastAction) is opened.
         // Without a sign-in, the user lands back on the home tab.
         if (requestCode == HOME_LANDING_ACTIVITY_FOR_RESULT) {
-            if (LoginUtils.isLoggedIn()) {
+            if (SessionManager.isLoggedIn()) {
                 when (lastAction) {
                     BOOKINGS_FRAGMENT -> showMyBookings()
                     WALLET_FRAGMENT -> showWallet()
@@ -371,7 +372,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
                 }
             } else {
                 if (lastAction == BOOKINGS_FRAGMENT) {
-                    ToastUtils.show("You cannot see your bookings without signing in", null)
+                    ToastHelper.showToastOnClick("You cannot see your bookings without signing in", null)
                 }
                 bottomNavigationView?.selectedItemId = R.id.home
             }
@@ -467,10 +468,10 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             vm.walletBalance().observe(this) { amount ->
                 if (bottomNavigationView != null) {
                     walletBadgeHelper?.setAmount(amount)
-                    WalletBalanceStore.setBalance(amount)
+                    amount?.let { UserProfilePrefs.setCashBalance(it.toFloat()) }
                 }
             }
-            vm.profileImageUrl().observe(this) { imageUrl ->
+            vm.profileName.observe(this) { imageUrl ->
                 if (imageUrl != null) {
                     profileImageHelper?.loadImage(imageUrl)
                 }
@@ -479,11 +480,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             vm.pendingBookingsStatus().observe(this) { hasBookings ->
                 hasPendingBookings = hasBookings
             }
-            vm.prisaNoData().observe(this) { data: PrisaNoData? ->
+            vm.prisaNoLiveData.observe(this) { data: PrisaNoData? ->
                 hasActiveJourney = data != null
             }
         }
-        homeViewModel?.fetchUserProfile()
+        homeViewModel?.getProfileImage()
     }
 
     /**
@@ -491,7 +492,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * deep link, login launch, onboarding flag, then home selection and toast.
      */
     fun handleNewIntent(intent: Intent?) {
-        val singularDeeplink = AppPreferences.getSingularDeeplink()
+        val singularDeeplink = RemoteConfigStore.getSingularDeeplink()
         if (!singularDeeplink.isNullOrEmpty()) {
             handleSingularDeeplink(singularDeeplink)
         }
@@ -501,7 +502,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         if (intent != null && intent.extras != null) {
             if (intent.extras?.containsKey("show_ad") == true) {
                 if (intent.extras!!.getBoolean("show_ad")) {
-                    InterstitialAdHelper.showAd(this)
+                    InterstitialAdManager.showAd(this)
                 }
             }
 
@@ -549,7 +550,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
 
         if (intent != null && intent.extras != null) {
             if (intent.extras?.containsKey("INTENT_KEY_TOAST_MESSAGE") == true) {
-                ToastUtils.show(intent.extras?.getString("INTENT_KEY_TOAST_MESSAGE"), null)
+                ToastHelper.showToastOnClick(intent.extras?.getString("INTENT_KEY_TOAST_MESSAGE"), null)
             }
         }
         try {
@@ -668,8 +669,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         if (getIntent() != null && getIntent().extras != null) {
             val extras = getIntent().extras
             if (extras != null && extras.getBoolean(LAUNCH_FIRST_LAUNCH, false)) {
-                if (LanguageSelector.getSelectedLanguage().length == 0) {
-                    LanguageSelector.setSelectedLanguage("en_US")
+                if (LanguageHelper.getSavedLanguage().length == 0) {
+                    LanguageHelper.saveSelectedLanguage("en_US")
                     homeViewModel?.setFreshLaunch(true)
                 }
                 loadHomeData()
@@ -692,7 +693,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * throwable in the IO block is dropped.
      */
     fun loadHomeData() {
-        if (!LoginUtils.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             try {
                 showSigninBottomSheet()
             } catch (e: IllegalArgumentException) {
@@ -897,7 +898,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      */
     fun getPageTitle(id: Int): String {
         return try {
-            LanguageSelector.getString(id)
+            LanguageHelper.getStringById(id)
         } catch (ex: Exception) {
             "Braneren"
         }
@@ -1055,7 +1056,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun onLanguageSelectionFailed(isError: Boolean) {
-        AppPreferences.setLanguagePromptSkipped()
+        RemoteConfigStore.markLauncherLangPickerShown()
         loadHomeData()
     }
 
@@ -1341,11 +1342,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
      * available right after load().
      */
     fun loadInterstitialAd() {
-        if (!AppPreferences.isAdFree()) {
-            interstitialHelper = InterstitialAdHelper(InterstitialAdHelper.homeInterstitialAdUnitId())
-            interstitialHelper?.load(this)
-            if (interstitialHelper?.getInterstitialAd() != null) {
-                interstitialHelper?.getInterstitialAd()?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        if (!RemoteConfigStore.isNeedToBlockAd()) {
+            interstitialHelper = InterstitialAdManager(InterstitialAdManager.Companion.adUnitId)
+            interstitialHelper?.loadAd(this)
+            if (interstitialHelper?.ad != null) {
+                interstitialHelper?.ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun pMdIRV1uyTNWXDM0VTdG() {
                         super.pMdIRV1uyTNWXDM0VTdG()
                         supportActionBar?.hide()
@@ -1417,7 +1418,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             } catch (ignored: Exception) {
             }
         }
-        homeViewModel?.fetchUserProfile()
+        homeViewModel?.getProfileImage()
         if (BranerenUtils.isNetworkConnected(this)) {
             try {
                 homeViewModel?.onUserLoggedOut()

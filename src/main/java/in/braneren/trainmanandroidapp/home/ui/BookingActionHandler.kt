@@ -19,11 +19,11 @@ internal class BookingActionHandler(private val fragment: HomeFragmentV2) : (CYB
                     // click Action
                     1 -> {
                         if (BookingAvailability.isBookingAllowed(requireContext())) {
-                            homeViewModel?.loadingLiveData?.value = true
+                            homeViewModel?.loadingLiveData2?.value = true
                             onCybDisplayAction(dataModel, activity, homeViewModel, widgetPosition)
                         } else {
                             // Clears the loading flag when booking is not allowed.
-                            homeViewModel?.loadingLiveData?.value = false
+                            homeViewModel?.loadingLiveData2?.value = false
                         }
                     }
                     // discard action

@@ -174,7 +174,7 @@ open class HomeFragmentV2 : Fragment(),
                 val cybId = response.cybMainModel?.id
                 // A missing id or -1 means there is no stored entry to remove.
                 if (cybId != null && cybId != -1L) {
-                    homeViewModel?.removeCybEntry(cybId)
+                    homeViewModel?.deleteFieldBasedOnPrimaryKey(cybId)
                 }
             }
             homeViewModel?.cybSummaryLiveData?.postValue(null)
@@ -260,7 +260,7 @@ open class HomeFragmentV2 : Fragment(),
         PrisaNoData.handleJCKeyWhenLogout("")
         restartPeriodicRefresh()
         startTimeAgoUpdates()
-        homeViewModel?.refresh()
+        homeViewModel?.notifyRefresh()
         if (activity != null) {
             InAppReviewHelper.INSTANCE.requestReview(requireActivity())
         }
@@ -509,7 +509,7 @@ open class HomeFragmentV2 : Fragment(),
         try {
             // Without a network the callback is never invoked.
             if (BranerenUtils.isNetworkConnected(context)) {
-                homeViewModel?.loadOffers(forceRefresh, delayMs, callback)
+                homeViewModel?.updateOffers(forceRefresh, delayMs, callback)
             }
         } catch (_: Throwable) {
         }
@@ -517,7 +517,7 @@ open class HomeFragmentV2 : Fragment(),
 
     fun prefetchOffers(forceRefresh: Boolean, delayMs: Long) {
         if (BranerenUtils.isNetworkConnected(context)) {
-            homeViewModel?.prefetchOffers(forceRefresh, delayMs)
+            homeViewModel?.updateOffers(forceRefresh, delayMs) {}
         }
     }
 
@@ -629,7 +629,7 @@ open class HomeFragmentV2 : Fragment(),
             vm.widgetsLiveData.observe(viewLifecycleOwner, onWidgetsLoaded)
             // The first widget page is 0, matching widgetPage's initial value.
             homeViewModel?.fetchWidgets(widgetPage)
-            vm.recentSearchQueryLiveData.observe(viewLifecycleOwner) { trainSearchQuery ->
+            vm.recentSearchLiveData.observe(viewLifecycleOwner) { trainSearchQuery ->
                 forwardRecentSearch(trainSearchQuery)
             }
             // Drops observers of this owner before observing again, so the summary handler is
@@ -638,7 +638,7 @@ open class HomeFragmentV2 : Fragment(),
                 vm.cybSummaryLiveData.removeObservers(viewLifecycleOwner)
             }
             vm.cybSummaryLiveData.observe(viewLifecycleOwner, onCybSummaryLoaded)
-            vm.cybListLiveData.observe(viewLifecycleOwner) {
+            vm.cybLiveData.observe(viewLifecycleOwner) {
                 (findWidgetViewHolder("recent_searches", 2) as? ContinueYourBookingMainVH)?.setCybList(it)
             }
             vm.valtaVioLiveData.observe(viewLifecycleOwner) { valtaVio ->
@@ -1030,7 +1030,7 @@ open class HomeFragmentV2 : Fragment(),
                 }
             }
 
-        var refreshCallback: () -> Unit = { homeViewModel?.refresh() }
+        var refreshCallback: () -> Unit = { homeViewModel?.notifyRefresh() }
     }
 
     // ---- Offline updates broadcast receiver ----

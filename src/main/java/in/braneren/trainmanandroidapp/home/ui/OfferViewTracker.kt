@@ -8,17 +8,17 @@ internal class OfferViewTracker(private val fragment: HomeFragmentV2) : (String)
 
             // Any exception is swallowed, so tracking never reaches the caller.
             try {
-                val loggedOfferImpressions = homeViewModel?.getOfferImpressions()
+                val loggedOfferImpressions = homeViewModel?.offerImpressions
                 // Each key is logged once per impression set, only on initial load.
                 if (
                     homeViewModel != null &&
                     loggedOfferImpressions != null &&
                     !loggedOfferImpressions.contains(offerUniqueKey) &&
-                    homeViewModel?.isInitialLoad() == true
+                    homeViewModel?.initialLoad == true
                 ) {
                     // Key is recorded before the visibility check, so an unseen fragment drops
                     // that impression.
-                    homeViewModel?.getOfferImpressions()?.add(offerUniqueKey)
+                    homeViewModel?.offerImpressions?.add(offerUniqueKey)
                     activity?.let {
                         if (it != null && isAdded && isVisible) {
                             BranerenUtils.logEventWithContext("offer_view_hm_$offerUniqueKey", requireContext())

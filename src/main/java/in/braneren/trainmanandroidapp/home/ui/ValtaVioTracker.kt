@@ -8,15 +8,15 @@ internal class ValtaVioTracker(private val fragment: HomeFragmentV2) :  (String?
         with(fragment) {
             // Ads without an id are never logged.
             adModel?.id?.let { offerId ->
-                val loggedOfferImpressions = homeViewModel?.getLoggedOfferImpressions()
+                val loggedOfferImpressions = homeViewModel?.loggedOfferImpressions
                 // Each offer id is logged at most once, and only during the initial load.
                 if(
                     homeViewModel != null &&
                     loggedOfferImpressions != null &&
                     !loggedOfferImpressions.contains(offerId) &&
-                    homeViewModel?.isInitialLoad() == true
+                    homeViewModel?.initialLoad == true
                 ) {
-                    homeViewModel?.getLoggedOfferImpressions()?.add(offerId)
+                    homeViewModel?.loggedOfferImpressions?.add(offerId)
                     // Event key: name, page prefix, position and id, joined by keySeparator.
                     BranerenUtils.logEventWithContext(
                         "$eventName${keySeparator}${pagePrefix}${keySeparator}$position$keySeparator$offerId", activity)

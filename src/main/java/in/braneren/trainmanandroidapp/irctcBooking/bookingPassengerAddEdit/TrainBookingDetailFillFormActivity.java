@@ -1257,9 +1257,9 @@ public class TrainBookingDetailFillFormActivity
                     String dcode = train.dcode;
                     String tcode = train.tcode;
                     try {
-                        bookingViewModel.findCybLinkingId(ocode, dcode, tcode, id -> onCybLinkingIdFound(id));
+                        bookingViewModel.getPrimaryKeyByRequiredField(ocode, dcode, tcode, id -> onCybLinkingIdFound(id));
                         if (cybLinkingId.longValue() == -1L) {
-                            bookingViewModel.createCybLinking(train, availabilityStatus, travelDate, null, null, id -> onCybLinkingIdCreated(id));
+                            bookingViewModel.insertWithZenleVio(train, availabilityStatus, travelDate, null, null, id -> onCybLinkingIdCreated(id));
                         }
                     } catch (Exception e) {
                     }

@@ -1325,7 +1325,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     String userName = bundle.getString("INTENT_KEY_WS_USER_NAME");
                     if (userName != null && tmBookingId != null) {
                         if (bookingId != "") {
-                            viewModel.updateBookingIdAndUser(bookingId, tmBookingId, userName);
+                            viewModel.updateTmBookingIdAndWsLoginId(bookingId, tmBookingId, userName);
                         }
                     }
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package `in`.braneren.trainmanandroidapp.trip_assurance.activity
 import android.content.Context
 import app.databinding.MainContentBinding
 import java.lang.ref.WeakReference
-import zenlevio.TripRecyclerHelper
+import app.zenlevio.RecyclerViewController as TripRecyclerHelper
 
 /**
  * Adds no behaviour; passes the binding and weak context straight to TripRecyclerHelper.
