@@ -81,7 +81,7 @@ open class TeldeZaExtendedNetworkViewModel @Inject constructor(
                     walletBalance.postValue(profile.data?.user?.tmCashBalance)
                 }
             }
-            pendingBookings.postValue(BookingStatusStore.INSTANCE.bookings.isNotEmpty())
+            pendingBookings.postValue(BookingStatusStore.INSTANCE.bookings?.isNotEmpty() == true)
         }
     }
 
@@ -110,7 +110,7 @@ open class TeldeZaExtendedNetworkViewModel @Inject constructor(
     fun fetchRemoteConfig(key: String) {
         val value = RemoteConfig.getInstance().getString(key)
         if (!value.isNullOrEmpty()) {
-            Braneren.appSession.putConfig(Config2(key, value))
+            Braneren.appSession.saveItemInBackground(Config2(key, value))
         }
     }
 

@@ -12,7 +12,7 @@ import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsListingPageStatic
 
 import app.trainlist.TrainListV2ViewModel;
 
-import theme.AppThemeKt;
+import io.AppTheme;
 
 import ut.Unit;
 
@@ -52,8 +52,8 @@ final class ComposeRootLambda extends Lambda implements Function2<Composer, Inte
 
             // The inner content is remembered under its own group key, which ComposeContentLambda
             // reuses for its trace event.
-            AppThemeKt.AppTheme(false,
-                (Function2) ComposableLambdaKt.composableLambda(composer, -308451560, true,
+            AppTheme.themeContent(false,
+                (functions.Function2) ComposableLambdaKt.composableLambda(composer, -308451560, true,
                     new ComposeContentLambda(pageData, holder, composeView, viewModel)),
                 composer, 48, 1);
 
