@@ -55,14 +55,14 @@ public final class ScriptInjectingClient extends WebViewClient {
             String mime;
             if (isAvlScript) {
                 mime = "injecting script locally: " + url;
-                AvailabilitySearchManager.l(mime);
+                AvailabilitySearchManager.logStatus(mime);
                 // Opened per request because WebView reads and closes each response stream.
                 InputStream scriptStream = FileStreamOpener.openFileOrAsset(ThreadScheduler.scriptSource.getScriptPath());
                 if (scriptStream != null) {
                     response = buildResponse(scriptStream, "text/javascript");
                 } else {
                     mime = "file not found";
-                    AvailabilitySearchManager.l(mime);
+                    AvailabilitySearchManager.logStatus(mime);
                 }
             } else if (!StringsKt.endsWith(url, "png", false) && !StringsKt.endsWith(url, "jpg", false) && !StringsKt.endsWith(url, "svg", false) && !StringsKt.endsWith(url, "gif", false)) {
                 // Null lets WebView load every other resource from the network as usual.

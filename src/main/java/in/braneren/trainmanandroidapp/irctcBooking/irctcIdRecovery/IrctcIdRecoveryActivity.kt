@@ -16,7 +16,7 @@ import app.support.UserProfilePrefs
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.tsongkha.spinnerdatepicker.DatePicker
 import com.tsongkha.spinnerdatepicker.VxRXsyOxXfCDNa9IUTN5.VxRXsyOxXfCDNa9IUTN5_2
-import viewmodel.IrctcIdRecoveryViewModel
+import viewmodel.ForgotUserIdViewModel as IrctcIdRecoveryViewModel
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren
@@ -54,7 +54,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
         findViewById<Button>(R.id.irctcIdRecoveryFormProceedBtn).setOnClickListener {
             // After a successful request the button reads "DONE" (see observeSuccess), so tapping
             // it again closes the screen with RESULT_OK and sends nothing more.
-            if (viewModel.isRequestComplete()) {
+            if (viewModel.isRequestSent()) {
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
                 overridePendingTransition(
@@ -123,7 +123,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
             findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).setText(initialDob)
             // The stored birth date is shown as it is and parsed as a slash-separated date for the
             // view model.
-            viewModel.setDate(BranerenUtils.parseSlashDate(UserProfilePrefs.getBirthdate()))
+            viewModel.submitDate(BranerenUtils.parseSlashDate(UserProfilePrefs.getBirthdate()))
         }
         findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).setOnClickListener {
             showDatePicker()
@@ -183,7 +183,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
         // update edittext
         val dateString = BranerenUtils.formatDayMonthYearDash(selectedCalendar.time)
         findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).setText(dateString)
-        viewModel.setDate(selectedCalendar.time)
+        viewModel.submitDate(selectedCalendar.time)
     }
 
     /**
@@ -195,7 +195,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
         // update edittext
         val dateString = BranerenUtils.formatDayMonthYearDash(selectedCalendar.time)
         findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).setText(dateString)
-        viewModel.setDate(selectedCalendar.time)
+        viewModel.submitDate(selectedCalendar.time)
     }
 
     /**
