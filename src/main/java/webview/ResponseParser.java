@@ -37,7 +37,7 @@ public final class ResponseParser {
         String errorMessage = response.optString("errorMessage", null);
         if (BranerenUtils.hasValue(errorMessage)) {
             // IRCTC answered, with a message for the user, so the scrape itself succeeded.
-            fail(scraper, errorMessage, "IRCTC: " + errorMessage, ServiceConnectionHelper.ScrapResult.SUCCESS.name(), fromApi);
+            fail(scraper, errorMessage, "IRCTC: " + errorMessage, ServiceConnectionHelper.ScrapStatus.SUCCESS.name(), fromApi);
             return;
         }
         JSONObject parsed;

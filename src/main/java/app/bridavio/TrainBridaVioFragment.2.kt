@@ -744,7 +744,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     val assureTripData =
                         viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet
                     if (assureTripData != null) {
-                        assureTripBottomSheet = AssureTripBottomSheet.Companion.newInstance(
+                        assureTripBottomSheet = AssureTripBottomSheet.Companion().newInstance(
                             viewModel.bridaVio().value?.getZenleVioDictData()!!,
                             viewModel.registerPnrData()!!,
                             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet!!
@@ -791,7 +791,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         val refundDetailsData =
             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.refundDetailsBottomSheet
         if (refundDetailsData != null) {
-            refundDetailsBottomSheet = RefundDetailsBottomSheet.Companion.newInstance(refundData, refundDetailsData)
+            refundDetailsBottomSheet = RefundDetailsBottomSheet.Companion().newInstance(refundData, refundDetailsData)
             refundDetailsBottomSheet?.show(childFragmentManager, null)
         }
     }

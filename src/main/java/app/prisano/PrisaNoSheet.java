@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.AppBarBinding;
 import app.databinding.BaseLayoutBinding;
@@ -75,7 +75,7 @@ public final class PrisaNoSheet {
 
     public BottomSheetBehavior<View> bottomSheet;
     public View sheetView;
-    public l_2 lifecycle;
+    public LifecycleOwner lifecycle;
 
 
     public AppBarBinding secondaryBinding;
@@ -133,7 +133,7 @@ public final class PrisaNoSheet {
             BaseLayoutBinding binding,
             RunningStatusBaseBinding cardBinding,
             AppBarBinding secondaryBinding,
-            l_2 lifeCycle,
+            LifecycleOwner lifeCycle,
             tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> clickCallback,
             tY6WRyGSOJOQ0LFRnxcW<? super String, i_2> copyCallback,
             View view
@@ -481,7 +481,7 @@ public final class PrisaNoSheet {
 
             JourneyStatusPresenter stationVm2 = getStationVm();
             if (stationVm2 != null) {
-                stationVm2.clearStatus();
+                stationVm2.clearTexts();
             }
         } else {
             View rootView;
@@ -527,7 +527,7 @@ public final class PrisaNoSheet {
 
             TrainInfoPresenter ticketVmOf2 = getTicketVmOf();
             if (ticketVmOf2 != null) {
-                ticketVmOf2.refreshStatus();
+                ticketVmOf2.refreshValtaVio();
             }
         }
     }
@@ -701,7 +701,7 @@ public final class PrisaNoSheet {
             CL_PNRDetailed pnrDetailed = cardData.clPnrDetailed;
             if (pnrDetailed != null) {
                 ArrayList<String> mapTicketStatuses = mapTicketStatuses(pnrDetailed.pnrTicketsList);
-                vm.setTicketStatuses(mapTicketStatuses);
+                vm.setSeatStatuses(mapTicketStatuses);
             }
         }
     }
@@ -744,7 +744,7 @@ public final class PrisaNoSheet {
         }
         JourneyStatusPresenter stationVm = getStationVm();
         if (stationVm != null) {
-            stationVm.setIconAds(valtaVioModelGeneric != null ? valtaVioModelGeneric.getIconAdData() : null);
+            stationVm.setSponsoredAds(valtaVioModelGeneric != null ? valtaVioModelGeneric.getIconAdData() : null);
         }
         TrainInfoPresenter ticketVmOf = getTicketVmOf();
         if (ticketVmOf != null) {
@@ -889,7 +889,7 @@ public final class PrisaNoSheet {
     public final void clearViews() {
         NextStationView cardVm = getCardVm();
         if (cardVm != null) {
-            cardVm.clearTexts();
+            cardVm.clearViews();
         }
 
         StatusRefreshHolder statusHolder = getTicketVm();
@@ -1148,7 +1148,7 @@ public final class PrisaNoSheet {
         return this.cardBinding;
     }
 
-    public final l_2 getLifecycle() {
+    public final LifecycleOwner getLifecycle() {
         return this.lifecycle;
     }
 

@@ -3,7 +3,7 @@ package app.referral;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.u_2;
 
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.network.ApiClients;
 
 import hu.c_2;
@@ -81,7 +81,7 @@ public final class ReferralAboutViewModel extends k0_2 {
 
         @Override
         public final TMCashApiInterface invoke() {
-            return ApiClients.getSecureRetrofitClient().create(TMCashApiInterface.class);
+            return ApiClients.getBranerenRetrofit().create(TMCashApiInterface.class);
         }
     }
 

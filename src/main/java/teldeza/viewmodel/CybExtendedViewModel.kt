@@ -29,7 +29,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
          viewModelScope.launch(ServiceLocator.getService()) {
              // The callback gets null instead of an empty list, so callers only need a null check
              // for "no passengers mapped to this cybId".
-             val list = cybRepository.database.cybMapperDao().getSavedPassengers(cybId) as ArrayList<IrctcBookingTravellerDetailObject>
+             val list = cybRepository.tmDB.cybMapperDao().getSavedPassengers(cybId) as ArrayList<IrctcBookingTravellerDetailObject>
              if(list.isNotEmpty()){
                  // The callback runs inside the coroutine, on the dispatcher from
                  // ServiceLocator.getService(), not on the caller's thread.
@@ -42,7 +42,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun saveAllPassengersIntoDB(travellersFetched: ArrayList<IrctcBookingTravellerDetailObject>){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.database.passengerDao().insertAll(travellersFetched)
+            cybRepository.tmDB.passengerDao().insertAll(travellersFetched)
         }
     }
 
@@ -50,7 +50,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
          viewModelScope.launch(ServiceLocator.getService()) {
              // cybId is narrowed with toInt(), the same Int key used by getSavedPassengers and the
              // mapper delete methods below.
-             cybRepository.database.cybMapperDao().insertCybMapping(cybId.toInt(), passengerID)
+             cybRepository.tmDB.cybMapperDao().insertCybMapping(cybId.toInt(), passengerID)
          }
      }
 
@@ -78,7 +78,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         // the database is never touched.
         if (RemoteConfigStore.canEnableContinueYourBooking()) {
             viewModelScope.launch(ServiceLocator.getService()) {
-                val res = cybRepository.database.cybDao().getPrimaryKeyByRequiredField(fromStnCode, toStnCode, trainNum)
+                val res = cybRepository.tmDB.cybDao().getPrimaryKeyByRequiredField(fromStnCode, toStnCode, trainNum)
                 // Null and -1 from the DAO both collapse to -1, so callers treat -1 as the only
                 // "not found" value.
                 if (res != null && res != -1L) {
@@ -155,7 +155,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             viewModelScope.launch(ServiceLocator.getService()) {
                 try {
                     val primaryKeyReturned =
-                        cybRepository.database.cybDao().insertBookingWithDetails(
+                        cybRepository.tmDB.cybDao().insertBookingWithDetails(
                             fromStnCode,
                             toStnCode,
                             fromStn,
@@ -199,7 +199,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         tmBookingId: String,
         code: Int
     ) = viewModelScope.launch(ServiceLocator.getService()) {
-        val obj = cybRepository.database.cybDao()
+        val obj = cybRepository.tmDB.cybDao()
         // This time is read inside the coroutine, when the update actually runs.
         val curTime = BookingTextHelper.nowMillis()
         obj.updateBookingStatus(
@@ -213,7 +213,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun updateStateByTmBookingId(tmBookingId: String, code: Int) {
         viewModelScope.launch(ServiceLocator.getService()) {
-            val obj = cybRepository.database.cybDao()
+            val obj = cybRepository.tmDB.cybDao()
             obj.updateBookingStatusCode(tmBookingId, code)
         }
     }
@@ -229,7 +229,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         // for it.
         if (primaryKey != -1L) {
             viewModelScope.launch(ServiceLocator.getService()) {
-                val obj = cybRepository.database.cybDao()
+                val obj = cybRepository.tmDB.cybDao()
                 obj.updateRefundStatus(field, tmBookingId, primaryKey, fieldValue)
             }
         }
@@ -244,7 +244,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             try {
                 // Any failure is dropped silently, and the caller gets no signal of success or
                 // failure.
-                cybRepository.database.cybDao()
+                cybRepository.tmDB.cybDao()
                     .updateTrainBookingDetails(oldTMBookingId, newTMBookingId, wsUserLogin)
             }
             catch (ex:Exception){
@@ -256,13 +256,13 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun updatePassengerCount(tmBookingId:Long, passengerCount: Int) {
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.database.cybDao().updateBookingPassengerCount(tmBookingId,passengerCount)
+            cybRepository.tmDB.cybDao().updateBookingPassengerCount(tmBookingId,passengerCount)
         }
     }
 
     open fun updateTmBookingId(newTMBookingId: String, oldTMBookingId: String){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.database.cybDao().updateBookingPnr(newTMBookingId, oldTMBookingId)
+            cybRepository.tmDB.cybDao().updateBookingPnr(newTMBookingId, oldTMBookingId)
         }
     }
 
@@ -272,7 +272,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         status: Int
     ) {
         viewModelScope.launch(ServiceLocator.getService()) {
-            cybRepository.database.cybDao().updateSeatNumbers(cybId, status)
+            cybRepository.tmDB.cybDao().updateSeatNumbers(cybId, status)
         }
     }
 
@@ -368,7 +368,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     fun deleteAllCardsWhenWidgetClose(id: List<Long>) {
         viewModelScope.launch(ServiceLocator.getService()) {
             try {
-                cybRepository.database.cybDao().deleteBookingsByIds(id)
+                cybRepository.tmDB.cybDao().deleteBookingsByIds(id)
             }
             catch (ex:Exception){
 
@@ -383,7 +383,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
                 // 24 * 60 * 60 * 1000 = 86,400,000 fits in Int and is widened to Long on
                 // subtraction. For example, at 1,000,000,000 ms the threshold is 913,600,000.
                 val thresholdMillis = currentTimestamp - (24 * 60 * 60 * 1000) // 24 hours in milliseconds
-                cybRepository.database.cybDao().deleteBookingById(thresholdMillis)
+                cybRepository.tmDB.cybDao().deleteBookingById(thresholdMillis)
             }
         }
     }
@@ -400,19 +400,19 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
 
     fun deletePassengerAndCybId(passengerID: Int, cybId: Long){
         viewModelScope.launch(ServiceLocator.getService()){
-            cybRepository.database.cybMapperDao().deleteByCybIdAndPassengerId(cybId.toInt(),passengerID)
+            cybRepository.tmDB.cybMapperDao().deleteByCybIdAndPassengerId(cybId.toInt(),passengerID)
         }
     }
 
     fun deletePassengersMapped(cybId: Long){
         viewModelScope.launch(ServiceLocator.getService()) {
-            cybRepository.database.cybMapperDao().deletePassengersByCybId(cybId.toInt())
+            cybRepository.tmDB.cybMapperDao().deletePassengersByCybId(cybId.toInt())
         }
     }
 
      open fun getCybMainModelById(cybId:Long, callbackForMainModel:(CYBMainModel)->Unit){
         viewModelScope.launch(ServiceLocator.getService()) {
-            val mainModel = cybRepository.database.cybDao().getCybById(cybId)
+            val mainModel = cybRepository.tmDB.cybDao().getCybById(cybId)
             // The callback receives whatever getCybById returns, on the service dispatcher.
             callbackForMainModel.invoke(mainModel)
         }

@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.analytics.SearchAnalytics;
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.booking.injection.DestinationAddressView;
 import app.booking.injection.ImpMsgBottomSheet;
 import app.booking.injection.OnResultListener;
@@ -86,7 +86,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestGSTInfoObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestInfantDetailObject;
@@ -846,7 +846,7 @@ public class TrainBookingDetailFillFormActivity
 
     @Override
     public void onIrctcSignUpTapped() {
-        startActivityForResult(new Intent(this, IrctcSignupActivityV2.class), 1122);
+        startActivityForResult(new Intent(this, IrctcSignupActivity.class), 1122);
     }
 
     public final void showFcsRefundDialog() {
@@ -956,7 +956,7 @@ public class TrainBookingDetailFillFormActivity
             irctcBookingDetailEditScrollView.smoothScrollTo(0, 0);
             return;
         }
-        String gstErrorMessage = alraViaHelper.validate(train);
+        String gstErrorMessage = alraViaHelper.validateForm(train);
         if (gstErrorMessage != null) {
             showError(gstErrorMessage);
             return;
@@ -1564,7 +1564,7 @@ public class TrainBookingDetailFillFormActivity
 
     public final void showCovidMessages() {
         if (impMessages != null && impMessages.size() > 0) {
-            impMessagesSheet.show(impMessages);
+            impMessagesSheet.showMessages(impMessages);
         }
     }
 

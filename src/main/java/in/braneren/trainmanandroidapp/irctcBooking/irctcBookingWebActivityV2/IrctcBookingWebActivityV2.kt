@@ -69,7 +69,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.JourneyDetailsEditSheet
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2
-import `in`.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2
+import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
 import `in`.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2
 import io.AppTheme
@@ -197,7 +197,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         observeBookingStatus()
         // Status 1 is written only when no entry exists. Re-creating the activity must not
         // overwrite the status 2 that onSubmit stores.
-        if (BookingStatusStore.getBooking(tmBookingId) == null) {
+        if (BookingStatusStore.findBooking(tmBookingId) == null) {
             BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 1))
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -739,7 +739,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             webView?.let { BookingLoginHelper.hideCancelButton(it) }
         }
         onPasswordResetTapped(loading)
-        ForgotIrctcPasswordBottomSheet.newInstance(irctcUserId).show(supportFragmentManager, null)
+        ForgotIrctcPasswordBottomSheet.companion.newInstance(irctcUserId).show(supportFragmentManager, null)
     }
 
     override fun onSessionExpired() {
@@ -794,7 +794,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun postBookingFor(userId: String?) {
-        IrctcBookingRepository.launchBooking(userId, tmBookingId, this)
+        IrctcBookingRepository.Companion().fetchAndRetryBooking(userId, tmBookingId, this)
     }
 
     override fun onError(
@@ -831,7 +831,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun onIdResetClicked() {
         onCreateIdClicked()
-        val signupIntent = Intent(this, IrctcSignupActivityV2::class.java)
+        val signupIntent = Intent(this, IrctcSignupActivity::class.java)
         signupLauncher.launch(signupIntent)
     }
 
