@@ -11,8 +11,8 @@ public final class ConstraintLayoutKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static ut.Pair<z0.MeasurePolicy, gu.Function0<kotlin.Unit>> rememberConstraintLayoutMeasurePolicy(int optimizationLevel, Object scope,
+    public static <U> ut.Pair<z0.MeasurePolicy, gu.Function0<U>> rememberConstraintLayoutMeasurePolicy(int optimizationLevel, Object scope,
             Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
-        return new ut.Pair<>(ChildrenMeasurePolicy.INSTANCE, (gu.Function0<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
+        return new ut.Pair<>(ChildrenMeasurePolicy.INSTANCE, (gu.Function0<U>) (Object) NodeFunction.INSTANCE);
     }
 }

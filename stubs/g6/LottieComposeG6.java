@@ -34,4 +34,18 @@ public class LottieComposeG6 extends LottieComposeJava {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** rememberLottieComposition for an obfuscated URL spec: the result under its obfuscated name. */
+    public static TfRe8DuI2Jil8lf3GEkp rememberLottieComposition(LottieCompositionSpec.Url spec, String imageAssetsFolder, String fontAssetsFolder,
+            String fontFileExtension, String cacheKey, Object onRetry, runtime.Composer composer, int changed, int mask) {
+        return a(spec, imageAssetsFolder, fontAssetsFolder, fontFileExtension, cacheKey, onRetry, composer, changed, mask);
+    }
+
+    /** animateLottieCompositionAsState for a composition under its obfuscated name. */
+    public static ehxz8DtE1h8kfhK6ql40 animateLottieCompositionAsState(c6.LottieComposition composition, boolean isPlaying, boolean restartOnPlay,
+            Object clipSpec, float speed, int iterations, Object cancellationBehavior, boolean ignoreSystemAnimatorScale,
+            runtime.Composer composer, int changed, int mask) {
+        return LEeq4qrHU5M8V3lU4Nz5(composition, isPlaying, restartOnPlay, clipSpec, speed, iterations, cancellationBehavior,
+                ignoreSystemAnimatorScale, composer, changed, mask);
+    }
 }

@@ -2,7 +2,7 @@
 // androidx.compose.foundation.layout.Layouts.kt).
 package h;
 
-public interface RowScopeInstance extends androidx.compose.foundation.layout.RowScope {
+public interface RowScopeInstance extends RowScope {
     RowScopeInstance INSTANCE = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 
     RowScopeInstance ZDlzPmLD4e98BCm404bC = INSTANCE;

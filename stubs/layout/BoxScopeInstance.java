@@ -2,6 +2,6 @@
 // layout.BoxScopeInstance (see androidx.compose.foundation.layout.Layouts.kt).
 package layout;
 
-public interface BoxScopeInstance extends androidx.compose.foundation.layout.BoxScope {
+public interface BoxScopeInstance extends BoxScope {
     BoxScopeInstance INSTANCE = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 }

@@ -2,6 +2,6 @@
 // androidx.compose.foundation.layout.Layouts.kt).
 package layout;
 
-public interface RowScopeInstance extends androidx.compose.foundation.layout.RowScope {
+public interface RowScopeInstance extends RowScope {
     RowScopeInstance INSTANCE = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 }

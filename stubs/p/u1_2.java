@@ -2,8 +2,8 @@
 // ZDlzPmLD4e98BCm404bC is the instance (see androidx.compose.material.TextFieldDefaults).
 package p;
 
-public final class u1_2 {
-    public static final androidx.compose.material.TextFieldDefaults ZDlzPmLD4e98BCm404bC = androidx.compose.material.TextFieldDefaults.INSTANCE;
+public final class u1_2 extends androidx.compose.material.TextFieldDefaults {
+    public static final u1_2 ZDlzPmLD4e98BCm404bC = new u1_2();
 
     private u1_2() {
     }

@@ -4,7 +4,7 @@
 // (ZDlzPmLD4e98BCm404bC Center, QglxIKBL2OnJG1owdFq0 Start, pMdIRV1uyTNWXDM0VTdG End).
 package s1;
 
-public final class TfRe8DuI2Jil8lf3GEkp {
+public final class TfRe8DuI2Jil8lf3GEkp extends TextAlign {
     public static final VxRXsyOxXfCDNa9IUTN5 pMdIRV1uyTNWXDM0VTdG = new VxRXsyOxXfCDNa9IUTN5();
 
     public final int value;

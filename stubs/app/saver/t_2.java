@@ -13,7 +13,7 @@ public class t_2 extends app.saver.TextStyle {
      * TextStyle.copy with the Java code's mask: each argument whose bit is set keeps the value of
      * [style].
      */
-    public static androidx.compose.ui.text.TextStyle LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.text.TextStyle style, long color,
+    public static h1.t_2 LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.text.TextStyle style, long color,
             long fontSize, FontWeight fontWeight, Object fontStyle, Object fontSynthesis, FontFamily fontFamily,
             String fontFeatureSettings, long letterSpacing, Object baselineShift, Object textGeometricTransform, Object localeList,
             long background, TextDecoration textDecoration, Object shadow, Object textAlign, Object textDirection, long lineHeight,
@@ -21,7 +21,7 @@ public class t_2 extends app.saver.TextStyle {
         androidx.compose.ui.text.TextStyle given = new androidx.compose.ui.text.TextStyle(color, fontSize, fontWeight, fontStyle,
                 fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
                 background, textDecoration, shadow, textAlign, textDirection, lineHeight, textIndent, 0, marker);
-        return androidx.compose.ui.text.TextStyleKt.copyMasked(style, given, mask);
+        return androidx.compose.ui.text.TextStyleKt.copyMaskedStyle(style, given, mask);
     }
 
     public t_2(long color, long fontSize, FontWeight fontWeight, Object fontStyle, Object fontSynthesis, FontFamily fontFamily,

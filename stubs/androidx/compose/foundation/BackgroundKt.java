@@ -11,6 +11,11 @@ public class BackgroundKt {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }
 
+    /** background(brush, shape, alpha) with its mask. */
+    public static g0.VFGsL1HFGzQl0udxEw7m background$default(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Brush brush, Object shape, float alpha, int mask, Object marker) {
+        return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
+    }
+
     public static g0.VFGsL1HFGzQl0udxEw7m background$default(androidx.compose.ui.Modifier modifier, long p1, Object p2, int p3, Object p4) {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }

@@ -35,6 +35,11 @@ public class ControlsKt {
         emit(composer, modifier);
     }
 
+    /** CircularProgressIndicator under its scrambled name. */
+    public static void ZDlzPmLD4e98BCm404bC(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, runtime.Composer composer, int changed, int mask) {
+        emit(composer, modifier);
+    }
+
     public static void CircularProgressIndicator(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, runtime.Composer composer, int changed, int mask) {
         emit(composer, modifier);
     }

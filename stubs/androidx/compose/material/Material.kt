@@ -221,7 +221,23 @@ interface TextFieldColors : p.s1_2 {
 
 internal object DefaultTextFieldColors : TextFieldColors
 
-object TextFieldDefaults {
+/** The text field defaults; its companion is the instance Kotlin and Java (INSTANCE) use, p.u1_2 extends it. */
+open class TextFieldDefaults protected constructor() {
+    companion object : TextFieldDefaults() {
+        @JvmField
+        val INSTANCE: TextFieldDefaults = this
+
+        /** indicatorLine with its mask: nothing is drawn, so the modifier is left as it is. */
+        @JvmStatic
+        fun WexanDBwYVK6yMxDvq50(
+            defaults: TextFieldDefaults, modifier: Modifier, enabled: Boolean, isError: Boolean, interactionSource: MutableInteractionSource?,
+            colors: TextFieldColors?, focusedIndicatorLineThickness: Float, unfocusedIndicatorLineThickness: Float, mask: Int, marker: Any?
+        ): g0.VFGsL1HFGzQl0udxEw7m = modifier as g0.VFGsL1HFGzQl0udxEw7m
+    }
+
+    /** MinWidth, in dp. */
+    fun pMdIRV1uyTNWXDM0VTdG(): Float = 280f
+
     fun textFieldColors(
         textColor: Color = Color.Unspecified,
         disabledTextColor: Color = Color.Unspecified,
@@ -278,12 +294,6 @@ object TextFieldDefaults {
         innerTextField.invoke(running, 0)
         for (part in listOf(label, placeholder, leadingIcon, trailingIcon)) part?.invoke(running, 0)
     }
-
-    /** indicatorLine with its mask: nothing is drawn, so the modifier is left as it is. */
-    fun WexanDBwYVK6yMxDvq50(
-        defaults: TextFieldDefaults, modifier: Modifier, enabled: Boolean, isError: Boolean, interactionSource: MutableInteractionSource?,
-        colors: TextFieldColors?, focusedIndicatorLineThickness: Float, unfocusedIndicatorLineThickness: Float, mask: Int, marker: Any?
-    ): g0.VFGsL1HFGzQl0udxEw7m = modifier as g0.VFGsL1HFGzQl0udxEw7m
 }
 
 @Composable

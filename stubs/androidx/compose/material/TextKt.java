@@ -23,6 +23,14 @@ public class TextKt {
         emit(composer, modifier, text);
     }
 
+    /** The form with minLines before onTextLayout. */
+    public static void Text(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
+            Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, Object style,
+            runtime.Composer composer, int changed, int changed1, int mask) {
+        emit(composer, modifier, text);
+    }
+
     public static void LEeq4qrHU5M8V3lU4Nz5(String text, androidx.compose.ui.Modifier modifier, long color, long fontSize, Object fontStyle,
             Object fontWeight, Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, Function1 onTextLayout, Object style, runtime.Composer composer,

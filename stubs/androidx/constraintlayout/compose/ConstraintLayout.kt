@@ -139,6 +139,8 @@ open class ConstraintLayoutScope {
         operator fun component6() = get(5)
         operator fun component7() = get(6)
         operator fun component8() = get(7)
+        operator fun component9() = get(8)
+        operator fun component10() = get(9)
     }
 
     internal fun newRef(): b2.ConstrainedLayoutReference = newReference(count++)

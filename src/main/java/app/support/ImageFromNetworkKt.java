@@ -79,7 +79,7 @@ public final class ImageFromNetworkKt {
         currentComposer.v();
         // Show the loading placeholder until the bitmap has arrived
         if (unit == null) {
-            LoadingShimmerEffectKt.LoadingShimmerEffect(shimmerSize, modifier, currentComposer, ((changed >> 12) & 14) | ((changed >> 3) & 112), 0);
+            LoadingShimmerEffectKt.LoadingShimmerEffect(shimmerSize, modifier, (androidx.compose.runtime.Composer) currentComposer, ((changed >> 12) & 14) | ((changed >> 3) & 112), 0);
         }
 
         if (ComposerKt.x()) {

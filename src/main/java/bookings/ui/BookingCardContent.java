@@ -85,7 +85,7 @@ public final class BookingCardContent extends c_2 implements b_2 {
                 // departureTimeRef is true or the slot holds the empty marker. Otherwise the
                 // stored instance is reused.
                 if (dividerChanged || detailsConstraints == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-                    detailsConstraints = new BottomAnchorConstraints(departureTimeRef);
+                    detailsConstraints = new BottomAnchorConstraints((b2.ConstrainedLayoutReference) departureTimeRef);
                     composer.r(detailsConstraints);
                 }
                 composer.v();
@@ -129,7 +129,7 @@ public final class BookingCardContent extends c_2 implements b_2 {
                 // Both blocks open with key 1157296644, so only their order here tells them apart.
                 // Keep each open and v() pair around its own read and write.
                 if (dividerChangedForFooter || footerConstraints == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-                    footerConstraints = new TopAnchorConstraints(departureTimeRef);
+                    footerConstraints = new TopAnchorConstraints((b2.ConstrainedLayoutReference) departureTimeRef);
                     composer.r(footerConstraints);
                 }
                 composer.v();

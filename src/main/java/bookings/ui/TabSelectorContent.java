@@ -200,7 +200,7 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-2137368960);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                Modifier titleModifier = boxScope.align(modifier, alignment.getCenter());
+                Modifier titleModifier = (Modifier) boxScope.align(modifier, alignment.getCenter());
                 FontFamily fontFamily = AppFonts.fontFamily();
                 FontWeight.Companion fontWeights = FontWeight.Companion;
                 // Only the tab equal to selectedIndex gets semibold text, dark colour and the

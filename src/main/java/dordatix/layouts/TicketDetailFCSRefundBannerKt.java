@@ -27,7 +27,7 @@ import h.RowKt;
 import h.RowScopeInstance;
 import h.SizeKt;
 
-import app.saver.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 import hu.Intrinsics;
 import hu.Lambda;

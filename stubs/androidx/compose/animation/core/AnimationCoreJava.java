@@ -11,19 +11,19 @@ public class AnimationCoreJava {
     protected AnimationCoreJava() {
     }
 
-    public static TweenSpec<Object> tween$default(int durationMillis, int delayMillis, Easing easing, int mask, Object marker) {
+    public static <T> TweenSpec<T> tween$default(int durationMillis, int delayMillis, Easing easing, int mask, Object marker) {
         return new TweenSpec<>((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 || easing == null ? AnimationCoreKt.getFastOutSlowInEasing() : easing);
     }
 
-    public static TweenSpec<Object> y8gHik9grzakt3PHzDLq(int durationMillis, int delayMillis, Easing easing, int mask, Object marker) {
+    public static <T> TweenSpec<T> y8gHik9grzakt3PHzDLq(int durationMillis, int delayMillis, Easing easing, int mask, Object marker) {
         return tween$default(durationMillis, delayMillis, easing, mask, marker);
     }
 
     @SuppressWarnings("unchecked")
-    public static InfiniteRepeatableSpec<Object> infiniteRepeatable$default(DurationBasedAnimationSpec<?> animation, RepeatMode repeatMode,
+    public static <T> InfiniteRepeatableSpec<T> infiniteRepeatable$default(DurationBasedAnimationSpec<?> animation, RepeatMode repeatMode,
             long initialStartOffset, int mask, Object marker) {
-        return new InfiniteRepeatableSpec<>((DurationBasedAnimationSpec<Object>) animation,
+        return new InfiniteRepeatableSpec<>((DurationBasedAnimationSpec<T>) animation,
                 (mask & 2) != 0 || repeatMode == null ? RepeatMode.Restart : repeatMode);
     }
 
@@ -40,7 +40,7 @@ public class AnimationCoreJava {
     }
 
     /** animateFloatAsState in the calling convention: the state holds the target at once. */
-    public static State<Float> animateFloatAsState(float targetValue, Object animationSpec, float visibilityThreshold,
+    public static v.i0_2<Float> animateFloatAsState(float targetValue, Object animationSpec, float visibilityThreshold,
             Object finishedListener, runtime.Composer composer, int changed, int mask) {
         Object remembered = composer.rememberedValue();
         if (remembered == runtime.Composer.Empty) {
@@ -63,7 +63,7 @@ public class AnimationCoreJava {
     }
 
     /** InfiniteTransition.animateFloat in the calling convention: the state holds the initial value. */
-    public static State<Float> animateFloat(InfiniteTransition transition, float initialValue, float targetValue,
+    public static v.i0_2<Float> animateFloat(InfiniteTransition transition, float initialValue, float targetValue,
             InfiniteRepeatableSpec<Float> animationSpec, runtime.Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == runtime.Composer.Empty) {
@@ -71,7 +71,7 @@ public class AnimationCoreJava {
             composer.updateRememberedValue(remembered);
         }
         @SuppressWarnings("unchecked")
-        State<Float> state = (State<Float>) remembered;
+        v.i0_2<Float> state = (v.i0_2<Float>) remembered;
         return state;
     }
 }

@@ -55,7 +55,7 @@ object RowScopeInstance : RowScope, h.RowScope, h.c0_2, h.d0_2, h.RowScopeInstan
 object ColumnScopeInstance : ColumnScope, h.a_2, h.b_2, h.ColumnScopeInstance, layout.ColumnScopeInstance
 
 /** The box scope content runs in, under each of its names. */
-object BoxScopeInstance : BoxScope, h.BoxScope, h.TfRe8DuI2Jil8lf3GEkp, h.BoxScopeInstance, layout.BoxScope, layout.BoxScopeInstance
+object BoxScopeInstance : BoxScope, h.BoxScope, h.TfRe8DuI2Jil8lf3GEkp, h.cU34U99crWfSEYUQVK9V, h.BoxScopeInstance, layout.BoxScope, layout.BoxScopeInstance
 
 internal inline fun <S> layoutNode(modifier: Modifier, scope: S, content: S.() -> Unit) {
     val composer = ComposerImpl.require()

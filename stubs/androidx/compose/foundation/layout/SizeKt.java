@@ -60,6 +60,11 @@ public class SizeKt {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }
 
+    /** defaultMinSize(minWidth, minHeight). */
+    public static g0.VFGsL1HFGzQl0udxEw7m lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.Modifier modifier, float minWidth, float minHeight) {
+        return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
+    }
+
     public static g0.VFGsL1HFGzQl0udxEw7m SF0bjlBVpZQNUUl6OUzm(androidx.compose.ui.Modifier modifier, float p1) {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }

@@ -35,6 +35,16 @@ open class KeyboardActions(
     val onSearch: (KeyboardActionScope.() -> Unit)? = null,
     val onSend: (KeyboardActionScope.() -> Unit)? = null
 ) {
+    /** The Java constructor with its mask (each action whose bit is set is left out). */
+    constructor(
+        onDone: (KeyboardActionScope.() -> Unit)?, onGo: (KeyboardActionScope.() -> Unit)?, onNext: (KeyboardActionScope.() -> Unit)?,
+        onPrevious: (KeyboardActionScope.() -> Unit)?, onSearch: (KeyboardActionScope.() -> Unit)?, onSend: (KeyboardActionScope.() -> Unit)?,
+        mask: Int, marker: Any?
+    ) : this(
+        onDone.takeIf { mask and 1 == 0 }, onGo.takeIf { mask and 2 == 0 }, onNext.takeIf { mask and 4 == 0 },
+        onPrevious.takeIf { mask and 8 == 0 }, onSearch.takeIf { mask and 16 == 0 }, onSend.takeIf { mask and 32 == 0 }
+    )
+
     companion object {
         val Default = KeyboardActions()
 

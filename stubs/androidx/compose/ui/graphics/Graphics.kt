@@ -8,7 +8,7 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 
-abstract class Brush {
+abstract class Brush : l0.h_2 {
     companion object {
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
@@ -27,13 +27,16 @@ abstract class Brush {
 
 open class GradientBrush(val colors: List<Color>) : Brush()
 
-class SolidColor(val value: Color) : Brush()
+class SolidColor(val value: Color) : Brush() {
+    /** The Java constructor, with the colour as a long. */
+    constructor(value: Long, marker: Any?) : this(Color(value.toULong()))
+}
 
 interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 
-open class ColorFilter(val color: Color) {
+open class ColorFilter(val color: Color) : l0.r_2 {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
     }

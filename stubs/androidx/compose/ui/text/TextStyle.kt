@@ -84,6 +84,9 @@ open class TextStyle(
     /** The colour as the long the Java code reads (getColor). */
     fun m5rlUb3XzK43WfqV5DT5(): Long = color.value.toLong()
 
+    /** The font size as the packed long the Java code reads (getFontSize). */
+    fun GJX8bf3bPROxde7wxeVF(): Long = fontSize.packedValue
+
     companion object {
         val Default = TextStyle()
     }
@@ -126,6 +129,16 @@ fun copyMasked(style: TextStyle, given: TextStyle, mask: Int): TextStyle {
         if (kept(14)) style.textAlign else given.textAlign,
         if (kept(16)) style.lineHeight else given.lineHeight,
         style.platformStyle
+    )
+}
+
+/** copyMasked as the bottom of the style names (h1.t_2), which every other name of the style takes. */
+fun copyMaskedStyle(style: TextStyle, given: TextStyle, mask: Int): h1.t_2 {
+    val s = copyMasked(style, given, mask)
+    return h1.t_2(
+        s.color.value.toLong(), s.fontSize.packedValue, s.fontWeight, s.fontStyle, null, s.fontFamily, null, s.letterSpacing.packedValue,
+        null, null, null, s.background.value.toLong(), s.textDecoration, null, s.textAlign, null, s.lineHeight.packedValue, null,
+        s.platformStyle, null, 0, null
     )
 }
 

@@ -41,4 +41,8 @@ abstract class DrawStyle
 
 object Fill : DrawStyle()
 
-class Stroke(val width: Float = 0f, val pathEffect: PathEffect? = null) : DrawStyle()
+class Stroke(val width: Float = 0f, val pathEffect: PathEffect? = null) : DrawStyle() {
+    /** The Java constructor with miter, cap, join and its mask; only the width and path effect are kept. */
+    constructor(width: Float, miter: Float, cap: Int, join: Int, pathEffect: PathEffect?, mask: Int, marker: Any?) :
+        this(if (mask and 1 != 0) 0f else width, if (mask and 16 != 0) null else pathEffect)
+}
