@@ -54,7 +54,7 @@ import app.reminder.inject.PaymentManager;
 import app.payment.callbacks.CapturePaymentCallback;
 import app.payment.callbacks.OrderCallback;
 import app.ui.TimeListener;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import app.model.TmUtils;
 import app.booking.ui.OfferStripComposable;
 import app.autoscroll.FareBreakupAdapter;
@@ -910,7 +910,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         timerStartTime = Calendar.getInstance().getTime();
         TimeCountdown timer = sessionTimer;
         if (timer != null) {
-            timer.start5();
+            timer.start();
         }
     }
 

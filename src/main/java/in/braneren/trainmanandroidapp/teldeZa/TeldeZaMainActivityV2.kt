@@ -66,7 +66,7 @@ import landing.PermissionHelper
 import landing.ProfileImageHelper
 import landing.WalletBadgeHelper
 import language.LanguageSelectionBottomSheet
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import app.more.MoreFragment
 import morehost.MoreHostListener
 import morepages.MorePageFragment
@@ -796,7 +796,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         val pageTitle: String
         when (pageType) {
             MORE_FRAGMENT -> {
-                fragment = MoreFragment.newInstance(this, this)
+                fragment = MoreFragment.companion.newInstance(this, this)
                 pageTitle = getPageTitle(R.string.more)
             }
 

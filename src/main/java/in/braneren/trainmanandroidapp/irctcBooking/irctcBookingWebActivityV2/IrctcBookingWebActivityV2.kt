@@ -197,7 +197,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         observeBookingStatus()
         // Status 1 is written only when no entry exists. Re-creating the activity must not
         // overwrite the status 2 that onSubmit stores.
-        if (BookingStatusStore.getBooking(tmBookingId) == null) {
+        if (BookingStatusStore.findBooking(tmBookingId) == null) {
             BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 1))
         }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -739,7 +739,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             webView?.let { BookingLoginHelper.hideCancelButton(it) }
         }
         onPasswordResetTapped(loading)
-        ForgotIrctcPasswordBottomSheet.newInstance(irctcUserId).show(supportFragmentManager, null)
+        ForgotIrctcPasswordBottomSheet.companion.newInstance(irctcUserId).show(supportFragmentManager, null)
     }
 
     override fun onSessionExpired() {
@@ -794,7 +794,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     fun postBookingFor(userId: String?) {
-        IrctcBookingRepository.Companion.fetchAndRetryBooking(userId, tmBookingId, this)
+        IrctcBookingRepository.Companion().fetchAndRetryBooking(userId, tmBookingId, this)
     }
 
     override fun onError(
