@@ -61,19 +61,12 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     override val cybRepository: CYBRepository = cybRepository
 
     /**
-     * Both progress flags start as false and are exposed mutable, so any holder of the getter can
-     * change them.
+     * Both progress flags start as false and are exposed mutable, so any holder can change them.
      */
-    private val deleteInProgress = MutableLiveData<Boolean>(false)
-    fun getDeleteInProgress(): MutableLiveData<Boolean> = deleteInProgress
-    private val saveInProgress = MutableLiveData<Boolean>(false)
-    fun getSaveInProgress(): MutableLiveData<Boolean> = saveInProgress
+    val deleteInProgress = MutableLiveData<Boolean>(false)
+    val saveInProgress = MutableLiveData<Boolean>(false)
 
-    private var shouldRefresh: Boolean = true
-    fun getShouldRefresh(): Boolean = shouldRefresh
-    fun setShouldRefresh(shouldRefresh: Boolean) {
-        this.shouldRefresh = shouldRefresh
-    }
+    var shouldRefresh: Boolean = true
 
     fun getPrimaryKeyByRequiredField(
         fromStnCode: String,
@@ -133,7 +126,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         if (!RemoteConfigStore.canEnableContinueYourBooking()) {
            cybCallbackForPrimaryKey.invoke(-1)
         } else{
-            val res = cybRepository.addCybIntoLocalDb(model)
+            val res = cybRepository.addCYBIntoLocalDB(model)
             cybCallbackForPrimaryKey.invoke(res)
         }
     }
@@ -294,7 +287,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     ): Job? {
        return obj?.let {
             viewModelScope.launch(ServiceLocator.getService()) {
-               updateBookingObjectFillForm(date,this@CybExtendedViewModel,bookingId,it,fromStnCode,fromStnName,passengerCount)
+               updateBookingObjectFillFormCoroutine(date,this@CybExtendedViewModel,bookingId,it,fromStnCode,fromStnName,passengerCount)
             }
         }
     }
@@ -333,7 +326,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
            val quota = selectedTrain.fetchedResponse.quota
            val enqClass = selectedTrain.fetchedResponse.enqClass
            viewModelScope.launch(ServiceLocator.getService()) {
-               insertIntoDbIfTapOnIxlaBex(
+               insertIntoDbIfTapOnIxlaBexCoroutine(
                    dateSelected,
                    this@CybExtendedViewModel,
                    fromStnCode,
@@ -400,7 +393,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     ): Job? {
         return bookingObject?.let {
             viewModelScope.launch(ServiceLocator.getService()) {
-                updateBookingWhenSummaryPage(bookingId, this@CybExtendedViewModel, it)
+                updateBookingWhenSummaryPageCoroutine(bookingId, this@CybExtendedViewModel, it)
             }
         }
     }
