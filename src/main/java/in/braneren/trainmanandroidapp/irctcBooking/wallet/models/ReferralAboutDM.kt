@@ -4,7 +4,8 @@ import og.JsonFieldName
 
 /**
  * The user's referral programme: the code to share, the share text and link, the texts of the
- * refer screen and, when the server has switched referrals off, the message that says so.
+ * refer screen, the address of its terms and, when the server has switched referrals off, the
+ * message that says so.
  */
 data class ReferralAboutDM(
     @JsonFieldName("referral_code")
@@ -13,6 +14,8 @@ data class ReferralAboutDM(
     val referralText: String? = null,
     @JsonFieldName("referral_link")
     val referralLink: String? = null,
+    @JsonFieldName("referral_tnc")
+    val referralTnC: String? = null,
     @JsonFieldName("referral_disabled")
     val referralDisabled: Boolean = false,
     @JsonFieldName("referral_disabled_msg")
