@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.config.ConfigEntry;
+import app.config.Config2;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import javax.inject.Inject;
@@ -26,8 +26,8 @@ public final class EventSyncState {
     public final void saveLastSyncTime() {
         String TIME_KEY = "key_last_synced_events_time";
 
-        Braneren.appSession.saveConfig(
-                new ConfigEntry(
+        Braneren.appSession.putConfig(
+                new Config2(
                         TIME_KEY,
                         String.valueOf(System.currentTimeMillis())
                 )

@@ -14,6 +14,7 @@ import org.json.JSONObject
 
 class ConfigDataManager {
     @get:Synchronized
+    @get:JvmName("getConfigEditor")
     var configs: HashMap<String, String>
     private var database: BranerenDatabase? = null
     private var dao: ConfigDao? = null
@@ -68,20 +69,19 @@ class ConfigDataManager {
         }
     }
 
-    @Synchronized
     suspend fun saveData(c: java.util.ArrayList<Config2>) = withContext(
         Dispatchers.IO){
         dao?.insert(c)
     }
 
 
-    fun saveItemInBackground(config: Config2) {
+    fun putConfig(config: Config2) {
         DispatchQueue.runAsync {
             saveData(arrayListOf(config))
         }
     }
 
-    fun saveListInBackground(list: java.util.ArrayList<Config2>) {
+    fun putConfigs(list: java.util.ArrayList<Config2>) {
         DispatchQueue.runAsync {
             saveData(list)
         }
@@ -90,7 +90,7 @@ class ConfigDataManager {
     /**
      * Null for an unknown key, or before the first load has finished.
      */
-    fun getConfig(key: String): String? {
+    fun getConfigValue(key: String): String? {
         return configs[key]
     }
 }

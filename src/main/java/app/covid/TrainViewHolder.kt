@@ -142,11 +142,11 @@ class TrainViewHolder (itemView: View,
 
         // Tapping the route area reports onTrainCleared, not a selection.
         routeLayout.setOnClickListener {
-            listener.onTrainCleared(train = train)
+            listener.onTrainCleared(train)
         }
 
         bookButton.setOnClickListener {
-            listener.onTrainSelected(train = train)
+            listener.onTrainSelected(train)
         }
     }
 

@@ -26,13 +26,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SelectTravellerViewModel @Inject constructor(
-    private val teldeZaApiRepository: TeldeZaApiRepository,
-    private val cybRepository: CYBRepository,
+    override val teldeZaApiRepository: TeldeZaApiRepository,
+    override val cybRepository: CYBRepository,
     val selectTravellerRepository: SelectTravellerRepository
 ) : CybExtendedViewModel(teldeZaApiRepository, cybRepository) {
-
-    override fun getTeldeZaApiRepository(): TeldeZaApiRepository = teldeZaApiRepository
-    override fun getCybRepository(): CYBRepository = cybRepository
 
     // ------------------------------------------------------------------
     // Input fields

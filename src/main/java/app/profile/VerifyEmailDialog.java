@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.dialog.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * A dialog that sends a verification mail to an address, starting from the email passed in.
@@ -143,7 +143,7 @@ public class VerifyEmailDialog implements View.OnClickListener {
         }
         try {
             dialog = new MaterialDialog.Builder(cntx)
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .title("Verify email for FORUM login")
                     .customView(view, true)
                     .show();

@@ -1,6 +1,6 @@
 package app.journey.factory
 
-import app.fare.ApiJsonResponse
+import fare.ApiJsonResponse
 import app.support.Result
 import app.support.safeApiCall
 import `in`.braneren.trainmanandroidapp._3xRefund.models.RefundBankDetailsRequest

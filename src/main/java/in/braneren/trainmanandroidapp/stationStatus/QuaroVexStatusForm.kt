@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.SearchAnalytics
-import app.events.EventTracker
+import app.webengage.WebEngageUtils as EventTracker
 import app.quarovex.QuaroVexFetcher
 import app.quarovex.QuaroVexScraper
 import app.quarovex.QuaroVexStatusViewModel
