@@ -86,10 +86,10 @@ import app.support.ToastHelper
 import tastatus.PnrTaStatusBottomSheet
 import app.booking.TdrDetailsBinder
 import io.BranerenAppTheme
-import zenlevio.AssureTripBottomSheet
-import zenlevio.AssureTripBottomSheetListener
-import zenlevio.RefundDetailsBottomSheet
-import zenlevio.RefundDetailsBottomSheetListener
+import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet as AssureTripBottomSheet
+import app.postbooking.zenlevio.ZenleVioListener as AssureTripBottomSheetListener
+import app.postbooking.zenlevio.PostBookingPnrTaRefundBottomSheet as RefundDetailsBottomSheet
+import app.postbooking.zenlevio.BottomSheetHost as RefundDetailsBottomSheetListener
 import app.pnr.viewmodel.BridaVioViewModel
 import java.lang.ref.WeakReference
 import java.util.Calendar
@@ -736,7 +736,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
         viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
-        paymentManager?.capturePayment(paymentData)
+        paymentManager?.startRecapture(paymentData)
     }
 
     fun showAssureTripBottomSheet() {
@@ -749,7 +749,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     val assureTripData =
                         viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet
                     if (assureTripData != null) {
-                        assureTripBottomSheet = AssureTripBottomSheet.newInstance(
+                        assureTripBottomSheet = AssureTripBottomSheet.Companion().newInstance(
                             viewModel.bridaVio().value?.getZenleVioDictData()!!,
                             viewModel.registerPnrData()!!,
                             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.assureTripBottomSheet!!
@@ -796,7 +796,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         val refundDetailsData =
             viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.bottomSheet?.refundDetailsBottomSheet
         if (refundDetailsData != null) {
-            refundDetailsBottomSheet = RefundDetailsBottomSheet.newInstance(refundData, refundDetailsData)
+            refundDetailsBottomSheet = RefundDetailsBottomSheet.Companion().newInstance(refundData, refundDetailsData)
             refundDetailsBottomSheet?.show(childFragmentManager, null)
         }
     }
@@ -904,7 +904,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onOrderCreationFailed() {
-        assureTripBottomSheet?.stopLoading()
+        assureTripBottomSheet?.releasePresenter()
         ToastHelper.showToast("Something went wrong", null)
     }
 
@@ -1074,7 +1074,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         json.addProperty("pb_id", orderData.pbId)
         json.addProperty("gateway_id", orderData.gatewayId)
         json.addProperty("gateway_payment_id", orderData.gatewayPaymentId)
-        paymentManager?.capturePayment(json)
+        paymentManager?.startRecapture(json)
     }
 
     fun autoRefreshIfNeeded() {
@@ -1536,8 +1536,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     val gateway = gatewayId.toInt()
                     viewModel.setOrderData(data.orderData)
                     BranerenUtils.logEventWithContext("nbta_payment_initialized", context)
-                    paymentManager?.startPayment(viewModel.registerPnrData()?.id, data.orderData, gateway)
-                    assureTripBottomSheet?.stopLoading()
+                    paymentManager?.createOrder(viewModel.registerPnrData()?.id, data.orderData, gateway)
+                    assureTripBottomSheet?.releasePresenter()
                 }
             }
         }
@@ -1793,9 +1793,9 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     class ValidatePnrCollector(private val fragment: TrainBridaVioFragment) : FlowCollector<ValidatePnrForTaResponse?> {
         override suspend fun emit(response: ValidatePnrForTaResponse?) {
-            // A null response only stops the assure sheet's loader and skips every later step.
+            // A null response only releases the assure sheet's presenter and skips every later step.
             if (response == null) {
-                fragment.assureTripBottomSheet?.stopLoading()
+                fragment.assureTripBottomSheet?.releasePresenter()
                 return
             }
             // There is no return here, so an ineligible PNR still reaches updateRegisterData after
@@ -1816,7 +1816,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 amountObject.put("gateway_id", fragment.viewModel.getRegisterValidateData()?.gatewayId)
                 fragment.paymentManager?.fetchOrderId(amountObject)
             } else if (response.data?.taFeeChanged == true) {
-                fragment.assureTripBottomSheet?.stopLoading()
+                fragment.assureTripBottomSheet?.releasePresenter()
                 BranerenUtils.logEventWithContext("nbta_amount_revised", fragment.context)
             }
         }
