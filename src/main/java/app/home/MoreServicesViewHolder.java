@@ -127,10 +127,10 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
         ArrayList services = new ArrayList();
 
         String defaultUrl = "https://cdn.example/android-icons/FareCalculator.png";
-        services.add(new HomePageServiceBackendModel(new GenericImageUrlDataModel(defaultUrl, defaultUrl), new LanguageSpecificText(Braneren.getAppContext().getString(R.string.fare_calculator), Braneren.getAppContext().getString(R.string.fare_calculator)), fareCalculatorCode, "home_more_fare_cal_click", null, 16, null));
+        services.add(new HomePageServiceBackendModel(new GenericImageUrlDataModel(defaultUrl, defaultUrl), new LanguageSpecificText(Braneren.getAppContext().getString(R.string.fare_calculator), Braneren.getAppContext().getString(R.string.fare_calculator)), fareCalculatorCode, "home_more_fare_cal_click", null));
 
         String imageUrl = "https://cdn.example/android-icons/BookingAlarm.png";
-        services.add(new HomePageServiceBackendModel(new GenericImageUrlDataModel(imageUrl, imageUrl), new LanguageSpecificText(Braneren.getAppContext().getString(R.string.booking_alarm), Braneren.getAppContext().getString(R.string.booking_alarm)), bookingAlarmCode, "home_more_booking_alarm_click", null, 16, null));
+        services.add(new HomePageServiceBackendModel(new GenericImageUrlDataModel(imageUrl, imageUrl), new LanguageSpecificText(Braneren.getAppContext().getString(R.string.booking_alarm), Braneren.getAppContext().getString(R.string.booking_alarm)), bookingAlarmCode, "home_more_booking_alarm_click", null));
 
         return services;
 
@@ -225,7 +225,7 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Forwards adapter item clicks to the owning view holder.
-    private static final class ItemClickHandler extends Lambda<java.lang.Object> implements Function1 {
+    private static final class ItemClickHandler extends Lambda<java.lang.Object> implements Function1<java.lang.Object, java.lang.Object> {
         private final MoreServicesViewHolder holder;
 
         public ItemClickHandler(MoreServicesViewHolder holder){

@@ -104,9 +104,9 @@ public final class PrimaryOptionsSection extends RecyclerView.ViewHolder impleme
             Intent intent = new Intent(section.activity, ZalteBexActivity.class);
             ContextCompat.startActivity(section.activity, intent, (Bundle)null);
         } else if (!BranerenUtils.isNetworkConnected(section.activity)) {
-            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection), (Integer)null);
+            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection), true);
         } else {
-            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.general_error), (Integer)null);
+            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.general_error), true);
         }
     }
 
@@ -121,9 +121,9 @@ public final class PrimaryOptionsSection extends RecyclerView.ViewHolder impleme
             Intent intent = new Intent(section.activity, RunningStatusForm.class);
             ContextCompat.startActivity(section.activity, intent, (Bundle)null);
         } else if (!BranerenUtils.isNetworkConnected(section.activity)) {
-            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection), (Integer)null);
+            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection), true);
         } else {
-            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.general_error), (Integer)null);
+            ToastHelper.showToast(Braneren.getAppContext().getString(R.string.general_error), true);
         }
     }
 

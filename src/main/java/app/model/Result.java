@@ -48,8 +48,8 @@ public abstract class Result<T> {
          * The throwable must not be null; data may be null.
          */
         public Failure(Throwable throwable, T data) {
-            Intrinsics.checkNotNullParameter(throwable, "throwable");
             super(data, throwable, null);
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
         }
     }
 }

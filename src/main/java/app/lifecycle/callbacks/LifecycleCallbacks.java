@@ -1,9 +1,9 @@
 package app.lifecycle.callbacks;
 
 /**
- * Implementers must provide both the start and the stop callback.
+ * Told when the More tab starts and stops. Implementers must provide both callbacks.
  */
 public interface LifecycleCallbacks {
-    void onStart2();
-    void onStop3();
+    void onMoreFragmentStarted();
+    void onMoreFragmentStopped();
 }

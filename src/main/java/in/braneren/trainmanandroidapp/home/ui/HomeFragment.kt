@@ -27,7 +27,7 @@ import app.home.HomeBlogsSection
 import app.home.MoreServicesViewHolder
 import app.home.NativeAdViewHolder
 import app.home.SearchViewHolder
-import app.home.TrackingHelper
+import app.home.PrimaryOptionsSection as TrackingHelper
 import injection.FragmentInjector
 import app.prisano.PrisaNoLoader
 import app.prisano.JourneyPrefs
