@@ -19,7 +19,7 @@ import teldeza.viewmodel.ServiceLocator
 import app.payment.RazorpayPayment
 import repository.PaymentRepository
 import app.support.RemoteConfigStore
-import support.Result
+import app.support.Result
 
 /**
  * Polls the capture endpoint until the payment is registered or the capture window closes, and
@@ -154,6 +154,15 @@ class PaymentManager(
 
     fun onOrderIgnored() {
 
+    }
+
+    /**
+     * Opens the gateway checkout for the booking's order. Every gateway id that reaches here pays
+     * through the Razorpay checkout; its result comes back to the activity, and the payment counts
+     * only once startRecapture finds it captured on the server.
+     */
+    fun createOrder(bookingId: String?, orderData: OrderData?, gatewayId: Int) {
+        submitOrder(bookingId, orderData)
     }
 
     private fun submitOrder(pairOrderId: String?, eventPayload: OrderData?) {

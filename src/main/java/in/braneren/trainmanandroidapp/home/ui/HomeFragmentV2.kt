@@ -73,7 +73,7 @@ import app.dialog.WelcomeOfferPopup
 import app.booking6.RecentSearchManager
 import review.InAppReviewHelper
 import app.covid.views.TrainSearchCard
-import valtavio.viewholder.BannerAdViewHolder
+import valtavio.viewholder.BannerAdParentViewHolder as BannerAdViewHolder
 import sponsored.SponsoredAdCarouselViewHolder
 import valtavio.viewholder.ValtaVioParentViewHolder
 import app.timing.FetchTimer
@@ -174,7 +174,7 @@ open class HomeFragmentV2 : Fragment(),
                 val cybId = response.cybMainModel?.id
                 // A missing id or -1 means there is no stored entry to remove.
                 if (cybId != null && cybId != -1L) {
-                    homeViewModel?.removeCybEntry(cybId)
+                    homeViewModel?.deleteFieldBasedOnPrimaryKey(cybId)
                 }
             }
             homeViewModel?.cybSummaryLiveData?.postValue(null)
@@ -260,7 +260,7 @@ open class HomeFragmentV2 : Fragment(),
         PrisaNoData.handleJCKeyWhenLogout("")
         restartPeriodicRefresh()
         startTimeAgoUpdates()
-        homeViewModel?.refresh()
+        homeViewModel?.notifyRefresh()
         if (activity != null) {
             InAppReviewHelper.INSTANCE.requestReview(requireActivity())
         }
@@ -509,7 +509,7 @@ open class HomeFragmentV2 : Fragment(),
         try {
             // Without a network the callback is never invoked.
             if (BranerenUtils.isNetworkConnected(context)) {
-                homeViewModel?.loadOffers(forceRefresh, delayMs, callback)
+                homeViewModel?.updateOffers(forceRefresh, delayMs, callback)
             }
         } catch (_: Throwable) {
         }
@@ -517,7 +517,7 @@ open class HomeFragmentV2 : Fragment(),
 
     fun prefetchOffers(forceRefresh: Boolean, delayMs: Long) {
         if (BranerenUtils.isNetworkConnected(context)) {
-            homeViewModel?.prefetchOffers(forceRefresh, delayMs)
+            homeViewModel?.updateOffers(forceRefresh, delayMs) {}
         }
     }
 
@@ -544,7 +544,7 @@ open class HomeFragmentV2 : Fragment(),
             prisaNoJob?.cancel()
         }
         prisaNoJob = lifecycleScope.launch(Dispatchers.IO) {
-            prisaNoLoader.load()
+            prisaNoLoader.loadSavedJourneys()
         }
     }
 
@@ -629,7 +629,7 @@ open class HomeFragmentV2 : Fragment(),
             vm.widgetsLiveData.observe(viewLifecycleOwner, onWidgetsLoaded)
             // The first widget page is 0, matching widgetPage's initial value.
             homeViewModel?.fetchWidgets(widgetPage)
-            vm.recentSearchQueryLiveData.observe(viewLifecycleOwner) { trainSearchQuery ->
+            vm.recentSearchLiveData.observe(viewLifecycleOwner) { trainSearchQuery ->
                 forwardRecentSearch(trainSearchQuery)
             }
             // Drops observers of this owner before observing again, so the summary handler is
@@ -638,7 +638,7 @@ open class HomeFragmentV2 : Fragment(),
                 vm.cybSummaryLiveData.removeObservers(viewLifecycleOwner)
             }
             vm.cybSummaryLiveData.observe(viewLifecycleOwner, onCybSummaryLoaded)
-            vm.cybListLiveData.observe(viewLifecycleOwner) {
+            vm.cybLiveData.observe(viewLifecycleOwner) {
                 (findWidgetViewHolder("recent_searches", 2) as? ContinueYourBookingMainVH)?.setCybList(it)
             }
             vm.valtaVioLiveData.observe(viewLifecycleOwner) { valtaVio ->
@@ -703,7 +703,7 @@ open class HomeFragmentV2 : Fragment(),
                         // built again.
                         if (JourneyPrefs.selectedPnrNumber != pnrNumber) {
                             setCybState(8)
-                            JourneyPrefs.chartPreparedString = prisaNoData.chartPreparedString
+                            JourneyPrefs.searchQuery = prisaNoData.chartPreparedString
                             JourneyPrefs.selectedPnrNumber = prisaNoData.pnrNumber
                             setUpPrisaNoViewHolder(fragmentActivity, prisaNoData, prisaNoData.trainNum)
                         }
@@ -1030,7 +1030,7 @@ open class HomeFragmentV2 : Fragment(),
                 }
             }
 
-        var refreshCallback: () -> Unit = { homeViewModel?.refresh() }
+        var refreshCallback: () -> Unit = { homeViewModel?.notifyRefresh() }
     }
 
     // ---- Offline updates broadcast receiver ----

@@ -956,7 +956,7 @@ public class TrainBookingDetailFillFormActivity
             irctcBookingDetailEditScrollView.smoothScrollTo(0, 0);
             return;
         }
-        String gstErrorMessage = alraViaHelper.validate(train);
+        String gstErrorMessage = alraViaHelper.validateForm(train);
         if (gstErrorMessage != null) {
             showError(gstErrorMessage);
             return;
@@ -1257,9 +1257,9 @@ public class TrainBookingDetailFillFormActivity
                     String dcode = train.dcode;
                     String tcode = train.tcode;
                     try {
-                        bookingViewModel.findCybLinkingId(ocode, dcode, tcode, id -> onCybLinkingIdFound(id));
+                        bookingViewModel.getPrimaryKeyByRequiredField(ocode, dcode, tcode, id -> onCybLinkingIdFound(id));
                         if (cybLinkingId.longValue() == -1L) {
-                            bookingViewModel.createCybLinking(train, availabilityStatus, travelDate, null, null, id -> onCybLinkingIdCreated(id));
+                            bookingViewModel.insertWithZenleVio(train, availabilityStatus, travelDate, null, null, id -> onCybLinkingIdCreated(id));
                         }
                     } catch (Exception e) {
                     }
@@ -1564,7 +1564,7 @@ public class TrainBookingDetailFillFormActivity
 
     public final void showCovidMessages() {
         if (impMessages != null && impMessages.size() > 0) {
-            impMessagesSheet.show(impMessages);
+            impMessagesSheet.showMessages(impMessages);
         }
     }
 

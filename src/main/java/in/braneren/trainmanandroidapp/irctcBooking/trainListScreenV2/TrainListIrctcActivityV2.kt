@@ -48,7 +48,7 @@ import app.trainlist.AlternateRoutesDetailBottomSheet
 import app.trainlist.ConfirmTrainDetailsDialogFragment
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.RouteOptionListener
-import trainlist.SearchSelectionSheet
+import app.trainlist.TopStationSheet as SearchSelectionSheet
 import app.trainlist.SortBySelectionBottomSheet
 import app.trainlist.TrainListV2ViewModel
 import app.trainlist2.DateSelectAdapter
@@ -65,11 +65,9 @@ import dialogs.DialogTheme
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse.Train
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import org.json.JSONObject
-import trainlist.FareSelectionSheet
 import app.trainlist.NCallMode
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainClassSelector
-import trainlist.TrainItemAdapter
 import app.trainlist.SearchSelectionListener
 import support.AnalyticsTracker
 import app.support.BookingLabels
@@ -103,7 +101,6 @@ import app.availability.SearchResponseFormat
 import app.trainlist.ConfirmTrainDetailsResult
 import trainlist.TrainListBottomSheet
 import app.ui2.setGone
-import utils.ListingToggleState
 import `in`.braneren.trainmanandroidapp.custom_ui.TMFullScreenLoader
 import android.animation.ArgbEvaluator
 import android.graphics.Color
@@ -122,12 +119,12 @@ import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferContentModel
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
 import search.OfferBannerView
-import trainlist.AlternateRouteListener
-import trainlist.AlternateRouteOptionsSheet
-import trainlist.AlternateRoutePopup
+import app.trainlist.RouteOptionListener as AlternateRouteListener
+import app.trainlist.AlternateRoutesDetailBottomSheet as AlternateRouteOptionsSheet
+import app.trainlist.AlternateRouteAvailablePopup as AlternateRoutePopup
 import trainlist.TrainOptionsSheet
 import app.talmerix.ZenleVioBanner
-import tripassurancesheet.ZenleVioSheet
+import app.mivotro.ZenleVioBottomSheet as ZenleVioSheet
 import app.analytics.SearchAnalytics
 import android.content.pm.PackageManager
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -153,8 +150,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     SignUpSignInBottomSheet.SignInSignUpListener,
     ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult,
     ScreenshotManager.ScreenshotListener,
-    FareSelectionSheet.FareListener,
-    TrainItemAdapter.TrainItemClickListener,
+    ConfirmTrainDetailsDialogFragment.Result,
+    TrainItemClickListener,
     TopStationSheet.TopStationListener,
     TopStationSheet.SearchSelectionListener,
     AlternateRouteAvailablePopup.RouteOptionListener,
@@ -182,7 +179,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         fun onMoreOptionsClicked(activity: TrainListIrctcActivityV2, view: View) {
-            activity.selectHeaderOption(3)
+            activity.animateOverlay(3)
             val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val popupView = inflater.inflate(R.layout.train_list_more_option_layout, null)
             // Width is a fixed 700 px and the window is focusable, so a touch outside dismisses
@@ -208,6 +205,33 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 activity.openQuotaBlog(popupWindow, it)
             }
             BranerenUtils.logEventWithContext("MORE_TAP_LISTING_PAGE", activity)
+        }
+
+        /**
+         * Closing the more-options popup fades the overlay that opening it laid over the list.
+         */
+        private fun onTimeoutRetry(activity: TrainListIrctcActivityV2) {
+            activity.animateOverlay(0)
+        }
+
+        private fun dismissPopup(popupWindow: PopupWindow, view: View) {
+            popupWindow.dismiss()
+        }
+
+        /**
+         * Once a train's availability has been fetched, its class and fare sheet opens for the
+         * given class.
+         */
+        fun onTrainAvailabilityUpdated(activity: TrainListIrctcActivityV2, train: TrainListBranerenResponse.Train, classCode: String?) {
+            activity.showTrainAvailabilitySheet(train, classCode)
+        }
+
+        /**
+         * A tap on a train's availability cell, handled as handleAvailabilityClick does without a
+         * row holder.
+         */
+        fun handleAvailability(activity: TrainListIrctcActivityV2, train: TrainListBranerenResponse.Train, availability: TrainListAvailabilityValObject, value: String) {
+            activity.handleAvailabilityClick(null, train, availability)
         }
 
         private fun TrainListIrctcActivityV2.openYoutubeVideo(popupWindow: PopupWindow, view: View) {
@@ -512,10 +536,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         adapter2?.setLastCheckedDate(BranerenUtils.formatDayMonthYearDash(cal.time))
                         // Formatting to day-month-year and parsing back drops the time of day, so
                         // the journey date is the selected day with no time part.
-                        setJourneyDate(BranerenUtils.parseDayMonthYearDashed((
+                        setSelectedDate(BranerenUtils.parseDayMonthYearDashed((
                             BranerenUtils.formatDayMonthYearDash(cal.time))))
                         binding.itemsList.smoothScrollToPosition(0)
-                        setJourneyDate(BranerenUtils.parseDayMonthYearDashed((BranerenUtils.formatDayMonthYearDash(cal.time))))
+                        setSelectedDate(BranerenUtils.parseDayMonthYearDashed((BranerenUtils.formatDayMonthYearDash(cal.time))))
                         viewModel.changeDateOfTrains(
                             date, ClearSelectedFiltersAction(this@TrainListIrctcActivityV2))
                         dateDialog?.dismiss()
@@ -543,11 +567,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun setupListeners() {
         initSearchManagers();
-        bindHeaderViews();
+        setupHeaderViews();
         initAdapter();
         bindSortButton();
         bindTabButton();
-        initObservers();
+        observeViewModel();
         binding.headerInclude.switchButton.setOnCheckedChangeListener { button, check ->
             onSwitchToggled(button, check);
         }
@@ -577,7 +601,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (torvirixSelected) {
             BranerenUtils.logEvent("listing_toggle_book_tap")
         }
-        proceedToBooking(train, trainClass, flights, refund)
+        startBooking(train, trainClass, flights, refund)
     }
 
     private fun launchTrainFilter() {
@@ -754,7 +778,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (viewModel.selectedQuotaCode.value in listOf("DF", "FT", "YU", "DP", "HP", "PH")) {
             val quotaName = BranerenUtils.quotaCodeToName(viewModel.selectedQuotaCode.value)
             val message = this@TrainListIrctcActivityV2.getString(R.string.online_not_allowed_for_quota, quotaName)
-            showMessage(message)
+            showToast(message)
             return false
         }
 
@@ -1405,7 +1429,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             it?.forEach { request ->
                 request.responseFormat =
                     SearchResponseFormat.IRCTC_API_RESPONSE_FROMAT_OBJECT
-                primarySearchManager?.requestAvailability(request)
+                primaryAvailability?.requestAvailability(request)
             }
 
         }
@@ -1418,7 +1442,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 )
                 request.responseFormat =
                     SearchResponseFormat.IRCTC_API_RESPONSE_FROMAT_OBJECT
-                secondarySearchManager?.requestAvailability(request)
+                secondaryAvailability?.requestAvailability(request)
             }
         }
         viewModel.filterData.observe(this@TrainListIrctcActivityV2) { data ->
@@ -1489,7 +1513,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         viewModel.isAvailabilityVisibleLive.observe(this@TrainListIrctcActivityV2){ refundEnabled ->
-            ListingToggleState.update(refundEnabled)
+            RemoteConfigStore.setToggleStatus(refundEnabled)
             // Disabling also forces the switch off, so it never stays checked while it cannot be
             // changed.
             if(!refundEnabled){
@@ -1596,7 +1620,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // other tabs it is hidden right after start, not when the 250 ms fade ends.
             if (tab == 3)
                 binding.contentLayout.visibility = View.VISIBLE
-            addUpdateListener { animator -> onColorAnimationUpdate(this@TrainListIrctcActivityV2, animator) }
+            addUpdateListener { animator -> this@TrainListIrctcActivityV2.onColorAnimationUpdate(animator) }
             start()
             if (tab != 3)
                 binding.contentLayout.visibility = View.GONE
@@ -1881,7 +1905,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         showProgressLoader()
         viewModel.fetchTrainStatus(train, avlObject) { fetchedTrain ->
             BranerenUtils.logEventWithContext("listing_irctc_status_api_called", this)
-            hideProgressLoader()
+            hideLoader()
             // Class and quota are applied to this copy, not to the train the status call returned;
             // with a null result nothing below runs except the date lookup.
             val trainCopy = fetchedTrain?.copy()
@@ -1963,7 +1987,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // An invalid session is cleared locally before the expiry handling runs.
         viewModel.validateSession { isValid: Boolean ->
             if (isValid) {
-                proceedWithBooking(selection, flightsModel, train, refundModel)
+                onBookTapped(selection.orEmpty(), flightsModel, train, refundModel)
             } else {
                 SessionHelper.clearSession()
                 onSessionExpired()
@@ -2028,7 +2052,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun onAlternateTrainSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
+    override fun onOptionSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
         // The sheet is dismissed before the option is checked, so a null option or date only
         // closes it.
         alternateRouteSheet?.dismiss()
@@ -2115,7 +2139,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         observeSearchState()
 
         // Toolbar / Footer setup
-        setupToolbar()
+        setupHeaderActions()
 
         BranerenUtils.logEventWithContext("TRAIN_LIST_VIEW", this)
         SearchAnalytics.handleSourceIntent(this, intent)
@@ -2348,7 +2372,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     override fun onDateSelected(selectedDate: DateSelectAdapter.DateItem, position: Int) {
         // position 7 opens the full date picker
         if (position == 7) {
-            showDatePicker()
+            openDatePicker()
         } else {
             val date: Date = BranerenUtils.parseDayMonthYearAlt(selectedDate.dateMonthYear)
             setSelectedDate(date)
@@ -2441,7 +2465,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // A null uri shares nothing here; onScreenshotFailed is the path that shares the URL
         // instead.
         if (uri != null) {
-            shareScreenshot(uri)
+            viewScreenshot(uri)
         }
     }
 
@@ -2453,6 +2477,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         BranerenUtils.shareText(viewModel.buildShareUrl(), this@TrainListIrctcActivityV2)
     }
 
+
+    private fun showProgressLoader() {
+        binding.loaderTrainList.visibility = View.VISIBLE
+    }
 
     private fun hideLoader() {
         binding.loaderTrainList.setGone()
