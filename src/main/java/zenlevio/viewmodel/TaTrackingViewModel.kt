@@ -16,6 +16,7 @@ import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiRespo
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaOptedFlightInfo
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import auth.TokenStore
@@ -44,6 +45,13 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
 
     var pnrNumber = ""
     fun getTicket() = optedFlightInfo?.data?.ticket
+
+    // A ticket with a passenger still wait-listed or cancelled is the case trip assurance refunds.
+    fun isRefundable(pnr: CL_PNRDetailed?): Boolean = pnr?.isAnyWaitListedOrCancelled() == true
+
+    // Runs a request on the main dispatcher: the network calls suspend off it, and the results
+    // are set on the LiveData from it.
+    private fun runCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
     fun isChartPrepared(): Boolean{
         // No PNR details yet counts as chart not prepared.
         pnrDetailed ?: return false
@@ -52,8 +60,8 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
         return "YES".equals(pnrDetailed?.pnrChart,true)
     }
 
-    val refundDetailsLiveData = MutableLiveData<Result<RefundBankDetailsResponse>>()
-    val submitRefundLiveData = MutableLiveData<Result<RefundBankDetailsResponse>>()
+    val refundDetailsLiveData = MutableLiveData<Result<RefundBankDetailsResponse?>>()
+    val submitRefundLiveData = MutableLiveData<Result<RefundBankDetailsResponse?>>()
     fun getRefundDetails(bookingId: String, bookingItemId: String) {
         runCoroutine {
             val result = taNetworkRepo.getRefundDetails(bookingId,bookingItemId)
@@ -130,7 +138,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
                     // Only an explicit true starts the flight fetch, and null counts as not
                     // booked. Its result arrives from a separate coroutine and replaces the list
                     // again.
-                    if(taFullTrackResponse.data?.flightBooked == true) {
+                    if(taFullTrackResponse?.data?.flightBooked == true) {
                         fetchFlightInfo(pnrNumber,tmBookingId)
                     }
                 }
@@ -177,7 +185,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
                             trackingDetailsLiveData.value = it
                         }
                     }
-                    if(taFullTrackResponse.data?.flightBooked == true) {
+                    if(taFullTrackResponse?.data?.flightBooked == true) {
                         fetchFlightInfo(pnrNumber,tmBookingId)
                     }
                 }

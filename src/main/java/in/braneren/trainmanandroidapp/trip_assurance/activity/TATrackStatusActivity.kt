@@ -1,5 +1,7 @@
 package `in`.braneren.trainmanandroidapp.trip_assurance.activity
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -23,7 +25,6 @@ import kotlinx.coroutines.launch
 import locale.ActivityLocaleHelper
 import support.AnalyticsTracker
 import app.support.ToastHelper
-import zenlevio.FormValidationUiState
 import app.zenlevio.ReturnFlowListener
 import app.zenlevio.TrackingIntentCallback
 import app.zenlevio.TripActions
@@ -33,7 +34,6 @@ class TATrackStatusActivity :
     AppCompatActivity(),
     ReturnFlowListener,
     TrackingIntentCallback,
-    FormValidationUiState,
     TripActions {
 
     @Inject
@@ -83,7 +83,7 @@ class TATrackStatusActivity :
         bundle.putString("ta_mode", mode)
         AnalyticsTracker.logEvent("TA_track_status",bundle)
         trackEvent("TAOPTED_TRKSTS_BOOKCNF")
-        handleIntent(intent)
+        TrackingIntentCallback.TrackingIntentParser.parseTrackingIntent(this, intent)
 
         progressBar = binding?.progressBar
 
@@ -111,7 +111,7 @@ class TATrackStatusActivity :
 
     private fun updateTrackingState() {
         // "wl" is sent when the view model says to refresh, otherwise "cnf".
-        val isDataAvailableForRefund = if (viewModel.isShouldRefresh()) {
+        val isDataAvailableForRefund = if (viewModel.shouldRefresh) {
             waitListKey
         } else {
             confirmedKey
@@ -120,16 +120,16 @@ class TATrackStatusActivity :
         // Compared ignoring case; any other mode, including an empty one, uses the standard fetch.
         if (mode.equals("refund", true)) {
             viewModel.fetchTaFullTrack3X(
-                isChartPrepared = isChartPrepared,
-                waitListStatus = isDataAvailableForRefund,
-                pnr = viewModel.pnrDetailed?.pnrNumber,
+                chartPrepared = isChartPrepared,
+                status = isDataAvailableForRefund,
+                pnrNumber = viewModel.pnrDetailed?.pnrNumber,
                 tmBookingId = bookingId
             )
         } else {
             viewModel.fetchTaFullTrack(
-                isChartPrepared = isChartPrepared,
-                waitListStatus = isDataAvailableForRefund,
-                pnr = viewModel.pnrDetailed?.pnrNumber,
+                chartPrepared = isChartPrepared,
+                status = isDataAvailableForRefund,
+                pnrNumber = viewModel.pnrDetailed?.pnrNumber,
                 tmBookingId = bookingId
             )
         }
@@ -146,15 +146,14 @@ class TATrackStatusActivity :
         var pnr: String? = bookingId
         var detailed: CL_PNRDetailed? = pnrDetailed
         viewModel.apply {
-            setPnrNumber(pnr)
-            setPnrDetailed(detailed)
+            pnrNumber = pnr ?: ""
+            this.pnrDetailed = detailed
 
             if(this.pnrDetailed?.checkDoesChartPrepared() == true)
             {
                 binding?.includedLayout?.statusText?.text = "Trip Assurance Included"
             }
-            setShouldRefresh(isRefundable(pnrDetailed))
-            isShouldRefresh()
+            shouldRefresh = isRefundable(pnrDetailed)
         }
         showProgress()
     }
@@ -168,13 +167,13 @@ class TATrackStatusActivity :
         when (isWalletBooking) {
             true -> {
                 trackEvent("TAOPTED_TRKSTS_TKTCNF_BOOKTKT")
-                showConfirmBooking(WeakReference(this), viewModel.pnrDetailed)
+                TripActions.TripActionHelpers.openZalteBex(this, WeakReference<Context>(this), viewModel.pnrDetailed)
             }
             false -> {
                 // The event name depends on wallet mode; the dialog shown is the same either way.
                 var event = if(ZenleVioAdapter.isWalletMode())  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
                 trackEvent(event)
-                showWaitListBooking(WeakReference(this), viewModel.pnrDetailed)
+                TripActions.TripActionHelpers.openDefaultApp(this, WeakReference<Context>(this), viewModel.pnrDetailed)
             }
             null -> {
             }
@@ -183,7 +182,7 @@ class TATrackStatusActivity :
 
     override fun onNeedHelp() {
         trackEvent("TAOPTED_TRKSTS_NEEDHELP")
-        showHelpDialog(WeakReference(this))
+        TripActions.TripActionHelpers.openNeedHelp(this, WeakReference<Context>(this))
     }
 
     override fun onDownloadFlightTicket() {
@@ -194,7 +193,7 @@ class TATrackStatusActivity :
             ToastHelper.showToastOnClick("Something went wrong", null)
             return
         }
-        showCancelDialog(WeakReference(this), ticket)
+        TripActions.TripActionHelpers.openPdfUrl(this, WeakReference<Activity>(this), ticket)
     }
 
     override fun onConfirmedTapped() {
@@ -215,13 +214,13 @@ class TATrackStatusActivity :
 
     override fun onWalletBooking() {
         trackEvent("TAOPTED_TRKSTS_TKTWL_TMWALLET")
-        showWalletDialog(WeakReference(this))
+        TripActions.TripActionHelpers.openWallet(this, WeakReference<Activity>(this))
     }
 
     fun callSupport() {
         trackEvent("TAOPTED_TRKSTS_CALL")
         val number = viewModel.getContactNo()
-        showCallDialog(WeakReference(this), number)
+        TripActions.TripActionHelpers.callSupport(this, WeakReference<Context>(this), number)
     }
 
 
@@ -246,7 +245,7 @@ class TATrackStatusActivity :
     private fun observeTrackingList() {
         // The progress bar hides on every emission, even a null one; a null list leaves the
         // adapter unchanged.
-        viewModel.trackingListLiveData.observe(this) { list ->
+        viewModel.trackingDetailsLiveData.observe(this) { list ->
             hideProgress()
             Log.d("Ta Track Status list", list.toString())
             list?.let {
