@@ -1537,7 +1537,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     viewModel.setOrderData(data.orderData)
                     BranerenUtils.logEventWithContext("nbta_payment_initialized", context)
                     paymentManager?.createOrder(viewModel.registerPnrData()?.id, data.orderData, gateway)
-                    assureTripBottomSheet?.releasePresenter()
+                    assureTripBottomSheet?.stopLoading()
                 }
             }
         }

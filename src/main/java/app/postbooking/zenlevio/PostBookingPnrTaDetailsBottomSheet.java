@@ -64,6 +64,16 @@ public final class PostBookingPnrTaDetailsBottomSheet extends BottomSheetDialogF
     }
 
     /**
+     * Ends the loading state of the sheet's call to action once the payment it started has been
+     * handed to the gateway. Before onCreateView this does nothing.
+     */
+    public final void stopLoading() {
+        if (presenter != null) {
+            PostBookingPnrTaDetailsBottomSheetUi.setBooleanState(presenter.loading, false);
+        }
+    }
+
+    /**
      * A null registerData is ignored, so the PNR data already bound stays in place.
      */
     public final void updateRegisterData(RegisterAndValidatePnrData registerData) {
