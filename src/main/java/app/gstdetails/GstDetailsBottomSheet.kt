@@ -87,7 +87,7 @@ class GstDetailsBottomSheet : BottomSheetDialogFragment(),
     @Composable
     private fun GstDetailsUi() {
         val textFieldColors = TextFieldDefaults.textFieldColors(
-            unfocusedLabelColor = colorResource(gstLabelColorRes),
+            unfocusedLabelColor = colorResource(GstDetailsStyles.unselectedColor),
             backgroundColor = colorResource(R.color.white),
             focusedLabelColor = colorResource(R.color.orange_primary),
             cursorColor = colorResource(R.color.orange_primary),
