@@ -87,7 +87,7 @@ public final class ContinueBookingNavigator {
             toPayIntent.putExtra(TripKeys.zenleVioModelKey, zenleVioFlightsModel);
         }
         toPayIntent.putExtra(TripKeys.intentKeyThisScreenSource, TrainListIrctcActivityV2.class.getName());
-        toPayIntent.putExtra(IrctcBookingRoutes.bookingIdKey.name(), false);
+        toPayIntent.putExtra(IrctcBookingRoutes.Companion.getSourceKey(), false);
         toPayIntent.putExtra("cybItemPosition", itemPos);
         activity.startActivity(toPayIntent);
     }

@@ -197,7 +197,7 @@ class IxlaBexConfirmationBottomSheet : com.google.android.material.bottomsheet.B
                 val statusObject = it.statusObject
                 // Status entries are keyed by the lower-cased class followed by the date, e.g.
                 // class "SL" gives "sl" plus the date value.
-                val newKey = travelClass.toLowerCase() + date
+                val newKey = travelClass.lowercase() + date
                 var avlStatusTemp: String = ""
 
                 if (statusObject != null && statusObject.containsKey(newKey)) {
@@ -276,7 +276,7 @@ class IxlaBexConfirmationBottomSheet : com.google.android.material.bottomsheet.B
 
     // True when the parsed seat status reports available seats.
     fun String.isAvlStatus(): Boolean {
-        return AvailabilityParser.parseAvlSeats(this).contains("avl", true)
+        return AvailabilityParser.normalizeAvlStatus(this).contains("avl", true)
     }
 
     /**

@@ -1962,7 +1962,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         BranerenUtils.logEventWithContext("view_item", getActivity());
 
         try {
-            bottomSheet = IxlaBexConfirmationBottomSheet.create(train, currentSelectedDate.getTime(), status,tp, isTa, price, percentage, maxPrice,taRefund);
+            bottomSheet = IxlaBexConfirmationBottomSheet.newInstance(train, currentSelectedDate.getTime(), status,tp, isTa, price, percentage, maxPrice,taRefund);
             // Shown only when it is not already added, so repeated taps do not stack sheets.
             if(!bottomSheet.isAdded() && !bottomSheet.isVisible()) {
                 bottomSheet.show(getChildFragmentManager(), "btm_sheet_cnf");

@@ -83,8 +83,8 @@ class IrctcIdFillBottomsheetVM @Inject constructor(
         when (
             val result = repository.makeForgotIrctcIdRequest(
                 dob,
-                params,
-                headers = headers
+                hashKeyHeader = headers,
+                params = params
             )
         ) {
             is Result.Success -> {

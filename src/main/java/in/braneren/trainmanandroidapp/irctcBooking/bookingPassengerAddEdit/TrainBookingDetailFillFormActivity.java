@@ -1221,7 +1221,7 @@ public class TrainBookingDetailFillFormActivity
                 impMessages = getIntent().getStringArrayListExtra("INTENT_KEY_IMP_MSG_ARRAY");
             }
             preselectedTraveller = getIntent().getParcelableExtra("SELECT_BOOKING_SINGLE_TRAVELLER");
-            returnToHome = getIntent().getBooleanExtra(IrctcBookingRoutes.INSTANCE.getReturnToHomeKey(), false);
+            returnToHome = getIntent().getBooleanExtra(IrctcBookingRoutes.Companion.getSourceKey(), false);
             if (getIntent().hasExtra("INTENT_KEY_CYB_LINKING")) {
                 cybLinkingId = getIntent().getLongExtra("INTENT_KEY_CYB_LINKING", -1L);
             }

@@ -389,7 +389,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 if (intent.getExtras().getParcelable("INTENT_KEY_IRCTC_REQUEST_OBJ") != null) {
                     bookingRequest = getIntent().getExtras().getParcelable("INTENT_KEY_IRCTC_REQUEST_OBJ");
                 }
-                openedFromHome = intent.getBooleanExtra(IrctcBookingRoutes.INSTANCE.getBookingIdKey(), false);
+                openedFromHome = intent.getBooleanExtra(IrctcBookingRoutes.Companion.getSourceKey(), false);
                 sourceScreen = intent.getExtras().getString(TripKeys.intentKeyThisScreenSource);
             }
             if (getIntent().hasExtra("INTENT_KEY_BOOKING_SHORTCUT")) {
