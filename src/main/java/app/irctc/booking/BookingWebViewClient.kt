@@ -14,7 +14,7 @@ import app.support.ToastHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
 import `in`.braneren.trainmanandroidapp.BranerenUtils
-import `in`.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2.BookingState
+import `in`.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2.State as BookingState
 
 internal class BookingWebViewClient(
     private val listener: CaptchaJsBridge,
@@ -58,7 +58,7 @@ internal class BookingWebViewClient(
     override fun onPageFinished(view: WebView?, url: String?) {
         onPageFinishAction()
         listener.notifyWebLoaded()
-        view.injectScript(injectedScript)
+        view?.evaluateJavascript(injectedScript, null)
         super.onPageFinished(view, url)
     }
 

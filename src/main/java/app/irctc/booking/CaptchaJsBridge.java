@@ -23,7 +23,7 @@ public final class CaptchaJsBridge {
         this.mListener.onCaptchaRequested();
     }
 
-    public final void dispatchState(IrctcBookingWebActivityV2.BookingState state) {
+    public final void dispatchState(IrctcBookingWebActivityV2.State state) {
         this.mListener.setState(state);
     }
 

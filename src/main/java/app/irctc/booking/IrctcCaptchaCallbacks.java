@@ -32,7 +32,7 @@ public interface IrctcCaptchaCallbacks {
 
     void onSubmit();
 
-    void setState(IrctcBookingWebActivityV2.BookingState state);
+    void setState(IrctcBookingWebActivityV2.State state);
 
     void setLoading(boolean loading);
 
