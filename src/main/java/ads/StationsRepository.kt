@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import model.Result
-import support.ApiResult
-import support.safeApiCall
+import app.model.Result
+import app.support.Result as ApiResult
+import app.support.safeApiCall
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.celltower2.LocationTracker
-import network.Result
+import app.support.Result
 import `in`.braneren.trainmanandroidapp.homePage.model.LocationRequest
 import `in`.braneren.trainmanandroidapp.homePage.model.NearestStation
 import `in`.braneren.trainmanandroidapp.homePage.model.NearestStationResponse

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.support.RemoteConfigStore;
-import support.AnalyticsTracker;
+import app.support.EventManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -200,7 +200,7 @@ public final class SupportBottomSheet implements View.OnClickListener {
      */
     public final void callSupport() {
         BranerenUtils.logEventWithContext("HOME_SUPPORT_SHEET_CALL_CLICKED", Braneren.getAppContext());
-        AnalyticsTracker.logEventWithDefaults$default(AnalyticsTracker.INSTANCE, "help_&_support_initiated_call", null, 2, null);
+        EventManager.INSTANCE.logSimpleEvent("help_&_support_initiated_call", false);
         if ( this.callNumber != null) {
             Braneren.getInstance().trackEvent("CALL_SUPPORT", "SOURCE", this.source);
             BranerenUtils.dialPhoneNumber(this.context, this.callNumber);

@@ -22,8 +22,8 @@ import app.onboarding.FragmentNavigator
 import app.net.UserLanguageSync
 import app.onboarding2.OnBoardingViewModel
 import app.signin.ui.SignUpSignInBottomSheet
-import support.AnalyticsLogger
-import support.Result
+import app.support.EventManager
+import app.support.Result
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -150,14 +150,14 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
     private fun navigateToStepOnFirstTime() {
         val bundle = Bundle()
-        AnalyticsLogger.logEventWithoutBundle("first_app_install")
+        EventManager.logSimpleEvent("first_app_install")
 
         AnalyticsTracker.sendJson("first_open", AnalyticsTracker.buildPayload())
-        AnalyticsLogger.logEventWithoutBundleDefault("first_open")
+        EventManager.logSimpleEvent("first_open")
         onBoardingViewModel.setLoggingIn(true)
         BranerenUtils.logEventWithContext("TM_ACC_CREATED", Braneren.getAppContext())
         bundle.putString("source", source)
-        AnalyticsLogger.logEventWithOptionalContext("TM_ACC_CREATED", bundle)
+        EventManager.logEventWithContext("TM_ACC_CREATED", bundle)
         navigateToStep(4)
     }
 
@@ -166,7 +166,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
         val appContext = Braneren.getAppContext()
         UserLanguageSync.syncLanguage(appContext)
-        AnalyticsLogger.onLogin()
+        EventManager.onLogin()
 
         CityStationSearchPresenter.load()
     }
@@ -211,13 +211,13 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
     private fun handleResultState(it: Result<BranerenUserSavedSearchesObject>) {
         when (it) {
-            is Result.Error -> {
+            is Result.Idle -> {
                 onBoardingViewModel.showToast("Some error occur")
             }
             is Result.GenericError -> {
                 // Falls back to a fixed message when the response carries no error text.
                 val errorMessage =
-                    it.errorResponse?.error ?: "something went wrong"
+                    it.error?.error ?: "something went wrong"
                 onBoardingViewModel.showToast(errorMessage)
             }
             is Result.Success -> {

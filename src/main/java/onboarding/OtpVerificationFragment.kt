@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.OtpVerifyBinding
 import app.onboarding2.OnBoardingViewModel
-import support.Result
+import app.support.Result
 import app.support.ToastHelper
 import ui2.clearText
 import ui2.setGone

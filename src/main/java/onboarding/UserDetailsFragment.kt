@@ -19,9 +19,9 @@ import app.analytics3.DeviceInfoBuilder
 import app.databinding.AbstractLoginFormBinding
 import app.model.DeepLinkRouter
 import app.onboarding2.OnBoardingViewModel
-import support.AppEventLogger
+import app.support.EventManager
 import app.support.RemoteConfigStore
-import support.Result
+import app.support.Result
 import ui2.onTextChanged
 import ui2.setGone
 import ui2.setInvisible
@@ -144,7 +144,7 @@ class UserDetailsFragment : Fragment() {
             setLoadingVisible(true)
             onBoardingViewModel.saveIntentSource("personal_details_submit_clicked",WeakReference(context),)
             logSubmitEvent(email, name, onBoardingViewModel.getOtpText())
-            AppEventLogger.logEventWithBundle("onboarding_end_for_in_app_messaging")
+            EventManager.logSimpleEvent("onboarding_end_for_in_app_messaging")
             onBoardingViewModel.updateUserDetails(email, name)
         } else {
             onBoardingViewModel.showToast("Please Enter Correct name")
@@ -157,7 +157,7 @@ class UserDetailsFragment : Fragment() {
             putString("name", name)
             putString("referral_code", referralCode)
         }
-        AppEventLogger.logEventWithContext("onboarding_submit_clicked", extraParams)
+        EventManager.logEventWithContext("onboarding_submit_clicked", extraParams)
     }
 
     private fun openTerms() {
@@ -190,7 +190,7 @@ class UserDetailsFragment : Fragment() {
             BranerenUtils.logEventWithContext("SIGNUP_REFERRAL_NO",Braneren.getAppContext())
         }
         ProfileUpdatePrefs.setProfileUpdatePending(false)
-        AppEventLogger.onLogin()
+        EventManager.onLogin()
         SignUpCompleteHandler.onComplete()
     }
 
@@ -268,7 +268,7 @@ class UserDetailsFragment : Fragment() {
         if (response.has("success")) {
             val success = response.get("success").asBoolean()
             if (success) {
-                AppEventLogger.logEventWithBundle("email_submitted_onboarding")
+                EventManager.logSimpleEvent("email_submitted_onboarding")
                 ProfileUpdatePrefs.setProfileUpdatePending(false)
                 // The referral step is chained only after the details are saved, and the progress
                 // bar is shown again for it.
@@ -298,7 +298,7 @@ class UserDetailsFragment : Fragment() {
             val extraParams = Bundle().apply {
                 putString("parent_id", onBoardingViewModel.getOtpText())
             }
-            AppEventLogger.logEventWithContext("refer_and_earn_child_created", extraParams)
+            EventManager.logEventWithContext("refer_and_earn_child_created", extraParams)
         }
         // Unlike the null check above, this one also skips empty text.
         if (BranerenUtils.hasValue(onBoardingViewModel.getOtpText())) {

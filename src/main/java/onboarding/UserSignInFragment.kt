@@ -30,7 +30,7 @@ import json.ApiJsonResponse
 import app.onboarding.OnboardingRepository
 import app.signin.ui.SignUpSignInBottomSheet
 import app.support.RemoteConfigStore
-import support.Result
+import app.support.Result
 import app.support.ToastHelper
 import app.truecaller.TruecallerHelper
 import ui.setGone

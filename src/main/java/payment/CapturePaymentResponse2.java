@@ -2,14 +2,14 @@ package payment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public final class CapturePaymentResponse2 {
-    @JsonFieldName("payment_status")
+    @SerializedName("payment_status")
     public PaymentStatus paymentStatus;
-    @JsonFieldName("payment_validity")
+    @SerializedName("payment_validity")
     public Boolean paymentValidity;
-    @JsonFieldName("error")
+    @SerializedName("error")
     public String error;
 
     public CapturePaymentResponse2() {

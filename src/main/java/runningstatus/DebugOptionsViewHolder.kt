@@ -21,7 +21,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.ViewLocalDebugLogsActivity
 import `in`.braneren.trainmanandroidapp.trainRunningStatusNew.models.RSOfflineData
-import support.MessageUtils
+import app.support.ToastHelper
 
 class DebugOptionsViewHolder(
     view: View,
@@ -258,7 +258,7 @@ class DebugOptionsViewHolder(
                     )
 
                     // Wait for the data to reflect
-                    MessageUtils.showMessage("Wait for it to reflect")
+                    ToastHelper.showToastOnClick("Wait for it to reflect", null)
                     // Posting to the main looper runs the refresh on the UI thread, whichever
                     // thread this callback came from.
                     val handler = Handler(Looper.getMainLooper())
@@ -272,10 +272,10 @@ class DebugOptionsViewHolder(
                         recheckDelay
                     )
                 } else {
-                    MessageUtils.showMessage("invalid coords")
+                    ToastHelper.showToastOnClick("invalid coords", null)
                 }
             } else {
-                MessageUtils.showMessage("invalid coords")
+                ToastHelper.showToastOnClick("invalid coords", null)
             }
         }
 

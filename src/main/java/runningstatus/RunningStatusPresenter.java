@@ -9,7 +9,7 @@ import app.sylania.SylaNiaUtils;
 
 import fare.ApiJsonResponse;
 
-import offline.OfflineRefreshListener;
+import app.refresh.OfflineRefreshListener;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;

@@ -8,8 +8,6 @@ import app.celltower2.CellTowerFetcher;
 import app.celltower2.LocationTracker;
 import app.celltower2.TrainSessionStore;
 
-import support.ComposerKt;
-
 import fare.ApiJsonResponse;
 
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
@@ -21,8 +19,7 @@ import in.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RSSe
  * tabs, the PNR card, the offline service, location updates and cell-tower results, so one object
  * can be handed to each of those collaborators.
  */
-public interface StatusScreen extends ComposerKt,
-        StationTapListener,
+public interface StatusScreen extends StationTapListener,
         LifecycleOwner,
         PnrCard.PnrCardListener,
         TrainDateSelector.DateChangeListener,

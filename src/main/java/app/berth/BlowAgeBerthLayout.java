@@ -37,7 +37,7 @@ import material.TextKt;
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 
-import model.PassengerBerthState;
+import app.di6.AddEditTravellerViewModel;
 
 import node.ComposeUiNode;
 
@@ -71,7 +71,7 @@ public final class BlowAgeBerthLayout {
      * required (half fare). Tapping either option reports the toggled value through
      * berthCheckBoxClicked, unless the berth is marked required.
      */
-    public static final void BlowAgeBerthLayout(final PassengerBerthState berthState, final Function1<? super Boolean, Unit> berthCheckBoxClicked,
+    public static final void BlowAgeBerthLayout(final AddEditTravellerViewModel berthState, final Function1<? super Boolean, Unit> berthCheckBoxClicked,
                                               Composer parentComposer, final int changed) {
 
         // Only the callback is required to be non-null; berthState may be null.
@@ -83,10 +83,10 @@ public final class BlowAgeBerthLayout {
         if(ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-529142261, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.BlowAgeBerthLayout (BlowAgeBerthLayout.kt:20)");
 
-        // Nothing is drawn unless berthState is non-null and isBerthFieldEnabled() returns true; a
+        // Nothing is drawn unless berthState is non-null and isBerthEnabled() returns true; a
         // null state or a disabled field skips the whole row. The restart group is still ended and
         // the update scope is still registered below.
-        if(Intrinsics.areEqual(berthState != null ? Boolean.valueOf(berthState.isBerthFieldEnabled()) : null, Boolean.TRUE)){
+        if(Intrinsics.areEqual(berthState != null ? Boolean.valueOf(berthState.isBerthEnabled()) : null, Boolean.TRUE)){
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
 

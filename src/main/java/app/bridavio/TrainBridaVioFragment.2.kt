@@ -62,9 +62,9 @@ import `in`.braneren.trainmanandroidapp.userReview.OnFeedbackSubmitted
 import `in`.braneren.trainmanandroidapp.userReview.UserReviewBottomSheetFragment
 import `in`.braneren.trainmanandroidapp.webview.InAppWebPageActivity
 import kotlinx.coroutines.launch
-import localization.LocalizedTextResolver
+import app.model.TmUtils
 import app.signin.ui.SignUpSignInBottomSheet
-import navigation.NavigationIntents
+import app.model.DeepLinkRouter
 import paymentcallbacks.OrderListener
 import paymentcallbacks.PaymentResultListener
 import app.reminder.inject.PaymentManager
@@ -77,7 +77,8 @@ import app.booking.ui.RefundCardView
 import scraping.PnrScraper
 import scraping.PnrScrapingListener
 import valtavio.ValtaVioController
-import support.AdManagerHelper
+import app.support.AdBannerLoader
+import app.support.RemoteConfigStore
 import support.AppPreferences
 import support.CancelledTrainTracker
 import support.FloatingViewHelper
@@ -384,8 +385,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun isFeedbackAlreadyGiven(): Boolean {
-        if (AppPreferences.getFeedbackLocalData() != null) {
-            val json = AppPreferences.getFeedbackLocalData()
+        if (RemoteConfigStore.getFeedbackSubmitted() != null) {
+            val json = RemoteConfigStore.getFeedbackSubmitted()
             val feedback = Gson().fromJson(json, FeedbackLocalModel::class.java)
             Log.d("Request Feedback Local", feedback.toString())
             // Feedback counts as given only if it was submitted and either scored above 3 stars or
@@ -627,7 +628,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun checkPnrDataFreshness() {
         val pnrDataAge = getPnrDataAge()
-        val retentionTime = AppPreferences.getPnrDataRetentionTimeInMilliSec()
+        val retentionTime = RemoteConfigStore.getPnrDataRetentionTime()
         // Data older than the stored retention time, in milliseconds, is refetched first.
         // Registration then happens after the scrape. Fresh data registers straight away.
         if (pnrDataAge > retentionTime.toLong()) {
@@ -703,7 +704,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     private fun openKnowMore() {
         val knowMoreUrl = viewModel.taStaticData()?.additionalData?.knowMoreUrl
         if (knowMoreUrl != null) {
-            val url = LocalizedTextResolver.resolve(knowMoreUrl.text)
+            val url = TmUtils.Companion.getLocalizedText(knowMoreUrl.text)
             if (url != null) {
                 val intent = InAppWebPageActivity.createIntent(url, requireContext(), false)
                 requireContext().startActivity(intent)
@@ -1296,8 +1297,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             }
         )
         val adContext = requireContext()
-        val adUnitId = AdManagerHelper.getPnrBannerAdUnitId()
-        AdManagerHelper.loadBannerAd(
+        val adUnitId = AdBannerLoader.INSTANCE.getPnrAdUnit1()
+        AdBannerLoader.INSTANCE.loadBannerAd(
             adContext,
             "PNR_STATUS",
             adUnitId,
@@ -1639,7 +1640,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun openHomeScreen() {
-        startActivity(NavigationIntents.homeIntent(context))
+        startActivity(DeepLinkRouter.buildHomeIntent(context))
     }
 
     override fun onRefreshClicked() {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import l0.q_2;
 
-import model.TextConfigMapper;
+import app.model.TmUtils;
 
 import p.b2_2;
 
@@ -210,8 +210,8 @@ public final class OfferStripKt {
             startRestartGroup.xvepTbJpDDbNQL6JMFCE(-2137368960);
             // Text style comes from the offer text's own config, so each offer can style its text
             // differently.
-            b2_2.pMdIRV1uyTNWXDM0VTdG(TextConfigMapper.Companion.toTextStyle(offerData.getOfferText()
-                    .getTextConfig(), startRestartGroup, 56), companion2.pMdIRV1uyTNWXDM0VTdG(modifier, alignment.xvepTbJpDDbNQL6JMFCE()), 0L, 0L,
+            b2_2.pMdIRV1uyTNWXDM0VTdG(TmUtils.Companion.getTextFromOfferTextConfig(offerData.getOfferText()
+                    .getTextConfig(), (androidx.compose.runtime.Composer) startRestartGroup, 56), companion2.pMdIRV1uyTNWXDM0VTdG(modifier, alignment.xvepTbJpDDbNQL6JMFCE()), 0L, 0L,
                     null, null, null, 0L, null,
                     s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()),
                     0L, 0, false, 0, null, null, null, startRestartGroup, 0, 0, 130556);

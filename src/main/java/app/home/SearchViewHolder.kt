@@ -29,7 +29,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrc
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import java.util.Calendar
 import app.covid.views.TrainSearchCard
-import support.AnalyticsHelper
+import app.support.EventManager
 import app.support.RemoteConfigStore
 import io.BranerenAppTheme
 
@@ -95,7 +95,7 @@ class SearchViewHolder(
                                         "fcs_opt_home",
                                         Braneren.getAppContext()
                                     )
-                                    AnalyticsHelper.logEvent(
+                                    EventManager.logEvent(
                                         "fcs_opt_home",
                                         buildAnalyticsBundle()
                                     )

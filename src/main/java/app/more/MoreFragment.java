@@ -35,7 +35,7 @@ import app.theme.ThemeDialogFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import news.NewsSourceDialogFragment;
+import news.widget.NewsSourceFragment;
 
 import language.LanguageDialog;
 
@@ -171,7 +171,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
                     intent.putExtra(BranerenBookingFAQActivity.EXTRA_TAG, BranerenBookingFAQActivity.SOURCE_VALUE);
                     this.startActivity(intent);
                 } else if (viewId != null && viewId == R.id.melneTroSourceButton) {
-                    NewsSourceDialogFragment.companion.newInstance().show(getChildFragmentManager(), "news_src");
+                    NewsSourceFragment.companion.newInstance().show(getChildFragmentManager(), "news_src");
                 } else if (viewId != null && viewId == R.id.feedback) {
                     // Stays empty if the package lookup throws. The subject then ends with a bare
                     // "v".

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.network.ApiClients;
 
 import app.support.LanguageHelper;
-import support.UserLoginState;
+import app.support.SessionManager;
 import app.support.UserProfilePrefs;
 
 import in.braneren.trainmanandroidapp.api.BranerenUserLoginInterface;
@@ -31,7 +31,7 @@ public final class UserLanguageSync {
      * Does nothing unless a user is logged in; the request is sent asynchronously.
      */
     public static final void syncLanguage(Context context){
-        Boolean isLoggedIn = UserLoginState.isLoggedIn();
+        Boolean isLoggedIn = SessionManager.isLoggedIn();
         if (isLoggedIn) {
             BranerenUserSavedSearchesObject userProfile = UserProfilePrefs.getUserProfile();
             String selectedLanguage = LanguageHelper.getSavedLanguage();

@@ -27,7 +27,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.CancelT
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import `in`.braneren.trainmanandroidapp.trainSearchFunctionality.trainList.PNRRefuntFareActivity
-import support.showToastOnClick
+import app.support.ToastHelper.showToastOnClick
 import theme.DialogTheme
 import app.pnr.viewmodel.BridaVioViewModel
 

@@ -23,7 +23,7 @@ import app.databinding.AppBarBinding
 import app.databinding.BaseLayoutBinding
 import app.databinding.RunningStatusBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import refresh.OfflineRefreshListener
+import app.refresh.OfflineRefreshListener
 import app.telderio.RakeScrapeCallback
 import app.celltower2.LocationTracker
 import app.celltower2.RsRefreshManager

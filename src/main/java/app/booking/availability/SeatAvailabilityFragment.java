@@ -53,7 +53,7 @@ import availability.rows.FareFetcher;
 
 import app.signin.ui.SignUpSignInBottomSheet;
 
-import support.AnalyticsManager;
+import app.support.EventManager;
 import app.support.DateTimeUtils;
 import app.support.DialogHelper;
 import app.support.NoOpUtils;
@@ -1165,7 +1165,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         bundle.putString("quota", quota);
                         bundle.putString("train_name", trainDetail.getTrainName());
                         bundle.putString("source", "seat_avl_cal");
-                        AnalyticsManager.instance.logEventWithBundle("book_tap_off_hrs", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("book_tap_off_hrs", bundle);
                     } catch (Exception exe) {
                     }
                     SingleButtonDialog.show(requireContext(), requireContext().getString(R.string.booking_not_allowed), "Booking on Railgo is not allowed between " + timeRange, null, null);
@@ -1929,7 +1929,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         String dateString = null;
                         if (train.currentSelectedDate != null) {
                             Date date = BranerenUtils.parseDayMonthYearDashed(train.currentSelectedDate);
-                            dateString = AnalyticsManager.instance.formatServerDate(date);
+                            dateString = EventManager.INSTANCE.formatServerDate(date);
                             bundle.putString("travel_date_string", dateString);
                         }
 
@@ -1951,7 +1951,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                             }
                         }
 
-                        AnalyticsManager.instance.logEventWithBundle("book_tap", bundle);
+                        EventManager.INSTANCE.logEventWithBundle("book_tap", bundle);
                     } catch (Throwable t) {
                     }
                 }

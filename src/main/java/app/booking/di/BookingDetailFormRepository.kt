@@ -1,7 +1,7 @@
 package app.booking.di
 
-import support.Result
-import support.safeApiCall
+import app.support.Result
+import app.support.safeApiCall
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.api.BookingApiInterface
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse

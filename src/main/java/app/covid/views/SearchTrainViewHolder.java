@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.LanguageHelper;
 import app.ui2.ExtensionsKt;
 
@@ -118,7 +118,7 @@ public final class SearchTrainViewHolder implements View.OnClickListener {
                 cardListener.onClearRequested();
             }
 
-            AnalyticsTracker.logEventWithBundle$default(AnalyticsTracker.instance, "search_by_train_input_tap", null, 2, null);
+            EventManager.INSTANCE.logSimpleEvent("search_by_train_input_tap", false);
         } else if (Intrinsics.areEqual(v, this.clearIcon)) {
             // Only the icon is hidden here; the text stays until setTrainNumber is called again.
             ImageView icon = this.clearIcon;

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import support.Analytics
+import app.support.EventManager
 import app.support.LanguageHelper
 import app.support.ToastHelper
 import ui.hideView
@@ -423,7 +423,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
         } else if (v === todayDateTextView || v === todayMonthDayTextView || v === calImage || v === selectDateTextView) {
             openCalendar()
         } else if (v === tvSearchByTrainTitleTV) {
-            Analytics.logAnalyticsEvent("search_by_train_home_tap")
+            EventManager.logSimpleEvent("search_by_train_home_tap")
             switchSearchMode(1)
         } else if (v === searchByStationTitleTV) {
             switchSearchMode(0)

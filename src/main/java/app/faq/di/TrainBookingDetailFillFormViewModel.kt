@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking.repository.TrainBookingDetailFillFormRepository
-import support.Result
+import app.support.Result
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsCancellationRefundDataModel
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsCancellationRefundResponse

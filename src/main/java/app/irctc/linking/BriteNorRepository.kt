@@ -1,6 +1,6 @@
 package app.irctc.linking
 
-import support.safeApiCall
+import app.support.safeApiCall
 import `in`.braneren.trainmanandroidapp.api.TMCashApiInterface
 import `in`.braneren.trainmanandroidapp.models.NewLinkingAccountIrctcModel
 import javax.inject.Inject

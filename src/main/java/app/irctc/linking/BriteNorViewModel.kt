@@ -3,7 +3,7 @@ package app.irctc.linking
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import support.Result
+import app.support.Result
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.models.NewLinkingAccountIrctcModel
 import javax.inject.Inject

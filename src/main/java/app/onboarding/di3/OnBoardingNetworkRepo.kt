@@ -1,7 +1,7 @@
 package app.onboarding.di3
 
-import support.Result
-import support.safeApiCall
+import app.support.Result
+import app.support.safeApiCall
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.onboarding.models.SignInUserDataModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import repository.BrowseOrdersRepository
-import support.Result
+import app.support.Result
 import app.support.ToastHelper
 
 class BridaVioViewModel(override val repo: BrowseOrdersRepository): BaseViewModel() {

@@ -33,7 +33,7 @@ import io.AppTypography;
 
 import java.util.ArrayList;
 
-import localization.LanguageTextUtils;
+import app.model.TmUtils;
 
 import m1.o_2;
 
@@ -344,7 +344,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 composer.xvepTbJpDDbNQL6JMFCE(2058660585);
                 composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
                 h.b_2 breakupColumnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
-                LanguageTextUtils.Companion textHelper = LanguageTextUtils.Companion;
+                TmUtils.Companion textHelper = TmUtils.Companion;
                 AssureTripBottomSheetData data = sheet.getAssureTripData();
                 FareBreakupData fareBreakup;
                 GenericTextDataModule breakupExpandedTitle;
@@ -599,7 +599,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         toggleContent.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
-        LanguageTextUtils.Companion textHelper = LanguageTextUtils.Companion;
+        TmUtils.Companion textHelper = TmUtils.Companion;
         AssureTripBottomSheetData bottomSheetData = assureTripData;
         FareBreakupData fareBreakup;
         GenericTextDataModule breakupFolded;

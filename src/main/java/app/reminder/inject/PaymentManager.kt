@@ -19,7 +19,7 @@ import teldeza.viewmodel.ServiceLocator
 import app.payment.RazorpayPayment
 import repository.PaymentRepository
 import app.support.RemoteConfigStore
-import support.Result
+import app.support.Result
 
 /**
  * Polls the capture endpoint until the payment is registered or the capture window closes, and

@@ -2,7 +2,7 @@ package app.reminder.inject;
 
 import dagger.MembersInjector;
 
-import payment.PaymentRepository;
+import repository.PaymentRepository;
 
 public final class ReminderMembersInjector implements MembersInjector<PaymentManager> {
     public static void injectSource(PaymentManager paymentManager, PaymentRepository paymentRepository) {

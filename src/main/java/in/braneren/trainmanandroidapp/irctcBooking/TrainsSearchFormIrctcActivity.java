@@ -15,7 +15,7 @@ import app.support.TrainSearchIntentKeys;
 
 import app.ui.recent.TrainSearchFormIrctcFragment;
 
-import helpers.ActivityLocaleHelper;
+import locale.ActivityLocaleHelper;
 
 import teldeza.viewmodel.CybExtendedViewModel;
 
@@ -105,7 +105,7 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Kept ahead of super.onCreate and ahead of any layout inflation.
-        ActivityLocaleHelper.attach(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View vew = inflater.inflate(R.layout.activity_trains_search_form_irctc, null, false);

@@ -46,8 +46,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import runningstatus.StatusFragment;
 
 import app.support.AdBannerLoader;
-import support.AdsHelper;
-import support.AnalyticsManager;
+import app.support.EventManager;
 import app.support.AppRatingDialog;
 import app.support.BannerAdHolder;
 import app.support.DialogHelper;
@@ -915,7 +914,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
                         }
                         if (BranerenUtils.hasValue(source)) {
                             bundle.putString("source", source);
-                            AnalyticsManager.INSTANCE.logEventWithBundle("train_number_search_option", bundle);
+                            EventManager.INSTANCE.logEventWithBundle("train_number_search_option", bundle);
                         }
                     }
                     TrainDetailMainActivity.this.selectedTab = position;
@@ -1018,7 +1017,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
     }
 
     public void showBannerAd() {
-        if (!AdsHelper.shouldShowAds()) {
+        if (RemoteConfigStore.isNeedToBlockAd()) {
             return;
         }
         // A banner is loaded only while the container is hidden. Making it visible blocks a second

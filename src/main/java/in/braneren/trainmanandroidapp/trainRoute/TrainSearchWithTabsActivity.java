@@ -95,7 +95,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate so views inflated afterwards use it.
-        ActivityLocaleHelper.apply(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

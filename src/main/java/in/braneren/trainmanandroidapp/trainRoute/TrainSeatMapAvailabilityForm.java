@@ -18,7 +18,7 @@ public class TrainSeatMapAvailabilityForm extends RunningStatusForm
     public void onCreate(Bundle savedInstanceState)
     {
         // The locale is applied before super.onCreate so the form inflates with it.
-        ActivityLocaleHelper.apply(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -29,7 +29,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils.logFirebaseEvent
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import javax.inject.Inject
 import mr.RunningStatusViewModel
-import qi.ActivityLocaleHelper
+import locale.ActivityLocaleHelper
 import app.home.SearchViewHolder
 import app.runningstatus.search.RunningStatusSearchFragment
 import java.util.Locale
@@ -49,7 +49,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and setContentView, so whatever it sets up is in place before
         // the layout is inflated.
-        ActivityLocaleHelper.setup(this)
+        ActivityLocaleHelper.applyLocale(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.running_status_form)
         // viewModelFactory is a lateinit injected field; it must be set by this point or this line

@@ -43,7 +43,7 @@ import signin.SignInOptionFragment;
 import signin.UserInfoFragment;
 import signin.UserInfoListener;
 
-import support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.BitmapBlurer;
 import app.support.SessionManager;
 import app.support.ToastHelper;
@@ -460,7 +460,7 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
                     Bundle outState = new Bundle();
                     // Throws if the launching intent has no component.
                     outState.putString("source", Objects.requireNonNull(getIntent().getComponent()).getClassName());
-                    AnalyticsTracker.instance.logEventWithBundle("TM_ACC_CREATED", outState);
+                    EventManager.INSTANCE.logEventWithBundle("TM_ACC_CREATED", outState);
                     signupForm.showReferralCode = user.isShow_referral_form();
                     screenState = 103;
                     showCurrentScreen();
@@ -500,7 +500,7 @@ public class BranerenSigninSignupFullscreenActivity extends AppCompatActivity im
                     BranerenUtils.logEventWithContext("TM_ACC_CREATED", BranerenSigninSignupFullscreenActivity.this);
                     Bundle outState = new Bundle();
                     outState.putString("source", Objects.requireNonNull(getIntent().getComponent()).getClassName());
-                    AnalyticsTracker.instance.logEventWithBundle("TM_ACC_CREATED", outState);
+                    EventManager.INSTANCE.logEventWithBundle("TM_ACC_CREATED", outState);
 
                     // continue with existing profile info:
                     signupForm.userName = profile.firstName + " " + profile.lastName;

@@ -25,11 +25,11 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.support.RemoteConfigStore;
-import support.AnalyticsLogger;
+import app.support.EventManager;
 import app.support.ToastHelper;
 import app.support.DialogHelper;
 import app.support.UserProfilePrefs;
-import support.UserLoginState;
+import app.support.SessionManager;
 
 import app.network.ApiClients;
 import app.webengage.WebEngageUtils;
@@ -187,7 +187,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                 // cached profile is showing.
                 if (response.code() == 401) {
                     showToast("User session expired. Login again");
-                    UserLoginState.logout();
+                    SessionManager.logout();
                     finish();
                     return;
                 }
@@ -257,7 +257,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                         message = body.get("message").getAsString();
                     }
                     ToastHelper.showToastOnClick(message, null);
-                    UserLoginState.logout();
+                    SessionManager.logout();
                     finish();
                 } else {
                     ToastHelper.showToastOnClick("Unable to logout, please try again", null);
@@ -622,7 +622,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
             case R.id.createIrctcAccountButtonProfile:
                 Bundle bundle = new Bundle();
                 bundle.putString("source", "home_profile");
-                AnalyticsLogger.INSTANCE.logEventWithBundle("irctc_id_create_request", bundle);
+                EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", bundle);
                 Intent createIrctcIntent = new Intent(this, IrctcSignupActivityV2.class);
                 // Launched for a result with signupRequestCode so onActivityResult can match the
                 // return.
@@ -693,7 +693,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
         super.onResume();
         // A signed-out user gets the sign-in sheet at most once, and only if the intent asked for
         // it with request_login. On any later resume while still signed out, the screen closes.
-        if (!UserLoginState.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             if (!loginRedirectChecked) {
                 // Set before the sheet is shown, so the resume that follows the sheet closing does
                 // not open it again.

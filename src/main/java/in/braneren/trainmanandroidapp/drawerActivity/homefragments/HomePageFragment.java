@@ -38,7 +38,7 @@ import app.support.OfflineServiceKeys;
 import app.support.RemoteConfigStore;
 import app.support.SessionManager;
 import app.support.AppRatingDialog;
-import support.EventLogger;
+import app.support.EventManager;
 
 import ads.HomeAdViewHolder;
 import ads.CustomerCareWidget;
@@ -246,7 +246,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
                             bundle.putString("booking_id", trainListAvailabilityIrctcResponseWithPassenger.tm_booking_id);
                             bundle.putString("travel_insurance_optd", String.valueOf(shortcut.getPassengers().travelInsuranceOpted));
                             bundle.putString("src", "home_shortcut");
-                            EventLogger.instance.logEventWithBundle("proceed_to_book", bundle);
+                            EventManager.INSTANCE.logEventWithBundle("proceed_to_book", bundle);
                         }catch (Exception ignored){
 
                         }

@@ -1,7 +1,7 @@
 package `in`.braneren.trainmanandroidapp.home.utils
 
-import network.Result
-import network.safeApiCall
+import app.support.Result
+import app.support.safeApiCall
 import `in`.braneren.trainmanandroidapp.api.AppLaunchApiInterface
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasicModel
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataResponse

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiJsonResponse
+import fare.ApiJsonResponse
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject

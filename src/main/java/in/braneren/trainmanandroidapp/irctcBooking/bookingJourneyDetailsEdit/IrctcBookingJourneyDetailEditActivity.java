@@ -30,7 +30,7 @@ import dialogs.OptionsDialog;
 import app.alravia.AlraViaHolder;
 import app.network.ApiClients;
 import signup.IrctcUserIdPrompt;
-import support.DialogHelper;
+import app.support.DialogHelper;
 import app.support.LanguageHelper;
 import app.support.RemoteConfigStore;
 import app.support.SearchIntentKeys;

@@ -49,7 +49,7 @@ import app.irctc.booking2.BookingRequestStore;
 import app.irctc.booking2.IrctcBookingRoutes;
 import app.irctc.signup.SignupDialogHelper;
 import app.irctc.storage.PaymentAnalytics;
-import app.locale.ActivityLocaleHelper;
+import locale.ActivityLocaleHelper;
 import app.network.ApiClients;
 import app.postbooking.ui.FcsBookingFillFormLayoutManager;
 import app.runningstatus.search.StationSearchTask;
@@ -1391,7 +1391,7 @@ public class TrainBookingDetailFillFormActivity
     public void onCreate(Bundle savedInstanceState) {
         // The locale is attached before super.onCreate so that the inflated layout and strings use
         // it.
-        ActivityLocaleHelper.attach(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
         final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View contentView = inflater.inflate(R.layout.activity_train_booking_detail_fill_form, null, false);

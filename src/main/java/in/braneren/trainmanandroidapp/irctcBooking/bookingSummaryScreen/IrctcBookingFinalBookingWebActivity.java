@@ -4,7 +4,7 @@ import app.irctc.ChangeIrctcIdDialog;
 import app.irctc.IrctcBookingRepository;
 import app.irctc.storage.CredentialStore;
 import app.booking6.BookingStatusStore;
-import app.locale.ActivityLocaleHelper;
+import locale.ActivityLocaleHelper;
 import app.model.ResultCallback2;
 import app.screenshot.ScreenshotManager;
 import app.support.EventManager;

@@ -86,7 +86,7 @@ import ng.JsonValue;
 
 import or.TokenStore;
 
-import qi.ActivityLocaleHelper;
+import locale.ActivityLocaleHelper;
 import qr.LanguageDialog;
 
 import retrofit2.Call;

@@ -29,7 +29,7 @@ import app.booking.ui.PaymentValidator;
 import app.support.UserProfilePrefs;
 import app.support.ToastHelper;
 import app.support.DialogHelper;
-import support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.RemoteConfigStore;
 import app.support.TripKeys;
 
@@ -704,7 +704,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
         }
 
-        AnalyticsTracker.INSTANCE.
+        EventManager.INSTANCE.
                 logEventWithBundle("TAOPTED_PAYMENTSUCCESS", bundle);
     }
 
@@ -799,7 +799,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             trackTaPaymentSuccess();
         }else{
             logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC");
-            AnalyticsTracker.INSTANCE.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", eventPayload, false);
+            EventManager.INSTANCE.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", eventPayload, false);
         }
 
         Intent intent = new Intent(IrctcBookingSummaryActivity.this, IrctcBookingFinalBookingWebActivity.class);
@@ -1542,7 +1542,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AnalyticsTracker.INSTANCE.triggerBookingSummaryBackTap(bookingResponse,
+        EventManager.INSTANCE.triggerBookingSummaryBackTap(bookingResponse,
                 paymentOptionsManager.selectedIndex, bookingRequest.passengerList.size());
         if (openedFromHome) {
             startActivity(new Intent(this, TeldeZaMainActivityV2.class));

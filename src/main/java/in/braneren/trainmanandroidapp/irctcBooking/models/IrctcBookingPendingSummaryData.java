@@ -4,10 +4,10 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.Date;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain data model filled from JSON. Each field is bound by its JsonFieldName key, not by its Java
+ * Plain data model filled from JSON. Each field is bound by its SerializedName key, not by its Java
  * name, so a field can be renamed freely but the annotation string must match the server key
  * exactly.
  */
@@ -17,116 +17,116 @@ public class IrctcBookingPendingSummaryData
 	 * This is the only date field with a parsed accessor (getDateObj). The other date and time
 	 * fields, including retry_till, stay as raw strings.
 	 */
-	@JsonFieldName("date")
+	@SerializedName("date")
 	private String date;
-	@JsonFieldName("arrival_date")
+	@SerializedName("arrival_date")
 	private String arrival_date;
-	@JsonFieldName("arrival_time")
+	@SerializedName("arrival_time")
 	private String arrival_time;
-	@JsonFieldName("departure_time")
+	@SerializedName("departure_time")
 	private String departure_time;
-	@JsonFieldName("user_id")
+	@SerializedName("user_id")
 	private int userId;
-	@JsonFieldName("origin")
+	@SerializedName("origin")
 	private String origin;
-	@JsonFieldName("origin_name")
+	@SerializedName("origin_name")
 	private String origin_name;
-	@JsonFieldName("created_at")
+	@SerializedName("created_at")
 	private String createdAt;
 	/**
 	 * Availability, amount_refunded, invoice_date, invoice_number and error are typed Object
 	 * because no fixed shape is declared for them. Callers must check the runtime type before
 	 * using the value.
 	 */
-	@JsonFieldName("availability")
+	@SerializedName("availability")
 	private Object availability;
-	@JsonFieldName("dest")
+	@SerializedName("dest")
 	private String dest;
-	@JsonFieldName("dest_name")
+	@SerializedName("dest_name")
 	private String dest_name;
-	@JsonFieldName("boarding_name")
+	@SerializedName("boarding_name")
 	private String boarding_name;
-	@JsonFieldName("train_name")
+	@SerializedName("train_name")
 	private String train_name;
-	@JsonFieldName("amount_refunded")
+	@SerializedName("amount_refunded")
 	private Object amountRefunded;
-	@JsonFieldName("invoice_date")
+	@SerializedName("invoice_date")
 	private Object invoiceDate;
-	@JsonFieldName("updated_at")
+	@SerializedName("updated_at")
 	private String updatedAt;
-	@JsonFieldName("quota")
+	@SerializedName("quota")
 	private String quota;
-	@JsonFieldName("commission")
+	@SerializedName("commission")
 	private int commission;
-	@JsonFieldName("id")
+	@SerializedName("id")
 	private int id;
-	@JsonFieldName("infant_count")
+	@SerializedName("infant_count")
 	private int infantCount;
-	@JsonFieldName("invoice_number")
+	@SerializedName("invoice_number")
 	private Object invoiceNumber;
-	@JsonFieldName("email")
+	@SerializedName("email")
 	private String email;
 	/**
 	 * Money values are doubles, while commission is an int. A fractional commission in the payload
 	 * does not fit this field.
 	 */
-	@JsonFieldName("total_amount")
+	@SerializedName("total_amount")
 	private double totalAmount;
-	@JsonFieldName("amount")
+	@SerializedName("amount")
 	private double amount;
-	@JsonFieldName("tm_cash_used")
+	@SerializedName("tm_cash_used")
 	private double tmCashUsed;
-	@JsonFieldName("coupon")
+	@SerializedName("coupon")
 	private String coupon;
-	@JsonFieldName("discount")
+	@SerializedName("discount")
 	private double discount;
-	@JsonFieldName("version_code")
+	@SerializedName("version_code")
 	private String version_code;
-	@JsonFieldName("platform")
+	@SerializedName("platform")
 	private String platform;
 	/**
 	 * The JSON key is "tdr_filed" while the Java field is tdrFilled. Keep the key spelled as the
 	 * server sends it, or the flag will stay false.
 	 */
-	@JsonFieldName("tdr_filed")
+	@SerializedName("tdr_filed")
 	private boolean tdrFilled;
-	@JsonFieldName("masterid")
+	@SerializedName("masterid")
 	private String masterId;
-	@JsonFieldName("train_number")
+	@SerializedName("train_number")
 	private String trainNumber;
-	@JsonFieldName("child_count")
+	@SerializedName("child_count")
 	private int childCount;
-	@JsonFieldName("pnr_number")
+	@SerializedName("pnr_number")
 	private String pnrNumber;
-	@JsonFieldName("error")
+	@SerializedName("error")
 	private Object error;
-	@JsonFieldName("reservation_id")
+	@SerializedName("reservation_id")
 	private String reservationId;
-	@JsonFieldName("gst_opted")
+	@SerializedName("gst_opted")
 	private boolean gstOpted;
-	@JsonFieldName("tm_booking_id")
+	@SerializedName("tm_booking_id")
 	private String tmBookingId;
-	@JsonFieldName("phone")
+	@SerializedName("phone")
 	private String phone;
-	@JsonFieldName("travel_class")
+	@SerializedName("travel_class")
 	private String travelClass;
-	@JsonFieldName("invoice_sent")
+	@SerializedName("invoice_sent")
 	private boolean invoiceSent;
-	@JsonFieldName("boarding")
+	@SerializedName("boarding")
 	private String boarding;
-	@JsonFieldName("adult_count")
+	@SerializedName("adult_count")
 	private int adult_count;
-	@JsonFieldName("status")
+	@SerializedName("status")
 	private String status;
-	@JsonFieldName("can_retry")
+	@SerializedName("can_retry")
 	private boolean can_retry;
-	@JsonFieldName("retry_till")
+	@SerializedName("retry_till")
 	private String retry_till;
-	@JsonFieldName("retry_cancelled")
+	@SerializedName("retry_cancelled")
 	private boolean retry_cancelled;
-	@JsonFieldName("irctc_username")
+	@SerializedName("irctc_username")
 	private String irctc_username;
-	@JsonFieldName("gateway_id")
+	@SerializedName("gateway_id")
 	private int gateway_id;
 
 

@@ -1,16 +1,16 @@
 package in.braneren.trainmanandroidapp.irctcBooking.models;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for the pending booking summary: a success flag plus one data object, mapped
- * by their JsonFieldName keys.
+ * by their SerializedName keys.
  */
 public class IrctcBookingPendingSummaryDetailObject
 {
-	@JsonFieldName("success")
+	@SerializedName("success")
 	private boolean success;
-	@JsonFieldName("data")
+	@SerializedName("data")
 	private IrctcBookingPendingSummaryData data;
 
 	public IrctcBookingPendingSummaryData getData() {

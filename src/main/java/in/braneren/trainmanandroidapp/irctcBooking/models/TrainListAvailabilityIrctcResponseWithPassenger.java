@@ -11,7 +11,7 @@ import fare.ApiJsonResponse;
 import fare.JsonConverter;
 import fare.JsonItem;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking response model that travels between Android components as a Parcelable. Its parcel
@@ -102,21 +102,21 @@ public class TrainListAvailabilityIrctcResponseWithPassenger implements Parcelab
     public IrctcBookingWithPassengersObject retry_booking_data;
     private TMCashDM tm_cash;
 
-    @JsonFieldName("irctc_web_view_url")
+    @SerializedName("irctc_web_view_url")
     public String irctcWebUrl;
 
-    @JsonFieldName("ta_max_charge_per_person")
+    @SerializedName("ta_max_charge_per_person")
     public String taMaxChargePerPerson;
 
-    @JsonFieldName("fcs_opted")
+    @SerializedName("fcs_opted")
     public Boolean isFcsOpted = false;
 
-    @JsonFieldName("ta_opted")
+    @SerializedName("ta_opted")
     public Boolean isTaOpted = false;
 
     private ArrayList<IrctcBookingPaymentOptions> tm_payments = new ArrayList<>();
 
-    @JsonFieldName("banner_text")
+    @SerializedName("banner_text")
     public ArrayList<GenericIconTextModel> bannerTexts = new ArrayList<>();
 
     public TrainListAvailabilityIrctcResponseWithPassenger() {

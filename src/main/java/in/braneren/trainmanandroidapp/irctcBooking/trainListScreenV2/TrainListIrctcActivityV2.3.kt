@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.screenshot.ScreenshotManager
 import app.availability.SearchView
 import app.signin.ui.SignUpSignInBottomSheet
-import support.AnalyticsTracker
+import app.support.EventManager
 import app.support.BookingLabels
 import app.support.DateTimeUtils
 import app.support.RemoteConfigStore
@@ -151,10 +151,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), SignUpSignInBottomSheet.Si
                         // The train's own selected date takes priority. Otherwise the last
                         // search's journey date is used.
                         val formattedDate = if (!trainData.currentSelectedDate.isNullOrEmpty()) {
-                            AnalyticsTracker.formatServerDate(BranerenUtils.parseDayMonthYearDashed(trainData.currentSelectedDate))
+                            EventManager.formatServerDate(BranerenUtils.parseDayMonthYearDashed(trainData.currentSelectedDate))
                         } else {
                             val recentSearch = viewModel.recentSearch.value
-                            AnalyticsTracker.formatServerDate(BranerenUtils.parseDayMonthYearDashed(recentSearch?.journeyDate))
+                            EventManager.formatServerDate(BranerenUtils.parseDayMonthYearDashed(recentSearch?.journeyDate))
                         }
                         putString("travel_date_string", formattedDate)
                         putString("quota", availability.trainQuotaCode)
@@ -163,7 +163,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(), SignUpSignInBottomSheet.Si
                         putString("searched_date",searchedDate)
                     }
 
-                    AnalyticsTracker.logAnalyticsEvent("book_tap_off_hrs", analyticsParams)
+                    EventManager.logAnalyticsEvent("book_tap_off_hrs", analyticsParams)
 
                     // The first matching slot ends the check, so only one toast and one analytics
                     // event fire per tap.

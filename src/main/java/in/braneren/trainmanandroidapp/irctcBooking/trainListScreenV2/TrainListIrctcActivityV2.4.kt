@@ -24,7 +24,7 @@ import app.trainlist.TopStationSheet
 import app.trainlist2.TrainItemClickListener
 import app.screenshot.ScreenshotManager
 import app.signin.ui.SignUpSignInBottomSheet
-import support.AnalyticsTracker
+import app.support.EventManager
 import app.support.RemoteConfigStore
 import app.support.ToastHelper
 import app.support.TripKeys
@@ -127,7 +127,7 @@ class TrainListIrctcActivityV2 :
                     // train has no selected date.
                     if (!train?.currentSelectedDate.isNullOrEmpty()) {
                         putString(
-                            "travel_date_string", AnalyticsTracker.formatServerDate(
+                            "travel_date_string", EventManager.formatServerDate(
                                 BranerenUtils.parseDayMonthYearDashed(
                                     train?.currentSelectedDate
                                 )
@@ -135,7 +135,7 @@ class TrainListIrctcActivityV2 :
                         )
                     } else {
                         putString(
-                            "travel_date_string", AnalyticsTracker.formatServerDate(
+                            "travel_date_string", EventManager.formatServerDate(
                                 BranerenUtils.parseDayMonthYearDashed(
                                     viewModel.getRecentSearchLiveData().value?.journeyDate
                                 )
@@ -171,7 +171,7 @@ class TrainListIrctcActivityV2 :
                     }
                 }
 
-                AnalyticsTracker.logEventWithBundle("book_tap", bundle)
+                EventManager.logEventWithBundle("book_tap", bundle)
 
                 // Both branches below reset lastRequestTime to -1, so only a tap made while it
                 // holds another value takes this branch. Later taps use the codes from

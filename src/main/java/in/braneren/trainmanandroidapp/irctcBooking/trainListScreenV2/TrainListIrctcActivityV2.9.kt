@@ -26,7 +26,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRes
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioRefundModel
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.scrapper.AvailabilitySearchManager
-import localization.ActivityLocaleHelper
+import locale.ActivityLocaleHelper
 import app.screenshot.ScreenshotManager
 import app.signin.ui.SignUpSignInBottomSheet
 import app.support.RemoteConfigStore

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import listeners.OfflineRefreshListener;
+import app.refresh.OfflineRefreshListener;
 
 import app.network.ApiClients;
 

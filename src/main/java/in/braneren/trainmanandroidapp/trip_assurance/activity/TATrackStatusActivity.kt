@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import locale.ActivityLocaleHelper
-import support.AnalyticsTracker
+import app.support.EventManager
 import app.support.ToastHelper
 import zenlevio.FormValidationUiState
 import app.zenlevio.ReturnFlowListener
@@ -81,7 +81,7 @@ class TATrackStatusActivity :
         }
         val bundle = Bundle()
         bundle.putString("ta_mode", mode)
-        AnalyticsTracker.logEvent("TA_track_status",bundle)
+        EventManager.logEvent("TA_track_status",bundle)
         trackEvent("TAOPTED_TRKSTS_BOOKCNF")
         handleIntent(intent)
 

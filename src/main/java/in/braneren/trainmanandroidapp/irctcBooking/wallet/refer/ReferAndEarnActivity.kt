@@ -26,7 +26,7 @@ import browser.CustomTabLauncher
 
 import app.referral.ReferralAboutViewModel
 import app.signin.ui.SignUpSignInBottomSheet
-import support.AnalyticsLogger
+import app.support.EventManager
 import app.support.LoaderView
 import app.support.RemoteConfigStore
 import app.support.SessionManager
@@ -394,10 +394,10 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         bundle.putString("referal_id", viewModel.aboutData.value?.referralCode)
         bundle.putString(
             "timestamp",
-            AnalyticsLogger.formatServerDate(Calendar.getInstance().time)
+            EventManager.formatServerDate(Calendar.getInstance().time)
         )
 
-        AnalyticsLogger.logEvent("refer_and_earn_initiated", bundle)
+        EventManager.logEvent("refer_and_earn_initiated", bundle)
 
         val shareIntent = buildShareIntent()
 
@@ -409,7 +409,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         val bundle = Bundle()
         bundle.putString("referal_id", viewModel.aboutData.value?.referralCode)
 
-        AnalyticsLogger.logEvent("refer_&_earn_initiated_whatsapp", bundle)
+        EventManager.logEvent("refer_&_earn_initiated_whatsapp", bundle)
 
         shareReferral(ShareVia.via_whatsapp)
     }
@@ -419,7 +419,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         val bundle = Bundle()
         bundle.putString("referal_id", viewModel.aboutData.value?.referralCode)
 
-        AnalyticsLogger.logEvent("refer_&_earn_initiated_facebook", bundle)
+        EventManager.logEvent("refer_&_earn_initiated_facebook", bundle)
 
         shareReferral(ShareVia.via_facebook)
     }
@@ -431,10 +431,10 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
         bundle.putString("referal_id", viewModel.aboutData.value?.referralCode)
         bundle.putString(
             "timestamp",
-            AnalyticsLogger.formatServerDate(Calendar.getInstance().time)
+            EventManager.formatServerDate(Calendar.getInstance().time)
         )
 
-        AnalyticsLogger.logEvent("refer_and_earn_initiated", bundle)
+        EventManager.logEvent("refer_and_earn_initiated", bundle)
 
         shareReferral(ShareVia.normal_share)
     }

@@ -16,7 +16,7 @@ import json.JsonArrayWrapper;
 import json.JsonConverter;
 import app.model.ResultCallback2;
 import app.network.ApiClients;
-import offline.OfflineRefreshListener;
+import app.refresh.OfflineRefreshListener;
 import app.booking.availability.TrainDetailDataManager;
 import app.celltower2.LocationTracker;
 import app.celltower2.RsRefreshManager;

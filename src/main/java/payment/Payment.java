@@ -2,76 +2,76 @@ package payment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
-public final class StatusCallback {
+public final class Payment {
     /**
      * The annotation fixes the wire name, so renaming a Java field leaves the JSON key unchanged.
      * Fields stay public and mutable after construction.
      */
-    @JsonFieldName("id")
+    @SerializedName("id")
     public Integer id;
-    @JsonFieldName("booking_id")
+    @SerializedName("booking_id")
     public Integer bookingId;
-    @JsonFieldName("gateway_id")
+    @SerializedName("gateway_id")
     public Integer gatewayId;
-    @JsonFieldName("gateway_payment_id")
+    @SerializedName("gateway_payment_id")
     public String gatewayPaymentId;
     /**
      * Money values are Double, so equals goes through Double.equals: NaN equals NaN, but 0.0 and
      * -0.0 differ, and hashCode follows the same rule.
      */
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     public Double amount;
-    @JsonFieldName("amount_refunded")
+    @SerializedName("amount_refunded")
     public Double amountRefunded;
-    @JsonFieldName("pg_charge")
+    @SerializedName("pg_charge")
     public Double pgCharge;
-    @JsonFieldName("bank")
+    @SerializedName("bank")
     public String bank;
-    @JsonFieldName("captured")
+    @SerializedName("captured")
     public Boolean captured;
-    @JsonFieldName("card_id")
+    @SerializedName("card_id")
     public String cardId;
-    @JsonFieldName("card_type")
+    @SerializedName("card_type")
     public String cardType;
-    @JsonFieldName("card_network")
+    @SerializedName("card_network")
     public String cardNetwork;
-    @JsonFieldName("contact")
+    @SerializedName("contact")
     public String contact;
     /**
      * Timestamps stay as raw strings, and nothing here parses or compares them as times.
      */
-    @JsonFieldName("gateway_created_at")
+    @SerializedName("gateway_created_at")
     public String gatewayCreatedAt;
-    @JsonFieldName("description")
+    @SerializedName("description")
     public String description;
-    @JsonFieldName("email")
+    @SerializedName("email")
     public String email;
-    @JsonFieldName("error_code")
+    @SerializedName("error_code")
     public String errorCode;
-    @JsonFieldName("error_description")
+    @SerializedName("error_description")
     public String errorDescription;
-    @JsonFieldName("method")
+    @SerializedName("method")
     public String method;
-    @JsonFieldName("refund_status")
+    @SerializedName("refund_status")
     public String refundStatus;
-    @JsonFieldName("status")
+    @SerializedName("status")
     public String status;
-    @JsonFieldName("tax")
+    @SerializedName("tax")
     public Double tax;
-    @JsonFieldName("wallet")
+    @SerializedName("wallet")
     public String wallet;
-    @JsonFieldName("upi")
+    @SerializedName("upi")
     public String upi;
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     public String notes;
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
-    public StatusCallback() {
+    public Payment() {
         // 134217727 is 2^27 - 1, one set bit for each of the 27 parameters, so every field starts
         // null. Adding a field needs bit 2^27, and this mask then becomes 2^28 - 1.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null);
@@ -80,7 +80,7 @@ public final class StatusCallback {
     /**
      * Stores each argument as given with no checks, so any field may be null.
      */
-    public StatusCallback(Integer id, Integer bookingId, Integer gatewayId, String gatewayPaymentId, Double amount, Double amountRefunded, Double pgCharge, String bank, Boolean captured, String cardId, String cardType, String cardNetwork, String contact, String gatewayCreatedAt, String description, String email, String errorCode, String errorDescription, String method, String refundStatus, String status, Double tax, String wallet, String upi, String notes, String createdAt, String updatedAt) {
+    public Payment(Integer id, Integer bookingId, Integer gatewayId, String gatewayPaymentId, Double amount, Double amountRefunded, Double pgCharge, String bank, Boolean captured, String cardId, String cardType, String cardNetwork, String contact, String gatewayCreatedAt, String description, String email, String errorCode, String errorDescription, String method, String refundStatus, String status, Double tax, String wallet, String upi, String notes, String createdAt, String updatedAt) {
         this.id = id;
         this.bookingId = bookingId;
         this.gatewayId = gatewayId;
@@ -111,7 +111,7 @@ public final class StatusCallback {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public StatusCallback(Integer id, Integer bookingId, Integer gatewayId, String gatewayPaymentId, Double amount, Double amountRefunded, Double pgCharge, String bank, Boolean captured, String cardId, String cardType, String cardNetwork, String contact, String gatewayCreatedAt, String description, String email, String errorCode, String errorDescription, String method, String refundStatus, String status, Double tax, String wallet, String upi, String notes, String createdAt, String updatedAt, int mask, DefaultConstructorMarker marker) {
+    public Payment(Integer id, Integer bookingId, Integer gatewayId, String gatewayPaymentId, Double amount, Double amountRefunded, Double pgCharge, String bank, Boolean captured, String cardId, String cardType, String cardNetwork, String contact, String gatewayCreatedAt, String description, String email, String errorCode, String errorDescription, String method, String refundStatus, String status, Double tax, String wallet, String upi, String notes, String createdAt, String updatedAt, int mask, DefaultConstructorMarker marker) {
         // Bit 2^i maps to parameter i, counted from 0 in declaration order: 1 is id and 67108864
         // (2^26) is updatedAt. A set bit wins even over a non-null argument. Every default here is
         // null, so a clear bit with a null argument gives the same field.
@@ -156,8 +156,8 @@ public final class StatusCallback {
         if (this == other) return true;
         // instanceof is false for null, so equals(null) returns false. The class is final, so no
         // subclass can break symmetry.
-        if (!(other instanceof StatusCallback)) return false;
-        StatusCallback paymentResponse = (StatusCallback) other;
+        if (!(other instanceof Payment)) return false;
+        Payment paymentResponse = (Payment) other;
         // Intrinsics.areEqual treats two nulls as equal and otherwise calls equals on the first
         // value. Every field takes part, and hashCode must use the same set.
         return Intrinsics.areEqual(this.id, paymentResponse.id) && Intrinsics.areEqual(this.bookingId, paymentResponse.bookingId) && Intrinsics.areEqual(this.gatewayId, paymentResponse.gatewayId) && Intrinsics.areEqual(this.gatewayPaymentId, paymentResponse.gatewayPaymentId) && Intrinsics.areEqual(this.amount, paymentResponse.amount) && Intrinsics.areEqual(this.amountRefunded, paymentResponse.amountRefunded) && Intrinsics.areEqual(this.pgCharge, paymentResponse.pgCharge) && Intrinsics.areEqual(this.bank, paymentResponse.bank) && Intrinsics.areEqual(this.captured, paymentResponse.captured) && Intrinsics.areEqual(this.cardId, paymentResponse.cardId) && Intrinsics.areEqual(this.cardType, paymentResponse.cardType) && Intrinsics.areEqual(this.cardNetwork, paymentResponse.cardNetwork) && Intrinsics.areEqual(this.contact, paymentResponse.contact) && Intrinsics.areEqual(this.gatewayCreatedAt, paymentResponse.gatewayCreatedAt) && Intrinsics.areEqual(this.description, paymentResponse.description) && Intrinsics.areEqual(this.email, paymentResponse.email) && Intrinsics.areEqual(this.errorCode, paymentResponse.errorCode) && Intrinsics.areEqual(this.errorDescription, paymentResponse.errorDescription) && Intrinsics.areEqual(this.method, paymentResponse.method) && Intrinsics.areEqual(this.refundStatus, paymentResponse.refundStatus) && Intrinsics.areEqual(this.status, paymentResponse.status) && Intrinsics.areEqual(this.tax, paymentResponse.tax) && Intrinsics.areEqual(this.wallet, paymentResponse.wallet) && Intrinsics.areEqual(this.upi, paymentResponse.upi) && Intrinsics.areEqual(this.notes, paymentResponse.notes) && Intrinsics.areEqual(this.createdAt, paymentResponse.createdAt) && Intrinsics.areEqual(this.updatedAt, paymentResponse.updatedAt);
@@ -226,8 +226,7 @@ public final class StatusCallback {
 
     @Override
     public String toString() {
-        // The printed label is Payment, not the class name, and every field, including email and
-        // contact, appears in the output.
+        // Every field, including email and contact, appears in the output.
         return "Payment(id=" + this.id + ", bookingId=" + this.bookingId + ", gatewayId=" + this.gatewayId + ", gatewayPaymentId=" + this.gatewayPaymentId + ", amount=" + this.amount + ", amountRefunded=" + this.amountRefunded + ", pgCharge=" + this.pgCharge + ", bank=" + this.bank + ", captured=" + this.captured + ", cardId=" + this.cardId + ", cardType=" + this.cardType + ", cardNetwork=" + this.cardNetwork + ", contact=" + this.contact + ", gatewayCreatedAt=" + this.gatewayCreatedAt + ", description=" + this.description + ", email=" + this.email + ", errorCode=" + this.errorCode + ", errorDescription=" + this.errorDescription + ", method=" + this.method + ", refundStatus=" + this.refundStatus + ", status=" + this.status + ", tax=" + this.tax + ", wallet=" + this.wallet + ", upi=" + this.upi + ", notes=" + this.notes + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ')';
     }
 }

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The Logger LoggerModule hands out, one new instance per call.
+ */
+public class LoggerImpl implements Logger {
+}
