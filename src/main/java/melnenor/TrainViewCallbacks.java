@@ -55,7 +55,7 @@ public interface TrainViewCallbacks {
          * Matching ignores case and uses Locale.ROOT, so "sl" gives "Sleeper (SL)". Null or
          * unknown codes give "Invalid Class".
          */
-        public static String classCodeToName(TrainViewCallbacks trainViewCallbacks, String str) {
+        public static String getClassDisplayName(TrainViewCallbacks trainViewCallbacks, String str) {
             String upperCase = str != null ? str.toUpperCase(Locale.ROOT) : null;
             if (upperCase != null) {
                 switch (upperCase) {
@@ -133,7 +133,7 @@ public interface TrainViewCallbacks {
          * A null priceConfig throws, reported under the name "offerAmount". A null train only
          * triggers onTrainNotFound and builds nothing.
          */
-        public static void buildTrainDetails(TrainViewCallbacks trainViewCallbacks, TrainListBranerenResponse.Train train, TrainRecentSearchIrctcQuery trainRecentSearchIrctcQuery, Boolean bool, PriceConfig priceConfig) {
+        public static void bindArguments(TrainViewCallbacks trainViewCallbacks, TrainListBranerenResponse.Train train, TrainRecentSearchIrctcQuery trainRecentSearchIrctcQuery, Boolean bool, PriceConfig priceConfig) {
             Intrinsics.checkNotNullParameter(priceConfig, "offerAmount");
             if (train == null) {
                 trainViewCallbacks.onTrainNotFound();
@@ -188,7 +188,7 @@ public interface TrainViewCallbacks {
          * missing class becomes "" and a missing quota defaults to "GN". A miss at any level
          * returns null.
          */
-        public static TrainListAvailabilityValObject findAvailability(TrainViewCallbacks trainViewCallbacks, TrainListBranerenResponse.Train train) {
+        public static TrainListAvailabilityValObject getAvailabilityValObject(TrainViewCallbacks trainViewCallbacks, TrainListBranerenResponse.Train train) {
             String str;
             String str2;
             if (train == null || (str = train.getSelectedClassCode()) == null) {
@@ -271,7 +271,7 @@ public interface TrainViewCallbacks {
          * For example, ("NDLS", "New Delhi") renders as "(NDLS) New Delhi" with the bracketed code
          * in bold. Both values are inserted into the markup as-is.
          */
-        public static Spanned buildStationLabel(TrainViewCallbacks trainViewCallbacks, String code, String name) {
+        public static Spanned formatStationName(TrainViewCallbacks trainViewCallbacks, String code, String name) {
             return Html.fromHtml("<Html><b>(</b><b>" + code + "</b><b>)</b> " + name + "</Html>");
         }
     }

@@ -23,6 +23,7 @@ import app.net.UserLanguageSync
 import app.onboarding2.OnBoardingViewModel
 import app.signin.ui.SignUpSignInBottomSheet
 import app.support.EventManager
+import app.support.UserDataHelper
 import app.support.Result
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -30,7 +31,6 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesObject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import search.CityStationSearchPresenter
 
 class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
@@ -168,7 +168,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
         UserLanguageSync.syncLanguage(appContext)
         EventManager.onLogin()
 
-        CityStationSearchPresenter.load()
+        UserDataHelper.syncUserData(null)
     }
 
 

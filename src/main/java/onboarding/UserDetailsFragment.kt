@@ -20,6 +20,7 @@ import app.databinding.AbstractLoginFormBinding
 import app.model.DeepLinkRouter
 import app.onboarding2.OnBoardingViewModel
 import app.support.EventManager
+import app.support.UserDataHelper
 import app.support.RemoteConfigStore
 import app.support.Result
 import ui2.onTextChanged
@@ -33,7 +34,6 @@ import `in`.braneren.trainmanandroidapp.Braneren
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import signup.SignUpCompleteHandler
 import injection.FragmentInjector
 import signin.ProfileUpdatePrefs
 
@@ -191,7 +191,7 @@ class UserDetailsFragment : Fragment() {
         }
         ProfileUpdatePrefs.setProfileUpdatePending(false)
         EventManager.onLogin()
-        SignUpCompleteHandler.onComplete()
+        UserDataHelper.syncUserData(null)
     }
 
     private fun updateUserAttributes() {

@@ -32,7 +32,7 @@ public final class LinkTaskHandler extends Lambda implements Function1 {
                         if (null != linkUri) {
                             Uri link = linkUri;
                             Intrinsics.checkNotNullExpressionValue(link, "link");
-                            RequestManagerModule.processUri(RequestManagerModule.instance, link);
+                            ReferralLinkHandler.processUri(ReferralLinkHandler.instance, link);
                             Unit result = Unit.INSTANCE;
                         }
                     } catch (Exception e) {

@@ -70,8 +70,8 @@ import paymentcallbacks.PaymentResultListener
 import app.reminder.inject.PaymentManager
 import pnractions.PnrPageActionListener
 import pnrviews.BoardingStationViewController
-import pnrviews.CancellationViewController
-import pnrviews.CancellationViewListener
+import app.pnr3.PnrCancelPresenter
+import app.pnr3.SpeedListener
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
@@ -98,7 +98,7 @@ import java.util.Date
 import javax.inject.Inject
 
 class TrainBridaVioFragment : Fragment(), View.OnClickListener,
-    PnrScrapingListener, PnrPageActionListener, CancellationViewListener, AssureTripBottomSheetListener,
+    PnrScrapingListener, PnrPageActionListener, SpeedListener, AssureTripBottomSheetListener,
     PassengerBookedAdapter.Callback, PaymentResultListener, OrderListener, TripAssuranceCardView.Listener,
     RefundDetailsBottomSheetListener, OnFeedbackSubmitted {
 
@@ -120,7 +120,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private var trainInfoController: TrainInfoViewController? = null
     private var boardingStationController: BoardingStationViewController? = null
-    private var cancellationController: CancellationViewController? = null
+    private var cancellationController: PnrCancelPresenter? = null
     private var fcsRefundDialog: FcsRefundDialog? = null
     private var passengerAdapter: PassengerBookedAdapter? = null
     private var fcsRefundInfoView: FcsRefundInfoView? = null
@@ -468,8 +468,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         setChartStatus()
         refreshHeaderViews()
         setBookAgainLabel()
-        cancellationController?.updateCancelState()
-        cancellationController?.updateTdrState()
+        cancellationController?.applyCancelButtonState()
+        cancellationController?.showRefundAmount()
         viewModel.updatePassengerStatus()
         passengerAdapter?.notifyDataSetChanged()
     }
@@ -1282,7 +1282,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         trainInfoController = TrainInfoViewController(activity, trainRunningLayout, viewModel)
         val context = requireContext()
         val cancellationLayout = fragmentTrainBridaVioV2Binding.cancellationLayout
-        cancellationController = CancellationViewController(context, cancellationLayout, viewModel, this)
+        cancellationController = PnrCancelPresenter(context, cancellationLayout, viewModel, this)
         val stationActivity = requireActivity()
         val stationRecyclerView = fragmentTrainBridaVioV2Binding.boardingStationRecyclerView
         boardingStationController = BoardingStationViewController(stationActivity, stationRecyclerView, viewModel)

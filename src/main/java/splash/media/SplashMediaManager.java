@@ -201,6 +201,29 @@ public final class SplashMediaManager {
         return splashRemoteConfig != null;
     }
 
+    /**
+     * Runs once per cacheVersion: the downloaded splash media and the saved splash config are
+     * dropped, so the next updateSplashMedia downloads the media again. Later calls with the same
+     * version change nothing.
+     */
+    public final void clearCache() {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE);
+        if (prefs.getInt("key_splash_cache_version", 0) == cacheVersion) {
+            return;
+        }
+        File[] files = context.getFilesDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                String name = file.getName();
+                if (name.startsWith(defaultSplashPrefix) || name.startsWith(eventSplashPrefix)) {
+                    file.delete();
+                }
+            }
+        }
+        RemoteConfigStore.saveSplashConfig(null);
+        prefs.edit().putInt("key_splash_cache_version", cacheVersion).apply();
+    }
+
     public static final String readDefaultSplashPrefix() {
         return defaultSplashPrefix;
     }

@@ -34,7 +34,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import material.TextFieldKt;
 
-import resources.StatusCallback;
+import resources.ColorResources_androidKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -63,7 +63,7 @@ public final class RefundRules {
          Context context = (Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          restartComposer.startReplaceableGroup(938021051);
          AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
-         int index = builder.pushStyle(new SpanStyle(StatusCallback.colorResource(R.color.sub_title_grey, restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
+         int index = builder.pushStyle(new SpanStyle(ColorResources_androidKt.colorResource(R.color.sub_title_grey, restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
 
          // pop runs in finally so the grey style ends at this sentence even if append throws.
          try {
@@ -106,7 +106,7 @@ public final class RefundRules {
 
          // The white background is applied before clickable, so the whole padded area responds to
          // taps.
-         Modifier clickableModifier = BookingFormItem.clickable$default(SheetType.background$default(modifier, StatusCallback.colorResource(com.paytm.pgsdk.R.color.white, restartComposer, 0), null, 2, null), false, null, null, new OpenPolicyOnClick(), 7, null);
+         Modifier clickableModifier = BookingFormItem.clickable$default(SheetType.background$default(modifier, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, restartComposer, 0), null, 2, null), false, null, null, new OpenPolicyOnClick(), 7, null);
          TextFieldKt.Text(text, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, style, restartComposer, 0, 0, 65532);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -74,7 +74,7 @@ import ng.i2jkdvdMG02Ph7M3qZ4t
 import app.dialog.WelcomeOfferPopup
 import signin.ProfileUpdatePrefs
 import referral.ReferralLinkHandler
-import session.CurrentSession
+import app.prisano.JourneyPrefs
 import app.signin.ui.SignUpSignInBottomSheet
 import splash.media.SplashMediaManager
 import helpsupport.SupportBottomSheet
@@ -208,7 +208,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         this.signinBottomSheet = null
         AppOpenManager.currentActivity = null
         popBackStackIfAny()
-        CurrentSession.setId("-1")
+        JourneyPrefs.instance.setSelectedPnrNumber("-1")
         AdCache.clear()
         super.onDestroy()
     }
@@ -496,7 +496,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             handleSingularDeeplink(singularDeeplink)
         }
         // Reads the activity's current intent, not the intent parameter.
-        ReferralLinkHandler.handle(getIntent())
+        ReferralLinkHandler.instance.handleIntent(getIntent())
 
         if (intent != null && intent.extras != null) {
             if (intent.extras?.containsKey("show_ad") == true) {

@@ -74,7 +74,7 @@ import app.booking6.RecentSearchManager
 import review.InAppReviewHelper
 import app.covid.views.TrainSearchCard
 import valtavio.viewholder.BannerAdViewHolder
-import sponsored.SponsoredAdCarouselViewHolder
+import valtavio.viewholder.BannerAdGenericParentHolder
 import valtavio.viewholder.ValtaVioParentViewHolder
 import app.timing.FetchTimer
 import teldeza.viewmodel.TeldeZaViewModel
@@ -790,9 +790,9 @@ open class HomeFragmentV2 : Fragment(),
                                         }
                                         seenTypeB = true
                                     }
-                                    is SponsoredAdCarouselViewHolder -> {
+                                    is BannerAdGenericParentHolder -> {
                                         if (!seenTypeC) {
-                                            vh.trackVisibleImpressions()
+                                            vh.attachImpressionTracker()
                                         }
                                         seenTypeC = true
                                     }

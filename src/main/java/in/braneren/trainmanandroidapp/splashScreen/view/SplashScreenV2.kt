@@ -95,7 +95,7 @@ class SplashScreenV2 : AppCompatActivity() {
         try { if (BranerenUtils.isNetworkConnected(this)) checkTokenRegistration() } catch (_: Throwable) {}
 
         AnalyticsTracker.trackIntent(intent, this)
-        ReferralLinkHandler.handleIntent(intent)
+        ReferralLinkHandler.instance.handleIntent(intent)
     }
 
     private fun showRootedDialog() {

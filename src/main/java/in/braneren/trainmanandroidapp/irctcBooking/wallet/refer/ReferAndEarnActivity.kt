@@ -31,7 +31,7 @@ import app.support.LoaderView
 import app.support.RemoteConfigStore
 import app.support.SessionManager
 import app.support.ToastHelper
-import share.ShareConstants.ShareVia
+import app.wallet.ui.WalletDetailsFragmentV2.ShareVia
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.squareup.picasso.Callback

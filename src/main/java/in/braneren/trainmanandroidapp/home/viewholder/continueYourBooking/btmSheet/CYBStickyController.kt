@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import booking.ContinueBookingNavigator
 import booking.isBookingAllowed
-import sheet.BookingSourceType
+import cyb.sheet.CybSource
 import sheet.CYBStickySheetHelper
 import ui.setVisible
 import teldeza.viewmodel.TeldeZaViewModel
@@ -52,7 +52,7 @@ class CYBStickyController(
                         sheetHost
                             ?.getBookingSummaryInfo(
                                 model,
-                                BookingSourceType.STICKY_BTM_SHEET
+                                CybSource.STICKY_BTM_SHEET
                             )
                     }
                 } else if (model != null && model.bookingStatus == 8 ||

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 /***
  * Reads the referral and promo codes carried by dynamic links.
  */
-public final class RequestManagerModule {
+public final class ReferralLinkHandler {
     /**
      * Last referral code read from a link. It stays empty until a link carries referral_code, and
      * each later link with one overwrites it.
@@ -29,7 +29,7 @@ public final class RequestManagerModule {
     public static String referralCode = "";
     public static final int DEFAULT_LIMIT = 7 + 1;
 
-    public static final RequestManagerModule instance = new RequestManagerModule();
+    public static final ReferralLinkHandler instance = new ReferralLinkHandler();
 
     /***
      * function to handle the intent for dynamic link.
@@ -89,7 +89,7 @@ public final class RequestManagerModule {
         }
     }
 
-    public static final void processUri(RequestManagerModule module, Uri uri) {
+    public static final void processUri(ReferralLinkHandler module, Uri uri) {
         module.saveReferralFromUri(uri);
     }
 
