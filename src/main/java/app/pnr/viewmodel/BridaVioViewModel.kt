@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
-import repository.BrowseOrdersRepository
+import app.pnr.di.TrainBridaVioRepository
 import app.support.Result
 import app.support.ToastHelper
 
-class BridaVioViewModel(override val repo: BrowseOrdersRepository): BaseViewModel() {
+class BridaVioViewModel(override val repo: TrainBridaVioRepository): BaseViewModel() {
 
     /**
      * Stays null until getTicket first succeeds; a failed call posts nothing, so observers get no
@@ -21,7 +21,7 @@ class BridaVioViewModel(override val repo: BrowseOrdersRepository): BaseViewMode
     val ticketResponseLiveData: LiveData<ResponseBody?> = MutableLiveData()
     fun getInvoicePdf(pnr: String){
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repo.getTicket(pnr)
+            val result = repo.getInvoicePdf(ApiJsonResponse().apply { put("pnr", pnr) })
             if (result is Result.Success) {
                 // LiveData values are set on the main thread
                 withContext(Dispatchers.Main) {
@@ -40,7 +40,7 @@ class BridaVioViewModel(override val repo: BrowseOrdersRepository): BaseViewMode
             val requestBody = ApiJsonResponse().apply {
                 put("invoice_id", invoiceId)
             }
-            val result = repo.generateInvoice(requestBody)
+            val result = repo.getInvoicePdfForNonBookedTa(requestBody)
             if (result is Result.Success) {
                 withContext(Dispatchers.Main) {
                     (pdfResponseLiveData as MutableLiveData<ResponseBody?>).value = (result as Result.Success).value

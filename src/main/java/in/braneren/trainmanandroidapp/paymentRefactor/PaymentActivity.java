@@ -63,7 +63,7 @@ import app.autoscroll.PaymentBannerAdapter;
 import app.autoscroll.PaymentOptionsAdapter;
 import app.autoscroll.RecyclerAutoScroll;
 import app.autoscroll.TravellerAdapter;
-import paymentflow.PaymentViewModel;
+import app.payment2.PaymentViewModel;
 import app.payment2.TrainFormatUtils;
 import app.booking2.PaymentRequest;
 
@@ -1977,7 +1977,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void observePaymentStatus() {
-        LiveData data = this.getViewModel().getPaymentResponseLiveData();
+        LiveData data = this.getViewModel().getPaymentResultLiveData();
         final class PaymentResponseObserver extends Lambda implements Function1 {
             PaymentResponseObserver() {
                 super(1);
