@@ -151,7 +151,7 @@ class DebugOptionsViewHolder(
         val actions = this.actions ?: return
         val debugOptionsContainer = itemView.findViewById<View>(R.id.rsDebugOptionContainer)
         val debugBottomContainer = itemView.findViewById<View>(R.id.logsBottomSheetContainer)
-        (presenter?.context2 as StatusFragment).debugVisible = false
+        (presenter as StatusFragment).debugVisible = false
         debugOptionsContainer.visibility = View.GONE
         debugBottomContainer.visibility = View.GONE
 

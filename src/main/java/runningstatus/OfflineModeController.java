@@ -375,6 +375,19 @@ public class OfflineModeController implements
         verifyRequested = false;
     }
 
+    /**
+     * The periodic refresh in offline mode: the summary is worked out again from the offline data.
+     * Before the offline data exists there is nothing to refresh.
+     */
+    public void refreshOfflineStatus() {
+        if (offlineDataManager == null) {
+            return;
+        }
+        host.reloadData();
+        fetchRunningSummary();
+        host.refreshRoute();
+    }
+
     public void cancelVerification() {
         verifier.resetVerifying();
     }

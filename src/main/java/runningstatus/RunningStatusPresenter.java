@@ -148,7 +148,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
                 if (!view.isRefreshing()) {
                     startFetchingRunningStatus(false);
                 } else {
-                    if (dateSelector.getSelectedDate() != null && dateSelector.isDateFromPnr()) {
+                    if (dateSelector.getSelectedDate() != null && dateSelector.isFromPnr()) {
                         log("date already selected from pnr, fetch rake");
                         startFetchingRunningStatus(true);
                     } else {
