@@ -1,6 +1,6 @@
-// Stands in for Gson's com.google.gson.annotations.SerializedName under its renamed name
-// serialization.JsonFieldName, for Kotlin users: the alias is Gson's own annotation, so Gson
-// honours the names it gives. (Java files, which cannot see an alias, name the real annotation.)
+// Stands in for com.google.gson.annotations.SerializedName under the renamed serialization.JsonFieldName, used
+// only by Kotlin files (Java files name Gson's annotation itself): it is Gson's own annotation, so
+// Gson honours the names it gives.
 package serialization
 
 typealias JsonFieldName = com.google.gson.annotations.SerializedName

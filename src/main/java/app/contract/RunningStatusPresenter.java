@@ -86,7 +86,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onLocationUpdated(Coordinates position, StationForRunningStatus station) {
+    public void onOfflineRefreshSuccess(Coordinates position, StationForRunningStatus station) {
         if (getView() != null)
             getView().onDismiss();
 
@@ -110,7 +110,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void onOfflineRefreshStart() {
         if (getView() != null)
             getView().onRetry();
     }
@@ -136,11 +136,11 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onStateChanged(int percent) {
+    public void onOfflineRefreshError(int errorCode) {
     }
 
     @Override
-    public void onStopped() {
+    public void onPromptGps() {
     }
 
     @Override
@@ -719,7 +719,7 @@ public class RunningStatusPresenter implements TransactionDetails,
 
         // A verified journey goes through RSService.connect, and refreshing then happens in
         // onServiceConnected. Otherwise an internet manager is set up and refreshed right away.
-        if (statusSession.getActiveVerifiedForJourney() != null) {
+        if (statusSession.getValidVerifiedInTrainForTrain() != null) {
             // verified pnr exists for this journey, so connect to the running status service
             RSService.connect(activity, this);
         } else {
@@ -753,7 +753,7 @@ public class RunningStatusPresenter implements TransactionDetails,
         if (service != null) {
             if (service.isTrackingJourney(trainDetail.trainNumber, journeyDate)) {
                 // get session data, specifically for mode
-                RSSessionData activeSession = statusSession.getSessionData();
+                RSSessionData activeSession = statusSession.getLastVerifiedMode();
 
                 if (activeSession != null) {
                     // obtain saved mode
@@ -769,7 +769,7 @@ public class RunningStatusPresenter implements TransactionDetails,
                                 .createRefreshManager(activity, tracker, bridaVio, this);
 
                         offlineManager.setJourneyDate(journeyDate);
-                        offlineManager.setEnabled(true);
+                        offlineManager.setAutoRefresh(true);
                     } else {
                         setupInternetManager(service.getInternetDataManager());
                     }

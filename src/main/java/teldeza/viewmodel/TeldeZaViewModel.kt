@@ -1,6 +1,6 @@
 package teldeza.viewmodel
 
-import app.model.FileStore
+import app.model.OfflineDataManager as FileStore
 import app.model.ResultCallback2
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
@@ -289,10 +289,10 @@ class TeldeZaViewModel @Inject constructor(
         viewModelScope.launch(ServiceLocator.getService()) {
             try {
                 val filter: (File) -> Boolean = { file ->
-                    RecentSearchManager.fileStore.isRecentSearchFile(file)
+                    RecentSearchManager.isRecentSearchFile(file)
                 }
                 val fileData =
-                    RecentSearchManager.fileStore
+                    RecentSearchManager
                         .getDataByTime<TrainRecentSearchIrctcQuery>(
                             filter,
                             FileStore.SortOrder.LATEST,

@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.ui.text.AnnotatedString: a text with styled ranges. The text is
-// what matters here; the ranges are kept as given.
+// what matters here; the ranges are kept as given. The obfuscated names (app.saver.AnnotatedString,
+// app.saver.AOvrItB5lSfdYzSxhsPs and their builders) extend these.
 package androidx.compose.ui.text
 
 open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) : CharSequence {
@@ -10,12 +11,23 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
     override fun subSequence(startIndex: Int, endIndex: Int): CharSequence = text.subSequence(startIndex, endIndex)
     override fun toString() = text
 
+    open operator fun plus(other: AnnotatedString): AnnotatedString =
+        Builder().apply { append(this@AnnotatedString); append(other) }.toAnnotatedString()
+
     fun getStringAnnotations(tag: String, start: Int, end: Int): List<Range<String>> =
         annotations.filter { it.tag == tag && it.start <= end && it.end >= start }
 
-    internal var annotations: List<Range<String>> = emptyList()
+    private var annotations: List<Range<String>> = emptyList()
+
+    /** Takes over the string annotations of [built] (for the obfuscated names built from one). */
+    protected fun setAnnotations(built: AnnotatedString) {
+        annotations = built.annotations
+    }
 
     open class Builder(capacity: Int = 16) {
+        /** The constructor as the Java code calls it, with the mask of the arguments left at their defaults. */
+        constructor(capacity: Int, mask: Int, marker: Any?) : this(if (mask and 1 != 0) 16 else capacity)
+
         private val text = StringBuilder(capacity)
         private val styles = ArrayList<Range<SpanStyle>>()
         private val annotations = ArrayList<Range<String>>()
@@ -41,6 +53,10 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
             styles.add(Range(style, start, end))
         }
 
+        fun addStringAnnotation(tag: String, annotation: String, start: Int, end: Int) {
+            annotations.add(Range(annotation, start, end, tag))
+        }
+
         fun pushStyle(style: SpanStyle): Int {
             open.add(style to text.length)
             return open.size - 1
@@ -62,7 +78,7 @@ open class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyl
             while (open.size > index) pop()
         }
 
-        fun toAnnotatedString(): AnnotatedString =
+        open fun toAnnotatedString(): AnnotatedString =
             AnnotatedString(text.toString(), styles.toList()).also { it.annotations = annotations.toList() }
     }
 }

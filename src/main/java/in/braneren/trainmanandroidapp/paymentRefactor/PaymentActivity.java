@@ -54,7 +54,7 @@ import app.reminder.inject.PaymentManager;
 import app.payment.callbacks.CapturePaymentCallback;
 import app.payment.callbacks.OrderCallback;
 import app.ui.TimeListener;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import app.model.TmUtils;
 import app.booking.ui.OfferStripComposable;
 import app.autoscroll.FareBreakupAdapter;
@@ -554,7 +554,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
         int checkboxId = R.id.checkbox_tm_cash;
         // The listener is attached before the checkbox is restored from is_selected below. If that
-        // restore changes the checked state, onTmCashToggled runs and sends a TmCashRequest. Each
+        // restore changes the checked state, onTmCashToggled runs and sends a VersionedBookingRequest. Each
         // call to this method replaces the previous listener.
         final PaymentActivity activity = this;
         ((AppCompatCheckBox) this.findViewCached(checkboxId))
@@ -570,7 +570,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 }
             }
             // The server's is_selected value is applied only while the section is visible. Because
-            // the listener is already attached, a change here sends a TmCashRequest.
+            // the listener is already attached, a change here sends a VersionedBookingRequest.
             checkBox.setChecked(isSelected);
             TextView amountView = (AppCompatTextView) this.findViewCached(R.id.txt_available_tm_cash_amount);
             Double upiBalance = null;
@@ -910,7 +910,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         timerStartTime = Calendar.getInstance().getTime();
         TimeCountdown timer = sessionTimer;
         if (timer != null) {
-            timer.start5();
+            timer.start();
         }
     }
 
@@ -1170,7 +1170,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         PaymentViewModel paymentViewModel = getViewModel();
         TrainListAvailabilityIrctcResponseWithPassenger response = this.bookingResponse;
         String tmBookingId = response.tm_booking_id;
-        paymentViewModel.handlePaymentState(new PaymentRequest.TmCashRequest(headers, tmBookingId, useTmCash, "10.1.5.6"));
+        paymentViewModel.handlePaymentState(new PaymentRequest.VersionedBookingRequest(headers, tmBookingId, useTmCash, "10.1.5.6"));
     }
 
     public final void sendGatewayIdsToServer(String paymentId) {
@@ -1207,7 +1207,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // Any failure stops filling the bundle; keys already put stay in it. A non-numeric or
         // missing totalFare ends it at total_amount.
         try {
-            BranerenDatabase.getDatabaseInstance(Braneren.getAppContext());
+            BranerenDatabase.instance(Braneren.getAppContext());
             eventProperties.putString("from_code", this.bookingResponse.from);
             eventProperties.putString("to_code", this.bookingResponse.to);
             eventProperties.putString("date", this.bookingResponse.getAvailabilityDayBasis().availablityDate);
@@ -1694,7 +1694,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // savings row is appended last and carries the negated round-off, so it reads as a
         // deduction. For example, a round-off of 62.50 is stored as -62.5.
         if (this.isOfferShown) {
-            BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(model);
+            BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(model);
             TMFareBreakupDM discountItem = new TMFareBreakupDM();
             discountItem.setText("Total Savings");
             discountItem.setValue(-roundOff.doubleValue());
@@ -1712,7 +1712,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
     public final void showOfferStrip(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         JsonObject offerConfigJsonOnly = paymentOption.getOfferStripConfig();
-        BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(paymentOption);
+        BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(paymentOption);
         // The strip is shown only with an offer config and a round-off above zero; otherwise it is
         // hidden.
         if (offerConfigJsonOnly != null && roundOff.compareTo(new BigDecimal(0)) > 0) {
@@ -1729,7 +1729,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
     public final void showOfferStripBottom(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         JsonObject offerConfigJsonOnly = paymentOption.getOfferStripConfig();
-        BigDecimal roundOff = TmUtils.Companion.calculateRoundOff(paymentOption);
+        BigDecimal roundOff = TmUtils.Companion.getDiscountAmount(paymentOption);
         if (offerConfigJsonOnly != null && roundOff.compareTo(new BigDecimal(0)) > 0) {
             String roundOffStr = roundOff.toString();
             OfferStripComposable.setOfferStripContent(composeView, roundOffStr,

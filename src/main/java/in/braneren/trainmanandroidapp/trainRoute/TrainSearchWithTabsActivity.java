@@ -41,7 +41,7 @@ import app.runningstatus.search.RunningStatusSearchFragment;
 import app.ui.recent.TrainSearchFormIrctcFragment;
 import app.analytics.SearchAnalytics;
 import teldeza.viewmodel.CybExtendedViewModel;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 /**
  * Two-tab search screen. Tab 0 searches by train name or number, and tab 1 searches by stations.

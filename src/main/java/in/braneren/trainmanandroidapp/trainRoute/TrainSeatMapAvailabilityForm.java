@@ -6,7 +6,7 @@ import android.os.Bundle;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 /**
  * Running-status form variant that opens the detail page on tab index 3 for the chosen train.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.IntentHandler
+import app.analytics.SearchAnalytics
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.support.AdBannerLoader
 import app.support.EventManager
@@ -29,7 +29,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils.logFirebaseEvent
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import javax.inject.Inject
 import mr.RunningStatusViewModel
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import app.home.SearchViewHolder
 import app.runningstatus.search.RunningStatusSearchFragment
 import java.util.Locale
@@ -67,7 +67,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         observeTrains()
 
         addSearchFragment()
-        IntentHandler.handleIntent(this, intent)
+        SearchAnalytics.handleSourceIntent(this, intent)
 
         val window = window
         // statusBarColor only takes effect when the window draws the system bar backgrounds, so
@@ -260,7 +260,7 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
                 "search_train_tap",
                 firebaseEventBundle
             )
-            SearchViewHolder.recordSearch(trainNumber)
+            SearchViewHolder.savedSearchSource = trainNumber
             logFirebaseEvent("running_status_search", trainNumber, this)
             val intent = Intent(this, TrainDetailMainActivity::class.java).apply {
                 putExtra(

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import auth.TokenStore;
 
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -105,7 +105,7 @@ public class SelectBookingTravellersActivity extends BaseActivityBraneren implem
 
         HashMap headerParams = new HashMap();
         headerParams.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        Call<ArrayList<IrctcBookingTravellerDetailObject>> allPassengersCall = ApiClients.getBookingRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).getPassengersListForIrctcUser("YOUR_APP_ID", headerParams);
+        Call<ArrayList<IrctcBookingTravellerDetailObject>> allPassengersCall = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).getPassengersListForIrctcUser("YOUR_APP_ID", headerParams);
         showLoader();
         allPassengersCall.enqueue(new Callback<ArrayList<IrctcBookingTravellerDetailObject>>() {
             @Override

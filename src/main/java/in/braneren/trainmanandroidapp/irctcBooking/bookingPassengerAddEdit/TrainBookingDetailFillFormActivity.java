@@ -35,7 +35,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import app.analytics.SearchAnalytics;
-import app.auth.TokenStore;
+import auth.TokenStore;
 import app.booking.injection.DestinationAddressView;
 import app.booking.injection.ImpMsgBottomSheet;
 import app.booking.injection.OnResultListener;
@@ -49,7 +49,7 @@ import app.irctc.booking2.BookingRequestStore;
 import app.irctc.booking2.IrctcBookingRoutes;
 import app.irctc.signup.SignupDialogHelper;
 import app.irctc.storage.PaymentAnalytics;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import app.network.ApiClients;
 import app.postbooking.ui.FcsBookingFillFormLayoutManager;
 import app.runningstatus.search.StationSearchTask;
@@ -86,7 +86,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcIdRecovery.IrctcIdRecoveryActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestGSTInfoObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestInfantDetailObject;
@@ -134,54 +134,54 @@ public class TrainBookingDetailFillFormActivity
     public TrainBookingDetailFillFormViewModel fcsViewModel;
     public TrainDetailObject trainDetail;
     public TrainListBranerenResponse.Train train;
-    @BindView
+    @BindView(R.id.addPassengerRebookBanner)
     public LinearLayout addPassengerRebookBanner;
-    @BindView
+    @BindView(R.id.arrowImageView)
     public ImageView arrowImageView;
     public Date travelDate;
-    @BindView
+    @BindView(R.id.boardingPointEditTextTrainBooking)
     public EditText boardingPointEditTextTrainBooking;
     public String searchedDate;
-    @BindView
+    @BindView(R.id.contactEmailEditText)
     public EditText contactEmailEditText;
     public String availabilityStatus;
-    @BindView
+    @BindView(R.id.dateAlertBannerViewEditACtivity)
     public LinearLayout dateAlertBannerViewEditACtivity;
     public IrctcBoardingStationListResponse boardingStations;
     public DisplayModule userIdDialog;
     public ForgotPasswordDialog captchaDialog;
     public SignupDialogHelper confirmDialogContent;
     public DestinationAddressView contactHelper;
-    @BindView
+    @BindView(R.id.irctcBookingDetailEditScrollView)
     public ScrollView irctcBookingDetailEditScrollView;
-    @BindView
+    @BindView(R.id.irctcUserIdField)
     public EditText irctcUserIdField;
-    @BindView
+    @BindView(R.id.irctc_travel_info_auto_upgrade_checkbox)
     public CheckBox irctc_travel_info_auto_upgrade_checkbox;
-    @BindView
+    @BindView(R.id.irctc_travel_info_insuarance_checkbox)
     public CheckBox irctc_travel_info_insuarance_checkbox;
-    @BindView
+    @BindView(R.id.irctc_travel_info_insuarance_checkbox_container)
     public LinearLayout irctc_travel_info_insuarance_checkbox_container;
     public AlraViaHolder alraViaHelper;
     public MaterialDialog confirmDialog;
     public Bundle eventPayload;
-    @BindView
+    @BindView(R.id.loaderBookingDetailFillForm)
     public BranerenMaterialLoader loaderBookingDetailFillForm;
-    @BindView
+    @BindView(R.id.mobileEditText)
     public EditText mobileEditText;
-    @BindView
+    @BindView(R.id.moreOptionsExpandableLayout)
     public ExpandableLayout moreOptionsExpandableLayout;
-    @BindView
+    @BindView(R.id.preferedCoachIdField)
     public EditText preferedCoachIdField;
     public FcsChargeModel fcsCharge;
-    @BindView
+    @BindView(R.id.showAdvancedOptionTextView)
     public TextView showAdvancedOptionTextView;
-    @BindView
+    @BindView(R.id.showAdvancedOptionsLayout)
     public LinearLayout showAdvancedOptionsLayout;
-    @BindView
+    @BindView(R.id.showMoreOptionsTextview)
     public TextView showMoreOptionsTextview;
     public FcsBookingFillFormLayoutManager fcsLayoutManager;
-    @BindView
+    @BindView(R.id.travelInsuranceCostLabel)
     public TextView travelInsuranceCostLabel;
     public ComposeView fcsComposeView;
     public ImpMsgBottomSheet impMessagesSheet;
@@ -846,7 +846,7 @@ public class TrainBookingDetailFillFormActivity
 
     @Override
     public void onIrctcSignUpTapped() {
-        startActivityForResult(new Intent(this, IrctcSignupActivityV2.class), 1122);
+        startActivityForResult(new Intent(this, IrctcSignupActivity.class), 1122);
     }
 
     public final void showFcsRefundDialog() {
@@ -956,7 +956,7 @@ public class TrainBookingDetailFillFormActivity
             irctcBookingDetailEditScrollView.smoothScrollTo(0, 0);
             return;
         }
-        String gstErrorMessage = alraViaHelper.validate(train);
+        String gstErrorMessage = alraViaHelper.validateForm(train);
         if (gstErrorMessage != null) {
             showError(gstErrorMessage);
             return;
@@ -1391,7 +1391,7 @@ public class TrainBookingDetailFillFormActivity
     public void onCreate(Bundle savedInstanceState) {
         // The locale is attached before super.onCreate so that the inflated layout and strings use
         // it.
-        ActivityLocaleHelper.applyLocale(this);
+        ActivityLocaleHelper.attach(this);
         super.onCreate(savedInstanceState);
         final LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View contentView = inflater.inflate(R.layout.activity_train_booking_detail_fill_form, null, false);
@@ -1564,7 +1564,7 @@ public class TrainBookingDetailFillFormActivity
 
     public final void showCovidMessages() {
         if (impMessages != null && impMessages.size() > 0) {
-            impMessagesSheet.show(impMessages);
+            impMessagesSheet.showMessages(impMessages);
         }
     }
 

@@ -4,7 +4,7 @@ import app.irctc.ChangeIrctcIdDialog;
 import app.irctc.IrctcBookingRepository;
 import app.irctc.storage.CredentialStore;
 import app.booking6.BookingStatusStore;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import app.model.ResultCallback2;
 import app.screenshot.ScreenshotManager;
 import app.support.EventManager;
@@ -68,7 +68,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
@@ -875,7 +875,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
             case R.id.bottom_sheet_change_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID",this);
                 BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
-                DialogFragment dialog = ChangeIrctcIdDialog.createDialog(this);
+                DialogFragment dialog = ChangeIrctcIdDialog.newInstance(this);
                 Bundle changeIdTrackBundle = new Bundle();
                 changeIdTrackBundle.putString("source", "irctc");
                 try {
@@ -902,7 +902,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
             case R.id.bottom_sheet_create_id:
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID",this);
                 BottomSheetBehavior.from(bottomSheetFrame).setState(BottomSheetBehavior.STATE_COLLAPSED);
-                Intent intent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent intent = new Intent(this, IrctcSignupActivity.class);
 
                 Bundle trackBundle = new Bundle();
                 trackBundle.putString("source", "irctc");
@@ -1021,7 +1021,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
     public void onIdSelected(String id) {
 
         showLoader("Please wait...");
-        IrctcBookingRepository.Companion.submitCredentials(id, bookingId, this);
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(id, bookingId, this);
     }
 
     @Override

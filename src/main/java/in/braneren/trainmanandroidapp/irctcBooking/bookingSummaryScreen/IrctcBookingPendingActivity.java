@@ -32,7 +32,7 @@ import app.booking.ui.PendingBookingHolder;
 import helpsupport.SupportBottomSheet;
 
 import app.irctc.ChangeIrctcIdDialog;
-import app.irctc.IrctcIdUpdater;
+import app.irctc.IrctcBookingRepository;
 
 import gu.Function1;
 
@@ -62,7 +62,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
 import in.braneren.trainmanandroidapp.irctcBooking.helpAndSupport.BranerenBookingFAQActivity;
-import in.braneren.trainmanandroidapp.irctcBooking.irctcSignup.IrctcSignupActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingSummaryDetailObject;
@@ -86,7 +86,7 @@ import ng.JsonValue;
 
 import or.TokenStore;
 
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import qr.LanguageDialog;
 
 import retrofit2.Call;
@@ -134,7 +134,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
 
     /**
-     * Also used as the request code for IrctcSignupActivityV2 in onClick. Its OK result is read as
+     * Also used as the request code for IrctcSignupActivity in onClick. Its OK result is read as
      * a new IRCTC id.
      */
     public int languageRequestCode = 11001;
@@ -1009,7 +1009,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 {
 
                 }
-                ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.createDialog(this);
+                ChangeIrctcIdDialog changeIrctcIdDialog = ChangeIrctcIdDialog.newInstance(this);
                 changeIrctcIdDialog.show(this.getSupportFragmentManager(), "Dialog");
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CHANGE_ID", this);
                 break;
@@ -1021,7 +1021,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                 EventManager.INSTANCE.logEventWithBundle("irctc_id_create_request", data);
 
-                Intent intent = new Intent(this, IrctcSignupActivityV2.class);
+                Intent intent = new Intent(this, IrctcSignupActivity.class);
                 startActivityForResult(intent, languageRequestCode);
                 BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_CREATE_ID", this);
                 break;
@@ -1315,7 +1315,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             intent.putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED", retryStartTime!=null?retryStartTime:Calendar.getInstance().getTime());
 
             String tmBookingId = bundle.getString("INTENT_KEY_TM_BOOKING_ID");
-            BookingStatusStore.INSTANCE.saveBooking(new Booking(tmBookingId, 1));
+            BookingStatusStore.INSTANCE.saveBookingStatus(new Booking(tmBookingId, 1));
             // The linking id is forwarded only when one was passed in.
             if (cybLinkingId.longValue() != -1L) {
                 intent.putExtra("INTENT_KEY_CYB_LINKING", cybLinkingId);
@@ -1519,7 +1519,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     @Override
     public void onIdSelected(String updatedIrctcId) {
 
-        IrctcIdUpdater.INSTANCE.updateIrctcId(updatedIrctcId, bookingDetail.getData().getTmBookingId(), this);
+        IrctcBookingRepository.Companion.fetchAndRetryBooking(updatedIrctcId, bookingDetail.getData().getTmBookingId(), this);
     }
 
     /**

@@ -86,7 +86,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 import helpsupport.SupportBottomSheet;
 
@@ -629,7 +629,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             // The shortcut is saved only once a fare came back without an error.
                             // Both payment-success paths remove it again.
                             ShortcutDataManager.INSTANCE.saveShortCut(bookingShortCut);
-                            PaymentAnalytics.saveBookingSource(newfareResponse.body().tm_booking_id, "BOOKING_SRC_LISTING");
+                            PaymentAnalytics.setBookingSourcePrefix(newfareResponse.body().tm_booking_id, "BOOKING_SRC_LISTING");
                             bookingResponse = newfareResponse.body();
                             bookingRequest = newBookingInfoObject;
                             if (bookingResponse == null || bookingRequest == null || bookingResponse.tm_booking_id == null) {

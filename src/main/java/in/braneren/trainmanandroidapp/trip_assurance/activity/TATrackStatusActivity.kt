@@ -20,7 +20,7 @@ import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import app.support.EventManager
 import app.support.ToastHelper
 import zenlevio.FormValidationUiState
