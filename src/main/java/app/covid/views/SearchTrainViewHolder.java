@@ -118,7 +118,7 @@ public final class SearchTrainViewHolder implements View.OnClickListener {
                 cardListener.onClearRequested();
             }
 
-            EventManager.INSTANCE.logSimpleEvent("search_by_train_input_tap", false);
+            EventManager.INSTANCE.logEvent("search_by_train_input_tap", null, false);
         } else if (Intrinsics.areEqual(v, this.clearIcon)) {
             // Only the icon is hidden here; the text stays until setTrainNumber is called again.
             ImageView icon = this.clearIcon;

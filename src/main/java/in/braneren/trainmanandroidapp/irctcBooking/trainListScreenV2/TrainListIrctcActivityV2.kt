@@ -48,7 +48,7 @@ import app.trainlist.AlternateRoutesDetailBottomSheet
 import app.trainlist.ConfirmTrainDetailsDialogFragment
 import app.trainlist.QuotaSelectionBottomSheet
 import app.trainlist.RouteOptionListener
-import trainlist.SearchSelectionSheet
+import app.trainlist.TopStationSheet as SearchSelectionSheet
 import app.trainlist.SortBySelectionBottomSheet
 import app.trainlist.TrainListV2ViewModel
 import app.trainlist2.DateSelectAdapter
@@ -65,11 +65,9 @@ import dialogs.DialogTheme
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse.Train
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import org.json.JSONObject
-import trainlist.FareSelectionSheet
 import app.trainlist.NCallMode
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainClassSelector
-import trainlist.TrainItemAdapter
 import app.trainlist.SearchSelectionListener
 import app.support.EventManager
 import app.support.BookingLabels
@@ -103,7 +101,6 @@ import app.availability.SearchResponseFormat
 import app.trainlist.ConfirmTrainDetailsResult
 import trainlist.TrainListBottomSheet
 import app.ui2.setGone
-import utils.ListingToggleState
 import `in`.braneren.trainmanandroidapp.custom_ui.TMFullScreenLoader
 import android.animation.ArgbEvaluator
 import android.graphics.Color
@@ -122,12 +119,12 @@ import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferContentModel
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
 import search.OfferBannerView
-import trainlist.AlternateRouteListener
-import trainlist.AlternateRouteOptionsSheet
-import trainlist.AlternateRoutePopup
+import app.trainlist.RouteOptionListener as AlternateRouteListener
+import app.trainlist.AlternateRoutesDetailBottomSheet as AlternateRouteOptionsSheet
+import app.trainlist.AlternateRouteAvailablePopup as AlternateRoutePopup
 import trainlist.TrainOptionsSheet
 import app.talmerix.ZenleVioBanner
-import tripassurancesheet.ZenleVioSheet
+import app.mivotro.ZenleVioBottomSheet as ZenleVioSheet
 import app.analytics.SearchAnalytics
 import android.content.pm.PackageManager
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -153,8 +150,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     SignUpSignInBottomSheet.SignInSignUpListener,
     ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult,
     ScreenshotManager.ScreenshotListener,
-    FareSelectionSheet.FareListener,
-    TrainItemAdapter.TrainItemClickListener,
+    ConfirmTrainDetailsDialogFragment.Result,
+    TrainItemClickListener,
     TopStationSheet.TopStationListener,
     TopStationSheet.SearchSelectionListener,
     AlternateRouteAvailablePopup.RouteOptionListener,
@@ -1516,7 +1513,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         viewModel.isAvailabilityVisibleLive.observe(this@TrainListIrctcActivityV2){ refundEnabled ->
-            ListingToggleState.update(refundEnabled)
+            RemoteConfigStore.setToggleStatus(refundEnabled)
             // Disabling also forces the switch off, so it never stays checked while it cannot be
             // changed.
             if(!refundEnabled){
@@ -2055,7 +2052,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun onAlternateTrainSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
+    override fun onOptionSelected(option: AlternateRouteTrainDetailOptionsModel?, trainCode: String) {
         // The sheet is dismissed before the option is checked, so a null option or date only
         // closes it.
         alternateRouteSheet?.dismiss()
