@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import auth.TokenStore;
 
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
