@@ -69,7 +69,7 @@ import app.trainlist.NCallMode
 import app.trainlist.TopStationSheet
 import app.trainlist.TrainClassSelector
 import app.trainlist.SearchSelectionListener
-import support.AnalyticsTracker
+import app.support.EventManager
 import app.support.BookingLabels
 import app.support.DateTimeUtils
 import app.support.ToastHelper
@@ -865,10 +865,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         // The train's own selected date takes priority. Otherwise the last
                         // search's journey date is used.
                         val formattedDate = if (!trainData.currentSelectedDate.isNullOrEmpty()) {
-                            AnalyticsTracker.formatServerDate(BranerenUtils.parseDayMonthYearDashed(trainData.currentSelectedDate))
+                            EventManager.formatServerDate(BranerenUtils.parseDayMonthYearDashed(trainData.currentSelectedDate))
                         } else {
                             val recentSearch = viewModel.recentSearch.value
-                            AnalyticsTracker.formatServerDate(BranerenUtils.parseDayMonthYearDashed(recentSearch?.journeyDate))
+                            EventManager.formatServerDate(BranerenUtils.parseDayMonthYearDashed(recentSearch?.journeyDate))
                         }
                         putString("travel_date_string", formattedDate)
                         putString("quota", availability.trainQuotaCode)
@@ -877,7 +877,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         putString("searched_date",searchedDate)
                     }
 
-                    AnalyticsTracker.logAnalyticsEvent("book_tap_off_hrs", analyticsParams)
+                    EventManager.logAnalyticsEvent("book_tap_off_hrs", analyticsParams)
 
                     // The first matching slot ends the check, so only one toast and one analytics
                     // event fire per tap.
@@ -1037,7 +1037,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     // train has no selected date.
                     if (!train?.currentSelectedDate.isNullOrEmpty()) {
                         putString(
-                            "travel_date_string", AnalyticsTracker.formatServerDate(
+                            "travel_date_string", EventManager.formatServerDate(
                                 BranerenUtils.parseDayMonthYearDashed(
                                     train?.currentSelectedDate
                                 )
@@ -1045,7 +1045,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         )
                     } else {
                         putString(
-                            "travel_date_string", AnalyticsTracker.formatServerDate(
+                            "travel_date_string", EventManager.formatServerDate(
                                 BranerenUtils.parseDayMonthYearDashed(
                                     viewModel.getRecentSearchLiveData().value?.journeyDate
                                 )
@@ -1081,7 +1081,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     }
                 }
 
-                AnalyticsTracker.logEventWithBundle("book_tap", bundle)
+                EventManager.logEventWithBundle("book_tap", bundle)
 
                 // Both branches below reset lastRequestTime to -1, so only a tap made while it
                 // holds another value takes this branch. Later taps use the codes from
