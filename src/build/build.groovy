@@ -205,10 +205,11 @@ byPackage.each { pkg, symbols ->
 }
 
 // ---------- 3. staging ----------
-// classes left by a -Dstage=all build would hide what the staged build lacks
-File stageMark = new File(target, 'stage.txt')
-if (stageMark.exists() && stageMark.text == 'all' && stage != 'all') ant.delete(dir: project.build.outputDirectory, quiet: true)
-stageMark.text = stage
+// every build compiles the whole module anyway, and classes left by an earlier one (of a file since removed or
+// renamed, or of a -Dstage=all build) would hide what this one lacks; only javac's listing against the Kotlin
+// classes of the last staged build (-Dstage=all -Dkotlin.phase=none) keeps them
+String kotlinPhase = session.userProperties['kotlin.phase'] ?: project.properties['kotlin.phase']
+if (!(stage == 'all' && kotlinPhase == 'none')) ant.delete(dir: project.build.outputDirectory, quiet: true)
 File javaSrc = new File(base, 'src/main/java')
 File staging = new File(target, 'staging/java')
 ant.delete(dir: staging, quiet: true)
