@@ -71,7 +71,7 @@ public final class BalloonConfig extends Lambda implements Function1 {
         }
 
         public final void markShown() {
-            this.layout.markNoticeShown();
+            this.layout.markProceedPending();
         }
 
         @Override
@@ -90,7 +90,7 @@ public final class BalloonConfig extends Lambda implements Function1 {
         }
 
         public final void markShown() {
-            this.layout.markNoticeShown();
+            this.layout.markProceedPending();
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class BalloonConfig extends Lambda implements Function1 {
         public final void markShown(View view, MotionEvent motionEvent) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
-            this.layout.markNoticeShown();
+            this.layout.markProceedPending();
         }
 
         @Override

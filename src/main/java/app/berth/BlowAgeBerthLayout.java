@@ -264,7 +264,7 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null), composer, 48);
+                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
 
                 float columnStart = Dp.y8gHik9grzakt3PHzDLq(12);
 
@@ -401,7 +401,7 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null), composer, 48);
+                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
 
                 Modifier noTextMod = PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion, Dp.y8gHik9grzakt3PHzDLq(12), 0.0f, 0.0f, 0.0f, 14, null);
                 composer.startReplaceableGroup(-483455358);

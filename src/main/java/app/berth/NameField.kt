@@ -256,7 +256,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         false,
         false,
         textStyle,
-        NameFieldSingletons.label(),
+        NameFieldSingletons.INSTANCE.getLambda1(),
         null,
         null,
         null,

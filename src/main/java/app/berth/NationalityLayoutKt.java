@@ -584,7 +584,7 @@ public final class NationalityLayoutKt {
             }
          }
 
-         InputFieldKt.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLabelContent(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, textFieldColors, $composer, 1572864, 24576, 241560);
+         InputFieldKt.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, textFieldColors, $composer, 1572864, 24576, 241560);
       } else {
          u_2<Boolean> newTravellerFlag;
          if (viewModel != null) {

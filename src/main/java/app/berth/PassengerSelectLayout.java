@@ -172,9 +172,9 @@ public final class PassengerSelectLayout {
         // from the same measurer and scope remembered above.
         w_2 measurePolicy = measureResult.ZDlzPmLD4e98BCm404bC();
         gu.VxRXsyOxXfCDNa9IUTN5<i_2> onHelpersChanged = measureResult.pMdIRV1uyTNWXDM0VTdG();
-        k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new MeasurerSemantics(measurer), 1, null),
+        k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new SemanticsLambda(measurer), 1, null),
                 (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
-                new MainLayoutContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
+                new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
         composer.v();
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();
@@ -223,7 +223,7 @@ public final class PassengerSelectLayout {
             // Throws NullPointerException if the traveller state was emptied between the two
             // reads.
             Objects.requireNonNull(traveller);
-            DeleteDialogKt.DeleteDialog(traveller, this.onDeleteTraveller, this.onAddTraveller, composer, 8);
+            DeleteDialogKt.DeleteDialog(traveller, this.onDeleteTraveller, this.onAddTraveller);
         }
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();
@@ -251,7 +251,7 @@ public final class PassengerSelectLayout {
             // top.
             i.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), 0.0F, 0.0F, 13, null), null, null, false, null,
-                    null, null, false, new SelectTravellerContent(traveller_list, list_of_selected_travellers, this), composer, 0, 254);
+                    null, null, false, new TravellerListContent(traveller_list, list_of_selected_travellers, this), composer, 0, 254);
         }
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();

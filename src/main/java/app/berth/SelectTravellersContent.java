@@ -120,7 +120,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
                 }
                 composer.v();
 
-                layout.selectSavedTravellerNote(allTravellers, loading, this.scope.WexanDBwYVK6yMxDvq50(base,
+                layout.SelectSavedTravellerNote(allTravellers, loading, this.scope.WexanDBwYVK6yMxDvq50(base,
                         toggleGuide, (gu.tY6WRyGSOJOQ0LFRnxcW) listGuideLambda), composer, 4104);
 
                 layout = this.layout;

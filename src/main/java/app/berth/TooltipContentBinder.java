@@ -46,7 +46,7 @@ public final class TooltipContentBinder extends Lambda implements gu.c_2 {
         } else {
             balance = 0.0d;
         }
-        tooltipText = this.$noticeBannerContainer.buildTooltipText(balance);
+        tooltipText = this.$noticeBannerContainer.getFirstTimeOfferText(balance);
         // Show the balloon only when there is text to display.
         if (Boolean.valueOf(tooltipText.length() > 0).booleanValue() && !this.$noticeBannerContainer.isProceedPending()) {
             xh.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(balloonWindow, 0, 0, 3, null);

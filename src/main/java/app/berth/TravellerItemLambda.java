@@ -73,7 +73,7 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
             WalletAboutViewModel.travellerItem(traveller, isChecked,
                     PassengerSelectLayout.getOnEditTraveller(this.layout),
                     PassengerSelectLayout.getOnTravellerSelected(this.layout),
-                    PassengerSelectLayout.getPassengerCheckChanged(this.layout), composer, 8);
+                    PassengerSelectLayout.getOnPassengerCheckChanged(this.layout));
         }
     }
 

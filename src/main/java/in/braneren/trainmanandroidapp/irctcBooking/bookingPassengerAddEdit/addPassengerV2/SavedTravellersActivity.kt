@@ -1,5 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2
 
+import androidx.compose.runtime.currentComposer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -40,7 +41,7 @@ class SavedTravellersActivity : AppCompatActivity() {
                 savedTravellersViewModel.toast = Toast(applicationContext)
                 savedTravellersViewModel.toast!!.duration = Toast.LENGTH_SHORT
                 savedTravellersViewModel.toast?.view = toastview
-                PassengerSelectLayout().mainLayout(savedTravellersViewModel = savedTravellersViewModel, context = applicationContext)
+                PassengerSelectLayout().mainLayout(savedTravellersViewModel, applicationContext, currentComposer, 0)
             }
         }
 
