@@ -6,7 +6,7 @@ import android.os.Bundle;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 /**
  * Running-status form variant that opens the detail page on tab index 3 for the chosen train.
@@ -18,7 +18,7 @@ public class TrainSeatMapAvailabilityForm extends RunningStatusForm
     public void onCreate(Bundle savedInstanceState)
     {
         // The locale is applied before super.onCreate so the form inflates with it.
-        ActivityLocaleHelper.apply(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -29,7 +29,7 @@ import app.booking.ui.PaymentValidator;
 import app.support.UserProfilePrefs;
 import app.support.ToastHelper;
 import app.support.DialogHelper;
-import support.AnalyticsTracker;
+import app.support.EventManager;
 import app.support.RemoteConfigStore;
 import app.support.TripKeys;
 
@@ -86,7 +86,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 import helpsupport.SupportBottomSheet;
 
@@ -389,7 +389,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 if (intent.getExtras().getParcelable("INTENT_KEY_IRCTC_REQUEST_OBJ") != null) {
                     bookingRequest = getIntent().getExtras().getParcelable("INTENT_KEY_IRCTC_REQUEST_OBJ");
                 }
-                openedFromHome = intent.getBooleanExtra(IrctcBookingRoutes.INSTANCE.getBookingIdKey(), false);
+                openedFromHome = intent.getBooleanExtra(IrctcBookingRoutes.Companion.getSourceKey(), false);
                 sourceScreen = intent.getExtras().getString(TripKeys.intentKeyThisScreenSource);
             }
             if (getIntent().hasExtra("INTENT_KEY_BOOKING_SHORTCUT")) {
@@ -704,7 +704,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
         }
 
-        AnalyticsTracker.INSTANCE.
+        EventManager.INSTANCE.
                 logEventWithBundle("TAOPTED_PAYMENTSUCCESS", bundle);
     }
 
@@ -799,7 +799,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             trackTaPaymentSuccess();
         }else{
             logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC");
-            AnalyticsTracker.INSTANCE.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", eventPayload, false);
+            EventManager.INSTANCE.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", eventPayload, false);
         }
 
         Intent intent = new Intent(IrctcBookingSummaryActivity.this, IrctcBookingFinalBookingWebActivity.class);
@@ -1542,7 +1542,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        AnalyticsTracker.INSTANCE.triggerBookingSummaryBackTap(bookingResponse,
+        EventManager.INSTANCE.triggerBookingSummaryBackTap(bookingResponse,
                 paymentOptionsManager.selectedIndex, bookingRequest.passengerList.size());
         if (openedFromHome) {
             startActivity(new Intent(this, TeldeZaMainActivityV2.class));

@@ -22,8 +22,8 @@ import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import locale.ActivityLocaleHelper
-import support.AnalyticsTracker
+import app.locale.ActivityLocaleHelper
+import app.support.EventManager
 import app.support.ToastHelper
 import app.zenlevio.ReturnFlowListener
 import app.zenlevio.TrackingIntentCallback
@@ -81,7 +81,7 @@ class TATrackStatusActivity :
         }
         val bundle = Bundle()
         bundle.putString("ta_mode", mode)
-        AnalyticsTracker.logEvent("TA_track_status",bundle)
+        EventManager.logEvent("TA_track_status",bundle)
         trackEvent("TAOPTED_TRKSTS_BOOKCNF")
         TrackingIntentCallback.TrackingIntentParser.parseTrackingIntent(this, intent)
 

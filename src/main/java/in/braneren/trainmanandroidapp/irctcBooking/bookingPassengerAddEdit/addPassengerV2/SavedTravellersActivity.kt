@@ -17,7 +17,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
 import io.BranerenAppTheme
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 import javax.inject.Inject
 
 class SavedTravellersActivity : AppCompatActivity() {
