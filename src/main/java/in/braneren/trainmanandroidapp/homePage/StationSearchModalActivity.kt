@@ -44,7 +44,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import locale.ActivityLocaleHelper
+import app.locale.ActivityLocaleHelper
 
 class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
     var initialMode: Int = 0
