@@ -1,0 +1,12 @@
+// Stands in for com.google.gson.JsonElement under the renamed fare.JsonResult: a fare.JsonValue (see there).
+package fare;
+
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.JsonAdapter;
+
+@JsonAdapter(JsonValue.Adapter.class)
+public class JsonResult extends JsonValue {
+    JsonResult(JsonElement element) {
+        super(element);
+    }
+}
