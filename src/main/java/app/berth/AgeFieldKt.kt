@@ -36,8 +36,8 @@ fun AgeField(
     // An age of 0 counts as unset and shows an empty field, which matches the "0" stored when the
     // field is cleared.
     val initialAge: String =
-        if (viewModel?.travellerDetail()?.value?.age != null && (viewModel.travellerDetail().value)?.age != 0) {
-            viewModel.travellerDetail().value?.age.toString()
+        if (viewModel?.getTraveller()?.value?.age != null && (viewModel.getTraveller().value)?.age != 0) {
+            viewModel.getTraveller().value?.age.toString()
         } else {
             ""
         }
@@ -121,7 +121,7 @@ private fun onAgeChangedInline(
                 // while "0" and "126" fail.
                 if (ageInt <= maxAge && ageInt > 0) {
                     viewModel?.updateAge(age)
-                    viewModel?.travellerDetail()?.value?.age = Integer.parseInt(age)
+                    viewModel?.getTraveller()?.value?.age = Integer.parseInt(age)
                     errorText.showError("")
                     viewModel?.ageValid()?.value = true
                 } else {

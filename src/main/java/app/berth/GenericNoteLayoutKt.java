@@ -58,7 +58,7 @@ public final class GenericNoteLayoutKt {
      * changed packs three flag bits per parameter: bits 1-3 for modifier, 4-6 for text and 7-9 for
      * subText. Bit 0 is kept apart.
      */
-    public static final void GenericNoteLayout(final Modifier modifier, final String text, final String subText, Composer composer, final int changed) {
+    public static final void GenericNoteLayout(final androidx.compose.ui.Modifier modifier, final String text, final String subText, Composer composer, final int changed) {
         int dirty;
         Intrinsics.FA951qTbjCXvEAJ7JpTV(modifier, "modifier");
         Intrinsics.FA951qTbjCXvEAJ7JpTV(text, "text");

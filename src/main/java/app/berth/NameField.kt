@@ -31,9 +31,9 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         v.z3SohYzXxOU0CVeRfaND.I(-576502764, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.NameField (NameField.kt:38)")
     }
     val focusManager: j0.VFGsL1HFGzQl0udxEw7m = composer.y8gHik9grzakt3PHzDLq(y_2.QglxIKBL2OnJG1owdFq0())
-    val currentName = viewModel?.getTravellerDetail()?.value?.name
+    val currentName = viewModel?.getTraveller()?.value?.name
     val initialName = if (currentName != null) {
-        viewModel!!.getTravellerDetail().value!!.name.toString()
+        viewModel!!.getTraveller().value!!.name.toString()
     } else ""
 
     // Remembered error message
@@ -200,7 +200,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                     // it. Whether the full name must fit depends on how namePattern is anchored.
                     if (matcher.find() && matcher.group(0) != null) {
                         setErrorText(errorText, "")
-                        val traveller: IrctcBookingTravellerDetailObject? = viewModel?.getTravellerDetail()?.value
+                        val traveller: IrctcBookingTravellerDetailObject? = viewModel?.getTraveller()?.value
                         if (traveller != null) {
                             traveller.name = viewModel?.formatName(name)
                         }

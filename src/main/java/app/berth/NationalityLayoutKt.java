@@ -1,9 +1,8 @@
 package app.berth;
 
-import addpassenger.AddPassengerViewModel;
+import app.di6.AddEditTravellerViewModel;
 
 import androidx.compose.ui.platform.y_2;
-import androidx.lifecycle.u_2;
 
 import h.a0_2;
 import h.c0_2;
@@ -51,18 +50,18 @@ public final class NationalityLayoutKt {
     * of countries and, for a non-Indian nationality, a passport field with its error row. A null
     * viewModel is tolerated throughout this body, but not in CountryItemClick.
     */
-   public static final void NationalityLayout(final AddPassengerViewModel viewModel, v.rNbefBm4csEueC8IfO0e $composer, final int $changed) {
+   public static final void NationalityLayout(final AddEditTravellerViewModel viewModel, v.rNbefBm4csEueC8IfO0e $composer, final int $changed) {
       $composer = $composer.AVMVmQOLFDkRwO472xlc(467640998);
       if (v.z3SohYzXxOU0CVeRfaND.x()) {
          v.z3SohYzXxOU0CVeRfaND.I(467640998, $changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.NationalityLayout (NationalityLayout.kt:33)");
       }
 
-      i0_2<IrctcBookingTravellerDetailObject> travellerForm;
+      androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> travellerForm;
       IrctcBookingTravellerDetailObject traveller;
       String nationality;
       // Any missing link in the chain gives a null nationality. That falls through to the India
       // default below.
-      if (viewModel != null && (travellerForm = viewModel.getTravellerForm()) != null && (traveller = travellerForm.getValue()) != null) {
+      if (viewModel != null && (travellerForm = viewModel.getTraveller()) != null && (traveller = travellerForm.getValue()) != null) {
          nationality = traveller.nationality;
       } else {
          nationality = null;
@@ -70,9 +69,9 @@ public final class NationalityLayoutKt {
 
       // A traveller without a nationality defaults to India
       if (nationality == null) {
-         i0_2<IrctcBookingTravellerDetailObject> defaultTravellerForm;
+         androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> defaultTravellerForm;
          IrctcBookingTravellerDetailObject defaultTraveller;
-         if (viewModel != null && (defaultTravellerForm = viewModel.getTravellerForm()) != null) {
+         if (viewModel != null && (defaultTravellerForm = viewModel.getTraveller()) != null) {
             defaultTraveller = defaultTravellerForm.getValue();
          } else {
             defaultTraveller = null;
@@ -86,10 +85,10 @@ public final class NationalityLayoutKt {
          }
       }
 
-      i0_2<IrctcCountryListResponse> countryOptions;
+      androidx.compose.runtime.MutableState<IrctcCountryListResponse> countryOptions;
       IrctcCountryListResponse countryResponse;
       ArrayList<IrctcCountryListResponse.Country> countryList;
-      if (viewModel != null && (countryOptions = viewModel.getCountryOptions()) != null && (countryResponse = countryOptions.getValue()) != null) {
+      if (viewModel != null && (countryOptions = viewModel.getCountryResponse()) != null && (countryResponse = countryOptions.getValue()) != null) {
          countryList = countryResponse.countryList;
       } else {
          countryList = null;
@@ -101,11 +100,11 @@ public final class NationalityLayoutKt {
          // This re-reads the list through the same chain with no null checks. It relies on the
          // non-null result from the chain above, which needs viewModel, its country options and
          // their value all present.
-         Iterator<IrctcCountryListResponse.Country> iterator = viewModel.getCountryOptions().getValue().countryList.iterator();
+         Iterator<IrctcCountryListResponse.Country> iterator = viewModel.getCountryResponse().getValue().countryList.iterator();
 
          while (iterator.hasNext()) {
             IrctcCountryListResponse.Country country = iterator.next();
-            if (pu.f_2.b(country.countryCode, viewModel.getTravellerForm().getValue().nationality, true)) {
+            if (pu.f_2.b(country.countryCode, viewModel.getTraveller().getValue().nationality, true)) {
                country.countryCode.trim();
                // The first matching country wins. If nothing matches, or the list is not loaded
                // yet, the label stays "India". For example, a nationality "US" with no "US" entry
@@ -170,13 +169,13 @@ public final class NationalityLayoutKt {
             if (viewModel != null) {
                // On opening, errorOccurred is set true. Each composition of the menu content then
                // sets it back to false, so the two writes run in that order.
-               viewModel.setErrorOccurred(true);
+               viewModel.setErrorFlag(true);
             }
 
-            i0_2<IrctcCountryListResponse> clickCountryOptions;
+            androidx.compose.runtime.MutableState<IrctcCountryListResponse> clickCountryOptions;
             IrctcCountryListResponse clickCountryResponse;
             ArrayList<IrctcCountryListResponse.Country> clickCountryList;
-            if (viewModel != null && (clickCountryOptions = viewModel.getCountryOptions()) != null && (clickCountryResponse = clickCountryOptions.getValue()) != null) {
+            if (viewModel != null && (clickCountryOptions = viewModel.getCountryResponse()) != null && (clickCountryResponse = clickCountryOptions.getValue()) != null) {
                clickCountryList = clickCountryResponse.countryList;
             } else {
                clickCountryList = null;
@@ -186,7 +185,7 @@ public final class NationalityLayoutKt {
             // regardless, so it can open showing only the header until the list arrives.
             if (clickCountryList == null) {
                if (viewModel != null) {
-                  viewModel.loadCountries();
+                  viewModel.getCountryListAndSelect();
                }
             }
 
@@ -301,7 +300,7 @@ public final class NationalityLayoutKt {
                if (viewModel != null) {
                   // This runs every time the menu content is composed. It undoes the true that the
                   // toggle set when opening.
-                  viewModel.setErrorOccurred(false);
+                  viewModel.setErrorFlag(false);
                }
 
                long headerColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0);
@@ -313,10 +312,10 @@ public final class NationalityLayoutKt {
                g0.VFGsL1HFGzQl0udxEw7m headerModifier = f0_2.h(f0_2.y16ucfmlvSJtvNtQx38P(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 0.0F, 1, null), null, false, 3, null);
                float headerPadding = 2;
                b2_2.LEeq4qrHU5M8V3lU4Nz5("Select Nationality", t_2.y8gHik9grzakt3PHzDLq(headerModifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(headerPadding), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(headerPadding), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(10), 4, null), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, headerStyle, composer, 54, 0, 32760);
-               i0_2<IrctcCountryListResponse> menuCountryOptions;
+               androidx.compose.runtime.MutableState<IrctcCountryListResponse> menuCountryOptions;
                IrctcCountryListResponse menuCountryResponse;
                Iterable menuCountries;
-               if (viewModel != null && (menuCountryOptions = viewModel.getCountryOptions()) != null && (menuCountryResponse = menuCountryOptions.getValue()) != null) {
+               if (viewModel != null && (menuCountryOptions = viewModel.getCountryResponse()) != null && (menuCountryResponse = menuCountryOptions.getValue()) != null) {
                   menuCountries = menuCountryResponse.countryList;
                } else {
                   menuCountries = null;
@@ -434,9 +433,9 @@ public final class NationalityLayoutKt {
       $composer.xvepTbJpDDbNQL6JMFCE(-509423565);
       // The passport number is only asked for travellers who are not Indian nationals
       if (!pu.f_2.b(getCountryName(countryName), "india", true)) {
-         u_2<Boolean> newTravellerFlag;
+         androidx.lifecycle.MutableLiveData<Boolean> newTravellerFlag;
          if (viewModel != null) {
-            newTravellerFlag = viewModel.getNewTravellerFlag();
+            newTravellerFlag = viewModel.getSaveEnabled();
          } else {
             newTravellerFlag = null;
          }
@@ -445,7 +444,7 @@ public final class NationalityLayoutKt {
             // This runs each time the non-India branch is composed. The flag is FALSE here
             // whatever an earlier entry set. Within this branch, only the change listener below
             // sets it TRUE, for a length within limits.
-            newTravellerFlag.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+            newTravellerFlag.setValue(Boolean.FALSE);
          }
 
          String passport = getPassportText(passportText);
@@ -469,7 +468,7 @@ public final class NationalityLayoutKt {
              */
             public final void onPassportChanged(String passportNoEntered) {
                boolean entered = passportNoEntered.length() > 0;
-               u_2<Boolean> flag = null;
+               androidx.lifecycle.MutableLiveData<Boolean> flag = null;
                if (entered) {
                   try {
                      TrainListAvailabilityIrctcResponse.BookingConfig minConfig;
@@ -520,38 +519,38 @@ public final class NationalityLayoutKt {
                         }
 
                         NationalityLayoutKt.access$setErrorText(errorText, "");
-                        u_2<Boolean> validFlag;
+                        androidx.lifecycle.MutableLiveData<Boolean> validFlag;
                         if (viewModel != null) {
-                           validFlag = viewModel.getNewTravellerFlag();
+                           validFlag = viewModel.getSaveEnabled();
                         } else {
                            validFlag = null;
                         }
 
                         if (validFlag != null) {
-                           validFlag.eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+                           validFlag.setValue(Boolean.TRUE);
                         }
                      } else {
                         // On an out-of-range length, passportNumber keeps whatever value it held
                         // before. Only the error text and the flag change.
                         NationalityLayoutKt.access$setErrorText(errorText, "Passport entered is invalid");
-                        u_2<Boolean> invalidFlag;
+                        androidx.lifecycle.MutableLiveData<Boolean> invalidFlag;
                         if (viewModel != null) {
-                           invalidFlag = viewModel.getNewTravellerFlag();
+                           invalidFlag = viewModel.getSaveEnabled();
                         } else {
                            invalidFlag = null;
                         }
 
                         if (invalidFlag != null) {
-                           invalidFlag.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+                           invalidFlag.setValue(Boolean.FALSE);
                         }
                      }
                   } catch (Exception exception) {
                      if (viewModel != null) {
-                        flag = viewModel.getNewTravellerFlag();
+                        flag = viewModel.getSaveEnabled();
                      }
 
                      if (flag != null) {
-                        flag.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+                        flag.setValue(Boolean.FALSE);
                      }
                   }
 
@@ -564,11 +563,11 @@ public final class NationalityLayoutKt {
                   // passport is never accepted.
                   NationalityLayoutKt.access$setErrorText(errorText, "");
                   if (viewModel != null) {
-                     flag = viewModel.getNewTravellerFlag();
+                     flag = viewModel.getSaveEnabled();
                   }
 
                   if (flag != null) {
-                     flag.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+                     flag.setValue(Boolean.FALSE);
                   }
                }
             }
@@ -586,9 +585,9 @@ public final class NationalityLayoutKt {
 
          InputFieldKt.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, textFieldColors, $composer, 1572864, 24576, 241560);
       } else {
-         u_2<Boolean> newTravellerFlag;
+         androidx.lifecycle.MutableLiveData<Boolean> newTravellerFlag;
          if (viewModel != null) {
-            newTravellerFlag = viewModel.getNewTravellerFlag();
+            newTravellerFlag = viewModel.getSaveEnabled();
          } else {
             newTravellerFlag = null;
          }
@@ -596,7 +595,7 @@ public final class NationalityLayoutKt {
          if (newTravellerFlag != null) {
             // For India no passport is needed, so the flag is set TRUE on every composition of
             // this branch.
-            newTravellerFlag.eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+            newTravellerFlag.setValue(Boolean.TRUE);
          }
       }
 
@@ -707,7 +706,7 @@ public final class NationalityLayoutKt {
    // Selects a country from the drop-down and stores its code as the traveller's nationality
    public static final class CountryItemClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
       public final IrctcCountryListResponse.Country country;
-      public final AddPassengerViewModel viewModel;
+      public final AddEditTravellerViewModel viewModel;
       public final i0_2<Boolean> dropdownExpanded;
       public final i0_2<String> countryName;
 
@@ -720,10 +719,10 @@ public final class NationalityLayoutKt {
          BranerenUtils.logEventWithContext(m_2.J(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
          // Precondition: viewModel, its travellerForm and the form value are non-null when an item
          // is clicked. The stored nationality is the country code, not the displayed name.
-         viewModel.getTravellerForm().getValue().nationality = country.countryCode;
+         viewModel.getTraveller().getValue().nationality = country.countryCode;
       }
 
-      public CountryItemClick(IrctcCountryListResponse.Country country, AddPassengerViewModel viewModel, i0_2<Boolean> dropdownExpanded, i0_2<String> countryName) {
+      public CountryItemClick(IrctcCountryListResponse.Country country, AddEditTravellerViewModel viewModel, i0_2<Boolean> dropdownExpanded, i0_2<String> countryName) {
          super(0);
          this.country = country;
          this.viewModel = viewModel;

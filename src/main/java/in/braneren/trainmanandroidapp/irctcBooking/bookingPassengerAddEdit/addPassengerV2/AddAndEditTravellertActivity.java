@@ -277,7 +277,7 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1689958206, i, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.AddAndEditTravellertActivity.onCreate.<anonymous> (AddAndEditTravellertActivity.kt:40)");
             }
-            new AddAndEditPassengerLayout().MainView(AddAndEditTravellertActivity.this.getViewModel(), composer, 72);
+            new AddAndEditPassengerLayout().mainView(AddAndEditTravellertActivity.this.getViewModel());
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
