@@ -185,7 +185,7 @@ public final class CybDaoImpl implements CYBDao {
             public String createQuery() {
                 // NULL compared with <= is never true. Rows without a dateOfJourneyWhenPage are
                 // therefore removed only when their status is 12. The bound value must use the
-                // same Long encoding that converter.fromDate writes into this column. A row whose
+                // same Long encoding that converter.dateToLong writes into this column. A row whose
                 // value equals it is removed as well.
                 return "DELETE FROM cyb WHERE dateOfJourneyWhenPage <=? or bookingStatus==12";
             }
@@ -311,11 +311,11 @@ public final class CybDaoImpl implements CYBDao {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     if (cursor.moveToFirst()) {
                         String passengersJson = cursor.isNull(passengersColumn) ? null : cursor.getString(passengersColumn);
-                        IrctcBookingWithPassengersObject passengers = converter.toIrctcBookingWithPassengersObject(passengersJson);
+                        IrctcBookingWithPassengersObject passengers = converter.parseBookingWithPassengers(passengersJson);
                         String trainJson = cursor.isNull(trainColumn) ? null : cursor.getString(trainColumn);
-                        TrainListBranerenResponse.Train train = converter.toTrain(trainJson);
+                        TrainListBranerenResponse.Train train = converter.parseTrain(trainJson);
                         String pendingSummaryJson = cursor.isNull(pendingSummaryColumn) ? null : cursor.getString(pendingSummaryColumn);
-                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.toPendingSummary(pendingSummaryJson);
+                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.parsePendingSummaryDetail(pendingSummaryJson);
                         // bookingStatus is read with no null check. A NULL in this column reads as
                         // 0 from an Android cursor, which falls inside the pending range used by
                         // the observe queries.
@@ -325,7 +325,7 @@ public final class CybDaoImpl implements CYBDao {
                         String fromStnCode = cursor.isNull(fromStnCodeColumn) ? null : cursor.getString(fromStnCodeColumn);
                         String toStnCode = cursor.isNull(toStnCodeColumn) ? null : cursor.getString(toStnCodeColumn);
                         Long dateOfJourneyMillis = cursor.isNull(dateOfJourneyColumn) ? null : Long.valueOf(cursor.getLong(dateOfJourneyColumn));
-                        Date dateOfJourney = converter.toDate(dateOfJourneyMillis);
+                        Date dateOfJourney = converter.longToDate(dateOfJourneyMillis);
                         String tmBookingId = cursor.isNull(tmBookingIdColumn) ? null : cursor.getString(tmBookingIdColumn);
                         String wsUserLogin = cursor.isNull(wsUserLoginColumn) ? null : cursor.getString(wsUserLoginColumn);
                         String trainName = cursor.isNull(trainNameColumn) ? null : cursor.getString(trainNameColumn);
@@ -340,9 +340,9 @@ public final class CybDaoImpl implements CYBDao {
                         Long lastUpdatedAvlTime = cursor.isNull(lastUpdatedAvlTimeColumn) ? null : Long.valueOf(cursor.getLong(lastUpdatedAvlTimeColumn));
                         Integer noOfPassengers = cursor.isNull(noOfPassengersColumn) ? null : Integer.valueOf(cursor.getInt(noOfPassengersColumn));
                         String taModelJson = cursor.isNull(taModelColumn) ? null : cursor.getString(taModelColumn);
-                        ZenleVioFlightsModel taModel = converter.toZenleVioFlightsModel(taModelJson);
+                        ZenleVioFlightsModel taModel = converter.parseZenleVioFlights(taModelJson);
                         String taRefundModelJson = cursor.isNull(taRefundModelColumn) ? null : cursor.getString(taRefundModelColumn);
-                        ZenleVioRefundModel taRefundModel = converter.toZenleVioRefundModel(taRefundModelJson);
+                        ZenleVioRefundModel taRefundModel = converter.parseZenleVioRefund(taRefundModelJson);
                         model = new CYBMainModel(passengers, train, pendingSummary, bookingStatus, timeStamp, trainNumber,
                                 fromStnCode, toStnCode, dateOfJourney, tmBookingId, wsUserLogin, trainName, journeyDate,
                                 fromStnName, toStnName, classCode, quotaCode, originallySelectedFromStn,
@@ -415,18 +415,18 @@ public final class CybDaoImpl implements CYBDao {
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String passengersJson = cursor.isNull(passengersColumn) ? null : cursor.getString(passengersColumn);
-                        IrctcBookingWithPassengersObject passengers = converter.toIrctcBookingWithPassengersObject(passengersJson);
+                        IrctcBookingWithPassengersObject passengers = converter.parseBookingWithPassengers(passengersJson);
                         String trainJson = cursor.isNull(trainColumn) ? null : cursor.getString(trainColumn);
-                        TrainListBranerenResponse.Train train = converter.toTrain(trainJson);
+                        TrainListBranerenResponse.Train train = converter.parseTrain(trainJson);
                         String pendingSummaryJson = cursor.isNull(pendingSummaryColumn) ? null : cursor.getString(pendingSummaryColumn);
-                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.toPendingSummary(pendingSummaryJson);
+                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.parsePendingSummaryDetail(pendingSummaryJson);
                         int bookingStatus = cursor.getInt(bookingStatusColumn);
                         Long timeStamp = cursor.isNull(timeStampColumn) ? null : Long.valueOf(cursor.getLong(timeStampColumn));
                         String trainNumber = cursor.isNull(trainNumberColumn) ? null : cursor.getString(trainNumberColumn);
                         String fromStnCode = cursor.isNull(fromStnCodeColumn) ? null : cursor.getString(fromStnCodeColumn);
                         String toStnCode = cursor.isNull(toStnCodeColumn) ? null : cursor.getString(toStnCodeColumn);
                         Long dateOfJourneyMillis = cursor.isNull(dateOfJourneyColumn) ? null : Long.valueOf(cursor.getLong(dateOfJourneyColumn));
-                        Date dateOfJourney = converter.toDate(dateOfJourneyMillis);
+                        Date dateOfJourney = converter.longToDate(dateOfJourneyMillis);
                         String tmBookingId = cursor.isNull(tmBookingIdColumn) ? null : cursor.getString(tmBookingIdColumn);
                         String wsUserLogin = cursor.isNull(wsUserLoginColumn) ? null : cursor.getString(wsUserLoginColumn);
                         String trainName = cursor.isNull(trainNameColumn) ? null : cursor.getString(trainNameColumn);
@@ -441,9 +441,9 @@ public final class CybDaoImpl implements CYBDao {
                         Long lastUpdatedAvlTime = cursor.isNull(lastUpdatedAvlTimeColumn) ? null : Long.valueOf(cursor.getLong(lastUpdatedAvlTimeColumn));
                         Integer noOfPassengers = cursor.isNull(noOfPassengersColumn) ? null : Integer.valueOf(cursor.getInt(noOfPassengersColumn));
                         String taModelJson = cursor.isNull(taModelColumn) ? null : cursor.getString(taModelColumn);
-                        ZenleVioFlightsModel taModel = converter.toZenleVioFlightsModel(taModelJson);
+                        ZenleVioFlightsModel taModel = converter.parseZenleVioFlights(taModelJson);
                         String taRefundModelJson = cursor.isNull(taRefundModelColumn) ? null : cursor.getString(taRefundModelColumn);
-                        ZenleVioRefundModel taRefundModel = converter.toZenleVioRefundModel(taRefundModelJson);
+                        ZenleVioRefundModel taRefundModel = converter.parseZenleVioRefund(taRefundModelJson);
                         CYBMainModel item = new CYBMainModel(passengers, train, pendingSummary, bookingStatus, timeStamp,
                                 trainNumber, fromStnCode, toStnCode, dateOfJourney, tmBookingId, wsUserLogin, trainName,
                                 journeyDate, fromStnName, toStnName, classCode, quotaCode, originallySelectedFromStn,
@@ -511,18 +511,18 @@ public final class CybDaoImpl implements CYBDao {
                     // the next table change.
                     if (cursor.moveToFirst()) {
                         String passengersJson = cursor.isNull(passengersColumn) ? null : cursor.getString(passengersColumn);
-                        IrctcBookingWithPassengersObject passengers = converter.toIrctcBookingWithPassengersObject(passengersJson);
+                        IrctcBookingWithPassengersObject passengers = converter.parseBookingWithPassengers(passengersJson);
                         String trainJson = cursor.isNull(trainColumn) ? null : cursor.getString(trainColumn);
-                        TrainListBranerenResponse.Train train = converter.toTrain(trainJson);
+                        TrainListBranerenResponse.Train train = converter.parseTrain(trainJson);
                         String pendingSummaryJson = cursor.isNull(pendingSummaryColumn) ? null : cursor.getString(pendingSummaryColumn);
-                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.toPendingSummary(pendingSummaryJson);
+                        IrctcBookingPendingSummaryDetailObject pendingSummary = converter.parsePendingSummaryDetail(pendingSummaryJson);
                         int bookingStatus = cursor.getInt(bookingStatusColumn);
                         Long timeStamp = cursor.isNull(timeStampColumn) ? null : Long.valueOf(cursor.getLong(timeStampColumn));
                         String trainNumber = cursor.isNull(trainNumberColumn) ? null : cursor.getString(trainNumberColumn);
                         String fromStnCode = cursor.isNull(fromStnCodeColumn) ? null : cursor.getString(fromStnCodeColumn);
                         String toStnCode = cursor.isNull(toStnCodeColumn) ? null : cursor.getString(toStnCodeColumn);
                         Long dateOfJourneyMillis = cursor.isNull(dateOfJourneyColumn) ? null : Long.valueOf(cursor.getLong(dateOfJourneyColumn));
-                        Date dateOfJourney = converter.toDate(dateOfJourneyMillis);
+                        Date dateOfJourney = converter.longToDate(dateOfJourneyMillis);
                         String tmBookingId = cursor.isNull(tmBookingIdColumn) ? null : cursor.getString(tmBookingIdColumn);
                         String wsUserLogin = cursor.isNull(wsUserLoginColumn) ? null : cursor.getString(wsUserLoginColumn);
                         String trainName = cursor.isNull(trainNameColumn) ? null : cursor.getString(trainNameColumn);
@@ -537,9 +537,9 @@ public final class CybDaoImpl implements CYBDao {
                         Long lastUpdatedAvlTime = cursor.isNull(lastUpdatedAvlTimeColumn) ? null : Long.valueOf(cursor.getLong(lastUpdatedAvlTimeColumn));
                         Integer noOfPassengers = cursor.isNull(noOfPassengersColumn) ? null : Integer.valueOf(cursor.getInt(noOfPassengersColumn));
                         String taModelJson = cursor.isNull(taModelColumn) ? null : cursor.getString(taModelColumn);
-                        ZenleVioFlightsModel taModel = converter.toZenleVioFlightsModel(taModelJson);
+                        ZenleVioFlightsModel taModel = converter.parseZenleVioFlights(taModelJson);
                         String taRefundModelJson = cursor.isNull(taRefundModelColumn) ? null : cursor.getString(taRefundModelColumn);
-                        ZenleVioRefundModel taRefundModel = converter.toZenleVioRefundModel(taRefundModelJson);
+                        ZenleVioRefundModel taRefundModel = converter.parseZenleVioRefund(taRefundModelJson);
                         model = new CYBMainModel(passengers, train, pendingSummary, bookingStatus, timeStamp, trainNumber,
                                 fromStnCode, toStnCode, dateOfJourney, tmBookingId, wsUserLogin, trainName, journeyDate,
                                 fromStnName, toStnName, classCode, quotaCode, originallySelectedFromStn,
@@ -794,15 +794,15 @@ public final class CybDaoImpl implements CYBDao {
                 } else {
                     statement.bindString(10, journeyDate);
                 }
-                // converter.fromDate decides the stored Long; a null result binds NULL.
-                Long dateMillis = converter.fromDate(dateOfJourneyWhenPage);
+                // converter.dateToLong decides the stored Long; a null result binds NULL.
+                Long dateMillis = converter.dateToLong(dateOfJourneyWhenPage);
                 if (dateMillis == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, dateMillis);
                 }
                 statement.bindLong(12, bookingStatus);
-                String trainJson = converter.fromTrain(train);
+                String trainJson = converter.trainToJson(train);
                 if (trainJson == null) {
                     statement.bindNull(13);
                 } else {
@@ -838,7 +838,7 @@ public final class CybDaoImpl implements CYBDao {
                 } else {
                     statement.bindString(19, avlString);
                 }
-                String passengersJson = converter.fromIrctcBookingWithPassengersObject(passengers);
+                String passengersJson = converter.bookingWithPassengersToJson(passengers);
                 if (passengersJson == null) {
                     statement.bindNull(20);
                 } else {
@@ -859,13 +859,13 @@ public final class CybDaoImpl implements CYBDao {
                 } else {
                     statement.bindLong(23, lastUpdatedAVlTime);
                 }
-                String taModelJson = converter.fromZenleVioFlightsModel(taModel);
+                String taModelJson = converter.flightsToJson(taModel);
                 if (taModelJson == null) {
                     statement.bindNull(24);
                 } else {
                     statement.bindString(24, taModelJson);
                 }
-                String taRefundModelJson = converter.fromZenleVioRefundModel(taRefundModel);
+                String taRefundModelJson = converter.refundToJson(taRefundModel);
                 if (taRefundModelJson == null) {
                     statement.bindNull(25);
                 } else {
@@ -959,25 +959,25 @@ public final class CybDaoImpl implements CYBDao {
                 } else {
                     statement.bindString(12, journeyDate);
                 }
-                Long dateMillis = converter.fromDate(dateOfJourneyWhenPage);
+                Long dateMillis = converter.dateToLong(dateOfJourneyWhenPage);
                 if (dateMillis == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindLong(13, dateMillis);
                 }
-                String pendingSummaryJson = converter.fromPendingSummary(irctcBookingPendingSummary);
+                String pendingSummaryJson = converter.pendingSummaryToJson(irctcBookingPendingSummary);
                 if (pendingSummaryJson == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, pendingSummaryJson);
                 }
-                String trainJson = converter.fromTrain(train);
+                String trainJson = converter.trainToJson(train);
                 if (trainJson == null) {
                     statement.bindNull(15);
                 } else {
                     statement.bindString(15, trainJson);
                 }
-                String passengersJson = converter.fromIrctcBookingWithPassengersObject(passengers);
+                String passengersJson = converter.bookingWithPassengersToJson(passengers);
                 if (passengersJson == null) {
                     statement.bindNull(16);
                 } else {
@@ -1133,7 +1133,7 @@ public final class CybDaoImpl implements CYBDao {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = updatePassengersStatement.acquire();
-                String passengersJson = converter.fromIrctcBookingWithPassengersObject(passengers);
+                String passengersJson = converter.bookingWithPassengersToJson(passengers);
                 if (passengersJson == null) {
                     statement.bindNull(1);
                 } else {
@@ -1248,7 +1248,7 @@ public final class CybDaoImpl implements CYBDao {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = updateJourneyDetailsStatement.acquire();
-                String passengersJson = converter.fromIrctcBookingWithPassengersObject(passengers);
+                String passengersJson = converter.bookingWithPassengersToJson(passengers);
                 if (passengersJson == null) {
                     statement.bindNull(1);
                 } else {
@@ -1259,7 +1259,7 @@ public final class CybDaoImpl implements CYBDao {
                 } else {
                     statement.bindLong(2, dateTime);
                 }
-                Long dateMillis = converter.fromDate(dateOfJourneyWhenPage);
+                Long dateMillis = converter.dateToLong(dateOfJourneyWhenPage);
                 if (dateMillis == null) {
                     statement.bindNull(3);
                 } else {
@@ -1307,7 +1307,7 @@ public final class CybDaoImpl implements CYBDao {
             @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement statement = updateZenleVioStatement.acquire();
-                String taModelJson = converter.fromZenleVioFlightsModel(data);
+                String taModelJson = converter.flightsToJson(data);
                 if (taModelJson == null) {
                     statement.bindNull(1);
                 } else {
