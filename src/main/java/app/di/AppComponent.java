@@ -343,22 +343,22 @@ public final class AppComponent implements AppComponent2 {
    */
   public final void initialize() {
     this.applicationProvider = InstanceFactory.create(application);
-    this.gsonProvider = DoubleCheck.provider(() -> networkModule.provideGson());
-    this.cacheProvider = DoubleCheck.provider(() -> networkModule.provideCache(applicationProvider.get()));
+    this.gsonProvider = DoubleCheck.provider((Provider<Gson>) () -> networkModule.provideGson());
+    this.cacheProvider = DoubleCheck.provider((Provider<Cache>) () -> networkModule.provideCache(applicationProvider.get()));
     this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule, cacheProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(networkModule, gsonProvider, okHttpClientProvider));
-    this.databaseProvider = DoubleCheck.provider(() -> appModule.provideDatabase(applicationProvider.get()));
+    this.databaseProvider = DoubleCheck.provider((Provider<BranerenDatabase>) () -> appModule.provideDatabase(applicationProvider.get()));
     this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(applicationPreferencesModule, applicationProvider));
 
     this.appLaunchApiProvider = DoubleCheck.provider(AppLaunchApiFactory.create(networkModule, retrofitProvider));
-    this.whatsAppOptInApiProvider = DoubleCheck.provider(() -> networkModule.provideWhatsAppOptInApi(retrofitProvider.get()));
-    this.teldeZaApiProvider = DoubleCheck.provider(() -> networkModule.provideTeldeZaApi(retrofitProvider.get()));
-    this.cybNetworkApiProvider = DoubleCheck.provider(() -> networkModule.provideCybNetworkApi(retrofitProvider.get()));
+    this.whatsAppOptInApiProvider = DoubleCheck.provider((Provider<WhatsAppOptInInterface>) () -> networkModule.provideWhatsAppOptInApi(retrofitProvider.get()));
+    this.teldeZaApiProvider = DoubleCheck.provider((Provider<TeldeZaApiInterface>) () -> networkModule.provideTeldeZaApi(retrofitProvider.get()));
+    this.cybNetworkApiProvider = DoubleCheck.provider((Provider<CYBNetworkInterface>) () -> networkModule.provideCybNetworkApi(retrofitProvider.get()));
     this.travellersApiProvider = DoubleCheck.provider(TravellersApiProvider.create(networkModule, retrofitProvider));
-    this.cashApiProvider = DoubleCheck.provider(() -> networkModule.provideCashApi(retrofitProvider.get()));
-    this.faqApiProvider = DoubleCheck.provider(() -> networkModule.provideFaqApi(retrofitProvider.get()));
-    this.irctcBookingPendingApiProvider = DoubleCheck.provider(() -> networkModule.provideIrctcBookingPendingApi(retrofitProvider.get()));
-    this.irctcIdApiProvider = DoubleCheck.provider(() -> networkModule.provideIrctcIdApi(retrofitProvider.get()));
+    this.cashApiProvider = DoubleCheck.provider((Provider<TMCashApiInterface>) () -> networkModule.provideCashApi(retrofitProvider.get()));
+    this.faqApiProvider = DoubleCheck.provider((Provider<FAQInterface>) () -> networkModule.provideFaqApi(retrofitProvider.get()));
+    this.irctcBookingPendingApiProvider = DoubleCheck.provider((Provider<IrctcBookingPendingInterfaceV2>) () -> networkModule.provideIrctcBookingPendingApi(retrofitProvider.get()));
+    this.irctcIdApiProvider = DoubleCheck.provider((Provider<IrctcIDApiInterface>) () -> networkModule.provideIrctcIdApi(retrofitProvider.get()));
     this.onBoardingApiServiceProvider = DoubleCheck.provider(OnBoardingApiServiceFactory.create(onBoardingModule, retrofitProvider));
     this.paymentPageApiProvider = DoubleCheck.provider(PaymentPageFactory.create(networkModule, retrofitProvider));
     this.pnrApiProvider = DoubleCheck.provider(TMPnrFactory.create(networkModule, retrofitProvider));
@@ -368,18 +368,18 @@ public final class AppComponent implements AppComponent2 {
     this.trainListApiProvider = DoubleCheck.provider(TrainListApiProvider.create(networkModule, retrofitProvider));
     this.userReviewApiProvider = DoubleCheck.provider(UserReviewApiFactory.create(networkModule, retrofitProvider));
     this.walletDetailApiProvider = DoubleCheck.provider(WalletDetailApiFactory.create(networkModule, retrofitProvider));
-    this.bookingDetailsApiProvider = DoubleCheck.provider(() -> networkModule.provideBookingDetailsApi(retrofitProvider.get()));
+    this.bookingDetailsApiProvider = DoubleCheck.provider((Provider<BookingDetailsApiInterface>) () -> networkModule.provideBookingDetailsApi(retrofitProvider.get()));
     this.myBookingsV2ApiProvider = DoubleCheck.provider(MyBookingsV2ApiFactory.create(networkModule, retrofitProvider));
     this.taApiProvider = DoubleCheck.provider(TaApiProvider.create(networkModule, retrofitProvider));
     this.paymentApiProvider = DoubleCheck.provider(TmPaymentApiProvider.create(networkModule, retrofitProvider));
-    this.tmEventApiProvider = DoubleCheck.provider(() -> networkModule.provideTmEventApi(retrofitProvider.get()));
+    this.tmEventApiProvider = DoubleCheck.provider((Provider<TMEventRetofitInterface>) () -> networkModule.provideTmEventApi(retrofitProvider.get()));
 
-    this.cybRepositoryProvider = DoubleCheck.provider(() -> new CYBRepository(databaseProvider.get()));
+    this.cybRepositoryProvider = DoubleCheck.provider((Provider<CYBRepository>) () -> new CYBRepository(databaseProvider.get()));
     this.teldeZaApiRepositoryProvider = DoubleCheck.provider(HomeWidgetFactory.create(teldeZaApiProvider, cybNetworkApiProvider));
-    this.trainBridaVioRepositoryProvider = DoubleCheck.provider(() -> new TrainBridaVioRepository(pnrApiProvider.get(), ralvaZaApiProvider.get(), databaseProvider.get()));
+    this.trainBridaVioRepositoryProvider = DoubleCheck.provider((Provider<TrainBridaVioRepository>) () -> new TrainBridaVioRepository(pnrApiProvider.get(), ralvaZaApiProvider.get(), databaseProvider.get()));
     this.walletDetailV2RepositoryProvider = DoubleCheck.provider(WalletDetailRepositoryFactory.create(walletDetailApiProvider));
     this.faqRepositoryProvider = DoubleCheck.provider(FaqModelFactory.create(faqApiProvider));
-    this.taNetworkRepositoryProvider = DoubleCheck.provider(() -> new TaNetworkRepository(taApiProvider.get()));
+    this.taNetworkRepositoryProvider = DoubleCheck.provider((Provider<TaNetworkRepository>) () -> new TaNetworkRepository(taApiProvider.get()));
     this.tokenStoreProvider = TokenStore_Factory.create(sharedPreferencesProvider, gsonProvider);
     this.userSessionStoreProvider = UserSessionStore_Factory.create(sharedPreferencesProvider, gsonProvider);
     this.eventTrackerProvider = EventTrackerFactory.create(databaseProvider, tmEventApiProvider, DoubleCheck.provider(EventSyncStateFactory.create()));
