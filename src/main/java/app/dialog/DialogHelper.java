@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
  * Builds a two-button dialog from a title and a list of description lines.
  */
 public final class DialogHelper {
+    public static final DialogHelper INSTANCE = new DialogHelper();
+
     public static final Companion companion = new Companion();
 
     public static final void showDialog(Context activity, String title, List<String> message, String positiveMessage, Function0<Unit> positiveAction, String negativeMessage, Function0<Unit> negativeAction) {

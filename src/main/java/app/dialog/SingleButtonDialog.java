@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  * and builds a new Dialog.
  */
 public final class SingleButtonDialog {
-    public static final SingleButtonDialog.SingleButtonDialogHelper helper = new SingleButtonDialog.SingleButtonDialogHelper((DefaultConstructorMarker)null);
+    public static final SingleButtonDialog.SingleButtonDialogHelper Companion = new SingleButtonDialog.SingleButtonDialogHelper((DefaultConstructorMarker)null);
 
-    public static final void showDialog(Context context, String titleText, String descriptionText, String buttonText, Function0<Unit> onClick) {
-        helper.show(context, titleText, descriptionText, buttonText, onClick);
+    public static final void show(Context context, String titleText, String descriptionText, String buttonText, Function0<Unit> onClick) {
+        Companion.show(context, titleText, descriptionText, buttonText, onClick);
     }
 
     public static final class SingleButtonDialogHelper {
@@ -73,7 +73,7 @@ public final class SingleButtonDialog {
         }
 
         // bits 8 and 16 of the mask leave the button text and the click action unset
-        public static void showDefaults(SingleButtonDialogHelper dialogHelper, Context context, String titleText, String descriptionText, String buttonText, Function0 onClick, int mask, Object marker) {
+        public static void show$default(SingleButtonDialogHelper dialogHelper, Context context, String titleText, String descriptionText, String buttonText, Function0 onClick, int mask, Object marker) {
             if ((mask & 8) != 0) {
                 buttonText = null;
             }

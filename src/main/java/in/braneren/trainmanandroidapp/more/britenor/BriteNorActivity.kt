@@ -233,7 +233,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         }
         // The offer popup is shown after the session check, even when the activity is finishing.
         if (isOffer) {
-            WelcomeOfferPopup.show3(this.supportFragmentManager)
+            WelcomeOfferPopup.shared.show(this.supportFragmentManager)
         }
     }
 
