@@ -37,7 +37,7 @@ import material.TextKt;
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 
-import model.PassengerBerthState;
+import app.di6.AddEditTravellerViewModel;
 
 import node.ComposeUiNode;
 
@@ -71,7 +71,7 @@ public final class BlowAgeBerthLayout {
      * required (half fare). Tapping either option reports the toggled value through
      * berthCheckBoxClicked, unless the berth is marked required.
      */
-    public static final void BlowAgeBerthLayout(final PassengerBerthState berthState, final Function1<? super Boolean, Unit> berthCheckBoxClicked,
+    public static final void BlowAgeBerthLayout(final AddEditTravellerViewModel berthState, final Function1<? super Boolean, Unit> berthCheckBoxClicked,
                                               Composer parentComposer, final int changed) {
 
         // Only the callback is required to be non-null; berthState may be null.
@@ -83,10 +83,10 @@ public final class BlowAgeBerthLayout {
         if(ComposerKt.isTraceInProgress())
             ComposerKt.traceEventStart(-529142261, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.BlowAgeBerthLayout (BlowAgeBerthLayout.kt:20)");
 
-        // Nothing is drawn unless berthState is non-null and isBerthFieldEnabled() returns true; a
+        // Nothing is drawn unless berthState is non-null and isBerthEnabled() returns true; a
         // null state or a disabled field skips the whole row. The restart group is still ended and
         // the update scope is still registered below.
-        if(Intrinsics.areEqual(berthState != null ? Boolean.valueOf(berthState.isBerthFieldEnabled()) : null, Boolean.TRUE)){
+        if(Intrinsics.areEqual(berthState != null ? Boolean.valueOf(berthState.isBerthEnabled()) : null, Boolean.TRUE)){
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
@@ -264,7 +264,7 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null), composer, 48);
+                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
 
                 float columnStart = Dp.y8gHik9grzakt3PHzDLq(12);
 
@@ -401,7 +401,7 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null), composer, 48);
+                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
 
                 Modifier noTextMod = PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion, Dp.y8gHik9grzakt3PHzDLq(12), 0.0f, 0.0f, 0.0f, 14, null);
                 composer.startReplaceableGroup(-483455358);
