@@ -739,8 +739,8 @@ public final class FareBreakupViewHolder {
             // Thin divider whose padding depends on whether the breakup is expanded
             VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(ExtensionsKt.conditional(ExtensionsKt.conditional(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                     e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
-                    expand, BottomRowStartLambda.INSTANCE, $composer2, dirty << 3 & 0x70), !expand,
-                    BottomRowEndLambda.INSTANCE, $composer2, 0), 0.0F, 1, null),
+                    expand, target -> (androidx.compose.ui.Modifier) BottomRowStartLambda.INSTANCE.invoke(target, $composer2, dirty << 3 & 0x70)), !expand,
+                    target -> (androidx.compose.ui.Modifier) BottomRowEndLambda.INSTANCE.invoke(target, $composer2, 0)), 0.0F, 1, null),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.5F)),
                     e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline,
                     $composer2, 0), null, 2, null);

@@ -125,8 +125,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         }
         // FooterComposable is applied to the outer column only when the fee notice is shown.
         // Otherwise the full-width modifier is used as is.
-        VFGsL1HFGzQl0udxEw7m outerModifier = ExtensionsKt.conditional(fillWidthModifier, showFeeNotice,
-                FooterComposable.INSTANCE, composer, 0);
+        VFGsL1HFGzQl0udxEw7m outerModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(fillWidthModifier, showFeeNotice,
+                target -> (androidx.compose.ui.Modifier) FooterComposable.INSTANCE.invoke(target, composer, 0));
         composer.xvepTbJpDDbNQL6JMFCE(-483455358);
         h.AOvrItB5lSfdYzSxhsPs arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC;
         h.AOvrItB5lSfdYzSxhsPs.tY6WRyGSOJOQ0LFRnxcW topArrangement = arrangement.m5rlUb3XzK43WfqV5DT5();
@@ -680,11 +680,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         }
         // The CTA gets its click only while loading is false. During loading it keeps the same
         // weight, background and shape, but taps do nothing.
-        VFGsL1HFGzQl0udxEw7m ctaModifier = ExtensionsKt.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null)
+        VFGsL1HFGzQl0udxEw7m ctaModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null)
                 .LEeq4qrHU5M8V3lU4Nz5(b0_2.ZDlzPmLD4e98BCm404bC(buttonRowScope, modifierCompanion, 0.48F, false, 2, null),
                 e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing))),
-                !loading.getValue().booleanValue(), new ClickableWhenIdle(), composer, 0);
+                !loading.getValue().booleanValue(), target -> (androidx.compose.ui.Modifier) new ClickableWhenIdle().invoke(target, composer, 0));
         // CTA insets: 6 on one axis and largeSpacing (8) on the other, around a centred box.
         float ctaVerticalPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing);
         VFGsL1HFGzQl0udxEw7m paddedCtaModifier = t_2.FA951qTbjCXvEAJ7JpTV(ctaModifier,
