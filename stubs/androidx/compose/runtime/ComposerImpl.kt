@@ -212,10 +212,10 @@ class ComposerImpl(val context: Context) : Composer {
     override fun getApplier(): Applier<*> = NodeApplier
     override fun startReusableNode() {}
     override fun <T> createNode(factory: Function0<T>) {
-        startNode()
+        startNode(Modifier)
     }
     override fun useNode() {
-        startNode()
+        startNode(Modifier)
     }
     override fun disableReusing() {}
     override fun enableReusing() {}

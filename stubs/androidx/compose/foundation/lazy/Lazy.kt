@@ -83,7 +83,7 @@ class LazyListScopeImpl : i.LazyListScope {
     /** Runs each declared item in a node of its own. */
     fun run(composer: ComposerImpl) {
         for (item in items) {
-            composer.startNode()
+            composer.startNode(Modifier)
             item(composer)
             composer.endNode()
         }
