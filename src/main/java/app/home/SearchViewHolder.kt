@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import dordatix.layouts.FcsOptHomePageAndListingLayout
-import helpers.ImageUrlHelper
+import app.helper.ImageUrlHelper
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -30,7 +30,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrc
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import java.util.Calendar
 import app.covid.views.TrainSearchCard
-import support.AnalyticsHelper
+import app.support.EventManager
 import app.support.RemoteConfigStore
 import io.BranerenAppTheme
 
@@ -96,7 +96,7 @@ class SearchViewHolder(
                                         "fcs_opt_home",
                                         Braneren.getAppContext()
                                     )
-                                    AnalyticsHelper.logEvent(
+                                    EventManager.logEvent(
                                         "fcs_opt_home",
                                         buildAnalyticsBundle()
                                     )

@@ -15,7 +15,7 @@ import app.support.TrainSearchIntentKeys;
 
 import app.ui.recent.TrainSearchFormIrctcFragment;
 
-import helpers.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 import teldeza.viewmodel.CybExtendedViewModel;
 

@@ -41,7 +41,7 @@ import app.runningstatus.search.RunningStatusSearchFragment;
 import app.ui.recent.TrainSearchFormIrctcFragment;
 import app.analytics.SearchAnalytics;
 import teldeza.viewmodel.CybExtendedViewModel;
-import locale.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 
 /**
  * Two-tab search screen. Tab 0 searches by train name or number, and tab 1 searches by stations.
@@ -95,7 +95,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The locale is applied before super.onCreate so views inflated afterwards use it.
-        ActivityLocaleHelper.apply(this);
+        ActivityLocaleHelper.applyLocale(this);
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

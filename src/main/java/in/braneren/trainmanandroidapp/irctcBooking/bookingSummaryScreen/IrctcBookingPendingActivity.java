@@ -86,7 +86,7 @@ import ng.JsonValue;
 
 import or.TokenStore;
 
-import qi.ActivityLocaleHelper;
+import app.locale.ActivityLocaleHelper;
 import qr.LanguageDialog;
 
 import retrofit2.Call;
@@ -1325,7 +1325,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                     String userName = bundle.getString("INTENT_KEY_WS_USER_NAME");
                     if (userName != null && tmBookingId != null) {
                         if (bookingId != "") {
-                            viewModel.updateBookingIdAndUser(bookingId, tmBookingId, userName);
+                            viewModel.updateTmBookingIdAndWsLoginId(bookingId, tmBookingId, userName);
                         }
                     }
                 } catch (Exception e) {

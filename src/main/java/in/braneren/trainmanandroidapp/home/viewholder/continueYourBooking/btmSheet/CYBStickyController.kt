@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import booking.ContinueBookingNavigator
 import booking.isBookingAllowed
-import sheet.BookingSourceType
+import cyb.sheet.CybSource
 import sheet.CYBStickySheetHelper
-import ui.setVisible
+import app.ui2.setVisible
 import teldeza.viewmodel.TeldeZaViewModel
 import teldeza.viewmodel.ServiceLocator
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
@@ -52,7 +52,7 @@ class CYBStickyController(
                         sheetHost
                             ?.getBookingSummaryInfo(
                                 model,
-                                BookingSourceType.STICKY_BTM_SHEET
+                                CybSource.STICKY_BTM_SHEET
                             )
                     }
                 } else if (model != null && model.bookingStatus == 8 ||
@@ -78,7 +78,7 @@ class CYBStickyController(
     var lifecycleObserver: DefaultLifecycleObserver? = DefaultLifecycleObserverStub()
 
     fun attachHelper() {
-        rootView?.let { setVisible(it) }
+        rootView?.setVisible()
         if (stickyHelper == null) {
             stickyHelper =
                 CYBStickySheetHelper(
