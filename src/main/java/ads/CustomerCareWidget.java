@@ -22,7 +22,7 @@ public class CustomerCareWidget {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view2) {
-                        CustomerCareWidget.getPresenter(CustomerCareWidget.this).show2("HOME_PAGE");
+                        CustomerCareWidget.getPresenter(CustomerCareWidget.this).show("HOME_PAGE");
                     }
                 });
             } else {

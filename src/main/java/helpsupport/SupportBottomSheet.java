@@ -217,6 +217,10 @@ public final class SupportBottomSheet implements View.OnClickListener {
         getDialog().hide();
     }
 
+    public final void dismiss() {
+        getDialog().dismiss();
+    }
+
     public final void show(String source) {
         Intrinsics.checkNotNullParameter(source, "source");
         // Opens only while customer care is available.

@@ -39,7 +39,7 @@ import fcs.FcsBannerView
 import fcs.FcsRefundDialog
 import fcs.FcsRefundInfoView
 import fcs.TripAssuranceCardView
-import helpsupport.HelpSupportLauncher
+import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -191,8 +191,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         PaymentManager(this, this, "post-booking", requireActivity())
     }
 
-    val helpSupportLauncher: HelpSupportLauncher by lazy {
-        HelpSupportLauncher(requireContext())
+    val helpSupportLauncher: SupportBottomSheet by lazy {
+        SupportBottomSheet(requireContext())
     }
 
     // Logs a sponsored banner view only once per ad
@@ -1631,7 +1631,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private fun openHelpSupport() {
         try {
-            helpSupportLauncher.open("PNR_PAGE", true, false)
+            helpSupportLauncher.showSheet("PNR_PAGE", true, false)
         } catch (e: Exception) {
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.TokenStore
-import common.Result
+import app.model.Result
 import app.support.ToastHelper
 import app.booking6.FoodCodeMapper
 import app.travellers.factory.AddAndEditTravellerRepository

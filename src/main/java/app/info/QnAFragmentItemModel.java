@@ -1,6 +1,6 @@
 package app.info;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row for the QnA list. Rows with isAdType set are ad slots, and the question and answer
@@ -41,11 +41,11 @@ public final class QnAFragmentItemModel {
             return false;
         } else {
             QnAFragmentItemModel model = (QnAFragmentItemModel)other;
-            if (!Equality.areEqual(this.questionNumber, model.questionNumber)) {
+            if (!Intrinsics.areEqual(this.questionNumber, model.questionNumber)) {
                 return false;
-            } else if (!Equality.areEqual(this.question, model.question)) {
+            } else if (!Intrinsics.areEqual(this.question, model.question)) {
                 return false;
-            } else if (!Equality.areEqual(this.answer, model.answer)) {
+            } else if (!Intrinsics.areEqual(this.answer, model.answer)) {
                 return false;
             } else {
                 return this.isAdType == model.isAdType;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import customtabs.CustomTabHelpers;
+import customtab.CustomTabOpener;
 
 import app.model.DeepLinkRouter;
 
@@ -50,7 +50,7 @@ public interface TripActions {
                 CustomTabs.CustomTabLauncher build = new CustomTabs.CustomTabLauncher.Builder().build();
                 // Reached only when no app handles a PDF view intent. The custom tab opens the
                 // same URI, and if it cannot, openInBrowser tries a plain view intent.
-                CustomTabHelpers.launch(contextRef.get(), build, parse,
+                CustomTabOpener.open(contextRef.get(), build, parse,
                         (fallbackActivity, fallbackUri) -> openInBrowser(contextRef, fallbackActivity, fallbackUri));
                 return;
             }

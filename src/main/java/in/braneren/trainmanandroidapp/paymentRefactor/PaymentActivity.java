@@ -40,7 +40,7 @@ import app.booking.dialog.BookingDetailBackPressFragment;
 import payment.CapturePaymentResponse2;
 import payment.Payment;
 import payment.PaymentStatus;
-import common.AnalyticsLogger;
+import app.support.EventManager;
 import app.support.NoOpUtils;
 import app.support.RemoteConfigStore;
 import app.support.Result;
@@ -276,7 +276,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             } catch (Exception e) {
             }
         }
-        AnalyticsLogger.logEvent$default(AnalyticsLogger.instance, "TAOPTED_PAYMENTSUCCESS", bundle, null, 4, null);
+        EventManager.INSTANCE.logEvent("TAOPTED_PAYMENTSUCCESS", bundle, false);
     }
 
     public final void confirmPayment() {
@@ -1082,7 +1082,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             this.trackTaOptedSuccess();
         } else {
             this.trackEvent("TANOTOPTED_PAYMENTSUCC");
-            AnalyticsLogger.instance.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", this.paymentExtras, Boolean.FALSE);
+            EventManager.INSTANCE.logAnalyticsEvent("TANOTOPTED_PAYMENTSUCC", this.paymentExtras, Boolean.FALSE);
         }
     }
 
@@ -1328,8 +1328,8 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(8);
                 ((AppCompatImageView) this.findViewCached(R.id.img_ticket_fare_icon)).setSelected(true);
             } else {
-                AnalyticsLogger.logEvent$default(AnalyticsLogger.instance, "payment_farebreakup_open",
-                        this.buildPaymentEventBundle(), null, 4, null);
+                EventManager.INSTANCE.logEvent("payment_farebreakup_open",
+                        this.buildPaymentEventBundle(), false);
                 ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(0);
                 View offerView = this.findViewCached(R.id.payment_offer_payment_page_bottom);
                 if (offerView != null) {
@@ -1355,8 +1355,8 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             TrainListAvailabilityIrctcResponseWithPassenger response = this.bookingResponse;
             Boolean isFcsOpted = response.isFcsOpted;
             if (isFcsOpted) {
-                AnalyticsLogger.logEvent$default(AnalyticsLogger.instance, "fcs_payment_initialized",
-                        this.buildAnalyticsBundle(), null, 4, null);
+                EventManager.INSTANCE.logEvent("fcs_payment_initialized",
+                        this.buildAnalyticsBundle(), false);
             }
         } else if (viewId != null && viewId == R.id.img_back) {
             // Back, from the button or the system, opens the confirmation fragment. onLeave then
@@ -1469,7 +1469,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             eventProperties.putString("duration", this.selectedTrain.duration);
             eventProperties.putString("train_type", this.selectedTrain.ttype);
             eventProperties.putString("train_number", this.bookingResponse.trainNo);
-            eventProperties.putSerializable("searched_date", AnalyticsLogger.instance.formatServerDate(date));
+            eventProperties.putSerializable("searched_date", EventManager.INSTANCE.formatServerDate(date));
             eventProperties.putBoolean("tm_cash_selected", this.bookingResponse.getTm_cash().isIs_selected());
         } catch (Exception e) {
         }

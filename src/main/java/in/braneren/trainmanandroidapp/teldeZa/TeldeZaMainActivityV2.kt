@@ -1028,10 +1028,10 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     fun showSupportDialog() {
         try {
             this.pauseHomeFragment()
-            dialogHelper.showSupportSheet("HOME_PAGE")
+            dialogHelper.show("HOME_PAGE")
             // On dismiss, the nav bar returns to activeMenuItemId, so it does not stay on the
             // support item.
-            dialogHelper.supportDialog().setOnDismissListener {
+            dialogHelper.dialog.setOnDismissListener {
                 bottomNavigationView?.selectedItemId = activeMenuItemId
             }
         } catch (ignored: Exception) {

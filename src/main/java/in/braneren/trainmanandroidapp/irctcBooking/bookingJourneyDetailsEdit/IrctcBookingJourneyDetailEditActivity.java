@@ -26,7 +26,6 @@ import androidx.core.content.ContextCompat;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import auth.TokenStore;
-import dialogs.OptionsDialog;
 import app.alravia.AlraViaHolder;
 import app.network.ApiClients;
 import signup.IrctcUserIdPrompt;
@@ -71,7 +70,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ut.i_2;
 
 /**
  * Collects passengers, contact details and booking preferences for an IRCTC booking,
@@ -537,7 +535,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                 if (shouldAskForSplitCoach) {
                     pendingBooking = irctcBookingWithPassengersObject;
 
-                    OptionsDialog.showOptionsDialog(
+                    app.dialog.DialogHelper.showDialog(
                             IrctcBookingJourneyDetailEditActivity.this,
                             LanguageHelper.getStringById(R.string.split_coach_info_title),
                             Arrays.asList(
@@ -1158,21 +1156,21 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         }
     }
 
-    public final i_2 acceptSplitCoach() {
+    public final kotlin.Unit acceptSplitCoach() {
         if (pendingBooking != null) {
             // "Y" or "N" is recorded before the GST city check, so it is sent either way. Both
             // handlers reuse the same pending object.
             pendingBooking.ssQuotaSplitCoach = "Y";
             resolveGstCityThenSubmit(pendingBooking);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final i_2 declineSplitCoach() {
+    public final kotlin.Unit declineSplitCoach() {
         if (pendingBooking != null) {
             pendingBooking.ssQuotaSplitCoach = "N";
             resolveGstCityThenSubmit(pendingBooking);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import app.booking6.FoodCodeMapper;
 
@@ -812,9 +812,9 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
         DialogHelper.companion(this, "DELETE TRAVELLER", Collections.singletonList("Are you sure you want to permanently delete " + traveller.name + " ?"), getString(R.string.delete_pnr_yes), () -> AddEditBookingTravellerFormActivity.this.deleteTraveller(), getString(R.string.delete_pnr_no), null);
     }
     /**
-     * Returns VoidResult so it can serve as the confirm action passed to DialogHelper.
+     * Returns Unit so it can serve as the confirm action passed to DialogHelper.
      */
-    public final VoidResult deleteTraveller(){
+    public final Unit deleteTraveller(){
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         String requestHeader = "YOUR_API_KEY";
@@ -845,7 +845,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
                 ToastHelper.showToastOnClick("Unable to delete traveller. Please check your connection and try again", null);
             }
         });
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
     public final void showCountryPicker(){
         // The list can arrive after the screen has started closing, and showing a dialog then

@@ -1701,7 +1701,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     public void onStop() {
         super.onStop();
         if (analyticsHelper != null) {
-            analyticsHelper.dismissSheet();
+            analyticsHelper.dismiss();
         }
     }
 

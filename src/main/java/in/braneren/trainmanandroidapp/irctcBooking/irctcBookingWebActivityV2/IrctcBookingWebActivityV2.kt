@@ -56,14 +56,14 @@ import app.booking.pending.PendingDialogListener
 import app.factory.IrctcBookingPendingViewModel
 import app.booking6.BookingStatusStore
 import app.model.ResultCallback2
-import common.Analytics
+import app.support.EventManager
 import app.support.RemoteConfigStore
-import common.Resource
+import app.support.Result
 import app.irctc.storage.CredentialStore
 import teldeza.viewmodel.CybExtendedViewModel
 import di.AppInjector
 import app.irctc.forgot.ForgotIrctcPasswordBottomSheet
-import helpsupport.SupportHelper
+import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
@@ -323,7 +323,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             putString("irctc_id", irctcUserId)
             eventPayload?.let { putAll(it) }
         }
-        Analytics.logEvent("booking_cancel_tap", params)
+        EventManager.logEvent("booking_cancel_tap", params)
     }
 
     fun onForgotIdClicked() {
@@ -338,7 +338,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             eventPayload?.let { putAll(it) }
             putString("irctc_id", irctcUserId)
         }
-        Analytics.logEvent("booking_forgot_irctc_id", params)
+        EventManager.logEvent("booking_forgot_irctc_id", params)
     }
 
     fun onCreateIdClicked() {
@@ -346,7 +346,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
             putString("source", "irctc")
             eventPayload?.let { putAll(it) }
         }
-        Analytics.logEvent("irctc_id_create_request", params)
+        EventManager.logEvent("irctc_id_create_request", params)
     }
 
     /**
@@ -382,7 +382,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         params.putString("booking_id", tmBookingId)
         // The payload is merged last and may override source, irctc_id or booking_id.
         eventPayload?.let { params.putAll(it) }
-        Analytics.logEvent("booking_forgot_password_tap", params)
+        EventManager.logEvent("booking_forgot_password_tap", params)
         BranerenUtils.logEvent("irctc_reset_password_clicked")
     }
 
@@ -673,7 +673,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     override fun onContactUs() {
         BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_SUPPORT", this)
-        SupportHelper(this).openSupport("IRCTC_PW", true, false)
+        SupportBottomSheet(this).showSheet("IRCTC_PW", true, false)
     }
 
     override fun onCaptchaFocusChanged(focused: Boolean) {
@@ -688,8 +688,8 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     fun observeBookingStatus() {
         viewModel.bookingDetail.observe(this) { resource ->
-            if (resource is Resource.Success) {
-                val response = resource.data
+            if (resource is Result.Success) {
+                val response = resource.value
                 if (response != null) {
                     if (response.isSuccess) {
                         // Either status, matched ignoring case, counts as booked.

@@ -109,11 +109,8 @@ import trainlist.TrainListCallback
 import android.content.ActivityNotFoundException
 import androidx.recyclerview.widget.RecyclerView
 import common.FeatureFlags
-import common.IntentKeys
+import app.support.SearchIntentKeys
 import common.ListingSources
-import common.SessionHelper
-import common.SourceKeys
-import common.ToastUtils
 import datestrip.DateStripController
 import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferContentModel
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
@@ -1836,7 +1833,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun getDataFromIntent() {
         if (intent != null && intent.extras != null) {
             val extras = intent.extras!!
-            searchQuery = extras.getParcelable<TrainRecentSearchIrctcQuery>(IntentKeys.SEARCH_QUERY)
+            searchQuery = extras.getParcelable<TrainRecentSearchIrctcQuery>(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey)
             if (intent.extras!!.containsKey("FROM_VOICE_ASSISTANT")) {
                 if (intent.extras!!.getBoolean("FROM_VOICE_ASSISTANT", false)) {
                     handleVoiceAssistantLaunch()
@@ -1845,7 +1842,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (searchQuery != null) {
                 viewModel.searchQuery.value = searchQuery
             }
-            val stringExtra = intent.getStringExtra(SourceKeys.OPEN_SOURCE)
+            val stringExtra = intent.getStringExtra(WalletSources.SOURCE_KEY)
             openSource = stringExtra
             if (stringExtra != null) {
                 stringExtra == ListingSources.LISTING_SOURCE
@@ -1893,11 +1890,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         flightsModel: ZenleVioFlightsModel?, refundModel: ZenleVioRefundModel?
     ) {
         if (train == null) {
-            ToastUtils.showMessage("Something went wrong please try again later")
+            showToast("Something went wrong please try again later")
             return
         }
         if (avlObject == null) {
-            ToastUtils.showMessage("Something went wrong please try again later")
+            showToast("Something went wrong please try again later")
             return
         }
         // Both null checks return before this point, so the loader is only shown when the status
@@ -1976,7 +1973,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     ) {
         // Without a login, the arguments are parked in the pending fields and the login sheet is
         // shown instead of booking.
-        if (!SessionHelper.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             pendingTrain = train
             pendingSelection = selection
             pendingFlightsModel = flightsModel
@@ -1989,7 +1986,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (isValid) {
                 onBookTapped(selection.orEmpty(), flightsModel, train, refundModel)
             } else {
-                SessionHelper.clearSession()
+                SessionManager.logout()
                 onSessionExpired()
             }
         }

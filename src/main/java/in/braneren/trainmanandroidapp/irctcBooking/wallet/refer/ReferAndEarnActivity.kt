@@ -45,7 +45,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAbout
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 
-import chrometabs.CustomTabOpener
+import customtab.CustomTabOpener
 
 class ReferAndEarnActivity : BaseActivityBraneren() {
 

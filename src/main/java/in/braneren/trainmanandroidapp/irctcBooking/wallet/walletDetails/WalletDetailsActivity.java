@@ -276,10 +276,7 @@ public final class WalletDetailsActivity extends AppCompatActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == in.braneren.trainmanandroidapp.R.id.wallet_details_menu_call_customer) {
-            // The mask 6 (binary 110) tells the Kotlin default-argument helper to ignore the two
-            // passed false values and use the declared defaults for the second and third
-            // parameters.
-            SupportBottomSheet.show$default(this.getAnalyticsTracker(), "WALLET_DETAILS", false, false, 6, null);
+            this.getAnalyticsTracker().show("WALLET_DETAILS");
         } else if (item.getItemId() == android.R.id.home) {
             this.finish();
         }
