@@ -34,7 +34,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrc
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2
 import `in`.braneren.trainmanandroidapp.sqlite.entities.PopularStation
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
-import helper.ImageUrlHelper
+import app.helper.ImageUrlHelper
 import injection.FragmentInjector
 import permission.PermissionRequester
 import java.util.ArrayList
@@ -275,7 +275,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     }
 
     private fun resetSearchState() {
-        ImageUrlHelper.clearCache()
+        ImageUrlHelper.reset()
     }
 
     fun onSearchQueryChanged(searchedStationList: ArrayList<Station>?, queryText: String) {

@@ -20,7 +20,6 @@ import app.cyb.repo.CYBRepository;
 import app.prisano.JourneyPrefs;
 import app.timing.FetchTimer;
 import config.RemoteConfig;
-import imaging.ImageUrlHelper;
 import cache.AppCache;
 import auth.TokenStore;
 import signin.ProfileUpdatePrefs;
@@ -136,8 +135,8 @@ public class SessionManager {
         //clear referral code
         RemoteConfigStore.setDynamicsLinkReferralCode("");
 
-        //disable image url helper
-        ImageUrlHelper.instance.setEnabled(false);
+        //no free cancellation pre-selected for the next user
+        new RemoteConfigStore().pushFcsOpted(false);
 
         //reset fetch timer
         FetchTimer.instance.setTimeoutMillis(-1);

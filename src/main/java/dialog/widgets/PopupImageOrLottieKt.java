@@ -4,7 +4,7 @@ import android.content.Context;
 
 import c6.LottieComposition;
 
-import content.ImageUrlHelper;
+import app.model.TmUtils;
 
 import e1.PainterResources_androidKt;
 
@@ -51,7 +51,7 @@ public final class PopupImageOrLottieKt {
          ComposerKt.I(-832173788, changed, -1, "in.braneren.trainmanandroidapp.appLevelUtils.dialog.widgets.imageOrLottie (TAPopupImageOrLottie.kt:20)");
       }
 
-      String url = ImageUrlHelper.Companion.resolveUrl(imageData, context);
+      String url = TmUtils.Companion.getThemeImageUrl(imageData, context);
       if (url != null) {
          // The image check runs first, so only urls it rejects reach the ".json" test. A url
          // matching neither takes the empty branch.

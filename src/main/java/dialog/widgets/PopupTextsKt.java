@@ -2,7 +2,6 @@ package dialog.widgets;
 
 import android.text.Spanned;
 
-import content.ImageUrlHelper;
 
 import e1.ColorResources_androidKt;
 
@@ -55,7 +54,7 @@ public final class PopupTextsKt {
          ComposerKt.I(-353765963, changed, -1, "in.braneren.trainmanandroidapp.appLevelUtils.dialog.widgets.descriptionText (TAPopupTexts.kt:24)");
       }
 
-      String value = ImageUrlHelper.Companion.resolveText(text);
+      String value = TmUtils.Companion.getLocalizedText(text);
       if (value != null) {
          Spanned spanned = ExtensionsKt.toSpanned(value);
          AnnotatedString annotated;
@@ -113,7 +112,7 @@ public final class PopupTextsKt {
          ComposerKt.I(-1114166347, changed, -1, "in.braneren.trainmanandroidapp.appLevelUtils.dialog.widgets.titleText (TAPopupTexts.kt:42)");
       }
 
-      String value = ImageUrlHelper.Companion.resolveText(text);
+      String value = TmUtils.Companion.getLocalizedText(text);
       if (value != null) {
          // The gradient brush is built on every call, but only the non-red style reads it.
          Brush brush = Brush.Companion.m5rlUb3XzK43WfqV5DT5(Brush.pMdIRV1uyTNWXDM0VTdG, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);

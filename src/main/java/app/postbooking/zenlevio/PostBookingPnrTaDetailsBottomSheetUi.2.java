@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.y_2;
 
-import content.ContentUtils;
+import app.model.TmUtils;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -255,7 +255,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 124
         );
 
-        ContentUtils.Companion titleContentUtils = ContentUtils.Companion;
+        TmUtils.Companion titleContentUtils = TmUtils.Companion;
 
         AssureTripBottomSheetData titleData = assureTripData;
         BodyData titleBody;
@@ -454,7 +454,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 131006
         );
 
-        ContentUtils.Companion contentUtils = ContentUtils.Companion;
+        TmUtils.Companion contentUtils = TmUtils.Companion;
 
         AssureTripBottomSheetData howItWorksData = assureTripData;
         BodyData howItWorksBody;

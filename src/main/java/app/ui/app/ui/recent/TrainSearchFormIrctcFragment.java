@@ -43,7 +43,6 @@ import java.util.Objects;
 
 import app.booking.availability.TrainDetailFetcher;
 
-import imageutil.ImageUrlHelper;
 
 import app.wallet.ui.WalletDetailsFragmentV2;
 
@@ -657,9 +656,9 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * Only preloads images.
+     * Only fetches the free-cancellation data (texts and images) that the booking steps show.
      */
     public final void setupTracking() {
-        ImageUrlHelper.Companion.preload();
+        Braneren.getInstance().utilsManager.getFcsStaticData();
     }
 }

@@ -38,10 +38,9 @@ import app.databinding.BaseLayoutBinding as LayoutJourneyCardParentBinding
 import app.model.DeepLinkRouter
 import app.support.AppRatingDialog
 import app.support.EventManager
-import helpers.BroadcastActions
+import app.support.OfflineServiceKeys
 import app.support.SearchIntentKeys
 import app.support.RemoteConfigStore
-import helpers.RemoteFlags
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsHomePageStaticData
@@ -696,7 +695,7 @@ open class HomeFragmentV2 : Fragment(),
             lifecycleScope.launch(Dispatchers.Main) {
                 val fragmentActivity = activity
                 if (fragmentActivity != null) {
-                    if (RemoteFlags.isPrisaNoEnabled()) {
+                    if (RemoteConfigStore.canShowPrisaNo()) {
                         val pnrNumber = prisaNoData?.pnrNumber
                         // The card is rebuilt only when the PNR changes. Hiding the card clears
                         // selectedPnrNumber (see hidePrisaNoLiveData), so the next card is
@@ -818,7 +817,7 @@ open class HomeFragmentV2 : Fragment(),
             }
             LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
                 offlineUpdateReceiver!!,
-                IntentFilter(BroadcastActions.RUNNING_STATUS_OFFLINE_UPDATE)
+                IntentFilter(OfflineServiceKeys.intentOfflineRunningUpdateBroadcast)
             )
         } else {
             // Failures, such as no registered receiver or a null one, are ignored.

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import helpers.ImageUrlHelper
+import app.support.RemoteConfigStore
 
 class AppLaunchManager @Inject constructor(private val appLaunchApiInterface: AppLaunchApiInterface, private var tmDB: BranerenDatabase) {
 
@@ -37,8 +37,7 @@ class AppLaunchManager @Inject constructor(private val appLaunchApiInterface: Ap
                         saveFcsStaticDataInDb(responseVal.data)
                         // A missing data or fcsExtraInfoModule counts as false.
                         val isSelectAutoFcsEnable = responseVal.data?.fcsExtraInfoModule?.autoSelectFcs == true
-                        ImageUrlHelper.setFcsAutoSelect(isSelectAutoFcsEnable)
-                        ImageUrlHelper.commit()
+                        RemoteConfigStore().pushFcsOpted(isSelectAutoFcsEnable)
                     }
                 }
             }
