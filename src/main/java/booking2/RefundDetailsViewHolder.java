@@ -72,7 +72,7 @@ public final class RefundDetailsViewHolder {
      * Sets the themed refund row as the content of composeView and forwards taps to expendClicked.
      * Does nothing when composeView is null.
      */
-    public final void showRefundDetailsView(final gu.VxRXsyOxXfCDNa9IUTN5<i_2> expendClicked) {
+    public final void showRefundDetailsView(final kotlin.jvm.functions.Function0<kotlin.Unit> expendClicked) {
         b_2.FA951qTbjCXvEAJ7JpTV(expendClicked, "expendClicked");
         ComposeView composeView = this.composeView;
         if (composeView != null) {
@@ -93,7 +93,7 @@ public final class RefundDetailsViewHolder {
                         z3SohYzXxOU0CVeRfaND.I(-1970520075, changed, -1, "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.viewHolders.RefundDetailsViewHolder.showRefundDetailsView.<anonymous>.<anonymous>.<anonymous> (RefundDetailsViewHolder.kt:36)");
                     }
                     RefundDetailsViewHolder holder = RefundDetailsViewHolder.this;
-                    final gu.VxRXsyOxXfCDNa9IUTN5<i_2> callback = expendClicked;
+                    final kotlin.jvm.functions.Function0<kotlin.Unit> callback = expendClicked;
                     composer.xvepTbJpDDbNQL6JMFCE(1157296644);
                     boolean callbackChanged = composer.y(callback);
                     Object remembered = composer.lYLMVnxNO9ZXK165x0aC();

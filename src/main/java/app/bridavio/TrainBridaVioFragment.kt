@@ -28,9 +28,9 @@ import app.pnr.adapter.PassengerBookedAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import composeviews.BookedTicketInfoView
-import composeviews.FareDetailsView
-import composeviews.RefundStatusView
+import booking2.BookingSuccessfulViewHolder
+import booking2.FareBreakupViewHolder
+import booking2.RefundDetailsViewHolder
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.FragmentTrainBridaVioV2Binding
 import app.dialog.CustomTAGenericDialog
@@ -175,16 +175,16 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         )
     }
 
-    val bookedTicketInfoView: BookedTicketInfoView? by lazy {
-        BookedTicketInfoView(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
+    val bookedTicketInfoView: BookingSuccessfulViewHolder? by lazy {
+        BookingSuccessfulViewHolder(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
     }
 
-    val fareDetailsView: FareDetailsView? by lazy {
-        FareDetailsView(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
+    val fareDetailsView: FareBreakupViewHolder? by lazy {
+        FareBreakupViewHolder(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
     }
 
-    val refundStatusView: RefundStatusView? by lazy {
-        RefundStatusView(fragmentTrainBridaVioV2Binding.refundCompose)
+    val refundStatusView: RefundDetailsViewHolder? by lazy {
+        RefundDetailsViewHolder(fragmentTrainBridaVioV2Binding.refundCompose)
     }
 
     val paymentManager: PaymentManager? by lazy {
@@ -680,7 +680,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun updateBookedSectionVisibility() {
         if (viewModel.isBookedOnBraneren() == true) {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.GONE
-            bookedTicketInfoView?.show()
+            bookedTicketInfoView?.showBookingSuccessfulLayout()
         } else {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.VISIBLE
         }
@@ -855,7 +855,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 }
                 if (refundInfoLayout.childCount > 0) {
                     refundInfoLayout.visibility = View.VISIBLE
-                    refundStatusView?.toggleExpandState()
+                    refundStatusView?.toggleExpanded()
                 } else {
                     refundInfoLayout.visibility = View.GONE
                 }
@@ -894,7 +894,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (viewModel.refundDetail().value == null) {
             viewModel.fetchRefundDetail()
         } else {
-            refundStatusView?.toggleExpandState()
+            refundStatusView?.toggleExpanded()
             if (fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility == View.GONE) {
                 fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.VISIBLE
             } else {
@@ -1035,7 +1035,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val passengers = Gson().toJsonTree(viewModel.bookingDetails()?.psgnDtlList)
             fcsRefundInfoView?.show(passengers, viewModel.fcsPnrPageStaticsData()?.refundImageUrl)
         }
-        fareDetailsView?.setFare(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
+        fareDetailsView?.showFareBreakup(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
         refreshAllViews()
         resetRefundStatus()
         setUpRefundStatusView()
@@ -1050,7 +1050,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun resetRefundStatus() {
         viewModel.refundDetail().y8gHik9grzakt3PHzDLq(null)
-        refundStatusView?.reset()
+        refundStatusView?.collapse()
         fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.GONE
     }
 
@@ -1253,7 +1253,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun setUpRefundStatusView() {
         if (viewModel.hasRefundStatus()) {
-            refundStatusView?.setOnToggleClick { toggleRefundStatus() }
+            refundStatusView?.showRefundDetailsView { toggleRefundStatus() }
         }
     }
 

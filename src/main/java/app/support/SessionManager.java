@@ -20,7 +20,6 @@ import app.cyb.repo.CYBRepository;
 import app.prisano.JourneyPrefs;
 import app.timing.FetchTimer;
 import config.RemoteConfig;
-import cache.AppCache;
 import auth.TokenStore;
 import signin.ProfileUpdatePrefs;
 
@@ -126,7 +125,7 @@ public class SessionManager {
         RemoteConfigStore.setSyncRecentZalteBex(true);
         ProfileUpdatePrefs.setProfileUpdatePending(false);
 
-        AppCache.instance.clear();
+        Braneren.getInstance().clearCache();
         PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
 
         //banner ad block

@@ -28,9 +28,8 @@ import ads.HomeAdViewHolder
 import app.home.ui.HomeWidgetAdapter
 import app.analytics.SearchAnalytics
 import app.signin.ui.SignUpSignInBottomSheet
-import contract.RequestManagerModule
-import cyb.CybActionHandler
-import cyb.CybSummaryHandler
+import androidx.activity.result.contract.ActivityResultContracts
+import booking.ContinueBookingNavigator
 import app.databinding.HomePageBindingBase as FragmentHomeV2Binding
 import app.databinding.AppBarBinding as JourneyCardBannerAdBinding
 import app.databinding.RunningStatusBaseBinding as JourneyCardRunningStatusSummaryBinding
@@ -89,8 +88,7 @@ import javax.inject.Inject
 open class HomeFragmentV2 : Fragment(),
     TrainSearchCard.SearchCardListener,
     HomeAdViewHolder.ActivityProvider,
-    SignUpSignInBottomSheet.SignInSignUpListener,
-    CybActionHandler {
+    SignUpSignInBottomSheet.SignInSignUpListener {
 
     // --- UI ---
     private var binding: FragmentHomeV2Binding? = null
@@ -164,7 +162,7 @@ open class HomeFragmentV2 : Fragment(),
         if (response != null) {
             // pageIndex holds the position from the last cybActionCallback. It is -1 until a CYB
             // card has been tapped.
-            CybSummaryHandler.handleSummary(response, WeakReference(activity), pageIndex)
+            ContinueBookingNavigator.INSTANCE.handleCybClick(response, WeakReference(activity), pageIndex)
             val errorMessage = response.responseWithPassenger?.errorMessage
             if (!errorMessage.isNullOrEmpty()) {
                 lifecycleScope.launch(Dispatchers.Main) {
@@ -184,7 +182,7 @@ open class HomeFragmentV2 : Fragment(),
      * constructed, before it is created, as the Activity Result API requires.
      */
     private var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        RequestManagerModule()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             result.data?.extras?.getString(HomeFragment.trainNameIntentKey)
