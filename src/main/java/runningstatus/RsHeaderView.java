@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import app.support.DateTimeUtils;
 
-import imageutil.ImageTintHelper;
+import androidx.core.widget.ImageViewCompat;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
@@ -76,7 +76,7 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
         offlineProgressTitle.setText(Braneren.getAppContext().getString(R.string.offline_route_downloading_failed));
         offlineProgressTitle.setTextColor(Braneren.getAppContext().getResources().getColor(R.color.soothing_red));
         offlineProgressIcon.setImageDrawable(Braneren.getAppContext().getResources().getDrawable(R.drawable.icon_refresh));
-        ImageTintHelper.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.soothing_red)));
+        ImageViewCompat.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.soothing_red)));
         offlineProgressBar.setVisibility(View.GONE);
         // Bottom padding is 0 while the strip is visible. It is restored only by the delayed hide
         // in showOfflineDownloadSuccess.
@@ -192,7 +192,7 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
         offlineProgressTitle.setText(Braneren.getAppContext().getString(R.string.downloaded_offline_route_successfully));
         offlineProgressTitle.setTextColor(Braneren.getAppContext().getResources().getColor(R.color.green));
         offlineProgressIcon.setImageDrawable(Braneren.getAppContext().getResources().getDrawable(R.drawable.ic_check_circle));
-        ImageTintHelper.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.green)));
+        ImageViewCompat.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.green)));
         offlineProgressBar.setVisibility(View.GONE);
 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -456,7 +456,7 @@ public class RsHeaderView implements StickyNestedScrollView.ScrollViewListener {
         offlineProgressTitle.setText(Braneren.getAppContext().getString(R.string.downloading_offline_route_for_this_train));
         offlineProgressTitle.setTextColor(Braneren.getAppContext().getResources().getColor(R.color.seat_map_text_color));
         offlineProgressIcon.setImageDrawable(Braneren.getAppContext().getResources().getDrawable(R.drawable.ic_action_info));
-        ImageTintHelper.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.seat_map_text_color)));
+        ImageViewCompat.setImageTintList(offlineProgressIcon, ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.seat_map_text_color)));
         offlineProgressBar.setVisibility(View.VISIBLE);
         offlineSwitchRoot.setPadding(padding, padding, padding, 0);
         offlineProgressContainer.setVisibility(View.VISIBLE);

@@ -24,11 +24,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
-import dialog.widgets.descriptionText
-import dialog.widgets.imageOrLottie
+import androidx.compose.runtime.currentComposer
+import dialog.widgets.PopupImageOrLottieKt
+import dialog.widgets.PopupTextsKt
 import dialog.widgets.popupButtons
 import dialog.widgets.subtitleButton
-import dialog.widgets.titleText
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.Popup.PopupData
 import theme.AppTheme
@@ -78,10 +78,10 @@ class CustomTAGenericDialog : DialogFragment() {
                 tint = colorResource(R.color.dark_grey)
             )
 
-            imageOrLottie(context, data.titleImage)
+            PopupImageOrLottieKt.imageOrLottie(context, data.titleImage, currentComposer, 0)
             // A null isErrorTitle counts as false.
-            titleText(data.title, data.isErrorTitle == true)
-            descriptionText(data.description)
+            PopupTextsKt.titleText(data.title, data.isErrorTitle == true, currentComposer, 0, 0)
+            PopupTextsKt.descriptionText(data.description, currentComposer, 0)
 
             Spacer(modifier = Modifier.height(32.dp))
 

@@ -41,10 +41,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.DialogFragment
-import dialog.widgets.imageOrLottie
-import dialog.widgets.descriptionText
-import dialog.widgets.titleText
-import dialog.widgets.PopupButtons
+import androidx.compose.runtime.currentComposer
+import dialog.widgets.PopupImageOrLottieKt
+import dialog.widgets.PopupTextsKt
+import dialog.widgets.popupButtons
 import dialog.widgets.subtitleButton
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -158,13 +158,13 @@ class PostBookingTABackPressDialog : DialogFragment() {
                         .padding(3.dp),
                     colorResource(R.color.dark_grey)
                 )
-                imageOrLottie(context, data.titleImage)
-                titleText(data.title, data.isErrorTitle == true)
-                descriptionText(data.description)
+                PopupImageOrLottieKt.imageOrLottie(context, data.titleImage, currentComposer, 0)
+                PopupTextsKt.titleText(data.title, data.isErrorTitle == true, currentComposer, 0, 0)
+                PopupTextsKt.descriptionText(data.description, currentComposer, 0)
                 // The fee line sits between the description and the buttons. Its 24dp bottom
                 // padding separates it from the buttons.
                 taFeeText(taDictData)
-                PopupButtons(
+                popupButtons(
                     data.positiveButtonText,
                     data.negativeButtonText,
                     {

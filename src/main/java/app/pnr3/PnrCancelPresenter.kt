@@ -18,7 +18,6 @@ import app.booking5.TicketBookedResponse
 import com.afollestad.materialdialogs.MaterialDialog
 import app.databinding.CancelTicketBinding
 import app.dialog.DialogHelper
-import encoding.Base64Encoder
 import fare.JsonConverter
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -95,7 +94,7 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
                     }else {
                         DialogHelper.showDialog(context,
                             "Cancellation not Allowed",
-                            Base64Encoder.fromHtml("Tickets Cannot be Cancelled After Chart Preparation. <span style=\"color:#231DE3\">File TDR Instead </span>"),
+                            listOf("Tickets Cannot be Cancelled After Chart Preparation. <span style=\"color:#231DE3\">File TDR Instead </span>"),
                             "File TDR",
                             { listener.onEvent() },
                             "Okay",

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.gone
-import extensions.visible
+import app.ui2.setGone as gone
+import app.ui2.setVisible as visible
 import app.model.DeepLinkRouter
 import app.model.PnrUrlHelper
 import app.sylania.SylaNiaUtils

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import b2.c_2
 import b2.e_2
 import com.skydoves.balloon.Balloon
-import effects.setVisibleModifier
+import app.ui2.addShimmerToTop
 import i.r_2
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.TransactionDetailsDM
@@ -153,7 +153,7 @@ class PromoTextChangeHandler(
 }
 
 val ConditionalModifier: @Composable Modifier.() -> Modifier = {
-    setVisibleModifier(6, Color.lYLMVnxNO9ZXK165x0aC().copy(alpha = 0.5f), 1200, 500)
+    addShimmerToTop(6, Color.lYLMVnxNO9ZXK165x0aC().copy(alpha = 0.5f), 1200, 500)
 }
 
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.Toast
 import app.sylania.SylaNiaUtils
-import entities.Reminder
+import app.reminder.model.Reminder
 import app.support.ToastHelper
 import com.squareup.timessquare.CalendarPickerView
 import `in`.braneren.trainmanandroidapp.R

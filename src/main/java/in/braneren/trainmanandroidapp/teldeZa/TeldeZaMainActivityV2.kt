@@ -32,8 +32,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import de.hdodenhof.circleimageview.CircleImageView
 import app.model.DeepLinkRouter
-import extensions.hide
-import extensions.show
+import app.ui2.setGone as hide
+import app.ui2.setVisible as show
 import homehost.HomeHostListener
 import app.update.AppUpdateHelper
 import app.info.FaqFragment

@@ -80,7 +80,6 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.So
 import java.util.ArrayList
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import cyb.backgroundContext
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsChargeModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity
 import json.JsonConverter
@@ -111,7 +110,6 @@ import androidx.recyclerview.widget.RecyclerView
 import common.FeatureFlags
 import app.support.SearchIntentKeys
 import common.ListingSources
-import datestrip.DateStripController
 import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferContentModel
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
@@ -451,7 +449,6 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var openSource: String? = null
     var zenleVioSheet: ZenleVioSheet? = null
     var trainListViewModel: TrainListV2ViewModel? = null
-    var dateStripController: DateStripController? = null
     var dateSelectAdapter: DateSelectAdapter? = null
     var searchQuery: TrainRecentSearchIrctcQuery? = null
     var trainListAdapter: TrainListAdapter? = null
@@ -1093,10 +1090,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val journeyDate = selectedDate
                         val query = recentSearchQuery
                         // With recent-train sync on, the history write comes first and the charge
-                        // update follows it inside the same coroutine on backgroundContext. With
+                        // update follows it inside the same coroutine on the IO dispatcher. With
                         // sync off, the charge update runs directly in the city-pair callback.
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
-                            cybViewModel.viewModelScope.launch(backgroundContext()) {
+                            cybViewModel.viewModelScope.launch(Dispatchers.IO) {
                                 cybViewModel.addRecentTrainToHistory(
                                     train,
                                     fromCode,
@@ -1142,7 +1139,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val journeyDate = selectedDate
                         val query = recentSearchQuery
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
-                            cybViewModel.viewModelScope.launch(backgroundContext()) {
+                            cybViewModel.viewModelScope.launch(Dispatchers.IO) {
                                 cybViewModel.addRecentTrainToHistory(
                                     train,
                                     fromCode,
@@ -1953,10 +1950,6 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         val dateAdapter = dateSelectAdapter
         if (dateAdapter != null) {
             dateAdapter.setSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
-        }
-        val dateStrip = dateStripController
-        if (dateStrip != null) {
-            dateStrip.loadDates(query) { date -> onDateSelected(date) }
         }
         // If the new date cannot be parsed, journeyDate keeps its previous value while the list
         // and date strip already use the new query.

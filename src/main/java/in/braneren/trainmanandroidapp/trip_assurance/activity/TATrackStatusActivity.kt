@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.zenlevio.ui.ZenleVioAdapter
 import app.databinding.MainContentBinding
 import teldeza.viewmodel.ServiceLocator
-import extensions.hide
-import extensions.show
+import app.ui2.setGone as hide
+import app.ui2.setVisible as show
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity
