@@ -180,28 +180,28 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
 
     private fun observeViewModel() {
         viewModel?.let { vm ->
-            vm.getPopularStations()?.observe(viewLifecycleOwner, Observer { result ->
+            vm.popularStations.observe(viewLifecycleOwner, Observer { result ->
                 result.data?.let { stations ->
                     rootView?.findViewById<View>(R.id.popularStationsTitleLayout)?.let {
                         // A Failure result hides the whole popular section. Any other result shows
                         // it, even when the list is empty.
                         if (stations is Failure<*>) {
-                            setInvisible(it)
-                            rootView?.findViewById<View>(R.id.popularStationsRecyclerView)?.let { rv -> setInvisible(rv) }
+                            it.setInvisible()
+                            rootView?.findViewById<View>(R.id.popularStationsRecyclerView)?.let { rv -> rv.setInvisible() }
                         } else {
-                            setVisible(it)
-                            rootView?.findViewById<View>(R.id.popularStationsRecyclerView)?.let { rv -> setVisible(rv) }
+                            it.setVisible()
+                            rootView?.findViewById<View>(R.id.popularStationsRecyclerView)?.let { rv -> rv.setVisible() }
                         }
                     }
                     popularStationsAdapter?.updateStations(stations)
                 }
             })
-            vm.getNearestStations()?.observe(viewLifecycleOwner, Observer { stations ->
+            vm.nearestStations.observe(viewLifecycleOwner, Observer { stations ->
                 if (stations != null) {
                     if (stations.isEmpty()) {
-                        rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { setGone(it) }
+                        rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { it.setGone() }
                     } else {
-                        rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { setVisible(it) }
+                        rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { it.setVisible() }
                     }
                     val adapter = nearestStationAdapter
                     if (adapter != null) {
@@ -212,9 +212,9 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
                     }
                 }
                 // No stations or no adapter yet: keep the section title hidden
-                rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { setGone(it) }
+                rootView?.findViewById<View>(R.id.nearbyStationsTitleLayout)?.let { it.setGone() }
             })
-            vm.getStatus()?.observe(viewLifecycleOwner, Observer { status ->
+            vm.status.observe(viewLifecycleOwner, Observer { status ->
                 if (status != null && status == 1) {
                     rootView?.findViewById<ProgressBar>(R.id.nearestStationProgress)?.visibility = View.VISIBLE
                 } else {
@@ -257,17 +257,17 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         activity?.let {
             RecentSearchManager.getAllSavedRecentSearches { recentSearches: ArrayList<TrainRecentSearchIrctcQuery> ->
                 if (recentSearches.isEmpty()) {
-                    recentlySearchedRouteTitleLayout?.let { setGone(it) }
+                    recentlySearchedRouteTitleLayout?.let { it.setGone() }
                 } else {
-                    recentlySearchedRouteTitleLayout?.let { setVisible(it) }
+                    recentlySearchedRouteTitleLayout?.let { it.setVisible() }
                 }
                 recentSearchAdapter?.updateItems(recentSearches)
                 // The city-station title follows recentStations, which loadRecentStations filled,
                 // not the routes received in this callback.
                 if (recentStations.isEmpty()) {
-                    recentlySearchedCityStationTitleLayout?.let { setGone(it) }
+                    recentlySearchedCityStationTitleLayout?.let { it.setGone() }
                 } else {
-                    recentlySearchedCityStationTitleLayout?.let { setVisible(it) }
+                    recentlySearchedCityStationTitleLayout?.let { it.setVisible() }
                 }
                 recentStationsAdapter?.updateStations(recentStations)
             }
@@ -282,17 +282,17 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         searchedStationList?.let { list ->
             if (queryText.isNotEmpty()) {
                 titleViews?.let { setListGone(it) }
-                rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { setVisible(it) }
+                rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setVisible() }
                 searchedQueryAdapter?.updateStations(list)
             } else {
                 titleViews?.let { setListVisible(it) }
-                rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { setGone(it) }
+                rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setGone() }
                 loadRecentSearches()
             }
         } ?: run {
             // No results list, or no adapter to show them in: fall back to the default sections
             titleViews?.let { setListVisible(it) }
-            rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { setGone(it) }
+            rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setGone() }
             loadRecentSearches()
         }
     }

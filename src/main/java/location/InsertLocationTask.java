@@ -67,7 +67,7 @@ public class InsertLocationTask implements Runnable {
 
             // A single insertAll call after every lookup, so nothing is written until the whole
             // list has been enriched.
-            TowerRepository.getDatabase(towerRepository).runningStatusDao().insertAll(data);
+            TowerRepository.getDatabase(towerRepository).runningStatusLocationDao().saveAll(data);
         } else {
             towerRepository.logMessage("insertLocationData: nothing to insert");
         }

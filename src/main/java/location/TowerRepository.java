@@ -75,8 +75,8 @@ public class TowerRepository {
                                        @Override
                                        public RunningStatusLocationData call() {
                                            logMessage("deleteOldRunningData");
-                                           database.runningStatusDao()
-                                                   .deleteOlderThan(timestamp);
+                                           database.runningStatusLocationDao()
+                                                   .deleteOlder(timestamp);
                                            return null;
                                        }
                                    }
@@ -295,7 +295,7 @@ public class TowerRepository {
                 // For example, a 120-minute window at a current time of 10,000,000 ms gives a
                 // cutoff of 2,800,000 ms. A null result is handed to the callback as is.
                 final long newTime = currentTime - runningStatusLocCapTime;
-                final RunningStatusLocationData[] locationDatas = database.runningStatusDao().getPendingData(newTime);
+                final RunningStatusLocationData[] locationDatas = database.runningStatusLocationDao().getLocations(newTime);
 
                 if (locationDatas != null) {
                     logMessage("getPendingDataFromDBAsync: " + locationDatas.length);

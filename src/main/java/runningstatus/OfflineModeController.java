@@ -89,7 +89,7 @@ public class OfflineModeController implements
                 host.getRouteCallback(),
                 this
         );
-        verifier.setResultListener(this);
+        verifier.resultListener = this;
     }
 
 
@@ -467,7 +467,7 @@ public class OfflineModeController implements
 
         // An existing manager is reused only for the same train number and selected date.
         // Otherwise a service is requested and onServiceReady continues the flow.
-        if (offlineDataManager != null && offlineDataManager.isSameTrain(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
+        if (offlineDataManager != null && offlineDataManager.isForTrain(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
             log("offline data manager is not null");
             onOfflineDataSet();
         } else {

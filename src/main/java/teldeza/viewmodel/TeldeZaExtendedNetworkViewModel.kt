@@ -81,7 +81,7 @@ open class TeldeZaExtendedNetworkViewModel @Inject constructor(
                     walletBalance.postValue(profile.data?.user?.tmCashBalance)
                 }
             }
-            pendingBookings.postValue(BookingStatusStore.INSTANCE.bookings?.isNotEmpty() == true)
+            pendingBookings.postValue(BookingStatusStore.getBookings()?.isNotEmpty() == true)
         }
     }
 

@@ -160,7 +160,7 @@ class TeldeZaViewModel @Inject constructor(
                         )
                         // The fetch date is written only after the stations are saved. A failed
                         // request leaves the old date, or none, so the next check asks again.
-                        BookingStatusStore.INSTANCE.prefs.edit()
+                        BookingStatusStore.prefs.edit()
                             .putString("LAST_FETCHED_DATE_STATION_CITY_MAPPING", stringDate).apply()
                     }
                 }
@@ -172,7 +172,7 @@ class TeldeZaViewModel @Inject constructor(
     }
 
     fun checkStationCityMappingDate() {
-        val lastFetchedDate = BookingStatusStore.INSTANCE.prefs
+        val lastFetchedDate = BookingStatusStore.prefs
             .getString("LAST_FETCHED_DATE_STATION_CITY_MAPPING", null)
         // With no stored date, the mapping is fetched at once.
         if (lastFetchedDate == null) {

@@ -360,7 +360,7 @@ public class PrisaNoManager implements
             log("offline mode");
             if (offlineManager != null && offlineManager.isForTrain(trainDetail.trainNumber, journeyDate)) {
                 // The offline summary is read synchronously, unlike the internet path.
-                RSSummaryData summaryData = offlineManager.getSummary(journeyDate, bridaVio.pnrBoardingPointShort, bridaVio.pnrReservationUptoShort, trainDetail.getFullRouteAdvanceObjList());
+                RSSummaryData summaryData = offlineManager.buildSummary(journeyDate, bridaVio.pnrBoardingPointShort, bridaVio.pnrReservationUptoShort, trainDetail.getFullRouteAdvanceObjList());
                 updatePrisaNo(prisaNo, summaryData, prefMode);
 
             } else {
