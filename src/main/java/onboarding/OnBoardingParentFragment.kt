@@ -129,7 +129,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
     }
 
     private fun showLoading() {
-        onBoardingViewModel.verificationFlow.value = true
+        onBoardingViewModel.verificationFlow.tryEmit(true)
     }
 
 
@@ -154,7 +154,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
         AnalyticsTracker.sendJson("first_open", AnalyticsTracker.buildPayload())
         EventManager.logSimpleEvent("first_open")
-        onBoardingViewModel.setLoggingIn(true)
+        onBoardingViewModel.isLoggingIn = true
         BranerenUtils.logEventWithContext("TM_ACC_CREATED", Braneren.getAppContext())
         bundle.putString("source", source)
         EventManager.logEventWithContext("TM_ACC_CREATED", bundle)
@@ -174,7 +174,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
 
     private fun setUpLiveDataObserver() {
         // The source is forwarded before the collectors start.
-        source?.let { onBoardingViewModel.setIntentSource(it) }
+        source?.let { onBoardingViewModel.intentSource = it }
         lifecycleScope.launch {
             // Collectors run while the fragment is at least CREATED and are cancelled once it is
             // destroyed.

@@ -17,10 +17,9 @@ import app.databinding.OtpVerifyBinding
 import app.onboarding2.OnBoardingViewModel
 import app.support.Result
 import app.support.ToastHelper
-import ui2.clearText
-import ui2.setGone
-import ui2.setOnTextChanged
-import ui2.setVisible
+import app.ui2.clearText
+import app.ui2.setGone
+import app.ui2.setVisible
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import `in`.braneren.trainmanandroidapp.R
@@ -79,7 +78,7 @@ class OtpVerificationFragment : Fragment() {
         binding = null
         // The shared ViewModel outlives this fragment, so the sign-up result is cleared here to
         // keep a later observer from receiving it.
-        onBoardingViewModel.signUpResultFlow.value = null
+        onBoardingViewModel.signUpResultFlow.tryEmit(null)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -147,7 +146,7 @@ class OtpVerificationFragment : Fragment() {
                     launch { resendEnabledFlow.collect {
                         if (it == true) {
                             setResendCount(1)
-                            loginStatusFlow.value = true
+                            loginStatusFlow.tryEmit(true)
                         }
                     }
                     }

@@ -23,10 +23,10 @@ import app.support.EventManager
 import app.support.UserDataHelper
 import app.support.RemoteConfigStore
 import app.support.Result
-import ui2.onTextChanged
-import ui2.setGone
-import ui2.setInvisible
-import ui2.setVisible
+import app.ui2.onTextChanged
+import app.ui2.setGone
+import app.ui2.setInvisible
+import app.ui2.setVisible
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -131,7 +131,7 @@ class UserDetailsFragment : Fragment() {
 
     private fun submitReferralCode() {
         setLoadingVisible(true)
-        onBoardingViewModel.submitReferralCode(onBoardingViewModel.getOtpText())
+        onBoardingViewModel.submitReferralCode(onBoardingViewModel.otpText)
     }
 
     private fun submitDetails(email: String?) {
@@ -140,10 +140,10 @@ class UserDetailsFragment : Fragment() {
             val name: String? = binding?.emailInput?.text?.toString()
             // The phone field's text is stored as the otp text, and later sent as the referral
             // code and logged as "referral_code".
-            onBoardingViewModel.setOtpText(binding?.phoneInput?.text?.toString())
+            onBoardingViewModel.otpText = binding?.phoneInput?.text?.toString()
             setLoadingVisible(true)
             onBoardingViewModel.saveIntentSource("personal_details_submit_clicked",WeakReference(context),)
-            logSubmitEvent(email, name, onBoardingViewModel.getOtpText())
+            logSubmitEvent(email, name, onBoardingViewModel.otpText)
             EventManager.logSimpleEvent("onboarding_end_for_in_app_messaging")
             onBoardingViewModel.updateUserDetails(email, name)
         } else {
@@ -184,7 +184,7 @@ class UserDetailsFragment : Fragment() {
 
     private fun onSignUpComplete() {
         // This is a null check only, so an empty referral text still logs SIGNUP_REFERRAL_YES.
-        if (onBoardingViewModel.getOtpText() != null) {
+        if (onBoardingViewModel.otpText != null) {
             BranerenUtils.logEventWithContext("SIGNUP_REFERRAL_YES",Braneren.getAppContext())
         } else {
             BranerenUtils.logEventWithContext("SIGNUP_REFERRAL_NO",Braneren.getAppContext())
@@ -294,14 +294,14 @@ class UserDetailsFragment : Fragment() {
             onSignUpComplete()
         }
 
-        if (onBoardingViewModel.getOtpText() != null) {
+        if (onBoardingViewModel.otpText != null) {
             val extraParams = Bundle().apply {
-                putString("parent_id", onBoardingViewModel.getOtpText())
+                putString("parent_id", onBoardingViewModel.otpText)
             }
             EventManager.logEventWithContext("refer_and_earn_child_created", extraParams)
         }
         // Unlike the null check above, this one also skips empty text.
-        if (BranerenUtils.hasValue(onBoardingViewModel.getOtpText())) {
+        if (BranerenUtils.hasValue(onBoardingViewModel.otpText)) {
             onBoardingViewModel.saveIntentSource("referral_code_successful",WeakReference(context))
         }
 
@@ -317,13 +317,13 @@ class UserDetailsFragment : Fragment() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     // The spinner is hidden before handling, whatever kind of result arrives.
-                    viewModel.getUserDetailsResultFlow().collect { result ->
+                    viewModel.userDetailsResultFlow.collect { result ->
                         setLoadingVisible(false)
                         handleSubmitResponse(result)
                     }
                 }
                 launch {
-                    viewModel.getReferralResultFlow().collect { result ->
+                    viewModel.referralResultFlow.collect { result ->
                         setLoadingVisible(false)
                         handleReferralResponse(result)
                     }

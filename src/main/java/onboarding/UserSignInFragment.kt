@@ -206,20 +206,20 @@ class UserSignInFragment : Fragment(), ITrueCallback {
             }
 
             b.termsCheck.setOnClickListener {
-                onBoardingViewModel.setNewUser(!onBoardingViewModel.isNewUser())
+                onBoardingViewModel.isNewUser = !onBoardingViewModel.isNewUser
             }
 
             // initial state value
-            onBoardingViewModel.setNewUser(b.termsCheck.isChecked)
+            onBoardingViewModel.isNewUser = b.termsCheck.isChecked
 
             // Flips the checkbox and the new-user flag together, keeping them equal.
             b.footerText.setOnClickListener {
-                if (onBoardingViewModel.isNewUser()) {
+                if (onBoardingViewModel.isNewUser) {
                     b.termsCheck.isChecked = false
-                    onBoardingViewModel.setNewUser(false)
+                    onBoardingViewModel.isNewUser = false
                 } else {
                     b.termsCheck.isChecked = true
-                    onBoardingViewModel.setNewUser(true)
+                    onBoardingViewModel.isNewUser = true
                 }
             }
 
@@ -421,7 +421,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onBoardingViewModel.signUpResultFlow.xvepTbJpDDbNQL6JMFCE(null)
+        onBoardingViewModel.signUpResultFlow.tryEmit(null)
     }
 
     /**
@@ -449,7 +449,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
     private fun updateTruecallerVisibility() {
         val status: Boolean? = truecallerHelper?.isLoginAvailable()
         // When the helper is null, the view model's can-submit value is left unchanged.
-        status?.let { onBoardingViewModel.setCanSubmit(it) }
+        status?.let { onBoardingViewModel.canSubmit = it }
 
         // Null and false both hide the Truecaller button and its "or" label.
         if (status == true) {

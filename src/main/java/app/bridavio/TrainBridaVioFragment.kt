@@ -62,22 +62,23 @@ import `in`.braneren.trainmanandroidapp.userReview.OnFeedbackSubmitted
 import `in`.braneren.trainmanandroidapp.userReview.UserReviewBottomSheetFragment
 import `in`.braneren.trainmanandroidapp.webview.InAppWebPageActivity
 import kotlinx.coroutines.launch
-import localization.LocalizedTextResolver
+import app.model.TmUtils
 import app.signin.ui.SignUpSignInBottomSheet
-import navigation.NavigationIntents
+import app.model.DeepLinkRouter
 import paymentcallbacks.OrderListener
 import paymentcallbacks.PaymentResultListener
 import app.reminder.inject.PaymentManager
 import pnractions.PnrPageActionListener
 import pnrviews.BoardingStationViewController
-import pnrviews.CancellationViewController
-import pnrviews.CancellationViewListener
+import app.pnr3.PnrCancelPresenter
+import app.pnr3.SpeedListener
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
 import scraping.PnrScrapingListener
 import valtavio.ValtaVioController
-import support.AdManagerHelper
+import app.support.AdBannerLoader
+import app.support.RemoteConfigStore
 import support.AppPreferences
 import support.CancelledTrainTracker
 import support.FloatingViewHelper
@@ -102,7 +103,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrainBridaVioFragment : Fragment(), View.OnClickListener,
-    PnrScrapingListener, PnrPageActionListener, CancellationViewListener, AssureTripBottomSheetListener,
+    PnrScrapingListener, PnrPageActionListener, SpeedListener, AssureTripBottomSheetListener,
     PassengerBookedAdapter.Callback, PaymentResultListener, OrderListener, TripAssuranceCardView.Listener,
     RefundDetailsBottomSheetListener, OnFeedbackSubmitted {
 
@@ -124,7 +125,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private var trainInfoController: TrainInfoViewController? = null
     private var boardingStationController: BoardingStationViewController? = null
-    private var cancellationController: CancellationViewController? = null
+    private var cancellationController: PnrCancelPresenter? = null
     private var fcsRefundDialog: FcsRefundDialog? = null
     private var passengerAdapter: PassengerBookedAdapter? = null
     private var fcsRefundInfoView: FcsRefundInfoView? = null
@@ -389,8 +390,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun isFeedbackAlreadyGiven(): Boolean {
-        if (AppPreferences.getFeedbackLocalData() != null) {
-            val json = AppPreferences.getFeedbackLocalData()
+        if (RemoteConfigStore.getFeedbackSubmitted() != null) {
+            val json = RemoteConfigStore.getFeedbackSubmitted()
             val feedback = Gson().fromJson(json, FeedbackLocalModel::class.java)
             Log.d("Request Feedback Local", feedback.toString())
             // Feedback counts as given only if it was submitted and either scored above 3 stars or
@@ -472,8 +473,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         setChartStatus()
         refreshHeaderViews()
         setBookAgainLabel()
-        cancellationController?.updateCancelState()
-        cancellationController?.updateTdrState()
+        cancellationController?.applyCancelButtonState()
+        cancellationController?.showRefundAmount()
         viewModel.updatePassengerStatus()
         passengerAdapter?.notifyDataSetChanged()
     }
@@ -632,7 +633,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun checkPnrDataFreshness() {
         val pnrDataAge = getPnrDataAge()
-        val retentionTime = AppPreferences.getPnrDataRetentionTimeInMilliSec()
+        val retentionTime = RemoteConfigStore.getPnrDataRetentionTime()
         // Data older than the stored retention time, in milliseconds, is refetched first.
         // Registration then happens after the scrape. Fresh data registers straight away.
         if (pnrDataAge > retentionTime.toLong()) {
@@ -708,7 +709,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     private fun openKnowMore() {
         val knowMoreUrl = viewModel.taStaticData()?.additionalData?.knowMoreUrl
         if (knowMoreUrl != null) {
-            val url = LocalizedTextResolver.resolve(knowMoreUrl.text)
+            val url = TmUtils.Companion.getLocalizedText(knowMoreUrl.text)
             if (url != null) {
                 val intent = InAppWebPageActivity.createIntent(url, requireContext(), false)
                 requireContext().startActivity(intent)
@@ -1286,7 +1287,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         trainInfoController = TrainInfoViewController(activity, trainRunningLayout, viewModel)
         val context = requireContext()
         val cancellationLayout = fragmentTrainBridaVioV2Binding.cancellationLayout
-        cancellationController = CancellationViewController(context, cancellationLayout, viewModel, this)
+        cancellationController = PnrCancelPresenter(context, cancellationLayout, viewModel, this)
         val stationActivity = requireActivity()
         val stationRecyclerView = fragmentTrainBridaVioV2Binding.boardingStationRecyclerView
         boardingStationController = BoardingStationViewController(stationActivity, stationRecyclerView, viewModel)
@@ -1301,8 +1302,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             }
         )
         val adContext = requireContext()
-        val adUnitId = AdManagerHelper.getPnrBannerAdUnitId()
-        AdManagerHelper.loadBannerAd(
+        val adUnitId = AdBannerLoader.INSTANCE.getPnrAdUnit1()
+        AdBannerLoader.INSTANCE.loadBannerAd(
             adContext,
             "PNR_STATUS",
             adUnitId,
@@ -1644,7 +1645,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun openHomeScreen() {
-        startActivity(NavigationIntents.homeIntent(context))
+        startActivity(DeepLinkRouter.buildHomeIntent(context))
     }
 
     override fun onRefreshClicked() {

@@ -207,6 +207,19 @@ fun AppCompatEditText.addTextChangedCallback(callback: (String) -> Unit) {
     })
 }
 
+/**
+ * Receives the text on every change, as onTextChanged sees it.
+ */
+fun EditText.onTextChanged(callback: (CharSequence?) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            callback.invoke(s)
+        }
+    })
+}
+
 fun <T : Any> setHtmlText(
     value: T,
     callbackValue: (Spanned) -> Unit
