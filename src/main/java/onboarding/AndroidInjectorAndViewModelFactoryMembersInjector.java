@@ -4,9 +4,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import qi.upSjVUx8xoBZkN32Z002;
 
 public final class AndroidInjectorAndViewModelFactoryMembersInjector implements MembersInjector<OnBoardingParentFragment> {
+    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public AndroidInjectorAndViewModelFactoryMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(OnBoardingParentFragment instance) {
+        injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectAndroidInjector(OnBoardingParentFragment onBoardingParentFragment, upSjVUx8xoBZkN32Z002<Object> dispatchingAndroidInjector) {
         onBoardingParentFragment.androidInjector = dispatchingAndroidInjector;
     }

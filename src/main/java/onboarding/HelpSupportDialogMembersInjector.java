@@ -4,9 +4,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import qi.upSjVUx8xoBZkN32Z002;
 
 public final class HelpSupportDialogMembersInjector implements MembersInjector<HelpSupportDialogFragment> {
+    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public HelpSupportDialogMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(HelpSupportDialogFragment instance) {
+        injectAndroidInjector(instance, androidInjectorProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectAndroidInjector(HelpSupportDialogFragment helpSupportDialogFragment, upSjVUx8xoBZkN32Z002<Object> dispatchingAndroidInjector) {
         helpSupportDialogFragment.androidInjector = dispatchingAndroidInjector;
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import app.onboarding.OnboardingRepository;
 
 /**
@@ -11,6 +13,20 @@ import app.onboarding.OnboardingRepository;
  * field named onBoardingGeneralUtils.
  */
 public final class UtilsAndViewModelFactoryMembersInjector implements MembersInjector<UserSignInFragment> {
+    private final Provider<OnboardingRepository> onboardingRepositoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+    public UtilsAndViewModelFactoryMembersInjector(Provider<OnboardingRepository> onboardingRepositoryProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+        this.onboardingRepositoryProvider = onboardingRepositoryProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(UserSignInFragment instance) {
+        injectOnBoardingGeneralUtils(instance, onboardingRepositoryProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     public static void injectOnBoardingGeneralUtils(UserSignInFragment userSignInFragment, OnboardingRepository onboardingRepository) {
         userSignInFragment.onBoardingGeneralUtils = onboardingRepository;
     }

@@ -36,7 +36,7 @@ public class OfflineModeController implements
         StationTapListener,
         StationActionListener,
         RsRefreshManager.RsRefreshCallback,
-        RSService.ServiceReadyCallback {
+        RSService.FormValidationUiState {
 
     public RunningStatusView host;
     public OfflineCallbacks callbacks;
@@ -169,7 +169,7 @@ public class OfflineModeController implements
     }
 
     @Override
-    public void onRefreshSuccess(Coordinates coords, StationForRunningStatus station) {
+    public void onOfflineRefreshSuccess(Coordinates coords, StationForRunningStatus station) {
         log("onOfflineRefreshSuccess: " + station.stationCode);
         if (currentMode) {
             host.refreshRoute();
@@ -178,13 +178,13 @@ public class OfflineModeController implements
     }
 
     @Override
-    public void promptGps() {
+    public void onPromptGps() {
         log("promptGPS");
         host.showEmptyState();
     }
 
     @Override
-    public void onRefreshStarted() {
+    public void onOfflineRefreshStart() {
         log("onOfflineRefreshStart");
         host.reloadData();
     }
@@ -244,20 +244,20 @@ public class OfflineModeController implements
         if (service != null) {
             // A service bound to another train or start date is reset and requested again. The
             // answer comes back through this method.
-            if (!service.matchesTrain(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
+            if (!service.isSameTrainAndDate(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
                 log("train and start date not matched with service, re init service");
-                service.reset();
-                RSService.requestService(host.getContext2(), this);
+                service.initialize();
+                RSService.startOrGetService(host.getContext2(), this);
             } else {
                 log("get offline data from service");
-                offlineDataManager = service.getDataProvider().createOfflineDataManager(
+                offlineDataManager = service.getRefreshManager().createRefreshManager(
                         host.getContext2(), host.getRouteCallback(),
                         pnr, this
                 );
 
                 if (offlineDataPending) {
                     log("update rs internet manager in service also");
-                    service.setInternetDataManager(callbacks.getInternetDataManager());
+                    service.updateInternetDataManager(callbacks.getInternetDataManager());
                 }
 
                 onOfflineDataSet();
@@ -278,7 +278,7 @@ public class OfflineModeController implements
     }
 
     @Override
-    public void onRefreshError(int code) {
+    public void onOfflineRefreshError(int code) {
         log("onOfflineRefreshError: " + code);
         if (currentMode) {
             // For code 4 on a non-favourite train, the top of the list shows the empty state and
@@ -403,8 +403,8 @@ public class OfflineModeController implements
         // Any exception while fetching or displaying is dropped, and the sheet keeps whatever it
         // showed before.
         try {
-            RSSummaryData summaryData = offlineDataManager.fetchSummary(dateSelector.getSelectedDate(),
-                    boardingPoint, reservationUpto, host.getRunningStatus().sourceType);
+            RSSummaryData summaryData = offlineDataManager.buildSummary(dateSelector.getSelectedDate(),
+                    boardingPoint, reservationUpto, host.getRunningStatus().trainDetail.getFullRouteAdvanceObjList());
 
             if (summaryData != null) {
                 host.showStatusMessage(true, summaryData.getAlertMessage(), summaryData.isAlarming);
@@ -447,7 +447,7 @@ public class OfflineModeController implements
             callbacks.onDataReady();
             fetchRunningSummary();
             stopRefresh();
-            RSService instance = RSService.getInstance();
+            RSService instance = RSService.getStartedService();
             if (instance != null) {
                 LocationTracker locationTracker = instance.getLocationTracker();
                 if (locationTracker != null) {
@@ -467,12 +467,12 @@ public class OfflineModeController implements
 
         // An existing manager is reused only for the same train number and selected date.
         // Otherwise a service is requested and onServiceReady continues the flow.
-        if (offlineDataManager != null && offlineDataManager.isSameTrain(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
+        if (offlineDataManager != null && offlineDataManager.isForTrain(host.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
             log("offline data manager is not null");
             onOfflineDataSet();
         } else {
             log("offline data is null, so get service instance");
-            RSService.requestService(host.getContext2(), this);
+            RSService.startOrGetService(host.getContext2(), this);
         }
     }
 

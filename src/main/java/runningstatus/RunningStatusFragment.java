@@ -56,6 +56,8 @@ public abstract class RunningStatusFragment extends Fragment {
      * The internet-mode presenter's permission hook.
      */
     public interface LocationPermissionListener extends StatusListener {
+        default void onIdle() {
+        }
     }
 
     /**

@@ -33,12 +33,12 @@ public class RunningStatusModePresenter implements RunningStatusPresenter.ErrorC
         this.view = view;
         sessionStore = view.getRouteSource();
         offlineAvailable = RemoteConfigStore.isMntesFallbackEnabled();
-        RSService service = RSService.getInstance();
+        RSService service = RSService.getStartedService();
         RSInternetDataManager dataManager;
         // The service's data manager is reused only when a verified in-train session exists and
         // the service runs for this same train. Otherwise the detail activity's shared manager is
         // used.
-        if (sessionStore.getValidVerifiedInTrainForTrain() != null && service != null && service.isServiceForTrain(view.getRunningStatus().trainDetail.trainNumber)) {
+        if (sessionStore.getValidVerifiedInTrainForTrain() != null && service != null && service.isCurrentTrainNumber(view.getRunningStatus().trainDetail.trainNumber)) {
             logDebug("got existing internet data from service: "+view.getRunningStatus().trainDetail.trainNumber);
             dataManager = service.getInternetDataManager();
         } else

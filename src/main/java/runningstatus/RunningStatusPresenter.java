@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RunningStatusPresenter implements TrainLocationVerifier.VerificationListener, OfflineRefreshListener,
         RSInternetDataManager.RakeProgressListener, RunningStatusFragment.LocationPermissionListener, StationTapListener,
-        RunningStatusFragment.StationActionListener, RSService.ServiceReadyCallback
+        RunningStatusFragment.StationActionListener, RSService.FormValidationUiState
 
 {
 
@@ -100,7 +100,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
     }
 
     @Override
-    public void onInTrainStatus(int i) {
+    public void notifyLoading(int i) {
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
      * no-instance message is shown.
      */
     @Override
-    public void onCacheError() {
+    public void notifyFailure() {
         log("onReceiveErrorFromCatche");
         if (!currentMode) return;
         view.refreshRoute();
@@ -162,7 +162,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
             }
         } else {
             view.showStatusMessage(true, noInstanceMessage, true);
-            onRunningStatusError(null, null, noInstanceMessage, null);
+            notifyError(null, null, noInstanceMessage, null);
         }
     }
 
@@ -216,23 +216,23 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
                     }
                 } else {
                     view.showStatusMessage(true, noInstanceMessage, true);
-                    onRunningStatusError(null, null, noInstanceMessage, null);
+                    notifyError(null, null, noInstanceMessage, null);
                 }
             } else if (dataManager.getRakeList() == null) {
                 log("no running dates, and no already fetched rakes");
                 view.showStatusMessage(true, noInstanceMessage, true);
-                onRunningStatusError(null, null, noInstanceMessage, null);
+                notifyError(null, null, noInstanceMessage, null);
             } else {
                 log("no running dates, but has already fetched rakes, so set them");
                 // The first rake's start date stands in as the requested date, so that rake is the
                 // one selected.
-                onMultipleRakesReceived(SylaNiaUtils.parseDate(dataManager.getRakeList().get(0).startDate), dataManager.getRakeList());
+                notifyRakeList(SylaNiaUtils.parseDate(dataManager.getRakeList().get(0).startDate), dataManager.getRakeList());
             }
         }
     }
 
     @Override
-    public void onRunningStatusError(Date actualRequestedStartDate, TrainCompleteRunningStatusOnlineObject.RakeObject singleRakeObject, String error, String errorCode) {
+    public void notifyError(Date actualRequestedStartDate, TrainCompleteRunningStatusOnlineObject.RakeObject singleRakeObject, String error, String errorCode) {
         log("onReceivedRSError: " + error + " , " + errorCode);
         // Rake dates are added before selecting, so the tabs still list every known run on error.
         addRakeDates();
@@ -246,7 +246,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
     }
 
     @Override
-    public void onDateChanged(Date date) {
+    public void onRefreshRequested(Date date) {
         // Only a date on the same day as the current selection refreshes the station.
         if (DateTimeUtils.allOnSameDay(dateSelector.getSelectedDate(), date)) {
             view.updateStation(true);
@@ -259,7 +259,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
         // Marks the session as verified before the offline service starts; the service reports
         // back through onServiceReady.
         state.saveVerifiedMode(30021);
-        RSService.start(view.getContext2(), this);
+        RSService.startOrGetService(view.getContext2(), this);
         // The offline prompt is shown only when the store says it is due and the view is
         // refreshing; otherwise the refresh indicator is just hidden.
         if (state.isSwitchOfflinePromptDue() && view.isRefreshing()) {
@@ -332,14 +332,14 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
     @Override
     public void onServiceReady(RSService service) {
         if (service != null) {
-            // A service bound to another train or start date is stopped and started again. This
+            // A service bound to another train or start date is set up again from the saved session and requested again. This
             // method is called again and only a matching service receives the data manager.
-            if (!service.isRunningFor(view.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
+            if (!service.isSameTrainAndDate(view.getRunningStatus().trainDetail.trainNumber, dateSelector.getSelectedDate())) {
                 log("train and start date not matched with service, re init service");
-                service.stop();
-                RSService.start(view.getContext2(), this);
+                service.initialize();
+                RSService.startOrGetService(view.getContext2(), this);
             } else {
-                service.setDataManager(dataManager);
+                service.updateInternetDataManager(dataManager);
             }
         } else {
             log("service is null, this should not happen");
@@ -421,7 +421,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
     }
 
     @Override
-    public void onSingleRakeReceived(Date actualRequestedStartDate, TrainCompleteRunningStatusOnlineObject.RakeObject singleRakeObject) {
+    public void notifySuccess(Date actualRequestedStartDate, TrainCompleteRunningStatusOnlineObject.RakeObject singleRakeObject) {
         view.refreshRoute();
         log("onReceivedRSSuccess single rake with date: " + singleRakeObject.startDate);
         // Rake dates are recorded even outside current mode, before the early return.
@@ -440,7 +440,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
                 log("set fetched rake");
                 fetchRakeForDate(actualRequestedStartDate, false);
             } else {
-                onRunningStatusError(actualRequestedStartDate, null, "Sorry, Running status for selected date can not be fetched right now", null);
+                notifyError(actualRequestedStartDate, null, "Sorry, Running status for selected date can not be fetched right now", null);
             }
         } else {
             log("user selected date not matched with fetched rake date");
@@ -448,7 +448,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
     }
 
     @Override
-    public void onMultipleRakesReceived(Date actualRequestedStartDate, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> multipleRakeObjects) {
+    public void notifyRakeList(Date actualRequestedStartDate, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> multipleRakeObjects) {
         view.refreshRoute();
         log("onReceivedRSSuccess multiple rake");
         for (TrainCompleteRunningStatusOnlineObject.RakeObject rake : multipleRakeObjects) {
@@ -476,7 +476,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
                 log("set fetched rake");
                 fetchRakeForDate(actualRequestedStartDate, false);
             } else {
-                onRunningStatusError(actualRequestedStartDate, null, "Sorry, running status for selected date can not be fetched right now", null);
+                notifyError(actualRequestedStartDate, null, "Sorry, running status for selected date can not be fetched right now", null);
             }
         } else {
             log("user selected date not matched with fetched rake date");

@@ -23,7 +23,7 @@ public interface StatusScreen extends StationTapListener,
         LifecycleOwner,
         PnrCard.PnrCardListener,
         TrainDateSelector.DateChangeListener,
-        RSService.ServiceReadyCallback,
+        RSService.FormValidationUiState,
         LocationTracker.LocationUpdateListener,
         CellTowerFetcher.CellTowerFetcherCallback {
 

@@ -123,7 +123,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
         super.onStop();
         pendingTrueCallerLogin = false;
         // onStop assumes onCreateView has run, since that is where authSessionHelper is created.
-        authSessionHelper.dismiss();
+        authSessionHelper.hideSheet();
     }
 
     @Override
@@ -377,7 +377,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
                         // instead.
                         if (position == 2) {
                             try {
-                                authSessionHelper.show("LEGACY_SIGIN", false);
+                                authSessionHelper.showSheetWithFlag("LEGACY_SIGIN", false);
                             } catch (Exception e) {
                                 ToastHelper.showToastOnClick("Please tell us via Email", null);
                                 sendQueryByEmail();

@@ -34,6 +34,10 @@ public class StationSuggestionAdapter extends ArrayAdapter<Station> {
         this.appContext = context.getApplicationContext();
     }
 
+    public void setDropDownResource(int resource) {
+        setDropDownViewResource(resource);
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         return showName(super.getView(position, convertView, parent), position);
@@ -104,7 +108,7 @@ public class StationSuggestionAdapter extends ArrayAdapter<Station> {
 
     private synchronized List<Station> stations() {
         if (allStations == null) {
-            List<Station> loaded = BranerenDatabase.getInstance(appContext).stationDao().getAllStations();
+            List<Station> loaded = BranerenDatabase.instance(appContext).stationDao().getAllStations();
             allStations = loaded != null ? loaded : new ArrayList<>();
         }
         return allStations;

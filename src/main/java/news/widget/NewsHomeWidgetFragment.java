@@ -261,6 +261,6 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
     }
 
     @Override
-    public void onNewsViewClick(MelneTroNews news, View view) {
+    public void onNewsMenuClick(MelneTroNews news, View view) {
     }
 }
