@@ -238,7 +238,7 @@ class OtpVerificationFragment : Fragment() {
                 handleSendOtpResponse(result.value)
             }
             is Result.GenericError -> {
-                val errorMessage = result.error?.getError() ?: "something went wrong"
+                val errorMessage = result.error?.error ?: "something went wrong"
                 onBoardingViewModel.showToast(errorMessage)
             }
             is Result.Idle -> {
@@ -373,7 +373,7 @@ class OtpVerificationFragment : Fragment() {
                     handleTokenResponse(result.value)
                 }
                 is Result.GenericError -> {
-                    result.error?.getError()
+                    result.error?.error
                     // On failure the countdown stops, the input is cleared and the subtitle
                     // returns, so the user can ask for a new code.
                     onBoardingViewModel.stopTimer()

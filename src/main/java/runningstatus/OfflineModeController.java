@@ -89,7 +89,7 @@ public class OfflineModeController implements
                 host.getRouteCallback(),
                 this
         );
-        verifier.setResultListener(this);
+        verifier.resultListener = this;
     }
 
 

@@ -110,7 +110,7 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
         view.hideKeyboard();
         // The auto dialog is marked shown before binding, so it appears at most once even if
         // another location arrives; nothing is marked when the view is not refreshing.
-        if (state.shouldAutoShowInTrainDialog()) {
+        if (state.isAutoShownInTrainDialogDue()) {
             log("auto show in train dialog");
             if (view.isRefreshing()) {
                 state.markAutoShownInTrainDialog();
