@@ -56,7 +56,7 @@ public final class StationCityDaoImpl implements StationCityDao {
   }
 
   @Override
-  public void insertStationCityMappings(final List<StationAndCityMapping> mappings) {
+  public void insertAll(final List<StationAndCityMapping> mappings) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -70,7 +70,7 @@ public final class StationCityDaoImpl implements StationCityDao {
   }
 
   @Override
-  public void deleteAllMappings() {
+  public void clearAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released only after it ends,
     // even when the delete throws.
@@ -86,7 +86,7 @@ public final class StationCityDaoImpl implements StationCityDao {
   }
 
   @Override
-  public String getCityByCode(final String stationCode) {
+  public String getCityName(final String stationCode) {
     final String _sql = "SELECT city  FROM StationAndCityMapping where code=?";
     final f0_2 _statement = f0_2.cwKx34ZsrV2tSMUV0KxI(_sql, 1);
     if (stationCode == null) {

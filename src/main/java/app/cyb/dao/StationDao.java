@@ -25,7 +25,7 @@ public interface StationDao {
 
     void insertTrainRoutes(List<TrainInfo> routesList);
 
-    TrainInfo getTrainRouteByNumber(String trainNo);
+    TrainInfo getTrainInfoByNumber(String trainNo);
 
     int countTrainRoutes();
 

@@ -147,7 +147,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public TrainInfo getTrainRouteByNumber(String trainNo) {
+  public TrainInfo getTrainInfoByNumber(String trainNo) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Train WHERE code = ? LIMIT 1", 1);
     bindString(query, 1, trainNo);
     List<TrainInfo> trains = queryTrains(query);
