@@ -28,7 +28,7 @@ public final class AppModule {
   @Provides
   @Singleton
   public final BranerenDatabase provideDatabase(Application application) {
-    return BranerenDatabase.getInstance(application);
+    return BranerenDatabase.instance(application);
   }
 
   @Provides

@@ -143,7 +143,7 @@ public class SessionManager {
         FetchTimer.instance.setTimeoutMillis(-1);
 
         //clear cyb card info
-        new CYBRepository(BranerenDatabase.getInstance(Braneren.getAppContext())).clearAll();
+        new CYBRepository(BranerenDatabase.instance(Braneren.getAppContext())).clearAll();
 
         //irctc info
         RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));

@@ -23,11 +23,11 @@ public interface StationDao {
 
     void deleteAllStations();
 
-    void insertTrainRoutes(List<TrainInfo> routesList);
+    void insertTrains(List<TrainInfo> routesList);
 
     TrainInfo getTrainInfoByNumber(String trainNo);
 
-    int countTrainRoutes();
+    int countTrains();
 
     List<TrainInfo> getTrainRoutesByStation(String stationCode);
 
@@ -35,6 +35,6 @@ public interface StationDao {
 
     List<TrainInfo> getTrainRoutesByNumber(String trainNumber);
 
-    void deleteAllTrainRoutes();
+    void deleteAllTrains();
 
 }

@@ -135,7 +135,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public void insertTrainRoutes(List<TrainInfo> routesList) {
+  public void insertTrains(List<TrainInfo> routesList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -155,7 +155,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public int countTrainRoutes() {
+  public int countTrains() {
     return queryCount(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Train", 0));
   }
 
@@ -187,7 +187,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public void deleteAllTrainRoutes() {
+  public void deleteAllTrains() {
     execute(deleteAllTrainsStatement);
   }
 
