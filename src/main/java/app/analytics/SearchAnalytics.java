@@ -28,8 +28,8 @@ public class SearchAnalytics {
                 eventBundle.putString("source","home");
 
             BranerenDatabase branerenDatabase = BranerenDatabase.instance(Braneren.getAppContext());
-            String sourceStationName = branerenDatabase.stationDao().getCityForStation(query.fromCode);
-            String destinationStationName = branerenDatabase.stationDao().getCityForStation(query.toCode);
+            String sourceStationName = branerenDatabase.stationCityDao().getCityName(query.fromCode);
+            String destinationStationName = branerenDatabase.stationCityDao().getCityName(query.toCode);
 
 
             eventBundle.putString("from_code",query.fromCode);

@@ -89,8 +89,8 @@ object EventManager {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val db = BranerenDatabase.instance(Braneren.getAppContext())
-                val fromCityName = db.stationDao().getCityName(bookingInfo.from)
-                val toCityName = db.stationDao().getCityName(bookingInfo.to)
+                val fromCityName = db.stationCityDao().getCityName(bookingInfo.from)
+                val toCityName = db.stationCityDao().getCityName(bookingInfo.to)
 
                 val eventParams = Bundle().apply {
                     putString("from", PaymentAnalytics.getStationName(bookingInfo.from))

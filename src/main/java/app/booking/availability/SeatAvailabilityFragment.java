@@ -1903,8 +1903,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 public void run() {
                     try {
                         BranerenDatabase db = BranerenDatabase.instance(Braneren.getAppContext());
-                        String fromCity = db.stationDao().getCityName(train.ocode);
-                        String toCity = db.stationDao().getCityName(train.dcode);
+                        String fromCity = db.stationCityDao().getCityName(train.ocode);
+                        String toCity = db.stationCityDao().getCityName(train.dcode);
                         Date now = Calendar.getInstance().getTime();
                         Bundle bundle = new Bundle();
 

@@ -119,8 +119,8 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
      */
     fun getCityNameByStationCode(fromCode: String?, toCode: String?, cityName: (Pair<String, String>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val fromCity = database.stationAndCityMappingDao().getCityName(fromCode)
-            val toCity = database.stationAndCityMappingDao().getCityName(toCode)
+            val fromCity = database.stationCityDao().getCityName(fromCode)
+            val toCity = database.stationCityDao().getCityName(toCode)
             cityName(Pair(fromCity, toCity))
         }
     }
@@ -137,15 +137,15 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
      * This clears only the station-to-city mapping table. Booking rows are untouched.
      */
     fun clearAll() {
-        database.stationAndCityMappingDao().clearAll()
+        database.stationCityDao().clearAll()
     }
 
     fun saveStations(stations: List<StationAndCityMapping>) {
-        database.stationAndCityMappingDao().insertAll(stations = stations)
+        database.stationCityDao().insertAll(stations = stations)
     }
 
     suspend fun getFcsStaticData(): FcsStaticDataBasicModel? {
-        return database.fcsDao().getFcsStaticData()
+        return database.fcsStaticDataDao().getFcsStaticData()
     }
 
     suspend fun removeCybByPnr(pnr: String) {
@@ -158,7 +158,7 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
      */
     fun getCityNameByStationCode(stationCode: String?, cityName: (String?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val name = database.stationAndCityMappingDao().getCityName(stationCode)
+            val name = database.stationCityDao().getCityName(stationCode)
             cityName(name)
         }
     }

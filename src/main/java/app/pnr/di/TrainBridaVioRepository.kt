@@ -128,8 +128,8 @@ class TrainBridaVioRepository @Inject constructor(
      */
     fun getCityNameByStationCode(journeyStnCode: String,destinationStnCode:String,cityName:(Pair<String,String>)->Unit){
         CoroutineScope(Dispatchers.IO).launch {
-           val name1= database.stationDao().getCityName(journeyStnCode)
-            val name2=database.stationDao().getCityName(destinationStnCode)
+           val name1= database.stationCityDao().getCityName(journeyStnCode)
+            val name2=database.stationCityDao().getCityName(destinationStnCode)
             // The pair is ordered journey city first, then destination city.
             cityName(Pair(name1,name2))
         }
