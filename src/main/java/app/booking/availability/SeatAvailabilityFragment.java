@@ -1903,8 +1903,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 public void run() {
                     try {
                         BranerenDatabase db = BranerenDatabase.instance(Braneren.getAppContext());
-                        String fromCity = db.stationDao().getCityName(train.ocode);
-                        String toCity = db.stationDao().getCityName(train.dcode);
+                        String fromCity = db.stationCityDao().getCityName(train.ocode);
+                        String toCity = db.stationCityDao().getCityName(train.dcode);
                         Date now = Calendar.getInstance().getTime();
                         Bundle bundle = new Bundle();
 
@@ -1962,7 +1962,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         BranerenUtils.logEventWithContext("view_item", getActivity());
 
         try {
-            bottomSheet = IxlaBexConfirmationBottomSheet.create(train, currentSelectedDate.getTime(), status,tp, isTa, price, percentage, maxPrice,taRefund);
+            bottomSheet = IxlaBexConfirmationBottomSheet.newInstance(train, currentSelectedDate.getTime(), status,tp, isTa, price, percentage, maxPrice,taRefund);
             // Shown only when it is not already added, so repeated taps do not stack sheets.
             if(!bottomSheet.isAdded() && !bottomSheet.isVisible()) {
                 bottomSheet.show(getChildFragmentManager(), "btm_sheet_cnf");
