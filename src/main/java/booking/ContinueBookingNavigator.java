@@ -13,7 +13,7 @@ import app.irctc.storage.PaymentAnalytics;
 import app.support.DialogHelper;
 import app.support.SearchIntentKeys;
 import app.support.TripKeys;
-import app.util.StringSplitter;
+import textutil.StringSplitter;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel;

@@ -14,6 +14,13 @@ class AppTypographyStyles {
         fontWeight = FontWeight.Medium,
         fontFamily = io.AppTypography.getFontFamily()
     )
+
+    // Body text: 14sp normal.
+    val body = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = io.AppTypography.getFontFamily()
+    )
 }
 
 val appTypography = AppTypographyStyles()

@@ -43,7 +43,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.DataClass.GenericData
 import app.di6.AddEditTravellerViewModel
 import app.util.IrctcTravellerCopier
-import app.theme.appFontFamily
+import io.AppTypography.fontFamily as appFontFamily
 
 class AddAndEditPassengerLayout {
     var viewModel: AddEditTravellerViewModel? = null

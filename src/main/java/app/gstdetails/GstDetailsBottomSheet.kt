@@ -35,7 +35,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.booking.form.GstInfoState
 import app.support.RemoteConfigStore
-import app.theme.AppTheme
+import theme.AppTheme
 import booking.viewmodel.BookingDetailFormViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.AndroidInjector

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.colorResource
-import app.ui.theme.AppTypography
+import io.AppTypography.typography as AppTypography
 
 // Button label: "Save" while no GST info exists yet and a GST number was typed, "Update" otherwise.
 fun GstSaveButtonContent(

@@ -11,7 +11,7 @@ import hu.c_2;
 import ut.i_2;
 
 /**
- * Callback for parseHtmlAsync writing to the same taTrackDeepLinkText as WalletTextSetter; a
+ * Callback for setHtmlText writing to the same taTrackDeepLinkText as WalletTextSetter; a
  * non-Spanned argument throws ClassCastException.
  */
 public final class DownloadTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {

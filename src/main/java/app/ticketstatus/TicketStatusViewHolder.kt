@@ -36,13 +36,13 @@ class TicketStatusViewHolder(
         // The listener is told about the choice before both options are restyled, so only one of
         // them looks selected.
         confirmOptionView?.setOnClickListener {
-            listener?.onConfirmSelected()
+            listener?.onConfirmedTapped()
             updateWaitlistOption(false)
             updateConfirmOption(true)
         }
 
         waitlistOptionView?.setOnClickListener {
-            listener?.onWaitlistSelected()
+            listener?.onWaitListTapped()
             updateWaitlistOption(true)
             updateConfirmOption(false)
         }

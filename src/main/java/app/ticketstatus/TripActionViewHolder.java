@@ -14,7 +14,7 @@ public final class TripActionViewHolder extends RecyclerView.ViewHolder {
         // no bind step.
         binding.actionButton.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onButtonClicked();
+                listener.onNeedHelp();
             }
         });
     }

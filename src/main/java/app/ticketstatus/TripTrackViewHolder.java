@@ -58,7 +58,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Title and subtitle go through parseHtmlAsync, while dividers, padding and colours are set
+     * Title and subtitle go through setHtmlText, while dividers, padding and colours are set
      * directly. isSubmitAvailable only decides what a tap on a submit or review link does.
      */
     public final void bindStatus(Object data, boolean isSubmitAvailable) {
@@ -69,12 +69,12 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
             if (data instanceof Status) {
                 if (((Status) data).getTitle() != null) {
                     String title = ((Status) data).getTitle();
-                    ExtensionsKt.parseHtmlAsync(title, new TitleTextSetter());
+                    ExtensionsKt.setHtmlText(title, new TitleTextSetter());
                 }
 
                 if (((Status) data).getSubTitle() != null) {
                     String subtitle = ((Status) data).getSubTitle();
-                    ExtensionsKt.parseHtmlAsync(subtitle, new SubTitleTextSetter());
+                    ExtensionsKt.setHtmlText(subtitle, new SubTitleTextSetter());
                 }
             }
         } catch (Exception e) {
@@ -151,7 +151,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
         // null listener is ignored.
         if (isSubmitAvailable) {
             if (listener != null) {
-                listener.onSubmit(subtitleText.toString());
+                listener.openRefund(subtitleText.toString());
             }
         } else {
             ToastHelper.showToastOnClick("Submit details will be available after Chart preperation", null);
@@ -167,7 +167,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Callback for parseHtmlAsync that writes the parsed title; a non-Spanned argument throws
+     * Callback for setHtmlText that writes the parsed title; a non-Spanned argument throws
      * ClassCastException.
      */
     final class TitleTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {

@@ -55,7 +55,7 @@ public final class WalletDownloadViewHolder extends RecyclerView.ViewHolder {
      * its latest data.
      */
     private void setWalletData(TaTrackIntentHolderBaseBinding binding) {
-        ExtensionsKt.parseHtmlAsync(walletLabel, new WalletTextSetter(binding));
+        ExtensionsKt.setHtmlText(walletLabel, new WalletTextSetter(binding));
         AppCompatImageView iconImageView = binding.iconImageView;
         ExtensionsKt.setImageFromResource(iconImageView, context, R.drawable.wallet_icon_for_ta);
 
@@ -63,7 +63,7 @@ public final class WalletDownloadViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void setDownloadData(TaTrackIntentHolderBaseBinding binding) {
-        ExtensionsKt.parseHtmlAsync(downloadLabel, new DownloadTextSetter(binding));
+        ExtensionsKt.setHtmlText(downloadLabel, new DownloadTextSetter(binding));
         AppCompatImageView iconImageView = binding.iconImageView;
         ExtensionsKt.setImageFromResource(iconImageView, context, R.drawable.ta_download_icon);
         binding.getRoot().setOnClickListener(v -> onDownloadClick(v));
@@ -74,13 +74,13 @@ public final class WalletDownloadViewHolder extends RecyclerView.ViewHolder {
      */
     private void onWalletClick(View view) {
         if (listener != null) {
-            listener.onWalletClicked();
+            listener.onWalletBooking();
         }
     }
 
     private void onDownloadClick(View onClick) {
         if (listener != null) {
-            listener.onDownloadClicked();
+            listener.onDownloadFlightTicket();
         }
     }
 }

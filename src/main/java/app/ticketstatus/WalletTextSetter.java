@@ -11,7 +11,7 @@ import hu.c_2;
 import ut.i_2;
 
 /**
- * Callback for parseHtmlAsync; invoke casts its argument to Spanned and puts it in
+ * Callback for setHtmlText; invoke casts its argument to Spanned and puts it in
  * taTrackDeepLinkText, so any other type throws ClassCastException.
  */
 public final class WalletTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {

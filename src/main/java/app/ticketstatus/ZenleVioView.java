@@ -255,7 +255,7 @@ public final class ZenleVioView {
             if (yesLetsFlyCheckBox2 != null) {
                 // In the default mask, 63 sets all six low bits, so each of the six arguments
                 // after the view uses its default. The zeros passed here are ignored.
-                ExtensionsKt.startAttentionAnimation$default(yesLetsFlyCheckBox2, 0, 0L, 0L, 0.0F, 0.0F, 0, 63, null);
+                ExtensionsKt.startAlphaAnimation(yesLetsFlyCheckBox2);
             }
         }
         this.setupTexts();
@@ -393,7 +393,7 @@ public final class ZenleVioView {
     }
 
     // Returns NONE and prompts the user when neither option is checked.
-    public final ZenleVioChoice getZenleVioChoice() {
+    public final YesNoNone getZenleVioChoice() {
         final CheckBox yesLetsFlyCheckBox = this.yesLetsFlyCheckBox;
         Boolean willTakeRisk = null;
         Boolean yesLetsFly;
@@ -411,20 +411,20 @@ public final class ZenleVioView {
         if (Boolean.FALSE.equals(willTakeRisk) && Boolean.FALSE.equals(yesLetsFly)) {
             final CheckBox yesLetsFlyCheckBox2 = this.yesLetsFlyCheckBox;
             if (yesLetsFlyCheckBox2 != null) {
-                ExtensionsKt.startAttentionAnimation$default(yesLetsFlyCheckBox2, 0, 0L, 0L, 0.0F, 0.0F, 0, 63, null);
+                ExtensionsKt.startAlphaAnimation(yesLetsFlyCheckBox2);
             }
             final TextView alertText = this.alertText;
             if (alertText != null) {
                 ExtensionsKt.setVisible(alertText);
             }
-            return ZenleVioChoice.NONE;
+            return YesNoNone.NONE;
         }
         // YES needs both boxes present. If the opt-out box is missing, a checked opt-in box still
         // yields NO.
         if (willTakeRisk != null && yesLetsFly != null && yesLetsFly) {
-            return ZenleVioChoice.YES;
+            return YesNoNone.YES;
         }
-        return ZenleVioChoice.NO;
+        return YesNoNone.NO;
     }
 
     public final TextView getFreeFlightText() {

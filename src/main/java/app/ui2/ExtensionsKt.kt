@@ -142,6 +142,7 @@ fun TextView.setTextValue(info:String){
  * Throws IllegalArgumentException when the string is not a color Android can parse, such as
  * #RRGGBB.
  */
+@JvmName("styledSpan")
 fun Color.Companion.parseColor(colorString:String) : Color{
     return Color(android.graphics.Color.parseColor(colorString))
 }
@@ -257,6 +258,7 @@ fun ImageView.loadImage(imageUrl:String?){
 /**
  * A repeatCount of -1 equals Animation.INFINITE, so by default the view fades in and out forever.
  */
+@JvmOverloads
 fun View.startAlphaAnimation(
     repeatCount:Int = -1,
     duration:Long = 300L,

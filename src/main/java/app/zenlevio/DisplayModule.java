@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public abstract class DisplayModule extends TrackingItemBuilder {
+public abstract class DisplayModule extends GstDetailsUiState {
     /**
      * The result goes to consumer, and the returned Unit carries nothing. Null input passes null
      * to consumer rather than an empty list.

@@ -1,7 +1,5 @@
 package app.zenlevio;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
-
 import hu.b_2;
 
 import in.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiResponse;
@@ -14,12 +12,12 @@ import java.util.ListIterator;
 
 import pu.g_2;
 
-import ut.i_2;
-import ut.z3SohYzXxOU0CVeRfaND;
 
 import vt.j_2;
 
-import yt.AOvrItB5lSfdYzSxhsPs;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the tracker rows. Every method works on the single shared trackingItems list, and the
@@ -43,8 +41,8 @@ public abstract class GstDetailsUiState {
             TaFullTrackApiResponse trackApiResponse,
             int ticketStatus,
             boolean isChartPrepared,
-            tY6WRyGSOJOQ0LFRnxcW<? super ArrayList<ZenleVioDetailTrackingModel>, i_2> listUpdateResponse,
-            AOvrItB5lSfdYzSxhsPs<? super i_2> continuation
+            Function1<? super ArrayList<ZenleVioDetailTrackingModel>, Unit> listUpdateResponse,
+            Continuation<? super Unit> continuation
     ) {
         // The list is emptied before the position lookup, so everything below only runs when
         // findIndex still reports a position other than -1.
@@ -68,7 +66,7 @@ public abstract class GstDetailsUiState {
         // The callback runs here on every path, even when no rows were swapped.
         this.deliverTrackingItems(trackApiResponse, ticketStatus, isChartPrepared, listUpdateResponse);
 
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 
     public final ArrayList<ZenleVioDetailTrackingModel> buildTrackingItems(
@@ -81,20 +79,20 @@ public abstract class GstDetailsUiState {
         this.trackingItems.clear();
         // add first item which is complete regardless of the current status
         this.trackingItems.add(new ZenleVioDetailTrackingModel(6,
-                new TaFullTrackApiResponse.Data.Status(completeStatus, "", "Ticket Successfully Booked", false, false, false, 56, null), null, 4, null));
+                new TaFullTrackApiResponse.Data.Status(completeStatus, "", "Ticket Successfully Booked", true, false, false), false));
 
         // add first sub item  complete status regardless of the current status
-        this.trackingItems.add(new ZenleVioDetailTrackingModel(1, new TaFullTrackApiResponse.Data.Status(completeStatus, "", "Ticket Successfully Booked", false,
-                false, false, 56, null), null, 4, null));
+        this.trackingItems.add(new ZenleVioDetailTrackingModel(1, new TaFullTrackApiResponse.Data.Status(completeStatus, "", "Ticket Successfully Booked", true,
+                false, false), false));
 
         // add second  item .
         final String chartPreparedStatus = isChartPrepared ? this.confirmStatus : this.pendingStatus;
-        this.trackingItems.add(new ZenleVioDetailTrackingModel(1, new TaFullTrackApiResponse.Data.Status(chartPreparedStatus, "", "Chart Prepared", false,
-                false, false, 56, null), null, 4, null));
+        this.trackingItems.add(new ZenleVioDetailTrackingModel(1, new TaFullTrackApiResponse.Data.Status(chartPreparedStatus, "", "Chart Prepared", true,
+                false, false), false));
 
         // chart prepared / ticket download state item
         this.trackingItems.add(new ZenleVioDetailTrackingModel(2,
-                new z3SohYzXxOU0CVeRfaND(Boolean.valueOf(isChartPrepared), Boolean.valueOf(isTicketDownload)), null, 4, null));
+                new kotlin.Pair<>(Boolean.valueOf(isChartPrepared), Boolean.valueOf(isTicketDownload)), false));
 
         //show cnf or wait item
         if (isChartPrepared) {
@@ -116,12 +114,12 @@ public abstract class GstDetailsUiState {
         // A null response or null data skips the wallet row.
         final boolean canShowWalletLink = trackApiResponse != null && trackApiResponse.getData() != null && b_2.xvepTbJpDDbNQL6JMFCE(trackApiResponse.getData().getCanShowWalletLink(), Boolean.TRUE);
         if (canShowWalletLink) {
-            this.trackingItems.add(new ZenleVioDetailTrackingModel(9, walletStatus, null, 4, null));
+            this.trackingItems.add(new ZenleVioDetailTrackingModel(9, walletStatus, false));
         }
 
         // The conclusive row needs button text; a null anywhere in this chain drops it.
         if (trackApiResponse != null && trackApiResponse.getData() != null && trackApiResponse.getData().getConclusive() != null && trackApiResponse.getData().getConclusive().getButtonText() != null) {
-            this.trackingItems.add(new ZenleVioDetailTrackingModel(7, trackApiResponse.getData().getConclusive(), null, 4, null));
+            this.trackingItems.add(new ZenleVioDetailTrackingModel(7, trackApiResponse.getData().getConclusive(), false));
         }
 
         return this.trackingItems;
@@ -176,7 +174,7 @@ public abstract class GstDetailsUiState {
             TaFullTrackApiResponse trackApiResponse,
             int ticketStatus,
             boolean isChartPrepared,
-            tY6WRyGSOJOQ0LFRnxcW<? super ArrayList<ZenleVioDetailTrackingModel>, i_2> listUpdateResponse) {
+            Function1<? super ArrayList<ZenleVioDetailTrackingModel>, Unit> listUpdateResponse) {
         // Rows are only re-spliced while the chart is not prepared. Once it is prepared, the list
         // is passed on unchanged.
         if (!isChartPrepared) {
@@ -270,7 +268,7 @@ public abstract class GstDetailsUiState {
                     status.setBottomDividerNeedToShow(cnfDataSize - 1 != index);
                     status.setNeedPaddingAtEnd(cnfDataSize - 1 == index);
                 }
-                tempListToAdd.add(new ZenleVioDetailTrackingModel(3, status, null, 4, null));
+                tempListToAdd.add(new ZenleVioDetailTrackingModel(3, status, false));
                 index = index + 1;
             }
         }
@@ -294,7 +292,7 @@ public abstract class GstDetailsUiState {
                     wait.setBottomDividerNeedToShow(waitItemSize - 1 != index);
                     wait.setNeedPaddingAtEnd(waitItemSize - 1 == index);
                 }
-                tempListToAdd.add(new ZenleVioDetailTrackingModel(3, wait, null, 4, null));
+                tempListToAdd.add(new ZenleVioDetailTrackingModel(3, wait, false));
                 index = index + 1;
             }
         }
@@ -309,15 +307,15 @@ public abstract class GstDetailsUiState {
         this.trackingItems.clear();
         final int lastConfirmTitleIndex = lastConfirmTitleIndex();
         if (lastConfirmTitleIndex != -1) {
-            this.trackingItems.add(lastConfirmTitleIndex + 1, new ZenleVioDetailTrackingModel(8, flightInfoResponse, null, 4, null));
+            this.trackingItems.add(lastConfirmTitleIndex + 1, new ZenleVioDetailTrackingModel(8, flightInfoResponse, false));
         }
         final int walletLinkIndex = indexOfWalletLink();
         if (walletLinkIndex != -1) {
             ZenleVioDetailTrackingModel existingWalletLink = trackingItems.get(walletLinkIndex);
-            existingWalletLink.setData(new ZenleVioDetailTrackingModel(9, this.downloadStatus, null, 4, null));
+            existingWalletLink.setData(new ZenleVioDetailTrackingModel(9, this.downloadStatus, false));
         } else {
             // Adding 2 places the row directly after the flight row inserted above.
-            this.trackingItems.add(lastConfirmTitleIndex + 2, new ZenleVioDetailTrackingModel(9, this.downloadStatus, null, 4, null));
+            this.trackingItems.add(lastConfirmTitleIndex + 2, new ZenleVioDetailTrackingModel(9, this.downloadStatus, false));
         }
         return this.trackingItems;
     }

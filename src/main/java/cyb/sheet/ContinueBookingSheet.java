@@ -9,7 +9,7 @@ import booking.BookingTextHelper;
 
 import app.home.cyb.CybDisplayMapper;
 
-import app.ui2.ViewExtensionsKt;
+import app.ui2.ExtensionsKt;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -190,10 +190,10 @@ public final class ContinueBookingSheet {
         Intrinsics.checkNotNullParameter(cYBMainModel, "firstIndexItem");
         View stickyDoneView2 = getStickyDoneView();
         if (stickyDoneView2 != null) {
-            ViewExtensionsKt.setVisible(stickyDoneView2);
+            ExtensionsKt.setVisible(stickyDoneView2);
         }
         // The mapper may return null. The texts below are then set to null.
-        CYBModelForDisplay map = CybDisplayMapper.getDisplayMapper().map(cYBMainModel);
+        CYBModelForDisplay map = CybDisplayMapper.getDisplayMapper().toDisplayModel(cYBMainModel);
         TextView trainNumberView2 = getTrainNumberView();
         if (trainNumberView2 != null) {
             trainNumberView2.setText(map != null ? map.getTrainNumber() : null);
@@ -211,7 +211,7 @@ public final class ContinueBookingSheet {
         if ((map != null ? map.getJourneyDate() : null) != null) {
             TextView journeyDateView2 = getJourneyDateView();
             if (journeyDateView2 != null) {
-                journeyDateView2.setText(BookingTextHelper.Companion.formatJourneyDate(map.getJourneyDate()));
+                journeyDateView2.setText(BookingTextHelper.Companion.formatDisplayDate(map.getJourneyDate()));
             }
         }
         ImageView closeButton2 = getCloseButton();
@@ -304,23 +304,23 @@ public final class ContinueBookingSheet {
         }
         TextView hurryUpView3 = getHurryUpView();
         if (hurryUpView3 != null) {
-            ViewExtensionsKt.setVisible(hurryUpView3);
+            ExtensionsKt.setVisible(hurryUpView3);
         }
         TextView bookingPendingView2 = getBookingPendingView();
         if (bookingPendingView2 != null) {
-            ViewExtensionsKt.setInvisible(bookingPendingView2);
+            ExtensionsKt.setInvisible(bookingPendingView2);
         }
         TextView pendingTimerView2 = getPendingTimerView();
         if (pendingTimerView2 != null) {
-            ViewExtensionsKt.setInvisible(pendingTimerView2);
+            ExtensionsKt.setInvisible(pendingTimerView2);
         }
         TextView retryButton2 = getRetryButton();
         if (retryButton2 != null) {
-            ViewExtensionsKt.setInvisible(retryButton2);
+            ExtensionsKt.setInvisible(retryButton2);
         }
         View ticketButton2 = getTicketButton();
         if (ticketButton2 != null) {
-            ViewExtensionsKt.setVisible(ticketButton2);
+            ExtensionsKt.setVisible(ticketButton2);
         }
     }
 
@@ -334,19 +334,19 @@ public final class ContinueBookingSheet {
         }
         TextView hurryUpView2 = getHurryUpView();
         if (hurryUpView2 != null) {
-            ViewExtensionsKt.setInvisible(hurryUpView2);
+            ExtensionsKt.setInvisible(hurryUpView2);
         }
         TextView bookingPendingView3 = getBookingPendingView();
         if (bookingPendingView3 != null) {
-            ViewExtensionsKt.setVisible(bookingPendingView3);
+            ExtensionsKt.setVisible(bookingPendingView3);
         }
         TextView retryButton2 = getRetryButton();
         if (retryButton2 != null) {
-            ViewExtensionsKt.setVisible(retryButton2);
+            ExtensionsKt.setVisible(retryButton2);
         }
         View ticketButton2 = getTicketButton();
         if (ticketButton2 != null) {
-            ViewExtensionsKt.setInvisible(ticketButton2);
+            ExtensionsKt.setInvisible(ticketButton2);
         }
     }
 
@@ -361,15 +361,15 @@ public final class ContinueBookingSheet {
                 case 1:
                     TextView pendingTimerView2 = getPendingTimerView();
                     if (pendingTimerView2 != null) {
-                        ViewExtensionsKt.setInvisible(pendingTimerView2);
+                        ExtensionsKt.setInvisible(pendingTimerView2);
                     }
                     View ticketButton2 = getTicketButton();
                     if (ticketButton2 != null) {
-                        ViewExtensionsKt.setInvisible(ticketButton2);
+                        ExtensionsKt.setInvisible(ticketButton2);
                     }
                     TextView retryButton2 = getRetryButton();
                     if (retryButton2 != null) {
-                        ViewExtensionsKt.setVisible(retryButton2);
+                        ExtensionsKt.setVisible(retryButton2);
                     }
                     break;
                 case 2:
@@ -379,15 +379,15 @@ public final class ContinueBookingSheet {
                     }
                     TextView pendingTimerView3 = getPendingTimerView();
                     if (pendingTimerView3 != null) {
-                        ViewExtensionsKt.setInvisible(pendingTimerView3);
+                        ExtensionsKt.setInvisible(pendingTimerView3);
                     }
                     TextView retryButton3 = getRetryButton();
                     if (retryButton3 != null) {
-                        ViewExtensionsKt.setVisible(retryButton3);
+                        ExtensionsKt.setVisible(retryButton3);
                     }
                     View ticketButton3 = getTicketButton();
                     if (ticketButton3 != null) {
-                        ViewExtensionsKt.setInvisible(ticketButton3);
+                        ExtensionsKt.setInvisible(ticketButton3);
                     }
                     break;
                 case 4:
@@ -397,15 +397,15 @@ public final class ContinueBookingSheet {
                     }
                     TextView pendingTimerView8 = getPendingTimerView();
                     if (pendingTimerView8 != null) {
-                        ViewExtensionsKt.setVisible(pendingTimerView8);
+                        ExtensionsKt.setVisible(pendingTimerView8);
                     }
                     TextView retryButton4 = getRetryButton();
                     if (retryButton4 != null) {
-                        ViewExtensionsKt.setInvisible(retryButton4);
+                        ExtensionsKt.setInvisible(retryButton4);
                     }
                     View ticketButton4 = getTicketButton();
                     if (ticketButton4 != null) {
-                        ViewExtensionsKt.setInvisible(ticketButton4);
+                        ExtensionsKt.setInvisible(ticketButton4);
                     }
                     break;
                 case 5:
@@ -415,15 +415,15 @@ public final class ContinueBookingSheet {
                     }
                     TextView pendingTimerView9 = getPendingTimerView();
                     if (pendingTimerView9 != null) {
-                        ViewExtensionsKt.setInvisible(pendingTimerView9);
+                        ExtensionsKt.setInvisible(pendingTimerView9);
                     }
                     TextView retryButton5 = getRetryButton();
                     if (retryButton5 != null) {
-                        ViewExtensionsKt.setVisible(retryButton5);
+                        ExtensionsKt.setVisible(retryButton5);
                     }
                     View ticketButton5 = getTicketButton();
                     if (ticketButton5 != null) {
-                        ViewExtensionsKt.setInvisible(ticketButton5);
+                        ExtensionsKt.setInvisible(ticketButton5);
                     }
                     break;
             }
@@ -437,12 +437,12 @@ public final class ContinueBookingSheet {
                 }
                 TextView pendingTimerView5 = getPendingTimerView();
                 if (pendingTimerView5 != null) {
-                    ViewExtensionsKt.setVisible(pendingTimerView5);
+                    ExtensionsKt.setVisible(pendingTimerView5);
                 }
             } else if (Intrinsics.areEqual(str, "invalid_time") || Intrinsics.areEqual(str, "Show_retry_after_40") || str == null) {
                 TextView pendingTimerView6 = getPendingTimerView();
                 if (pendingTimerView6 != null) {
-                    ViewExtensionsKt.setInvisible(pendingTimerView6);
+                    ExtensionsKt.setInvisible(pendingTimerView6);
                 }
             }
         }

@@ -145,13 +145,13 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             val requiredDate = selectedTrainData.currentSelectedDate
             // Both timestamps are taken on the calling thread before the launch, so they mark the
             // moment of the call, not the moment of the write.
-            val updatedAt = BookingTextHelper.nowMillis()
+            val updatedAt = BookingTextHelper.Companion.nowMillis()
             val tmBookingId = bookingInfoObject.tm_booking_id
             val wsUserLogin = bookingRequestObject.wsUserLogin
             // These reads run outside the try block, so an exception from them reaches the caller
             // and not the catch below.
             val availablityStatus = bookingInfoObject.getAvailabilityDayBasis().availablityStatus
-            val lastUpdatedAtIxlaBex = BookingTextHelper.nowMillis()
+            val lastUpdatedAtIxlaBex = BookingTextHelper.Companion.nowMillis()
             viewModelScope.launch(ServiceLocator.getService()) {
                 try {
                     val primaryKeyReturned =
@@ -201,7 +201,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     ) = viewModelScope.launch(ServiceLocator.getService()) {
         val obj = cybRepository.tmDB.cybDao()
         // This time is read inside the coroutine, when the update actually runs.
-        val curTime = BookingTextHelper.nowMillis()
+        val curTime = BookingTextHelper.Companion.nowMillis()
         obj.updateBookingStatus(
             field,
             tmBookingId,

@@ -28,7 +28,7 @@ suspend fun insertIntoDbIfTapOnIxlaBexCoroutine(
     // Any exception, from date formatting through the insert, is caught so the listener still
     // hears -1.
     try {
-        val timestamp: Long = BookingTextHelper.getTimestamp()
+        val timestamp: Long = BookingTextHelper.Companion.nowMillis()
         // The date is passed twice: as this time-free display string and as the original Date.
         val dateSelectedString = BranerenUtils.formatDayMonthYearDash(date)
         // The station codes appear again as later arguments, so both pairs of slots hold the same

@@ -88,7 +88,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
      * loader receives null.
      */
     suspend fun fetchTrackingDetails(syncId: Int) {
-        taFullTrackDataController.loadTrackingDetails(taFullTrackResponse, syncId,
+        taFullTrackDataController.updateTrackingItems(taFullTrackResponse, syncId,
             isChartPrepared()) {
             trackingDetailsLiveData.value = it
         }
@@ -127,7 +127,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
                     // A null chartPrepared still caches the response and may trigger the flight
                     // fetch, but leaves the list as it was.
                     if (chartPrepared != null) {
-                        taFullTrackDataController.loadTrackingItems(
+                        taFullTrackDataController.mapFullTracking(
                             this.taFullTrackResponse,
                             chartPrepared,
                             !shouldRefresh
@@ -177,7 +177,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
                     // A null chartPrepared still caches the response and may trigger the flight
                     // fetch, but leaves the list as it was.
                     if (chartPrepared != null) {
-                        taFullTrackDataController.loadTrackingItems(
+                        taFullTrackDataController.mapFullTracking(
                             this.taFullTrackResponse,
                             chartPrepared,
                             !shouldRefresh
@@ -214,7 +214,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
                     val flightInfo = result.value
                     // Cached so getTicket reflects the latest successful flight response.
                     this.optedFlightInfo = flightInfo
-                    taFullTrackDataController.loadFlightTracking(
+                    taFullTrackDataController.mapFlightTracking(
                         flightInfo,
                         isChartPrepared(),
                         !shouldRefresh

@@ -37,7 +37,7 @@ import app.booking.dialog.OptFcsDialog
 import app.booking.dialog.RememberPasswordDialog
 import app.booking.injection.Refreshable
 import app.support.EventManager
-import app.theme.appFontFamily
+import io.AppTypography.fontFamily as appFontFamily
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
 import `in`.braneren.trainmanandroidapp.R

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import booking.viewmodel.BookingDetailFormViewModel;
-import app.ui.theme.AppTypography;
+import io.AppTypography;
 
 import b1.ComposeUiNode;
 

@@ -29,7 +29,7 @@ import app.R
 import app.booking.form.UserDetailsUiState.ContactUiInitial
 import app.booking.form.UserDetailsUiState.ErrorUi
 import app.booking.form.UserDetailsUiState.Success
-import app.theme.appFontFamily
+import io.AppTypography.fontFamily as appFontFamily
 import app.theme.bodySmall
 import app.theme.titleMedium
 import booking.viewmodel.BookingDetailFormViewModel

@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.booking.form.IrctcUserIdUiState
-import app.ui.theme.AppTypography
-import app.ui.theme.appFontFamily
+import io.AppTypography.typography as AppTypography
+import io.AppTypography.fontFamily as appFontFamily
 import app.ui2.conditional
 import `in`.braneren.trainmanandroidapp.R
 

@@ -13,7 +13,7 @@ import app.saver.TextStyle;
 
 import app.support.ToastHelper;
 
-import app.ui.theme.AppTypography;
+import io.AppTypography;
 
 import collections.CollectionsKt;
 

@@ -44,11 +44,11 @@ import app.booking.detail.uistate.GstUiState
 import app.booking.detail.uistate.ReservationChoiceType
 import app.booking.detail.uistate.ReservationChoicesUiState
 import booking.viewmodel.BookingDetailFormViewModel
-import app.ui.font.appFontFamily
-import app.ui.theme.appTypography
-import app.util.conditional
-import app.util.parseHtml
-import app.util.toAnnotatedString
+import io.AppTypography.fontFamily as appFontFamily
+import theme.appTypography
+import app.ui2.conditional
+import app.ui2.toSpanned
+import app.ui2.toAnnotatedString
 
 /**
  * Renders the collapsible "Reservation choices" block: one checkbox per reservation choice,
@@ -140,7 +140,7 @@ fun ReservationChoicesUi(
                                 // !! means every choice title must parse to a non-null result, or
                                 // composition throws.
                                 Text(
-                                    text = parseHtml(choice.type.title)?.toAnnotatedString()!!,
+                                    text = choice.type.title.toSpanned().toAnnotatedString(),
                                     modifier = Modifier
                                         .alignByBaseline()
                                         .clickable {
@@ -187,7 +187,7 @@ fun ReservationChoicesUi(
                                     colors = CheckboxDefaults.colors(checkedColor = colorResource(R.color.orange_primary))
                                 )
                                 Text(
-                                    text = parseHtml(choice.type.title)?.toAnnotatedString()!!,
+                                    text = choice.type.title.toSpanned().toAnnotatedString(),
                                     modifier = Modifier
                                         .alignByBaseline()
                                         .clickable { viewModel.onReservationChoiceChanged(choice, !choice.isSelected) }

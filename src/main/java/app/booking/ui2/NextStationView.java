@@ -17,7 +17,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.RSSummaryData;
 import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.RunningStatusAdvancedStationObject;
 
-import app.ui2.ViewExtKt;
+import app.ui2.ExtensionsKt;
 
 import ut.Lazy;
 import ut.LazyKt;
@@ -272,7 +272,7 @@ public final class NextStationView {
             if (nextMainStoppage != null) {
                 TextView textView = this.getNextStationArrivalTimeView();
                 if (textView != null) {
-                    ViewExtKt.setVisible(textView);
+                    ExtensionsKt.setVisible(textView);
                 }
 
                 textView = this.getNextStationArrivalTimeView();
@@ -282,7 +282,7 @@ public final class NextStationView {
 
                 textView = this.getNextStationNameView();
                 if (textView != null) {
-                    ViewExtKt.setVisible(textView);
+                    ExtensionsKt.setVisible(textView);
                 }
 
                 textView = this.getNextStationNameView();
@@ -300,15 +300,15 @@ public final class NextStationView {
      */
     public final void hideNextStationViews() {
         if (this.getNextStationPointIndicator() != null) {
-            ViewExtKt.setGone(this.getNextStationPointIndicator());
+            ExtensionsKt.setGone(this.getNextStationPointIndicator());
         }
 
         if (this.getNextStationArrivalTimeView() != null) {
-            ViewExtKt.setGone(this.getNextStationArrivalTimeView());
+            ExtensionsKt.setGone(this.getNextStationArrivalTimeView());
         }
 
         if (this.getNextStationNameView() != null) {
-            ViewExtKt.setGone(this.getNextStationNameView());
+            ExtensionsKt.setGone(this.getNextStationNameView());
         }
 
     }
@@ -332,7 +332,7 @@ public final class NextStationView {
         }
 
         if (this.getNextStationPointIndicator() != null) {
-            ViewExtKt.setVisible(this.getNextStationPointIndicator());
+            ExtensionsKt.setVisible(this.getNextStationPointIndicator());
         }
 
     }

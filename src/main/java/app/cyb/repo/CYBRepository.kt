@@ -170,7 +170,7 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
         database.cybDao().updatePassengersForBooking(
             primaryKey = cybPrimaryKey,
             irctcBookingWithPassengersObject = irctcBookingWithPassengersObject,
-            dateOfUpdate = BookingTextHelper.getTimeStamp()
+            dateOfUpdate = BookingTextHelper.Companion.nowMillis()
         )
     }
 
@@ -183,7 +183,7 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
             primaryKey = cybPrimaryKey,
             updatedIrctcBookingWithPassengersObject = irctcBookingWithPassengersObject,
             updatedJourneyDate = dateOfJourney,
-            updatedCybTimestamp = BookingTextHelper.getTimeStamp(),
+            updatedCybTimestamp = BookingTextHelper.Companion.nowMillis(),
             updatedBookingStatus = bookingStatus,
             updatedFromStnCode = fromStnCode,
             updatedToStnCode = toStnCode

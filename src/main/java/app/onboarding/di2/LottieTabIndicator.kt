@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 import app.databinding.LottieTabsBinding
-import app.ui2.addOnTabSelectedListener
+import app.ui2.setTabSelectedListener
 import `in`.braneren.trainmanandroidapp.R
 import java.lang.ref.WeakReference
 
@@ -225,7 +225,7 @@ class LottieTabIndicator(private val contextRef: WeakReference<Context>, private
 
     //readjusting progress according to tab's selection instead of that set by smooth scrolling
     private fun attachTabListener() {
-        tabLayout?.addOnTabSelectedListener { tab ->
+        tabLayout?.setTabSelectedListener { tab ->
             stopAnimation()
             if (tab != null) {
                 when (tab.position) {

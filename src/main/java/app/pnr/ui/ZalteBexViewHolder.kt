@@ -62,14 +62,14 @@ class ZalteBexViewHolder(
     }
 
     fun onKeyboardClick(view: View?) {
-        pnrEditText?.let { clearText(it) }
+        pnrEditText?.clearText()
     }
 
     private fun onClearClick(view: View?) {
         pnrEditText?.text?.let {
             // Clearing an already empty field does nothing, so icon state is left alone.
             if (it.length >= 1) {
-                pnrEditText?.let { clearText(it) }
+                pnrEditText?.clearText()
                 setIconsVisible(true)
             }
         }

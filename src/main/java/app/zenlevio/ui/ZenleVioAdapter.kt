@@ -37,7 +37,7 @@ class ZenleVioAdapter(var listener: ReturnFlowListener) : RecyclerView.Adapter<R
     var hasMore = false
 
     companion object {
-        var loggingEnabled = false
+        var isWalletMode = false
     }
 
     fun setItems(list: ArrayList<ZenleVioDetailTrackingModel>, hasMore: Boolean) {

@@ -74,7 +74,6 @@ import app.booking.recent.RecentSearchesController;
 import app.booking.recent.ShortcutDataManager;
 import app.signin.ui.SignUpSignInBottomSheet;
 import app.dialog.SingleButtonDialog;
-import booking.BookingDateFormatter;
 import json.ApiJsonResponse;
 import json.JsonConverter;
 import home.promo.HorizontalPromoAdapter;
@@ -236,7 +235,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
                             bundle.putString("from", trainListAvailabilityIrctcResponseWithPassenger.from);
                             bundle.putString("to", trainListAvailabilityIrctcResponseWithPassenger.to);
                             if(shortcut.getDate()!= null) {
-                                bundle.putString("date", BookingDateFormatter.Companion.formatDate(shortcut.getDate()));
+                                bundle.putString("date", EventManager.INSTANCE.formatServerDate(shortcut.getDate()));
                             }
                             bundle.putString("quota", shortcut.getTrain().selectedQuotaCode);
                             // Bundle.putString replaces the earlier "class" entry, so the logged

@@ -49,7 +49,7 @@ suspend fun FillFormCoroutine(
         return
     }
     // Taken before any database work, so the stored timestamp precedes the status update.
-    val startTime = BookingTextHelper.currentTime()
+    val startTime = BookingTextHelper.Companion.nowMillis()
     val cybDao = cybViewModel.cybRepository.database.cybDao()
     // Runs before the class and quota check, so the status is saved even if the insert below is
     // skipped.

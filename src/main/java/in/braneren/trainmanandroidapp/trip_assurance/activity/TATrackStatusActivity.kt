@@ -171,7 +171,7 @@ class TATrackStatusActivity :
             }
             false -> {
                 // The event name depends on wallet mode; the dialog shown is the same either way.
-                var event = if(ZenleVioAdapter.isWalletMode())  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
+                var event = if(ZenleVioAdapter.isWalletMode)  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
                 trackEvent(event)
                 TripActions.TripActionHelpers.openDefaultApp(this, WeakReference<Context>(this), viewModel.pnrDetailed)
             }

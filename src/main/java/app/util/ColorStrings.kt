@@ -1,0 +1,10 @@
+package app.util
+
+import androidx.compose.ui.graphics.Color
+import app.ui2.parseColor
+
+/**
+ * The colours of a list of colour strings ("#RRGGBB" or "#AARRGGBB"), in order, as gradients take
+ * them.
+ */
+fun List<String>.mapStrings(): List<Color> = map { Color.parseColor(it) }
