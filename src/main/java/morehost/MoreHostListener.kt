@@ -1,13 +1,21 @@
 package morehost
 
+import app.listeners.SelectionListener
+
 /**
  * What the activity hosting the More tab does for it: set its action bar once More shows, open
  * one of the pages More links to (by page type), and ask for the permission a More item needs.
+ * More reaches the host as its SelectionListener: a chosen index is a page type, and the enabled
+ * flag goes to the permission request.
  */
-interface MoreHostListener {
+interface MoreHostListener : SelectionListener {
     fun onMoreFragmentShown()
 
     fun openPage(pageType: Int)
 
     fun onPermissionRequested(isUserPermission: Boolean)
+
+    override fun onIndexSelected(index: Int) = openPage(index)
+
+    override fun onEnabledChanged(enabled: Boolean) = onPermissionRequested(enabled)
 }
