@@ -408,7 +408,7 @@ class SelectTravellerViewModel @Inject constructor(
                 if (pendingId != -1L) {
                     if (current.isNotEmpty()) {
                         for (qt in current) {
-                            saveKeyIntoIntermediateTable(pendingId, qt.id.toLong())
+                            saveKeyIntoIntermediateTable(pendingId, qt.id)
                         }
                     }
                     updateBookingStatusBasedOnCybId(pendingId, 3)

@@ -67,7 +67,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
    * since bind slots are 1-based.
    */
   @Override
-  public void updateSeat(final int index, final int passId) {
+  public void insertCybMapping(final int index, final int passId) {
     // Room check that fails fast when a blocking call is made from within a suspending
     // transaction, instead of deadlocking.
     this.db.assertNotSuspendingTransaction();
@@ -93,7 +93,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
    * Zero matches is not an error.
    */
   @Override
-  public void updateStatus(final int passId) {
+  public void deletePassengersByCybId(final int passId) {
     this.db.assertNotSuspendingTransaction();
     final h4.SupportSQLiteStatement _stmt = this.deleteByModelStatement.acquire();
     int _argIndex = 1;
@@ -145,7 +145,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
    * same index stay.
    */
   @Override
-  public void deleteById(final int cybPassMapperId, final int passengerId) {
+  public void deleteByCybIdAndPassengerId(final int cybPassMapperId, final int passengerId) {
     this.db.assertNotSuspendingTransaction();
     final h4.SupportSQLiteStatement _stmt = this.deleteByModelAndPassengerStatement.acquire();
     int _argIndex = 1;
@@ -167,7 +167,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
    * has no irctcPassengers row. No matches gives an empty list, never null.
    */
   @Override
-  public List<IrctcBookingTravellerDetailObject> getByBookingId(final int bookingId) {
+  public List<IrctcBookingTravellerDetailObject> getSavedPassengers(final int bookingId) {
     final String _sql = "SELECT irctcPassengers.* FROM cyb_pass_mapper join irctcPassengers on  irctcPassengers.id= cyb_pass_mapper.passengerId  where cybModelInd=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

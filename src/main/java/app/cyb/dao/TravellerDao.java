@@ -6,27 +6,26 @@ import java.util.List;
 
 public interface TravellerDao {
     /**
-     * Returns every traveller stored under the given booking id. deleteById also takes a booking
-     * id.
+     * Returns every traveller stored under the given booking id. deleteByCybIdAndPassengerId
+     * also takes a booking id.
      */
-    List<IrctcBookingTravellerDetailObject> getByBookingId(int bookingId);
+    List<IrctcBookingTravellerDetailObject> getSavedPassengers(int bookingId);
 
     void deleteAll();
 
-    void deleteById(int bookingId, int passengerId);
+    void deleteByCybIdAndPassengerId(int bookingId, int passengerId);
 
-    void updateSeat(int id, int showSeat);
+    void insertCybMapping(int id, int showSeat);
 
-    void updateStatus(int bookingId);
+    void deletePassengersByCybId(int bookingId);
 
     void updateFare(int id, int fare);
 
-    // Default body of updateFare: clears the booking's pairings with updateStatus, then stores the
-    // given one with updateSeat.
+    // Default body of updateFare: clears the booking's pairings, then stores the given one.
     final class DefaultImpls {
         public static void updateStatus(TravellerDao dao, int id, int showSeat) {
-            dao.updateStatus(id);
-            dao.updateSeat(id, showSeat);
+            dao.deletePassengersByCybId(id);
+            dao.insertCybMapping(id, showSeat);
         }
     }
 }

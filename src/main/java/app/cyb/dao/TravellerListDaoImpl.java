@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Writes the irctcPassengers rows that CybPassMapperDaoImpl.getByBookingId reads back through its
+ * Writes the irctcPassengers rows that CybPassMapperDaoImpl.getSavedPassengers reads back through its
  * join.
  */
 public final class TravellerListDaoImpl implements TravellerListView {
@@ -111,7 +111,7 @@ public final class TravellerListDaoImpl implements TravellerListView {
    * writes nothing.
    */
   @Override
-  public void showTravellers(final ArrayList<IrctcBookingTravellerDetailObject> travellers) {
+  public void insertAll(final ArrayList<IrctcBookingTravellerDetailObject> travellers) {
     this.db.assertNotSuspendingTransaction();
     this.db.beginTransaction();
     try {
@@ -138,7 +138,7 @@ public final class TravellerListDaoImpl implements TravellerListView {
 
   /**
    * Deletes every traveller row. cyb_pass_mapper is not touched here, so its passengerId values
-   * can point at missing rows, which the inner join in getByBookingId then drops.
+   * can point at missing rows, which the inner join in getSavedPassengers then drops.
    */
   @Override
   public void hideProgress() {

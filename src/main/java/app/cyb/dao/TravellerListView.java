@@ -9,7 +9,7 @@ public interface TravellerListView {
 
     void hideProgress();
 
-    void showTravellers(ArrayList<IrctcBookingTravellerDetailObject> IrctcLiveTrackList);
+    void insertAll(ArrayList<IrctcBookingTravellerDetailObject> IrctcLiveTrackList);
 
     // Default handling of fetched travellers: hide the progress, then show them.
     final class DefaultImpls {
@@ -18,7 +18,7 @@ public interface TravellerListView {
             // The progress indicator is hidden before the list is handed over, so the list never
             // appears while progress is still showing.
             view.hideProgress();
-            view.showTravellers(travellersFetched);
+            view.insertAll(travellersFetched);
         }
     }
 }
