@@ -82,10 +82,10 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
         mainView?.invalidate()
         if (nativeAdContainer != null) {
             if (nativeAdHelper != null && nativeAdHelper!!.adView != null) {
-                nativeAdHelper!!.adView!!.ZDlzPmLD4e98BCm404bC()
+                nativeAdHelper!!.adView!!.destroy()
             }
             if (nativeAdHelper != null && nativeAdHelper!!.nativeAd != null) {
-                nativeAdHelper!!.nativeAd!!.ZDlzPmLD4e98BCm404bC()
+                nativeAdHelper!!.nativeAd!!.destroy()
             }
             nativeAdContainer!!.removeAllViews()
         }
@@ -329,7 +329,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
         contentContainer.hideShimmer()
         val adHelper = NativeAdViewBinder(activityProvider!!.activity)
         nativeAdHelper = adHelper
-        adHelper.populateAd(nativeAd)
+        adHelper.bindAd(nativeAd)
         nativeAdContainer = mainView!!.findViewById(R.id.nativeAdcontainer)
         nativeAdContainer?.visibility = View.VISIBLE
         // Emptied before adding, so a new ad replaces the old one. If the binder made no view, the

@@ -41,6 +41,10 @@ public abstract class NativeAd {
         public abstract Drawable ZDlzPmLD4e98BCm404bC();
     }
 
+    /** Releases the ad; a stand-in ad holds nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -94,4 +94,9 @@ public class NativeAdView extends FrameLayout {
         nativeAd = ad;
     }
 
+    /** Drops the ad it shows. */
+    public void destroy() {
+        nativeAd = null;
+    }
+
 }
