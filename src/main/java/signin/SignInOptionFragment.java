@@ -123,7 +123,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
         super.onStop();
         pendingTrueCallerLogin = false;
         // onStop assumes onCreateView has run, since that is where authSessionHelper is created.
-        authSessionHelper.dismiss();
+        authSessionHelper.hideSheet();
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public void insertTrainRoutes(List<TrainInfo> routesList) {
+  public void insertTrains(List<TrainInfo> routesList) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -147,7 +147,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public TrainInfo getTrainRouteByNumber(String trainNo) {
+  public TrainInfo getTrainInfoByNumber(String trainNo) {
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Train WHERE code = ? LIMIT 1", 1);
     bindString(query, 1, trainNo);
     List<TrainInfo> trains = queryTrains(query);
@@ -155,7 +155,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public int countTrainRoutes() {
+  public int countTrains() {
     return queryCount(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Train", 0));
   }
 
@@ -187,7 +187,7 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public void deleteAllTrainRoutes() {
+  public void deleteAllTrains() {
     execute(deleteAllTrainsStatement);
   }
 
