@@ -1,0 +1,35 @@
+package in.braneren.trainmanandroidapp.api;
+
+import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.EditedPlatformData;
+import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.SubmitPlatformResponse;
+import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.TrainCompleteRunningStatusOnlineObject;
+
+import ng.i2jkdvdMG02Ph7M3qZ4t;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Running status shared with the app's server: location logs, the rakes (coach orders) read from
+ * the enquiry pages, feedback and platform corrections.
+ */
+public interface BranerenRunningStatusApiInterface {
+
+    @POST("/services/running-status/upload")
+    Call<json.ApiJsonResponse> uploadRunningStatusData(@Body Object locationLogs, @Query("key") String uploadToken);
+
+    @GET("/services/running-status/rake")
+    Call<i2jkdvdMG02Ph7M3qZ4t> getSavedNTESRake(@Query("train_number") String trainNumber, @Query("key") String apiKey);
+
+    @POST("/services/running-status/rake")
+    Call<i2jkdvdMG02Ph7M3qZ4t> uploadRSNtesRakes(@Body TrainCompleteRunningStatusOnlineObject runningStatus, @Query("key") String apiKey);
+
+    @POST("/services/running-status/feedback")
+    Call<fare.ApiJsonResponse> submitFeedback(@Body Object feedback);
+
+    @POST("/services/running-status/platform")
+    Call<SubmitPlatformResponse> submitPlatformNo(@Body EditedPlatformData platformData);
+}

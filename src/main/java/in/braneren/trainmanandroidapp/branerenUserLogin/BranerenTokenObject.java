@@ -1,0 +1,12 @@
+package in.braneren.trainmanandroidapp.branerenUserLogin;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The sign-in token the app's server issues; requests carry it as "Bearer access_token".
+ */
+public class BranerenTokenObject {
+
+    @SerializedName("access_token")
+    public String access_token;
+}
