@@ -21,7 +21,7 @@ class BookingDetailsRepository @Inject constructor(
      * safeApiCall.
      */
     suspend fun getFcsStaticData() : FcsStaticDataBasicModel {
-        return database.fcsDao().fetchStaticData()
+        return database.fcsStaticDataDao().getFcsStaticData()!!
     }
 
     suspend fun getErsPdf(fareObject: ApiJsonResponse) = safeApiCall {
