@@ -11,4 +11,4 @@ fun <T: Comparable<*>> compareValues(a: T?, b: T?): Int {
     return a.compareTo(b)
 }
 
-fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder()

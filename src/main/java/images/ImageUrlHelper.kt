@@ -22,7 +22,7 @@ class ImageUrlHelper {
             } else {
                 images.lightMode
             }
-            return TmUtils.Companion.getLocalizedText(themed)
+            return TmUtils.Companion().getLocalizedText(themed)
         }
     }
 }

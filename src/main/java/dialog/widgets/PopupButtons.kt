@@ -35,8 +35,8 @@ fun popupButtons(
     onPositive: () -> Unit,
     onNegative: () -> Unit
 ) {
-    val positive = TmUtils.Companion.getLocalizedText(positiveText)
-    val negative = TmUtils.Companion.getLocalizedText(negativeText)
+    val positive = TmUtils.Companion().getLocalizedText(positiveText)
+    val negative = TmUtils.Companion().getLocalizedText(negativeText)
     if (positive.isNullOrEmpty() && negative.isNullOrEmpty()) {
         return
     }
@@ -81,7 +81,7 @@ fun popupButtons(
 /** An underlined text link under the action row; nothing when its text does not resolve. */
 @Composable
 fun subtitleButton(text: LanguageSpecificText?, onClick: () -> Unit) {
-    val label = TmUtils.Companion.getLocalizedText(text)
+    val label = TmUtils.Companion().getLocalizedText(text)
     if (label.isNullOrEmpty()) {
         return
     }
