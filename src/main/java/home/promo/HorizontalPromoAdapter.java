@@ -87,7 +87,7 @@ public class HorizontalPromoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     infoLabel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            BranerenUtils.openUrlInBrowser(promoListener.getContext(), tncText);
+                            BranerenUtils.openUrlInBrowser(promoListener.getContext2(), tncText);
                         }
                     });
                 } else {

@@ -23,7 +23,7 @@ public class HorizontalPromoSection {
         RecyclerView list = view.findViewById(R.id.horizontalPromoList);
         view.setVisibility(View.GONE);
         BranerenUtils.setNestedScrolling(false, list);
-        list.setLayoutManager(new LinearLayoutManager(listener.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        list.setLayoutManager(new LinearLayoutManager(listener.getContext2(), LinearLayoutManager.HORIZONTAL, false));
         list.setItemAnimator(new DefaultItemAnimator());
         adapter = new HorizontalPromoAdapter(listener);
         list.setAdapter(adapter);
