@@ -12,7 +12,7 @@ import app.irctc.storage.CredentialStore
 import app.network.ApiClients
 import app.form.FormViewModel
 
-import ng.JsonConverter
+import fare.JsonConverter
 
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -23,18 +23,20 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcSignupResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcUserIdValidationResponse
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject
 
-import or.TokenStore
+import auth.TokenStore
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class IrctcSignupViewModel : ViewModel() {
+class IrctcSignupViewModel : ViewModel(), SignupRequestHolder {
 
     private val headers = HashMap<String, String>()
 
     val signupUiState = FormViewModel()
-    val requestData = IrctcSignupRequest()
+    private val requestData = IrctcSignupRequest()
+
+    override fun getRequestData(): IrctcSignupRequest = requestData
 
     val errorMessage = MutableLiveData<String>()
 
