@@ -200,7 +200,7 @@ public final class MyBookingsV2Fragment extends Fragment {
             }
         }
         BookAgainHandler bookAgainHandler = new BookAgainHandler();
-        ComposeView composeView = (ComposeView) root.findViewById(R.id.compose_booking_view);
+        ComposeView composeView = (ComposeView) root.findViewById(R.id.compose_view);
         // This key must match the key passed to traceEventStart in MyBookingsV2Fragment$Content.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1199518943, true, new MyBookingsV2Fragment$Content(ui, bookAgainHandler, this)));
         return root;
