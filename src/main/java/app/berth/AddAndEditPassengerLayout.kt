@@ -43,7 +43,7 @@ import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.DataClass.GenericData
 import app.di6.AddEditTravellerViewModel
-import app.theme.appFontFamily
+import io.AppTypography.fontFamily as appFontFamily
 import b2.c_2
 import f.GJX8bf3bPROxde7wxeVF
 import f1.j_2

@@ -43,7 +43,7 @@ suspend fun TrainListV2ViewModel.alternateRouteTrain(
                 }
 
             val uuid = "YOUR_CLIENT_ID"
-    val result = getRepository().fetchTrainListComplete(source,destination,uuid,journeyDate,"10.1.5.6")
+    val result = repository.fetchTrainListComplete(source,destination,uuid,journeyDate,"10.1.5.6")
 
     when (result) {
         is Result.Success -> {

@@ -16,8 +16,6 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRespo
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainFilterData;
 
-import gu.Function0;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -35,8 +33,6 @@ import javax.inject.Inject;
 import app.dialog.SingleButtonDialog;
 
 import pu.StringSplitter;
-
-import ut.Unit;
 
 import vt.CollectionsKt;
 import vt.ListSorting;
@@ -391,7 +387,7 @@ public final class BookingFormItem {
      * happens, and the callback is not run, when no status is found or the train is null.
      */
     public final void onTrainSelected(Context context, TrainListBranerenResponse.Train  selectedTrain, String selectedJourneyDate,
-                                      NCallMode nCallMode , Function0<Unit> callback ) {
+                                      NCallMode nCallMode , kotlin.jvm.functions.Function0<kotlin.Unit> callback ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(nCallMode , "source");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -483,7 +479,7 @@ public final class BookingFormItem {
             TrainListBranerenResponse.Train  selectedTrain ,
             String statusString,
             Context context ,
-            Function0<Unit> callback
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback
     ) {
         String statusString1  = null;
         if (statusString != null) {
@@ -813,6 +809,22 @@ public final class BookingFormItem {
     }
 
     /**
+     * Whether trip assurance is offered for the train's entry of the given class, among the
+     * entries its row shows.
+     */
+    public final boolean isTorvirixEnabled(TrainListBranerenResponse.Train train, String classCode) {
+        if (train == null || train.avlDisplayList == null) {
+            return false;
+        }
+        for (TrainListAvailabilityValObject avl : train.avlDisplayList) {
+            if (avl.trainClass != null && avl.trainClass.equals(classCode)) {
+                return isTorvirixEnabled(avl);
+            }
+        }
+        return false;
+    }
+
+    /**
      * Sorts the list in place through the wrapper. The sort option is read from the state on every
      * comparison.
      */
@@ -826,7 +838,7 @@ public final class BookingFormItem {
                     // Null trains, or no selected option, compare equal. Collections.sort is
                     // stable, so the existing order is kept.
                     if (s1 != null && s2 != null) {
-                        TrainSorting.SortByOptions sortBy = (TrainSorting.SortByOptions) getViewModel().getStateLiveData().getValue();
+                        SortBySelectionBottomSheet.SortOption sortBy = getViewModel().getStateLiveData().getValue();
                         if (sortBy != null)
                         {
                             switch (sortBy)
@@ -881,7 +893,7 @@ public final class BookingFormItem {
 
             if (unsynchronized)
             {
-                TrainListV2ViewModel.onCacheUpdated$default(this . getViewModel () , false, 1, (Object)null);
+                this.getViewModel().onCacheUpdated(false);
             }
 
             this.getViewModel().resetSelection();

@@ -6,7 +6,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRes
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainFilterData
 import java.util.Calendar
 
-class DataFilter(var dataProcessor: TrainListSorter) {
+class DataFilter(var dataProcessor: BookingFormItem) {
     /**
      * Doubles as the AC class list. isAllowedClass needs an exact match against it, while
      * filterByClass only needs the train's tclass to contain one of these codes.
@@ -32,22 +32,22 @@ class DataFilter(var dataProcessor: TrainListSorter) {
                 nonDepartedTrainList.add(train)
             }
         }
-        val viewModel: TrainListViewModel = dataProcessor.viewModel
+        val viewModel: TrainListV2ViewModel = dataProcessor.viewModel
         // Departed trains go into selectedTrains and the rest into trains. Both lists are
         // replaced, not merged.
-        viewModel.selectedTrains = departedTrainList
+        viewModel.filteredTrains = departedTrainList
         viewModel.trains = nonDepartedTrainList
         // Rebuilds availability display lists for filteredTrains and the freshly set trains before
         // the lists are refreshed.
         for (train in viewModel.filteredTrains + viewModel.trains) {
-            viewModel.selectedTrain.populateAvlDisplayList(train)
+            dataProcessor.populateAvlDisplayList(train)
         }
         val hasResults = viewModel.hasResults.value
         // hasResults is nullable LiveData, so updateFlags runs only when it is explicitly true.
         if (hasResults != null && hasResults) {
             viewModel.updateFlags(hasResults, false)
         }
-        viewModel.selectedTrain.refreshTrainLists(isSilentRefresh)
+        dataProcessor.refreshTrainLists(isSilentRefresh)
     }
 
     private fun filterByDestinationStation(filterData: TrainFilterData, trainList: MutableList<TrainListBranerenResponse.Train>): MutableList<TrainListBranerenResponse.Train> {
@@ -193,8 +193,8 @@ class DataFilter(var dataProcessor: TrainListSorter) {
      * keep their previous contents.
      */
     suspend fun applySelectedFilters(isSilentRefresh: Boolean) {
-        val viewModel: TrainListViewModel = dataProcessor.viewModel
-        val trainsResponse = viewModel.trainsResponse
+        val viewModel: TrainListV2ViewModel = dataProcessor.viewModel
+        val trainsResponse = viewModel.trainListResponse
         if (trainsResponse.trains != null) {
             val filterData = viewModel.filterData.value
             val trains: MutableList<TrainListBranerenResponse.Train> = ArrayList()
@@ -204,7 +204,7 @@ class DataFilter(var dataProcessor: TrainListSorter) {
                 val originalTrains: MutableList<TrainListBranerenResponse.Train> = ArrayList()
                 // doesTrainRunOnAllDay keeps only daily trains. Otherwise doesTrainRunOn decides
                 // which trains are kept.
-                if (filterData.isAllDayTrainFilterApplied) { // removes all those trains which is not running on everyday
+                if (filterData.isAllDayTrainFilterApplied()) { // removes all those trains which is not running on everyday
                     for (train in actualTrains) {
                         if (train.doesTrainRunOnAllDay()) originalTrains.add(train)
                     }
@@ -227,7 +227,7 @@ class DataFilter(var dataProcessor: TrainListSorter) {
                 filteredTrains.addAll(filteredTrainsByDestination)
                 // With no filter set and an empty result, this falls back to every train that
                 // passed the running-day check.
-                if (filterData.isEmpty && filteredTrains.isEmpty()) { // filter has not applied
+                if (filterData.isEmpty() && filteredTrains.isEmpty()) { // filter has not applied
                     filteredTrains.addAll(trains)
                 }
 

@@ -7,8 +7,8 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRes
  */
 suspend fun TrainListV2ViewModel.fetchTrainListCoroutine(): TrainListBranerenResponse? {
     // Without a recent search no request is made.
-    val params = getRecentSearch().value ?: return null
-    return getRepository().fetchTrainList(
+    val params = recentSearch.value ?: return null
+    return repository.fetchTrainList(
         params.fromCode, params.toCode, "YOUR_CLIENT_ID",
         params.journeyDate, "10.1.5.6"
     )

@@ -20,7 +20,7 @@ class GetOffersCoroutine(
       // Offers without data are not kept.
       viewModel.pendingHomePageOffer = if (!model.data.isNullOrEmpty()) model else null
       // Once trains are loaded, the pending offer is applied to the list.
-      if (viewModel.getTrainListResponse().trains != null && viewModel.pendingHomePageOffer != null) {
+      if (viewModel.trainListResponse.trains != null && viewModel.pendingHomePageOffer != null) {
         viewModel.refreshTrainList()
       }
     } else {

@@ -1,6 +1,6 @@
 package app.trainlist
 
-import availability.CachedAvailability
+import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -13,7 +13,7 @@ suspend fun TrainListV2ViewModel.loadTrainList(
     scope: CoroutineScope,
 ) {
     // Fire both calls in parallel
-    val cachedAvlDeferred = scope.async { fetchCachedAvlCoroutine() }
+    val cachedAvlDeferred = scope.async { cachedAvlDeferredCoroutine() }
     // Both requests start before either is awaited, so the availability fetch runs while the train
     // list loads.
     val trainsDeferred = scope.async { fetchTrainListCoroutine() }
@@ -29,7 +29,7 @@ suspend fun TrainListV2ViewModel.loadTrainList(
     // handled is null when there is no response or no recent search value.
     val handled = (lts as? TrainListBranerenResponse)?.let { response ->
         handleTrainListResponse(response, true)
-        getRecentSearch().value?.let { query ->
+        recentSearch.value?.let { query ->
             onTrainListLoaded(query)
         }
     }
@@ -45,6 +45,6 @@ suspend fun TrainListV2ViewModel.loadTrainList(
     } catch (e: Exception) {
     }
     // A failed or null availability result ends here without applying anything.
-    val cachedAvl = cached as? CachedAvailability ?: return
+    val cachedAvl = cached as? ApiJsonResponse ?: return
     applyCachedAvailability(cachedAvl, false)
 }

@@ -42,7 +42,7 @@ internal suspend fun TrainListV2ViewModel.showTrainsCoroutine(isNewSearch: Boole
         }
 
         if (resetSelection) {
-            postTrainsUpdate(isAVLVisible.value == true)
+            postTrainsUpdate(isAvailabilityVisibleLive.value == true)
         }
 
         if (resetSelection){

@@ -425,8 +425,8 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
     private fun loadStations() {
         // With no query, both stations are null and their text views are set to null text, which
         // shows empty.
-        fromStation = query?.let { Station(it.fromCode, it.fromStation, REQUEST_FROM) }
-        toStation = query?.let { Station(it.toCode, it.toStation, REQUEST_TO) }
+        fromStation = query?.let { Station(it.fromCode, it.fromStation, REQUEST_FROM.toLong()) }
+        toStation = query?.let { Station(it.toCode, it.toStation, REQUEST_TO.toLong()) }
         showFromStation()
         showToStation()
     }

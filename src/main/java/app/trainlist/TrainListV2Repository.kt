@@ -106,7 +106,7 @@ class TrainListV2Repository @Inject constructor(
      * Reads the local database, not the network, and has no Result wrapper, so database errors
      * propagate.
      */
-    suspend fun fetchFcsStaticData(): FcsStaticDataBasicModel {
+    suspend fun fetchFcsStaticData(): FcsStaticDataBasicModel? {
         return db.fcsStaticDataDao().getFcsStaticData()
     }
 

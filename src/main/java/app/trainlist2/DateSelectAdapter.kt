@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class DateSelectAdapter(
     var context: Context,
-    private var listener: DateSelectListener
+    private var listener: TrainItemClickListener
 ) :
     RecyclerView.Adapter<DateSelectAdapter.DateViewHolder>() {
 

@@ -29,10 +29,10 @@ import pu.f_2;
  */
 public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHolder> {
     public final Context context;
-    public TrainListPage.TrainListener listener;
+    public TrainListAdapter.TrainListener listener;
     public ArrayList<HomePageOfferDataModel> offers;
 
-    public OfferAdapter(Context context, TrainListPage.TrainListener trainListener) {
+    public OfferAdapter(Context context, TrainListAdapter.TrainListener trainListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.listener = trainListener;
@@ -111,7 +111,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         offerAdapter.offers.get(i).getId();
         String stringPlus = Intrinsics.stringPlus("deep_link-->", offerAdapter.offers.get(i).getContent());
         System.out.println((Object) stringPlus);
-        TrainListPage.TrainListener trainListener = offerAdapter.listener;
+        TrainListAdapter.TrainListener trainListener = offerAdapter.listener;
         // A null listener only skips the callback; both analytics events are still logged.
         if (trainListener != null) {
             trainListener.onOfferClicked(offerAdapter.offers.get(i).getContent());

@@ -4,5 +4,5 @@ package app.trainlist2;
  * Callback for a tap on a date entry, with its adapter position.
  */
 public interface TrainItemClickListener {
-    void onItemClick(DateAdapter.DateModel dateModel, int position);
+    void onItemClick(DateSelectAdapter.DateModel dateModel, int position);
 }

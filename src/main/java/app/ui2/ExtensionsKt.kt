@@ -407,7 +407,7 @@ fun Modifier.backgroundFrom(background: Background?): Modifier {
         val brush = if (hasGradient) {
             // The type is compared case-insensitively, using the root locale so that device
             // language cannot change the match.
-            when (background?.gradient?.type?.toLowerCase(Locale.ROOT)) {
+            when (background?.gradient?.type?.lowercase(Locale.ROOT)) {
                 "radial" ->
                     background(
                         Brush.radialGradient(

@@ -26,7 +26,7 @@ public final class PaginatedFooterViewHolder extends RecyclerView.ViewHolder {
         titleView = view.findViewById(R.id.paginatedListFooterTitleTV);
         progressBar = view.findViewById(R.id.paginatedListFooterProgress);
         // The footer starts hidden until bindState() picks a state.
-        messageDialog = new RetryLayout(view, null, null, 6, null);
+        messageDialog = new RetryLayout(view);
         rootView.setVisibility(View.GONE);
         messageDialog.hide();
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import `in`.braneren.trainmanandroidapp.R
 
-class RetryLayout(val parentView: View,
+class RetryLayout @JvmOverloads constructor(val parentView: View,
                   var retryListener: RetryListener? = null,
                   var message: String? = null) {
     /**

@@ -5,6 +5,6 @@ import app.ui2.parseColor
 
 /**
  * The colours of a list of colour strings ("#RRGGBB" or "#AARRGGBB"), in order, as gradients take
- * them.
+ * them; no list gives no colours.
  */
-fun List<String>.mapStrings(): List<Color> = map { Color.parseColor(it) }
+fun List<String>?.mapStrings(): List<Color> = this?.map { Color.parseColor(it) } ?: emptyList()

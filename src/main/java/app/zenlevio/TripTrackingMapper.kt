@@ -3,7 +3,6 @@ package app.zenlevio
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiResponse
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaOptedFlightInfo
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Turns the trip assurance tracking responses into the tracking screen's rows and hands them to
@@ -20,9 +19,7 @@ open class TripTrackingMapper {
         isChartPrepared: Boolean,
         listUpdateResponse: (ArrayList<ZenleVioDetailTrackingModel>?) -> Unit
     ) {
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            builder.updateTrackingItems(trackApiResponse, ticketStatus, isChartPrepared, listUpdateResponse, it)
-        }
+        builder.updateTrackingItems(trackApiResponse, ticketStatus, isChartPrepared, listUpdateResponse)
     }
 
     /** Adds the booked flight's row (and its ticket download row); null info gives null rows. */
@@ -32,9 +29,7 @@ open class TripTrackingMapper {
         completeApi: Boolean,
         consumer: (ArrayList<ZenleVioDetailTrackingModel>?) -> Unit
     ) {
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            builder.mapFlightTracking(taOptedData, pnrAvailable, completeApi, consumer, it)
-        }
+        builder.mapFlightTracking(taOptedData, pnrAvailable, completeApi, consumer)
     }
 
     /** Builds all rows of the full tracking response; a null response gives null rows. */
@@ -44,8 +39,6 @@ open class TripTrackingMapper {
         completeApi: Boolean,
         consumer: (ArrayList<ZenleVioDetailTrackingModel>?) -> Unit
     ) {
-        suspendCoroutineUninterceptedOrReturn<Unit> {
-            builder.mapFullTracking(fullTrackData, pnrAvailable, completeApi, consumer, it)
-        }
+        builder.mapFullTracking(fullTrackData, pnrAvailable, completeApi, consumer)
     }
 }

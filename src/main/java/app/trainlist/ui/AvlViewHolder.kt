@@ -65,7 +65,7 @@ class AvlViewHolder(
         callbackToUpdateItem: (position: Int, shouldAutoAttemptBook: Boolean?) -> Unit,
     ) {
         // Formatted once here and reused later for the departed check.
-        val statusString = AvailabilityParser.formatStatus(trainListAvailabilityValObject.statusString)
+        val statusString = AvailabilityParser.normalizeAvlSafely(trainListAvailabilityValObject.statusString).toString()
         this.train = train
 
         val tAEnabled = trainListAvailabilityValObject.tAEnabledForParticularClass
@@ -104,7 +104,7 @@ class AvlViewHolder(
             binding.bookNowTextView.setGone()
             binding.root.setOnClickListener {
                 callbackToUpdateItem(absoluteAdapterPosition, null)
-                listener?.onSeeFutureAvailability(absoluteAdapterPosition, trainListAvailabilityValObject, this.train)
+                listener?.onAvailabilityClicked(absoluteAdapterPosition, trainListAvailabilityValObject, this.train)
             }
         } else {
             binding.seeFutureAvlTV.setGone()
@@ -127,7 +127,7 @@ class AvlViewHolder(
                 binding.tapToRefreshTV.setGone()
                 binding.loaderIV.setVisible()
                 binding.avlTV.setVisible()
-                val currentStatus = AvailabilityParser.formatStatus(trainListAvailabilityValObject.statusString)
+                val currentStatus = AvailabilityParser.normalizeAvlSafely(trainListAvailabilityValObject.statusString).toString()
                 // These are case-insensitive substring checks on the formatted status, so any
                 // status containing one of these words hides the percentage.
                 if (!(currentStatus.contains(
@@ -242,7 +242,7 @@ class AvlViewHolder(
             // callback runs before the listener.
             binding.headerLayout.setOnClickListener {
                 callbackToUpdateItem(absoluteAdapterPosition, null)
-                listener?.onBookNowClicked(absoluteAdapterPosition, trainListAvailabilityValObject, this.train)
+                listener?.onAvailabilityRefresh(absoluteAdapterPosition, trainListAvailabilityValObject, this.train)
                 // The event is chosen by whether the struck-through price is visible when the card
                 // is tapped.
                 if (binding.strikeThroughAmount.visibility == View.VISIBLE) {
@@ -252,7 +252,7 @@ class AvlViewHolder(
                 }
             }
             binding.loaderIV.setOnClickListener {
-                listener?.onRefreshAvailability(
+                listener?.onBookClicked(
                     absoluteAdapterPosition,
                     trainListAvailabilityValObject,
                     this.train,
@@ -262,7 +262,7 @@ class AvlViewHolder(
             binding.statusUpdatedTimeTV.setOnClickListener {
                 // a status checked just now is not refreshed again
                 if (!binding.statusUpdatedTimeTV.text.contains("now", true)) {
-                    listener?.onRefreshAvailability(
+                    listener?.onBookClicked(
                         absoluteAdapterPosition,
                         trainListAvailabilityValObject,
                         this.train,

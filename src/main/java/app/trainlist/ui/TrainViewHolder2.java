@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
+import app.trainlist2.AvailabilityListAdapter;
 import app.trainlist2.TrainListAdapter;
-import trainlist.TrainListPage;
 import app.availability2.AvailabilityUtils;
 
 /**
@@ -37,12 +37,12 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
     public final int highlightColor;
     public TrainCardBinding binding;
     public TrainListBranerenResponse.Train train;
-    public final TrainListPage.TrainListener listener;
-    public TrainListAdapter adapter;
+    public final TrainListAdapter.TrainListener listener;
+    public AvailabilityListAdapter adapter;
     public final String placeholderCode = "AVLLLLLL";
     public ArrayList<TextView> dayViews;
 
-    public TrainViewHolder2(TrainCardBinding binding, TrainListPage.TrainListener listener) {
+    public TrainViewHolder2(TrainCardBinding binding, TrainListAdapter.TrainListener listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
@@ -58,7 +58,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
     public final LinearLayout bind(TrainListBranerenResponse.Train train, PriceConfig offerAmount) {
         final TrainCardBinding cardBinding = this.binding;
         System.out.println("trainTrip-->" + train.zenleVioClasses);
-        TrainListAdapter adapter = this.adapter;
+        AvailabilityListAdapter adapter = this.adapter;
         if (adapter != null) {
             // The adapter gets the new train before this holder's field and the availability list
             // are replaced.
@@ -152,7 +152,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public final void setupRecycler() {
-        this.adapter = new TrainListAdapter(this.listener);
+        this.adapter = new AvailabilityListAdapter(this.listener);
         TrainCardBinding cardBinding = this.binding;
         RecyclerView availabilityList = cardBinding.availabilityList;
         LinearLayoutManager layoutManager = new LinearLayoutManager(cardBinding.getRoot().getContext());
@@ -181,7 +181,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
      * For example, keys A, B, A show as A, B. A null list throws here.
      */
     public final void updateAdapter(ArrayList<TrainListAvailabilityValObject> availabilityList, PriceConfig priceConfig) {
-        TrainListAdapter currentAdapter = this.adapter;
+        AvailabilityListAdapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
             HashSet<Object> seen = new HashSet<>();
             ArrayList<TrainListAvailabilityValObject> distinctList = new ArrayList<TrainListAvailabilityValObject>();
@@ -193,7 +193,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
             currentAdapter.setAvailabilityList(distinctList);
         }
 
-        TrainListAdapter configAdapter = this.adapter;
+        AvailabilityListAdapter configAdapter = this.adapter;
         if (configAdapter != null) {
             configAdapter.setPriceConfig(priceConfig);
         }
@@ -214,7 +214,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public static final void onCardClick(TrainViewHolder2 holder, View view) {
-        TrainListPage.TrainListener trainListener = holder.listener;
+        TrainListAdapter.TrainListener trainListener = holder.listener;
         if (trainListener != null) {
             trainListener.onTrainInfoClicked(holder.train);
         }
@@ -226,7 +226,7 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
      * listener picks the options for the date.
      */
     public static final void onAlternateClick(TrainViewHolder2 holder, View view) {
-        TrainListPage.TrainListener trainListener = holder.listener;
+        TrainListAdapter.TrainListener trainListener = holder.listener;
         if (trainListener != null) {
             trainListener.onTrainSelected(holder.train);
         }

@@ -116,7 +116,7 @@ class RequestManagerModule(
                 viewData.titleView.text = data.title
                 viewData.subtitleView.text = data.subtitle
                 // A null isChecked is treated as unchecked.
-                if (data.isChecked != null && data.isChecked) {
+                if (data.isChecked == true) {
                     // This row sets the tick as a background, while the other row types set it as
                     // the image drawable.
                     viewData.tickIcon.setBackgroundResource(R.drawable.ic_tick_green)
@@ -129,7 +129,7 @@ class RequestManagerModule(
                 val viewData = holder as TimerViewHolder
                 viewData.titleView.text = data.title
                 viewData.subtitleView.text = data.subtitle
-                if (data.isChecked != null && data.isChecked) {
+                if (data.isChecked == true) {
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_green))
                 }else{
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_grey))
@@ -158,7 +158,7 @@ class RequestManagerModule(
                 var isOpen = false
                 viewData.titleView.text = data.title
                 viewData.subtitleView.text = data.subtitle
-                if (data.isChecked != null && data.isChecked) {
+                if (data.isChecked == true) {
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_green))
                 }else{
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_grey))
@@ -188,7 +188,7 @@ class RequestManagerModule(
                 val viewData = holder as InfoViewHolder
                 viewData.titleView.text = data.title
                 viewData.subtitleView.text = data.subtitle
-                if (data.isChecked != null && data.isChecked) {
+                if (data.isChecked == true) {
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_green))
                 }else{
                     viewData.tickIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tick_grey))

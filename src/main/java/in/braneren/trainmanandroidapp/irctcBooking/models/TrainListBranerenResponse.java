@@ -36,6 +36,14 @@ public class TrainListBranerenResponse {
     public ArrayList<Train> trains;
     /** Quota code to quota name, e.g. "GN" to "General". */
     public HashMap<String, String> all_quotas;
+    /** The searched stations' cities and quota, as the server resolved them. */
+    public String origin_city, dest_city, quota;
+    /** The order the server listed the trains in, as a sort code (SMT, DUR, ARR, DEP, ...). */
+    @com.google.gson.annotations.SerializedName("sort_code")
+    public String sortCode;
+    /** The struck-through fare offers of the list, per kind of user. */
+    @com.google.gson.annotations.SerializedName("srp_strike_through_config")
+    public SrpStrikeThroughConfig srpStrikeThroughConfig;
 
     public static class Train implements Parcelable {
         public String tcode;

@@ -13,7 +13,7 @@ class ApplyFiltersAction(
     override suspend fun invoke(scope: CoroutineScope) {
         activity.viewModel.startFilterUpdate()
 
-        val filterData = activity.viewModel.getFilterSource().getFilterState()
+        val filterData = activity.viewModel.presenter.dataFilter
         filterData.applySelectedFilters(true)
 
         activity.viewModel.reloadTrainList()

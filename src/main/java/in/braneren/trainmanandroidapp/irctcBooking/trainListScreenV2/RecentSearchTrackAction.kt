@@ -27,7 +27,7 @@ class RecentSearchTrackAction(
         data.putString("to_city", cityName.second)
 
         val dateInstance = DateUtils
-        val query = activity.viewModel.getSearchQuery().value as TrainRecentSearchIrctcQuery?
+        val query = activity.viewModel.recentSearch.value as TrainRecentSearchIrctcQuery?
         data.putSerializable(
             "travel_date",
             dateInstance.parseIsoDate(dateInstance.formatDob(query?.journeyDate))

@@ -28,7 +28,7 @@ class SearchFilterTrackAction(
         data.putSerializable("filter", filterData.appliedFiltersArrayForEvent)
 
         val dateInstance = DateUtils
-        val query = activity.viewModel.getSearchQuery().value as TrainRecentSearchIrctcQuery?
+        val query = activity.viewModel.recentSearch.value as TrainRecentSearchIrctcQuery?
         data.putSerializable(
             "travel_date",
             dateInstance.parseIsoDate(dateInstance.formatDob(query?.journeyDate))

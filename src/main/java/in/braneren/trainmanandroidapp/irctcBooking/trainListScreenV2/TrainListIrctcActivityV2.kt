@@ -268,7 +268,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 // list that shrank since layout; for example, visible rows 4..7 with six trains
                 // loaded add only rows 4 and 5.
                 for (i in firstVisibleInListview..lastVisibleInListview) {
-                    val trains = viewModel.getTrainListLiveData().value
+                    val trains = viewModel.trainListLiveData.value
                     if (trains != null && trains.size > i) {
                         selectedTrains.add(trains[i])
                     }
@@ -287,7 +287,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 // by daysBetweenDates and getOffersLoading() is true; otherwise the codes stay
                 // recorded without a request.
                 if (BranerenUtils.daysBetweenDates(
-                        BranerenUtils.parseDayMonthYearDashed(viewModel.getRecentSearch().value?.journeyDate),
+                        BranerenUtils.parseDayMonthYearDashed(viewModel.recentSearch.value?.journeyDate),
                         today) < 3 && viewModel.getOffersLoading()) {
                     viewModel.requestTorvirixAvailability(fetchTrainsForCY);
                 }
@@ -305,8 +305,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 it.reset()
                 it.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl())
             }
-            viewModel.getHasResults().eTbj4fQiOFerghCKwMTT(check);
-            viewModel.getFilterVisibilityLiveData().eTbj4fQiOFerghCKwMTT(true);
+            viewModel.hasResults.value = check
+            viewModel.filterVisibilityLiveData.value = true
 
             lifecycleScope.launch(
                 Dispatchers.pMdIRV1uyTNWXDM0VTdG()) {
@@ -317,8 +317,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 viewModel.refreshData()
                 // The same values are posted again after refreshData so observers see them after
                 // the refreshed data, not only before it.
-                viewModel.getHasResults().eTbj4fQiOFerghCKwMTT(check);
-                viewModel.getFilterVisibilityLiveData().eTbj4fQiOFerghCKwMTT(true);
+                viewModel.hasResults.value = check
+                viewModel.filterVisibilityLiveData.value = true
                 viewModel.refreshTaskRunningLiveData()
                 binding.headerInclude.switchButton.isEnabled = true;
             }
@@ -330,7 +330,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 // A RESULT_OK result must carry TrainFilterData under filterDataKey; if it does
                 // not, the !! throws NullPointerException.
                 val data = result.data?.getParcelableExtra<TrainFilterData>(TrainFilterActivity.filterDataKey)!!
-                viewModel.getFilterData().eTbj4fQiOFerghCKwMTT(data)
+                viewModel.filterData.value = data
                 fireWebEngageFilterEvent(data)
             }
         }
@@ -487,7 +487,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // sourceCode is the quota in effect before the change; both managers move from it to the
         // new code before changeQuota applies it. With no current quota code nothing beyond the
         // log event happens.
-        viewModel.getRecentSearch().value?.quotaCode?.let { sourceCode ->
+        viewModel.recentSearch.value?.quotaCode?.let { sourceCode ->
             updateManagerSource(primaryAvailability, sourceCode, quotaCode)
             updateManagerSource(secondaryAvailability, sourceCode, quotaCode)
             BranerenUtils.logEventWithContext("TRAIN_LIST_SELECTED_QUOTA_CODE_$sourceCode",
@@ -500,7 +500,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun attachAvailabilityManager(manager: AvailabilitySearchManager?) {
         // Special quotas skip the status request, but the manager is still tied to the lifecycle.
         // A null manager is ignored.
-        if (!BranerenUtils.isSpecialQuota(viewModel.getRecentSearch().value?.quotaCode)) {
+        if (!BranerenUtils.isSpecialQuota(viewModel.recentSearch.value?.quotaCode)) {
             manager?.forwardStatus(RemoteConfigStore.getAvailabilityScrapperUrl());
         }
         manager?.let { lifecycle.addObserver(it) }
@@ -533,7 +533,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     override fun onDateSelected(date: Date) {
                         val cal = Calendar.getInstance()
                         cal.time = date
-                        adapter2?.setLastCheckedDate(BranerenUtils.formatDayMonthYearDash(cal.time))
+                        adapter2?.lastCheckedDate = BranerenUtils.formatDayMonthYearDash(cal.time)
                         // Formatting to day-month-year and parsing back drops the time of day, so
                         // the journey date is the selected day with no time part.
                         setSelectedDate(BranerenUtils.parseDayMonthYearDashed((
@@ -578,7 +578,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     fun showSearchSummarySheet() {
-        val query = viewModel.recentQuery.value
+        val query = viewModel.recentSearch.value
         // The sheet appears only when a recent query exists. Otherwise show is called on null and
         // does nothing.
         if (query != null) {
@@ -607,7 +607,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     private fun launchTrainFilter() {
         val intent = Intent(this, TrainFilterActivity::class.java)
         // A null filter state is passed as a null extra.
-        intent.putExtra(TrainFilterActivity.getFilterStateKey(), viewModel.filterState.value as Parcelable?)
+        intent.putExtra(TrainFilterActivity.getFilterStateKey(), viewModel.filterData.value as Parcelable?)
         filterLauncher.launch(intent)
     }
 
@@ -650,10 +650,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             val quotaCode: String = searchRequestData.searchedQuotaCode
             val classCode: String = searchRequestData.searchedClassCode
-            val journeyDate = viewModel.recentQuery.value?.journeyDate
+            val journeyDate = viewModel.recentSearch.value?.journeyDate
             updatedTrainObject.selectedQuotaCode = quotaCode
             TrainClassSelector.selectClassIndex(updatedTrainObject, classCode)
-            viewModel.presenter.onTrainSelectedWithMode(
+            viewModel.presenter.onTrainSelected(
                 this@TrainListIrctcActivityV2,
                 updatedTrainObject,
                 journeyDate,
@@ -680,7 +680,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // The class index is set before the sheet is created so that the sheet opens on
             // classCode.
             TrainClassSelector.selectClassIndex(train, classCode)
-            val recentQuery = viewModel.recentQuery.value
+            val recentQuery = viewModel.recentSearch.value
             // Without a recent query no sheet is shown, and no message is given.
             if (recentQuery != null) {
                 val autoTorvirix = viewModel.presenter.isTorvirixEnabled(train, classCode)
@@ -694,7 +694,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     fun showStationSheet() {
-        val query = viewModel.recentQuery.value
+        val query = viewModel.recentSearch.value
         if (query != null) {
             presenter = AlternateRouteAvailablePopup.newInstance(query.fromStation, query.toStation)
             presenter?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
@@ -708,7 +708,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         val route = trainObect.alternateRouteDataMap[trainObect.currentSelectedDate]
         route?.let {
             viewModel.setAlternateFlag(true)
-            alternateRouteSheet = AlternateRoutesDetailBottomSheet.newInstance(it, trainObect.short_name)
+            alternateRouteSheet = AlternateRoutesDetailBottomSheet.newInstance(it, trainObect.tcode)
             alternateRouteSheet?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
         }
 
@@ -926,7 +926,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
         // The callback forwards the status only when a day entry is found and its status is
         // non-null. Flights and refund are always passed as null.
-        viewModel.selectedTrain.fetch(this, trainData, date,
+        viewModel.presenter.onTrainSelected(this, trainData, date,
             NCallMode.WITH_N_CALL) {
             findDayBasisFor(trainData, trainData.fetchedResponse.availabilityDayList)?.availablityStatus?.let {
                 onAssuranceSelected(trainData, it, null, null)
@@ -970,7 +970,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     ) {
         // Fall back to fetching the status from IRCTC when scraping failed
         if (availability.isScrappingFailed && RemoteConfigStore.isTrainListAvlIrctcBackupSource()) {
-            viewModel.getStatusFromIrctc(trainData, availability) {
+            viewModel.fetchTrainStatus(trainData, availability) {
                 bookTrain(trainData, availability, holder, false)
             }
         } else {
@@ -1047,7 +1047,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         putString(
                             "travel_date_string", EventManager.formatServerDate(
                                 BranerenUtils.parseDayMonthYearDashed(
-                                    viewModel.getRecentSearchLiveData().value?.journeyDate
+                                    viewModel.recentSearch.value?.journeyDate
                                 )
                             )
                         )
@@ -1204,7 +1204,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 filteredAvl.canShowLoader = canLoaderShow
                 // When holder is null, the flag is still stored on the model and shows up on the
                 // next bind.
-                holder?.bind(train, viewModel.getPriceConfig())
+                holder?.bind(train, viewModel.priceConfig)
             }
         }
     }
@@ -1294,9 +1294,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
         viewModel.setLoading(false)
         // Keys still pending from the previous date are dropped before the new load starts.
-        viewModel.getPendingTrainKeys().clear()
+        viewModel.pendingTrainKeys.clear()
 
-        viewModel.loadForDate(now) {
+        viewModel.changeDateOfTrains(now) {
             // Filters are cleared in the callback given to loadForDate, not before the load is
             // requested.
             selectedFilters.clear()
@@ -1366,7 +1366,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // The title is set only when recentQuery is non-null. Its text comes from the view model's
         // live query, so the capture may run with a null title.
         recentQuery?.let { query ->
-            title = "(Screenshot) ${viewModel.recentQueryLiveData.value?.fromCode}-${viewModel.recentQueryLiveData.value?.toCode}-${viewModel.recentQueryLiveData.value?.journeyDate}"
+            title = "(Screenshot) ${viewModel.recentSearch.value?.fromCode}-${viewModel.recentSearch.value?.toCode}-${viewModel.recentSearch.value?.journeyDate}"
         }
         ScreenshotManager.getInstance().startCapture(
             this,
@@ -1377,9 +1377,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun checkQueryChanged(query: TrainRecentSearchIrctcQuery) {
         val freshFrom = query.fromCode
-        val existingFrom = viewModel.recentQueryLiveData.value?.fromCode
+        val existingFrom = viewModel.recentSearch.value?.fromCode
         val candidateTo = query.toCode
-        val currentTo = viewModel.recentQueryLiveData.value?.toCode
+        val currentTo = viewModel.recentSearch.value?.toCode
         // Search state is reset only when the from or to station changes. A date-only change keeps
         // the current state.
         if (freshFrom != existingFrom || candidateTo != currentTo) {
@@ -1408,8 +1408,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         binding.recyclerView.adapter = adapter2
         // Without a journey date, no date is selected in the adapter and selectedDate keeps its
         // earlier value.
-        viewModel.recentQueryLiveData.value?.journeyDate?.let {
-            adapter2?.setSelectedDate(it)
+        viewModel.recentSearch.value?.journeyDate?.let {
+            adapter2?.setInitialSelectedDate(it)
             selectedDate = BranerenUtils.parseDayMonthYearDashed(it)
         }
     }
@@ -1422,7 +1422,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (it) {
                 // The strike-through price config is pushed only when loading turns true, so the
                 // presenter has it before rows render.
-                presenter?.setPriceConfig(viewModel.getStrikeThroughPriceConfig())
+                presenter?.setPriceConfig(viewModel.strikeThroughPriceConfig)
             }
         }
         viewModel.offerList.observe(this@TrainListIrctcActivityV2) {
@@ -1490,7 +1490,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (it) scheduleRefreshWrapper()
         }
 
-        viewModel.noTrainsFoundLiveData.observe(this) {
+        viewModel.noTrainsFound.observe(this) {
             noTrainsFoundObserver(it)
         }
 
@@ -1567,7 +1567,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     override fun onSortBySelected(sortByCode: SortBySelectionBottomSheet.SortOption?) {
         // The chosen option is stored before the lists are refreshed so the refresh uses it.
         viewModel.stateLiveData.value = sortByCode
-        viewModel.trainSelectionHelper.refreshTrainLists(true)
+        viewModel.presenter.refreshTrainLists(true)
         fireWebEngageEvent(sortByCode.toString(), "train_list_sort")
     }
 
@@ -1598,7 +1598,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     override fun onTrainDetailsClicked(train: TrainListBranerenResponse.Train) {
         BranerenUtils.logEventWithContext("DEPARTED_TRAINS_EXPAND_COLLAPSE", this)
-        viewModel.buildDisplayList(train)
+        viewModel.presenter.buildDisplayList(train)
     }
 
     fun animateOverlay(tab: Int) {
@@ -1793,22 +1793,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // reused without it, and otherwise availability is fetched.
             if (lastChecked == "" || lastChecked.contains("just", true)) {
                 if (it.fetchedResponse != null) {
-                    viewModel.trainSelectionHelper.onTrainSelected(
-                        activity = this,
-                        train = it,
-                        searchDate = viewModel.recentSearch.value?.journeyDate,
-                        nCallMode = NCallMode.WITH_N_CALL
-                    ) {
+                    viewModel.presenter.onTrainSelected(this, it, viewModel.recentSearch.value?.journeyDate, NCallMode.WITH_N_CALL) {
                         onTrainAvailabilityUpdated(this, it, availability.trainClass)
                     }
 
                 } else if (!it.avlDisplayList.isNullOrEmpty()) {
-                    viewModel.trainSelectionHelper.onTrainSelected(
-                        activity = this,
-                        train = it,
-                        searchDate = viewModel.recentSearch.value?.journeyDate,
-                        nCallMode = NCallMode.WITHOUT_N_API_CALL
-                    ) {
+                    viewModel.presenter.onTrainSelected(this, it, viewModel.recentSearch.value?.journeyDate, NCallMode.WITHOUT_N_API_CALL) {
                         onTrainAvailabilityUpdated(this, it, availability.trainClass)
                     }
                 } else {
@@ -1843,7 +1833,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 }
             }
             if (searchQuery != null) {
-                viewModel.searchQuery.value = searchQuery
+                viewModel.recentSearch.value = searchQuery
             }
             val stringExtra = intent.getStringExtra(SourceKeys.OPEN_SOURCE)
             openSource = stringExtra
@@ -1917,12 +1907,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (trainCopy != null) {
                 trainCopy.fetchedResponse = quotaResponses?.get(avlObject.trainClass?.lowercase(Locale.ROOT))
             }
-            val selectedDate = viewModel.searchQuery.value?.journeyDate
+            val selectedDate = viewModel.recentSearch.value?.journeyDate
             if (trainCopy != null) {
                 TrainClassSelector.selectClass(trainCopy, avlObject.trainClass)
                 trainCopy.selectedQuotaCode = avlObject.trainQuotaCode
                 // The whole list is redrawn once availability for the copied train arrives.
-                viewModel.availabilityHelper.fetchAvailability(
+                viewModel.presenter.onTrainSelected(
                     this, trainCopy, selectedDate, NCallMode.WITH_N_CALL
                 ) {
                     trainListAdapter?.notifyDataSetChanged()
@@ -1948,7 +1938,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     override fun onSearchSubmitted(query: TrainRecentSearchIrctcQuery) {
         saveRecentSearch(query)
-        viewModel.searchQuery.value = query
+        viewModel.recentSearch.value = query
         // List state is reset before the new fetch so rows from the old query are not mixed into
         // the new result.
         viewModel.resetListState()
@@ -1998,7 +1988,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun showEmptyState() {
         binding.headerLayout.root.visibility = View.GONE
         viewModel.stopLoading()
-        val trains: Collection<*>? = viewModel.trainsResponse.trains
+        val trains: Collection<*>? = viewModel.trainListResponse.trains
         // This is the case with no trains at all, so the route itself is the problem and the user
         // is offered a station change.
         if (trains == null || trains.isEmpty()) {
@@ -2007,12 +1997,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             binding.emptyStateLayout.emptyActionButton.text = "Change Station"
             binding.emptyStateLayout.emptyActionButton.setOnClickListener { view -> onChangeStationClick(view) }
         } else {
-            val allTrains = viewModel.trainsResponse.trains
+            val allTrains = viewModel.trainListResponse.trains
             // Trains exist but none run on the chosen date. Only this branch leaves the filter bar
             // visible.
             if (allTrains.none { it.doesTrainRunOn() }) {
                 binding.emptyStateLayout.emptyTitle.text = "No Trains Running on " +
-                    app.support.DateTimeUtils.formatDisplayDate(BranerenUtils.parseShortDate(viewModel.searchQuery.value?.journeyDate))
+                    app.support.DateTimeUtils.formatDisplayDate(BranerenUtils.parseShortDate(viewModel.recentSearch.value?.journeyDate))
                 binding.emptyStateLayout.emptyActionButton.text = "Change Date"
                 binding.emptyStateLayout.emptyActionButton.setOnClickListener { view -> onChangeDateClick(view) }
             } else {
@@ -2102,7 +2092,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
         // The caller gets the current search query back under RECENT_QUERY_KEY with RESULT_OK.
         val intent = Intent()
-        intent.putExtra(HomeFragment.RECENT_QUERY_KEY, viewModel.searchQuery.value as Parcelable?)
+        intent.putExtra(HomeFragment.RECENT_QUERY_KEY, viewModel.recentSearch.value as Parcelable?)
         setResult(RESULT_OK, intent)
         finish()
         super.onBackPressed()
@@ -2209,7 +2199,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // A refresh happens only when the loading flag is set and a train list has already
         // arrived.
         if (viewModel.getTrainListLoading()) {
-            if (viewModel.getTrainListResponse().trains != null) {
+            if (viewModel.trainListResponse.trains != null) {
                 viewModel.refreshTrainList()
                 viewModel.getTrainListLoading()
             }
@@ -2274,7 +2264,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         return null
     }
 
-    override fun onAvailabilityItemClicked(
+    override fun onBookClicked(
         position: Int,
         item: TrainListAvailabilityValObject,
         train: TrainListBranerenResponse.Train,
@@ -2326,7 +2316,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         confirmAvailability(train, availability, assurance, refund)
 
         // The tap event is logged only while the availability toggle is visible.
-        if (viewModel.getAvailabilityVisibleLive().value == true) {
+        if (viewModel.isAvailabilityVisibleLive.value == true) {
             BranerenUtils.logEvent("listing_toggle_book_tap")
         }
     }
@@ -2369,7 +2359,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.onAvailabilityResponse(response, searchRequest, callBack)
     }
 
-    override fun onDateSelected(selectedDate: DateSelectAdapter.DateItem, position: Int) {
+    override fun onItemClick(selectedDate: DateSelectAdapter.DateModel, position: Int) {
         // position 7 opens the full date picker
         if (position == 7) {
             openDatePicker()
