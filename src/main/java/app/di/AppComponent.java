@@ -160,6 +160,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.api.IrctcBookingPendingInterfaceV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingFinalBookingWebActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import app.booking.pending.BookingPendingInjector;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2ApiInterface;
@@ -441,6 +443,8 @@ public final class AppComponent implements AppComponent2 {
         instance -> (IrctcBookingFinalBookingWebSubcomponent) target -> FinalBookingWebActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingPendingActivity.class, factory((IrctcBookingPendingSubcomponent.IrctcBookingPendingSubcomponentFactory)
         instance -> (IrctcBookingPendingSubcomponent) target -> PendingActivityMembersInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(IrctcBookingPendingActivityV2.class, factory((IrctcBookingPendingSubcomponent.V2.Factory)
+        instance -> (IrctcBookingPendingSubcomponent.V2) target -> BookingPendingInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingSummaryActivity.class, factory((IrctcBookingSummarySubcomponent.IrctcBookingSummarySubcomponentFactory)
         instance -> (IrctcBookingSummarySubcomponent) target -> BookingSummaryActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcIdFillBottomSheet.class, factory((IrctcIdFillSubcomponent.IrctcIdFillSubcomponentFactory)
