@@ -142,6 +142,7 @@ fun TextView.setTextValue(info:String){
  * Throws IllegalArgumentException when the string is not a color Android can parse, such as
  * #RRGGBB.
  */
+@JvmName("styledSpan")
 fun Color.Companion.parseColor(colorString:String) : Color{
     return Color(android.graphics.Color.parseColor(colorString))
 }
@@ -207,6 +208,19 @@ fun AppCompatEditText.addTextChangedCallback(callback: (String) -> Unit) {
     })
 }
 
+/**
+ * Receives the text on every change, as onTextChanged sees it.
+ */
+fun EditText.onTextChanged(callback: (CharSequence?) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {}
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            callback.invoke(s)
+        }
+    })
+}
+
 fun <T : Any> setHtmlText(
     value: T,
     callbackValue: (Spanned) -> Unit
@@ -257,6 +271,7 @@ fun ImageView.loadImage(imageUrl:String?){
 /**
  * A repeatCount of -1 equals Animation.INFINITE, so by default the view fades in and out forever.
  */
+@JvmOverloads
 fun View.startAlphaAnimation(
     repeatCount:Int = -1,
     duration:Long = 300L,
