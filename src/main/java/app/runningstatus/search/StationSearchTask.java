@@ -81,9 +81,11 @@ public abstract class StationSearchTask {
         });
     }
 
-    public abstract void didFindStationsWithStationsArray(TrainDetailObject trainDetailObject);
+    public void didFindStationsWithStationsArray(TrainDetailObject trainDetailObject) {
+    }
 
-    public abstract void didGetErrorWithException(Exception e);
+    public void didGetErrorWithException(Exception e) {
+    }
 
     /** The full detail object of the train, for subclasses that show it. */
     public void didFindTrainDetailFullObject(TrainFullDetailObject trainFullDetailObject) {

@@ -1037,7 +1037,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     public final void resetPaymentFlow() {
 
         if (irctcLoginHelper != null) {
-            irctcLoginHelper.hideSheet();
+            irctcLoginHelper.dismiss();
         }
         irctcLoginHelper = new KnowPasswordPopup(IrctcBookingSummaryActivity.this, bookingRequest.wsUserLogin, this);
         onKnowPasswordConfirmed();
@@ -1427,7 +1427,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             journeyDetailsEditor.dismiss();
         }
         if (irctcLoginHelper != null) {
-            irctcLoginHelper.hideSheet();
+            irctcLoginHelper.dismiss();
         }
         onKnowPasswordConfirmed();
     }
@@ -1723,7 +1723,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
 
 
     @Override
-    public void showForgotPassword(String errMsg) {
+    public void onForgotPasswordClicked(String errMsg) {
         if (journeyDetailsEditor != null) {
             journeyDetailsEditor.dismiss();
         }
