@@ -1,5 +1,6 @@
 package app.booking.detail
 
+import `in`.braneren.trainmanandroidapp.R
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -25,10 +26,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.R
-import app.booking.form.UserDetailsUiState.ContactUiInitial
-import app.booking.form.UserDetailsUiState.ErrorUi
-import app.booking.form.UserDetailsUiState.Success
+import app.booking.form.ContactUiState.ContactUiInitial
+import app.booking.form.ContactUiState.ContactUiError as ErrorUi
+import app.booking.form.ContactUiState.ContactUiSuccess as Success
 import io.AppTypography.fontFamily as appFontFamily
 import app.theme.bodySmall
 import app.theme.titleMedium

@@ -1,7 +1,7 @@
 package app.booking.detail
 
 import androidx.compose.runtime.MutableState
-import app.booking.form.FcsUiState
+import app.booking.form.ScreenState as FcsUiState
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
 import `in`.braneren.trainmanandroidapp.BranerenUtils

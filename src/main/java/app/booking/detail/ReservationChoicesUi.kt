@@ -1,5 +1,6 @@
 package app.booking.detail
 
+import `in`.braneren.trainmanandroidapp.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
@@ -38,11 +39,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
-import app.booking.detail.uistate.BerthPreference
-import app.booking.detail.uistate.GstUiState
-import app.booking.detail.uistate.ReservationChoiceType
-import app.booking.detail.uistate.ReservationChoicesUiState
+import app.booking.form.BerthOption as BerthPreference
+import app.booking.form.GstInfoState
+import app.booking.form.BookingOption as ReservationChoiceType
+import app.booking.form.ReservationState
 import booking.viewmodel.BookingDetailFormViewModel
 import io.AppTypography.fontFamily as appFontFamily
 import theme.appTypography
@@ -106,13 +106,13 @@ fun ReservationChoicesUi(
             Column {
                 // Only the Reservation state has choices to render. In any other state, expanding
                 // shows an empty body under the header.
-                if (pnrRealtimeResponse is ReservationChoicesUiState.Reservation) {
+                if (pnrRealtimeResponse is ReservationState.Reservation) {
                     // Delegated state can't be smart cast, hence the explicit cast.
-                    val reservation = pnrRealtimeResponse as ReservationChoicesUiState.Reservation
+                    val reservation = pnrRealtimeResponse as ReservationState.Reservation
                     // A null choices list renders nothing. Choices appear in list order, and the
                     // berth-preference options follow their own choice.
-                    reservation.choices?.forEach { choice ->
-                        if (choice.type != ReservationChoiceType.BertPref) {
+                    reservation.reservations?.forEach { choice ->
+                        if (choice.reservationCode != ReservationChoiceType.BertPref) {
                             Row(
                                 modifier = Modifier.padding(vertical = 8.dp),
                                 verticalAlignment = Alignment.CenterVertically
@@ -125,8 +125,8 @@ fun ReservationChoicesUi(
                                 Checkbox(
                                     checked = choice.isSelected,
                                     onCheckedChange = { checked ->
-                                        if (choice.type == ReservationChoiceType.GST && checked &&
-                                            warningResponse !is GstUiState.Success
+                                        if (choice.reservationCode == ReservationChoiceType.GST && checked &&
+                                            warningResponse !is GstInfoState.GstSuccess
                                         ) {
                                             callback(SheetType.GST)
                                         } else {
@@ -140,15 +140,15 @@ fun ReservationChoicesUi(
                                 // !! means every choice title must parse to a non-null result, or
                                 // composition throws.
                                 Text(
-                                    text = choice.type.title.toSpanned().toAnnotatedString(),
+                                    text = choice.reservationCode.description.toSpanned().toAnnotatedString(),
                                     modifier = Modifier
                                         .alignByBaseline()
                                         .clickable {
                                             // Mirrors the checkbox rule above. Here the new value
                                             // is !choice.isSelected, so "not selected" is the same
                                             // case as "checked" in onCheckedChange.
-                                            if (choice.type == ReservationChoiceType.GST && !choice.isSelected &&
-                                                warningResponse !is GstUiState.Success
+                                            if (choice.reservationCode == ReservationChoiceType.GST && !choice.isSelected &&
+                                                warningResponse !is GstInfoState.GstSuccess
                                             ) {
                                                 callback(SheetType.GST)
                                             } else {
@@ -163,7 +163,7 @@ fun ReservationChoicesUi(
                                     textAlign = TextAlign.Start
                                 )
                                 // GST details can only be edited once they have been loaded.
-                                if (choice.type == ReservationChoiceType.GST && warningResponse is GstUiState.Success) {
+                                if (choice.reservationCode == ReservationChoiceType.GST && warningResponse is GstInfoState.GstSuccess) {
                                     Image(
                                         painterResource(R.drawable.ic_edit_pen),
                                         "edit GST",
@@ -187,7 +187,7 @@ fun ReservationChoicesUi(
                                     colors = CheckboxDefaults.colors(checkedColor = colorResource(R.color.orange_primary))
                                 )
                                 Text(
-                                    text = choice.type.title.toSpanned().toAnnotatedString(),
+                                    text = choice.reservationCode.description.toSpanned().toAnnotatedString(),
                                     modifier = Modifier
                                         .alignByBaseline()
                                         .clickable { viewModel.onReservationChoiceChanged(choice, !choice.isSelected) }
@@ -208,10 +208,10 @@ fun ReservationChoicesUi(
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     val noneSelected = remember { mutableStateOf(false) }
                                     // Which radio is selected comes only from
-                                    // reservation.berthPreference. A click has no visible effect
+                                    // reservation.berthCode. A click has no visible effect
                                     // until the view model emits a new state.
                                     RadioButton(
-                                        selected = reservation.berthPreference == BerthPreference.NONE,
+                                        selected = reservation.berthCode == BerthPreference.NONE,
                                         onClick = {
                                             noneSelected.value = true
                                             viewModel.onBerthPreferenceSelected(BerthPreference.NONE)
@@ -233,7 +233,7 @@ fun ReservationChoicesUi(
                                             .padding(horizontal = 12.dp, vertical = 6.dp),
                                         style = TextStyle(
                                             color = colorResource(
-                                                if (reservation.berthPreference == BerthPreference.NONE) R.color.text_dark_grey
+                                                if (reservation.berthCode == BerthPreference.NONE) R.color.text_dark_grey
                                                 else R.color.light_grey
                                             ),
                                             fontSize = 14.sp,
@@ -243,20 +243,20 @@ fun ReservationChoicesUi(
                                 }
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     RadioButton(
-                                        selected = reservation.berthPreference == BerthPreference.AllBerth,
+                                        selected = reservation.berthCode == BerthPreference.AllBerth,
                                         onClick = { viewModel.onBerthPreferenceSelected(BerthPreference.AllBerth) },
                                         modifier = Modifier.size(20.dp),
                                         colors = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.orange_primary))
                                     )
                                     Text(
-                                        BerthPreference.AllBerth.title,
+                                        BerthPreference.AllBerth.description,
                                         modifier = Modifier
                                             .alignByBaseline()
                                             .clickable { viewModel.onBerthPreferenceSelected(BerthPreference.AllBerth) }
                                             .padding(horizontal = 12.dp, vertical = 6.dp),
                                         style = TextStyle(
                                             color = colorResource(
-                                                if (reservation.berthPreference == BerthPreference.AllBerth) R.color.text_dark_grey
+                                                if (reservation.berthCode == BerthPreference.AllBerth) R.color.text_dark_grey
                                                 else R.color.light_grey
                                             ),
                                             fontSize = 14.sp,
@@ -266,21 +266,21 @@ fun ReservationChoicesUi(
                                 }
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     RadioButton(
-                                        selected = reservation.berthPreference == BerthPreference.LB1,
+                                        selected = reservation.berthCode == BerthPreference.LB1,
                                         onClick = { viewModel.onBerthPreferenceSelected(BerthPreference.LB1) },
                                         modifier = Modifier.size(20.dp),
                                         enabled = true,
                                         colors = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.orange_primary))
                                     )
                                     Text(
-                                        BerthPreference.LB1.title,
+                                        BerthPreference.LB1.description,
                                         modifier = Modifier
                                             .alignByBaseline()
                                             .clickable { viewModel.onBerthPreferenceSelected(BerthPreference.LB1) }
                                             .padding(horizontal = 12.dp, vertical = 6.dp),
                                         style = TextStyle(
                                             color = colorResource(
-                                                if (reservation.berthPreference == BerthPreference.LB1) R.color.text_dark_grey
+                                                if (reservation.berthCode == BerthPreference.LB1) R.color.text_dark_grey
                                                 else R.color.light_grey
                                             ),
                                             fontSize = 14.sp,
@@ -290,21 +290,21 @@ fun ReservationChoicesUi(
                                 }
                                 Row(verticalAlignment = Alignment.CenterVertically) {
                                     RadioButton(
-                                        selected = reservation.berthPreference == BerthPreference.LB2,
+                                        selected = reservation.berthCode == BerthPreference.LB2,
                                         onClick = { viewModel.onBerthPreferenceSelected(BerthPreference.LB2) },
                                         modifier = Modifier.size(20.dp),
                                         enabled = true,
                                         colors = RadioButtonDefaults.colors(selectedColor = colorResource(R.color.orange_primary))
                                     )
                                     Text(
-                                        BerthPreference.LB2.title,
+                                        BerthPreference.LB2.description,
                                         modifier = Modifier
                                             .alignByBaseline()
                                             .clickable { viewModel.onBerthPreferenceSelected(BerthPreference.LB2) }
                                             .padding(horizontal = 12.dp, vertical = 6.dp),
                                         style = TextStyle(
                                             color = colorResource(
-                                                if (reservation.berthPreference == BerthPreference.LB2) R.color.text_dark_grey
+                                                if (reservation.berthCode == BerthPreference.LB2) R.color.text_dark_grey
                                                 else R.color.light_grey
                                             ),
                                             fontSize = 14.sp,
