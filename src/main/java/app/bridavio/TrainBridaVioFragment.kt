@@ -28,9 +28,9 @@ import app.pnr.adapter.PassengerBookedAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import composeviews.BookedTicketInfoView
-import composeviews.FareDetailsView
-import composeviews.RefundStatusView
+import booking2.BookingSuccessfulViewHolder
+import booking2.FareBreakupViewHolder
+import booking2.RefundDetailsViewHolder
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.FragmentTrainBridaVioV2Binding
 import app.dialog.CustomTAGenericDialog
@@ -39,7 +39,7 @@ import fcs.FcsBannerView
 import fcs.FcsRefundDialog
 import fcs.FcsRefundInfoView
 import fcs.TripAssuranceCardView
-import helpsupport.HelpSupportLauncher
+import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -176,24 +176,24 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         )
     }
 
-    val bookedTicketInfoView: BookedTicketInfoView? by lazy {
-        BookedTicketInfoView(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
+    val bookedTicketInfoView: BookingSuccessfulViewHolder? by lazy {
+        BookingSuccessfulViewHolder(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
     }
 
-    val fareDetailsView: FareDetailsView? by lazy {
-        FareDetailsView(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
+    val fareDetailsView: FareBreakupViewHolder? by lazy {
+        FareBreakupViewHolder(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
     }
 
-    val refundStatusView: RefundStatusView? by lazy {
-        RefundStatusView(fragmentTrainBridaVioV2Binding.refundCompose)
+    val refundStatusView: RefundDetailsViewHolder? by lazy {
+        RefundDetailsViewHolder(fragmentTrainBridaVioV2Binding.refundCompose)
     }
 
     val paymentManager: PaymentManager? by lazy {
         PaymentManager(this, this, "post-booking", requireActivity())
     }
 
-    val helpSupportLauncher: HelpSupportLauncher by lazy {
-        HelpSupportLauncher(requireContext())
+    val helpSupportLauncher: SupportBottomSheet by lazy {
+        SupportBottomSheet(requireContext())
     }
 
     // Logs a sponsored banner view only once per ad
@@ -681,7 +681,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun updateBookedSectionVisibility() {
         if (viewModel.isBookedOnBraneren() == true) {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.GONE
-            bookedTicketInfoView?.show()
+            bookedTicketInfoView?.showBookingSuccessfulLayout()
         } else {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.VISIBLE
         }
@@ -856,7 +856,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 }
                 if (refundInfoLayout.childCount > 0) {
                     refundInfoLayout.visibility = View.VISIBLE
-                    refundStatusView?.toggleExpandState()
+                    refundStatusView?.toggleExpanded()
                 } else {
                     refundInfoLayout.visibility = View.GONE
                 }
@@ -895,7 +895,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (viewModel.refundDetail().value == null) {
             viewModel.fetchRefundDetail()
         } else {
-            refundStatusView?.toggleExpandState()
+            refundStatusView?.toggleExpanded()
             if (fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility == View.GONE) {
                 fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.VISIBLE
             } else {
@@ -1036,7 +1036,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val passengers = Gson().toJsonTree(viewModel.bookingDetails()?.psgnDtlList)
             fcsRefundInfoView?.show(passengers, viewModel.fcsPnrPageStaticsData()?.refundImageUrl)
         }
-        fareDetailsView?.setFare(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
+        fareDetailsView?.showFareBreakup(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
         refreshAllViews()
         resetRefundStatus()
         setUpRefundStatusView()
@@ -1051,7 +1051,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun resetRefundStatus() {
         viewModel.refundDetail().y8gHik9grzakt3PHzDLq(null)
-        refundStatusView?.reset()
+        refundStatusView?.collapse()
         fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.GONE
     }
 
@@ -1254,7 +1254,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun setUpRefundStatusView() {
         if (viewModel.hasRefundStatus()) {
-            refundStatusView?.setOnToggleClick { toggleRefundStatus() }
+            refundStatusView?.showRefundDetailsView { toggleRefundStatus() }
         }
     }
 
@@ -1632,7 +1632,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private fun openHelpSupport() {
         try {
-            helpSupportLauncher.open("PNR_PAGE", true, false)
+            helpSupportLauncher.showSheet("PNR_PAGE", true, false)
         } catch (e: Exception) {
         }
     }

@@ -80,7 +80,6 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.So
 import java.util.ArrayList
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import cyb.backgroundContext
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsChargeModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity
 import json.JsonConverter
@@ -109,12 +108,8 @@ import trainlist.TrainListCallback
 import android.content.ActivityNotFoundException
 import androidx.recyclerview.widget.RecyclerView
 import common.FeatureFlags
-import common.IntentKeys
+import app.support.SearchIntentKeys
 import common.ListingSources
-import common.SessionHelper
-import common.SourceKeys
-import common.ToastUtils
-import datestrip.DateStripController
 import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferContentModel
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragment
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
@@ -454,7 +449,6 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var openSource: String? = null
     var zenleVioSheet: ZenleVioSheet? = null
     var trainListViewModel: TrainListV2ViewModel? = null
-    var dateStripController: DateStripController? = null
     var dateSelectAdapter: DateSelectAdapter? = null
     var searchQuery: TrainRecentSearchIrctcQuery? = null
     var trainListAdapter: TrainListAdapter? = null
@@ -1096,10 +1090,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val journeyDate = selectedDate
                         val query = recentSearchQuery
                         // With recent-train sync on, the history write comes first and the charge
-                        // update follows it inside the same coroutine on backgroundContext. With
+                        // update follows it inside the same coroutine on the IO dispatcher. With
                         // sync off, the charge update runs directly in the city-pair callback.
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
-                            cybViewModel.viewModelScope.launch(backgroundContext()) {
+                            cybViewModel.viewModelScope.launch(Dispatchers.IO) {
                                 cybViewModel.addRecentTrainToHistory(
                                     train,
                                     fromCode,
@@ -1145,7 +1139,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val journeyDate = selectedDate
                         val query = recentSearchQuery
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
-                            cybViewModel.viewModelScope.launch(backgroundContext()) {
+                            cybViewModel.viewModelScope.launch(Dispatchers.IO) {
                                 cybViewModel.addRecentTrainToHistory(
                                     train,
                                     fromCode,
@@ -1836,7 +1830,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun getDataFromIntent() {
         if (intent != null && intent.extras != null) {
             val extras = intent.extras!!
-            searchQuery = extras.getParcelable<TrainRecentSearchIrctcQuery>(IntentKeys.SEARCH_QUERY)
+            searchQuery = extras.getParcelable<TrainRecentSearchIrctcQuery>(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey)
             if (intent.extras!!.containsKey("FROM_VOICE_ASSISTANT")) {
                 if (intent.extras!!.getBoolean("FROM_VOICE_ASSISTANT", false)) {
                     handleVoiceAssistantLaunch()
@@ -1845,7 +1839,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (searchQuery != null) {
                 viewModel.searchQuery.value = searchQuery
             }
-            val stringExtra = intent.getStringExtra(SourceKeys.OPEN_SOURCE)
+            val stringExtra = intent.getStringExtra(WalletSources.SOURCE_KEY)
             openSource = stringExtra
             if (stringExtra != null) {
                 stringExtra == ListingSources.LISTING_SOURCE
@@ -1893,11 +1887,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         flightsModel: ZenleVioFlightsModel?, refundModel: ZenleVioRefundModel?
     ) {
         if (train == null) {
-            ToastUtils.showMessage("Something went wrong please try again later")
+            showToast("Something went wrong please try again later")
             return
         }
         if (avlObject == null) {
-            ToastUtils.showMessage("Something went wrong please try again later")
+            showToast("Something went wrong please try again later")
             return
         }
         // Both null checks return before this point, so the loader is only shown when the status
@@ -1957,10 +1951,6 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (dateAdapter != null) {
             dateAdapter.setSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
         }
-        val dateStrip = dateStripController
-        if (dateStrip != null) {
-            dateStrip.loadDates(query) { date -> onDateSelected(date) }
-        }
         // If the new date cannot be parsed, journeyDate keeps its previous value while the list
         // and date strip already use the new query.
         try {
@@ -1976,7 +1966,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     ) {
         // Without a login, the arguments are parked in the pending fields and the login sheet is
         // shown instead of booking.
-        if (!SessionHelper.isLoggedIn()) {
+        if (!SessionManager.isLoggedIn()) {
             pendingTrain = train
             pendingSelection = selection
             pendingFlightsModel = flightsModel
@@ -1989,7 +1979,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (isValid) {
                 onBookTapped(selection.orEmpty(), flightsModel, train, refundModel)
             } else {
-                SessionHelper.clearSession()
+                SessionManager.logout()
                 onSessionExpired()
             }
         }
