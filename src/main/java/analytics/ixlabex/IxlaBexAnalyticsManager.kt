@@ -2,6 +2,7 @@ package analytics.ixlabex
 
 import app.analytics.EventSyncer
 import app.support.NoOpUtils
+import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.analytics.model.IxlaBexEvent
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import javax.inject.Inject
@@ -9,8 +10,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import ng.i2jkdvdMG02Ph7M3qZ4t
 import ng.qlNx0DiGYsDzmM5nyJ1I
 
 const val SEAT_AVL_EVENT_TAG = "Seat-avl-log"
@@ -36,9 +35,7 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
         IxlaBexEvent(
             "", "", "", "", "", null,
             SEAT_AVL_EVENT_TYPE,
-            "", -1, -1, -1, 0L, 0, i2jkdvdMG02Ph7M3qZ4t(), ArrayList(),
-            event_id = -1L,
-            is_synced = false,
+            "", -1, -1, -1, 0L, 0, ApiJsonResponse(), ArrayList(),
         )
 
     override fun setIxlaBexEvent(ixlaBexEvent: IxlaBexEvent) {
@@ -52,7 +49,7 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
                     NoOpUtils.noOp(ixlaBexEvent.hit_order.toString())
                 }
             }
-            suspendCoroutineUninterceptedOrReturn<Unit> { analyticsManager.syncEvents(it) }
+            analyticsManager.syncEvents()
         }
     }
 

@@ -4,9 +4,6 @@ import `in`.braneren.trainmanandroidapp.analytics.api.TMEventRetofitInterface
 import `in`.braneren.trainmanandroidapp.analytics.model.EventPayLoad
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Sends the stored PNR and seat-availability events to the analytics server, at most once per
@@ -19,10 +16,7 @@ class EventTracker(
     private val syncState: EventSyncState
 ) : EventSyncer {
 
-    override fun syncEvents(continuation: Continuation<in Unit>): Any? =
-        (suspend { sync() }).startCoroutineUninterceptedOrReturn(continuation)
-
-    private suspend fun sync() {
+    override suspend fun syncEvents() {
         val lastSyncTime = syncState.lastSyncTime
         if (lastSyncTime != null &&
             System.currentTimeMillis() - lastSyncTime < TimeUnit.MINUTES.toMillis(syncState.syncInterval)
@@ -36,7 +30,7 @@ class EventTracker(
             return
         }
         try {
-            send(EventPayLoad(pnrEvents, seatEvents))
+            api.sendEvents(EventPayLoad(pnrEvents, seatEvents))
         } catch (e: Exception) {
             return
         }
@@ -44,7 +38,4 @@ class EventTracker(
         dao.savePnrEvents(pnrEvents)
         syncState.saveLastSyncTime()
     }
-
-    private suspend fun send(payload: EventPayLoad): Any? =
-        suspendCoroutineUninterceptedOrReturn { api.sendEvents(payload, it) }
 }
