@@ -15,7 +15,7 @@ import app.support.PnrSaveUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
-import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.TrainPNRDetailActivity;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -109,10 +109,10 @@ public class PNRUpgradationJob  extends JobService implements ZalteBexManager.Pn
         // gives 512345678. A number that fails to parse becomes 0, and all such PNRs share id 0.
         long randomNum = pnrNumber % ((int) Math.pow(10, 9));
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent pnrIntent = new Intent(this, TrainPNRDetailActivity.class);
+        Intent pnrIntent = new Intent(this, TrainPnrDetailActivityV2.class);
         pnrIntent.putExtra("in.braneren.key.pnrnum", pnrNumber + "");
         final PendingIntentBuilder stackBuilder = PendingIntentBuilder.create(this);
-        stackBuilder.addParentStack(TrainPNRDetailActivity.class);
+        stackBuilder.addParentStack(TrainPnrDetailActivityV2.class);
         stackBuilder.addNextIntent(pnrIntent);
         // The request code is the same for a given PNR, so with FLAG_UPDATE_CURRENT the pending
         // intent is reused with its extras refreshed.
