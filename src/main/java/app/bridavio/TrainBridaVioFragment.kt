@@ -28,9 +28,9 @@ import app.pnr.adapter.PassengerBookedAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import composeviews.BookedTicketInfoView
-import composeviews.FareDetailsView
-import composeviews.RefundStatusView
+import booking2.BookingSuccessfulViewHolder
+import booking2.FareBreakupViewHolder
+import booking2.RefundDetailsViewHolder
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.FragmentTrainBridaVioV2Binding
 import app.dialog.CustomTAGenericDialog
@@ -39,7 +39,7 @@ import fcs.FcsBannerView
 import fcs.FcsRefundDialog
 import fcs.FcsRefundInfoView
 import fcs.TripAssuranceCardView
-import helpsupport.HelpSupportLauncher
+import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -62,22 +62,23 @@ import `in`.braneren.trainmanandroidapp.userReview.OnFeedbackSubmitted
 import `in`.braneren.trainmanandroidapp.userReview.UserReviewBottomSheetFragment
 import `in`.braneren.trainmanandroidapp.webview.InAppWebPageActivity
 import kotlinx.coroutines.launch
-import localization.LocalizedTextResolver
+import app.model.TmUtils
 import app.signin.ui.SignUpSignInBottomSheet
-import navigation.NavigationIntents
+import app.model.DeepLinkRouter
 import paymentcallbacks.OrderListener
 import paymentcallbacks.PaymentResultListener
 import app.reminder.inject.PaymentManager
 import pnractions.PnrPageActionListener
 import pnrviews.BoardingStationViewController
-import pnrviews.CancellationViewController
-import pnrviews.CancellationViewListener
+import app.pnr3.PnrCancelPresenter
+import app.pnr3.SpeedListener
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
 import scraping.PnrScrapingListener
 import valtavio.ValtaVioController
-import support.AdManagerHelper
+import app.support.AdBannerLoader
+import app.support.RemoteConfigStore
 import support.AppPreferences
 import support.CancelledTrainTracker
 import support.FloatingViewHelper
@@ -102,7 +103,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrainBridaVioFragment : Fragment(), View.OnClickListener,
-    PnrScrapingListener, PnrPageActionListener, CancellationViewListener, AssureTripBottomSheetListener,
+    PnrScrapingListener, PnrPageActionListener, SpeedListener, AssureTripBottomSheetListener,
     PassengerBookedAdapter.Callback, PaymentResultListener, OrderListener, TripAssuranceCardView.Listener,
     RefundDetailsBottomSheetListener, OnFeedbackSubmitted {
 
@@ -124,7 +125,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private var trainInfoController: TrainInfoViewController? = null
     private var boardingStationController: BoardingStationViewController? = null
-    private var cancellationController: CancellationViewController? = null
+    private var cancellationController: PnrCancelPresenter? = null
     private var fcsRefundDialog: FcsRefundDialog? = null
     private var passengerAdapter: PassengerBookedAdapter? = null
     private var fcsRefundInfoView: FcsRefundInfoView? = null
@@ -175,24 +176,24 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         )
     }
 
-    val bookedTicketInfoView: BookedTicketInfoView? by lazy {
-        BookedTicketInfoView(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
+    val bookedTicketInfoView: BookingSuccessfulViewHolder? by lazy {
+        BookingSuccessfulViewHolder(fragmentTrainBridaVioV2Binding.bookedInfoCompose)
     }
 
-    val fareDetailsView: FareDetailsView? by lazy {
-        FareDetailsView(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
+    val fareDetailsView: FareBreakupViewHolder? by lazy {
+        FareBreakupViewHolder(fragmentTrainBridaVioV2Binding.fareBreakupCompose)
     }
 
-    val refundStatusView: RefundStatusView? by lazy {
-        RefundStatusView(fragmentTrainBridaVioV2Binding.refundCompose)
+    val refundStatusView: RefundDetailsViewHolder? by lazy {
+        RefundDetailsViewHolder(fragmentTrainBridaVioV2Binding.refundCompose)
     }
 
     val paymentManager: PaymentManager? by lazy {
         PaymentManager(this, this, "post-booking", requireActivity())
     }
 
-    val helpSupportLauncher: HelpSupportLauncher by lazy {
-        HelpSupportLauncher(requireContext())
+    val helpSupportLauncher: SupportBottomSheet by lazy {
+        SupportBottomSheet(requireContext())
     }
 
     // Logs a sponsored banner view only once per ad
@@ -389,8 +390,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun isFeedbackAlreadyGiven(): Boolean {
-        if (AppPreferences.getFeedbackLocalData() != null) {
-            val json = AppPreferences.getFeedbackLocalData()
+        if (RemoteConfigStore.getFeedbackSubmitted() != null) {
+            val json = RemoteConfigStore.getFeedbackSubmitted()
             val feedback = Gson().fromJson(json, FeedbackLocalModel::class.java)
             Log.d("Request Feedback Local", feedback.toString())
             // Feedback counts as given only if it was submitted and either scored above 3 stars or
@@ -472,8 +473,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         setChartStatus()
         refreshHeaderViews()
         setBookAgainLabel()
-        cancellationController?.updateCancelState()
-        cancellationController?.updateTdrState()
+        cancellationController?.applyCancelButtonState()
+        cancellationController?.showRefundAmount()
         viewModel.updatePassengerStatus()
         passengerAdapter?.notifyDataSetChanged()
     }
@@ -632,7 +633,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun checkPnrDataFreshness() {
         val pnrDataAge = getPnrDataAge()
-        val retentionTime = AppPreferences.getPnrDataRetentionTimeInMilliSec()
+        val retentionTime = RemoteConfigStore.getPnrDataRetentionTime()
         // Data older than the stored retention time, in milliseconds, is refetched first.
         // Registration then happens after the scrape. Fresh data registers straight away.
         if (pnrDataAge > retentionTime.toLong()) {
@@ -680,7 +681,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun updateBookedSectionVisibility() {
         if (viewModel.isBookedOnBraneren() == true) {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.GONE
-            bookedTicketInfoView?.show()
+            bookedTicketInfoView?.showBookingSuccessfulLayout()
         } else {
             fragmentTrainBridaVioV2Binding.nonBookedSection.visibility = View.VISIBLE
         }
@@ -708,7 +709,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     private fun openKnowMore() {
         val knowMoreUrl = viewModel.taStaticData()?.additionalData?.knowMoreUrl
         if (knowMoreUrl != null) {
-            val url = LocalizedTextResolver.resolve(knowMoreUrl.text)
+            val url = TmUtils.Companion.getLocalizedText(knowMoreUrl.text)
             if (url != null) {
                 val intent = InAppWebPageActivity.createIntent(url, requireContext(), false)
                 requireContext().startActivity(intent)
@@ -855,7 +856,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 }
                 if (refundInfoLayout.childCount > 0) {
                     refundInfoLayout.visibility = View.VISIBLE
-                    refundStatusView?.toggleExpandState()
+                    refundStatusView?.toggleExpanded()
                 } else {
                     refundInfoLayout.visibility = View.GONE
                 }
@@ -894,7 +895,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (viewModel.refundDetail().value == null) {
             viewModel.fetchRefundDetail()
         } else {
-            refundStatusView?.toggleExpandState()
+            refundStatusView?.toggleExpanded()
             if (fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility == View.GONE) {
                 fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.VISIBLE
             } else {
@@ -1035,7 +1036,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val passengers = Gson().toJsonTree(viewModel.bookingDetails()?.psgnDtlList)
             fcsRefundInfoView?.show(passengers, viewModel.fcsPnrPageStaticsData()?.refundImageUrl)
         }
-        fareDetailsView?.setFare(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
+        fareDetailsView?.showFareBreakup(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
         refreshAllViews()
         resetRefundStatus()
         setUpRefundStatusView()
@@ -1050,7 +1051,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun resetRefundStatus() {
         viewModel.refundDetail().y8gHik9grzakt3PHzDLq(null)
-        refundStatusView?.reset()
+        refundStatusView?.collapse()
         fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.GONE
     }
 
@@ -1253,7 +1254,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun setUpRefundStatusView() {
         if (viewModel.hasRefundStatus()) {
-            refundStatusView?.setOnToggleClick { toggleRefundStatus() }
+            refundStatusView?.showRefundDetailsView { toggleRefundStatus() }
         }
     }
 
@@ -1286,7 +1287,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         trainInfoController = TrainInfoViewController(activity, trainRunningLayout, viewModel)
         val context = requireContext()
         val cancellationLayout = fragmentTrainBridaVioV2Binding.cancellationLayout
-        cancellationController = CancellationViewController(context, cancellationLayout, viewModel, this)
+        cancellationController = PnrCancelPresenter(context, cancellationLayout, viewModel, this)
         val stationActivity = requireActivity()
         val stationRecyclerView = fragmentTrainBridaVioV2Binding.boardingStationRecyclerView
         boardingStationController = BoardingStationViewController(stationActivity, stationRecyclerView, viewModel)
@@ -1301,8 +1302,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             }
         )
         val adContext = requireContext()
-        val adUnitId = AdManagerHelper.getPnrBannerAdUnitId()
-        AdManagerHelper.loadBannerAd(
+        val adUnitId = AdBannerLoader.INSTANCE.getPnrAdUnit1()
+        AdBannerLoader.INSTANCE.loadBannerAd(
             adContext,
             "PNR_STATUS",
             adUnitId,
@@ -1631,7 +1632,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private fun openHelpSupport() {
         try {
-            helpSupportLauncher.open("PNR_PAGE", true, false)
+            helpSupportLauncher.showSheet("PNR_PAGE", true, false)
         } catch (e: Exception) {
         }
     }
@@ -1644,7 +1645,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun openHomeScreen() {
-        startActivity(NavigationIntents.homeIntent(context))
+        startActivity(DeepLinkRouter.buildHomeIntent(context))
     }
 
     override fun onRefreshClicked() {

@@ -20,8 +20,6 @@ import app.cyb.repo.CYBRepository;
 import app.prisano.JourneyPrefs;
 import app.timing.FetchTimer;
 import config.RemoteConfig;
-import imaging.ImageUrlHelper;
-import cache.AppCache;
 import auth.TokenStore;
 import signin.ProfileUpdatePrefs;
 
@@ -127,7 +125,7 @@ public class SessionManager {
         RemoteConfigStore.setSyncRecentZalteBex(true);
         ProfileUpdatePrefs.setProfileUpdatePending(false);
 
-        AppCache.instance.clear();
+        Braneren.getInstance().clearCache();
         PnrSaveUtils.INSTANCE.deleteAllSavedPNRs();
 
         //banner ad block
@@ -136,14 +134,14 @@ public class SessionManager {
         //clear referral code
         RemoteConfigStore.setDynamicsLinkReferralCode("");
 
-        //disable image url helper
-        ImageUrlHelper.instance.setEnabled(false);
+        //no free cancellation pre-selected for the next user
+        new RemoteConfigStore().pushFcsOpted(false);
 
         //reset fetch timer
         FetchTimer.instance.setTimeoutMillis(-1);
 
         //clear cyb card info
-        new CYBRepository(BranerenDatabase.getInstance(Braneren.getAppContext())).clearAll();
+        new CYBRepository(BranerenDatabase.instance(Braneren.getAppContext())).clearAll();
 
         //irctc info
         RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.zenlevio.ui.ZenleVioAdapter
 import app.databinding.MainContentBinding
 import teldeza.viewmodel.ServiceLocator
-import extensions.hide
-import extensions.show
+import app.ui2.setGone as hide
+import app.ui2.setVisible as show
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity
@@ -171,7 +171,7 @@ class TATrackStatusActivity :
             }
             false -> {
                 // The event name depends on wallet mode; the dialog shown is the same either way.
-                var event = if(ZenleVioAdapter.isWalletMode())  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
+                var event = if(ZenleVioAdapter.isWalletMode)  "TAOPTED_TRKSTS_TKTWL_TMWALLET_BOOKTKT" else "TAOPTED_TRKSTS_TKTWL_BOOKTKT";
                 trackEvent(event)
                 TripActions.TripActionHelpers.openDefaultApp(this, WeakReference<Context>(this), viewModel.pnrDetailed)
             }

@@ -17,45 +17,34 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Seat availability: the fare and availability of one train and class (through the app's host),
- * the availability of the trains between two stations (on the IRCTC host), and the save of a
- * fetched availability to the app's server.
+ * Availability of one train, class and quota on a date, read from IRCTC through the app's
+ * server, and the availability read on the device handed back to the server.
  */
 public interface IrctcApiInterface {
-    @POST("/services/irctc/taenqservices/avlFareenquiry/{tcode}/{dateyyyymmdd}/{ocode}/{dcode}/{classCode}/{quota}/{paymentFlag}")
-    Call<JsonObject> getAvailability(@HeaderMap Map<String, String> headers,
-                                     @Body JsonObject body,
-                                     @Path(value = "tcode", encoded = true) String trainCode,
-                                     @Path(value = "dateyyyymmdd", encoded = true) String date,
-                                     @Path(value = "ocode", encoded = true) String fromCode,
-                                     @Path(value = "dcode", encoded = true) String toCode,
-                                     @Path(value = "classCode", encoded = true) String classCode,
-                                     @Path(value = "quota", encoded = true) String quotaCode,
-                                     @Path(value = "paymentFlag", encoded = true) String paymentFlag);
 
+    @POST("/services/irctc/taenqservices/avlFareenquiry/{tcode}/{dateyyyymmdd}/{ocode}/{dcode}/{classCode}/{quota}/N")
+    Call<JsonObject> getAvailability(@HeaderMap Map<String, String> headers, @Body JsonObject body, @Path(value = "tcode", encoded = true) String trainCode, @Path(value = "dateyyyymmdd", encoded = true) String date, @Path(value = "ocode", encoded = true) String fromCode, @Path(value = "dcode", encoded = true) String toCode, @Path(value = "classCode", encoded = true) String classCode, @Path(value = "quota", encoded = true) String quotaCode, @Query("key") String apiKey);
+
+    /** The availability of the trains between two stations, read from IRCTC itself. */
     @POST("/eticketing/protected/mapps1/altAvlEnq/TC")
-    Call<ApiJsonResponse> getIrctcTrainListAvailability(@HeaderMap Map<String, String> headers,
-                                                        @Body RequestAvlPayload payload);
+    Call<ApiJsonResponse> getIrctcTrainListAvailability(@HeaderMap Map<String, String> headers, @Body RequestAvlPayload payload);
 
-    @POST("/services/irctc/save-availability")
-    Call<ApiJsonResponse> saveAvlDataOnServer(@Query("key") String apiKey,
-                                              @Body IrctcAvailabilityPayload payload);
+    @POST("/services/save-avl")
+    Call<ApiJsonResponse> saveAvlDataOnServer(@Query("key") String apiKey, @Body IrctcAvailabilityPayload payload);
 
-    /** What Kotlin makes for a call with default arguments: a bit set in mask takes that default. */
+    /**
+     * The defaults of getAvailability's trailing arguments: a set bit of mask means the argument
+     * at that position was left out and takes its default.
+     */
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static Call<JsonObject> getAvailability$default(IrctcApiInterface api, Map<String, String> headers,
-                                                               JsonObject body, String trainCode, String date,
-                                                               String fromCode, String toCode, String classCode,
-                                                               String quotaCode, String paymentFlag, int mask,
-                                                               Object marker) {
+        public static Call<JsonObject> getAvailability$default(IrctcApiInterface api, Map<String, String> headers, JsonObject body, String trainCode, String date, String fromCode, String toCode, String classCode, String quotaCode, String apiKey, int mask, Object marker) {
             if ((mask & 256) != 0) {
-                paymentFlag = "N";
+                apiKey = "YOUR_API_KEY";
             }
-            return api.getAvailability(headers, body, trainCode, date, fromCode, toCode, classCode, quotaCode,
-                    paymentFlag);
+            return api.getAvailability(headers, body, trainCode, date, fromCode, toCode, classCode, quotaCode, apiKey);
         }
     }
 }
