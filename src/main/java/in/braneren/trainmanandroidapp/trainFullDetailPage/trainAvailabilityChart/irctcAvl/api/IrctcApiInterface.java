@@ -1,6 +1,7 @@
 package in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.api;
 
 import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.model.IrctcAvailabilityPayload;
+import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.model.RequestAvlPayload;
 
 import java.util.Map;
 
@@ -23,6 +24,10 @@ public interface IrctcApiInterface {
 
     @POST("/services/irctc/taenqservices/avlFareenquiry/{tcode}/{dateyyyymmdd}/{ocode}/{dcode}/{classCode}/{quota}/N")
     Call<JsonObject> getAvailability(@HeaderMap Map<String, String> headers, @Body JsonObject body, @Path(value = "tcode", encoded = true) String trainCode, @Path(value = "dateyyyymmdd", encoded = true) String date, @Path(value = "ocode", encoded = true) String fromCode, @Path(value = "dcode", encoded = true) String toCode, @Path(value = "classCode", encoded = true) String classCode, @Path(value = "quota", encoded = true) String quotaCode, @Query("key") String apiKey);
+
+    /** The availability of the trains between two stations, read from IRCTC itself. */
+    @POST("/eticketing/protected/mapps1/altAvlEnq/TC")
+    Call<ApiJsonResponse> getIrctcTrainListAvailability(@HeaderMap Map<String, String> headers, @Body RequestAvlPayload payload);
 
     @POST("/services/save-avl")
     Call<ApiJsonResponse> saveAvlDataOnServer(@Query("key") String apiKey, @Body IrctcAvailabilityPayload payload);
