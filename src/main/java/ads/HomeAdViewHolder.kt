@@ -144,8 +144,8 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
         contentContainer.showShimmer(true)
         loading = true
 
-        val adId: String? = widget?.getConfig()?.getBanner_ad_id()
-        val bannerAdId = if (adId != null) widget?.getConfig()?.getBanner_ad_id() else null
+        val adId: String? = widget?.config?.banner_ad_id
+        val bannerAdId = if (adId != null) widget?.config?.banner_ad_id else null
         if (mainView == null) return
         bannerAdContainer = mainView!!.findViewById(R.id.bannerAdContainer)
             ?: return
@@ -226,7 +226,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
                     // Strictly greater: with the 600000 ms interval, a refresh exactly 600000 ms
                     // after the last load does not reload.
                     if (timeSinceLastLoad > refreshIntervalMillis) {
-                        val type = widget.getConfig().getAd_subtype()
+                        val type = widget.config.ad_subtype
                         if (type == "native") {
                             loading = true
                             loadNativeAd()
@@ -295,7 +295,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
                 contentContainer.hideShimmer()
             }
 
-            val adId: String? = if (widget!!.getConfig().getNative_ad_id() != null) widget!!.getConfig().getNative_ad_id() else null
+            val adId: String? = if (widget!!.config.native_ad_id != null) widget!!.config.native_ad_id else null
             // Without a native ad id no request is made, and the placeholder state set above stays
             // as is.
             if (adId != null) {

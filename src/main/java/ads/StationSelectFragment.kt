@@ -227,7 +227,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     override fun onNearestStationSelected(station: NearestStation) {
         // Built only from code and name, with 0 as the third value, the same as the other
         // selection paths.
-        selectStation(Station(station.code, station.name, 0))
+        selectStation(Station(station.code ?: return, station.name, 0))
     }
 
     override fun onPopularStationSelected(station: PopularStation) {
@@ -236,7 +236,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
 
     override fun onSearchSelected(query: TrainRecentSearchIrctcQuery) {
         // Saved before the list screen opens, so this route stays at the top of recent searches.
-        RecentSearchManager.saveRecentSearchWithObject(query, activity)
+        RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
         val intent = Intent(activity, TrainListIrctcActivityV2::class.java)
         // CLEAR_TOP: if a train list screen is already in the back stack, the activities above it
         // are cleared rather than stacking a second copy.
@@ -281,17 +281,17 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     fun onSearchQueryChanged(searchedStationList: ArrayList<Station>?, queryText: String) {
         searchedStationList?.let { list ->
             if (queryText.isNotEmpty()) {
-                titleViews?.let { setListGone(it) }
+                titleViews?.setListGone()
                 rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setVisible() }
                 searchedQueryAdapter?.updateStations(list)
             } else {
-                titleViews?.let { setListVisible(it) }
+                titleViews?.setListVisible()
                 rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setGone() }
                 loadRecentSearches()
             }
         } ?: run {
             // No results list, or no adapter to show them in: fall back to the default sections
-            titleViews?.let { setListVisible(it) }
+            titleViews?.setListVisible()
             rootView?.findViewById<RecyclerView>(R.id.searchedQueryStationsRV)?.let { it.setGone() }
             loadRecentSearches()
         }
@@ -314,7 +314,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         for (station in recentStations) {
             if (station.code.equals(code, ignoreCase = true)) return
         }
-        recentStations.add(Station(code, name, 0))
+        recentStations.add(Station(code ?: return, name, 0))
     }
 
     private fun setupTitleViews() {
