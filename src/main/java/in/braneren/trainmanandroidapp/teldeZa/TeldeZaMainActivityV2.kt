@@ -32,8 +32,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import de.hdodenhof.circleimageview.CircleImageView
 import app.model.DeepLinkRouter
-import extensions.hide
-import extensions.show
+import app.ui2.setGone as hide
+import app.ui2.setVisible as show
 import homehost.HomeHostListener
 import app.update.AppUpdateHelper
 import app.info.FaqFragment
@@ -1028,10 +1028,10 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     fun showSupportDialog() {
         try {
             this.pauseHomeFragment()
-            dialogHelper.showSupportSheet("HOME_PAGE")
+            dialogHelper.show("HOME_PAGE")
             // On dismiss, the nav bar returns to activeMenuItemId, so it does not stay on the
             // support item.
-            dialogHelper.supportDialog().setOnDismissListener {
+            dialogHelper.dialog.setOnDismissListener {
                 bottomNavigationView?.selectedItemId = activeMenuItemId
             }
         } catch (ignored: Exception) {
