@@ -14,7 +14,7 @@ import ut.Unit;
  * Holds the booking captured at build time, so a tap always acts on that item, not a later one.
  */
 public final class BookAgainClickAction extends Lambda implements Function0 {
-    public final Function1<MyBookingItemData, Unit> val$onBookAgain;
+    public final kotlin.jvm.functions.Function1 val$onBookAgain;
     public final MyBookingItemData val$bookingData;
 
     /**
@@ -25,9 +25,9 @@ public final class BookAgainClickAction extends Lambda implements Function0 {
         BranerenUtils.logEvent("my_booking_book_again");
     }
 
-    public BookAgainClickAction(Function1<? super MyBookingItemData, Unit> onBookAgain, MyBookingItemData data) {
+    public BookAgainClickAction(kotlin.jvm.functions.Function1 onBookAgain, MyBookingItemData data) {
         super(0);
-        this.val$onBookAgain = (Function1<MyBookingItemData, Unit>) onBookAgain;
+        this.val$onBookAgain = onBookAgain;
         this.val$bookingData = data;
     }
 

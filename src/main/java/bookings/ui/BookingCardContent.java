@@ -24,19 +24,19 @@ public final class BookingCardContent extends c_2 implements b_2 {
     public final int $changed;
     public final RequestManagerModule $manager;
     public final MyBookingItemData $bookingItem;
-    public final tY6WRyGSOJOQ0LFRnxcW $formCallback;
+    public final kotlin.jvm.functions.Function1 $formCallback;
     public final int $index;
     public final int $changedBits;
-    public final gu.VxRXsyOxXfCDNa9IUTN5 $onPositionChanged;
+    public final kotlin.jvm.functions.Function0 $onPositionChanged;
 
     /**
      * Parameter i is stored as $changed; only its bits 3 and up reach the layout mask, through
      * ($changed >> 3) & 112.
      */
-    public BookingCardContent(b2.ehxz8DtE1h8kfhK6ql40 constraintScope, int i, gu.VxRXsyOxXfCDNa9IUTN5 onPositionChanged,
+    public BookingCardContent(b2.ehxz8DtE1h8kfhK6ql40 constraintScope, int i, kotlin.jvm.functions.Function0 onPositionChanged,
                       RequestManagerModule manager,
                       MyBookingItemData bookingItem,
-                      tY6WRyGSOJOQ0LFRnxcW formCallback, int index, int changedBits) {
+                      kotlin.jvm.functions.Function1 formCallback, int index, int changedBits) {
         super(2);
         this.$constraintScope = constraintScope;
         this.$onPositionChanged = onPositionChanged;

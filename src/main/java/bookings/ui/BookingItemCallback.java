@@ -10,13 +10,13 @@ import ut.Unit;
  * Each call hands the callback the item captured at construction, never a later one.
  */
 public final class BookingItemCallback extends LambdaBase implements Function0 {
-    public final Function1<MyBookingItemData, Unit> callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MyBookingItemData item;
 
-    public BookingItemCallback(Function1<? super MyBookingItemData, Unit> callback, MyBookingItemData myBookingItemData) {
+    public BookingItemCallback(kotlin.jvm.functions.Function1 callback, MyBookingItemData myBookingItemData) {
         super(0);
         // The cast is sound because the callback accepts MyBookingItemData or a supertype.
-        this.callback = (Function1<MyBookingItemData, Unit>) callback;
+        this.callback = (kotlin.jvm.functions.Function1) callback;
         this.item = myBookingItemData;
     }
 

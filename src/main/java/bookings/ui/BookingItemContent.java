@@ -19,16 +19,16 @@ import v.z3SohYzXxOU0CVeRfaND;
 public final class BookingItemContent extends c_2 implements gu.c_2 {
            public final RequestManagerModule $manager;
            public final MyBookingItemData $bookingItem;
-           public final tY6WRyGSOJOQ0LFRnxcW<MyBookingItemData, i_2> $onClick;
-           public final tY6WRyGSOJOQ0LFRnxcW<MyBookingItemData, i_2> $onLongClick;
+           public final kotlin.jvm.functions.Function1 $onClick;
+           public final kotlin.jvm.functions.Function1 $onLongClick;
            public final int $index;
            public final int $changedBits;
-        public BookingItemContent(RequestManagerModule manager, MyBookingItemData bookingItem, tY6WRyGSOJOQ0LFRnxcW<? super MyBookingItemData, i_2> onClick, tY6WRyGSOJOQ0LFRnxcW<? super MyBookingItemData, i_2> onLongClick, int index, int changedBits) {
+        public BookingItemContent(RequestManagerModule manager, MyBookingItemData bookingItem, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, int index, int changedBits) {
                               super(3);
                               this.$manager = manager;
                               this.$bookingItem = bookingItem;
-                              this.$onClick = (tY6WRyGSOJOQ0LFRnxcW<MyBookingItemData, i_2>) onClick;
-                              this.$onLongClick = (tY6WRyGSOJOQ0LFRnxcW<MyBookingItemData, i_2>) onLongClick;
+                              this.$onClick = onClick;
+                              this.$onLongClick = onLongClick;
                               this.$index = index;
                               this.$changedBits = changedBits;
                             }

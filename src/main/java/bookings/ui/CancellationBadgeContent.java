@@ -22,15 +22,15 @@ public final class CancellationBadgeContent extends c_2 implements b_2 {
     public final int $changed;
     public final MyBookingItemData $bookingItem;
     public final RequestManagerModule $manager;
-    public final tY6WRyGSOJOQ0LFRnxcW $formCallback;
+    public final kotlin.jvm.functions.Function1 $formCallback;
     public final int $index;
     public final int $changedBits;
-    public final gu.VxRXsyOxXfCDNa9IUTN5 $onPositionChanged;
+    public final kotlin.jvm.functions.Function0 $onPositionChanged;
 
-    public CancellationBadgeContent(b2.ehxz8DtE1h8kfhK6ql40 constraintScope, int i, gu.VxRXsyOxXfCDNa9IUTN5 onPositionChanged,
+    public CancellationBadgeContent(b2.ehxz8DtE1h8kfhK6ql40 constraintScope, int i, kotlin.jvm.functions.Function0 onPositionChanged,
                     MyBookingItemData bookingItem,
                     RequestManagerModule manager,
-                    tY6WRyGSOJOQ0LFRnxcW formCallback, int index, int changedBits) {
+                    kotlin.jvm.functions.Function1 formCallback, int index, int changedBits) {
         super(2);
         this.$constraintScope = constraintScope;
         this.$onPositionChanged = onPositionChanged;

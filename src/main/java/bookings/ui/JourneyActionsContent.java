@@ -18,12 +18,12 @@ import v.Composer;
 import v.ComposerKt;
 
 public final class JourneyActionsContent extends Lambda implements Function3 {
-    public final Function1<MyBookingItemData, Unit> val$onBookAgain;
+    public final kotlin.jvm.functions.Function1 val$onBookAgain;
     public final MyBookingItemData val$bookingData;
 
-    public JourneyActionsContent(Function1<? super MyBookingItemData, Unit> onBookAgain, MyBookingItemData data) {
+    public JourneyActionsContent(kotlin.jvm.functions.Function1 onBookAgain, MyBookingItemData data) {
         super(3);
-        this.val$onBookAgain = (Function1<MyBookingItemData, Unit>) onBookAgain;
+        this.val$onBookAgain = (kotlin.jvm.functions.Function1) onBookAgain;
         this.val$bookingData = data;
     }
 

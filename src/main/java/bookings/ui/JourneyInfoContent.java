@@ -112,7 +112,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
                 // A cached setter keeps writing to the tab state it captured until that state
                 // object changes.
                 if (changedTab || cachedTabSetter == Composer.Companion.getEmpty()) {
-                    cachedTabSetter = new IntValueSetter(val$tabState);
+                    cachedTabSetter = new IntStateSetter(val$tabState);
                     composer.updateRememberedValue(cachedTabSetter);
                 }
                 composer.endReplaceableGroup();

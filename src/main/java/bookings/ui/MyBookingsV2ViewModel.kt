@@ -8,7 +8,7 @@ import app.model.TmUtils
 import app.support.RemoteConfigStore
 import app.support.Result
 import app.user.session.TokenStore
-import bookings.ui.MyBookingsFilters.DateRangeFilter
+import bookings.RequestManagerModule.DateRangeFilter
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -91,7 +91,7 @@ class MyBookingsV2ViewModel @Inject constructor(
 
     fun formatTrainLabel(bookingItemObj: MyBookingItemData): String {
         // A trainName containing the text "null" anywhere is treated as missing.
-        val name = if (bookingItemObj.trainName == null || bookingItemObj.trainName.contains("null")) {
+        val name = if (bookingItemObj.trainName == null || bookingItemObj.trainName!!.contains("null")) {
             getTrainNameForNumber(bookingItemObj.trainNumber)
         } else {
             bookingItemObj.trainName
@@ -100,7 +100,7 @@ class MyBookingsV2ViewModel @Inject constructor(
     }
 
     fun formatBoardingDate(bookingItemObj: MyBookingItemData): String {
-        val trainName = if (bookingItemObj.trainName == null || bookingItemObj.trainName.contains("null")) {
+        val trainName = if (bookingItemObj.trainName == null || bookingItemObj.trainName!!.contains("null")) {
             getTrainNameForNumber(bookingItemObj.trainNumber)
         } else {
             bookingItemObj.trainName

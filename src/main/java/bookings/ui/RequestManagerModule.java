@@ -12,6 +12,7 @@ import h.f0_2;
 import h.t_2;
 
 import app.saver.l_2;
+import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
 import l0.h_2;
 import l0.q_2;
@@ -37,16 +38,13 @@ import z0.k_2;
 import z0.w_2;
 
 /* compiled from: MyBookingsV2FragmentUi.kt */
-public final class RequestManagerModule {
+public abstract class RequestManagerModule extends bookings.RequestManagerModule {
 
-    public final DisplayModule theme;
 
-    /* compiled from: MyBookingsV2FragmentUi.kt */
-    public enum BookingBadge {
-        NO_INFO,
-        TRIP_ASSURANCE,
-        FREE_CANCELLATION
+    public RequestManagerModule(MyBookingsV2ViewModel viewModel) {
+        super(viewModel);
     }
+
 
     public enum BookingDuration {
         ONE_MONTH,
@@ -144,7 +142,7 @@ public final class RequestManagerModule {
             g0.VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14));
             e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_fcs_coin, composer2, 0), "", iconModifier, null, null, 0.0f, null, composer2, 440, 120);
             g0.VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0f, 0.0f, 0.0f, 14, null);
-            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppFonts.fontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             h1.t_2 textStyle = new h1.t_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
@@ -216,5 +214,83 @@ public final class RequestManagerModule {
             builder.lYLMVnxNO9ZXK165x0aC(messageStyleIndex);
         }
         return builder.FA951qTbjCXvEAJ7JpTV();
+    }
+
+    public abstract void journeyDetails(ui.Modifier modifier, MyBookingItemData myBookingItemData,
+            runtime.Composer composer, int changed);
+
+    public abstract void tripCard(ui.Modifier modifier, MyBookingItemData myBookings,
+            functions.Function1<? super MyBookingItemData, core.Unit> onClick, int index, runtime.Composer composer,
+            int changed);
+
+    @Override
+    public final void showFcsStrip(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed) {
+        showFcsStrip((g0.VFGsL1HFGzQl0udxEw7m) modifier, (rNbefBm4csEueC8IfO0e) composer, changed);
+    }
+
+    /** Re-runs the free cancellation strip when its scope is invalidated. */
+    public static final void invokeN(RequestManagerModule module, g0.VFGsL1HFGzQl0udxEw7m modifier,
+            rNbefBm4csEueC8IfO0e composer, int changed) {
+        module.showFcsStrip(modifier, composer, changed);
+    }
+
+    /** A booking card's route, date and train. */
+    public static final void bookingDetails(RequestManagerModule module, ui.Modifier modifier,
+            MyBookingItemData item, runtime.Composer composer, int changed) {
+        module.journeyDetails(modifier, item, composer, changed);
+    }
+
+    /** A booking card's status chip. */
+    public static final void bookingStatus(RequestManagerModule module, androidx.compose.ui.Modifier modifier,
+            String status, runtime.Composer composer, int changed) {
+        module.showStatusText(modifier, status, (androidx.compose.runtime.Composer) composer, changed);
+    }
+
+    /** A booking card's footer: its PNR and the book-again action. */
+    public static final void bookingFooter(RequestManagerModule module, androidx.compose.ui.Modifier modifier,
+            MyBookingItemData item, kotlin.jvm.functions.Function1 onBookAgain, int index, runtime.Composer composer,
+            int changed) {
+        bookings.MyBookingsComposables.journeyActionsAndInfo(modifier, item, onBookAgain);
+    }
+
+    /** The trip assurance or free cancellation strip above a booking card. */
+    public static final void bookingBadge(RequestManagerModule module, androidx.compose.ui.Modifier modifier,
+            BookingBadge badge, runtime.Composer composer, int changed, int defaults) {
+        module.showTaFcsStrip(modifier, badge, (androidx.compose.runtime.Composer) composer, changed, defaults);
+    }
+
+    /** A booking card. */
+    public static final void bookingCard(RequestManagerModule module, ui.Modifier modifier, MyBookingItemData item,
+            kotlin.jvm.functions.Function1 onBookAgain, int index, runtime.Composer composer, int changed) {
+        module.tripCard(modifier, item, (functions.Function1) onBookAgain, index, composer, changed);
+    }
+
+    /** One row of the bookings list: the badge strip and the card; a tap on it opens the booking. */
+    public static final void bookingListItem(RequestManagerModule module, MyBookingItemData item,
+            kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onBookAgain, int index,
+            runtime.Composer composer, int changed) {
+        bookings.MyBookingsComposables.bookingListItem(module, item, onClick, onBookAgain, index);
+    }
+
+    /** One feature of the empty state: an icon over a short label. */
+    public static final void FeatureItem(RequestManagerModule module, int iconRes, String text,
+            runtime.Composer composer, int changed) {
+        module.featureBlockItem(iconRes, text, (rNbefBm4csEueC8IfO0e) composer, changed);
+    }
+
+    /** The empty state's message for the tab shown. */
+    public static final app.saver.AOvrItB5lSfdYzSxhsPs buildStyledLabel(RequestManagerModule module,
+            int selectedTabIndex, int upcomingCount) {
+        return module.buildNoBookingsText(selectedTabIndex, upcomingCount);
+    }
+
+    /** The empty state's button text. */
+    public static final String invokeLabel(RequestManagerModule module, int selectedTabIndex, int upcomingCount) {
+        return "Book Now";
+    }
+
+    public static final void setIntValue(androidx.compose.runtime.MutableState<Integer> state, int value) {
+        setIntState(state, value);
     }
 }

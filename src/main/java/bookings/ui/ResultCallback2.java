@@ -18,7 +18,7 @@ public final class ResultCallback2 extends LambdaBase implements Function1 {
 
     public final void onResult(RequestManagerModule.DateRangeFilter dateRangeFilter) {
         // The state is cleared before the null check, so it resets even when no filter arrives.
-        StateHelper.setValue(this.state, false);
+        this.state.setValue(false);
         // A null result reaches no callback; only a real filter is forwarded.
         if (dateRangeFilter != null) {
             this.callback.invoke(dateRangeFilter);

@@ -1,8 +1,8 @@
 package bookings.ui;
 
 import b2.SemanticsRef;
-import b2.WalletAboutViewModel;
-import f1.TrainSortMode;
+import b2.e_2;
+import f1.SemanticsPropertyReceiver;
 import gu.Function1;
 import hu.Intrinsics;
 import hu.LambdaBase;
@@ -16,16 +16,16 @@ public final class SemanticsApplier extends LambdaBase implements Function1 {
         this.ref = semanticsRef;
     }
 
-    public final void applySemantics(TrainSortMode trainSortMode) {
+    public final void applySemantics(SemanticsPropertyReceiver trainSortMode) {
         // A null receiver throws before apply runs.
         Intrinsics.checkNotNullParameter(trainSortMode, "$this$semantics");
-        WalletAboutViewModel.apply(trainSortMode, this.ref);
+        e_2.ZDlzPmLD4e98BCm404bC(trainSortMode, this.ref);
     }
 
     @Override
     public Object invoke(Object obj) {
         // Returns Unit.INSTANCE because the function interface must produce a value.
-        applySemantics((TrainSortMode) obj);
+        applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package bookings.ui;
 
 import b2.SemanticsRef;
-import b2.WalletAboutViewModel;
-import f1.TrainSortMode;
+import b2.e_2;
+import f1.SemanticsPropertyReceiver;
 import gu.Function1;
 import hu.Intrinsics;
 import hu.LambdaBase;
@@ -16,17 +16,17 @@ public final class SemanticsPropertiesApplier extends LambdaBase implements Func
         this.ref = semanticsRef;
     }
 
-    public final void applySemantics(TrainSortMode trainSortMode) {
+    public final void applySemantics(SemanticsPropertyReceiver trainSortMode) {
         Intrinsics.checkNotNullParameter(trainSortMode, "$this$semantics");
         // Same call as SemanticsApplier; every invocation applies the one ref captured at
         // construction.
-        WalletAboutViewModel.apply(trainSortMode, this.ref);
+        e_2.ZDlzPmLD4e98BCm404bC(trainSortMode, this.ref);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Arguments that are not a TrainSortMode fail this cast.
-        applySemantics((TrainSortMode) obj);
+        // Arguments that are not a SemanticsPropertyReceiver fail this cast.
+        applySemantics((SemanticsPropertyReceiver) obj);
         return Unit.INSTANCE;
     }
 }

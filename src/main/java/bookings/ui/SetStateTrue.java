@@ -15,7 +15,7 @@ public final class SetStateTrue extends LambdaBase implements Function0 {
 
     public final void setStateTrue() {
         // Repeated calls leave the state true, and nothing in this class resets it.
-        StateHelper.setValue(this.state, true);
+        this.state.setValue(true);
     }
 
     @Override

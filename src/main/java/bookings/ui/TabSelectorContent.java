@@ -22,7 +22,7 @@ import interaction.MutableInteractionSource;
 
 import internal.LambdaBase;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ import unit.TextUnitKt;
 public final class TabSelectorContent extends LambdaBase implements Function2 {
     public final List<String> $tabs;
     public final MutableInteractionSource $interactionSource;
-    public final Function1<Integer, Unit> $onTabSelected;
+    public final kotlin.jvm.functions.Function1 $onTabSelected;
     public final int $changed;
     public final int $selectedIndex;
 
@@ -96,7 +96,7 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Iterable tabs = $tabs;
             MutableInteractionSource interactionSource = $interactionSource;
-            Function1<Integer, Unit> onTabSelected = $onTabSelected;
+            kotlin.jvm.functions.Function1 onTabSelected = $onTabSelected;
             int selectedIndex = $selectedIndex;
             // Every group opened here must be closed in reverse order; the matching ends follow
             // the loop.
@@ -201,7 +201,7 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
                 composer.startReplaceableGroup(-2137368960);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 Modifier titleModifier = (Modifier) boxScope.align(modifier, alignment.getCenter());
-                FontFamily fontFamily = AppFonts.fontFamily();
+                FontFamily fontFamily = AppTypography.getFontFamily();
                 FontWeight.Companion fontWeights = FontWeight.Companion;
                 // Only the tab equal to selectedIndex gets semibold text, dark colour and the
                 // underline; an index outside the list highlights none.
@@ -259,12 +259,12 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
     }
 
     public TabSelectorContent(List<String> list, MutableInteractionSource interactionSource,
-            Function1<? super Integer, Unit> onTabSelected, int changed, int selectedIndex) {
+            kotlin.jvm.functions.Function1 onTabSelected, int changed, int selectedIndex) {
         // Arity 2 matches the composer and change-flags arguments.
         super(2);
         this.$tabs = list;
         this.$interactionSource = interactionSource;
-        this.$onTabSelected = (Function1<Integer, Unit>) onTabSelected;
+        this.$onTabSelected = onTabSelected;
         this.$changed = changed;
         this.$selectedIndex = selectedIndex;
     }

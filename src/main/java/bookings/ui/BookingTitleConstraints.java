@@ -1,0 +1,38 @@
+package bookings.ui;
+
+import b2.ConstrainScope;
+
+import gu.Function1;
+
+import hu.Intrinsics;
+import hu.Lambda;
+
+import ut.Unit;
+
+/**
+ * Constraint block of the screen's app bar: its top, start and end edges are pinned to the
+ * parent's. Captures nothing, so one shared instance serves every call.
+ */
+public final class BookingTitleConstraints extends Lambda implements Function1 {
+    public static final BookingTitleConstraints INSTANCE = new BookingTitleConstraints();
+
+    public BookingTitleConstraints() {
+        super(1);
+    }
+
+    public final void constrain(ConstrainScope constraintScope) {
+        Intrinsics.checkNotNullParameter(constraintScope, "$this$constrainAs");
+        ConstrainScope.VerticalAnchorable.LEeq4qrHU5M8V3lU4Nz5(constraintScope.getStart(),
+                constraintScope.getParent().getStart(), 0.0f, 2, null);
+        ConstrainScope.VerticalAnchorable.LEeq4qrHU5M8V3lU4Nz5(constraintScope.getEnd(),
+                constraintScope.getParent().getEnd(), 0.0f, 2, null);
+        ConstrainScope.HorizontalAnchorable.WexanDBwYVK6yMxDvq50(constraintScope.getTop(),
+                constraintScope.getParent().getTop(), 0.0f, 2, null);
+    }
+
+    @Override // gu.Function1
+    public Object invoke(Object o) {
+        constrain((ConstrainScope) o);
+        return Unit.INSTANCE;
+    }
+}
