@@ -65,6 +65,23 @@ import x1.d_2;
 import x1.f_2;
 import z0.k_2;
 import z0.w_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.constraintlayout.compose.ConstraintLayoutKt;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
+import kotlin.jvm.internal.Intrinsics;
+import vt.e_2;
+import e.ScrollKt;
+import pu.StringsKt;
 
 /**
  * Composable UI pieces for the bookings list: the filter popup, the status chip and the badge
@@ -221,7 +238,7 @@ public abstract class RequestManagerModule {
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The label comes from statusDisplayText, while both colors come from statusColors on the
         // same raw text.
-        String label = statusDisplayText(text);
+        String label = normalizeStatus(text);
         FontFamily fontFamily = AppTypography.getFontFamily();
         FontWeight fontWeight = FontWeight.Companion.QglxIKBL2OnJG1owdFq0();
         long fontSize = TextUnitKt.getSp(12);
@@ -627,44 +644,175 @@ public abstract class RequestManagerModule {
         module.featureBlockItem(iconRes, text, composer, changed);
     }
 
-    /**
-     * The status chip's text and background colour resources: green for a booked ticket, orange
-     * while a booking is pending, red once it is cancelled, expired or failed, grey otherwise.
-     */
-    public final Pair<Integer, Integer> statusColors(String status) {
-        String lower = status == null ? "" : status.trim().toLowerCase();
-        if (lower.contains("cancel") || lower.contains("expired") || lower.contains("fail")) {
-            return new Pair<>(R.color.booking_status_failed_text, R.color.booking_status_failed_background);
-        }
-        if (lower.contains("pending")) {
-            return new Pair<>(R.color.booking_status_pending_text, R.color.booking_status_pending_background);
-        }
-        if (lower.contains("booked") || lower.contains("confirm") || lower.contains("success")) {
-            return new Pair<>(R.color.booking_status_booked_text, R.color.booking_status_booked_background);
-        }
-        return new Pair<>(R.color.booking_status_other_text, R.color.booking_status_other_background);
-    }
 
-    /**
-     * The status as the chip shows it: words separated by spaces, the first letter capital and the
-     * rest small, so "manually_cancelled" reads "Manually cancelled".
-     */
-    public final String statusDisplayText(String status) {
-        if (status == null) {
-            return "";
-        }
-        String words = status.trim().replace('_', ' ').toLowerCase();
-        if (words.isEmpty()) {
-            return words;
-        }
-        return Character.toUpperCase(words.charAt(0)) + words.substring(1);
-    }
 
-    /** The trip assurance strip under a booking card. */
-    public final void getTaStrip(Modifier modifier, Composer composer, int changed) {
-        MyBookingsComposables.taStrip(modifier);
-    }
 
     /** The free cancellation strip under a booking card. */
     public abstract void showFcsStrip(Modifier modifier, Composer composer, int changed);
+    // Text and background colour resources for a booking status
+    public final Pair<Integer, Integer> statusColors(String str) {
+        // Only a status matching "Booked" gets green text on the anti-flash-white background.
+        if (g_2.s(str, "Booked", true)) {
+            return new Pair<>(R.color.green_success, R.color.anti_flash_white_background);
+        }
+        // Both branches yield the same pair, so "Cancelled" and any other status all get balance
+        // red on seashell.
+        return g_2.s(str, "Cancelled", true) ? new Pair<>(R.color.balance_red, R.color.seashell_background) : new Pair<>(R.color.balance_red, R.color.seashell_background);
+    }
+    // Gradient strip telling the user that the trip is assured
+    public final void getTaStrip(Modifier modifier, Composer outerComposer, int changed) {
+        Composer composer = outerComposer.startRestartGroup(-709331409);
+        // Bits 1-3 of changed describe the modifier. When they are 0 its state is unknown, so the
+        // composer compares it and reports 4 (changed) or 2 (same). The body is skipped only when
+        // the result masked with 0xb is exactly 2 (unchanged, bit 0 clear) and the composer allows
+        // skipping.
+        if ((((changed & 0xe) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-709331409, changed, -1,
+                        "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.getTaStrip (MyBookingsV2FragmentUi.kt:558)");
+            }
+            // The 30 dp value sets the strip's size, applied on top of the modifier supplied by
+            // the caller.
+            Modifier stripModifier = SizeKt.y16ucfmlvSJtvNtQx38P(SizeKt.SF0bjlBVpZQNUUl6OUzm(modifier,
+                    Dp.constructorImpl(30)), 0.0F, 1, null);
+            Brush instance = l0.h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(l0.h_2.pMdIRV1uyTNWXDM0VTdG,
+                    e_2.yluVGtbtEmdg5UfKe5jx(new Color[]{Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_1,
+                    composer, 0)),
+                    Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_2,
+                    composer, 0)),
+                    Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_3,
+                    composer, 0))}), 0.0F, 0.0F, 0, 14, null);
+            // One 12 dp value sizes the icon and also fills two values of the strip's shape.
+            // Changing smallSize changes both together.
+            float smallSize = 12;
+            float dp = Dp.constructorImpl(smallSize);
+            Modifier stripBackground = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.background$default(stripModifier,
+                    instance,
+                    m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
+                    Dp.constructorImpl(smallSize), dp, 3, null), 0.0F, 4, null),
+                    Dp.constructorImpl(20), Dp.constructorImpl(4),
+                    0.0F, 0.0F, 12, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC(), verticalAlignment,
+                    composer, 48);
+            composer.startReplaceableGroup(-1323940314);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(stripBackground);
+            // The row emits a layout node, which is only possible under an Applier. Any other
+            // applier fails here before a node is started.
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // A new node is built only while inserting. On recomposition the existing node is
+            // reused.
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            composer.disableReusing();
+            // The measure policy, density, layout direction and view configuration are written to
+            // the node before the modifier is materialised.
+            Composer updater = Updater.constructorImpl(composer);
+            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(updater, density, nodeCompanion.getSetDensity());
+            Updater.setImpl(updater, layoutDirection, nodeCompanion.getSetLayoutDirection());
+            Updater.setImpl(updater, viewConfiguration, nodeCompanion.getSetViewConfiguration());
+            composer.enableReusing();
+            materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier iconModifier = SizeKt.b(companion, Dp.constructorImpl(smallSize));
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_trip_assurance_white_background,
+                    composer, 0), "", iconModifier, null, null, 0.0F, null, composer, 440, 120);
+            // The 8 dp padding separates the text from the icon.
+            Modifier textModifier = PaddingKt.y8gHik9grzakt3PHzDLq(companion,
+                    Dp.constructorImpl(8), 0.0F, 0.0F, 0.0F, 14, null);
+            FontFamily fontFamily = AppTypography.getFontFamily();
+            FontWeight fontWeight = FontWeight.Companion.QglxIKBL2OnJG1owdFq0();
+            long fontSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(12);
+            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
+                    null, null, null, 0L, null, 262105, null);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5("Your trip is assured", textModifier,
+                    ColorResources_androidKt.colorResource(R.color.whiteConstant,
+                    composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer, 54, 0, 32760);
+            // These closing calls mirror the four replaceable groups and the node opened above, in
+            // reverse order. Removing or reordering one unbalances the composer.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
+        if (updateScope != null) {
+            // Re-runs this composable when its scope is invalidated
+            final class TaStripContent extends Lambda implements Function2 {
+                public TaStripContent() {
+                    super(2);
+                }
+
+                public final void invoke(Composer scopeComposer, int flags) {
+                    // Passing changed | 1 sets bit 0, so on the replay (changed | 1) & 0xb can
+                    // never equal 2 and the skip test above always fails. A restart therefore
+                    // always redraws the strip.
+                    RequestManagerModule.invokeTaStrip(RequestManagerModule.this, modifier, scopeComposer, changed | 1);
+                }
+
+                @Override
+                public Object invoke(Object first, Object second) {
+                    invoke((Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
+                }
+            }
+            updateScope.updateScope(new TaStripContent());
+        }
+    }
+    // Number of bookings in a tab; tab 0 ignores the date filter
+    public final int tabCount(int i, DateRangeFilter dateRangeFilter) {
+        // A null dateRangeFilter is allowed only for tab 0. Any other index reaches the enum
+        // switch, which throws NullPointerException on null.
+        if (i == 0) {
+            return this.theme.getPastBookings().size();
+        }
+        int size;
+        // Every index other than 0 is counted from these lists. SHOW_ALL and any constant added
+        // later fall to the default branch and count the upcoming bookings.
+        switch (dateRangeFilter) {
+            case ONE_MONTH:
+                size = this.theme.getOneMonthBookings().size();
+                break;
+            case THREE_MONTH:
+                size = this.theme.getThreeMonthBookings().size();
+                break;
+            default:
+                size = this.theme.getUpcomingBookings().size();
+                break;
+        }
+        return size;
+    }
+	public final String normalizeStatus(String str) {
+		// When the check passes for either "expired" or "manually_cancelled", "Cancelled" is
+		// shown. Every other status is returned unchanged, so a null input comes back as null if
+		// the call accepts it.
+		return (StringsKt.s(str, "expired", true) || StringsKt.s(str, "manually_cancelled", true)) ? "Cancelled" : str;
+	}
+
+    /** Re-runs the trip assurance strip when its scope is invalidated. */
+    public static final void invokeTaStrip(RequestManagerModule module, Modifier modifier, Composer composer, int changed) {
+        module.getTaStrip(modifier, composer, changed);
+    }
 }

@@ -10,9 +10,9 @@ import ut.Unit;
 import v.MutableState;
 
 public final class BookingStateSetter extends Lambda implements Function1 {
-    public final MutableState<MyBookingsV2FragmentUi.DateRangeFilter> state;
+    public final androidx.compose.runtime.MutableState<MyBookingsV2FragmentUi.DateRangeFilter> state;
 
-    public BookingStateSetter(MutableState<MyBookingsV2FragmentUi.DateRangeFilter> mutableState) {
+    public BookingStateSetter(androidx.compose.runtime.MutableState<MyBookingsV2FragmentUi.DateRangeFilter> mutableState) {
         super(1);
         this.state = mutableState;
     }
@@ -21,7 +21,7 @@ public final class BookingStateSetter extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(dateRangeFilter, "it");
         // Throws on a null filter before the state is touched, so a null never reaches the shared
         // filter state.
-        MyBookingsV2FragmentUi.updateFilter(this.state, dateRangeFilter);
+        MyBookingsV2FragmentUi.setFilterValue(this.state, dateRangeFilter);
     }
 
     @Override // gu.Function1

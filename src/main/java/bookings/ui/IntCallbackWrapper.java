@@ -10,10 +10,10 @@ import ut.i_2;
  * Adapts an Object argument to the wrapped Integer callback.
  */
 public final class IntCallbackWrapper extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
-           public final tY6WRyGSOJOQ0LFRnxcW<Integer, i_2> $callback;
-        public IntCallbackWrapper(tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> callback) {
+           public final kotlin.jvm.functions.Function1 $callback;
+        public IntCallbackWrapper(kotlin.jvm.functions.Function1 callback) {
                               super(1);
-                              this.$callback = (tY6WRyGSOJOQ0LFRnxcW<Integer, i_2>) callback;
+                              this.$callback = callback;
                             }
         public final void invokeCallback(int index) {
             this.$callback.invoke(index);

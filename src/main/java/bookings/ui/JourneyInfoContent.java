@@ -1,7 +1,7 @@
 package bookings.ui;
 
 import b2.ConstrainedLayoutReference;
-import b2.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import gu.Function0;
 import gu.Function1;
@@ -17,15 +17,15 @@ import v.Composer;
 import v.MutableState;
 
 public final class JourneyInfoContent extends Lambda implements Function2 {
-    public final MutableState val$tabState;
+    public final androidx.compose.runtime.MutableState val$tabState;
     public final ConstraintLayoutScope val$scope;
-    public final Function0 val$onFinished;
+    public final kotlin.jvm.functions.Function0 val$onFinished;
     public final MyBookingsV2FragmentUi val$ui;
-    public final Function0 val$onToggle;
+    public final kotlin.jvm.functions.Function0 val$onToggle;
     public final int val$flags;
-    public final MutableState val$filterState;
-    public final Function1 val$onFilterChange;
-    public final Function1 val$onTabChange;
+    public final androidx.compose.runtime.MutableState val$filterState;
+    public final kotlin.jvm.functions.Function1 val$onFilterChange;
+    public final kotlin.jvm.functions.Function1 val$onTabChange;
     public final int val$changedFlags;
 
 
@@ -33,7 +33,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
      * Holds every value the journey info block reads, so the lambda can be re-run on recomposition
      * without outside lookups.
      */
-    public JourneyInfoContent(ConstraintLayoutScope scope, int changedFlags, Function0 onFinished, MyBookingsV2FragmentUi ui, Function0 onToggle, int flags, MutableState filterState, Function1 onFilterChange, MutableState tabState, Function1 onTabChange) {
+    public JourneyInfoContent(ConstraintLayoutScope scope, int changedFlags, kotlin.jvm.functions.Function0 onFinished, MyBookingsV2FragmentUi ui, kotlin.jvm.functions.Function0 onToggle, int flags, androidx.compose.runtime.MutableState filterState, kotlin.jvm.functions.Function1 onFilterChange, androidx.compose.runtime.MutableState tabState, kotlin.jvm.functions.Function1 onTabChange) {
         super(2);
         this.val$scope = scope;
         this.val$onFinished = onFinished;
@@ -105,7 +105,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
                 Modifier endModifier = layoutScope.constrainAs(companion, ref2, ConstraintsLayout.INSTANCE);
                 int tabIndex1 = MyBookingsV2FragmentUi.readIntValue(val$tabState);
                 MyBookingsV2FragmentUi.DateRangeFilter filter1 = MyBookingsV2FragmentUi.readFilter(val$filterState);
-                Function1 onFilterChange = val$onFilterChange;
+                kotlin.jvm.functions.Function1 onFilterChange = val$onFilterChange;
                 composer.startReplaceableGroup(1157296644);
                 boolean changedTab = composer.changed(val$tabState);
                 Object cachedTabSetter = composer.rememberedValue();
@@ -117,7 +117,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
                 }
                 composer.endReplaceableGroup();
                 Function1 setTabIndex = (Function1) cachedTabSetter;
-                Function1 onTabChange = val$onTabChange;
+                kotlin.jvm.functions.Function1 onTabChange = val$onTabChange;
                 int flags = val$flags;
                 // Moves bits from flags into the callee's mask. For flags 0x70, 0x70<<6 masked by
                 // 7168 gives 0x1C00, the 458752 part gives 0, and with 2097152 the result is

@@ -86,9 +86,6 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         super(viewModel);
     }
 
-    public final MyBookingsV2ViewModel getViewModel() {
-        return this.theme;
-    }
 
     public enum TripProtection {
         NO_INFO,
@@ -191,10 +188,10 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                         contentComposer.updateRememberedValue(rememberedState);
                     }
                     contentComposer.endReplaceableGroup();
-                    Pair<MeasurePolicy, Function0<Unit>> policyAndHelpers = ConstraintLayouts.rememberMeasurePolicy(257,
+                    Pair<androidx.compose.ui.layout.MeasurePolicy, Function0<kotlin.Unit>> policyAndHelpers = ConstraintLayouts.rememberMeasurePolicy(257,
                             scope, (MutableState) rememberedState, measurer, contentComposer, 4544);
-                    MeasurePolicy measurePolicy = policyAndHelpers.getFirst();
-                    Function0<Unit> onHelpersChanged = policyAndHelpers.getSecond();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = policyAndHelpers.getFirst();
+                    Function0<kotlin.Unit> onHelpersChanged = policyAndHelpers.getSecond();
                     Layouts.multiMeasureLayout(SemanticsModifiers.semantics$default(companion, false,
                             new SemanticsApplier(measurer), 1, null),
                             (Function2) ComposableLambdas.composableLambda(contentComposer, -819890231, true,
@@ -874,28 +871,9 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         }
     }
 
-    /**
-     * The whole screen: the app bar with its date filter and, below it, the upcoming and past
-     * tabs with their bookings. The selected tab and filter are kept across recompositions.
-     */
-    public final void FragmentUi(kotlin.jvm.functions.Function0<kotlin.Unit> backPressed,
-            kotlin.jvm.functions.Function1<? super MyBookingItemData, kotlin.Unit> onBookingSelected,
-            kotlin.jvm.functions.Function1<? super MyBookingItemData, kotlin.Unit> bookAgain, Composer composer,
-            int changed) {
-        bookings.MyBookingsComposables.fragmentUi(this, backPressed, onBookingSelected, bookAgain);
-    }
 
-    public static final int readIntValue(androidx.compose.runtime.MutableState<?> state) {
-        return ((Number) state.getValue()).intValue();
-    }
 
-    public static final DateRangeFilter readFilter(androidx.compose.runtime.MutableState<?> state) {
-        return (DateRangeFilter) state.getValue();
-    }
 
-    public static final void updateFilter(androidx.compose.runtime.MutableState state, DateRangeFilter filter) {
-        state.setValue(filter);
-    }
 
     /** The app bar, as the screen's layout block calls it. */
     public final void invokeX(String text, androidx.compose.ui.Modifier modifier, int selectedTab,
@@ -910,8 +888,8 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
             int selectedTab, DateRangeFilter selectedFilter, kotlin.jvm.functions.Function1 onBookingClick,
             kotlin.jvm.functions.Function1 onTabSelected, kotlin.jvm.functions.Function1 onBookAgain,
             Composer composer, int changed) {
-        bookings.MyBookingsComposables.mainLayout(ui, modifier, selectedTab, selectedFilter, onBookingClick,
-                onTabSelected, onBookAgain);
+        ui.mainLayout(modifier, selectedTab, selectedFilter, onBookingClick, onTabSelected, onBookAgain,
+                (androidx.compose.runtime.Composer) composer, changed);
     }
 
     /** The date-range menu under the app bar's filter chip. */

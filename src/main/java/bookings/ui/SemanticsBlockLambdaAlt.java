@@ -16,9 +16,9 @@ import ut.i_2;
  * receiver passed to invoke.
  */
 public final class SemanticsBlockLambdaAlt extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
-           public final b2.c_2 semantics;
+           public final Object semantics;
 
-    public SemanticsBlockLambdaAlt(b2.c_2 semantics) {
+    public SemanticsBlockLambdaAlt(Object semantics) {
                               super(1);
                               this.semantics = semantics;
                     }

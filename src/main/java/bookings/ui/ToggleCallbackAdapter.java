@@ -11,9 +11,9 @@ import ut.Unit;
  * The checked flag is ignored. Every toggle, on or off, fires the same no-argument callback.
  */
 public final class ToggleCallbackAdapter extends Lambda implements Function1 {
-    public final Function0<Unit> callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public ToggleCallbackAdapter(Function0<Unit> function0) {
+    public ToggleCallbackAdapter(kotlin.jvm.functions.Function0 function0) {
         super(1);
         this.callback = function0;
     }
