@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.ui.focus.FocusState under the obfuscated name j0.k_2
-// (WexanDBwYVK6yMxDvq50 is isFocused). Text fields here hold no focus, so none is reported.
+// Stands in for androidx.compose.ui.focus.FocusState under its obfuscated name j0.k_2: whether the
+// element is focused (WexanDBwYVK6yMxDvq50 is isFocused).
 package j0;
 
 public interface k_2 {

@@ -159,7 +159,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
             } else if (viewId != null && viewId == R.id.tmCashButtonProfile) {
                 InterstitialAdManager.Companion.loadAd(activity);
                 Intent intent = new Intent((Context) activity, WalletDetailsActivity.class);
-                intent.putExtra(WalletDetailsFragmentV2.companion.getSourceKey(), "wallet_details_from_more");
+                intent.putExtra(WalletDetailsFragmentV2.Companion.getSOURCE(), "wallet_details_from_more");
                 this.startActivity(intent);
             } else if (viewId != null && viewId == R.id.referralButtonProfile) {
                 InterstitialAdManager.Companion.loadAd(activity);

@@ -92,6 +92,7 @@ fun List<View>.setListVisible(): List<View> {
 }
 
 @Composable
+@JvmOverloads
 fun Modifier.drawImageFromURL(
     url: String?, contentScale: ContentScale = ContentScale.Fit
 ): Modifier {
@@ -293,6 +294,7 @@ fun View.startAlphaAnimation(
 
 // Sweeps two diagonal gradients over the content, repeated the given number of times
 @Composable
+@JvmName("repeatingAnimation")
 fun Modifier.addShimmerToTop(
     iterations:Int,
     baseColorShimmer:Color = Color.White.copy(0.2f),

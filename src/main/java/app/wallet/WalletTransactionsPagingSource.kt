@@ -32,7 +32,7 @@ class WalletTransactionsPagingSource(
                     )
                 }
                 is Result.Loading -> throw NotImplementedError()
-                is Result.GenericError -> LoadResult.Error(Exception())
+                else -> LoadResult.Error(Exception())
             }
         } catch (exception: Exception) {
             LoadResult.Error(exception)

@@ -14,7 +14,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.TMCashAboutDM
 class WalletAboutSection(
     parentView: View,
     val callbacks : WalletView,
-    val viewModel : WalletAboutViewModel,
+    val viewModel : WalletViewModel,
 ) : RetryLayout.RetryListener, ReferralBinder.Callbacks {
 
     val rootView = parentView

@@ -399,11 +399,10 @@ public final class DisplayModule {
             Modifier.Companion modifier = Modifier.Companion;
             // iconText feeds backgroundFromUrl; both callers pass the result of getBackgroundUrl.
             // The strip is 52dp tall, clipped to 4dp corners, with 8dp start padding.
-            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(ExtensionsKt.backgroundFromUrl(ClipKt.clip(
+            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(ExtensionsKt.drawImageFromURL(ClipKt.clip(
                     ExtensionsKt.repeatingAnimation(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(modifier,
-                    0.0F, 1, null), Dp.y8gHik9grzakt3PHzDLq(52)), 6, 0L, 1000, 500, restartGroup, 27702, 2),
-                    RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4))), iconText,
-                    null, restartGroup, dirty & 0x70, 2), Dp.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 0.0F, 14,
+                    0.0F, 1, null), Dp.y8gHik9grzakt3PHzDLq(52)), 6, androidx.compose.ui.graphics.ColorKt.Color(0x33FFFFFF), 1000, 500),
+                    RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4))), iconText), Dp.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 0.0F, 14,
                     null);
             // Row
             restartGroup.startReplaceableGroup(693286680);
@@ -1166,8 +1165,8 @@ public final class DisplayModule {
         ImageUrlHelper imageUrlHelper = ImageUrlHelper.INSTANCE;
         // The header background is loaded from the URL that getBackgroundUrl derives from the page
         // data.
-        Modifier headerBackground = ExtensionsKt.backgroundFromUrl(headerModifier,
-                imageUrlHelper.getBackgroundUrl(staticData.getHeaderBackgroundUrlData(), context), null, restartGroup, 6, 2);
+        Modifier headerBackground = ExtensionsKt.drawImageFromURL(headerModifier,
+                imageUrlHelper.getBackgroundUrl(staticData.getHeaderBackgroundUrlData(), context));
         float verticalPadding = Dp.y8gHik9grzakt3PHzDLq(16);
         Modifier paddedHeader = PaddingKt.FA951qTbjCXvEAJ7JpTV(headerBackground,
                 Dp.y8gHik9grzakt3PHzDLq(18), verticalPadding);

@@ -414,7 +414,7 @@ public final class OfferStripComposable {
                 Modifier stripContentModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(
                         Modifier.Companion,
                         Dp.y8gHik9grzakt3PHzDLq(32));
-                stripContentModifier = ExtensionsKt.applyBackground(
+                stripContentModifier = ExtensionsKt.backgroundFrom(
                         stripContentModifier,
                         config != null ? config.getBackground() : null);
                 Alignment boxAlignment = Alignment.Companion.xvepTbJpDDbNQL6JMFCE();

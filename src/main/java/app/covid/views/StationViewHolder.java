@@ -214,7 +214,7 @@ public final class StationViewHolder implements View.OnClickListener {
     public final void hide() {
         View root = this.rootView;
         if (root != null) {
-            ExtensionsKt.hideView(root);
+            ExtensionsKt.setHiddenView(root);
         }
 
     }

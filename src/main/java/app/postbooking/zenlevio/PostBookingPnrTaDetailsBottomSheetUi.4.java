@@ -204,7 +204,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 		composer2.endReplaceableGroup();
 		Modifier fillModifier2 = SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null);
 		float cornerRadius2 = Dp.y8gHik9grzakt3PHzDLq(spacing12);
-		Modifier cardModifier = PaddingKt.FA951qTbjCXvEAJ7JpTV(ExtensionsKt.gradientBackground(ClipKt.clip(fillModifier2, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing12), cornerRadius2, 0.0f, 0.0f, 12, null)), companion2.getColors(), 273.0f), Dp.y8gHik9grzakt3PHzDLq(spacing8), Dp.y8gHik9grzakt3PHzDLq(14));
+		Modifier cardModifier = PaddingKt.FA951qTbjCXvEAJ7JpTV(ExtensionsKt.drawGradientBackground(ClipKt.clip(fillModifier2, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing12), cornerRadius2, 0.0f, 0.0f, 12, null)), companion2.getColors(), 273.0f), Dp.y8gHik9grzakt3PHzDLq(spacing8), Dp.y8gHik9grzakt3PHzDLq(14));
 		composer2.startReplaceableGroup(693286680);
 		MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
 		composer2.startReplaceableGroup(-1323940314);

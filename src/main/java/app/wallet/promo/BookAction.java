@@ -1,6 +1,6 @@
 package app.wallet.promo;
 
-import app.wallet.ui.WalletViewModel;
+import app.wallet.ui.WalletDetailsV2VM;
 
 import hu.c_2;
 
@@ -10,9 +10,9 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import ut.i_2;
 
 public final class BookAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
-    public final WalletViewModel $walletViewModel;
+    public final WalletDetailsV2VM $walletViewModel;
 
-    public BookAction(WalletViewModel $walletViewModel) {
+    public BookAction(WalletDetailsV2VM $walletViewModel) {
         super(0);
         this.$walletViewModel = $walletViewModel;
     }

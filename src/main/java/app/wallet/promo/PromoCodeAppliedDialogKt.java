@@ -1,6 +1,6 @@
 package app.wallet.promo;
 
-import app.wallet.ui.WalletViewModel;
+import app.wallet.ui.WalletDetailsV2VM;
 
 import g6.TfRe8DuI2Jil8lf3GEkp;
 import g6.a_2;
@@ -27,7 +27,7 @@ public final class PromoCodeAppliedDialogKt {
      * Shows the promo-success dialog for walletViewModel. The value of changed is passed on again,
      * with its low bit set, each time the body restarts.
      */
-    public static final void promoCodeAppliedDialogBox(final WalletViewModel walletViewModel, v.rNbefBm4csEueC8IfO0e composer, final int changed) {
+    public static final void promoCodeAppliedDialogBox(final WalletDetailsV2VM walletViewModel, v.rNbefBm4csEueC8IfO0e composer, final int changed) {
         b_2.FA951qTbjCXvEAJ7JpTV(walletViewModel, "viewModel");
         v.rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(324406487);
         if (z3SohYzXxOU0CVeRfaND.x()) {

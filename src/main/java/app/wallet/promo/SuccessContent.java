@@ -3,7 +3,7 @@ package app.wallet.promo;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import app.wallet.ui.WalletViewModel;
+import app.wallet.ui.WalletDetailsV2VM;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -46,10 +46,10 @@ import z0.w_2;
 public final class SuccessContent extends c_2 implements b_2 {
     public final TfRe8DuI2Jil8lf3GEkp $compositionResult;
     public final g6.ehxz8DtE1h8kfhK6ql40 $progressState;
-    public final WalletViewModel $walletViewModel;
+    public final WalletDetailsV2VM $walletViewModel;
 
     public SuccessContent(TfRe8DuI2Jil8lf3GEkp compositionResult, g6.ehxz8DtE1h8kfhK6ql40 progressState,
-            WalletViewModel walletViewModel) {
+            WalletDetailsV2VM walletViewModel) {
         super(2);
         this.$compositionResult = compositionResult;
         this.$progressState = progressState;
@@ -88,7 +88,7 @@ public final class SuccessContent extends c_2 implements b_2 {
         g0.qKw7xn25CG61VD12bShC.qKw7xn25CG61VD12bShC_2 horizontalAlignment = alignmentCompanion.QglxIKBL2OnJG1owdFq0();
         TfRe8DuI2Jil8lf3GEkp compositionResult = this.$compositionResult;
         g6.ehxz8DtE1h8kfhK6ql40 progressState = this.$progressState;
-        WalletViewModel walletViewModel = this.$walletViewModel;
+        WalletDetailsV2VM walletViewModel = this.$walletViewModel;
 
         // Outer column
         composer.xvepTbJpDDbNQL6JMFCE(-483455358);
@@ -214,9 +214,8 @@ public final class SuccessContent extends c_2 implements b_2 {
         null,
         null,
         0L, null, null, 0L, 0, false, 0, null, null, null, composer, 3072, 0, 131058);
-        // The amount is getReferralAbout with the rupee sign in front, so 50 shows as ₹50 and null
-        // as ₹null.
-        b2_2.LEeq4qrHU5M8V3lU4Nz5("₹" + walletViewModel.getReferralAbout(), null,
+        // The credited amount with the rupee sign in front, so 50 shows as ₹50.
+        b2_2.LEeq4qrHU5M8V3lU4Nz5("₹" + walletViewModel.getCreditedAmount(), null,
         e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(32),
         null,
         fontWeightCompanion.pMdIRV1uyTNWXDM0VTdG(),

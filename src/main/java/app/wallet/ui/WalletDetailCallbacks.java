@@ -4,7 +4,7 @@ package app.wallet.ui;
  * Actions raised by the wallet detail screen. Implementations receive the selected tab's position.
  */
 public interface WalletDetailCallbacks {
-    void showWalletDetails(WalletDetailsFragmentV2.ShareTarget shareTarget);
+    void shareReferral(WalletDetailsFragmentV2.ShareVia shareVia);
     void onBackPressed();
     void onBookClicked();
     void onReferClicked();

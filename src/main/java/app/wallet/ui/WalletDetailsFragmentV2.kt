@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import install.FragmentInjectorPlaceholder
+import dagger.android.support.AndroidSupportInjection
 import app.support.ToastHelper
 import app.support.TripKeys
 import `in`.braneren.trainmanandroidapp.R
@@ -26,7 +26,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnAc
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.transactions.v2.WalletTransactionListActivityV2
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.howItWorksReferAndEarn.HowItWorksReferAndEarn
 import `in`.braneren.trainmanandroidapp.trainRoute.TrainSearchWithTabsActivity
-import io.BranerenAppTheme
+import theme.AppTheme
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: WalletDetailsViewModel
+    lateinit var viewModel: WalletDetailsV2VM
 
     companion object {
         val SOURCE = "SOURCE"
@@ -63,18 +63,20 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
     ): View {
         // Injection has to run before the next statement, because reading the lateinit
         // viewModelFactory earlier throws UninitializedPropertyAccessException.
-        FragmentInjectorPlaceholder.inject(this)
+        AndroidSupportInjection.inject(this)
         // Scoped to this fragment's own viewModelStore, so the ViewModel outlives configuration
         // changes but is not shared with the activity.
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
-            WalletDetailsViewModel::class.java
+            WalletDetailsV2VM::class.java
         )
         // arguments is null when the fragment is built without newInstance, and the source is then
         // null.
         viewModel.setCouponSource(arguments?.getString(SOURCE))
         val ui = WalletDetailsUi(viewModel, this, backCallback,context,this)
-        return ComposeView(requireContext()).apply { setContent { BranerenAppTheme { ui.FragmentUi() } } }
+        return ComposeView(requireContext()).apply { setContent { AppTheme { ui.FragmentUi() } } }
     }
+
+    fun walletViewModel(): WalletDetailsV2VM = viewModel
 
     override fun shareReferral(shareVia: ShareVia) {
         val intent = Intent(Intent.ACTION_SEND)
@@ -143,7 +145,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
     }
 
     override fun onRetry() {
-        (activity as? TeldeZaMainActivityV2)?.refreshHomeState()
+        (activity as? TeldeZaMainActivityV2)?.refreshHomeFragment()
     }
 
     override fun onBackPressed() {

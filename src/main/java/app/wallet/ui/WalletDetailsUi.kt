@@ -1,7 +1,29 @@
 package app.wallet.ui
 
+import android.content.Context
 import android.view.MotionEvent
 import android.view.View
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import app.wallet.promo.LoadingShimmerEffectKt
+import app.wallet.promo.PromoCodeAppliedDialogKt
+import app.wallet.promo.WalletTransactionListItemCard
+import java.text.SimpleDateFormat
+import java.util.Locale
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,10 +41,10 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.UserBalanceDM
 import j0.k_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import vh.b_2
-import vh.upSjVUx8xoBZkN32Z002
-import vh.z3SohYzXxOU0CVeRfaND
-import xh.AOvrItB5lSfdYzSxhsPs
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonHighlightAnimation
+import promo.PromoDialog
 
 /**
  * Only top, start and end are linked to the parent; the bottom stays free, so the height follows
@@ -40,7 +62,7 @@ class WalletBalanceHandler(
     private val wallet: WalletDetailsUi
 ) : Function1<UserBalanceDM, Unit> {
     override fun invoke(it: UserBalanceDM) {
-        wallet.viewModel.updateUserBalance(it)
+        wallet.viewModel.setBalance(it)
     }
 }
 
@@ -54,7 +76,7 @@ class TransactionSelectHandler(
     private val wallet: WalletDetailsUi
 ) : Function1<TransactionDetailsDM, Unit> {
     override fun invoke(it: TransactionDetailsDM) {
-        wallet.viewModel.selectTransaction(it)
+        wallet.viewModel.setTransactionDetails(it)
     }
 }
 
@@ -65,27 +87,27 @@ class BalloonBuilderConfigurer(
     private val wallet: WalletDetailsUi
 ) : Function1<Balloon.Builder, Unit> {
     fun configureBalloon(builder: Balloon.Builder) {
-        builder.G0(10)
-        builder.e1(12)
-        builder.Z0(20)
-        builder.F0(upSjVUx8xoBZkN32Z002.ALIGN_ANCHOR)
-        builder.E0(0.5f)
-        builder.N0(8.0f)
-        builder.M0(b_2.SHAKE)
-        builder.C0(0.8f)
-        wallet.context?.let { builder.I0(ContextCompat.getColor(it, R.color.text_dark_grey)) }
-        builder.V0(R.layout.custom_tool_tip)
-        builder.U0(false)
-        builder.d1(ContextCompat.getColor(wallet.context!!, R.color.text_dark_grey))
-        builder.Q0(false)
-        builder.O0(true)
-        builder.P0(false)
-        builder.H0(5000L)
-        builder.Y0(wallet.lifecycleOwner)
-        builder.K0(z3SohYzXxOU0CVeRfaND.NONE)
-        builder.a1(BalloonOpenHandler(wallet))
-        builder.c1(BalloonDismissHandler(wallet))
-        builder.b1(BalloonTouchListener(wallet))
+        builder.setArrowSize(10)
+        builder.setWidth(12)
+        builder.setPadding(20)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setArrowPosition(0.5f)
+        builder.setCornerRadius(8.0f)
+        builder.setBalloonHighlightAnimation(BalloonHighlightAnimation.SHAKE)
+        builder.setAlpha(0.8f)
+        wallet.context?.let { builder.setBackgroundColor(ContextCompat.getColor(it, R.color.text_dark_grey)) }
+        builder.setLayout(R.layout.custom_tool_tip)
+        builder.setIsVisibleOverlay(false)
+        builder.setTextColor(ContextCompat.getColor(wallet.context!!, R.color.text_dark_grey))
+        builder.setDismissWhenTouchOutside(false)
+        builder.setDismissWhenClicked(true)
+        builder.setDismissWhenShowAgain(false)
+        builder.setAutoDismissDuration(5000L)
+        builder.setLifecycleOwner(wallet.lifecycleOwner)
+        builder.setBalloonAnimation(BalloonAnimation.NONE)
+        builder.setOnBalloonOverlayClickListener(BalloonOpenHandler(wallet))
+        builder.setOnBalloonDismissListener(BalloonDismissHandler(wallet))
+        builder.setOnBalloonOutsideTouchListener(BalloonTouchListener(wallet))
     }
 
     override fun invoke(builder: Balloon.Builder) {
@@ -147,8 +169,8 @@ class PromoTextChangeHandler(
     override fun invoke(newVal: String) {
         wallet.viewModel.setPromoCode(newVal)
         // Typing clears a message left from an earlier attempt
-        if (wallet.viewModel.getPromoError().isNotEmpty())
-            wallet.viewModel.setPromoError("")
+        if (wallet.viewModel.getErrorMessage().isNotEmpty())
+            wallet.viewModel.setErrorMessage("")
     }
 }
 
@@ -159,12 +181,183 @@ val ConditionalModifier: @Composable Modifier.() -> Modifier = {
 
 class PromoApplyClick(
     private val wallet: WalletDetailsUi,
-    private val loginSheet: AOvrItB5lSfdYzSxhsPs
+    private val loginSheet: PromoDialog
 ) : () -> Unit {
     override fun invoke() {
         // Only codes of at least four characters are applied
         if (wallet.viewModel.getPromoCode().isNotEmpty() && wallet.viewModel.getPromoCode().length >= 4){
-            wallet.viewModel.applyPromoCode(loginSheet, wallet.viewModel)
+            wallet.viewModel.submitPromoCode(loginSheet, wallet.viewModel)
         }
     }
+}
+
+/**
+ * The wallet (TM cash) screen: the balance with its expiry breakup, a promo code field, the
+ * latest transactions, the referral code with its share buttons, and the wallet's questions and
+ * terms. The data is loaded when the screen is composed and again after a promo is credited; the
+ * callbacks (the fragment) open the other screens.
+ */
+class WalletDetailsUi(
+    val viewModel: WalletDetailsV2VM,
+    private val callbacks: WalletDetailCallbacks,
+    private val backCallback: (Boolean) -> Unit,
+    val context: Context?,
+    val lifecycleOwner: LifecycleOwner
+) {
+    /** The popup that explains the promo code; applying a code dismisses it. */
+    private val promoBalloon: PromoDialog? by lazy {
+        context?.let { ctx -> Balloon.Builder(ctx).also { BalloonBuilderConfigurer(this).invoke(it) }.build() }
+    }
+
+    @Composable
+    fun FragmentUi() {
+        LaunchedEffect(viewModel.getPromoCount()) {
+            viewModel.fetchUserBalance(WalletBalanceHandler(this@WalletDetailsUi))
+            viewModel.fetchTransactions(TransactionSelectHandler(this@WalletDetailsUi))
+            viewModel.fetchAboutReferral { viewModel.setReferralAbout(it) }
+            viewModel.fetchAboutWallet { viewModel.setTmCashAbout(it) }
+        }
+        LaunchedEffect(Unit) { showTooltipOnce() }
+        LazyColumn(modifier = Modifier.fillMaxWidth()) {
+            item { Header() }
+            item { BalanceSection() }
+            item { PromoSection() }
+            item { TransactionsSection() }
+            item { ReferralSection() }
+            item { AboutSection() }
+        }
+        if (viewModel.isPromoApplied()) {
+            PromoCodeAppliedDialogKt.promoCodeAppliedDialogBox(viewModel, currentComposer, 0)
+        }
+    }
+
+    private fun showTooltipOnce() {
+        if (viewModel.isTooltipSeen()) return
+        val anchor = (lifecycleOwner as? Fragment)?.view ?: return
+        val balloon = promoBalloon ?: return
+        viewModel.balloonWindow = balloon
+        anchor.post { balloon.showAlignTop(anchor) }
+    }
+
+    @Composable
+    private fun Header() {
+        Row(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = stringOf(R.string.part06_back), modifier = Modifier.clickable { backCallback(true) })
+            Text(text = stringOf(R.string.part06_wallet_title), fontWeight = FontWeight.Bold)
+        }
+    }
+
+    @Composable
+    private fun BalanceSection() {
+        val balance = viewModel.getBalance()
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = stringOf(R.string.part06_wallet_balance))
+            if (balance == null) {
+                LoadingShimmerEffectKt.LoadingShimmerEffect(40f, Modifier, currentComposer, 0, 2)
+            } else {
+                Text(text = "₹" + formatAmount(balance.total), fontSize = 24.sp, fontWeight = FontWeight.Bold)
+                for (part in balance.balances.orEmpty()) {
+                    val expiry = part.expiryDate()?.let { SimpleDateFormat("dd MMM yyyy", Locale.US).format(it) }
+                    Text(
+                        text = "₹" + formatAmount(part.balance) +
+                            (if (part.isExpired) " " + stringOf(R.string.part06_expired) else if (expiry != null) " · " + stringOf(R.string.part06_expires_on) + " " + expiry else "")
+                    )
+                }
+            }
+            Button(onClick = { callbacks.onTabSelected(0) }) {
+                Text(text = stringOf(R.string.part06_book_with_wallet))
+            }
+        }
+    }
+
+    @Composable
+    private fun PromoSection() {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            TextField(
+                value = viewModel.getPromoCode(),
+                onValueChange = PromoTextChangeHandler(this@WalletDetailsUi),
+                label = { Text(text = stringOf(R.string.part06_promo_code)) },
+                isError = viewModel.getErrorMessage().isNotEmpty(),
+                singleLine = true
+            )
+            if (viewModel.getErrorMessage().isNotEmpty()) {
+                Text(text = viewModel.getErrorMessage())
+            }
+            Button(
+                onClick = { promoBalloon?.let { PromoApplyClick(this@WalletDetailsUi, it).invoke() } },
+                enabled = !viewModel.isSubmitting()
+            ) {
+                Text(text = stringOf(R.string.part06_apply))
+            }
+        }
+    }
+
+    @Composable
+    private fun TransactionsSection() {
+        val details = viewModel.getTransactionDetails()
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = stringOf(R.string.part06_transactions), fontWeight = FontWeight.Bold)
+            when {
+                details == null -> LoadingShimmerEffectKt.LoadingShimmerEffect(60f, Modifier, currentComposer, 0, 2)
+                details.results.isEmpty() -> Text(text = stringOf(R.string.part06_no_transactions))
+                else -> {
+                    for (transaction in details.results.take(3)) {
+                        WalletTransactionListItemCard.WalletTransactionCard(transaction, currentComposer, 0)
+                    }
+                    if (details.count > 3) {
+                        Text(text = stringOf(R.string.part06_view_all), modifier = Modifier.clickable { callbacks.onBackPressed() })
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ReferralSection() {
+        val referral = viewModel.getReferralAbout() ?: return
+        if (referral.referralDisabled) {
+            Text(text = referral.referralDisabledMsg ?: "", modifier = Modifier.padding(16.dp))
+            return
+        }
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(text = referral.referralStringDM.referralTitle, fontWeight = FontWeight.Bold)
+            Text(text = referral.referralText ?: "")
+            Row {
+                Text(text = referral.referralCode ?: "", fontWeight = FontWeight.Bold)
+                Text(text = stringOf(R.string.part06_copy_code), modifier = Modifier.clickable { callbacks.onRefresh() })
+            }
+            Row {
+                Button(onClick = { callbacks.shareReferral(WalletDetailsFragmentV2.ShareVia.via_whatsapp) }) {
+                    Text(text = stringOf(R.string.part06_share_whatsapp))
+                }
+                Button(onClick = { callbacks.shareReferral(WalletDetailsFragmentV2.ShareVia.via_facebook) }) {
+                    Text(text = stringOf(R.string.part06_share_facebook))
+                }
+                Button(onClick = { callbacks.shareReferral(WalletDetailsFragmentV2.ShareVia.normal_share) }) {
+                    Text(text = stringOf(R.string.part06_share))
+                }
+            }
+            Text(text = stringOf(R.string.part06_how_it_works), modifier = Modifier.clickable { callbacks.onReferClicked() })
+            Button(onClick = { callbacks.onBookClicked() }) {
+                Text(text = stringOf(R.string.part06_refer_and_earn))
+            }
+        }
+    }
+
+    @Composable
+    private fun AboutSection() {
+        val about = viewModel.getTmCashAbout() ?: return
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            for (faq in about.faqs.orEmpty()) {
+                Text(text = faq.question ?: "", fontWeight = FontWeight.Bold)
+                Text(text = faq.answer ?: "")
+            }
+            about.tnc?.let { Text(text = it) }
+        }
+    }
+
+    private fun stringOf(id: Int): String = context?.getString(id) ?: ""
+
+    private fun formatAmount(amount: Float): String =
+        if (amount % 1f == 0f) amount.toInt().toString() else String.format(Locale.US, "%.2f", amount)
 }

@@ -89,11 +89,31 @@ class WalletDetailsV2VM @Inject constructor(
         submitting.value = value
     }
 
-    lateinit var balloon: Balloon.VxRXsyOxXfCDNa9IUTN5
+    lateinit var balloon: Balloon.Builder
     var balloonWindow: PromoDialog? = null
     fun setPromoSubmitting(value: Boolean){
         promoSubmitting = value
     }
+    /** Set when "book now" is tapped on the promo success dialog; the screen then opens the train search. */
+    val promoSuccess = MutableLiveData(false)
+
+    fun getBookNowState(): MutableLiveData<Boolean> = promoSuccess
+
+    /** Remembers that the wallet's tooltip has been shown, so it is not shown again. */
+    fun setTooltipSeen(seen: Boolean) {
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("wallet_tooltip_seen", seen).apply()
+    }
+
+    fun isTooltipSeen(): Boolean =
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", android.content.Context.MODE_PRIVATE)
+            .getBoolean("wallet_tooltip_seen", false)
+
+    /** Hiding the wallet's sheet dismisses the promo popup if it is showing. */
+    fun setBottomSheetVisible(visible: Boolean) {
+        if (!visible) balloonWindow?.dismiss()
+    }
+
     fun setCouponSource(value: String?){
         couponSource = value
     }
@@ -184,7 +204,7 @@ class WalletDetailsV2VM @Inject constructor(
     fun fetchAboutWallet(onComplete: (TMCashAboutDM) -> Unit): Job {
         return viewModelScope.launch {
             Log.d("TMWalletV2", "fetchAboutWallet")
-            when (val result = repository.getAboutWallet(headers)) {
+            when (val result = repository.getAbout(headers)) {
                 is Result.Success -> {
                     onComplete(result.value)
                 }

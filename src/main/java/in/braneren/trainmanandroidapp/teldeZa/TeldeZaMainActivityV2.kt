@@ -1014,11 +1014,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         try {
             if (fragment is WalletDetailsFragmentV2) {
                 fragment.walletViewModel().setBottomSheetVisible(false)
-                fragment.walletViewModel().refreshWallet()
+                fragment.walletViewModel().refreshWithDelay()
             } else {
                 val walletFragmentLocal = findFragmentByName(WALLET_FRAGMENT_TAG)
                 if (walletFragmentLocal != null) {
-                    (walletFragmentLocal as WalletDetailsFragmentV2).walletViewModel().getBottomSheet()?.dismiss()
+                    (walletFragmentLocal as WalletDetailsFragmentV2).walletViewModel().balloonWindow?.dismiss()
                 }
             }
         } catch (ignored: Exception) {

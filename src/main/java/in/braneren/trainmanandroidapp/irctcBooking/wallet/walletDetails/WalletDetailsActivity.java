@@ -210,7 +210,7 @@ public final class WalletDetailsActivity extends AppCompatActivity implements
         }
         Bundle extras = getIntent().getExtras();
         String source = String.valueOf(extras != null
-                ? extras.getString(WalletDetailsFragmentV2.Companion.getArgSourceKey(), " ")
+                ? extras.getString(WalletDetailsFragmentV2.Companion.getSOURCE(), " ")
                 : null);
         WalletDetailsFragmentV2 fragment = WalletDetailsFragmentV2.Companion.newInstance(source);
         String tag = fragment.getClass().getName();

@@ -19,9 +19,9 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAbout
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.UserBalanceDM
 
 
-class PopularStationClickListener(val parentView: View
+class WalletBalanceCard(val parentView: View
                                   , val contextInterface: WalletView
-                                  ,viewModel: WalletAboutViewModel
+                                  ,viewModel: WalletViewModel
 ) {
 
     private val balanceCardShimmer by lazy {
@@ -121,7 +121,7 @@ class PopularStationClickListener(val parentView: View
     /**
      * The span holds the listener so a tap can reach contextInterface.
      */
-    class ExpiryLinkSpan(private val listener: PopularStationClickListener): ClickableSpan() {
+    class ExpiryLinkSpan(private val listener: WalletBalanceCard): ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.isUnderlineText = true
