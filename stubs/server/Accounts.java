@@ -1,0 +1,472 @@
+// Stands in for the account side of the app's server: sign-up and sign-in with a one-time code sent to the phone (the
+// code goes to this server's log, as an SMS would go to the phone), access tokens, profiles, the TM Cash wallet with
+// its expiring credits and transactions, promo codes and referrals. Users, credits and codes come from data.json.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class Accounts {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US);
+    private static final DateTimeFormatter READABLE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US);
+    private static final long OTP_MINUTES = 10;
+    private static final int OTP_TRIES = 5;
+
+    static final class Credit {
+        double amount, left;
+        LocalDateTime expiry;
+    }
+
+    static final class Transaction {
+        String type, title, subtitle, below;
+        double amount;
+        LocalDateTime at;
+    }
+
+    static final class User {
+        String id, phone, name, email, irctcId, referralCode, referredBy;
+        boolean phoneVerified, emailVerified, showReferralForm, waOpt;
+        int ticketsBooked;
+        final List<Credit> credits = new ArrayList<>();
+        final List<Transaction> transactions = new ArrayList<>();
+        final List<String> usedPromos = new ArrayList<>();
+        final List<String[]> referrals = new ArrayList<>();
+    }
+
+    private static final class Otp {
+        String code;
+        LocalDateTime expires;
+        int tries;
+    }
+
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, JsonObject> promos = new HashMap<>();
+    private final JsonArray faqs;
+    private final int referralReward;
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 5001;
+
+    Accounts(JsonObject data) {
+        for (JsonElement e : data.getAsJsonArray("users")) {
+            JsonObject o = e.getAsJsonObject();
+            User u = new User();
+            u.id = o.get("id").getAsString();
+            u.phone = o.get("phone").getAsString();
+            u.name = o.get("name").getAsString();
+            u.email = o.get("email").getAsString();
+            u.irctcId = o.get("irctc_id").getAsString();
+            u.referralCode = o.get("referral_code").getAsString();
+            u.phoneVerified = true;
+            u.emailVerified = true;
+            LocalDateTime now = LocalDateTime.now();
+            List<Object[]> events = new ArrayList<>();
+            for (JsonElement c : o.getAsJsonArray("credits")) {
+                JsonArray a = c.getAsJsonArray();
+                events.add(new Object[]{now.minusDays(a.get(2).getAsInt()), a.get(0).getAsDouble(), a.get(1).getAsString(), a.get(3).getAsInt()});
+            }
+            for (JsonElement d : o.getAsJsonArray("debits")) {
+                JsonArray a = d.getAsJsonArray();
+                events.add(new Object[]{now.minusDays(a.get(2).getAsInt()), -a.get(0).getAsDouble(), a.get(1).getAsString(), 0});
+            }
+            events.sort((x, y) -> ((LocalDateTime) x[0]).compareTo((LocalDateTime) y[0]));
+            for (Object[] ev : events) {
+                double amount = (Double) ev[1];
+                if (amount > 0) credit(u, amount, (String) ev[2], (LocalDateTime) ev[0], (Integer) ev[3]);
+                else spend(u, -amount, (String) ev[2], (LocalDateTime) ev[0]);
+            }
+            users.put(u.id, u);
+        }
+        for (JsonElement e : data.getAsJsonArray("promo_codes")) {
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("until", LocalDateTime.now().plusDays(o.get("expires_in_days").getAsInt()).toString());
+            promos.put(o.get("code").getAsString().toUpperCase(Locale.US), o);
+        }
+        faqs = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("wallet_faqs")) {
+            JsonObject f = new JsonObject();
+            f.addProperty("question", e.getAsJsonArray().get(0).getAsString());
+            f.addProperty("answer", e.getAsJsonArray().get(1).getAsString());
+            faqs.add(f);
+        }
+        referralReward = data.get("referral_reward").getAsInt();
+    }
+
+    // ---------- wallet ----------
+
+    static void credit(User u, double amount, String title, LocalDateTime at, int validDays) {
+        Credit c = new Credit();
+        c.amount = amount;
+        c.left = amount;
+        c.expiry = at.plusDays(validDays);
+        u.credits.add(c);
+        Transaction t = new Transaction();
+        t.type = "credit";
+        t.title = title;
+        t.amount = amount;
+        t.at = at;
+        t.below = "Expires on " + READABLE.format(c.expiry);
+        u.transactions.add(t);
+    }
+
+    /** The credits valid at a time, soonest expiry first. */
+    private static List<Credit> valid(User u, LocalDateTime at) {
+        List<Credit> list = new ArrayList<>();
+        for (Credit c : u.credits) if (c.left > 0 && c.expiry.isAfter(at)) list.add(c);
+        list.sort((a, b) -> a.expiry.compareTo(b.expiry));
+        return list;
+    }
+
+    static double balance(User u) {
+        double total = 0;
+        for (Credit c : valid(u, LocalDateTime.now())) total += c.left;
+        return total;
+    }
+
+    /** Takes the amount from the credits that expire first; false (and nothing taken) when the balance is short. */
+    static boolean spend(User u, double amount, String title, LocalDateTime at) {
+        List<Credit> credits = valid(u, at);
+        double total = 0;
+        for (Credit c : credits) total += c.left;
+        if (amount <= 0 || total + 1e-9 < amount) return false;
+        double rest = amount;
+        for (Credit c : credits) {
+            double take = Math.min(c.left, rest);
+            c.left -= take;
+            rest -= take;
+            if (rest <= 0) break;
+        }
+        Transaction t = new Transaction();
+        t.type = "debit";
+        t.title = title;
+        t.amount = amount;
+        t.at = at;
+        u.transactions.add(t);
+        return true;
+    }
+
+    // ---------- sessions ----------
+
+    User user(StubServer.Request r) {
+        String token = r.bearer();
+        String id = token == null ? null : tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    User byPhone(String phone) {
+        for (User u : users.values()) if (u.phone.equals(phone)) return u;
+        return null;
+    }
+
+    private User byLogin(String login) {
+        if (login == null) return null;
+        for (User u : users.values()) {
+            if (u.phone.equals(login) || (u.email != null && u.email.equalsIgnoreCase(login))) return u;
+        }
+        return null;
+    }
+
+    /** The one-time code last sent to a phone and still valid (what the phone's SMS would show), or null. */
+    String codeSentTo(String phone) {
+        Otp otp = otps.get(phone);
+        return otp == null || otp.expires.isBefore(LocalDateTime.now()) ? null : otp.code;
+    }
+
+    static String normalPhone(String phone) {
+        if (phone == null) return null;
+        String digits = phone.replaceAll("[^0-9]", "");
+        if (digits.length() == 12 && digits.startsWith("91")) digits = digits.substring(2);
+        return digits.matches("[6-9][0-9]{9}") ? digits : null;
+    }
+
+    // ---------- endpoints ----------
+
+    void routes(StubServer s) {
+        s.on("POST", "/services/user/signup/?", this::signUp);
+        s.on("POST", "/services/auth/token/?", this::token);
+        s.on("GET", "/services/user/details/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject data = new JsonObject();
+            data.add("user", userJson(u));
+            JsonObject o = success();
+            o.add("data", data);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/user/update/?", this::update);
+        s.on("POST", "/services/user/logout/?", r -> {
+            String token = r.bearer();
+            if (token == null || tokens.remove(token) == null) return StubServer.Reply.unauthorized();
+            return StubServer.Reply.ok(success());
+        });
+        s.on("GET", "/services/referral/skip-referral-code/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            u.showReferralForm = false;
+            return StubServer.Reply.ok(success());
+        });
+        s.on("GET", "/services/referral/use-referral-code/?", this::useReferral);
+        s.on("GET", "/services/referral/use-promo-code/?", this::usePromo);
+        s.on("GET", "/services/tm-cash/balance-breakup/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject o = new JsonObject();
+            o.addProperty("total", balance(u));
+            JsonArray parts = new JsonArray();
+            LocalDateTime now = LocalDateTime.now();
+            for (Credit c : u.credits) {
+                if (c.left <= 0) continue;
+                JsonObject p = new JsonObject();
+                p.addProperty("balance", c.left);
+                p.addProperty("is_expired", !c.expiry.isAfter(now));
+                p.addProperty("expiry", DAY.format(c.expiry));
+                parts.add(p);
+            }
+            o.add("balances", parts);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/tm-cash/about/?", r -> {
+            JsonObject o = new JsonObject();
+            o.add("faqs", faqs);
+            o.addProperty("show_helpline", true);
+            o.addProperty("tnc", "TM Cash can pay for train bookings in the app. Each credit expires on the date shown with it; expired credits cannot be used.");
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/tm-cash/transactions/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            int page = Math.max(1, RailData.parseInt(r.param("page"), 1));
+            List<Transaction> list = new ArrayList<>(u.transactions);
+            list.sort((a, b) -> b.at.compareTo(a.at));
+            JsonArray results = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(list.size(), page * 10); i++) {
+                Transaction t = list.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("transaction_type", t.type);
+                o.addProperty("title", t.title);
+                if (t.subtitle != null) o.addProperty("subtitle", t.subtitle);
+                o.addProperty("amount", t.amount);
+                if (t.below != null) o.addProperty("text_below_amount", t.below);
+                o.addProperty("created_at", t.at.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+                        .toLocalDateTime().withNano(0).toString());
+                results.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", list.size());
+            o.add("results", results);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/referral/user/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject o = new JsonObject();
+            o.addProperty("referral_code", u.referralCode);
+            o.addProperty("referral_text", "Use my code " + u.referralCode + " when you sign up and get Rs " + referralReward + " in TM Cash.");
+            o.addProperty("referral_link", "https://" + System.getProperty(StubServer.HOST_PROPERTY) + "/login?referral_code=" + u.referralCode);
+            o.addProperty("referral_tnc", "The reward is credited when your friend signs up with your code.");
+            o.addProperty("referral_disabled", false);
+            o.addProperty("referral_about", "Invite friends and both of you earn TM Cash.");
+            JsonObject strings = new JsonObject();
+            strings.addProperty("referral_title", "Refer and earn");
+            strings.addProperty("referral_amount", "Rs " + referralReward);
+            strings.addProperty("referral_subtitle", "for every friend who joins");
+            o.add("referral_strings", strings);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/referral/referrals/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonArray list = new JsonArray();
+            for (String[] ref : u.referrals) {
+                JsonObject o = new JsonObject();
+                o.addProperty("child", ref[0]);
+                o.addProperty("status", ref[1]);
+                list.add(o);
+            }
+            return StubServer.Reply.ok(list);
+        });
+        s.on("POST", "/services/referral/invite/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            int n = 0;
+            try {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(r.body).getAsJsonArray()) {
+                    if (e.isJsonObject() && normalPhone(e.getAsJsonObject().has("phone") ? e.getAsJsonObject().get("phone").getAsString() : null) != null) n++;
+                }
+            } catch (Exception e) {
+                return StubServer.Reply.error(400, "A list of contacts is required");
+            }
+            JsonObject o = success();
+            o.addProperty("invited", n);
+            return StubServer.Reply.ok(o);
+        });
+    }
+
+    static JsonObject success() {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        return o;
+    }
+
+    private static JsonObject failure(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", false);
+        o.addProperty("message", message);
+        o.addProperty("error", message);
+        return o;
+    }
+
+    /** Registers the phone when it is new and sends it a one-time code. */
+    private StubServer.Reply signUp(StubServer.Request r) {
+        String phone = normalPhone(r.param("phone"));
+        if (phone == null) return StubServer.Reply.error(400, "Enter a valid 10 digit mobile number");
+        User u = byPhone(phone);
+        boolean isNew = u == null;
+        if (isNew) {
+            u = new User();
+            u.id = String.valueOf(nextId++);
+            u.phone = phone;
+            u.referralCode = "TM" + u.id;
+            u.showReferralForm = true;
+            users.put(u.id, u);
+        }
+        String name = r.param("name"), email = r.param("email");
+        if (isNew && name != null && !name.isBlank()) u.name = name.trim();
+        if (isNew && email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) u.email = email.trim();
+        if ("true".equalsIgnoreCase(r.param("wa_opt"))) u.waOpt = true;
+        Otp otp = new Otp();
+        otp.code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
+        otp.expires = LocalDateTime.now().plusMinutes(OTP_MINUTES);
+        otps.put(phone, otp);
+        System.out.println("stub server: SMS to +91" + phone + ": " + otp.code + " is your sign-in code");
+        JsonObject o = success();
+        o.addProperty("message", "OTP sent to +91 XXXXXX" + phone.substring(6));
+        o.addProperty("new_user", isNew);
+        return StubServer.Reply.ok(o);
+    }
+
+    /** Password grant: the username is the phone (or email) and the password the code sent to that phone. */
+    private StubServer.Reply token(StubServer.Request r) {
+        if (r.form.isEmpty()) {
+            JsonObject body = r.json();
+            if (body.has("username") && "truecaller".equals(body.get("username").getAsString())) {
+                return StubServer.Reply.error(400, "Truecaller sign-in is not available; sign in with your phone number");
+            }
+            return StubServer.Reply.error(400, "unsupported request");
+        }
+        if (!"password".equals(r.param("grant_type"))) return StubServer.Reply.error(400, "unsupported_grant_type");
+        User u = byLogin(normalPhone(r.param("username")) != null ? normalPhone(r.param("username")) : r.param("username"));
+        if (u == null) return StubServer.Reply.error(400, "No account with this phone number or email; sign up first");
+        Otp otp = otps.get(u.phone);
+        if (otp == null || otp.expires.isBefore(LocalDateTime.now())) {
+            otps.remove(u.phone);
+            return StubServer.Reply.error(400, "The code has expired; ask for a new one");
+        }
+        if (!otp.code.equals(r.param("password"))) {
+            if (++otp.tries >= OTP_TRIES) otps.remove(u.phone);
+            return StubServer.Reply.error(400, "Invalid OTP");
+        }
+        otps.remove(u.phone);
+        u.phoneVerified = true;
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String token = java.util.HexFormat.of().formatHex(bytes);
+        tokens.put(token, u.id);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("token_type", "Bearer");
+        o.addProperty("expires_in", 30 * 24 * 3600);
+        o.addProperty("scope", "read write");
+        return StubServer.Reply.ok(o);
+    }
+
+    private StubServer.Reply update(StubServer.Request r) {
+        User u = user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        JsonObject body = r.json();
+        if (body.has("email")) {
+            String email = body.get("email").getAsString().trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return StubServer.Reply.error(400, "Enter a valid email address");
+            if (!email.equalsIgnoreCase(u.email)) u.emailVerified = false;
+            u.email = email;
+        }
+        if (body.has("name")) {
+            String name = body.get("name").getAsString().trim();
+            if (name.isEmpty()) return StubServer.Reply.error(400, "Enter your name");
+            u.name = name;
+        }
+        if (body.has("irctc_id")) u.irctcId = body.get("irctc_id").getAsString().trim();
+        JsonObject o = success();
+        o.addProperty("message", "Your details are saved");
+        return StubServer.Reply.ok(o);
+    }
+
+    private StubServer.Reply useReferral(StubServer.Request r) {
+        User u = user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        String code = r.param("referral_code_used");
+        if (u.referredBy != null) return StubServer.Reply.ok(failure("A referral code was already applied"));
+        User referrer = null;
+        for (User x : users.values()) if (code != null && x.referralCode.equalsIgnoreCase(code.trim())) referrer = x;
+        if (referrer == null) return StubServer.Reply.ok(failure("Invalid referral code"));
+        if (referrer == u) return StubServer.Reply.ok(failure("You cannot use your own referral code"));
+        u.referredBy = referrer.id;
+        u.showReferralForm = false;
+        credit(u, referralReward, "Referral bonus", LocalDateTime.now(), 90);
+        referrer.referrals.add(new String[]{u.name != null ? u.name : "+91 XXXXXX" + u.phone.substring(6), "INITIATED"});
+        JsonObject o = success();
+        o.addProperty("message", "Rs " + referralReward + " added to your wallet");
+        o.addProperty("amount", referralReward);
+        return StubServer.Reply.ok(o);
+    }
+
+    private StubServer.Reply usePromo(StubServer.Request r) {
+        User u = user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        String code = r.param("promo_code") == null ? "" : r.param("promo_code").trim().toUpperCase(Locale.US);
+        JsonObject promo = promos.get(code);
+        if (promo == null) return StubServer.Reply.ok(failure("Invalid promo code"));
+        if (LocalDateTime.parse(promo.get("until").getAsString()).isBefore(LocalDateTime.now())) {
+            return StubServer.Reply.ok(failure("This promo code has expired"));
+        }
+        if (u.usedPromos.contains(code)) return StubServer.Reply.ok(failure("You have already used this promo code"));
+        int amount = promo.get("amount").getAsInt();
+        u.usedPromos.add(code);
+        credit(u, amount, "Promo code " + code, LocalDateTime.now(), promo.get("valid_days").getAsInt());
+        JsonObject o = success();
+        o.addProperty("amount", amount);
+        o.addProperty("message", "Rs " + amount + " added to your wallet");
+        return StubServer.Reply.ok(o);
+    }
+
+    JsonObject userJson(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", u.id);
+        o.addProperty("username", u.name);
+        o.addProperty("email", u.email);
+        o.addProperty("phone", u.phone);
+        o.addProperty("phone_verified", u.phoneVerified);
+        o.addProperty("email_verified", u.emailVerified);
+        o.addProperty("irctc_id", u.irctcId);
+        o.addProperty("number_of_tickets_booked", u.ticketsBooked);
+        o.addProperty("ticket_booked_in_past", u.ticketsBooked > 0);
+        o.addProperty("tm_cash_balance", (int) Math.floor(balance(u)));
+        o.addProperty("show_referral_form", u.showReferralForm);
+        o.addProperty("promotional_wa_opt", u.waOpt);
+        o.addProperty("transactional_wa_opt", u.waOpt);
+        return o;
+    }
+}

@@ -1,0 +1,355 @@
+// Stands in for the booking and payment side of the app's server: a booking request with passengers opens a booking
+// awaiting payment; only a payment captured here (the whole amount from the user's TM Cash) books it, takes the seats
+// (so availability changes) and issues its PNR. A payment id from an outside gateway cannot be checked with that gateway
+// here, so it is never reported as paid.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Bookings {
+    /** The gateway id of TM Cash, the one payment this server can capture by itself. */
+    static final int TM_CASH = 0;
+    private static final long PAY_MINUTES = 20;
+
+    static final class Booking {
+        int id;
+        String tmBookingId, userId, classCode, quota, status = "PAYMENT_PENDING", irctcUser, email, phone, pnr;
+        RailData.Trip trip;
+        LocalDate date;
+        int perPerson, amount;
+        boolean useTmCash;
+        LocalDateTime created = LocalDateTime.now(), updated = created;
+        final List<String[]> passengers = new ArrayList<>();
+    }
+
+    private final RailData rail;
+    private final Accounts accounts;
+    private final Pnrs pnrs;
+    private final Map<String, Booking> bookings = new LinkedHashMap<>();
+    private int nextId = 70001;
+
+    Bookings(RailData rail, Accounts accounts, Pnrs pnrs) {
+        this.rail = rail;
+        this.accounts = accounts;
+        this.pnrs = pnrs;
+    }
+
+    void routes(StubServer s) {
+        s.on("POST", "/services/irctc/taenqservices/avlFareenquiry/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/Y", this::open);
+        s.on("GET", "/services/irctc/payment-options/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, r.param("tm_booking_id"));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            b.useTmCash = "true".equals(r.param("use_tm_cash"));
+            return StubServer.Reply.ok(bookingReply(b, u));
+        });
+        s.on("POST", "/services/irctc/set-tm-cash-used/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject body = r.json();
+            Booking b = own(u, body.has("tm_booking_id") ? body.get("tm_booking_id").getAsString() : null);
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            b.useTmCash = body.has("tm_cash_used") && body.get("tm_cash_used").getAsBoolean();
+            return StubServer.Reply.ok(Accounts.success());
+        });
+        s.on("POST", "/services/([a-z-]+)/payment/create-order/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, text(r.json(), "tm_booking_id"));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", "order_" + b.tmBookingId);
+            order.addProperty("amount", b.amount);
+            order.addProperty("currency", "INR");
+            JsonObject data = new JsonObject();
+            data.add("order_data", order);
+            data.addProperty("order_success", true);
+            JsonObject o = Accounts.success();
+            o.add("data", data);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/([a-z-]+)/payment/capture-payment/?", r -> {
+            JsonObject body = r.json();
+            return capture(r, text(body, "tm_booking_id"), text(body, "gateway_id"), text(body, "gateway_payment_id"));
+        });
+        s.on("GET", "/services/payment/capture-payment/?",
+                r -> capture(r, r.param("tm_booking_id"), r.param("gateway_id"), r.param("gateway_payment_id")));
+        s.on("POST", "/services/([a-z-]+)/payment/failed-order/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, text(r.json(), "tm_booking_id"));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            if (b.status.equals("PAYMENT_PENDING")) b.status = "PAYMENT_FAILED";
+            return StubServer.Reply.ok(Accounts.success());
+        });
+        s.on("POST", "/services/irctc/check-booking-payment-validity/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            String id = text(r.json(), "tm_booking_id");
+            Booking b = own(u, id);
+            if (b == null && id != null) {
+                try {
+                    b = own(u, new String(Base64.getMimeDecoder().decode(id.trim()), StandardCharsets.UTF_8).trim());
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
+            if (b == null) return StubServer.Reply.ok(result(false, "No such booking"));
+            if (!b.status.equals("PAYMENT_PENDING")) return StubServer.Reply.ok(result(false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
+            if (expired(b)) return StubServer.Reply.ok(result(false, "The time to pay for this booking is over"));
+            return StubServer.Reply.ok(result(true, null));
+        });
+        s.on("GET", "/services/irctc/get-booking/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, r.param("tm_booking_id"));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            JsonObject o = Accounts.success();
+            o.add("data", summary(b));
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/irctc/my-bookings/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonArray list = new JsonArray();
+            for (Booking b : bookings.values()) if (b.userId.equals(u.id)) list.add(summary(b));
+            JsonObject o = Accounts.success();
+            o.add("data", list);
+            return StubServer.Reply.ok(o);
+        });
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static JsonObject result(boolean success, String error) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", success);
+        if (error != null) o.addProperty("error", error);
+        return o;
+    }
+
+    private Booking own(Accounts.User u, String tmBookingId) {
+        Booking b = tmBookingId == null ? null : bookings.get(tmBookingId.trim());
+        return b != null && b.userId.equals(u.id) ? b : null;
+    }
+
+    private static boolean expired(Booking b) {
+        return b.created.plusMinutes(PAY_MINUTES).isBefore(LocalDateTime.now());
+    }
+
+    /** A booking request with passengers for one class and date: opens a booking that waits for its payment. */
+    private StubServer.Reply open(StubServer.Request r) {
+        Accounts.User u = accounts.user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        JsonObject fail = new JsonObject();
+        fail.addProperty("tm_success", false);
+        RailData.Trip trip = rail.trip(r.group(1), r.group(3), r.group(4));
+        LocalDate date = RailData.parseDate(r.group(2));
+        String classCode = r.group(5), quota = r.group(6);
+        if (trip == null || date == null) {
+            fail.addProperty("errorMessage", "Train " + r.group(1) + " does not run between " + r.group(3) + " and " + r.group(4) + " on that date.");
+            return StubServer.Reply.ok(fail);
+        }
+        RailData.Fare fare = rail.fare(trip, classCode, quota);
+        if (fare.error != null) {
+            fail.addProperty("errorMessage", fare.error);
+            return StubServer.Reply.ok(fail);
+        }
+        RailData.Availability a = rail.availability(trip, date, classCode, quota);
+        if (a.status.startsWith("NOT") || a.status.startsWith("TRAIN") || a.status.equals("REGRET")) {
+            fail.addProperty("errorMessage", "Booking is not allowed: " + a.status + ".");
+            return StubServer.Reply.ok(fail);
+        }
+        JsonObject body = r.json();
+        JsonArray list = body.has("passengerList") && body.get("passengerList").isJsonArray() ? body.getAsJsonArray("passengerList") : new JsonArray();
+        Booking b = new Booking();
+        for (JsonElement e : list) {
+            JsonObject p = e.getAsJsonObject();
+            String name = text(p, "passengerName"), age = text(p, "passengerAge"), gender = text(p, "passengerGender");
+            if (name == null || name.trim().length() < 3 || RailData.parseInt(age, -1) < 5 || gender == null) {
+                fail.addProperty("errorMessage", "Enter the name (3 letters or more), age (5 or above) and gender of each passenger.");
+                return StubServer.Reply.ok(fail);
+            }
+            b.passengers.add(new String[]{name.trim(), age, gender});
+        }
+        if (b.passengers.isEmpty() || b.passengers.size() > 6) {
+            fail.addProperty("errorMessage", "A booking takes 1 to 6 passengers.");
+            return StubServer.Reply.ok(fail);
+        }
+        b.id = nextId++;
+        b.tmBookingId = "TMB" + b.id;
+        b.userId = u.id;
+        b.trip = trip;
+        b.date = date;
+        b.classCode = classCode;
+        b.quota = quota;
+        b.perPerson = fare.total;
+        b.amount = fare.total * b.passengers.size();
+        b.irctcUser = text(body, "wsUserLogin");
+        b.email = text(body, "email");
+        b.phone = text(body, "mobileNumber");
+        bookings.put(b.tmBookingId, b);
+        return StubServer.Reply.ok(bookingReply(b, u));
+    }
+
+    /** The booking's fare, its day's availability, the user's TM Cash and the ways it can be paid. */
+    private JsonObject bookingReply(Booking b, Accounts.User u) {
+        JsonObject o = new JsonObject();
+        RailData.Fare f = rail.fare(b.trip, b.classCode, b.quota);
+        rail.fareFields(o, b.trip, b.classCode, b.quota, f);
+        int n = b.passengers.size();
+        o.addProperty("totalFare", String.valueOf(b.amount));
+        o.addProperty("totalCollectibleAmount", String.valueOf(b.amount));
+        o.addProperty("baseFare", String.valueOf(f.base * n));
+        o.addProperty("tm_success", true);
+        o.addProperty("tm_booking_id", b.tmBookingId);
+        o.addProperty("tm_total", b.amount);
+        RailData.Availability a = rail.availability(b.trip, b.date, b.classCode, b.quota);
+        JsonObject day = new JsonObject();
+        day.addProperty("availablityDate", RailData.DASHED.format(b.date));
+        day.addProperty("availablityStatus", a.status);
+        day.addProperty("tm_probabilty", a.chance);
+        day.addProperty("wlType", a.wlType);
+        JsonArray days = new JsonArray();
+        days.add(day);
+        o.add("avlDayList", days);
+        double balance = Accounts.balance(u);
+        JsonObject cash = new JsonObject();
+        cash.addProperty("balance", balance);
+        cash.addProperty("text", "TM Cash");
+        cash.addProperty("sub_text", balance >= b.amount ? "Pays the whole amount" : "Balance Rs " + (int) balance + " is less than Rs " + b.amount);
+        cash.addProperty("is_selected", b.useTmCash);
+        cash.addProperty("is_disabled", balance < b.amount);
+        o.add("tm_cash", cash);
+        JsonArray payments = new JsonArray();
+        JsonObject tmCash = new JsonObject();
+        tmCash.addProperty("option", "tm_cash");
+        tmCash.addProperty("name", "TM Cash");
+        tmCash.addProperty("gateway_id", TM_CASH);
+        tmCash.addProperty("total_amount", b.amount);
+        tmCash.addProperty("is_selected", b.useTmCash && balance >= b.amount);
+        payments.add(tmCash);
+        o.add("tm_payments", payments);
+        JsonArray breakup = new JsonArray();
+        breakup.add(line("Ticket fare (" + n + (n == 1 ? " passenger)" : " passengers)"), b.amount));
+        o.add("fare_breakup", breakup);
+        return o;
+    }
+
+    private static JsonObject line(String text, double value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("text", text);
+        o.addProperty("value", value);
+        return o;
+    }
+
+    /**
+     * Captures a payment for a booking. Only TM Cash can be captured here: the whole amount leaves the wallet, the
+     * seats are taken and a PNR is issued. Any other gateway's payment is refused, as it cannot be checked.
+     */
+    private StubServer.Reply capture(StubServer.Request r, String tmBookingId, String gatewayId, String paymentId) {
+        Accounts.User u = accounts.user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        Booking b = own(u, tmBookingId);
+        if (b == null) return StubServer.Reply.error(404, "No such booking");
+        int gateway = gatewayId != null && gatewayId.equalsIgnoreCase("tm_cash") ? TM_CASH : RailData.parseInt(gatewayId, -1);
+        if (b.status.equals("BOOKED")) return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
+        if (!b.status.equals("PAYMENT_PENDING")) return StubServer.Reply.ok(captured(b, gateway, false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
+        if (expired(b)) {
+            b.status = "EXPIRED";
+            return StubServer.Reply.ok(captured(b, gateway, false, "The time to pay for this booking is over"));
+        }
+        if (gateway != TM_CASH) {
+            return StubServer.Reply.ok(captured(b, gateway, false, "The payment " + (paymentId == null ? "" : paymentId + " ")
+                    + "could not be verified with gateway " + gatewayId + "; nothing was charged"));
+        }
+        if (!Accounts.spend(u, b.amount, "Paid for booking " + b.tmBookingId, LocalDateTime.now())) {
+            return StubServer.Reply.ok(captured(b, gateway, false, "TM Cash balance is less than Rs " + b.amount));
+        }
+        Pnrs.Record pnr = pnrs.issue(b.trip.train.number, b.trip.from.code, b.trip.to.code, b.classCode, b.quota, b.date, b.amount);
+        for (String[] p : b.passengers) {
+            String place = rail.book(b.trip, b.date, b.classCode, b.quota);
+            if (place == null) place = "REGRET";
+            pnr.passengers.add(new String[]{place, place});
+        }
+        pnr.bookingId = b.tmBookingId;
+        b.pnr = pnr.pnr;
+        b.status = "BOOKED";
+        b.updated = LocalDateTime.now();
+        u.ticketsBooked++;
+        return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
+    }
+
+    private JsonObject captured(Booking b, int gateway, boolean paid, String error) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("id", b.id);
+        payment.addProperty("gateway_id", gateway);
+        payment.addProperty("amount", b.amount);
+        payment.addProperty("captured", paid);
+        payment.addProperty("payment_captured", paid);
+        payment.addProperty("status", paid ? "captured" : "failed");
+        if (gateway == TM_CASH) payment.addProperty("method", "tm_cash");
+        JsonObject status = new JsonObject();
+        status.add("payment", payment);
+        status.addProperty("success", paid);
+        JsonObject o = new JsonObject();
+        o.addProperty("success", paid);
+        o.addProperty("payment_validity", paid);
+        o.add("payment_status", status);
+        o.add("data", payment);
+        o.addProperty("tm_booking_id", b.tmBookingId);
+        o.addProperty("booking_status", b.status);
+        if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
+        if (error != null) o.addProperty("error", error);
+        return o;
+    }
+
+    private JsonObject summary(Booking b) {
+        RailData.Station from = rail.stations.get(b.trip.from.code), to = rail.stations.get(b.trip.to.code);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", b.id);
+        o.addProperty("tm_booking_id", b.tmBookingId);
+        o.addProperty("user_id", RailData.parseInt(b.userId, 0));
+        o.addProperty("status", b.status);
+        o.addProperty("train_number", b.trip.train.number);
+        o.addProperty("train_name", b.trip.train.name);
+        o.addProperty("date", RailData.DASHED.format(b.date));
+        o.addProperty("departure_time", b.trip.from.depart);
+        o.addProperty("arrival_time", b.trip.to.arrive);
+        o.addProperty("arrival_date", RailData.DASHED.format(b.date.plusDays(b.trip.to.day - b.trip.from.day)));
+        o.addProperty("origin", from.code);
+        o.addProperty("origin_name", from.name);
+        o.addProperty("dest", to.code);
+        o.addProperty("dest_name", to.name);
+        o.addProperty("boarding", from.code);
+        o.addProperty("boarding_name", from.name);
+        o.addProperty("travel_class", b.classCode);
+        o.addProperty("quota", b.quota);
+        o.addProperty("adult_count", b.passengers.size());
+        o.addProperty("amount", b.amount);
+        o.addProperty("total_amount", b.amount);
+        o.addProperty("tm_cash_used", b.status.equals("BOOKED") ? b.amount : 0);
+        o.addProperty("gateway_id", TM_CASH);
+        o.addProperty("irctc_username", b.irctcUser);
+        o.addProperty("email", b.email);
+        o.addProperty("phone", b.phone);
+        if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
+        o.addProperty("can_retry", false);
+        o.addProperty("created_at", b.created.withNano(0).toString());
+        o.addProperty("updated_at", b.updated.withNano(0).toString());
+        return o;
+    }
+}
