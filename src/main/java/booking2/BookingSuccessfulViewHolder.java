@@ -19,7 +19,7 @@ import h.t_2;
 
 import in.braneren.trainmanandroidapp.R;
 
-import io.AppFonts;
+import io.AppTypography;
 import io.AppTheme;
 
 import m.sXQ8rdnOYSC64YYZ0VlA;
@@ -113,7 +113,7 @@ public final class BookingSuccessfulViewHolder {
             // The check icon is emitted before the text, so it comes first in the layout.
             e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_booking_complete_check, restartComposer, 0), "", null, null, null, 0.0F, null, restartComposer, 56, 124);
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
-            tY6WRyGSOJOQ0LFRnxcW mediumFontCustom = AppFonts.getMediumFontCustom();
+            tY6WRyGSOJOQ0LFRnxcW mediumFontCustom = AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
             long collapseColorStatus = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.pureWhite, restartComposer, 0);
             // White 16 sp medium text. The 6 dp value is the only spacing given to its modifier.

@@ -26,7 +26,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import io.AppTypography;
-import io.BranerenAppTheme;
+import io.AppTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,7 +133,7 @@ public final class FareBreakupViewHolder {
                         }
                         // The theme call wraps the whole card, so everything setUpView draws
                         // inherits it.
-                        BranerenAppTheme.Theme(false,
+                        AppTheme.themeContent(false,
                                 (b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
                                 new SetUpViewContent()), $composer, 48, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {

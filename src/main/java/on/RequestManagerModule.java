@@ -43,7 +43,7 @@ import androidx.constraintlayout.compose.Measurer;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -297,7 +297,7 @@ public final class RequestManagerModule {
             // The 8 dp padding separates the text from the icon.
             Modifier textModifier = PaddingKt.y8gHik9grzakt3PHzDLq(companion,
                     Dp.constructorImpl(8), 0.0F, 0.0F, 0.0F, 14, null);
-            FontFamily fontFamily = AppFonts.fontFamily();
+            FontFamily fontFamily = AppTypography.getFontFamily();
             FontWeight fontWeight = FontWeight.Companion.QglxIKBL2OnJG1owdFq0();
             long fontSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(12);
             TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,

@@ -31,7 +31,7 @@ import injection.FragmentInjector
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import json.ApiJsonResponse
+import fare.ApiJsonResponse
 
 class OtpVerificationFragment : Fragment() {
 

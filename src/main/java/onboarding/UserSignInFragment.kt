@@ -26,7 +26,7 @@ import app.databinding.LoginFormBinding
 import app.model.DeepLinkRouter
 import di.FragmentInjector
 import fonts.FontLoader
-import json.ApiJsonResponse
+import fare.ApiJsonResponse
 import app.onboarding.OnboardingRepository
 import app.signin.ui.SignUpSignInBottomSheet
 import app.support.RemoteConfigStore

@@ -21,8 +21,8 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.api.BranerenUserLoginInterface;
 import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -20,7 +20,7 @@ import internal.Intrinsics;
 import internal.Lambda;
 import internal.Ref;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import kotlin.Unit;
 
@@ -307,7 +307,7 @@ public final class BlowAgeBerthLayout {
 
                 long sp = TextUnitKt.getSp(14);
 
-                FontFamily fontFamily = AppFonts.getFontFamily();
+                FontFamily fontFamily = AppTypography.getFontFamily();
 
                 long darkColor = ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0);
                 // The style sets text_dark_grey, 14 sp and the app font family; every other
@@ -323,7 +323,7 @@ public final class BlowAgeBerthLayout {
 
                 String fullFareText = StringResources_androidKt.stringResource(R.string.includes_full_ticket_fare, composer, 0);
                 long sp12 = TextUnitKt.getSp(12);
-                FontFamily fontFamily2 = AppFonts.getFontFamily();
+                FontFamily fontFamily2 = AppTypography.getFontFamily();
                 long lightColor = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 // The subtitle uses light_grey at 12 sp, smaller and lighter than the title above.
                 TextStyle style2 = new TextStyle(lightColor, sp12, null, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
@@ -436,7 +436,7 @@ public final class BlowAgeBerthLayout {
                 String berthNotRequiredText = StringResources_androidKt.stringResource(R.string.berth_not_required, composer, 0);
 
                 long sp2 = TextUnitKt.getSp(14);
-                FontFamily fontFamily3 = AppFonts.getFontFamily();
+                FontFamily fontFamily3 = AppTypography.getFontFamily();
                 long darkColor2 = ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0);
                 TextStyle style3 = new TextStyle(darkColor2, sp2, null, null, null, fontFamily3, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
                 Modifier wrappedTextModifier2 = SizeKt.j(modifierCompanion, null, false, 3, null);
@@ -449,7 +449,7 @@ public final class BlowAgeBerthLayout {
 
                 String halfFareText = StringResources_androidKt.stringResource(R.string.includes_half_ticket_fare, composer, 0);
                 long sp3 = TextUnitKt.getSp(12);
-                FontFamily fontFamily4 = AppFonts.getFontFamily();
+                FontFamily fontFamily4 = AppTypography.getFontFamily();
                 long lightColor2 = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 TextStyle style4 = new TextStyle(lightColor2, sp3, null, null, null, fontFamily4, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
                 TextKt.LEeq4qrHU5M8V3lU4Nz5(halfFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style4, composer, 48, 0, 32764);

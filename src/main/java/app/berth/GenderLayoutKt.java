@@ -170,7 +170,7 @@ public final class GenderLayoutKt {
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0F, 0.0F, 13, null);
             String dataName = genderObject.getDataName();
             long fontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(14);
-            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppFonts.getFontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             // Unselected text uses dark_grey_v2 and selected text shares the border color. The
             // font weight below also switches on isSelected.
             long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(!isSelected

@@ -16,7 +16,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerD
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcCountryListResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -249,7 +249,7 @@ public final class NationalityLayoutKt {
       h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
       o_2.VxRXsyOxXfCDNa9IUTN5 fontWeightCompanion = o_2.b;
       o_2 titleWeight = fontWeightCompanion.m5rlUb3XzK43WfqV5DT5();
-      m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppFonts.getAppFontFamily();
+      m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppTypography.getFontFamily();
       long titleFontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(16);
       long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
       h1.t_2 titleStyle = new h1.t_2(titleColor, titleFontSize, titleWeight, null, null, titleFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262104, null);
@@ -305,7 +305,7 @@ public final class NationalityLayoutKt {
 
                long headerColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0);
                long headerFontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(24);
-               m1.tY6WRyGSOJOQ0LFRnxcW headerFontFamily = AppFonts.getAppFontFamily();
+               m1.tY6WRyGSOJOQ0LFRnxcW headerFontFamily = AppTypography.getFontFamily();
                o_2 headerWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
                int headerTextAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
                h1.t_2 headerStyle = new h1.t_2(0L, headerFontSize, headerWeight, null, null, headerFontFamily, null, 0L, null, null, null, 0L, null, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(headerTextAlign), null, 0L, null, 245721, null);
@@ -382,7 +382,7 @@ public final class NationalityLayoutKt {
       // The row shows the remembered label, so it updates only through setCountryName.
       String selectedCountryName = getCountryName(countryName);
       h1.t_2 countryTextStyle = new h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null);
-      m1.tY6WRyGSOJOQ0LFRnxcW countryFontFamily = AppFonts.getAppFontFamily();
+      m1.tY6WRyGSOJOQ0LFRnxcW countryFontFamily = AppTypography.getFontFamily();
       long countryTextColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
       o_2 countryWeight = fontWeightCompanion.QglxIKBL2OnJG1owdFq0();
       g0.VFGsL1HFGzQl0udxEw7m countryTextModifier = t_2.y8gHik9grzakt3PHzDLq(f0_2.h(modifierCompanion, null, false, 3, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 12, null);

@@ -86,7 +86,7 @@ import app.support.SessionManager
 import app.support.ToastHelper
 import tastatus.PnrTaStatusBottomSheet
 import app.booking.TdrDetailsBinder
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet as AssureTripBottomSheet
 import app.postbooking.zenlevio.ZenleVioListener as AssureTripBottomSheetListener
 import app.postbooking.zenlevio.PostBookingPnrTaRefundBottomSheet as RefundDetailsBottomSheet

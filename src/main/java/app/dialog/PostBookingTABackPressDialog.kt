@@ -51,7 +51,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.Popup.PopupData
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.ZenleVioDictData
 import io.AppTypography
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 import java.io.Serializable
 
 /**

@@ -151,7 +151,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         h.TfRe8DuI2Jil8lf3GEkp boxScope = h.cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC;
         // The content image follows the current theme.
         String contentImageDarkMode;
-        if (io.Theme.isDarkMode(current, 0)) {
+        if (io.AppTheme.isCurrentThemeDark(current, 0)) {
             WelcomeOfferDataModel data = this.offerData;
             if (data != null) {
                 contentImageDarkMode = data.getContentImageDarkMode();
@@ -377,7 +377,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         s1.TfRe8DuI2Jil8lf3GEkp.VxRXsyOxXfCDNa9IUTN5 textAligns = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG;
         int alignValue = textAligns.ZDlzPmLD4e98BCm404bC();
         b2_2.LEeq4qrHU5M8V3lU4Nz5(positiveText, positiveTextModifier, positiveColor, positiveFontSize, null, positiveWeight,
-                io.AppFonts.getFontFamily(), 0L, null,
+                io.AppTypography.getFontFamily(), 0L, null,
                 s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(alignValue), 0L, 0, false, 0, null, null, current, 1772544, 0, 64912);
         current.v();
         current.v();
@@ -620,7 +620,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                         v.z3SohYzXxOU0CVeRfaND.I(2066641809, changed, -1,
                                 "in.braneren.trainmanandroidapp.appLevelUtils.dialog.WelcomeOfferDialog.onCreateView.<anonymous>.<anonymous> (WelcomeOfferDialog.kt:78)");
                     }
-                    io.Theme.AppTheme(false,
+                    io.AppTheme.themeContent(false,
                             (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -728926408, true,
                             new WelcomeOfferDialog$DialogContentLambda(WelcomeOfferDialog.this)),
                             composer, 48, 1);

@@ -32,7 +32,7 @@ import java.util.Calendar
 import app.covid.views.TrainSearchCard
 import app.support.EventManager
 import app.support.RemoteConfigStore
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 
 class SearchViewHolder(
     mainView: View,

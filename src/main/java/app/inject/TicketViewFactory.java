@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ng.qlNx0DiGYsDzmM5nyJ1I;
 
-import injection.ApiConfig;
+import app.support.ApiConfig;
 
 import si.AOvrItB5lSfdYzSxhsPs;
 

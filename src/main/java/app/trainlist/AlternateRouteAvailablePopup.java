@@ -459,7 +459,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                     AlternateRouteAvailablePopup popup = AlternateRouteAvailablePopup.this;
                     long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.pureWhite, contentComposer, 0);
                     o_2 textWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-                    m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppFonts.getFontFamily();
+                    m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
                     long textSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
                     // The style mask 262104 leaves bits 0, 1, 2 and 5 clear, matching the color,
                     // size, weight and font family given here; the other fields keep their
@@ -604,7 +604,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                         v.z3SohYzXxOU0CVeRfaND.I(-460238519, contentChanged, -1,
                                 "in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.AlternateRouteAvailablePopup.onCreateView.<anonymous>.<anonymous> (AlternateRouteAvailablePopup.kt:71)");
                     }
-                    io.AppThemeKt.AppTheme(false,
+                    io.AppTheme.themeContent(false,
                             (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
                             new DialogContent(AlternateRouteAvailablePopup.this)),
                             contentComposer, 48, 1);

@@ -6,7 +6,7 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.TaOptedResponse;
 
 import java.util.HashMap;
 
-import json.ApiJsonResponse;
+import fare.ApiJsonResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

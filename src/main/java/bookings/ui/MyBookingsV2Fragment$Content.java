@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import io.BranerenAppTheme;
+import io.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class MyBookingsV2Fragment$Content extends Lambda implements Functi
                 ComposerKt.traceEventStart(1199518943, i, -1, "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2Fragment.onCreateView.<anonymous> (MyBookingsV2Fragment.kt:66)");
             }
             // This key must match the traceEventStart key in MyBookingsV2Fragment$Content$Body.
-            BranerenAppTheme.themeContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1873041082, true, new MyBookingsV2Fragment$Content$Body(this.$ui, this.$bookAgainHandler, this.this$0)), composer, 48, 1);
+            AppTheme.themeContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, -1873041082, true, new MyBookingsV2Fragment$Content$Body(this.$ui, this.$bookAgainHandler, this.this$0)), composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -144,7 +144,7 @@ public final class RequestManagerModule {
             g0.VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14));
             e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_fcs_coin, composer2, 0), "", iconModifier, null, null, 0.0f, null, composer2, 440, 120);
             g0.VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0f, 0.0f, 0.0f, 14, null);
-            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppFonts.fontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             h1.t_2 textStyle = new h1.t_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);

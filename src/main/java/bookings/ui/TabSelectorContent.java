@@ -22,7 +22,7 @@ import interaction.MutableInteractionSource;
 
 import internal.LambdaBase;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import java.util.List;
 
@@ -201,7 +201,7 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
                 composer.startReplaceableGroup(-2137368960);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 Modifier titleModifier = (Modifier) boxScope.align(modifier, alignment.getCenter());
-                FontFamily fontFamily = AppFonts.fontFamily();
+                FontFamily fontFamily = AppTypography.getFontFamily();
                 FontWeight.Companion fontWeights = FontWeight.Companion;
                 // Only the tab equal to selectedIndex gets semibold text, dark colour and the
                 // underline; an index outside the list highlights none.

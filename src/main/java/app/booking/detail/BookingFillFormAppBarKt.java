@@ -47,7 +47,7 @@ import hu.Lambda;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import l0.ColorFilter;
 
@@ -391,7 +391,7 @@ public final class BookingFillFormAppBarKt {
                     long titleColor = ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0);
                     FontWeight.Companion fontWeights = FontWeight.Companion;
                     FontWeight titleWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-                    FontFamily fontFamily = AppFonts.getFontFamily();
+                    FontFamily fontFamily = AppTypography.getFontFamily();
                     long titleSize = TextUnitKt.getSp(18);
                     TextStyle titleStyle = new TextStyle(0L, titleSize, titleWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                             null, null, null, 0L, null, 262105, null);

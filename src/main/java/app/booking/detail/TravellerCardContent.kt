@@ -64,7 +64,7 @@ class TravellerCardContent(
                 // this key.
                 val titleModifier = boarding.WexanDBwYVK6yMxDvq50(modifier1, ref1, startConstraints as Function1<VxRXsyOxXfCDNa9IUTN5, Unit>)
                 val titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14)
-                val titleFontFamily = AppTypography.regular()
+                val titleFontFamily = AppTypography.getFontFamily()
                 val fontWeights = o_2.b
                 val titleFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()
                 val titleStyle = t_2(0L, titleFontSize, titleFontWeight, null, null, titleFontFamily, null, 0L, null, null, null, 0L, null,
@@ -127,7 +127,7 @@ class TravellerCardContent(
                 )
                 val detailsColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.sub_title_grey, composer, 0)
                 val detailsFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12)
-                val detailsFontFamily = AppTypography.regular()
+                val detailsFontFamily = AppTypography.getFontFamily()
                 val detailsFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()
                 b2_2.pMdIRV1uyTNWXDM0VTdG(
                     details, detailsModifier, detailsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,

@@ -18,7 +18,7 @@ import hu.c_2;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse;
 
-import io.AppFonts;
+import io.AppTypography;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -504,7 +504,7 @@ public final class BoardingStationsDialogKt {
                         VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(titlePadding), 4, null), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null,
                         new h1.t_2(0L, f_2.xvepTbJpDDbNQL6JMFCE(20), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null,
-                        AppFonts.titleFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null,
+                        AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null,
                         262105, null), composer, 54, 0, 32764);
                 m_2.ZDlzPmLD4e98BCm404bC(null,
                         e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey_3,

@@ -49,7 +49,7 @@ import in.braneren.trainmanandroidapp.teldeZa.models.OfferTextConfig;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPaymentOptions;
 import in.braneren.trainmanandroidapp.irctcBooking.models.OfferConfig;
 
-import io.ThemeKt;
+import io.AppTheme;
 
 import java.math.BigDecimal;
 
@@ -148,7 +148,7 @@ public final class OfferStripComposable {
                         }
                         // The key given to composableLambda here is the same key traced in
                         // OfferStripContent.renderOfferStrip. Keep the two in step.
-                        ThemeKt.appTheme(
+                        AppTheme.themeContent(
                                 false,
                                 (Function2) ComposableLambdaKt.composableLambda(composer, -1931279459, true,
                                         new OfferStripContent(visible, config, diffAmount)

@@ -24,7 +24,7 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomShee
 import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomSheet.AssureTripBottomSheet.BodyData;
 import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomSheet.AssureTripBottomSheet.TaConditions;
 
-import io.Fonts;
+import io.AppTypography;
 
 import l0.h_2;
 
@@ -125,7 +125,7 @@ public final class PostBookingPnrTADetailsBottomSheetUI {
             // The case text takes a different weight from the "=" and the solution text, which
             // both use the same weight.
             o_2 caseFontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
-            m1.tY6WRyGSOJOQ0LFRnxcW caseFontFamily = Fonts.getAppFontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW caseFontFamily = AppTypography.getFontFamily();
             // The case text uses dark_grey_v2, while the "=" and the solution use text_dark_grey.
             long caseColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
                     composer, 0);
@@ -140,7 +140,7 @@ public final class PostBookingPnrTADetailsBottomSheetUI {
         long equalsFontSize = f_2.xvepTbJpDDbNQL6JMFCE(20);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 equalsFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-        m1.tY6WRyGSOJOQ0LFRnxcW equalsFontFamily = Fonts.getAppFontFamily();
+        m1.tY6WRyGSOJOQ0LFRnxcW equalsFontFamily = AppTypography.getFontFamily();
         long equalsColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                 composer, 0);
         b2_2.LEeq4qrHU5M8V3lU4Nz5("=", equalsModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
@@ -185,7 +185,7 @@ public final class PostBookingPnrTADetailsBottomSheetUI {
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2));
             long solutionFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 solutionFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-            m1.tY6WRyGSOJOQ0LFRnxcW solutionFontFamily = Fonts.getAppFontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW solutionFontFamily = AppTypography.getFontFamily();
             long solutionColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     composer, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(solutionText, solutionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,

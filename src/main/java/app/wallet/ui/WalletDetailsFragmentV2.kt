@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import install.FragmentInjectorPlaceholder
+import injection.FragmentInjector as FragmentInjectorPlaceholder
 import app.support.ToastHelper
 import app.support.TripKeys
 import `in`.braneren.trainmanandroidapp.R
@@ -26,7 +26,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnAc
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.transactions.v2.WalletTransactionListActivityV2
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.howItWorksReferAndEarn.HowItWorksReferAndEarn
 import `in`.braneren.trainmanandroidapp.trainRoute.TrainSearchWithTabsActivity
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 

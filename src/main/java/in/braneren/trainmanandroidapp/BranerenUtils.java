@@ -73,8 +73,8 @@ import java.util.regex.Pattern;
 
 import config.RemoteConfig;
 
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -2,7 +2,7 @@ package in.braneren.trainmanandroidapp.api;
 
 import com.google.gson.JsonElement;
 
-import json.ApiJsonResponse;
+import fare.ApiJsonResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -19,7 +19,7 @@ import retrofit2.http.Query;
 public interface BranerenRunningStatusApiInterface {
 
     @POST("/services/running-status/upload")
-    Call<json.ApiJsonResponse> uploadRunningStatusData(@Body Object locationLogs, @Query("key") String uploadToken);
+    Call<fare.ApiJsonResponse> uploadRunningStatusData(@Body Object locationLogs, @Query("key") String uploadToken);
 
     @GET("/services/running-status/rake")
     Call<i2jkdvdMG02Ph7M3qZ4t> getSavedNTESRake(@Query("train_number") String trainNumber, @Query("key") String apiKey);

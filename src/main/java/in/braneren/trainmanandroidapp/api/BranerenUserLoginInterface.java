@@ -49,7 +49,7 @@ public interface BranerenUserLoginInterface {
     Call<fare.ApiJsonResponse> updateUserLanguage(@Body Object body);
 
     @POST("/services/user/logout")
-    Call<json.ApiJsonResponse> logoutUser(@HeaderMap Map<String, String> headers, @Body Object payload);
+    Call<fare.ApiJsonResponse> logoutUser(@HeaderMap Map<String, String> headers, @Body Object payload);
 
     @GET("/services/user/searches")
     Call<fare.ApiJsonResponse> getUserSearchesForLoggedInUser(@Query("key") String apiKey, @HeaderMap Map<String, String> headers);

@@ -60,12 +60,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import landing.AppBarOptionsHelper
-import landing.DeferredStartupTask
-import landing.PermissionHelper
-import landing.ProfileImageHelper
-import landing.WalletBadgeHelper
-import language.LanguageSelectionBottomSheet
+import app.teldeza.ui.AppBarTabsController
+import app.teldeza.ui.ProfileImageLoader
+import app.teldeza.ui.StatusScreen
+import app.teldeza.ui.ToStationDeepLinkHandler
+import app.teldeza.ui.WalletBalanceView
+import language.LanguageDialog
 import app.locale.ActivityLocaleHelper
 import app.more.MoreFragment
 import morehost.MoreHostListener
@@ -89,7 +89,7 @@ import app.support.UserProfilePrefs
 import teldeza.viewmodel.TeldeZaViewModel
 import app.wallet.ui.WalletDetailsFragmentV2
 
-class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.LanguageSelectionListener,
+class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelectionListener,
     SignUpSignInBottomSheet.SignInSignUpListener, HomeHostListener, MoreHostListener,
     FragmentManager.OnBackStackChangedListener, InstallStateListener {
 
@@ -106,7 +106,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     private var hasActiveJourney: Boolean = false
     private var hasPendingBookings: Boolean = false
 
-    private var languageBottomSheet: LanguageSelectionBottomSheet? = null
+    private var languageBottomSheet: LanguageDialog? = null
     private var signinBottomSheet: SignUpSignInBottomSheet? = null
 
     @Inject
@@ -131,36 +131,36 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     private val moreTabSubLayoutAppBarView: RecyclerView? by lazy { findViewById<RecyclerView>(R.id.appBarNavigationOptionsRV) }
     private val changeLanguageView: ImageView? by lazy { findViewById<ImageView>(R.id.changeLanguageHomePage) }
 
-    private val permissionManager: PermissionHelper? by lazy { PermissionHelper(this, this.lifecycle) }
+    private val permissionManager: StatusScreen? by lazy { StatusScreen(this, this.lifecycle) }
 
     private val homeFragmentManager: FragmentManager by lazy { this.supportFragmentManager }
 
     /**
      * The helpers hold weak references only, so they do not keep this activity or its views alive.
      */
-    private val walletBadgeHelper: WalletBadgeHelper? by lazy {
-        WalletBadgeHelper(
-            WeakReference(bottomNavigationView),
+    private val walletBadgeHelper: WalletBalanceView? by lazy {
+        WalletBalanceView(
+            WeakReference<BottomNavigationView>(bottomNavigationView),
             WeakReference(this)
         )
     }
 
-    private val profileImageHelper: ProfileImageHelper? by lazy {
-        ProfileImageHelper(
+    private val profileImageHelper: ProfileImageLoader? by lazy {
+        ProfileImageLoader(
             WeakReference(irctcProfileView),
             WeakReference(this)
         )
     }
 
-    private val appBarOptionsHelper: AppBarOptionsHelper? by lazy {
-        AppBarOptionsHelper(
-            WeakReference(moreTabSubLayoutAppBarView),
+    private val appBarOptionsHelper: AppBarTabsController? by lazy {
+        AppBarTabsController(
+            WeakReference<RecyclerView>(moreTabSubLayoutAppBarView),
             WeakReference(this)
         )
     }
 
-    private val deferredStartupTask: DeferredStartupTask? by lazy {
-        DeferredStartupTask()
+    private val deferredStartupTask: ToStationDeepLinkHandler? by lazy {
+        ToStationDeepLinkHandler()
     }
 
     /**
@@ -240,9 +240,9 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         applyThemeLogo()
 
         if (!SessionManager.isLoggedIn()) {
-            profileImageHelper?.reset()
+            profileImageHelper?.setImageUrl(null)
             removeBookingsAndWalletFragments()
-            walletBadgeHelper?.reset()
+            walletBadgeHelper?.removeWalletView()
         } else {
             refreshUserData()
         }
@@ -323,11 +323,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         // is ignored.
         if (requestCode == 21) {
             if (resultCode == RESULT_OK) {
-                permissionManager?.onResolutionResult(true)
+                permissionManager?.checkPermission(true)
             }
         } else if (requestCode == 24) {
             if (resultCode == RESULT_OK) {
-                permissionManager?.onResolutionResult(false)
+                permissionManager?.checkPermission(false)
             }
         } else if (requestCode == HomeFragment.REQUEST_CODE_STATION_SEARCH && data != null && data.extras != null) {
             // Only a result that actually carries a selected station reaches the home fragment.
@@ -388,13 +388,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         if (grantResults.isNotEmpty()) {
             if (requestCode == 1) {
                 if (grantResults.isNotEmpty() && grantResults[0] != -1) {
-                    permissionManager?.onPermissionGranted(true)
-                    permissionManager?.continueFlow()
+                    permissionManager?.startListening(true)
+                    permissionManager?.isAvlApiServerScraping()
                 }
             } else if (requestCode == 2) {
                 if (grantResults.isNotEmpty() && grantResults[0] != -1) {
-                    permissionManager?.onPermissionGranted(false)
-                    permissionManager?.continueFlow()
+                    permissionManager?.startListening(false)
+                    permissionManager?.isAvlApiServerScraping()
                 }
             }
         }
@@ -435,7 +435,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun setupAppBarOptions() {
-        appBarOptionsHelper?.setup()
+        appBarOptionsHelper?.showTabs()
     }
 
     fun setupClickListeners() {
@@ -467,13 +467,13 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
             // drawn on it.
             vm.walletBalance().observe(this) { amount ->
                 if (bottomNavigationView != null) {
-                    walletBadgeHelper?.setAmount(amount)
+                    amount?.let { walletBadgeHelper?.updateBalance(it.toFloat()) }
                     amount?.let { UserProfilePrefs.setCashBalance(it.toFloat()) }
                 }
             }
             vm.profileName.observe(this) { imageUrl ->
                 if (imageUrl != null) {
-                    profileImageHelper?.loadImage(imageUrl)
+                    profileImageHelper?.setImageUrl(imageUrl)
                 }
             }
             // These two flags are written only by the observers here.
@@ -1046,7 +1046,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
         try {
             val currentSheet = languageBottomSheet
             if (currentSheet == null || !currentSheet.isAdded) {
-                val sheet = LanguageSelectionBottomSheet.newInstance(this)
+                val sheet = LanguageDialog.newInstance(this)
                 languageBottomSheet = sheet
                 sheet?.show(supportFragmentManager, null)
             }
@@ -1296,7 +1296,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     }
 
     fun requestPermission(isUserPermission: Boolean) {
-        permissionManager?.requestPermission(isUserPermission)
+        permissionManager?.checkGpsEnabled(isUserPermission)
     }
 
     fun refreshUserData() {
@@ -1389,7 +1389,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageSelectionBottomSheet.
     fun scheduleDeferredTask() {
         val handler by lazy { Handler(Looper.getMainLooper()) }
         handler.postDelayed({
-            deferredStartupTask?.execute(WeakReference(this))
+            deferredStartupTask?.handleToStationDeepLink(WeakReference(this))
         }, 3000L)
     }
 

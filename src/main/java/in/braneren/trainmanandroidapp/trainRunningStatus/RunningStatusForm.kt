@@ -34,7 +34,7 @@ import app.home.SearchViewHolder
 import app.runningstatus.search.RunningStatusSearchFragment
 import java.util.Locale
 
-class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFragmentInteractionListener,
+open class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFragmentInteractionListener,
     TextWatcher {
     private val speechRequestCode = 55
 
@@ -182,14 +182,14 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
         onTrainSelected(query)
     }
 
-    fun onTrainSelected(train: String) {
+    open fun onTrainSelected(train: String) {
         // Coming from home opens tab 3, records the search and finishes this form. Any other
         // start, including one with no extras, opens tab 1 and keeps the form on the back stack.
         if (intent.extras != null) {
             val extras = intent.extras!!
             // getBoolean returns false when the key is absent, so extras without the home flag
             // take the tab 1 path.
-            if (extras.getBoolean(HomeFragment.fromHomeIntentKey())) {
+            if (extras.getBoolean(HomeFragment.fromHomeIntentKey)) {
                 openTrainDetailAndFinish(train)
             } else {
                 val navigateToTrainDetail =
@@ -303,6 +303,6 @@ class RunningStatusForm : AppCompatActivity(), RunningStatusSearchFragment.OnFra
     }
 
     fun sendAnalyticsData() {
-        (application as Braneren).logScreenView("Train Name/No. Screen")
+        (application as Braneren).trackScreenView("Train Name/No. Screen")
     }
 }

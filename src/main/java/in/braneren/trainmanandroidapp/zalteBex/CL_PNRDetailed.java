@@ -14,8 +14,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonArrayWrapper;
-import json.JsonConverter;
+import fare.JsonArrayWrapper;
+import fare.JsonConverter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -41,7 +41,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.ApiJsonResponse;
+import fare.ApiJsonResponse;
 
 import app.net.ThreadScheduler;
 import app.net.AdHostFilter;

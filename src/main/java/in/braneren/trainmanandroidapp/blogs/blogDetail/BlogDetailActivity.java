@@ -64,7 +64,7 @@ import app.support.ToastHelper;
 import app.support.UserDataSync;
 import app.support.UserProfilePrefs;
 
-import json.JsonArrayWrapper;
+import fare.JsonArrayWrapper;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;

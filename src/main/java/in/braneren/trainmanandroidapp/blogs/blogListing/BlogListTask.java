@@ -11,9 +11,9 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.ArrayList;
 
-import json.JsonArrayWrapper;
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.JsonArrayWrapper;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import json.JsonArrayWrapper;
+import fare.JsonArrayWrapper;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -39,8 +39,8 @@ import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import retrofit2.Call;
 import retrofit2.Callback;

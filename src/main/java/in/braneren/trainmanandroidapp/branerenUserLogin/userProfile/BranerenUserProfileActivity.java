@@ -39,7 +39,7 @@ import app.signin.ui.SignUpSignInBottomSheet;
 import app.wallet.ui.WalletDetailsFragmentV2;
 import app.irctc.ChangeIrctcIdDialog;
 import signup.SignupFlow;
-import json.ApiJsonResponse;
+import fare.ApiJsonResponse;
 import auth.TokenStore;
 
 import in.braneren.trainmanandroidapp.R;

@@ -566,6 +566,8 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     companion object {
         const val TRAIN_SEARCH_QUERY_KEY = "TRAIN_SEARCH_QUERY"
+        // Set on intents the home screen sends to the search forms.
+        const val fromHomeIntentKey = "FROM_HOME"
         const val REQUEST_CODE_SIGN_IN = 17
         const val REQUEST_CODE_STATION_SEARCH = 18
         const val PENDING_MY_BOOKINGS = 1

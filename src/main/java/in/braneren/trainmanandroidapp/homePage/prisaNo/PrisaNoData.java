@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import json.JsonConverter;
+import fare.JsonConverter;
 
 import org.json.JSONArray;
 

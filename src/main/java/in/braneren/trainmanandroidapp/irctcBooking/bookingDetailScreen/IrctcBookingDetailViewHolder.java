@@ -25,10 +25,10 @@ import java.util.List;
 
 import app.booking6.FoodCodeMapper;
 
-import json.ApiJsonResponse;
-import json.JsonArrayWrapper;
-import json.JsonConverter;
-import json.JsonResult;
+import fare.ApiJsonResponse;
+import fare.JsonArrayWrapper;
+import fare.JsonConverter;
+import fare.JsonResult;
 
 /**
  * Renders booking detail rows for IRCTC PNR bookings.

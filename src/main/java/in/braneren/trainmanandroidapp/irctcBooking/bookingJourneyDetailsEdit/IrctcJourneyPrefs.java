@@ -10,9 +10,9 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerD
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import json.BookingSource;
-import json.JsonArrayWrapper;
-import json.JsonConverter;
+import fare.BookingSource;
+import fare.JsonArrayWrapper;
+import fare.JsonConverter;
 
 /**
  * Stores IRCTC booking form values and saved passengers in the shared preferences file

@@ -51,8 +51,8 @@ import java.util.regex.Matcher;
 
 import app.dialog.DialogHelper;
 
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import app.network.ApiClients;
 

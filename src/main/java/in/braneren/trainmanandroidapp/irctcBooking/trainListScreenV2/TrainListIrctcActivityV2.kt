@@ -82,7 +82,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsChargeModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity
-import json.JsonConverter
+import fare.JsonConverter
 import app.support.TripKeys
 import app.webengage.WebEngageUtils
 import android.provider.Settings

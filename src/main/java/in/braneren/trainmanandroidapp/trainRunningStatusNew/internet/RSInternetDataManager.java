@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import json.JsonArrayWrapper;
-import json.ApiJsonResponse;
+import fare.JsonArrayWrapper;
+import fare.ApiJsonResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -14,8 +14,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
-import json.JsonArrayWrapper;
-import json.ApiJsonResponse;
+import fare.JsonArrayWrapper;
+import fare.ApiJsonResponse;
 
 public class TrainCompleteRunningStatusOnlineObject {
     public String platform = "android";

@@ -784,7 +784,7 @@ class TrainSearchForm : BaseActivityBraneren(), DatePickerDialog.OnDateSetListen
 
     fun sendAnalyticsData() {
         val app = application as Braneren
-        app.trackScreen("Train Search Form Screen")
+        app.trackScreenView("Train Search Form Screen")
 
     }
 

@@ -249,7 +249,7 @@ class TATrackStatusActivity :
             hideProgress()
             Log.d("Ta Track Status list", list.toString())
             list?.let {
-                actionHelper.updateList(
+                actionHelper.setItems(
                     it,
                     viewModel.pnrDetailed?.checkDoesChartPrepared() == true
                 )

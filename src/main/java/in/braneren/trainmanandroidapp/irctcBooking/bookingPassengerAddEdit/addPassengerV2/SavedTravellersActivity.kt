@@ -17,7 +17,7 @@ import teldeza.viewmodel.CybExtendedViewModel
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 import app.locale.ActivityLocaleHelper
 import javax.inject.Inject
 

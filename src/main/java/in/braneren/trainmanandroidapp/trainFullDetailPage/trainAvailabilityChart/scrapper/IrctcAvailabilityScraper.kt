@@ -94,18 +94,18 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
                         manager?.onSearchResponse(result, searchRequestData, "IRCTC_SERVER")
                     } else {
                         manager?.onSearchCancelled(
-                            errorMessage = "something went wrong please try again",
-                            searchRequestData = searchRequestData,
-                            errorCode = "IRCTC_API_JSON_FAILURE"
+                            "something went wrong please try again",
+                            searchRequestData,
+                            "IRCTC_API_JSON_FAILURE"
                         )
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     manager?.onSearchCancelled(
-                        errorMessage = "something went wrong please try again.",
-                        searchRequestData = searchRequestData,
-                        errorCode = "IRCTC_API_JSON_FAILURE"
+                        "something went wrong please try again.",
+                        searchRequestData,
+                        "IRCTC_API_JSON_FAILURE"
                     )
                 }
 
@@ -125,15 +125,15 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
                     // instead.
                     if (t.localizedMessage != null) {
                         manager?.onSearchFailed(
-                            errorMessage = t.localizedMessage,
-                            searchRequestData = searchRequestData,
-                            errorCode = "irctc fail"
+                            t.localizedMessage,
+                            searchRequestData,
+                            "irctc fail"
                         )
                     } else {
                         manager?.onSearchFailed(
-                            errorMessage = "something went wrong please try again later",
-                            searchRequestData = searchRequestData,
-                            errorCode = "IRCTC_API_OBJECT_FAILURE"
+                            "something went wrong please try again later",
+                            searchRequestData,
+                            "IRCTC_API_OBJECT_FAILURE"
                         )
                     }
                 }
@@ -146,17 +146,17 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
                     // onSearchFailed.
                     if (response.body() != null) {
                         manager?.onTrainListAvailable(
-                            availabilityList = response.body(),
-                            searchRequestData = searchRequestData,
-                            searchMessage = "success",
-                            source = "IRCTC_API_OBJECT_FAILURE"
+                            response.body(),
+                            "success",
+                            searchRequestData,
+                            "IRCTC_API_OBJECT_FAILURE"
                         )
 
                     } else {
                         manager?.onSearchFailed(
-                            errorMessage = "something went wrong please try again later",
-                            searchRequestData = searchRequestData,
-                            errorCode = "IRCTC_API_OBJECT_FAILURE"
+                            "something went wrong please try again later",
+                            searchRequestData,
+                            "IRCTC_API_OBJECT_FAILURE"
                         )
                     }
                 }

@@ -11,9 +11,9 @@ import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import json.ApiJsonResponse;
-import json.JsonArrayWrapper;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonArrayWrapper;
+import fare.JsonConverter;
 import app.model.ResultCallback2;
 import app.network.ApiClients;
 import app.refresh.OfflineRefreshListener;

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.wallet.faq.HowItWorksViewModel
 import dagger.android.AndroidInjection
-import io.BranerenAppTheme
+import theme.AppTheme as BranerenAppTheme
 import javax.inject.Inject
 
 /**
