@@ -927,21 +927,21 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     // paymentExtras are still available.
                     PaymentActivity.callOnPaymentSuccessHandled(PaymentActivity.this);
                     Intent intent = new Intent(PaymentActivity.this, IrctcBookingWebActivityV2.class);
-                    IrctcBookingWebActivityV2.Companion companion = IrctcBookingWebActivityV2.COMPANION;
-                    String bookingIdKey = companion.getBookingIdKey();
+                    IrctcBookingWebActivityV2.IntentKeys companion = IrctcBookingWebActivityV2.IntentKeys;
+                    String bookingIdKey = companion.getTM_BOOKING_ID_KEY();
                     TrainListAvailabilityIrctcResponseWithPassenger response = PaymentActivity.this.getBookingResponse();
                     // The next screen receives the booking id, the IRCTC user login, the time the
                     // session timer started, a flag that payment just completed, the analytics
                     // payload and the stored source context.
                     intent.putExtra(bookingIdKey, response.tm_booking_id);
-                    String wsUserLoginKey = companion.getWsUserLoginKey();
+                    String wsUserLoginKey = companion.getWS_USER_NAME_KEY();
                     IrctcBookingWithPassengersObject request = PaymentActivity.getBookingRequest(PaymentActivity.this);
                     intent.putExtra(wsUserLoginKey, request.wsUserLogin);
                     intent.putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED",
                             PaymentActivity.getTimerStartTime(PaymentActivity.this));
                     intent.putExtra("INTENT_KEY_IRCTC_PAYMENT_JUST_COMPLETE", true);
                     intent.putExtra("INTENT_KEY_EVENT_PAYLOAD", PaymentActivity.getPaymentExtras(PaymentActivity.this));
-                    intent.putExtra(companion.getPaymentPayloadKey(), TrainFormatUtils.formatter.getAppContext2());
+                    intent.putExtra(companion.getSOURCES_KEY(), TrainFormatUtils.formatter.getAppContext2());
                     // finish() runs before the next screen starts, so pressing back from
                     // IrctcBookingWebActivityV2 does not return to this payment screen.
                     PaymentActivity.this.finish();

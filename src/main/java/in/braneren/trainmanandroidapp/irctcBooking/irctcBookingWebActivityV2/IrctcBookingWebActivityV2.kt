@@ -67,7 +67,7 @@ import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.IrctcPasswordListenerReceiver
-import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.JourneyDetailsEditSheet
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2
 import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
@@ -90,8 +90,8 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     IrctcWebViewCallbacks,
     ChangeIrctcIdDialog.ChangeIrctcIdListener,
     ResultCallback2,
-    JourneyDetailsEditSheet.DismissListener,
-    JourneyDetailsEditSheet.ForgotPasswordCallback,
+    ForgotPasswordDialog.DismissListener,
+    ForgotPasswordDialog.ForgotPasswordCallback,
     PendingDialogListener,
     IrctcPasswordListenerReceiver.PasswordListener {
 
@@ -357,7 +357,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         mainHandler.removeCallbacks(refreshRunnable)
     }
 
-    override fun onNeedHelpClicked() {
+    fun onNeedHelpClicked() {
         BranerenUtils.logEvent("irctc_wv_cancel_popup_view")
         BookingDialogs().showPendingDialog(
             this,
@@ -473,7 +473,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     }
 
     @Composable
-    fun BackPressBottomsheet(mListner: IrctcWebViewCallbacks) {
+    fun BackPressBottomsheet(mListner: IrctcBookingWebActivityV2) {
         val interactionSource = remember { MutableInteractionSource() }
         Column(modifier = Modifier.background(colorResource(R.color.white))) {
             Row(
@@ -655,7 +655,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun onLoginError(isWrongPassword: Boolean, isCaptchaError: Boolean) {
+    override fun showLoginError(isWrongPassword: Boolean, isCaptchaError: Boolean) {
         if (isWrongPassword) {
             BranerenUtils.logEvent("irctc_wrong_password_error")
         }
@@ -671,12 +671,12 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         BookingStatusStore.saveBookingStatus(Booking(tmBookingId, 1))
     }
 
-    override fun onContactUs() {
+    fun onContactUs() {
         BranerenUtils.logEventWithContext("BOOKING_BOTTOMSHEET_SUPPORT", this)
         SupportBottomSheet(this).showSheet("IRCTC_PW", true, false)
     }
 
-    override fun onCaptchaFocusChanged(focused: Boolean) {
+    override fun setCaptchaFocused(focused: Boolean) {
         if (focused) {
             BranerenUtils.logEvent("irctc_enter_captcha_clicked")
         }
@@ -708,7 +708,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun reloadWebViewPage() {
+    fun reloadWebViewPage() {
         // encodeToByteArray gives UTF-8 bytes. The form is posted to cdnHost, not apiHost.
         webView?.postUrl(BranerenUtils.cdnHost, postData.encodeToByteArray())
     }
@@ -756,7 +756,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         webView?.let { BookingLoginHelper.fillPasswordField(it, password) }
     }
 
-    override fun onDismissedAction() {
+    fun onDismissedAction() {
         // Runs page script that clicks the element with id 'refresh'.
         webView?.loadUrl("javascript:document.getElementById('refresh').click();")
     }
@@ -808,7 +808,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     override fun onError(message: String?) {
     }
 
-    override fun onPageFinished(url: String?) {
+    fun onPageFinished(url: String?) {
     }
 
     override fun onPageReady() {
@@ -825,11 +825,32 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         }
     }
 
+    /** The "create a new IRCTC ID" choice of the help sheet. */
+    override fun onNetworkError() = onIdResetClicked()
+
+    /** The "reset IRCTC password" choice of the help sheet. */
+    override fun setLoaderVisible(visible: Boolean) = setLoading(visible)
+
+    /** The "contact us" link of the help sheet. */
+    override fun hideProgress() = onContactUs()
+
+    override fun onDismiss2() {
+    }
+
+    /** A new IRCTC id picked in the change-id dialog restarts the booking with it. */
+    override fun onIdSelected(idStr: String) = onUserIdConfirmed(idStr)
+
+    override fun onDismissRequested() {
+    }
+
+    override fun onProceed() {
+    }
+
     override fun onRefundClicked() {
         setState(State.STATE_CANCELLED)
     }
 
-    override fun onIdResetClicked() {
+    fun onIdResetClicked() {
         onCreateIdClicked()
         val signupIntent = Intent(this, IrctcSignupActivity::class.java)
         signupLauncher.launch(signupIntent)
