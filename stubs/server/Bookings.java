@@ -24,7 +24,7 @@ final class Bookings {
 
     static final class Booking {
         int id;
-        String tmBookingId, userId, classCode, quota, status = "PAYMENT_PENDING", irctcUser, email, phone, pnr;
+        String tmBookingId, userId, classCode, quota, status = "PENDING", irctcUser, email, phone, pnr;
         RailData.Trip trip;
         LocalDate date;
         int perPerson, amount;
@@ -91,7 +91,7 @@ final class Bookings {
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, text(r.json(), "tm_booking_id"));
             if (b == null) return StubServer.Reply.error(404, "No such booking");
-            if (b.status.equals("PAYMENT_PENDING")) b.status = "PAYMENT_FAILED";
+            if (b.status.equals("PENDING")) b.status = "FAILED";
             return StubServer.Reply.ok(Accounts.success());
         });
         s.on("POST", "/services/irctc/check-booking-payment-validity/?", r -> {
@@ -106,7 +106,7 @@ final class Bookings {
                 }
             }
             if (b == null) return StubServer.Reply.ok(result(false, "No such booking"));
-            if (!b.status.equals("PAYMENT_PENDING")) return StubServer.Reply.ok(result(false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
+            if (!b.status.equals("PENDING")) return StubServer.Reply.ok(result(false, "This booking is " + b.status.toLowerCase()));
             if (expired(b)) return StubServer.Reply.ok(result(false, "The time to pay for this booking is over"));
             return StubServer.Reply.ok(result(true, null));
         });
@@ -267,9 +267,9 @@ final class Bookings {
         if (b == null) return StubServer.Reply.error(404, "No such booking");
         int gateway = gatewayId != null && gatewayId.equalsIgnoreCase("tm_cash") ? TM_CASH : RailData.parseInt(gatewayId, -1);
         if (b.status.equals("BOOKED")) return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
-        if (!b.status.equals("PAYMENT_PENDING")) return StubServer.Reply.ok(captured(b, gateway, false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
+        if (!b.status.equals("PENDING")) return StubServer.Reply.ok(captured(b, gateway, false, "This booking is " + b.status.toLowerCase()));
         if (expired(b)) {
-            b.status = "EXPIRED";
+            b.status = "FAILED";
             return StubServer.Reply.ok(captured(b, gateway, false, "The time to pay for this booking is over"));
         }
         if (gateway != TM_CASH) {
@@ -326,10 +326,11 @@ final class Bookings {
         o.addProperty("status", b.status);
         o.addProperty("train_number", b.trip.train.number);
         o.addProperty("train_name", b.trip.train.name);
-        o.addProperty("date", RailData.DASHED.format(b.date));
+        o.addProperty("date", b.date.toString());
+        o.addProperty("boarding_date", b.date.toString());
         o.addProperty("departure_time", b.trip.from.depart);
         o.addProperty("arrival_time", b.trip.to.arrive);
-        o.addProperty("arrival_date", RailData.DASHED.format(b.date.plusDays(b.trip.to.day - b.trip.from.day)));
+        o.addProperty("arrival_date", b.date.plusDays(b.trip.to.day - b.trip.from.day).toString());
         o.addProperty("origin", from.code);
         o.addProperty("origin_name", from.name);
         o.addProperty("dest", to.code);

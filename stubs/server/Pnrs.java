@@ -1,17 +1,20 @@
-// Stands in for PNR status: the railway enquiry pages the app reads a PNR from (the two "mixed API" pages that this
-// server's descriptors point at), the app server's parse of what was read (predictScrapedPnr) and its direct lookup
-// (predictPnr). Records are the PNRs of data.json plus those of bookings made through this server.
+// Stands in for PNR status: the railway enquiry pages the app reads a PNR from (the two "mixed API" pages and the
+// backup source's page that this server's descriptors point at), the app server's parse of what was read
+// (predictScrapedPnr, alternate-source) and its direct lookup (predictPnr). Records are the PNRs of data.json plus
+// those of bookings made through this server.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,34 +120,13 @@ final class Pnrs {
             JsonObject o = new JsonObject();
             o.addProperty("pnrNumber", rec.pnr);
             o.addProperty("chartStatus", chartPrepared(rec) ? "Chart Prepared" : "Chart Not Prepared");
-            JsonArray list = new JsonArray();
-            for (int i = 0; i < rec.passengers.size(); i++) {
-                JsonObject p = new JsonObject();
-                p.addProperty("passengerSerialNumber", i + 1);
-                p.addProperty("bookingStatusDetails", rec.passengers.get(i)[0]);
-                p.addProperty("currentStatusDetails", rec.passengers.get(i)[1]);
-                list.add(p);
-            }
-            o.add("passengerList", list);
+            o.add("passengerList", passengersJson(rec));
             return StubServer.Reply.ok(o);
         });
         s.on("POST", "/enquiry/pnr/journey", r -> {
             Record rec = get(r.json().has("pnr") ? r.json().get("pnr").getAsString() : r.param("pnr"));
             if (rec == null) return StubServer.Reply.error(404, "FLUSHED PNR / PNR NOT YET GENERATED");
-            RailData.Train t = rail.trains.get(rec.train);
-            JsonObject o = new JsonObject();
-            o.addProperty("pnrNumber", rec.pnr);
-            o.addProperty("trainNumber", rec.train);
-            o.addProperty("trainName", t.name);
-            o.addProperty("dateOfJourney", RailData.DASHED.format(rec.date));
-            o.addProperty("sourceStation", rec.from);
-            o.addProperty("destinationStation", rec.to);
-            o.addProperty("boardingPoint", rec.boarding);
-            o.addProperty("reservationUpto", rec.to);
-            o.addProperty("journeyClass", rec.classCode);
-            o.addProperty("quota", rec.quota);
-            o.addProperty("bookingFare", rec.fare);
-            return StubServer.Reply.ok(o);
+            return StubServer.Reply.ok(journeyJson(rec));
         });
         s.on("POST", "/services/predictScrapedPnr/?", r -> {
             JsonObject all = r.json().has("all_data") && r.json().get("all_data").isJsonObject()
@@ -162,6 +144,46 @@ final class Pnrs {
             JsonObject result = parse(passengers, journey);
             return StubServer.Reply.ok(result == null ? invalid : result);
         });
+        // The backup source: a descriptor of one enquiry page holding the whole PNR, then the page's answer sent back.
+        s.on("GET", "/enquiry/pnr/status", r -> {
+            Record rec = get(r.param("pnr"));
+            if (rec == null) return StubServer.Reply.error(404, "FLUSHED PNR / PNR NOT YET GENERATED");
+            JsonObject o = journeyJson(rec);
+            o.addProperty("chartStatus", chartPrepared(rec) ? "Chart Prepared" : "Chart Not Prepared");
+            o.add("passengerList", passengersJson(rec));
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/pnr/alternate-source/?", r -> {
+            String pnr = r.param("pnr");
+            if (!validNumber(pnr)) return StubServer.Reply.error(400, "Enter a valid 10 digit PNR number");
+            String url = "https://" + System.getProperty(StubServer.HOST_PROPERTY) + "/enquiry/pnr/status?pnr=" + pnr.trim();
+            Base64.Encoder b64 = Base64.getEncoder();
+            JsonObject headers = new JsonObject();
+            headers.addProperty("Accept", "application/json");
+            JsonObject data = new JsonObject();
+            data.addProperty("method", "get");
+            data.addProperty("url", b64.encodeToString(url.getBytes(StandardCharsets.UTF_8)));
+            data.addProperty("source", b64.encodeToString("enquiry".getBytes(StandardCharsets.UTF_8)));
+            data.addProperty("analytics_source", "enquiry");
+            data.add("headers", headers);
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/pnr/alternate-source/?", r -> {
+            JsonObject body = r.json(), page = body;
+            if (body.has("content")) {
+                try {
+                    String text = new String(Base64.getMimeDecoder().decode(body.get("content").getAsString()), StandardCharsets.UTF_8);
+                    page = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
+                } catch (Exception e) {
+                    return StubServer.Reply.error(400, "The page sent could not be read");
+                }
+            }
+            JsonObject result = page.has("passengerList") && page.has("trainNumber") ? parse(page, page) : null;
+            if (result == null) return StubServer.Reply.error(404, "PNR " + r.param("pnr") + " is not valid or has been flushed");
+            return StubServer.Reply.ok(result);
+        });
         s.on("GET", "/services/predictPnr/?", r -> {
             String pnr = r.param("pnr");
             if (!validNumber(pnr)) return StubServer.Reply.error(400, "Enter a valid 10 digit PNR number");
@@ -169,6 +191,34 @@ final class Pnrs {
             if (rec == null) return StubServer.Reply.error(404, "PNR " + pnr.trim() + " is not valid or has been flushed");
             return StubServer.Reply.ok(result(rec, chartPrepared(rec)));
         });
+    }
+
+    private JsonArray passengersJson(Record rec) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < rec.passengers.size(); i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("passengerSerialNumber", i + 1);
+            p.addProperty("bookingStatusDetails", rec.passengers.get(i)[0]);
+            p.addProperty("currentStatusDetails", rec.passengers.get(i)[1]);
+            list.add(p);
+        }
+        return list;
+    }
+
+    private JsonObject journeyJson(Record rec) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pnrNumber", rec.pnr);
+        o.addProperty("trainNumber", rec.train);
+        o.addProperty("trainName", rail.trains.get(rec.train).name);
+        o.addProperty("dateOfJourney", RailData.DASHED.format(rec.date));
+        o.addProperty("sourceStation", rec.from);
+        o.addProperty("destinationStation", rec.to);
+        o.addProperty("boardingPoint", rec.boarding);
+        o.addProperty("reservationUpto", rec.to);
+        o.addProperty("journeyClass", rec.classCode);
+        o.addProperty("quota", rec.quota);
+        o.addProperty("bookingFare", rec.fare);
+        return o;
     }
 
     /** The app's PNR result from the two enquiry pages' answers; null when they do not describe a known journey. */
