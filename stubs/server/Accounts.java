@@ -43,6 +43,8 @@ final class Accounts {
         final List<Transaction> transactions = new ArrayList<>();
         final List<String> usedPromos = new ArrayList<>();
         final List<String[]> referrals = new ArrayList<>();
+        final Map<String, LocalDateTime> linkedIrctc = new LinkedHashMap<>();
+        final Map<Integer, JsonObject> travellers = new LinkedHashMap<>();
     }
 
     private static final class Otp {
@@ -57,6 +59,8 @@ final class Accounts {
     private final Map<String, JsonObject> promos = new HashMap<>();
     private final JsonArray faqs;
     private final int referralReward;
+    private final Map<String, boolean[]> irctcAccounts = new HashMap<>();
+    private int nextTraveller = 1;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 5001;
 
@@ -103,6 +107,13 @@ final class Accounts {
             faqs.add(f);
         }
         referralReward = data.get("referral_reward").getAsInt();
+        for (JsonElement e : data.getAsJsonArray("irctc_accounts")) {
+            JsonArray a = e.getAsJsonArray();
+            irctcAccounts.put(a.get(0).getAsString().toLowerCase(Locale.US), new boolean[]{a.get(1).getAsBoolean(), a.get(2).getAsBoolean()});
+        }
+        for (User u : users.values()) {
+            if (u.irctcId != null && irctcAccounts.containsKey(u.irctcId.toLowerCase(Locale.US))) u.linkedIrctc.put(u.irctcId, LocalDateTime.now().minusDays(30));
+        }
     }
 
     // ---------- wallet ----------
@@ -298,6 +309,49 @@ final class Accounts {
             }
             return StubServer.Reply.ok(list);
         });
+        s.on("GET", "/services/irctc/taprofileservices/getUserStatus/([^/]+)/?", r -> {
+            // IRCTC's answer: "<id>#<state>#<mobile verified>#<email verified>", or an error.
+            String id = r.group(1).trim();
+            boolean[] flags = irctcAccounts.get(id.toLowerCase(Locale.US));
+            JsonObject o = new JsonObject();
+            o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+            if (flags == null) {
+                o.addProperty("error", "User ID " + id + " does not exist with IRCTC");
+            } else {
+                o.addProperty("userId", id);
+                o.addProperty("status", id + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
+            }
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/irctc/link-irctc/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonArray list = new JsonArray();
+            u.linkedIrctc.forEach((id, at) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("irctc_id", id);
+                o.addProperty("created_at", at.withNano(0).toString());
+                boolean[] flags = irctcAccounts.get(id.toLowerCase(Locale.US));
+                o.addProperty("verified", flags != null && (flags[0] || flags[1]));
+                list.add(o);
+            });
+            JsonObject o = success();
+            o.add("data", list);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/irctc/link-irctc/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject body = r.json();
+            String id = body.has("userId") ? body.get("userId").getAsString().trim() : "";
+            if (!irctcAccounts.containsKey(id.toLowerCase(Locale.US))) return StubServer.Reply.error(400, "User ID " + id + " does not exist with IRCTC");
+            u.linkedIrctc.putIfAbsent(id, LocalDateTime.now());
+            u.irctcId = id;
+            JsonObject o = success();
+            o.addProperty("message", "IRCTC user ID " + id + " is linked");
+            return StubServer.Reply.ok(o);
+        });
+        s.on("*", "/services/irctc/passengers(?:/([0-9]+))?/?", this::travellers);
         s.on("POST", "/services/referral/invite/?", r -> {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -327,6 +381,44 @@ final class Accounts {
         o.addProperty("message", message);
         o.addProperty("error", message);
         return o;
+    }
+
+    /** The user's saved travellers: list, add, change, remove. */
+    private StubServer.Reply travellers(StubServer.Request r) {
+        User u = user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        String idText = r.matcher.group(1);
+        Integer id = idText == null ? null : Integer.valueOf(idText);
+        if (r.method.equals("GET") && id == null) {
+            JsonArray list = new JsonArray();
+            u.travellers.values().forEach(list::add);
+            return StubServer.Reply.ok(list);
+        }
+        if (r.method.equals("DELETE") && id != null) {
+            if (u.travellers.remove(id) == null) return StubServer.Reply.error(404, "No such traveller");
+            return StubServer.Reply.ok(success());
+        }
+        boolean add = r.method.equals("POST") && id == null;
+        boolean change = (r.method.equals("PATCH") || r.method.equals("PUT")) && id != null;
+        if (!add && !change) return StubServer.Reply.error(405, "Method not allowed");
+        JsonObject t = change ? u.travellers.get(id) : new JsonObject();
+        if (t == null) return StubServer.Reply.error(404, "No such traveller");
+        JsonObject body = r.json();
+        JsonObject merged = t.deepCopy();
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (!e.getKey().equals("id") && !e.getKey().equals("user_id")) merged.add(e.getKey(), e.getValue());
+        }
+        String name = merged.has("name") ? merged.get("name").getAsString().trim() : "";
+        int age = merged.has("age") ? RailData.parseInt(merged.get("age").getAsString(), -1) : -1;
+        String gender = merged.has("gender") ? merged.get("gender").getAsString() : "";
+        if (name.length() < 3 || name.length() > 16) return StubServer.Reply.error(400, "The name takes 3 to 16 letters");
+        if (age < 1 || age > 125) return StubServer.Reply.error(400, "Enter an age from 1 to 125");
+        if (!gender.matches("[MFT]")) return StubServer.Reply.error(400, "Gender is M, F or T");
+        int key = change ? id : nextTraveller++;
+        merged.addProperty("id", key);
+        merged.addProperty("user_id", RailData.parseInt(u.id, 0));
+        u.travellers.put(key, merged);
+        return StubServer.Reply.ok(merged);
     }
 
     /** Registers the phone when it is new and sends it a one-time code. */
