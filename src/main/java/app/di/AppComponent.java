@@ -161,6 +161,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.api.IrctcBooki
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingFinalBookingWebActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import app.booking.BookingDetailFormInjector;
 import app.booking.pending.BookingPendingInjector;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
@@ -443,6 +445,8 @@ public final class AppComponent implements AppComponent2 {
         instance -> (IrctcBookingFinalBookingWebSubcomponent) target -> FinalBookingWebActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingPendingActivity.class, factory((IrctcBookingPendingSubcomponent.IrctcBookingPendingSubcomponentFactory)
         instance -> (IrctcBookingPendingSubcomponent) target -> PendingActivityMembersInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(BookingDetailFormActivity.class, factory((BookingDetailFormSubcomponent.Factory)
+        instance -> (BookingDetailFormSubcomponent) target -> BookingDetailFormInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingPendingActivityV2.class, factory((IrctcBookingPendingSubcomponent.V2.Factory)
         instance -> (IrctcBookingPendingSubcomponent.V2) target -> BookingPendingInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingSummaryActivity.class, factory((IrctcBookingSummarySubcomponent.IrctcBookingSummarySubcomponentFactory)
