@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.android.support.AndroidSupportInjection
+import injection.FragmentInjector as FragmentInjectorPlaceholder
 import app.support.ToastHelper
 import app.support.TripKeys
 import `in`.braneren.trainmanandroidapp.R
@@ -26,7 +26,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnAc
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.transactions.v2.WalletTransactionListActivityV2
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.howItWorksReferAndEarn.HowItWorksReferAndEarn
 import `in`.braneren.trainmanandroidapp.trainRoute.TrainSearchWithTabsActivity
-import theme.AppTheme
+import theme.AppTheme as BranerenAppTheme
 import java.io.ByteArrayOutputStream
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
     ): View {
         // Injection has to run before the next statement, because reading the lateinit
         // viewModelFactory earlier throws UninitializedPropertyAccessException.
-        AndroidSupportInjection.inject(this)
+        FragmentInjectorPlaceholder.inject(this)
         // Scoped to this fragment's own viewModelStore, so the ViewModel outlives configuration
         // changes but is not shared with the activity.
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
@@ -73,7 +73,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
         // null.
         viewModel.setCouponSource(arguments?.getString(SOURCE))
         val ui = WalletDetailsUi(viewModel, this, backCallback,context,this)
-        return ComposeView(requireContext()).apply { setContent { AppTheme { ui.FragmentUi() } } }
+        return ComposeView(requireContext()).apply { setContent { BranerenAppTheme { ui.FragmentUi() } } }
     }
 
     fun walletViewModel(): WalletDetailsV2VM = viewModel
