@@ -117,6 +117,7 @@ import app.wallet.ui.WalletDetailsFragmentV2;
 import app.wallet.ui.WalletDetailsV2VM;
 import app.zennevia.TrackingDataLoaderFactory;
 
+import booking.viewmodel.BookingDetailFormViewModel;
 import booking.viewmodel.BookingDetailsViewModel;
 
 import bookings.ui.MyBookingsV2Fragment;
@@ -414,6 +415,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(WalletTransactionListViewModel.class, cast(WalletViewModelFactory.create(walletDetailV2RepositoryProvider)));
     map.put(WalletDetailsV2VM.class, () -> new WalletDetailsV2VM(walletDetailV2RepositoryProvider.get()));
     map.put(BookingDetailsViewModel.class, cast(() -> new BookingDetailsViewModel(BookingDetailsRepositoryFactory.create(bookingDetailsApiProvider, databaseProvider).get())));
+    map.put(BookingDetailFormViewModel.class, cast(() -> new BookingDetailFormViewModel(new app.booking.di.BookingDetailFormRepository(retrofitProvider.get().create(in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.api.BookingApiInterface.class)))));
     map.put(TaTrackingViewModel.class, () -> new TaTrackingViewModel(TrackingDataLoaderFactory.newTrackingDataLoader(), taNetworkRepositoryProvider.get()));
     map.put(MyBookingsV2ViewModel.class, () -> {
       MyBookingsV2ViewModel viewModel = new MyBookingsV2ViewModel(new MyBookingsV2Repository(myBookingsV2ApiProvider.get()));

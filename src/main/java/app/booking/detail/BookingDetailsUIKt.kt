@@ -179,7 +179,7 @@ fun BookingDetailsUI(
                 // Per-person amounts are truncated to Int before the totals are shown in the
                 // dialog.
                 val refundAmount = viewModel.getTotalRefundAmount(
-                    viewModel.travellerList.value,
+                    viewModel.travellers.value,
                     viewModel.train?.fetchedResponse?.fcsChargeData?.refundedAmountPerPerson?.toInt()
                 )
                 val chargePerPerson =

@@ -100,7 +100,7 @@ fun ConstraintLayoutScope.ContactFormContent(
             fontWeight = FontWeight.Companion.QglxIKBL2OnJG1owdFq0()
         ),
         cursorBrush = SolidColor(colorResource(com.paytm.pgsdk.R.color.black)),
-        onValueChange = { viewModel.onPhoneNumberChange(it) },
+        onValueChange = { viewModel.onContactNumberChange(it) },
         singleLine = true,
         decorationBox = { innerTextField -> PhoneFieldDecoration(numberText, numberError, innerTextField) }
     )

@@ -34,14 +34,14 @@ fun Content(
     }
 
     if (uiState is ScreenState.Success) {
-        val train = viewModel.getSelectedTrain()
+        val train = viewModel.train
         val responseVal = train?.fetchedResponse
 
         // Without charge data on the selected train's response, no form is shown.
         responseVal?.fcsChargeData?.let { fcsData ->
             val list = viewModel.travellers.value
             // A null per-person refund amount is passed on as null.
-            val fare = viewModel.calculateTravellerFare(list as ArrayList<IrctcBookingTravellerDetailObject>, fcsData.refundedAmountPerPerson?.toInt())
+            val fare = viewModel.getTotalRefundAmount(list as ArrayList<IrctcBookingTravellerDetailObject>, fcsData.refundedAmountPerPerson?.toInt())
             val charge = fcsData.chargePerPerson?.toInt()
             val isFcsAvl = fcsData.isFcsAvl
             val isTaAvailable = (uiState as ScreenState.Success).isTaAvailable
@@ -63,7 +63,7 @@ fun Content(
 
                     knowMoreFcs(url)
                 },
-                fcsSwitchChange = { opt -> viewModel.updateFcsOptedUi(opt) },
+                fcsSwitchChange = { opt -> viewModel.setFcsOptedStatus(opt) },
                 fcsState = selectedOption,
                 isEnabled = isEnabled,
                 viewModel = viewModel,

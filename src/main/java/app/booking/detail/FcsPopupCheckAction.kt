@@ -28,7 +28,7 @@ class FcsPopupCheckAction(
             BranerenUtils.logEvent("fcs_booking_popup_view")
         } else if (viewModel.fcsState.value is FcsUiState.Success
             && viewModel.isFcsAvailable()
-            && (viewModel.fcsState.value as FcsUiState.Success).isFcsOpted == YesNoNone.NONE
+            && (viewModel.fcsState.value as FcsUiState.Success).fcsOpted == YesNoNone.NONE
         ) {
             // Returns without setting loading when FCS is available and the opt-in value is NONE.
             return

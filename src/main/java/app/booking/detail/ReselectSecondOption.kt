@@ -8,6 +8,6 @@ class ReselectSecondOption(private val viewModel: BookingDetailFormViewModel) : 
      * Sets LB2 unconditionally, without checking the current preference first.
      */
     override fun invoke() {
-        viewModel.setBirthPreference(BerthOption.LB2)
+        viewModel.onBerthPreferenceSelected(BerthOption.LB2)
     }
 }

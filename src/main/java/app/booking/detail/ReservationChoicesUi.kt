@@ -73,7 +73,7 @@ fun ReservationChoicesUi(
     // radio state below is drawn from this value, not from local state.
     val pnrRealtimeResponse by viewModel.reservationChoicesState.collectAsState()
     // The GST state decides whether checking GST is applied directly or first opens the GST sheet.
-    val warningResponse by viewModel.gstUiState.collectAsState()
+    val warningResponse by viewModel.gstDetailsState.collectAsState()
     // Turns the arrow from 0 to 180 degrees as the block opens and back as it closes, animating
     // between the two.
     val rotation by animateFloatAsState(if (showSleeper) 180f else 0f)

@@ -7,5 +7,5 @@ import booking.viewmodel.BookingDetailFormViewModel
  * Action usable wherever a () -> Unit is expected; always selects LB1.
  */
 class SelectFirstOption(private val viewModel: BookingDetailFormViewModel) : () -> Unit {
-    override fun invoke() = viewModel.setBirthPreference(BerthOption.LB1)
+    override fun invoke() = viewModel.onBerthPreferenceSelected(BerthOption.LB1)
 }

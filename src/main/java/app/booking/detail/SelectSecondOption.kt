@@ -8,6 +8,6 @@ class SelectSecondOption(private val viewModel: BookingDetailFormViewModel) : ()
      * Always selects LB2; ReselectSecondOption makes the identical call.
      */
     override fun invoke() {
-        viewModel.setBirthPreference(BerthOption.LB2)
+        viewModel.onBerthPreferenceSelected(BerthOption.LB2)
     }
 }

@@ -13,6 +13,6 @@ class ToggleFlagOption(
      */
     override fun invoke() {
         flag.value = !flag.value
-        viewModel.setBirthPreference(BerthOption.NONE)
+        viewModel.onBerthPreferenceSelected(BerthOption.NONE)
     }
 }

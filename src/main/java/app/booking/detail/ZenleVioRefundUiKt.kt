@@ -57,7 +57,7 @@ fun ZenleVioRefundContent(
 ) {
     // The fare and traveller count are read at composition. The update block below recomputes the
     // refund from these captured values.
-    val ticketFare = bookingDetailFormViewModel.selectedTrain?.fetchedResponse?.totalFare
+    val ticketFare = bookingDetailFormViewModel.train?.fetchedResponse?.totalFare
     val travellers = bookingDetailFormViewModel.travellers.value
 
     fun openZenleVioInfo(context: Context, view:View) {

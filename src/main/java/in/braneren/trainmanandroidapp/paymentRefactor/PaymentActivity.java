@@ -400,10 +400,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 // a null bundle, is logged as a failed payment.
                 if (BranerenUtils.hasValue(status) && Intrinsics.areEqual(status, "TXN_SUCCESS")
                         && BranerenUtils.hasValue(respCode) && Intrinsics.areEqual(respCode, "01")) {
-                    Log.d("ta_mode request", String.valueOf(getBookingDetailViewModel().getZenleVioDetails()));
-                    if (getBookingDetailViewModel().getZenleVioDetails() != null) {
+                    Log.d("ta_mode request", String.valueOf(getBookingDetailViewModel().getTaMode()));
+                    if (getBookingDetailViewModel().getTaMode() != null) {
                         this.paymentExtras.putString("ta_mode",
-                                String.valueOf(getBookingDetailViewModel().getZenleVioDetails()));
+                                String.valueOf(getBookingDetailViewModel().getTaMode()));
                     }
                     IrctcBookingPaymentOptions option1 = this.selectedPaymentOption;
                     Intrinsics.checkNotNull(option1);
@@ -1421,10 +1421,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onPaymentSuccess(String paymentId) {
-        Log.d("ta_mode request", String.valueOf(this.getBookingDetailViewModel().getZenleVioDetails()));
-        if (this.getBookingDetailViewModel().getZenleVioDetails() != null) {
+        Log.d("ta_mode request", String.valueOf(this.getBookingDetailViewModel().getTaMode()));
+        if (this.getBookingDetailViewModel().getTaMode() != null) {
             this.paymentExtras.putString("ta_mode",
-                    String.valueOf(this.getBookingDetailViewModel().getZenleVioDetails()));
+                    String.valueOf(this.getBookingDetailViewModel().getTaMode()));
         }
 
         IrctcBookingPaymentOptions option = this.selectedPaymentOption;

@@ -87,12 +87,12 @@ fun ZenleVioUI(
                     // Unchecking this fires the other box's listener. NONE is not sent because
                     // this box is already checked.
                     yesLetsFly?.isChecked = false
-                    viewModel.setZenleVioOpted(YesNoNone.NO)
+                    viewModel.zenleVioOpted = YesNoNone.NO
                 }
                 // This also runs on uncheck, so clearing the only checked box resets the choice to
                 // NONE.
                 invokeIfNoneChecked(willTakeRisk, yesLetsFly) {
-                    viewModel.setZenleVioOpted(YesNoNone.NONE)
+                    viewModel.zenleVioOpted = YesNoNone.NONE
                 }
             }
             yesLetsFly.setOnCheckedChangeListener { _, isChecked ->
@@ -101,10 +101,10 @@ fun ZenleVioUI(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         yesLetsFly.animation?.cancel()
                     }
-                    viewModel.setZenleVioOpted(YesNoNone.YES)
+                    viewModel.zenleVioOpted = YesNoNone.YES
                 }
                 invokeIfNoneChecked(willTakeRisk, yesLetsFly) {
-                    viewModel.setZenleVioOpted(YesNoNone.NONE)
+                    viewModel.zenleVioOpted = YesNoNone.NONE
                 }
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
