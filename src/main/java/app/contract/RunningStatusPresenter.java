@@ -40,7 +40,7 @@ import java.util.Date;
  */
 public class RunningStatusPresenter implements TransactionDetails,
         OfflineRefreshListener,
-        RSService.ServiceReadyCallback,
+        RSService.FormValidationUiState,
         RSInternetDataManager.RakeProgressListener,
         RsRefreshManager.RsRefreshCallback {
 
@@ -721,7 +721,7 @@ public class RunningStatusPresenter implements TransactionDetails,
         // onServiceConnected. Otherwise an internet manager is set up and refreshed right away.
         if (statusSession.getValidVerifiedInTrainForTrain() != null) {
             // verified pnr exists for this journey, so connect to the running status service
-            RSService.connect(activity, this);
+            RSService.startOrGetService(activity, this);
         } else {
             // The static shared manager is reused only when it matches this train number;
             // otherwise a new manager is built from trainDetail.
@@ -751,7 +751,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     public void onServiceConnected(RSService service) {
         // check if valid for this train service
         if (service != null) {
-            if (service.isTrackingJourney(trainDetail.trainNumber, journeyDate)) {
+            if (service.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {
                 // get session data, specifically for mode
                 RSSessionData activeSession = statusSession.getLastVerifiedMode();
 
@@ -765,7 +765,7 @@ public class RunningStatusPresenter implements TransactionDetails,
                     if (mode == 30022) {
                         LocationTracker tracker = service.getLocationTracker();
 
-                        offlineManager = service.getRefreshManagerProvider()
+                        offlineManager = service.getRefreshManager()
                                 .createRefreshManager(activity, tracker, bridaVio, this);
 
                         offlineManager.setJourneyDate(journeyDate);

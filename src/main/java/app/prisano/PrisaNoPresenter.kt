@@ -72,7 +72,7 @@ class PrisaNoPresenter(
     private var rootView: View?,
     private var callbackForRefresh: (Boolean) -> Unit,
     private var callbackToHideSpacing: () -> Unit
-) : RSService.ServiceReadyCallback,
+) : RSService.FormValidationUiState,
     ScreenshotManager.ScreenshotListener, PnrScrappingListener,
     RakeScrapeCallback, OfflineRefreshListener, RSInternetDataManager.RakeProgressListener,
     RsRefreshManager.RsRefreshCallback {
@@ -297,7 +297,7 @@ class PrisaNoPresenter(
         // reused.
         if (runningStatusSession?.getValidVerifiedInTrainForTrain() != null) {
             StationLookup.log("has verified session, get service")
-            RSService.bindService(activity, this)
+            RSService.startOrGetService(activity, this)
         } else {
             refreshStatus()
         }
@@ -388,9 +388,9 @@ class PrisaNoPresenter(
                 }
                 // When the service tracks this train, its manager is cloned onto this WebView and
                 // these listeners. It is added as a lifecycle observer so it follows the owner.
-                if (runningStatusService?.isTracking(todoDetail.trainNumber) == true) {
+                if (runningStatusService?.isCurrentTrainNumber(todoDetail.trainNumber) == true) {
                     StationLookup.log("get rsInternetDataManager from service")
-                    internetDataManager = runningStatusService?.internetManager?.cloneWithWebView(
+                    internetDataManager = runningStatusService?.internetDataManager?.cloneWithWebView(
                         activity,
                         webView,
                         this,
@@ -430,14 +430,14 @@ class PrisaNoPresenter(
         }
         // `!= true` also covers a null offlineManager, so the first call always builds a manager.
         if (offlineManager?.isForTrain(object2.trainNumber, startDate) != true) {
-            if (runningStatusService?.isTracking(object2.trainNumber) == true) {
+            if (runningStatusService?.isCurrentTrainNumber(object2.trainNumber) == true) {
                 // The service's LocationTracker is reused when it exists; a new one is created
                 // only when the service is not tracking this train.
                 if (offlineDb == null) {
                     offlineDb = runningStatusService?.locationTracker
                 }
                 StationLookup.log("get rsOfflineDataManager from service")
-                offlineManager = runningStatusService?.rsRefreshManager?.createRefreshManager(
+                offlineManager = runningStatusService?.refreshManager?.createRefreshManager(
                     activity,
                     offlineDb,
                     pnrDetail,

@@ -143,9 +143,9 @@ class SplashScreen : AppCompatActivity() {
         // A verified session takes precedence; the service starts if either kind exists.
         val livesession = TrainSessionStore.getActiveVerifiedInTrain() ?: TrainSessionStore.getValidUnverifiedInTrain()
         if (livesession == null) {
-            RSService.log("no verified or unverified session found")
+            RSService.logDebug("no verified or unverified session found")
         } else {
-            RSService.startService(this@SplashScreen, null)
+            RSService.startOrGetService(this@SplashScreen, null)
         }
     }
 

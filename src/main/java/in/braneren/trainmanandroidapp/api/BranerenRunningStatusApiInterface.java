@@ -24,6 +24,10 @@ public interface BranerenRunningStatusApiInterface {
     @GET("/services/running-status/rake")
     Call<i2jkdvdMG02Ph7M3qZ4t> getSavedNTESRake(@Query("train_number") String trainNumber, @Query("key") String apiKey);
 
+    /** The same saved rakes, read as the app's JSON object (RSInternetDataManager). */
+    @GET("/services/running-status/rake")
+    Call<fare.ApiJsonResponse> getSavedNtesRakes(@Query("train_number") String trainNumber, @Query("key") String apiKey);
+
     @POST("/services/running-status/rake")
     Call<i2jkdvdMG02Ph7M3qZ4t> uploadRSNtesRakes(@Body TrainCompleteRunningStatusOnlineObject runningStatus, @Query("key") String apiKey);
 

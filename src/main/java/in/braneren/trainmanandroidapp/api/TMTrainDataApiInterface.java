@@ -21,7 +21,7 @@ public interface TMTrainDataApiInterface {
     Call<JsonObject> getAllStations(@Query("key") String token);
 
     @GET("/services/trends")
-    Call<JsonObject> requestTrends(@Query("origin") String stnCode,
+    Call<fare.ApiJsonResponse> requestTrends(@Query("origin") String stnCode,
                                         @Query("dest") String destCode,
                                         @Query("date") String date,
                                         @Query("class") String trainClass,

@@ -57,7 +57,6 @@ import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
 
 import app.analytics.SearchAnalytics;
-import app.contract.LifecycleCallbacks;
 import app.celltower2.LocationTracker;
 import app.route.CoachPositionViewModel;
 import app.route.Pair2;
@@ -101,7 +100,7 @@ import org.json.JSONObject;
  * forum) sits under a toolbar with a route spinner, share and ads. selectedTab is a pager position
  * and stays -1 until first setup; initialTab is a requested tab type.
  */
-public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle implements AdapterView.OnItemSelectedListener, ScreenshotManager.ScreenshotListener, TabLayout.OnTabSelectedListener, StatusFragment.JourneyDateListener, LifecycleCallbacks, View.OnClickListener {
+public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle implements AdapterView.OnItemSelectedListener, ScreenshotManager.ScreenshotListener, TabLayout.OnTabSelectedListener, StatusFragment.JourneyDateListener, View.OnClickListener {
     public int selectedTab = -1;
     public int initialTab = 0;
     public String fromStation = "";

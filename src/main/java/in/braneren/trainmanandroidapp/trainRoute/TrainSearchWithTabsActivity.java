@@ -209,7 +209,7 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
         ToastHelper.showToastOnClick(msg, null);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import ng.VFGsL1HFGzQl0udxEw7m;
 import ng.i2jkdvdMG02Ph7M3qZ4t;
 
-import uv.StringListUtils;
+import utils.StringListUtils;
 
 /**
  * Parsed train schedule holding a main route, alternate routes and the index where a selected

@@ -35,7 +35,7 @@ public class PendingRSNotificationJob extends JobService {
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         log("onStartJob");
-        RSService s = RSService.getInstance();
+        RSService s = RSService.getStartedService();
         // No notification while the running-status service is in the foreground.
         if (s != null && s.isInForeground()) {
             log("return as rs service is in foreground");

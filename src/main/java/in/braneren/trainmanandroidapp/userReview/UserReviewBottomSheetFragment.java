@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import lg.RemoteConfig;
 
-import ng.JsonConverter;
+import fare.JsonConverter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -73,7 +73,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     private OnFeedbackSubmitted onFeedbackSubmitted;
-    private UserReviewRemoteConfig userReviewRemoteConfig = new UserReviewRemoteConfig(null, null, null, null, null, null, null, 127, null);
+    private UserReviewRemoteConfig userReviewRemoteConfig = new UserReviewRemoteConfig();
 
     public UserReviewBottomSheetFragment(@NotNull OnFeedbackSubmitted onFeedbackSubmitted) {
         Intrinsics.checkNotNullParameter(onFeedbackSubmitted, "onFeedbackSubmitted");

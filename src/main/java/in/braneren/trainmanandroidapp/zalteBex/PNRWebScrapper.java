@@ -377,7 +377,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
             if (PnrConfig.isHiddenWebView()) {
                 a.setVisibility(View.GONE);
 
-                NoOpUtils.noOp("Searching via\n" + PnrConfig.getEmptyString("VQSgT"));
+                NoOpUtils.noOp("Searching via\n" + PnrConfig.getPnrScript("VQSgT"));
             } else {
                 a.setVisibility(View.VISIBLE);
             }
@@ -396,7 +396,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                     "}" +
                     "})();";
             G(firstScript);
-            String mainScript = PnrConfig.buildInjectScript(PnrConfig.getInjectScriptName());
+            String mainScript = PnrConfig.buildInjectScript(PnrConfig.getPnrScriptEndpoint());
             Log.d("PNR_SCRAPPER", mainScript);
             G(mainScript);
             H();
@@ -594,7 +594,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
 
     public final void v(JSONObject json) {
         if (a != null) {
-            PnrConfig.setUrlStatus(j, true);
+            PnrConfig.updateRaildrishtiFailureCounter(j, true);
             if (d && l == 6) {
                 l = 7;
                 f = false;
@@ -605,9 +605,9 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                 E();
                 if (PnrConfig.isSameHost(j,
                         PnrConfig.getMixedScrapingUrlTwo())) {
-                    g.onPnrResult(json, c, "XXTmd2");
+                    g.onPnrSuccess(json, c, "XXTmd2");
                 } else {
-                    g.onPnrResult(json, c, "VQSgT");
+                    g.onPnrSuccess(json, c, "VQSgT");
                 }
                 z = System.currentTimeMillis();
                 Log.d("PNR_TIME", String.valueOf(z - y));
@@ -730,7 +730,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
             public final WebResourceResponse interceptLocal(WebView view, final String methodName, final String url) {
                 try {
 
-                    if (url.equals(PnrConfig.buildHttpsUrl(PnrConfig.getInjectScriptName()))) {
+                    if (url.equals(PnrConfig.buildHttpsUrl(PnrConfig.getPnrScriptEndpoint()))) {
                         C("injecting script locally: " + url);
                         InputStream inputStream = FileStreamOpener.openFileOrAsset(ThreadScheduler.scriptSource.localPath());
                         if (inputStream != null) {

@@ -46,7 +46,7 @@ public class PrisaNoManager implements
         OfflineRefreshListener,
         RSInternetDataManager.RakeProgressListener,
         LifecycleObserver,
-        RSService.ServiceReadyCallback,
+        RSService.FormValidationUiState,
         RsRefreshManager.RsRefreshCallback {
 
     /**

@@ -345,9 +345,9 @@ class SplashScreenV2 : AppCompatActivity() {
     private fun startRunningStatusService() {
         // The service starts only when a verified or unverified in-train session exists.
         if (TrainSessionStore.getActiveVerifiedInTrain() == null && TrainSessionStore.getValidUnverifiedInTrain() == null) {
-            RSService.logMessage("no verified or unverified session found")
+            RSService.logDebug("no verified or unverified session found")
         } else {
-            RSService.start(this, null)
+            RSService.startOrGetService(this, null)
         }
     }
 

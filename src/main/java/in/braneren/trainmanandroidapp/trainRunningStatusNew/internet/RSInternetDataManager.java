@@ -140,7 +140,7 @@ public class RSInternetDataManager implements OfflineRefreshListener, LifecycleO
             if(rakeObject!=null)
                 scrapper.requestRake(rakeObject);
             else
-                scrapper.scrapRakeForDate(date);
+                scrapper.requestRakeForDate(date);
 
         }
     }
@@ -252,7 +252,7 @@ public class RSInternetDataManager implements OfflineRefreshListener, LifecycleO
     public final void fetchSavedNtesRake(Date startDate)
     {
         // Asks the server for the rakes saved earlier for this train number.
-        Call<ApiJsonResponse> call = ApiClients.getBranerenRetrofit().create(BranerenRunningStatusApiInterface.class).getSavedNTESRake(trainDetail.trainNumber, "YOUR_API_KEY");
+        Call<ApiJsonResponse> call = ApiClients.getBranerenRetrofit().create(BranerenRunningStatusApiInterface.class).getSavedNtesRakes(trainDetail.trainNumber, "YOUR_API_KEY");
 
             call.enqueue(new Callback<ApiJsonResponse>() {
                 @Override
@@ -271,7 +271,7 @@ public class RSInternetDataManager implements OfflineRefreshListener, LifecycleO
                                 // A missing or empty rakeList, or any parse error, is reported as
                                 // a failure.
                                 if (rakesJson.has("rakeList")) {
-                                    JsonArrayWrapper jsonArray = rakesJson.get("rakeList").getAsJsonArray();
+                                    JsonArrayWrapper jsonArray = rakesJson.get("rakeList").getAsArray();
 
                                     if (jsonArray != null && jsonArray.size() > 0) {
                                         onlineStatus.setRakeList(onlineStatus.getArrayFromJson(jsonArray), true);

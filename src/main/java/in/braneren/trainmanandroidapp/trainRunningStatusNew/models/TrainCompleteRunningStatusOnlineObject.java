@@ -254,7 +254,7 @@ public class TrainCompleteRunningStatusOnlineObject {
                 if (jObj.has("cs_status"))
                     this.cs_status = jObj.get("cs_status").asString();
                 if(jObj.has("train_travelled"))
-                    this.csTrainTravelled = jObj.get("train_travelled").asDouble();
+                    this.csTrainTravelled = jObj.get("train_travelled").getAsDouble();
                 if(jObj.has("long_summary_msg"))
                     this.longSummaryMessage = jObj.get("long_summary_msg").asString();
                 if(jObj.has("short_summary_msg")) {
@@ -332,9 +332,9 @@ public class TrainCompleteRunningStatusOnlineObject {
                 if (jObj.has("dep"))
                     this.dep = jObj.get("dep").asBoolean();
                 if (jObj.has("delayArr"))
-                    this.delayArr = jObj.get("delayArr").asInt();
+                    this.delayArr = jObj.get("delayArr").getAsInt();
                 if (jObj.has("delayDep"))
-                    this.delayDep = jObj.get("delayDep").asInt();
+                    this.delayDep = jObj.get("delayDep").getAsInt();
                 // The JSON keys cs_arr, cs_dep, cs_arr_date and cs_dep_date fill the pred_*
                 // fields.
                 if (jObj.has("cs_arr")) {
@@ -350,9 +350,9 @@ public class TrainCompleteRunningStatusOnlineObject {
                     this.pred_dep_date = jObj.get("cs_dep_date").asString();
                 }
                 if (jObj.has("device_count"))
-                    this.device_count = jObj.get("device_count").asInt();
+                    this.device_count = jObj.get("device_count").getAsInt();
                 if (jObj.has("location_count"))
-                    this.location_count = jObj.get("location_count").asInt();
+                    this.location_count = jObj.get("location_count").getAsInt();
                 if (jObj.has("m_arr")) {
                     this.m_arr = jObj.get("m_arr").asString();
                 }

@@ -59,7 +59,7 @@ public final class PnrWorkerScheduler {
         Iterator<SavedPNRObject> it = arrayList.iterator();
         while (it.hasNext()) {
             SavedPNRObject savedPnr = it.next();
-            String pnrResponse = savedPnr != null ? savedPnr.getPnrResponse() : null;
+            org.json.JSONObject pnrResponse = savedPnr != null ? savedPnr.getPnrResponse() : null;
             Date journeyDate = BranerenUtils.parseIsoDateTime(CL_PNRDetailed.getPNRDetailedObjectFromJson(pnrResponse).pnrJourneyDate);
             UpdatePnrAndNotifyWorker.Companion companion = UpdatePnrAndNotifyWorker.Companion;
             if (companion.ifDateIsInRange(journeyDate, updatePnrWindowModel.getRangeStartLimit(), updatePnrWindowModel.getRangeEndLimit())) {

@@ -269,7 +269,7 @@ public class AvailabilitySearchManager implements CompletableSearchCallback, Sta
     }
 
     public final boolean isRetryableError(@Nullable String flow) {
-        return IrctcAvailabilityScraper.Companion.getErrorCodes().contains(flow);
+        return IrctcAvailabilityScraper.Companion.getERROR_CODES().contains(flow);
     }
 
     public final void recordIrctcFailure(@Nullable String flow) {

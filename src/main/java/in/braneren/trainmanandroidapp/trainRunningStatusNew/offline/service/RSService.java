@@ -758,14 +758,14 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
     }
 
     @Override
-    public void onStartingFetchingRake(int id) {
+    public void notifyLoading(int id) {
         logDebug("onStartingFetchingRake");
         setRsRefreshing(true);
         updateNotification();
     }
 
     @Override
-    public void onReceiveErrorFromCache() {
+    public void notifyFailure() {
         logDebug("onReceiveErrorFromCatche");
         setRsRefreshing(false);
         // fetch the rake from the internet
@@ -777,7 +777,7 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
      * loop going.
      */
     @Override
-    public void onRakeReceived(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
+    public void notifySuccess(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
         logDebug("onReceivedRSSuccess");
         setRsRefreshing(false);
         updateNotification();
@@ -789,7 +789,7 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
     }
 
     @Override
-    public void onRakeListReceived(Date date, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakes) {
+    public void notifyRakeList(Date date, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakes) {
         logDebug("onReceivedRSSuccess");
         setRsRefreshing(false);
         updateNotification();
@@ -798,7 +798,7 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
 
 
     @Override
-    public void onRakeError(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject object, String trainNumber, String reason) {
+    public void notifyError(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject object, String trainNumber, String reason) {
         logDebug("onReceivedRSError");
         setRsRefreshing(false);
         updateNotification();

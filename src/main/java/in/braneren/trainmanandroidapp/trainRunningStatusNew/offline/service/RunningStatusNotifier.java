@@ -448,7 +448,7 @@ public class RunningStatusNotifier {
                 return;
             }
             logMessage("get notification data for internet mode");
-            internetDataManager.fetchSummaryData(
+            internetDataManager.parseDisplayListAsync(
                     date,
                     boardingStation,
                     reservationUpto,
