@@ -22,6 +22,6 @@ class BerthChoiceCallback(
 
         // The value is reassigned with the copy after the in-place berth_choice write.
         layout.getViewModel()?.getRepository()?.value =
-            detailCopier.copy(layout.getViewModel()?.getRepository()?.value)
+            detailCopier.getSelectedTravellerDetails(layout.getViewModel()?.getRepository()?.value)
     }
 }

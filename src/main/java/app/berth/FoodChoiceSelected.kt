@@ -21,7 +21,7 @@ class FoodChoiceSelected(
         layout.viewModel?.travellerForm?.value?.food_choice = choice
 
         // Trigger UI refresh
-        layout.viewModel?.travellerForm?.value = TravellerDetailCopier().copy(
+        layout.viewModel?.travellerForm?.value = TravellerDetailCopier().getSelectedTravellerDetails(
             layout.viewModel?.travellerForm?.value
         )
     }

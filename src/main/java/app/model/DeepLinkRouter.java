@@ -89,7 +89,7 @@ public class DeepLinkRouter {
         if (BranerenUtils.hasValue(url)) {
             Uri uri = Uri.parse(url);
             if (isAppHost(uri.getHost())) {
-                intent = InAppWebPageActivity.Companion.buildWebPageIntent(url, context, false, null);
+                intent = InAppWebPageActivity.Companion.createIntent(url, context, false, null);
                 return intent;
             }
         }

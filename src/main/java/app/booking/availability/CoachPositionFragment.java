@@ -163,12 +163,12 @@ public class CoachPositionFragment extends Fragment {
         if (getActivity() != null) {
             if (((TrainDetailMainActivity) getActivity()).bookingFlow) {
                 if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
-                    ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                    ((TrainDetailMainActivity) getActivity()).showBannerAd();
                 } else {
                     ((TrainDetailMainActivity) getActivity()).clearAdView();
                 }
             } else {
-                ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                ((TrainDetailMainActivity) getActivity()).showBannerAd();
 
             }
         }

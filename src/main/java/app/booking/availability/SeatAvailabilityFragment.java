@@ -1633,12 +1633,12 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             // The host must be TrainDetailMainActivity, or these casts throw.
             if (((TrainDetailMainActivity) getActivity()).adLoaded) {
                 if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
-                    ((TrainDetailMainActivity) getActivity()).loadAd();
+                    ((TrainDetailMainActivity) getActivity()).showBannerAd();
                 } else {
                     ((TrainDetailMainActivity) getActivity()).showLoadedAd();
                 }
             } else {
-                ((TrainDetailMainActivity) getActivity()).loadAd();
+                ((TrainDetailMainActivity) getActivity()).showBannerAd();
             }
         }
     }

@@ -176,10 +176,10 @@ public class TrainRouteFragment extends Fragment {
             // only when the booking ad flags enable it; otherwise the ad view is cleared.
             if (((TrainDetailMainActivity) getActivity()).bookingFlow) {
                 if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isBannerEnabled())
-                    ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                    ((TrainDetailMainActivity) getActivity()).showBannerAd();
                 else ((TrainDetailMainActivity) getActivity()).clearAdView();
             } else {
-                ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                ((TrainDetailMainActivity) getActivity()).showBannerAd();
             }
         }
     }

@@ -130,6 +130,8 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
     public boolean refreshOnResume = false;
     public boolean localTrain = false;
     public boolean bookingFlow = false;
+    /** Set once showBannerAd has loaded a banner into the container. */
+    public boolean adLoaded = false;
     public boolean isBottomSheetBackIntercepted = false;
     public static RSInternetDataManager internetDataManager;
     public StatusFragment runningStatusFragment;
@@ -1028,6 +1030,14 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
                     ? "ca-app-pub-0000000000000000/0000000000" : defaultAdUnit;
             adBannerManager = new BannerAdHolder();
             adBannerManager.loadAd(this, adContainer, adUnit);
+            adContainer.setVisibility(View.VISIBLE);
+            adLoaded = true;
+        }
+    }
+
+    /** Shows again a banner that was loaded and later hidden. */
+    public void showLoadedAd() {
+        if (adContainer.getChildCount() > 0) {
             adContainer.setVisibility(View.VISIBLE);
         }
     }

@@ -520,6 +520,16 @@ public final class InAppWebPageActivity extends AppCompatActivity {
         this.loaderView = loaderView;
     }
 
+    /** The page's intent for Kotlin callers: the companion's createIntent without a sponsor icon. */
+    public static Intent createIntent(String url, Context context, boolean showHeader) {
+        return Companion.createIntent(url, context, showHeader, null);
+    }
+
+    /** Opens the page for Kotlin callers: the companion's open, without the app's own link handling. */
+    public static void open(String url, Context context) {
+        Companion.open(url, context, false);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -207,6 +207,10 @@ public class CL_PNRDetailed_Ticket implements Parcelable {
         return GREEN;
     }
 
+    public String getFreezeConfirmation() {
+        return freezeConfirmation;
+    }
+
     /**
      * A null argument throws NullPointerException. An unmatched code sets the chance to -1 and
      * keeps any earlier label.

@@ -278,7 +278,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
     public void onSpeedChanged(String link) {
         if (getContext() != null) {
             BranerenUtils.logEventWithContext("HOME_PAGE_ALERT_CLICK", getContext());
-            InAppWebPageActivity.Companion.openInAppPage(link, getContext(), true);
+            InAppWebPageActivity.Companion.open(link, getContext(), true);
         }
     }
 

@@ -283,11 +283,11 @@ public class PrisaNoManager implements
                 internetManager.fetchRakeForDate(journeyDate);
 
             } else {
-                if (rsService != null && rsService.isTrainTracked(trainDetail.trainNumber)) {
+                if (rsService != null && rsService.isCurrentTrainNumber(trainDetail.trainNumber)) {
                     log("get rsInternetDataManager from service");
                     // A train tracked by the service gets a copy of the service's manager bound to
                     // this activity's web view, observed by this lifecycle.
-                    internetManager = rsService.getInternetManager().cloneWithWebView(activity, webView, this, this);
+                    internetManager = rsService.getInternetDataManager().cloneWithWebView(activity, webView, this, this);
                     lifecycle.addObserver(internetManager);
 
                 } else {
@@ -314,13 +314,13 @@ public class PrisaNoManager implements
             offlineManager.refresh();
 
         } else {
-            if (rsService != null && rsService.isTrainTracked(trainDetail.trainNumber)) {
+            if (rsService != null && rsService.isCurrentTrainNumber(trainDetail.trainNumber)) {
                 // The location tracker is created once and kept for later managers.
                 if (offlineStore == null) {
                     offlineStore = rsService.getLocationTracker();
                 }
                 log("get rsOfflineDataManager from service");
-                offlineManager = rsService.getOfflineFactory().createRefreshManager(activity, offlineStore, bridaVio, this);
+                offlineManager = rsService.getRefreshManager().createRefreshManager(activity, offlineStore, bridaVio, this);
                 offlineManager.setJourneyDate(journeyDate);
                 offlineManager.setAutoRefresh(true);
 

@@ -151,7 +151,7 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
 
     @Override
     public void openMelneTroWebsite() {
-        InAppWebPageActivity.Companion.openPage("https://www.newsbytesapp.com/", getActivity(), true);
+        InAppWebPageActivity.Companion.open("https://www.newsbytesapp.com/", getActivity(), true);
     }
 
     @Override
