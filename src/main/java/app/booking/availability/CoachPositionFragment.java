@@ -157,10 +157,11 @@ public class CoachPositionFragment extends Fragment {
     }
 
     public final void refreshParentTab() {
-        // The host activity must be TrainDetailMainActivity. In the booking flow a remote flag
-        // decides whether its banner loads or is cleared. Outside it, the banner always loads.
+        // Only the train detail page hosts a banner here (the coach position screen has none). In
+        // the booking flow a remote flag decides whether its banner loads or is cleared. Outside
+        // it, the banner always loads.
         if (!RemoteFlags.getRouteScreenEnabled())  return;
-        if (getActivity() != null) {
+        if (getActivity() instanceof TrainDetailMainActivity) {
             if (((TrainDetailMainActivity) getActivity()).bookingFlow) {
                 if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
                     ((TrainDetailMainActivity) getActivity()).loadBannerAd();
