@@ -102,15 +102,15 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
             if (RemoteConfigStore.canEnableContinueYourBooking()) {
                 insertCybIntoDb(
                     CYBMainModel(
-                        isRecentSearchBooking = 1,
-                        fromCode = it.fromCode,
-                        toCode = it.toCode,
-                        requiredDate = it.getJourneyDateInDateFormat(),
-                        beId = it.fromCode,
-                        ridId = it.toCode,
-                        requiredFromStn = it.fromStation,
-                        requiredToStn = it.toStation,
-                        requiredTrainNumber = it.journeyDate
+                        bookingStatus = 1,
+                        fromStnCode = it.fromCode,
+                        toStnCode = it.toCode,
+                        dateOfJourneyWhenPage = it.getJourneyDateInDateFormat(),
+                        originallySelectedFromStn = it.fromCode,
+                        originallySelectedToStn = it.toCode,
+                        fromStnName = it.fromStation,
+                        toStnName = it.toStation,
+                        journeyDateAsString = it.journeyDate
                     ),
                     cybCallbackForPrimaryKey
                 )

@@ -22,6 +22,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.blogs.blogListing.BlogListObject
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
+import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.viewHolder.ContinueYourBookingMainVH
 import news.widget.NewsHomeWidgetFragment
 
 /**
@@ -83,6 +84,11 @@ class HomeWidgetAdapter(
             )
             "ad" -> HomeAdViewHolder(inflater.inflate(R.layout.home_widget_ad, parent, false), activityProvider, null)
             "news" -> NewsViewHolder(inflater.inflate(R.layout.home_widget_news, parent, false))
+            "recent_searches" -> ContinueYourBookingMainVH(
+                inflater.inflate(R.layout.continue_ur_booking_parent_container, parent, false),
+                activity,
+                callbacks.cybActionCallback
+            )
             else -> EmptyViewHolder(inflater.inflate(R.layout.home_widget_empty, parent, false))
         }
     }
@@ -122,7 +128,7 @@ class HomeWidgetAdapter(
         /** The widget types this screen has a row for; the index is the view type. */
         private val widgetTypes = listOf(
             "search", "primary_options", "train_information_services", "more_services",
-            "blog", "why_braneren", "ad", "news"
+            "blog", "why_braneren", "ad", "news", "recent_searches"
         )
     }
 }

@@ -10,14 +10,14 @@ import booking.CityStationSearchPresenter
 import sheet.CybSheet
 import teldeza.viewmodel.TeldeZaViewModel
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.callback.AttachDbObserverCallback
+import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.callback.AttachDBObserverCallback
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class ContinueYourBookingParentViewContainer protected constructor() : AttachDbObserverCallback(null, null), CityStationSearchPresenter, LifecycleObserver {
+class ContinueYourBookingParentViewContainer protected constructor() : AttachDBObserverCallback(null, null), CityStationSearchPresenter, LifecycleObserver {
 
     private var rootView: View? = null
     private var teldeZaViewModel: TeldeZaViewModel? = null

@@ -30,7 +30,7 @@ import java.util.List;
  * Binds continue-your-booking models to a sticky sheet inflated from a ViewStub in the anchor
  * view. The view and activity are held weakly.
  */
-public final class CYBDbController extends AttachDbObserverCallback {
+public final class CYBDbController extends AttachDBObserverCallback {
     
     public CYBStickyController stickyController;
 

@@ -8,8 +8,11 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.support.RemoteConfigStore
 import app.support.RemoteFlags
+import app.support.UserDataSync
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import teldeza.viewmodel.TeldeZaViewModel
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -17,17 +20,38 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import fare.ApiJsonResponse
+import ng.i2jkdvdMG02Ph7M3qZ4t
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class VersionCheckUtils(
+/**
+ * The home screen's start-up work: the update prompt, the per-version housekeeping, the user data
+ * sync and the device details sent at most every two days.
+ */
+class HomeStartupTasks(
     private val lifecycleScope: LifecycleCoroutineScope,
     private val contextRef: WeakReference<Context>?,
     val teldeZaViewModel: TeldeZaViewModel?,
 ) {
     private val lastSyncKey = "PACKAGES_LOC_SYNC_SERVER_LAST_SYNC_TIME"
+
+    fun checkForUpdates() {
+        promptUserForAvailableUpdatesIfNecessary()
+    }
+
+    fun runDailyTasks() {
+        saveAppVersionIfChanged()
+        clearCacheOnVersionMatch()
+    }
+
+    fun syncUserData() {
+        UserDataSync.sendUserData(null)
+    }
+
+    fun sendDeviceInfo(info: i2jkdvdMG02Ph7M3qZ4t) {
+        sendLocationIfDue(JsonParser.parseString(info.toString()).asJsonObject)
+    }
 
     fun showUpdateDialogForUpdatesAndVersion(version: String, array: JSONArray) {
         var msg = "What's new \n \n"
@@ -128,7 +152,7 @@ class VersionCheckUtils(
         remoteConfigStore.saveApiCachingVersion(currentVersion)
     }
 
-    fun sendLocationIfDue(jsonObject: ApiJsonResponse) {
+    fun sendLocationIfDue(jsonObject: JsonObject) {
         val context = contextRef?.get() ?: return
         val sharedPrefs = context.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE)
         // Sync at most once every two days.
