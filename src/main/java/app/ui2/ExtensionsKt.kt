@@ -92,6 +92,7 @@ fun List<View>.setListVisible(): List<View> {
 }
 
 @Composable
+@JvmOverloads
 fun Modifier.drawImageFromURL(
     url: String?, contentScale: ContentScale = ContentScale.Fit
 ): Modifier {
@@ -293,6 +294,7 @@ fun View.startAlphaAnimation(
 
 // Sweeps two diagonal gradients over the content, repeated the given number of times
 @Composable
+@JvmName("repeatingAnimation")
 fun Modifier.addShimmerToTop(
     iterations:Int,
     baseColorShimmer:Color = Color.White.copy(0.2f),
@@ -407,7 +409,7 @@ fun Modifier.backgroundFrom(background: Background?): Modifier {
         val brush = if (hasGradient) {
             // The type is compared case-insensitively, using the root locale so that device
             // language cannot change the match.
-            when (background?.gradient?.type?.toLowerCase(Locale.ROOT)) {
+            when (background?.gradient?.type?.lowercase(Locale.ROOT)) {
                 "radial" ->
                     background(
                         Brush.radialGradient(

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.zenlevio.ui.ZenleVioAdapter
 import app.databinding.MainContentBinding
 import teldeza.viewmodel.ServiceLocator
-import extensions.hide
-import extensions.show
+import app.ui2.setGone as hide
+import app.ui2.setVisible as show
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity
@@ -249,7 +249,7 @@ class TATrackStatusActivity :
             hideProgress()
             Log.d("Ta Track Status list", list.toString())
             list?.let {
-                actionHelper.updateList(
+                actionHelper.setItems(
                     it,
                     viewModel.pnrDetailed?.checkDoesChartPrepared() == true
                 )
