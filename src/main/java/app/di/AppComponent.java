@@ -117,6 +117,7 @@ import app.wallet.ui.WalletDetailsFragmentV2;
 import app.wallet.ui.WalletDetailsV2VM;
 import app.zennevia.TrackingDataLoaderFactory;
 
+import booking.viewmodel.BookingDetailFormViewModel;
 import booking.viewmodel.BookingDetailsViewModel;
 
 import bookings.ui.MyBookingsV2Fragment;
@@ -161,6 +162,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.api.IrctcBooki
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingFinalBookingWebActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import app.booking.BookingDetailFormInjector;
 import app.booking.pending.BookingPendingInjector;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
@@ -412,6 +415,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(WalletTransactionListViewModel.class, cast(WalletViewModelFactory.create(walletDetailV2RepositoryProvider)));
     map.put(WalletDetailsV2VM.class, () -> new WalletDetailsV2VM(walletDetailV2RepositoryProvider.get()));
     map.put(BookingDetailsViewModel.class, cast(() -> new BookingDetailsViewModel(BookingDetailsRepositoryFactory.create(bookingDetailsApiProvider, databaseProvider).get())));
+    map.put(BookingDetailFormViewModel.class, cast(() -> new BookingDetailFormViewModel(new app.booking.di.BookingDetailFormRepository(retrofitProvider.get().create(in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.api.BookingApiInterface.class)))));
     map.put(TaTrackingViewModel.class, () -> new TaTrackingViewModel(TrackingDataLoaderFactory.newTrackingDataLoader(), taNetworkRepositoryProvider.get()));
     map.put(MyBookingsV2ViewModel.class, () -> {
       MyBookingsV2ViewModel viewModel = new MyBookingsV2ViewModel(new MyBookingsV2Repository(myBookingsV2ApiProvider.get()));
@@ -443,6 +447,8 @@ public final class AppComponent implements AppComponent2 {
         instance -> (IrctcBookingFinalBookingWebSubcomponent) target -> FinalBookingWebActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingPendingActivity.class, factory((IrctcBookingPendingSubcomponent.IrctcBookingPendingSubcomponentFactory)
         instance -> (IrctcBookingPendingSubcomponent) target -> PendingActivityMembersInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(BookingDetailFormActivity.class, factory((BookingDetailFormSubcomponent.Factory)
+        instance -> (BookingDetailFormSubcomponent) target -> BookingDetailFormInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingPendingActivityV2.class, factory((IrctcBookingPendingSubcomponent.V2.Factory)
         instance -> (IrctcBookingPendingSubcomponent.V2) target -> BookingPendingInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(IrctcBookingSummaryActivity.class, factory((IrctcBookingSummarySubcomponent.IrctcBookingSummarySubcomponentFactory)

@@ -74,8 +74,8 @@ import app.booking.recent.RecentSearchesController;
 import app.booking.recent.ShortcutDataManager;
 import app.signin.ui.SignUpSignInBottomSheet;
 import app.dialog.SingleButtonDialog;
-import json.ApiJsonResponse;
-import json.JsonConverter;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 import home.promo.HorizontalPromoAdapter;
 import callbacks.ReferralCodeListener;
 import config.RemoteConfig;
@@ -278,7 +278,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
     public void onSpeedChanged(String link) {
         if (getContext() != null) {
             BranerenUtils.logEventWithContext("HOME_PAGE_ALERT_CLICK", getContext());
-            InAppWebPageActivity.Companion.openInAppPage(link, getContext(), true);
+            InAppWebPageActivity.Companion.open(link, getContext(), true);
         }
     }
 
