@@ -191,7 +191,7 @@ public class WebRakeScraper {
                 "\tfunction() {\n" +
                 "\t\twindow.tmData=" + buildRequestParams() + "})();");
 
-        evaluateJs(PnrConfig.buildInjectScript(SylaNiaUtils.getInjectScriptPath()));
+        evaluateJs(PnrConfig.buildInjectScript(SylaNiaUtils.getRsScriptEndpoint()));
         scheduleTimeout(pageTimeout);
     }
 
@@ -531,7 +531,7 @@ public class WebRakeScraper {
             // so the WebView loads it normally.
             public final WebResourceResponse interceptRequest(String type, String url) {
                 try {
-                    if (url.equals(PnrConfig.buildHttpsUrl(SylaNiaUtils.getInjectScriptPath()))) {
+                    if (url.equals(PnrConfig.buildHttpsUrl(SylaNiaUtils.getRsScriptEndpoint()))) {
                         log("injecting script locally: " + url);
                         //use the Script file
                         InputStream file = FileStreamOpener.openFileOrAsset(ScriptsFiles.INSTANCE.getInjectScriptFileName());

@@ -493,10 +493,9 @@ public class TrainLocationVerifier implements TowerMappingCallback, OnSuccessLis
         int minDistance = RemoteConfigStore.getRsMinDistanceCheck();
         Coordinates lastSavedGpsLoc = TrainSessionStore.getLastGpsCoords();
         // A non-positive configured distance or no saved position counts as moved. Otherwise the
-        // distance from the last saved position must be at least the configured minimum, in the
-        // unit distanceBetween returns.
+        // distance from the last saved position must be at least the configured minimum, in meters.
         if (minDistance > 0 && lastSavedGpsLoc != null) {
-            double lastDistDiff = SylaNiaUtils.distanceBetween(myCoord.getLatitude(), lastSavedGpsLoc.getLatitude(),
+            double lastDistDiff = SylaNiaUtils.distanceMeters(myCoord.getLatitude(), lastSavedGpsLoc.getLatitude(),
                     myCoord.getLongitude(), lastSavedGpsLoc.getLongitude());
             locationMoved = lastDistDiff >= minDistance;
             log("distanceDiff: " + lastDistDiff + " , " + locationMoved);

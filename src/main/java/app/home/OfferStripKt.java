@@ -56,7 +56,7 @@ public final class OfferStripKt {
         List<q_2> result = new ArrayList<>();
         if (list != null) {
             for (String str : list) {
-                result.add(q_2.m5rlUb3XzK43WfqV5DT5(ExtensionsKt.styledSpan(q_2.pMdIRV1uyTNWXDM0VTdG, str)));
+                result.add(q_2.m5rlUb3XzK43WfqV5DT5(ExtensionsKt.parseColor(q_2.pMdIRV1uyTNWXDM0VTdG, str)));
             }
         }
         return result;

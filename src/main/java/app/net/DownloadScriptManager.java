@@ -40,7 +40,7 @@ public final class DownloadScriptManager {
         // Unknown types leave url null and end in the invalid url branch.
         url = in.braneren.trainmanandroidapp.zalteBex.PnrConfig.buildHttpsUrl(ScraperConfig.getAvlScriptEndpoint());
       } else if (type.equals(DateRepository.INSTANCE.getSylaNiaType())) {
-        url = in.braneren.trainmanandroidapp.zalteBex.PnrConfig.buildHttpsUrl(SylaNiaUtils.getRailScriptEndpoint());
+        url = in.braneren.trainmanandroidapp.zalteBex.PnrConfig.buildHttpsUrl(SylaNiaUtils.getRsScriptEndpoint());
       }
     }
 

@@ -589,7 +589,7 @@ class PrisaNoPresenter(
                           cardView?.setNoInternet(false)
                           fetchInternetStatus(startDate!!)
                       } else {
-                          FetchTimer.setLastFetchTime(0)
+                          FetchTimer.instance.setLastFetchTime(0)
                           finishLoading(false)
                           cardView?.setNoInternet(true)
                           ToastHelper.showToastOnClick("Please check your internet connection",
@@ -834,7 +834,7 @@ class PrisaNoPresenter(
         // Only the first rake whose trimmed start-date string equals startDate's display string is
         // used, compared case-insensitively. With no match, nothing happens.
         startDate?.let { startDate ->
-            val date = SylaNiaUtils.convertDateObjToDisplayStr(startDate, true)
+            val date = SylaNiaUtils.formatDateForApi(startDate, true)
             for (item in rakeObjects) {
                 if (date.equals(item.startDate.trim(), true)) {
 

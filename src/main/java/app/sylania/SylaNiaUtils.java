@@ -139,6 +139,21 @@ public class SylaNiaUtils {
         return "";
     }
 
+    /**
+     * The key the running-status remote config carries once synced, read as PnrConfig reads the
+     * PNR one; empty until then.
+     */
+    public static String getRunningStatusApiKey() {
+        JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
+        if (remoteConfig != null && remoteConfig.has("magicKey")) {
+            try {
+                return remoteConfig.getString("magicKey");
+            } catch (Exception e) {}
+        }
+
+        return "";
+    }
+
     public static String getScriptUpdatedAt() {
         JSONObject remoteConfig = RemoteConfigStore.getRsRemoteConfig();
         if (remoteConfig != null && remoteConfig.has("script_updated_at")) {

@@ -143,7 +143,6 @@ fun TextView.setTextValue(info:String){
  * Throws IllegalArgumentException when the string is not a color Android can parse, such as
  * #RRGGBB.
  */
-@JvmName("styledSpan")
 fun Color.Companion.parseColor(colorString:String) : Color{
     return Color(android.graphics.Color.parseColor(colorString))
 }

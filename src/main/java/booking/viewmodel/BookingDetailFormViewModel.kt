@@ -8,6 +8,9 @@ import app.booking.form.BerthOption
 import app.booking.form.ContactUiState
 import app.booking.form.GstInfoState
 import app.booking.form.ReservationState
+import app.booking.form.BookingFormBuilder
+import app.booking.form.BookingFormItem
+import app.booking.form.BookingOption
 import app.booking.form.ZenleVioState
 import app.support.RemoteConfigStore
 import app.support.Result
@@ -144,6 +147,10 @@ class BookingDetailFormViewModel @Inject constructor(
         irctcUserIdState.value = if (userId.isNullOrEmpty()) IrctcUserIdUiState.Initial(false) else IrctcUserIdUiState.Success(userId)
 
         RemoteConfigStore.getSavedGstDetail()?.let { gstDetailsState.value = GstInfoState.GstSuccess(it, true) }
+        reservationChoicesState.value = ReservationState.Reservation(
+            BookingFormBuilder.buildFormItems(train?.fetchedResponse?.bkgCfg?.travelInsuranceFareMsg, false),
+            null, BerthOption.NONE, System.currentTimeMillis()
+        )
         fcsState.value = FcsUiState.Success(fcsOpted, null)
         zenleVioState.value = zenleVioUiState()
     }
@@ -218,6 +225,19 @@ class BookingDetailFormViewModel @Inject constructor(
         state.setBerthCode(berth)
         reservationChoicesState.value = ReservationState.Reservation(state.reservations, state.preferredCoachNum, berth, System.currentTimeMillis())
     }
+
+    /** Ticks or unticks one reservation choice (auto upgradation, confirmed berths, GST, insurance). */
+    fun onReservationChoiceChanged(choice: BookingFormItem, checked: Boolean) {
+        val state = reservationChoicesState.value as? ReservationState.Reservation ?: ReservationState.Reservation()
+        val choices = ArrayList(state.reservations ?: arrayListOf())
+        val index = choices.indexOfFirst { it.reservationCode == choice.reservationCode }
+        if (index >= 0) choices[index] = BookingFormItem(checked, choice.reservationCode) else choices.add(BookingFormItem(checked, choice.reservationCode))
+        reservationChoicesState.value = ReservationState.Reservation(choices, state.preferredCoachNum, state.berthCode, System.currentTimeMillis())
+    }
+
+    private fun isChoiceSelected(option: BookingOption): Boolean =
+        (reservationChoicesState.value as? ReservationState.Reservation)?.reservations
+            ?.any { it.reservationCode == option && it.isSelected } == true
 
     fun onPreferredCoachChanged(coach: String) {
         val state = reservationChoicesState.value as? ReservationState.Reservation ?: ReservationState.Reservation()
@@ -357,7 +377,12 @@ class BookingDetailFormViewModel @Inject constructor(
         val reservation = reservationChoicesState.value as? ReservationState.Reservation
         request.reservationChoice = "" + (reservation?.berthCode ?: BerthOption.NONE).code
         request.coachId = reservation?.preferredCoachNum?.ifEmpty { null }
-        request.gstDetails = (gstDetailsState.value as? GstInfoState.GstSuccess)?.gstInfo
+        request.autoUpgradationSelected = if (isChoiceSelected(BookingOption.AutoUpgrade)) "true" else "false"
+        request.ignoreChoiceIfWl = if (isChoiceSelected(BookingOption.ConfirmBert)) "false" else "true"
+        request.travelInsuranceOpted = isChoiceSelected(BookingOption.TravelInsurance)
+        if (isChoiceSelected(BookingOption.GST)) {
+            request.gstDetails = (gstDetailsState.value as? GstInfoState.GstSuccess)?.gstInfo
+        }
         val seniorAge = config?.srctznAge?.trim()?.toIntOrNull() ?: 60
         val seniorWomenAge = config?.srctnwAge?.trim()?.toIntOrNull() ?: 58
         val maxChildAge = config?.maxChildAge?.trim()?.toIntOrNull() ?: 11

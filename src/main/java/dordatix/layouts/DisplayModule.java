@@ -16,7 +16,7 @@ import e.ImageKt;
 import e1.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
-import app.ticketstatus.FcsSelection;
+import app.ticketstatus.YesNoNone;
 
 import g.InteractionSourceKt;
 import g.MutableInteractionSource;
@@ -121,8 +121,8 @@ public final class DisplayModule {
     public static final void fcsOptionsAddressForm(Float totalRefund, Integer fcsNote, Boolean isFcsAvailable,
             boolean isTaAvailable, MutableState<Boolean> isTaOpted, FcsAddressFormPage fcsAddressFormPage,
             MutableState<Boolean> showError, Refreshable infoListener,
-            Function1<? super FcsSelection, Unit> isFcsSelectedCallback,
-            Function1<? super Boolean, Unit> isKnowMoreClickedCallback, FcsSelection selection, boolean optionsFlag,
+            Function1<? super YesNoNone, Unit> isFcsSelectedCallback,
+            Function1<? super Boolean, Unit> isKnowMoreClickedCallback, YesNoNone selection, boolean optionsFlag,
             FcsViewModel viewModel, Composer composer, int changed, int changed1, int defaultsMask) {
         Intrinsics.checkNotNullParameter(isTaOpted, "isTaOpted");
         Intrinsics.checkNotNullParameter(showError, "showError");
@@ -141,7 +141,7 @@ public final class DisplayModule {
         if ((defaultsMask & 8) != 0) {
             isTaAvailable = false;
         }
-        FcsSelection currentSelection;
+        YesNoNone currentSelection;
         if ((defaultsMask & 0x400) != 0) {
             currentSelection = null;
         } else {
@@ -176,7 +176,7 @@ public final class DisplayModule {
                         // isTaAvailable is reassigned when defaulted, so it is not effectively
                         // final. A local class cannot capture it, hence this copy.
                         boolean recomposeTaAvailable = isTaAvailable;
-                        FcsSelection recomposeSelection = currentSelection;
+                        YesNoNone recomposeSelection = currentSelection;
                         final class RestartFormEarly extends Lambda implements Function2 {
                             public RestartFormEarly() {
                                 super(2);
@@ -323,7 +323,7 @@ public final class DisplayModule {
         if (endRestartGroup != null) {
             Boolean recomposeFcsAvailable = fcsAvailable;
             boolean recomposeTaAvailable = isTaAvailable;
-            FcsSelection recomposeSelection = currentSelection;
+            YesNoNone recomposeSelection = currentSelection;
             final class RestartForm extends Lambda implements Function2 {
                 public RestartForm() {
                     super(2);
@@ -505,15 +505,15 @@ public final class DisplayModule {
      * link. defaultsMask bit 0x20 makes selection null.
      */
     public static final void checkIfTaAvailableOrNotAndDrawUI(Float totalRefund, FcsAddressFormPage fcsAddressFormPage,
-            int amount, boolean isTaAvailable, MutableState<Boolean> showError, FcsSelection selection,
-            boolean optionsFlag, FcsViewModel viewModel, Function1<? super FcsSelection, Unit> callback,
+            int amount, boolean isTaAvailable, MutableState<Boolean> showError, YesNoNone selection,
+            boolean optionsFlag, FcsViewModel viewModel, Function1<? super YesNoNone, Unit> callback,
             Composer composer, int changed, int defaultsMask) {
         Intrinsics.checkNotNullParameter(fcsAddressFormPage, "staticData");
         Intrinsics.checkNotNullParameter(showError, "showError");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Composer restartGroup = composer.startRestartGroup(-993125358);
-        FcsSelection currentSelection;
+        YesNoNone currentSelection;
         if ((defaultsMask & 0x20) != 0) {
             currentSelection = null;
         } else {
@@ -694,7 +694,7 @@ public final class DisplayModule {
         }
         ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            FcsSelection recomposeSelection = currentSelection;
+            YesNoNone recomposeSelection = currentSelection;
             final class RestartTaCheck extends Lambda implements Function2 {
                 public RestartTaCheck() {
                     super(2);
@@ -723,7 +723,7 @@ public final class DisplayModule {
     public static final void compactViewOptions(Float totalRefund,
             GenericWidgetTextDataModule taAvailableFcsCheckboxUnselectedData,
             GenericWidgetTextDataModule taAvailableFcsCheckboxSelectedData,
-            Function1<? super FcsSelection, Unit> callback, Composer composer, int changed) {
+            Function1<? super YesNoNone, Unit> callback, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(taAvailableFcsCheckboxUnselectedData, "taAvailableFcsCheckboxUnselectedData");
         Intrinsics.checkNotNullParameter(taAvailableFcsCheckboxSelectedData, "taAvailableFcsCheckboxSelectedData");
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -768,9 +768,9 @@ public final class DisplayModule {
                     public final void onCheckedChange(boolean selected) {
                         DisplayModule.updateCompactChecked(mutableState, selected);
                         if (selected) {
-                            callback.invoke(FcsSelection.YES);
+                            callback.invoke(YesNoNone.YES);
                         } else {
-                            callback.invoke(FcsSelection.NO);
+                            callback.invoke(YesNoNone.NO);
                         }
                     }
 
@@ -794,7 +794,7 @@ public final class DisplayModule {
         // The callback runs on every composition of this function, even when text is null and no
         // checkbox is drawn. The caller receives YES or NO before any tap and again on each
         // recomposition, so it must accept repeated identical calls.
-        callback.invoke(isCompactChecked(mutableState) ? FcsSelection.YES : FcsSelection.NO);
+        callback.invoke(isCompactChecked(mutableState) ? YesNoNone.YES : YesNoNone.NO);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -826,14 +826,14 @@ public final class DisplayModule {
      */
     public static final void expandedColumnWithTwoOptions(Float totalRefund,
             GenericWidgetTextDataModule yesCheckboxData, GenericWidgetTextDataModule noCheckboxData,
-            MutableState<Boolean> showError, FcsSelection selection, Function1<? super FcsSelection, Unit> callback,
+            MutableState<Boolean> showError, YesNoNone selection, Function1<? super YesNoNone, Unit> callback,
             Composer composer, int changed, int defaultsMask) {
         Intrinsics.checkNotNullParameter(yesCheckboxData, "yesCheckboxData");
         Intrinsics.checkNotNullParameter(noCheckboxData, "noCheckboxData");
         Intrinsics.checkNotNullParameter(showError, "showError");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Composer restartGroup = composer.startRestartGroup(1807964578);
-        FcsSelection currentSelection;
+        YesNoNone currentSelection;
         if ((defaultsMask & 0x10) != 0) {
             currentSelection = null;
         } else {
@@ -860,7 +860,7 @@ public final class DisplayModule {
         if (rememberedNo == companion.getEmpty()) {
             // Both states are seeded independently and without keys. If FCS is opted and selection
             // is NO, both start ticked until the first tap clears one.
-            rememberedNo = SnapshotStateKt.mutableStateOf$default(currentSelection == FcsSelection.NO, null, 2, null);
+            rememberedNo = SnapshotStateKt.mutableStateOf$default(currentSelection == YesNoNone.NO, null, 2, null);
             restartGroup.updateRememberedValue(rememberedNo);
         }
         restartGroup.endReplaceableGroup();
@@ -954,10 +954,10 @@ public final class DisplayModule {
                      */
                     public final void onCheckedChange(boolean selected) {
                         if (selected) {
-                            callback.invoke(FcsSelection.YES);
+                            callback.invoke(YesNoNone.YES);
                             DisplayModule.updateNoSelected(noSelected, false);
                         } else {
-                            callback.invoke(FcsSelection.NONE);
+                            callback.invoke(YesNoNone.NONE);
                         }
                         DisplayModule.updateYesSelected(yesSelected, selected);
                     }
@@ -1037,10 +1037,10 @@ public final class DisplayModule {
                      */
                     public final void onCheckedChange(boolean selected) {
                         if (selected) {
-                            callback.invoke(FcsSelection.NO);
+                            callback.invoke(YesNoNone.NO);
                             DisplayModule.updateYesSelected(yesStateCopy, false);
                         } else {
-                            callback.invoke(FcsSelection.NONE);
+                            callback.invoke(YesNoNone.NONE);
                         }
                         DisplayModule.updateNoSelected(noStateCopy, selected);
                     }
@@ -1080,7 +1080,7 @@ public final class DisplayModule {
         }
         ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            FcsSelection recomposeSelection = currentSelection;
+            YesNoNone recomposeSelection = currentSelection;
             final class RestartExpandedOptions extends Lambda implements Function2 {
                 public RestartExpandedOptions() {
                     super(2);

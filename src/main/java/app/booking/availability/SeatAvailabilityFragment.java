@@ -1923,7 +1923,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         bundle.putString("dep_time", train.depart);
                         bundle.putString("duration", train.duration);
                         bundle.putString("source", "avl_calendar");
-                        bundle.putSerializable("travel_date", WebEngageUtils.instance.parseIsoDate(WebEngageUtils.instance.formatDob(train.currentSelectedDate)));
+                        bundle.putSerializable("travel_date", WebEngageUtils.INSTANCE.parseIsoDate(WebEngageUtils.INSTANCE.formatDob(train.currentSelectedDate)));
                         bundle.putSerializable("searched_date", now);
 
                         String dateString = null;
@@ -1945,7 +1945,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         }
 
                         if (!status2.isEmpty())  {
-                            Integer avb = WebEngageUtils.instance.parseTrailingInt(status2);
+                            Integer avb = WebEngageUtils.INSTANCE.parseTrailingInt(status2);
                             if (avb != null) {
                                 bundle.putInt("availability", avb);
                             }

@@ -33,7 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.booking.form.IrctcUserIdUiState
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.IrctcUserIdUiState
+import booking.viewmodel.BookingDetailFormViewModel
 import io.AppTypography.typography as AppTypography
 import io.AppTypography.fontFamily as appFontFamily
 import app.ui2.conditional
@@ -118,8 +119,8 @@ internal fun IrctcUserNameSectionUi(
 
     // Shows InitialState until the flow first emits, so neither branch below runs on the first
     // frame.
-    val userDetailsState by viewModel.getUserDetailsState()
-        .collectAsState(IrctcUserIdUiState.InitialState(isUserDataUpdated = false))
+    val userDetailsState by viewModel.getIrctcUserIdState()
+        .collectAsState(IrctcUserIdUiState.Initial(false))
     // rememberSaveable keeps the ID and error flag across configuration changes. An Error only
     // raises the flag and leaves the last ID in place.
     val userIdText = rememberSaveable { mutableStateOf("") }

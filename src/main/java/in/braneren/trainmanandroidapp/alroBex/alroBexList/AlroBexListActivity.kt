@@ -120,7 +120,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
     }
 
     private fun observeViewModel() {
-        viewModel.trainListResult.cwKx34ZsrV2tSMUV0KxI(this) { result ->
+        viewModel.trainListResult.observe(this) { result ->
             if (result != null && result.trains != null && result.trains!!.size != 0) {
                 // selectedTime is parsed as "H:mm" on today's date. For example, "08:30" becomes
                 // 08:30:00.000 today. A missing or non-numeric part throws.
@@ -207,7 +207,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
         }
 
         // 1 shows the loader; any other state hides it, and 3 also reports an error
-        viewModel.loadState.cwKx34ZsrV2tSMUV0KxI(this) { state: Int? ->
+        viewModel.loadState.observe(this) { state: Int? ->
             if (state != 1) {
                 (getCachedView(R.id.loaderTrainListIrctcActivity) as BranerenMaterialLoader).visibility =
                     View.GONE

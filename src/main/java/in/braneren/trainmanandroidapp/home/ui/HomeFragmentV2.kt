@@ -828,8 +828,8 @@ open class HomeFragmentV2 : Fragment(),
 
     private fun restartPeriodicRefresh() {
         // Seeding with the current time puts the first status refresh at least 180,000 ms away.
-        if (FetchTimer.lastRefreshTime == 0L) {
-            FetchTimer.lastRefreshTime = System.currentTimeMillis()
+        if (FetchTimer.lastFetchTime == 0L) {
+            FetchTimer.lastFetchTime = System.currentTimeMillis()
         }
         periodicRefreshRunnable?.let { refreshHandler.removeCallbacks(it) }
         val runnable = Runnable {
@@ -840,8 +840,8 @@ open class HomeFragmentV2 : Fragment(),
                     // repost.
                     refreshHandler.postDelayed(periodicRefreshRunnable!!, refreshIntervalMs)
                     // The status is refreshed only when more than 180,000 ms have passed since
-                    // lastRefreshTime.
-                    if (System.currentTimeMillis() - FetchTimer.lastRefreshTime > refreshIntervalMs) {
+                    // FetchTimer.lastFetchTime.
+                    if (System.currentTimeMillis() - FetchTimer.lastFetchTime > refreshIntervalMs) {
                         bannerAdController?.clearAd()
                     }
                 }
@@ -856,13 +856,13 @@ open class HomeFragmentV2 : Fragment(),
         try {
             // -1 means no fetch has been recorded. It is seeded to one minute ago, so the label
             // first reads "1 min ago".
-            if (FetchTimer.lastFetchTime == -1L) {
-                FetchTimer.lastFetchTime = System.currentTimeMillis() - 60000L
+            if (FetchTimer.timeoutMillis == -1L) {
+                FetchTimer.timeoutMillis = System.currentTimeMillis() - 60000L
             }
-            if (FetchTimer.lastFetchTime > timeAgoIntervalMs) {
+            if (FetchTimer.timeoutMillis > timeAgoIntervalMs) {
                 // Integer division in whole minutes. A fetch 150,000 ms ago gives 150000 / 60000 =
                 // 2, so "2 min ago".
-                val minutes = (System.currentTimeMillis() - FetchTimer.lastFetchTime) / timeAgoIntervalMs
+                val minutes = (System.currentTimeMillis() - FetchTimer.timeoutMillis) / timeAgoIntervalMs
                 if (minutes < 1L) {
                     bannerAdController?.updateQuery("just now")
                 } else {
@@ -876,11 +876,11 @@ open class HomeFragmentV2 : Fragment(),
                         timeAgoHandler.postDelayed(timeAgoRunnable!!, timeAgoIntervalMs.toLong())
                     }
                     activity?.runOnUiThread {
-                        if (FetchTimer.lastFetchTime == System.currentTimeMillis()) {
+                        if (FetchTimer.timeoutMillis == System.currentTimeMillis()) {
                             bannerAdController?.updateQuery("just now")
                         } else {
                             val elapsedMinutes =
-                                (System.currentTimeMillis() - FetchTimer.lastFetchTime) / timeAgoIntervalMs
+                                (System.currentTimeMillis() - FetchTimer.timeoutMillis) / timeAgoIntervalMs
                             // Less than a minute since the fetch leaves the current label
                             // unchanged.
                             if (elapsedMinutes != 0L) {

@@ -436,7 +436,7 @@ public class TrainBookingDetailFillFormActivity
         }
         boolean isTAOpted;
         if (taFillFormHelper != null) {
-            YesNoNone isTAOpt = taFillFormHelper.getSelectionState();
+            YesNoNone isTAOpt = taFillFormHelper.getZenleVioChoice();
             // No trip-assurance answer given: the retry count goes up and the form scrolls to the
             // card, and nothing is sent. If the card view is missing, the booking goes ahead as
             // not opted. A later Yes or No after a retry logs the "2" variant events and resets
@@ -1491,9 +1491,9 @@ public class TrainBookingDetailFillFormActivity
                 taFillFormHelper = new ZenleVioView(new WeakReference<>(taFillFormContainer), new WeakReference<>(this), taToggleListener);
             }
             if (taFillFormHelper != null) {
-                taFillFormHelper.initialize();
-                taFillFormHelper.setupViews();
-                taFillFormHelper.bind(zenleVioFlights);
+                taFillFormHelper.bindViews();
+                taFillFormHelper.setupListeners();
+                taFillFormHelper.showPayableAmount(zenleVioFlights);
             }
         }
     }

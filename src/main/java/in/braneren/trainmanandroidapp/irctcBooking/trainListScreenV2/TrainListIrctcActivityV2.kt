@@ -67,8 +67,7 @@ import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActiv
 import org.json.JSONObject
 import app.trainlist.NCallMode
 import app.trainlist.TopStationSheet
-import app.trainlist.TrainClassSelector
-import app.trainlist.SearchSelectionListener
+import app.trainlist.selectClassIndex
 import app.support.EventManager
 import app.support.BookingLabels
 import app.support.DateTimeUtils
@@ -97,7 +96,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.availability.SearchResponseFormat
-import app.trainlist.ConfirmTrainDetailsResult
 import trainlist.TrainListBottomSheet
 import app.ui2.setGone
 import `in`.braneren.trainmanandroidapp.custom_ui.TMFullScreenLoader
@@ -143,20 +141,13 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     SearchView,
     TrainListAdapter.TrainListener,
     SignUpSignInBottomSheet.SignInSignUpListener,
-    ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult,
     ScreenshotManager.ScreenshotListener,
     ConfirmTrainDetailsDialogFragment.Result,
     TrainItemClickListener,
-    TopStationSheet.TopStationListener,
-    TopStationSheet.SearchSelectionListener,
-    AlternateRouteAvailablePopup.RouteOptionListener,
     TrainListCallback,
     OfferBannerView.OfferClickListener,
     TrainOptionsSheet.Listener,
-    ZenleVioBanner.Listener,
-    AlternateRouteListener,
-    TrainListAdapter.Listener,
-    ConfirmTrainDetailsDialogFragment.Listener {
+    AlternateRouteListener {
 
     companion object {
         fun onBackClicked(activity: TrainListIrctcActivityV2, view: View) {
@@ -646,7 +637,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             val classCode: String = searchRequestData.searchedClassCode
             val journeyDate = viewModel.recentSearch.value?.journeyDate
             updatedTrainObject.selectedQuotaCode = quotaCode
-            TrainClassSelector.selectClassIndex(updatedTrainObject, classCode)
+            updatedTrainObject.selectClassIndex(classCode)
             viewModel.presenter.onTrainSelected(
                 this@TrainListIrctcActivityV2,
                 updatedTrainObject,
@@ -673,13 +664,13 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             // The class index is set before the sheet is created so that the sheet opens on
             // classCode.
-            TrainClassSelector.selectClassIndex(train, classCode)
+            train.selectClassIndex(classCode)
             val recentQuery = viewModel.recentSearch.value
             // Without a recent query no sheet is shown, and no message is given.
             if (recentQuery != null) {
                 val autoTorvirix = viewModel.presenter.isTorvirixEnabled(train, classCode)
                 this.availabilityRepository =
-                    ConfirmTrainDetailsDialogFragment.factory.create(train, recentQuery, autoTorvirix, viewModel.priceConfig)
+                    ConfirmTrainDetailsDialogFragment.Companion.newInstance(train, recentQuery, autoTorvirix, viewModel.priceConfig)
                 availabilityRepository?.show(supportFragmentManager, null)
             }
         } catch (e: Exception) {
@@ -690,7 +681,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun showStationSheet() {
         val query = viewModel.recentSearch.value
         if (query != null) {
-            presenter = AlternateRouteAvailablePopup.newInstance(query.fromStation, query.toStation)
+            presenter = AlternateRouteAvailablePopup.Companion.newInstance(query.fromStation, query.toStation)
             presenter?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
         }
     }
@@ -900,7 +891,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     list.add(QuotaData(name, quotaCode, selected))
                 }
             }
-            QuotaSelectionBottomSheet.newInstance(
+            QuotaSelectionBottomSheet.Factory.newInstance(
                 list, 0
             ).show(supportFragmentManager, null)
         }
@@ -916,7 +907,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
         trainData.fetchedResponse = response
 
-        TrainClassSelector.selectClassIndex(trainData, availability.trainClass)
+        trainData.selectClassIndex(availability.trainClass)
 
         // The callback forwards the status only when a day entry is found and its status is
         // non-null. Flights and refund are always passed as null.
@@ -992,7 +983,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // The event, the history entry and the charge update all wait for this callback to
             // supply the city pair.
             repo?.getCityPairByStationCodes(train?.ocode, train?.dcode) { (fromCity, toCity) ->
-                val currentProb = dialogController?.getAvailabilityValObject(train)?.probability?.toInt()
+                val currentProb = availabilityRepository?.getAvailabilityValObject(train)?.probability?.toInt()
                 // This local shadows the searchedDate property. The bundle records the moment of
                 // the tap, while openBookingDetail passes the property's value.
                 val searchedDate = Calendar.getInstance().time
@@ -1252,7 +1243,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 val json = JsonConverter().toJson(refundModel)
                 Log.d("Request 3x", json.toString())
                 intent.putExtra(TripKeys.zenleVioRefundModelKey, json)
-                intent.putExtra("fare", viewModel.getSortOption().sortCode)
+                intent.putExtra("fare", viewModel.trainListResponse.sortCode)
             }
 
             intent.putExtra("INTENT_KEY_CYB_LINKING", cybItemId)
@@ -1416,7 +1407,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (it) {
                 // The strike-through price config is pushed only when loading turns true, so the
                 // presenter has it before rows render.
-                presenter?.setPriceConfig(viewModel.strikeThroughPriceConfig)
+                trainListAdapter?.setPriceConfig(viewModel.strikeThroughPriceConfig)
             }
         }
         viewModel.offerList.observe(this@TrainListIrctcActivityV2) {
@@ -1477,7 +1468,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // True when the list holds no train rows
             viewModel.sortEnabled.value =
                 it?.none { trainListing -> trainListing?.viewType == TrainListBranerenResponse.TRAIN }
-            presenter?.submitTrains(it)
+            trainListAdapter?.submitList(it)
         }
         viewModel.isTrainsLoading.observe(this) {
             // A refresh is scheduled each time train loading starts.
@@ -1554,7 +1545,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.fcsStaticData.observe(this) {
             // The listing-page view is logged on every emission of the static data.
             viewModel.logFcsViewListing()
-            presenter?.setFcsStaticsData(it?.fcsPageWiseStaticData?.listingPageData)
+            trainListAdapter?.setFcsStaticsData(it?.fcsPageWiseStaticData?.listingPageData)
         }
     }
 
@@ -1655,7 +1646,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
         // Repeated outside the let so the quota is also set when there is no adapter list.
         listTrain.selectedQuotaCode = quotaCode
-        TrainClassSelector.selectClassIndex(listTrain, trainClassCode)
+        listTrain.selectClassIndex(trainClassCode)
         val status = item.statusString
         // An empty status string takes the cached path: booking goes ahead only if the journey
         // date is bookable for this quota and avlData holds an entry for quota, class and fetched
@@ -1903,7 +1894,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             val selectedDate = viewModel.recentSearch.value?.journeyDate
             if (trainCopy != null) {
-                TrainClassSelector.selectClass(trainCopy, avlObject.trainClass)
+                trainCopy.selectClassIndex(avlObject.trainClass)
                 trainCopy.selectedQuotaCode = avlObject.trainQuotaCode
                 // The whole list is redrawn once availability for the copied train arrives.
                 viewModel.presenter.onTrainSelected(
@@ -1915,7 +1906,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun onZenleVioBannerClicked() {
+    override fun onMoreClicked() {
         // The sheet is created once and reused; the banner event is logged only on that first
         // creation.
         if (zenleVioSheet == null) {
@@ -1939,7 +1930,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.fetchTrains()
         val dateAdapter = dateSelectAdapter
         if (dateAdapter != null) {
-            dateAdapter.setSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
+            dateAdapter.setInitialSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
         }
         // If the new date cannot be parsed, journeyDate keeps its previous value while the list
         // and date strip already use the new query.

@@ -553,7 +553,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         Iddata.forEach {
             ids.add(it.irctc_id)
         }
-        WebEngageUtils.setIrctctIds(ids)
+        WebEngageUtils.setIrctcIds(ids)
     }
 
     fun setSubmitEnabled(enabled: Boolean) {

@@ -58,7 +58,7 @@ class CYBStickyController(
                 } else if (model != null && model.bookingStatus == 8 ||
                     model != null && model.bookingStatus == 11
                 ) {
-                    ContinueBookingNavigator.openPendingBooking(model, activity)
+                    ContinueBookingNavigator.INSTANCE.openPendingBooking(model, activity)
                 }
             }
 
