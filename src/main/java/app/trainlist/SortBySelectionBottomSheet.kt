@@ -106,7 +106,11 @@ class SortBySelectionBottomSheet : BottomSheetDialogFragment() {
     }
 
     enum class SortOption {
-        FASTEST_TRAIN, SMART_TRAIN, EARLY_DEPARTURE, EARLY_ARRIVAL, LATE_DEPARTURE, LATE_ARRIVAL
+        FASTEST_TRAIN, SMART_TRAIN, EARLY_DEPARTURE, EARLY_ARRIVAL, LATE_DEPARTURE, LATE_ARRIVAL;
+
+        /** The option's short code, as toSortByCode gives it. */
+        val sortCode: String
+            get() = toSortByCode(this)
     }
 
     private fun applySelection()

@@ -697,4 +697,8 @@ class TrainListV2ViewModel @Inject constructor(
             fetchedDateString = option.fromDate ?: option.boardingDate ?: ""
         }
     }
+
+    /** The sort the list is in; smart sort until the user picks another. */
+    fun getSortOption(): SortBySelectionBottomSheet.SortOption =
+        stateLiveData.value ?: SortBySelectionBottomSheet.SortOption.SMART_TRAIN
 }

@@ -17,13 +17,13 @@ suspend fun FillFormCoroutine(
     query: TrainRecentSearchIrctcQuery?,
     cybViewModel: CybExtendedViewModel,
     ticketNo: String,
-    flightsModel: ZenleVioFlightsModel,
-    refundModel: ZenleVioRefundModel,
+    flightsModel: ZenleVioFlightsModel?,
+    refundModel: ZenleVioRefundModel?,
     activity: TrainListIrctcActivityV2,
     chargeTrain: TrainListBranerenResponse.Train?,
     chargeKey: String,
-    chargeFlights: ZenleVioFlightsModel,
-    chargeRefund: ZenleVioRefundModel,
+    chargeFlights: ZenleVioFlightsModel?,
+    chargeRefund: ZenleVioRefundModel?,
 ) {
     // All six inputs must be non-null; date is only checked here and never used afterwards.
     if (

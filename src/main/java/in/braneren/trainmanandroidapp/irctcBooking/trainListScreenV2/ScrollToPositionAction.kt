@@ -13,6 +13,6 @@ class ScrollToPositionAction(
         if (position <= -1) return
 
         delay(800)
-        activity.binding.trainListRecyclerView.smoothScrollToPosition(position)
+        activity.binding.suggestionsList.smoothScrollToPosition(position)
     }
 }

@@ -25,7 +25,7 @@ class SearchFilterTrackAction(
         data.putString("from_city", cityName.first)
         data.putString("to_city", cityName.second)
         // The array is put as a serializable value, so the event carries every applied filter.
-        data.putSerializable("filter", filterData.appliedFiltersArrayForEvent)
+        data.putSerializable("filter", filterData.getAppliedFiltersArrayForEvent())
 
         val dateInstance = DateUtils
         val query = activity.viewModel.recentSearch.value as TrainRecentSearchIrctcQuery?

@@ -67,8 +67,7 @@ import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActiv
 import org.json.JSONObject
 import app.trainlist.NCallMode
 import app.trainlist.TopStationSheet
-import app.trainlist.TrainClassSelector
-import app.trainlist.SearchSelectionListener
+import app.trainlist.selectClassIndex
 import app.support.EventManager
 import app.support.BookingLabels
 import app.support.DateTimeUtils
@@ -97,7 +96,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.availability.SearchResponseFormat
-import app.trainlist.ConfirmTrainDetailsResult
 import trainlist.TrainListBottomSheet
 import app.ui2.setGone
 import `in`.braneren.trainmanandroidapp.custom_ui.TMFullScreenLoader
@@ -118,7 +116,6 @@ import app.trainlist.RouteOptionListener as AlternateRouteListener
 import app.trainlist.AlternateRoutesDetailBottomSheet as AlternateRouteOptionsSheet
 import app.trainlist.AlternateRouteAvailablePopup as AlternateRoutePopup
 import trainlist.TrainOptionsSheet
-import app.talmerix.ZenleVioBanner
 import app.mivotro.ZenleVioBottomSheet as ZenleVioSheet
 import app.analytics.SearchAnalytics
 import android.content.pm.PackageManager
@@ -131,6 +128,9 @@ import app.locale.ActivityLocaleHelper
 import app.booking6.DispatchQueue
 import java.util.HashSet
 import app.booking.form.ScreenState
+import app.booking6.RecentSearchManager
+import dagger.android.AndroidInjection
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Train list screen. It forwards view-model state to the presenter, the header views and the
@@ -143,20 +143,13 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     SearchView,
     TrainListAdapter.TrainListener,
     SignUpSignInBottomSheet.SignInSignUpListener,
-    ConfirmTrainDetailsDialogFragment.ConfirmTrainDetailsResult,
     ScreenshotManager.ScreenshotListener,
     ConfirmTrainDetailsDialogFragment.Result,
     TrainItemClickListener,
-    TopStationSheet.TopStationListener,
-    TopStationSheet.SearchSelectionListener,
-    AlternateRouteAvailablePopup.RouteOptionListener,
     TrainListCallback,
     OfferBannerView.OfferClickListener,
     TrainOptionsSheet.Listener,
-    ZenleVioBanner.Listener,
-    AlternateRouteListener,
-    TrainListAdapter.Listener,
-    ConfirmTrainDetailsDialogFragment.Listener {
+    AlternateRouteListener {
 
     companion object {
         fun onBackClicked(activity: TrainListIrctcActivityV2, view: View) {
@@ -304,7 +297,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             viewModel.filterVisibilityLiveData.value = true
 
             lifecycleScope.launch(
-                Dispatchers.pMdIRV1uyTNWXDM0VTdG()) {
+                Dispatchers.Main) {
                 // The switch stays disabled until the refresh and the updates after it finish,
                 // which blocks a second toggle from starting an overlapping refresh.
                 binding.headerInclude.switchButton.isEnabled = false;
@@ -347,6 +340,39 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             dialog.dismiss()
         }
 
+        /**
+         * The day entry of the train's selected date in an IRCTC availability list, for callers
+         * outside the activity.
+         */
+        fun findDayBasisFor(
+            activity: TrainListIrctcActivityV2,
+            train: TrainListBranerenResponse.Train?,
+            trainAvailability: ArrayList<TrainListAvailabilityIrctcResponse.AvailabilityDayBasis>?
+        ): TrainListAvailabilityIrctcResponse.AvailabilityDayBasis? =
+            activity.findAvailabilityForDate(train, trainAvailability)
+
+        /**
+         * Records the continue-your-booking row written for the last book tap (-1 when none was
+         * written); the row is removed again when the list finishes.
+         */
+        fun setLastUpdateTime(activity: TrainListIrctcActivityV2, rowId: Long) {
+            activity.lastRequestTime = rowId
+        }
+
+        /**
+         * Opens the booking form for the train on the main thread, whichever thread the booking
+         * history was written on.
+         */
+        fun handleChargeUpdate(
+            activity: TrainListIrctcActivityV2,
+            currentAvlStatus: String?,
+            flightsModel: ZenleVioFlightsModel?,
+            train: TrainListBranerenResponse.Train,
+            fcsPayload: FcsChargeModel?,
+            refundModel: ZenleVioRefundModel?
+        ) {
+            activity.handleChargeUpdate(currentAvlStatus, flightsModel, train, fcsPayload, refundModel)
+        }
     }
 
 
@@ -393,7 +419,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     private var calendarPicker: CalendarPickerView? = null
 
-    var recentQuery: TrainRecentSearchIrctcQuery? = null
+    /** The search the list shows. */
+    val recentQuery: TrainRecentSearchIrctcQuery?
+        get() = viewModel.recentSearch.value
+
+    val recentSearchQuery: TrainRecentSearchIrctcQuery?
+        get() = viewModel.recentSearch.value
 
     var dialogController: TrainListAdapter? = null
 
@@ -449,9 +480,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var openSource: String? = null
     var zenleVioSheet: ZenleVioSheet? = null
     var trainListViewModel: TrainListV2ViewModel? = null
-    var dateSelectAdapter: DateSelectAdapter? = null
+    val dateSelectAdapter: DateSelectAdapter?
+        get() = adapter2
     var searchQuery: TrainRecentSearchIrctcQuery? = null
-    var trainListAdapter: TrainListAdapter? = null
+    /** The list's adapter, held in [dialogController]. */
+    val trainListAdapter: TrainListAdapter?
+        get() = dialogController
     var isBookingFlow = false
     var trainOptionsSheet: TrainOptionsSheet? = null
     val trackedEvents = HashSet<String>()
@@ -459,6 +493,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var defaultOpenMenu: String? = null
 
     private var lastRequestTime: Long = 0
+
+    /** A run of trackVisibleTrains is queued and has not run yet. */
+    private var isPendingRefresh = false
 
     /**
      * Train codes already passed to recordRecentTrain.
@@ -563,6 +600,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         initSearchManagers();
         setupHeaderViews();
         initAdapter();
+        setupTrainList()
         bindSortButton();
         bindTabButton();
         observeViewModel();
@@ -615,9 +653,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
         val isRetry = searchRequestData.isRetryEnabled
         viewModel.resolveTrain(jsonObject, searchRequestData, source, isRetry) { trainObjectAfterParsing ->
-            handleParsedTrain(trainObjectAfterParsing)
+            applyAvailabilityUpdate(trainObjectAfterParsing)
             // A "message" other than "OK" (in any case) ends the flow here, after
-            // handleParsedTrain has already run on the parsed train.
+            // applyAvailabilityUpdate has already run on the parsed train.
             if (jsonObject.has("message") && !jsonObject.getString("message").equals("OK", true)) {
                 return@resolveTrain
             }
@@ -628,7 +666,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             val updatedTrainObject = trainObjectAfterParsing.copy()
             // Continue only for a retried fallback search matching the selected train, class and quota
-            if (!searchRequestData.isRetryEnabled || !searchRequestData.isFallbackSearch ||
+            if (!searchRequestData.isRetryEnabled || !searchRequestData.flagSet ||
                 getSelectedAvailability()?.tcode?.lowercase() != searchRequestData.searchedTrainCode?.lowercase()) {
                 return@resolveTrain
             }
@@ -646,7 +684,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             val classCode: String = searchRequestData.searchedClassCode
             val journeyDate = viewModel.recentSearch.value?.journeyDate
             updatedTrainObject.selectedQuotaCode = quotaCode
-            TrainClassSelector.selectClassIndex(updatedTrainObject, classCode)
+            updatedTrainObject.selectClassIndex(classCode)
             viewModel.presenter.onTrainSelected(
                 this@TrainListIrctcActivityV2,
                 updatedTrainObject,
@@ -673,13 +711,13 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             // The class index is set before the sheet is created so that the sheet opens on
             // classCode.
-            TrainClassSelector.selectClassIndex(train, classCode)
+            classCode?.let { train.selectClassIndex(it) }
             val recentQuery = viewModel.recentSearch.value
             // Without a recent query no sheet is shown, and no message is given.
             if (recentQuery != null) {
                 val autoTorvirix = viewModel.presenter.isTorvirixEnabled(train, classCode)
                 this.availabilityRepository =
-                    ConfirmTrainDetailsDialogFragment.factory.create(train, recentQuery, autoTorvirix, viewModel.priceConfig)
+                    ConfirmTrainDetailsDialogFragment.Companion().newInstance(train, recentQuery, autoTorvirix, viewModel.priceConfig)
                 availabilityRepository?.show(supportFragmentManager, null)
             }
         } catch (e: Exception) {
@@ -690,7 +728,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun showStationSheet() {
         val query = viewModel.recentSearch.value
         if (query != null) {
-            presenter = AlternateRouteAvailablePopup.newInstance(query.fromStation, query.toStation)
+            presenter = AlternateRouteAvailablePopup.Companion().newInstance(query.fromStation, query.toStation)
             presenter?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
         }
     }
@@ -900,7 +938,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     list.add(QuotaData(name, quotaCode, selected))
                 }
             }
-            QuotaSelectionBottomSheet.newInstance(
+            QuotaSelectionBottomSheet.Factory().newInstance(
                 list, 0
             ).show(supportFragmentManager, null)
         }
@@ -916,14 +954,14 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
         trainData.fetchedResponse = response
 
-        TrainClassSelector.selectClassIndex(trainData, availability.trainClass)
+        trainData.selectClassIndex(availability.trainClass)
 
         // The callback forwards the status only when a day entry is found and its status is
         // non-null. Flights and refund are always passed as null.
         viewModel.presenter.onTrainSelected(this, trainData, date,
             NCallMode.WITH_N_CALL) {
-            findDayBasisFor(trainData, trainData.fetchedResponse.availabilityDayList)?.availablityStatus?.let {
-                onAssuranceSelected(trainData, it, null, null)
+            findAvailabilityForDate(trainData, trainData.fetchedResponse?.availabilityDayList)?.availablityStatus?.let {
+                onIrctcFareConfirmed(trainData, it, null, null)
             }
         }
     }
@@ -958,14 +996,14 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun fetchAvailability(
         availability: TrainListAvailabilityValObject,
         trainData: TrainListBranerenResponse.Train,
-        holder: TrainViewHolder2,
+        holder: TrainViewHolder2?,
         showLoader: Boolean?,
         forceFetch: Boolean? = false
     ) {
         // Fall back to fetching the status from IRCTC when scraping failed
         if (availability.isScrappingFailed && RemoteConfigStore.isTrainListAvlIrctcBackupSource()) {
             viewModel.fetchTrainStatus(trainData, availability) {
-                bookTrain(trainData, availability, holder, false)
+                updateAvailabilityLoader(trainData, availability, holder, false)
             }
         } else {
             viewModel.fetchTrainAvl(trainData.tcode, availability, showLoader, forceFetch)
@@ -988,11 +1026,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // Any exception thrown before the callback is registered is dropped here without a log,
         // and nothing else in the tap runs.
         try {
-            val repo = listViewModel?.getCybRepository()
+            val repo = listViewModel?.cybRepository
             // The event, the history entry and the charge update all wait for this callback to
             // supply the city pair.
-            repo?.getCityPairByStationCodes(train?.ocode, train?.dcode) { (fromCity, toCity) ->
-                val currentProb = dialogController?.getAvailabilityValObject(train)?.probability?.toInt()
+            repo?.getCityNameByStationCode(train?.ocode, train?.dcode) { (fromCity, toCity) ->
+                val currentProb = availabilityRepository?.getAvailabilityValObject(train)?.probability?.toInt()
                 // This local shadows the searchedDate property. The bundle records the moment of
                 // the tap, while openBookingDetail passes the property's value.
                 val searchedDate = Calendar.getInstance().time
@@ -1077,9 +1115,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
                 EventManager.logEventWithBundle("book_tap", bundle)
 
-                // Both branches below reset lastRequestTime to -1, so only a tap made while it
-                // holds another value takes this branch. Later taps use the codes from
-                // recentSearchQuery instead of the train's own codes.
+                // lastRequestTime is -1 after a tap whose booking history stored no row; the next
+                // tap then uses the codes of recentSearchQuery instead of the train's own codes.
                 if (lastRequestTime != -1L) {
                     // When listViewModel is null, only the book_tap event is logged. No history
                     // entry is added and handleChargeUpdate is not called.
@@ -1091,32 +1128,29 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val query = recentSearchQuery
                         // With recent-train sync on, the history write comes first and the charge
                         // update follows it inside the same coroutine on the IO dispatcher. With
-                        // sync off, the charge update runs directly in the city-pair callback.
+                        // sync off, the charge update runs directly in the city-pair callback. A
+                        // null train skips the charge update; the FCS payload is passed as null.
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
                             cybViewModel.viewModelScope.launch(Dispatchers.IO) {
-                                cybViewModel.addRecentTrainToHistory(
+                                // The row's id (or -1 when none is written) becomes
+                                // lastRequestTime before the booking form opens.
+                                FillFormCoroutine(
                                     train,
-                                    fromCode,
                                     toCode,
                                     trainCode,
                                     journeyDate,
+                                    fromCode,
                                     query,
+                                    cybViewModel,
+                                    currentAvlStatus,
+                                    latestTAFlightsModel,
+                                    refundModel,
+                                    this@TrainListIrctcActivityV2,
+                                    train,
                                     currentAvlStatus,
                                     latestTAFlightsModel,
                                     refundModel
                                 )
-                                lastRequestTime = -1L
-                                // A null train skips the charge update. The FCS payload is always
-                                // passed as null from here.
-                                if (train != null) {
-                                    handleChargeUpdate(
-                                        currentAvlStatus,
-                                        latestTAFlightsModel,
-                                        train,
-                                        null,
-                                        refundModel
-                                    )
-                                }
                             }
                         } else {
                             lastRequestTime = -1L
@@ -1140,27 +1174,25 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         val query = recentSearchQuery
                         if (RemoteConfigStore.isRecentTrainSyncEnabled()) {
                             cybViewModel.viewModelScope.launch(Dispatchers.IO) {
-                                cybViewModel.addRecentTrainToHistory(
+                                // The row's id (or -1 when none is written) becomes
+                                // lastRequestTime before the booking form opens.
+                                FillFormCoroutineSecond(
                                     train,
-                                    fromCode,
                                     toCode,
                                     trainCode,
                                     journeyDate,
+                                    fromCode,
                                     query,
+                                    cybViewModel,
+                                    currentAvlStatus,
+                                    latestTAFlightsModel,
+                                    refundModel,
+                                    this@TrainListIrctcActivityV2,
+                                    train,
                                     currentAvlStatus,
                                     latestTAFlightsModel,
                                     refundModel
                                 )
-                                lastRequestTime = -1L
-                                if (train != null) {
-                                    handleChargeUpdate(
-                                        currentAvlStatus,
-                                        latestTAFlightsModel,
-                                        train,
-                                        null,
-                                        refundModel
-                                    )
-                                }
                             }
                         } else {
                             lastRequestTime = -1L
@@ -1277,7 +1309,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
         }
         // The toast is shown whether or not a retry was started.
-        message?.let { ToastHelper.showToast(it, null) }
+        message?.let { ToastHelper.showToast(it, true) }
     }
 
 
@@ -1382,7 +1414,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     fun showResults() {
-        binding.recyclerView.visibility = View.VISIBLE
+        binding.itemsList.visibility = View.VISIBLE
         binding.loadingState.root.visibility = View.VISIBLE
         viewModel.refreshResults()
     }
@@ -1399,7 +1431,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun initAdapter() {
         adapter2 = DateSelectAdapter(this, this)
-        binding.recyclerView.adapter = adapter2
+        binding.itemsList.adapter = adapter2
         // Without a journey date, no date is selected in the adapter and selectedDate keeps its
         // earlier value.
         viewModel.recentSearch.value?.journeyDate?.let {
@@ -1416,7 +1448,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (it) {
                 // The strike-through price config is pushed only when loading turns true, so the
                 // presenter has it before rows render.
-                presenter?.setPriceConfig(viewModel.strikeThroughPriceConfig)
+                dialogController?.setPriceConfig(viewModel.strikeThroughPriceConfig)
             }
         }
         viewModel.offerList.observe(this@TrainListIrctcActivityV2) {
@@ -1443,7 +1475,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             data?.let {
                 // When a filter is applied, the header shows a green dot and tints the filter icon
                 // orange. Otherwise both are cleared, and a null filter removes the tint.
-                if (data.isFilterApplied) {
+                if (data.isFilterApplied()) {
                     binding.headerInclude.filterContainer.findViewById<LinearLayout>(R.id.filterAppliedGreenDot)
                         .visibility = View.VISIBLE
                     binding.headerInclude.filterContainer.findViewById<ImageView>(R.id.filterIV).setColorFilter(
@@ -1477,11 +1509,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // True when the list holds no train rows
             viewModel.sortEnabled.value =
                 it?.none { trainListing -> trainListing?.viewType == TrainListBranerenResponse.TRAIN }
-            presenter?.submitTrains(it)
+            dialogController?.submitList(it)
         }
         viewModel.isTrainsLoading.observe(this) {
             // A refresh is scheduled each time train loading starts.
-            if (it) scheduleRefreshWrapper()
+            if (it) scheduleRefresh()
         }
 
         viewModel.noTrainsFound.observe(this) {
@@ -1499,7 +1531,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // -1L means no request was stored. Otherwise the stored search keyed by that time is
             // deleted, whether or not the screen then finishes.
             if (this.lastRequestTime != -1L) {
-                searchHelper?.deleteFieldBasedOnPrimaryKey(this.lastRequestTime)
+                listViewModel?.deleteFieldBasedOnPrimaryKey(this.lastRequestTime)
             }
             if (it) {
                 finish()
@@ -1511,10 +1543,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             // Disabling also forces the switch off, so it never stays checked while it cannot be
             // changed.
             if(!refundEnabled){
-                binding.headerInclude.toggleSwitch.isChecked = false
+                binding.headerInclude.switchButton.isChecked = false
                 BranerenUtils.logEvent("listing_toggle_off")
             }
-            binding.headerInclude.toggleSwitch.isEnabled = refundEnabled
+            binding.headerInclude.switchButton.isEnabled = refundEnabled
             BranerenUtils.logEvent("listing_toggle_on")
             // At 0.4 alpha the disabled toggle looks dimmed. At 1.0 it is fully shown.
             val alpha = if (refundEnabled) 1.0f else 0.4f
@@ -1529,7 +1561,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.refreshEnabledLive.observe(this@TrainListIrctcActivityV2) {
             if (it) {
                 if (this.lastRequestTime != -1L) {
-                    searchHelper?.deleteFieldBasedOnPrimaryKey(lastRequestTime)
+                    listViewModel?.deleteFieldBasedOnPrimaryKey(lastRequestTime)
                 }
 
             }
@@ -1538,12 +1570,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.sortEnabled.observe(this@TrainListIrctcActivityV2) {
             // True means no train rows, so the empty state is shown and loading is retried.
             if (it) {
-                binding.emptyState.root.visibility = View.VISIBLE
+                binding.emptyStateLayout.root.visibility = View.VISIBLE
 
                 onLoadRetry()
 
             } else {
-                binding.emptyState.root.visibility = View.GONE
+                binding.emptyStateLayout.root.visibility = View.GONE
                 // Skipping the reload while a refresh is pending avoids fetching the list twice.
                 if(!isPendingRefresh){
                     reloadTrains()
@@ -1554,7 +1586,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.fcsStaticData.observe(this) {
             // The listing-page view is logged on every emission of the static data.
             viewModel.logFcsViewListing()
-            presenter?.setFcsStaticsData(it?.fcsPageWiseStaticData?.listingPageData)
+            dialogController?.setFcsStaticsData(it?.fcsPageWiseStaticData?.listingPageData)
         }
     }
 
@@ -1655,7 +1687,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
         // Repeated outside the let so the quota is also set when there is no adapter list.
         listTrain.selectedQuotaCode = quotaCode
-        TrainClassSelector.selectClassIndex(listTrain, trainClassCode)
+        listTrain.selectClassIndex(trainClassCode)
         val status = item.statusString
         // An empty status string takes the cached path: booking goes ahead only if the journey
         // date is bookable for this quota and avlData holds an entry for quota, class and fetched
@@ -1672,7 +1704,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (availability != null) {
                 viewModel.setAvailabilityLoader(availability, true, false)
                 updateAvailabilityLoader(listTrain, item, viewHolder, true)
-                bookTrain(item, listTrain, viewHolder, true, false)
+                fetchAvailability(item, listTrain, viewHolder, true, false)
             }
         } else {
             // responseObjectIrctc is keyed by lowercase quota and class codes.
@@ -1903,7 +1935,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             }
             val selectedDate = viewModel.recentSearch.value?.journeyDate
             if (trainCopy != null) {
-                TrainClassSelector.selectClass(trainCopy, avlObject.trainClass)
+                trainCopy.selectClassIndex(avlObject.trainClass)
                 trainCopy.selectedQuotaCode = avlObject.trainQuotaCode
                 // The whole list is redrawn once availability for the copied train arrives.
                 viewModel.presenter.onTrainSelected(
@@ -1915,7 +1947,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
     }
 
-    override fun onZenleVioBannerClicked() {
+    fun onZenleVioBannerClicked() {
         // The sheet is created once and reused; the banner event is logged only on that first
         // creation.
         if (zenleVioSheet == null) {
@@ -1931,7 +1963,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     override fun onSearchSubmitted(query: TrainRecentSearchIrctcQuery) {
-        saveRecentSearch(query)
+        RecentSearchManager.saveRecentSearchWithObject(query, this)
         viewModel.recentSearch.value = query
         // List state is reset before the new fetch so rows from the old query are not mixed into
         // the new result.
@@ -1939,7 +1971,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         viewModel.fetchTrains()
         val dateAdapter = dateSelectAdapter
         if (dateAdapter != null) {
-            dateAdapter.setSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
+            dateAdapter.setInitialSelectedDate(BranerenUtils.formatDayMonthYearDash(query.journeyDateInDateFormat))
         }
         // If the new date cannot be parsed, journeyDate keeps its previous value while the list
         // and date strip already use the new query.
@@ -1954,14 +1986,14 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         train: TrainListBranerenResponse.Train?, selection: String?,
         flightsModel: ZenleVioFlightsModel?, refundModel: ZenleVioRefundModel?
     ) {
-        // Without a login, the arguments are parked in the pending fields and the login sheet is
-        // shown instead of booking.
+        // Without a login, the arguments are parked where finishSigninSignupBottomSheet resumes
+        // from, and the login sheet is shown instead of booking.
         if (!SessionManager.isLoggedIn()) {
-            pendingTrain = train
-            pendingSelection = selection
-            pendingFlightsModel = flightsModel
-            pendingRefundModel = refundModel
-            showLoginSheet()
+            selectedTrain = train
+            bookingDate = selection
+            zenleVioFlights = flightsModel
+            refundAssurance = refundModel
+            showListingFragment()
             return
         }
         // An invalid session is cleared locally before the expiry handling runs.
@@ -1976,7 +2008,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     fun showEmptyState() {
-        binding.headerLayout.root.visibility = View.GONE
+        binding.headerInclude.root.visibility = View.GONE
         viewModel.stopLoading()
         val trains: Collection<*>? = viewModel.trainListResponse.trains
         // This is the case with no trains at all, so the route itself is the problem and the user
@@ -2007,17 +2039,17 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun setupTrainList() {
         try {
-            trainListAdapter = TrainListAdapter(this, viewModel.trainListItems, viewModel)
-            val recyclerView = binding.trainRecyclerView
+            dialogController = TrainListAdapter(this, viewModel.trainListItems, viewModel)
+            val recyclerView = binding.suggestionsList
             layoutManager = LinearLayoutManager(this)
             recyclerView.layoutManager = layoutManager
-            recyclerView.adapter = trainListAdapter
+            recyclerView.adapter = dialogController
             // With animations off, the full-list refreshes after availability calls redraw rows
             // without flicker.
             recyclerView.itemAnimator = null
             // The scroll listener is attached only when the feature flag is on at setup time.
             if (FeatureFlags.isListScrollTrackingEnabled()) {
-                binding.trainRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                binding.suggestionsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         onTrainListScrolled()
@@ -2048,7 +2080,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 viewModel.fetchAlternateTrain(option, boardingDate, trainCode) { train ->
                     if (train != null) {
                         val avlObject = viewModel.createAvailabilityObject(option, trainCode)
-                        if (isTrainBookable(train, avlObject)) {
+                        if (isBookingAllowed(train, avlObject)) {
                             viewModel.fetchTrainStatus(train, avlObject) {
                                 trainListAdapter?.notifyDataSetChanged()
                             }
@@ -2061,7 +2093,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
     fun setupHeaderActions() {
         viewModel.resetListState()
-        binding.headerLayout.headerAction.setOnClickListener { view -> onHeaderActionClick(view) }
+        binding.headerInclude.filterContainer.setOnClickListener { view -> onHeaderActionClick(view) }
     }
 
     override fun onBackPressed() {
@@ -2080,9 +2112,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             viewModel.setExitPopupShown(true)
             return
         }
-        // The caller gets the current search query back under RECENT_QUERY_KEY with RESULT_OK.
+        // The caller gets the current search query back under TRAIN_SEARCH_QUERY_KEY with RESULT_OK.
         val intent = Intent()
-        intent.putExtra(HomeFragment.RECENT_QUERY_KEY, viewModel.recentSearch.value as Parcelable?)
+        intent.putExtra(HomeFragment.TRAIN_SEARCH_QUERY_KEY, viewModel.recentSearch.value as Parcelable?)
         setResult(RESULT_OK, intent)
         finish()
         super.onBackPressed()
@@ -2093,6 +2125,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // The locale is applied before super.onCreate and before the layout is inflated, so
         // resources resolve in the chosen language.
         ActivityLocaleHelper.applyLocale(this)
+        // viewModelFactory is injected before anything reads it.
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // DataBinding
@@ -2110,7 +2144,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             .get(CybExtendedViewModel::class.java)
 
         getDataFromIntent()
-        observeViewModel()
+        // setupListeners also registers the view-model observers.
         setupListeners()
 
         viewModel.trainListAndCachedAvlTogether
@@ -2173,12 +2207,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         // destroyed activity.
         primaryAvailability?.apply {
             listener = null
-            restart()
+            clearSearches()
         }
 
         secondaryAvailability?.apply {
             listener = null
-            restart()
+            clearSearches()
         }
         super.onDestroy()
     }
@@ -2271,10 +2305,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         if (index == null || index != -1) {
             var holder: TrainViewHolder2? = null
             // The holder stays null when there is no index, when the row is off screen or not a
-            // TrainViewHolder2, or when the lookup throws. bookTrain then gets null.
+            // TrainViewHolder2, or when the lookup throws. fetchAvailability then gets null.
             if (index != null) {
                 try {
-                    val viewHolder = binding.trainListRecycler.findViewHolderForAdapterPosition(index)
+                    val viewHolder = binding.suggestionsList.findViewHolderForAdapterPosition(index)
                     if (viewHolder is TrainViewHolder2) {
                         holder = viewHolder
                     }
@@ -2282,7 +2316,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     // booking goes on without the row's view holder
                 }
             }
-            bookTrain(item, train, holder, true, false)
+            fetchAvailability(item, train, holder, true, false)
             recordRecentTrain(train)
         }
     }
@@ -2303,7 +2337,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
         }
 
         // Hand over to central logic
-        confirmAvailability(train, availability, assurance, refund)
+        checkTrainAvailability(train, availability, assurance, refund)
 
         // The tap event is logged only while the availability toggle is visible.
         if (viewModel.isAvailabilityVisibleLive.value == true) {
@@ -2420,7 +2454,9 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
      * within that second make it run once per call.
      */
     private fun scheduleRefresh() {
+        isPendingRefresh = true
         mainHandler.postDelayed({
+            isPendingRefresh = false
             trackVisibleTrains()
         }, 1000)
     }
@@ -2475,7 +2511,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     }
 
     private fun handleTrainSelection(
-        holder: TrainViewHolder2,
+        holder: TrainViewHolder2?,
         train: TrainListBranerenResponse.Train?,
         avail: TrainListAvailabilityValObject
     ) {
@@ -2489,19 +2525,147 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
 
     // Looks up the city pair of the searched route; the callback sends the event.
+    override fun onMoreClicked() {
+        // The trip-assurance row of the list reports its taps here.
+        onZenleVioBannerClicked()
+    }
+
+    /** The entry last tapped on the list, which a retried fallback search answers for. */
+    private fun getSelectedAvailability(): TrainListAvailabilityValObject? = availabilityValue
+
+    /** Asks the scraper again for the availability of a train whose search failed. */
+    private fun fetchTrainAvailability(train: TrainListBranerenResponse.Train) {
+        viewModel.fetchAvailability(listOf(train))
+    }
+
+    /**
+     * Opens the booking form for the tapped class once the booking history is written. The write
+     * may run on an IO thread, so the form is opened on the main thread.
+     */
+    fun handleChargeUpdate(
+        currentAvlStatus: String?,
+        flightsModel: ZenleVioFlightsModel?,
+        train: TrainListBranerenResponse.Train,
+        fcsPayload: FcsChargeModel?,
+        refundModel: ZenleVioRefundModel?
+    ) {
+        runOnUiThread {
+            openBookingDetail(currentAvlStatus, flightsModel, train, fcsPayload, refundModel)
+        }
+    }
+
+    /**
+     * A tapped class whose status is known: the station-difference alert, if any, is shown and the
+     * class sheet opens, fetching the availability first when it is stale.
+     */
+    private fun selectTrain(
+        holder: TrainViewHolder2?,
+        train: TrainListBranerenResponse.Train,
+        availability: TrainListAvailabilityValObject
+    ) {
+        selectedClass?.let { showToast(it) }
+        handleAvailabilityClick(holder, train, availability)
+    }
+
+    /** Fetching the train's availability failed: its cells stop loading and show what they have. */
+    private fun selectTrain(train: TrainListBranerenResponse.Train) {
+        train.avlDisplayList?.forEach { it.canShowLoader = false }
+        applyAvailabilityUpdate(train)
+    }
+
+    private fun handleVoiceAssistantLaunch() {
+        BranerenUtils.logEventWithContext("TRAIN_LIST_FROM_VOICE_ASSISTANT", this)
+    }
+
+    /** The signed-in session was refused: the user is asked to sign in again. */
+    private fun onSessionExpired() {
+        showToast(getString(R.string.part11_session_expired))
+        showListingFragment()
+    }
+
+    /**
+     * The list reported that no trains were found. The empty state is filled only when the view
+     * model really holds no train, since rows updated in place report through the same value.
+     */
+    private fun noTrainsFoundObserver(noTrains: Boolean?) {
+        if (noTrains == true && viewModel.trains.isEmpty() && viewModel.filteredTrains.isEmpty()) {
+            showEmptyState()
+        }
+    }
+
+    /** The list shows no train rows: the empty state says why once the search has answered. */
+    private fun onLoadRetry() {
+        noTrainsFoundObserver(viewModel.noTrainsFound.value)
+    }
+
+    /** The list shows trains again: the header the empty state hid returns. */
+    private fun reloadTrains() {
+        binding.headerInclude.root.visibility = View.VISIBLE
+        binding.filterBar.visibility = View.VISIBLE
+        scheduleRefresh()
+    }
+
+    private fun onTrainListScrolled() {
+        if (!isPendingRefresh) {
+            scheduleRefresh()
+        }
+    }
+
+    private suspend fun updateFilterState(activity: TrainListIrctcActivityV2) = coroutineScope {
+        ApplyFiltersAction(activity).invoke(this)
+    }
+
+    private fun updateCount(count: Int?, activity: TrainListIrctcActivityV2) {
+        activity.binding.footerInclude.titleText.text =
+            activity.getString(R.string.train_list_count, count ?: 0)
+    }
+
+    /** The searched quota is shown on the quota button. */
+    private fun observeSearchState() {
+        viewModel.titleText.observe(this) { quotaCode ->
+            binding.headerInclude.sortButton.text = BranerenUtils.quotaCodeToName(quotaCode)
+        }
+    }
+
+    private fun onChangeStationClick(view: View) {
+        showSearchSummarySheet()
+    }
+
+    private fun onChangeDateClick(view: View) {
+        openDatePicker()
+    }
+
+    private fun onModifyFilterClick(view: View) {
+        launchTrainFilter()
+    }
+
+    private fun onHeaderActionClick(view: View) {
+        launchTrainFilter()
+    }
+
+    /** Asks once whether to leave the list; leaving goes back as a second back press would. */
+    private fun showExitPopup() {
+        MaterialDialog.Builder(this)
+            .title(R.string.train_list_exit_title)
+            .content(R.string.train_list_exit_message)
+            .positiveText(R.string.train_list_exit_stay)
+            .negativeText(R.string.train_list_exit_leave)
+            .onNegative { dialog, _ ->
+                dialog.dismiss()
+                onBackPressed()
+            }
+            .show()
+    }
+
     private fun fireWebEngageEvent(eventValue: String?, eventName: String?) {
             DispatchQueue.instance.launch {
 
                 // If listViewModel or its repository is null, the chain stops and no event is
                 // sent; a null recentQuery passes null station codes through.
-                listViewModel?.cybRepository?.getCityPairByStationCodes(
+                listViewModel?.cybRepository?.getCityNameByStationCode(
                     recentQuery?.fromCode,
                     recentQuery?.toCode,
-                    WebEngageEventCallback(
-                        context = this@TrainListIrctcActivityV2,
-                        eventValue = eventValue,
-                        eventName = eventName
-                    )
+                    RecentSearchTrackAction(this@TrainListIrctcActivityV2, eventName.orEmpty(), eventValue.orEmpty())
                 )
             }
 
@@ -2511,11 +2675,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             DispatchQueue.instance.launch {
 
                 // The same lookup as fireWebEngageEvent, but the callback reports the chosen
-                // filter; a null filter is still passed on.
-                listViewModel?.cybRepository?.getCityPairByStationCodes(
+                // filter; a null filter sends nothing.
+                val filterData = filter ?: return@launch
+                listViewModel?.cybRepository?.getCityNameByStationCode(
                     recentQuery?.fromCode,
                     recentQuery?.toCode,
-                    WebEngageFilterCallback(context = this@TrainListIrctcActivityV2, filterData = filter)
+                    SearchFilterTrackAction(this@TrainListIrctcActivityV2, filterData)
                 )
             }
     }
