@@ -1,5 +1,8 @@
 package app.di;
 
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
+import zaltebex.inject.ZalteBexActivityInjector;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -526,6 +529,11 @@ public final class AppComponent implements AppComponent2 {
     map.put(HelpSupportDialogFragment.class, injector((HelpSupportDialogFragment target) -> {
       HelpSupportDialogMembersInjector.injectAndroidInjector(target, androidInjector());
       HelpSupportDialogMembersInjector.injectViewModelFactory(target, viewModelFactory());
+    }));
+    map.put(ZalteBexActivity.class, injector((ZalteBexActivity target) -> ZalteBexActivityInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(TrainPnrDetailActivityV2.class, injector((TrainPnrDetailActivityV2 target) -> {
+      target.fragmentProvider = new injection.DispatchingAndroidInjector<Fragment>(dispatchingAndroidInjector());
+      target.viewModelFactory = viewModelFactory();
     }));
     map.put(SignUpSignInBottomSheet.class, injector((SignUpSignInBottomSheet target) -> {
       target.viewModelFactory = viewModelFactory();
