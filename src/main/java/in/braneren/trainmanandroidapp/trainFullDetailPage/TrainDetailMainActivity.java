@@ -1221,7 +1221,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
             @Override
             public void onClick(View view) {
                 RemoteConfigStore.setCanShowHighlight("train_detail", false);
-                ripple.stopRipple();
+                ripple.stopRippleAnimation();
                 ripple.setVisibility(View.GONE);
                 shareIfPermitted();
             }
