@@ -733,7 +733,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
     }
 
-    fun onPaymentSuccessful(paymentData: JsonObject) {
+    fun onPaymentSuccessful(paymentData: ApiJsonResponse) {
         BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
         viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
@@ -1071,7 +1071,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onPaymentCompleted(orderData: OrderData) {
-        val json = JsonObject()
+        val json = ApiJsonResponse()
         json.addProperty("pb_id", orderData.pbId)
         json.addProperty("gateway_id", orderData.gatewayId)
         json.addProperty("gateway_payment_id", orderData.gatewayPaymentId)

@@ -13,7 +13,7 @@ import app.support.ToastHelper
 import app.user.session.TokenStore
 import app.user.session.UserSessionStore
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.gson.JsonObject
+import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ErrorResponse
 import `in`.braneren.trainmanandroidapp.onboarding.models.SignInUserDataModel
@@ -48,15 +48,15 @@ class OnBoardingViewModel @Inject constructor(
      * fails or suspends and a late collector gets the last result. Null is the cleared state that
      * resetState writes.
      */
-    val signUpResultFlow: MutableSharedFlow<Result<JsonObject>?> by lazy {
-        MutableSharedFlow<Result<JsonObject>?>(
+    val signUpResultFlow: MutableSharedFlow<Result<ApiJsonResponse>?> by lazy {
+        MutableSharedFlow<Result<ApiJsonResponse>?>(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
     }
 
-    val signInResultFlow: MutableSharedFlow<Result<JsonObject>?> by lazy {
-        MutableSharedFlow<Result<JsonObject>?>(
+    val signInResultFlow: MutableSharedFlow<Result<ApiJsonResponse>?> by lazy {
+        MutableSharedFlow<Result<ApiJsonResponse>?>(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
@@ -82,15 +82,15 @@ class OnBoardingViewModel @Inject constructor(
         )
     }
 
-    val userDetailsResultFlow: MutableSharedFlow<Result<JsonObject>?> by lazy {
-        MutableSharedFlow<Result<JsonObject>?>(
+    val userDetailsResultFlow: MutableSharedFlow<Result<ApiJsonResponse>?> by lazy {
+        MutableSharedFlow<Result<ApiJsonResponse>?>(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
     }
 
-    val referralResultFlow: MutableSharedFlow<Result<JsonObject>?> by lazy {
-        MutableSharedFlow<Result<JsonObject>?>(
+    val referralResultFlow: MutableSharedFlow<Result<ApiJsonResponse>?> by lazy {
+        MutableSharedFlow<Result<ApiJsonResponse>?>(
             replay = 1,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
@@ -240,7 +240,7 @@ class OnBoardingViewModel @Inject constructor(
         }
     }
 
-    fun signInViaTrueCaller(reqJsonObjectForSignUp: JsonObject) {
+    fun signInViaTrueCaller(reqJsonObjectForSignUp: ApiJsonResponse) {
         viewModelScope.launch {
             val result = networkRepo.signInUserWithDetailsViaTrueCaller(reqJsonObjectForSignUp)
             tokenResultFlow.emit(result)
@@ -297,7 +297,7 @@ class OnBoardingViewModel @Inject constructor(
                 userDetailsResultFlow.emit(Result.Idle())
                 return@launch
             }
-            val user = JsonObject()
+            val user = ApiJsonResponse()
             // Email is optional. When it is absent, only the name is sent. When it is present, it
             // must pass validation before any request is made.
             if (BranerenUtils.hasValue(email)) {

@@ -346,7 +346,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     fun cancelBooking(passengerYNString: String) {
 
         try {
-            val cancelReq = JsonObject().apply {
+            val cancelReq = ApiJsonResponse().apply {
                 // When bookingDetails is null, Gson stores JsonNull here and the request is still
                 // sent.
                 addProperty("tm_booking_id", bookingDetails?.requestedClientTransactionId)
@@ -1153,7 +1153,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // Without a pb_id nothing is requested and the loading state is left as it was.
             val pbId = cancelReasonText ?: return
             invoiceLoading.postValue(true)
-            val pyld = i2jkdvdMG02Ph7M3qZ4t().apply { j("pb_id", pbId) }
+            val pyld = ApiJsonResponse().apply { addProperty("pb_id", pbId) }
             viewModelScope.launch {
                 when (val result = repository.getInvoicePdfForNonBookedTa(pyld)) {
                     is Result.Success -> {
@@ -1213,10 +1213,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         // Logged-out users get no request at all, and the order state is left unchanged.
         if (SessionManager.isLoggedIn() == false) return@launch
 
-        val payload = i2jkdvdMG02Ph7M3qZ4t()
+        val payload = ApiJsonResponse()
         val detailed = pnrDetailedData.value
         // The PNR is read from the latest details. It is null if those have not loaded yet.
-        payload.j("pnr_number", detailed?.pnrNumber)
+        payload.addProperty("pnr_number", detailed?.pnrNumber)
 
         val result = repository.getRalvaZaOrders(payload)
         if (result is Result.Success) {

@@ -7,6 +7,8 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.ValidatePnrForTaResponse;
 
 import com.google.gson.JsonObject;
 
+import fare.ApiJsonResponse;
+
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -20,19 +22,19 @@ public interface RalvaZaInterface {
      * typed result.
      */
     @POST("/services/post-booking/validate-service")
-    Object validatePnrForTa(@Body JsonObject body, Continuation<? super ValidatePnrForTaResponse> cont);
+    Object validatePnrForTa(@Body ApiJsonResponse body, Continuation<? super ValidatePnrForTaResponse> cont);
 
     @POST("/services/post-booking/payment/details")
-    Object getRalvaZaOrders(@Body JsonObject body, Continuation<? super OrdersForRalvaZaTaResponse> cont);
+    Object getRalvaZaOrders(@Body ApiJsonResponse body, Continuation<? super OrdersForRalvaZaTaResponse> cont);
 
     @POST("/services/post-booking/register-pnr")
-    Object registerPnrForTa(@Body JsonObject body, Continuation<? super RegisterPnrResponse> cont);
+    Object registerPnrForTa(@Body ApiJsonResponse body, Continuation<? super RegisterPnrResponse> cont);
 
     /**
      * The refund request result stays an untyped JsonObject, unlike the other calls.
      */
     @POST("/services/post-booking/payment/refund")
-    Object requestRalvaZaRefund(@Body JsonObject body, Continuation<? super JsonObject> cont);
+    Object requestRalvaZaRefund(@Body ApiJsonResponse body, Continuation<? super JsonObject> cont);
 
     /**
      * The only GET here; the order is identified by a query parameter, not a body.

@@ -3,7 +3,7 @@ package in.braneren.trainmanandroidapp.api;
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsCancellationRefundResponse;
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsOptedInfoResponse;
 
-import com.google.gson.JsonObject;
+import fare.ApiJsonResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,9 +17,9 @@ public interface TMBookingFillFormInterface {
      * root-relative endpoints.
      */
     @POST("services/fcs/fcs-opted")
-    Object getFcsOptedInfo(@Body JsonObject body, Continuation<? super FcsOptedInfoResponse> $completion);
+    Object getFcsOptedInfo(@Body ApiJsonResponse body, Continuation<? super FcsOptedInfoResponse> $completion);
 
     @POST("services/fcs/cancellation-refund-policy-data")
-    Object getCancellationRefundPolicyData(@Body JsonObject body, Continuation<? super FcsCancellationRefundResponse> $completion);
+    Object getCancellationRefundPolicyData(@Body ApiJsonResponse body, Continuation<? super FcsCancellationRefundResponse> $completion);
 
 }

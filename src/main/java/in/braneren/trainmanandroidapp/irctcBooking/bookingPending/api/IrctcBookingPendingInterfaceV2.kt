@@ -5,7 +5,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.models.Refun
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingSummaryDetailObject
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger
 
-import ng.i2jkdvdMG02Ph7M3qZ4t
+import fare.ApiJsonResponse
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -28,7 +28,7 @@ interface IrctcBookingPendingInterfaceV2 {
     suspend fun getFAQs(): FaqResponse
 
     @POST("/services/irctc/manually-cancel")
-    suspend fun cancelBookingManually(@Body apiJsonResponsee: i2jkdvdMG02Ph7M3qZ4t?): i2jkdvdMG02Ph7M3qZ4t
+    suspend fun cancelBookingManually(@Body apiJsonResponsee: ApiJsonResponse?): ApiJsonResponse
 
     /**
      * The booking id is a path segment here, while get-booking sends it as the tm_booking_id query
@@ -38,7 +38,7 @@ interface IrctcBookingPendingInterfaceV2 {
     suspend fun getRefundDetail(@Path("tm_booking_id") tm_booking_id: String?): RefundDetailsResponse
 
     @POST("/services/irctc/cancel-retry-booking")
-    suspend fun initiateRefund(@Body apiJsonResponse: i2jkdvdMG02Ph7M3qZ4t?): i2jkdvdMG02Ph7M3qZ4t
+    suspend fun initiateRefund(@Body apiJsonResponse: ApiJsonResponse?): ApiJsonResponse
 
     /**
      * With encoded = true, every path value is inserted without URL-encoding, so callers must pass
@@ -53,6 +53,6 @@ interface IrctcBookingPendingInterfaceV2 {
         @Path(value = "dcode", encoded = true) dcode: String?,
         @Path(value = "classCode", encoded = true) classCode: String?,
         @Path(value = "quota", encoded = true) quota: String?,
-        @Body apiJsonResponse: i2jkdvdMG02Ph7M3qZ4t?
+        @Body apiJsonResponse: ApiJsonResponse?
     ): TrainListAvailabilityIrctcResponseWithPassenger
 }
