@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import booking.viewmodel.BookingDetailFormViewModel
-import io.AppTypography.fontFamily as appFontFamily
+import io.appFontFamily
 import `in`.braneren.trainmanandroidapp.R
 
 /**

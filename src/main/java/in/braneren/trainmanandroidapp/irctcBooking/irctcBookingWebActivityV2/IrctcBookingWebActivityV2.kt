@@ -73,7 +73,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSign
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
 import `in`.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2
 import io.AppTheme
-import io.AppTypography.fontFamily as appFontFamily
+import io.appFontFamily
 import app.irctc.ChangeIrctcIdDialog
 import app.irctc.IrctcBookingRepository
 import irctcweb.BookingLoginHelper
