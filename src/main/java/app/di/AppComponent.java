@@ -1,5 +1,8 @@
 package app.di;
 
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
+import zaltebex.inject.ZalteBexActivityInjector;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -117,6 +120,7 @@ import app.wallet.ui.WalletDetailsFragmentV2;
 import app.wallet.ui.WalletDetailsV2VM;
 import app.zennevia.TrackingDataLoaderFactory;
 
+import booking.viewmodel.BookingDetailFormViewModel;
 import booking.viewmodel.BookingDetailsViewModel;
 
 import bookings.ui.MyBookingsV2Fragment;
@@ -414,6 +418,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(WalletTransactionListViewModel.class, cast(WalletViewModelFactory.create(walletDetailV2RepositoryProvider)));
     map.put(WalletDetailsV2VM.class, () -> new WalletDetailsV2VM(walletDetailV2RepositoryProvider.get()));
     map.put(BookingDetailsViewModel.class, cast(() -> new BookingDetailsViewModel(BookingDetailsRepositoryFactory.create(bookingDetailsApiProvider, databaseProvider).get())));
+    map.put(BookingDetailFormViewModel.class, cast(() -> new BookingDetailFormViewModel(new app.booking.di.BookingDetailFormRepository(retrofitProvider.get().create(in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.api.BookingApiInterface.class)))));
     map.put(TaTrackingViewModel.class, () -> new TaTrackingViewModel(TrackingDataLoaderFactory.newTrackingDataLoader(), taNetworkRepositoryProvider.get()));
     map.put(MyBookingsV2ViewModel.class, () -> {
       MyBookingsV2ViewModel viewModel = new MyBookingsV2ViewModel(new MyBookingsV2Repository(myBookingsV2ApiProvider.get()));
@@ -524,6 +529,11 @@ public final class AppComponent implements AppComponent2 {
     map.put(HelpSupportDialogFragment.class, injector((HelpSupportDialogFragment target) -> {
       HelpSupportDialogMembersInjector.injectAndroidInjector(target, androidInjector());
       HelpSupportDialogMembersInjector.injectViewModelFactory(target, viewModelFactory());
+    }));
+    map.put(ZalteBexActivity.class, injector((ZalteBexActivity target) -> ZalteBexActivityInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(TrainPnrDetailActivityV2.class, injector((TrainPnrDetailActivityV2 target) -> {
+      target.fragmentProvider = new injection.DispatchingAndroidInjector<Fragment>(dispatchingAndroidInjector());
+      target.viewModelFactory = viewModelFactory();
     }));
     map.put(SignUpSignInBottomSheet.class, injector((SignUpSignInBottomSheet target) -> {
       target.viewModelFactory = viewModelFactory();

@@ -57,7 +57,6 @@ import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
 
 import app.analytics.SearchAnalytics;
-import app.contract.LifecycleCallbacks;
 import app.celltower2.LocationTracker;
 import app.route.CoachPositionViewModel;
 import app.route.Pair2;
@@ -101,7 +100,7 @@ import org.json.JSONObject;
  * forum) sits under a toolbar with a route spinner, share and ads. selectedTab is a pager position
  * and stays -1 until first setup; initialTab is a requested tab type.
  */
-public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle implements AdapterView.OnItemSelectedListener, ScreenshotManager.ScreenshotListener, TabLayout.OnTabSelectedListener, StatusFragment.JourneyDateListener, LifecycleCallbacks, View.OnClickListener {
+public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle implements AdapterView.OnItemSelectedListener, ScreenshotManager.ScreenshotListener, TabLayout.OnTabSelectedListener, StatusFragment.JourneyDateListener, View.OnClickListener {
     public int selectedTab = -1;
     public int initialTab = 0;
     public String fromStation = "";
@@ -131,6 +130,8 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
     public boolean refreshOnResume = false;
     public boolean localTrain = false;
     public boolean bookingFlow = false;
+    /** Set once showBannerAd has loaded a banner into the container. */
+    public boolean adLoaded = false;
     public boolean isBottomSheetBackIntercepted = false;
     public static RSInternetDataManager internetDataManager;
     public StatusFragment runningStatusFragment;
@@ -1030,6 +1031,14 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
             adBannerManager = new BannerAdHolder();
             adBannerManager.loadAd(this, adContainer, adUnit);
             adContainer.setVisibility(View.VISIBLE);
+            adLoaded = true;
+        }
+    }
+
+    /** Shows again a banner that was loaded and later hidden. */
+    public void showLoadedAd() {
+        if (adContainer.getChildCount() > 0) {
+            adContainer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1212,7 +1221,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
             @Override
             public void onClick(View view) {
                 RemoteConfigStore.setCanShowHighlight("train_detail", false);
-                ripple.stopRipple();
+                ripple.stopRippleAnimation();
                 ripple.setVisibility(View.GONE);
                 shareIfPermitted();
             }
