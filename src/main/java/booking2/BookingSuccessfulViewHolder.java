@@ -200,7 +200,7 @@ public final class BookingSuccessfulViewHolder {
                         // dark theme.
                         boolean darkTheme = false;
                         // Key 1851529876 equals the one traced inside BannerContentLambda.
-                        b_2 content = (b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 1851529876, true, new BannerContentLambda());
+                        functions.Function2 content = (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 1851529876, true, new BannerContentLambda());
                         int changed = 48;
                         AppTheme.themeContent(darkTheme, content, composer, changed, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {

@@ -134,7 +134,7 @@ public final class FareBreakupViewHolder {
                         // The theme call wraps the whole card, so everything setUpView draws
                         // inherits it.
                         AppTheme.themeContent(false,
-                                (b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
+                                (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
                                 new SetUpViewContent()), $composer, 48, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {
                             z3SohYzXxOU0CVeRfaND.H();

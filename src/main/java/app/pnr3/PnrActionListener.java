@@ -28,8 +28,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.text.StringSplitter;
-import app.text.StringUtils;
+import textutil.StringSplitter;
+import text.StringUtils;
 
 import app.pnr.viewmodel.BridaVioViewModel;
 
@@ -156,10 +156,10 @@ public final class PnrActionListener implements View.OnClickListener {
                     } else {
                         trainDetail = new StringBuilder().append(viewModel != null && viewModel.getBookingDetails() != null
                                         && viewModel.getBookingDetails().trainNumber != null ?
-                                StringSplitter.trim(viewModel.getBookingDetails().trainNumber).toString() : null)
+                                viewModel.getBookingDetails().trainNumber.trim() : null)
                                 .append(" - ").append(viewModel != null && viewModel.getBookingDetails() != null
                                         && viewModel.getBookingDetails().trainName != null ?
-                                        StringSplitter.trim(viewModel.getBookingDetails().trainName).toString() : null).toString();
+                                        viewModel.getBookingDetails().trainName.trim() : null).toString();
                     }
                 } else {
                     trainDetail = null;
@@ -249,9 +249,9 @@ public final class PnrActionListener implements View.OnClickListener {
                                 viewModel.getBookingDetails().trainNumber == null || viewModel.getBookingDetails().trainNumber.length() == 0
                                         || viewModel.getBookingDetails().trainName == null || viewModel.getBookingDetails().trainName.length() == 0 ?
                                         null : new StringBuilder().append(viewModel.getBookingDetails().trainNumber != null ?
-                                                StringSplitter.trim(viewModel.getBookingDetails().trainNumber).toString() : null)
+                                                viewModel.getBookingDetails().trainNumber.trim() : null)
                                         .append(" - ").append(viewModel.getBookingDetails().trainName != null ?
-                                                StringSplitter.trim(viewModel.getBookingDetails().trainName).toString() : null).toString()
+                                                viewModel.getBookingDetails().trainName.trim() : null).toString()
                                 : null
                         : null;
                 param.putString("train_number", viewModel != null ? viewModel.getBookingDetails() != null ? viewModel.getBookingDetails().trainNumber : null : null);

@@ -1,5 +1,6 @@
 package app.telderio;
 
+import telderio.WebRakeScraper;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -36,7 +37,7 @@ import retrofit2.Response;
  * waits in pendingRake, and a newer one overwrites it.
  */
 public class RakeFetcher implements RakeScrapeCallback {
-    public WebScrapper webScrapper;
+    public WebRakeScraper webScrapper;
     public InternetScraper mntesFetcher;
     public ThreadScheduler scraper;
     public OfflineRefreshListener callback;
@@ -84,7 +85,7 @@ public class RakeFetcher implements RakeScrapeCallback {
         this.runningStatus = runningStatus;
         scraper = ThreadScheduler.INSTANCE;
         mntesFetcher = new InternetScraper(trainDetailObject, this);
-        this.webScrapper = new WebScrapper(context, w, trainDetailObject, this, rakeProgressListener);
+        this.webScrapper = new WebRakeScraper(context, w, trainDetailObject, this, rakeProgressListener);
     }
 
     public static TrainCompleteRunningStatusOnlineObject getRunningStatus(RakeFetcher fetcher) {
@@ -225,7 +226,7 @@ public class RakeFetcher implements RakeScrapeCallback {
                             if (rakeJson != null && rakeJson.size() > 0) {
                                 // The whole server list is passed to notifySuccess, not just the
                                 // matching rake.
-                                ArrayList<RakeObject> rakeList = runningStatus.getArrayFromJson(rakeJson);
+                                ArrayList<RakeObject> rakeList = runningStatus.getArrayFromJson(new fare.JsonConverter().convert(rakeJson).asArray());
 
                                 boolean rakeFound = false;
                                 final RakeObject rakeInCache = runningStatus.getExistingRake(reqDate);
@@ -335,7 +336,7 @@ public class RakeFetcher implements RakeScrapeCallback {
                             @Override
                             public void onProgress(int requestId) {
                                 if (requestId == RakeFetcher.this.scraper.currentRequestId()) {
-                                    RakeFetcher.this.webScrapper.startScraping(requestedDate);
+                                    RakeFetcher.this.webScrapper.start3(requestedDate);
                                 } else {
                                     RakeFetcher.this.scraper.cancelRequest(RakeFetcher.this.scraper.newRequestId());
                                     RakeFetcher.this.onScrapeError(requestedDate, null, "h running status. Please try again!", "SCRIPT_NOT_FETCHED");

@@ -236,7 +236,7 @@ public class RunningStatusFetcher extends StationLookup
             }
         }
 
-        logPair("NTES_RESPONSE_PARSE","after parsing: ARR: " + station.stnCode + " ," + station.arr
+        RunningStatusScraper.log("NTES_RESPONSE_PARSE","after parsing: ARR: " + station.stnCode + " ," + station.arr
                 + " ," + station.getDelayArr() + " ," + station.actArr
                 + " | DEP: " + station.dep + " ," + station.getDelayDep() + " ," + station.actDep);
 

@@ -408,7 +408,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
      * The rake must be set before scrape(), which dereferences it. Counters and the last-location
      * flag are reset, and each run gets a new analytics event.
      */
-    public void start2(TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
+    public void startScrape(TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
         analyticsEvent = new EventDM(ServiceConnectionHelper.ScrapRequestType.RUNNING_STATUS.name(), ServiceConnectionHelper.SourceApp.API.name());
         analyticsEvent.start();
         this.rake = rake;

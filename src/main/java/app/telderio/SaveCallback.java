@@ -50,7 +50,7 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
                         RakeFetcher.notifySuccessFrom(fetcher, date, list, "no rakes found", false);
                     } else {
                         RakeFetcher.notifySuccessFrom(fetcher, date,
-                                RakeFetcher.getRunningStatus(fetcher).getArrayFromJson(rakeJson),
+                                RakeFetcher.getRunningStatus(fetcher).getArrayFromJson(new fare.JsonConverter().convert(rakeJson).asArray()),
                                 "success", true);
                     }
                 } else {

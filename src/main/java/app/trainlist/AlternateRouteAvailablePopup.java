@@ -605,7 +605,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                                 "in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.AlternateRouteAvailablePopup.onCreateView.<anonymous>.<anonymous> (AlternateRouteAvailablePopup.kt:71)");
                     }
                     io.AppTheme.themeContent(false,
-                            (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
+                            (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
                             new DialogContent(AlternateRouteAvailablePopup.this)),
                             contentComposer, 48, 1);
                     if (v.z3SohYzXxOU0CVeRfaND.x()) {

@@ -201,7 +201,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         BookingFormViewModel viewModel = this$0.getViewModel();
         View findViewById = radioGroup.findViewById(checkedId);
         // The button's label text, not its id, is the value handed to validation.
-        viewModel.validateGender(((RadioButton) findViewById).getText().toString());
+        viewModel.validateName(((RadioButton) findViewById).getText().toString());
     }
 
     public final void setupMarital() {
@@ -341,13 +341,13 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
      * field gets focus, and only when focusOnFirstInvalid is true.
      */
     public final boolean validateForm(boolean focusOnFirstInvalid) {
-        if (!getViewModel().isFirstNameValid()) {
+        if (!getViewModel().isOriginFieldValid()) {
             if (focusOnFirstInvalid) {
                 ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormFirstName)).requestFocus();
             }
             return false;
         }
-        if (!getViewModel().isLastNameValid()) {
+        if (!getViewModel().isOriginValidityValid()) {
             if (focusOnFirstInvalid) {
                 ((MaterialEditText) _$_findCachedViewById(R.id.userDetailsFormLastName)).requestFocus();
             }
@@ -359,19 +359,19 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
             }
             return false;
         }
-        if (!getViewModel().isGenderValid()) {
+        if (!getViewModel().isNameValid()) {
             if (focusOnFirstInvalid) {
                 ((RadioGroup) _$_findCachedViewById(R.id.userDetailsFormGenderGroup)).requestFocus();
             }
             return false;
         }
-        if (!getViewModel().isMaritalStatusValid()) {
+        if (!getViewModel().isReturnDateFieldValid()) {
             if (focusOnFirstInvalid) {
                 ((RadioGroup) _$_findCachedViewById(R.id.userDetailsFormMartialGroup)).requestFocus();
             }
             return false;
         }
-        if (getViewModel().isOccupationValid()) {
+        if (getViewModel().isReturnDateValid()) {
             return true;
         }
         if (focusOnFirstInvalid) {
@@ -426,7 +426,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         FragmentActivity activity = getActivity();
         // The signup view model is activity-scoped, so it is shared with other fragments of the
         // same activity. It is set before setupViews starts any validation.
-        viewModel.setSignupViewModel(new ViewModelProvider(activity).get(IrctcSignupViewModel.class));
+        viewModel.setNavigator(new ViewModelProvider(activity).get(IrctcSignupViewModel.class));
         setupViews();
     }
 

@@ -126,7 +126,7 @@ public final class CytaVikFragment extends Fragment {
      * The header text is parsed as HTML, so markup in it is rendered.
      */
     public final void setHeader() {
-        ((TextView) _$_findCachedViewById(R.id.cytaVikFormHeader)).setText(Html.fromHtml(getViewModel().getHeaderText()));
+        ((TextView) _$_findCachedViewById(R.id.cytaVikFormHeader)).setText(Html.fromHtml(getViewModel().getVerifyPrompt()));
     }
 
     public final void setLoaderVisible(boolean z) {
@@ -195,9 +195,9 @@ public final class CytaVikFragment extends Fragment {
      * the inputs are enabled.
      */
     public final void observeResendState() {
-        getViewModel().getVerifyLoading().observe(this, bool -> onMobileResendLoading(this, bool));
+        getViewModel().getMobileOtpState().observe(this, bool -> onMobileResendLoading(this, bool));
         getViewModel().getEmailOtpState().observe(this, bool -> onEmailResendLoading(this, bool));
-        getViewModel().getVerifyPrompt().observe(this, bool -> onVerifyLoading(this, bool));
+        getViewModel().getVerifyLoading().observe(this, bool -> onVerifyLoading(this, bool));
         getViewModel().getOtpVerified().observe(this, bool -> onOtpVerified(this, bool));
     }
 

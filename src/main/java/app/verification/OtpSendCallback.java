@@ -31,7 +31,7 @@ public final class OtpSendCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
         Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
-        stateRef.element.eTbj4fQiOFerghCKwMTT(false);
+        stateRef.element.setValue(false);
         ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null);
     }
 
@@ -40,7 +40,7 @@ public final class OtpSendCallback implements Callback<JsonObject> {
         Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
         Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
         // False is passed on every reply and on failure, including a cancelled call.
-        stateRef.element.eTbj4fQiOFerghCKwMTT(false);
+        stateRef.element.setValue(false);
         // Success needs only a "status" key. Non-2xx replies have a null body and get the generic
         // error.
         if (response.body() != null && (response.body().has("status"))) {

@@ -102,12 +102,12 @@ public final class OtpViewModel extends ViewModel {
         // The mobile OTP state is updated unless the email OTP was requested
         ObjectRef<MutableLiveData<Boolean>> stateRef = new ObjectRef<MutableLiveData<Boolean>>();
         stateRef.element = mobileOtpState;
-        if (Intrinsics.areEqual(type, OtpType.getEmailCode())) {
+        if (Intrinsics.areEqual(type, OtpChannel.getEmailCode())) {
             stateRef.element = emailOtpState;
         }
         // The chosen state receives true here, and the callback passes false to that same state on
         // any outcome.
-        stateRef.element.eTbj4fQiOFerghCKwMTT(true);
+        stateRef.element.setValue(true);
         // userName is null when signup data or its request data is missing; the request is still
         // sent.
         sendCall = api.getOtpAndEmailOTP(signupData != null && signupData.getRequestData() != null ? signupData.getRequestData().userName : null , type, authHeaders);

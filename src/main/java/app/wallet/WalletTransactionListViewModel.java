@@ -35,7 +35,7 @@ public final class WalletTransactionListViewModel extends ViewModel {
 
         // Each call creates a fresh paging source. Paging needs a new source after every
         // invalidation.
-        final class TransactionsPagingSourceFactory extends Lambda implements Function0<PagingSource<Integer, TransactionItemDM>> {
+        final class TransactionsPagingSourceFactory extends Lambda<PagingSource<Integer, TransactionItemDM>> implements Function0<PagingSource<Integer, TransactionItemDM>> {
             @Override
             public final PagingSource<Integer, TransactionItemDM> invoke() {
                 // Reads the repository through the getter, so the next source uses a reassigned
@@ -49,7 +49,7 @@ public final class WalletTransactionListViewModel extends ViewModel {
         }
 
         // Page size 10, prefetch distance 2, no placeholders; cached in the view model's scope.
-        transactionsFlow = CachedPagingDataKt.cachedIn((new Pager<>(new PagingConfig(10, 2, false, 0, 0, 0, 60, null), null, new TransactionsPagingSourceFactory(), 2, null)).getFlow(), ViewModelKt.getViewModelScope(this));
+        transactionsFlow = CachedPagingDataKt.cachedIn((new Pager<>(new PagingConfig(10, 2, false), null, new TransactionsPagingSourceFactory())).getFlow(), ViewModelKt.getViewModelScope(this));
     }
 
     /**

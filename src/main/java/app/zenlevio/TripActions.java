@@ -47,7 +47,7 @@ public interface TripActions {
                 return;
             } catch (ActivityNotFoundException e) {
                 // No PDF viewer installed: open the document in a custom tab instead
-                CustomTabs.CustomTabLauncher build = new CustomTabs.CustomTabLauncher.Builder().build();
+                browser.CustomTabLauncher build = new browser.CustomTabLauncher.Builder().build();
                 // Reached only when no app handles a PDF view intent. The custom tab opens the
                 // same URI, and if it cannot, openInBrowser tries a plain view intent.
                 CustomTabOpener.open(contextRef.get(), build, parse,

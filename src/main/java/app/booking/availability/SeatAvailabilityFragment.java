@@ -695,13 +695,13 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
     public final void addFooterRow() {
         AvailabilityRowModel row = new AvailabilityRowModel();
-        row.setRowType(4);
+        row.setPosition(4);
         rows.add(row);
     }
 
     public final void addStationHeader(String className) {
         AvailabilityRowModel row = new AvailabilityRowModel();
-        row.setRowType(2);
+        row.setPosition(2);
         row.setClassCode(className);
 
         if (extraInfo != null) {
@@ -722,14 +722,14 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
     public final void addDateHeaderRow(String dateString) {
         AvailabilityRowModel row = new AvailabilityRowModel();
-        row.setRowType(3);
+        row.setPosition(3);
         row.setDate(BranerenUtils.parseDayMonthYearDashed(dateString));
         rows.add(row);
     }
 
     public final void addAvailabilityRow(String dateString, String className) {
         AvailabilityRowModel row = new AvailabilityRowModel();
-        row.setRowType(1);
+        row.setPosition(1);
         row.setClassCode(className);
         row.setDate(BranerenUtils.parseDayMonthYearDashed(dateString));
         // A cell is shown as loading while a filter for its date and class exists. Dates with no

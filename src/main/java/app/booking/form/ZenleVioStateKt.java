@@ -1,7 +1,7 @@
 package app.booking.form;
 
 import app.ticketstatus.YesNoNone;
-import app.util.ImageUrlHelper;
+import app.fcs.ImageUrlHelper;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +17,6 @@ public final class ZenleVioStateKt {
         Intrinsics.checkNotNullParameter($this$withOpted, "<this>");
         Intrinsics.checkNotNullParameter(newValue, "opted");
         // Opting in to trip assurance sets the other option to NO; otherwise it becomes YES when enabled, else stays as it was
-        return new ScreenState.Success($this$withOpted.getFcsModel(), newValue == YesNoNone.YES ? YesNoNone.NO : ImageUrlHelper.INSTANCE.isEnabled() ? YesNoNone.YES : $this$withOpted.getIsFcsOpted(), newValue == YesNoNone.YES, $this$withOpted.isTaAvailable(), false);
+        return new ScreenState.Success($this$withOpted.getFcsModel(), newValue == YesNoNone.YES ? YesNoNone.NO : ImageUrlHelper.INSTANCE.getFcsDefault() ? YesNoNone.YES : $this$withOpted.getIsFcsOpted(), newValue == YesNoNone.YES, $this$withOpted.isTaAvailable(), false);
     }
 }

@@ -238,10 +238,10 @@ public final class SuccessContent extends c_2 implements b_2 {
         m.ehxz8DtE1h8kfhK6ql40 buttonShape = sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12));
         p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
         // A new BookAction holding the same walletViewModel is built on every pass. The button's
-        // inner content comes from PromoCodeAppliedDialogSingletons, not from this class.
+        // inner content comes from PromoDialogLambdas, not from this class.
         p.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(new BookAction(walletViewModel),
                 buttonModifier, false, null, null, buttonShape, null, buttonColors, null,
-                PromoCodeAppliedDialogSingletons.INSTANCE.getButtonContent(), composer, 805306416, 348);
+                PromoDialogLambdas.INSTANCE.getBookNowButtonLambda(), composer, 805306416, 348);
         // These five calls mirror, in reverse, the calls that began the outer column, so the
         // button above stays after the inner column and inside the outer one.
         composer.v();

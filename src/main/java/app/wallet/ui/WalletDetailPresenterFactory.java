@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class WalletDetailPresenterFactory implements Factory<WalletDetailPresenter> {
+public final class WalletDetailPresenterFactory implements Factory<WalletDetailsV2VM> {
   public final Provider<WalletDetailV2Repository> providerProvider;
 
   public WalletDetailPresenterFactory(Provider<WalletDetailV2Repository> providerProvider) {
@@ -12,7 +12,7 @@ public final class WalletDetailPresenterFactory implements Factory<WalletDetailP
   }
 
   @Override
-  public WalletDetailPresenter get() {
+  public WalletDetailsV2VM get() {
     // Builds a new presenter on every get. Whether the repository is shared depends on the
     // provider's scope.
     return newInstance(providerProvider.get());
@@ -26,7 +26,7 @@ public final class WalletDetailPresenterFactory implements Factory<WalletDetailP
   /**
    * Lets callers that already hold a repository build a presenter without a provider.
    */
-  public static WalletDetailPresenter newInstance(WalletDetailV2Repository repository) {
-    return new WalletDetailPresenter(repository);
+  public static WalletDetailsV2VM newInstance(WalletDetailV2Repository repository) {
+    return new WalletDetailsV2VM(repository);
   }
 }

@@ -58,7 +58,7 @@ public final class WalletDetailsComposables {
     /**
      * Has no state, so the single INSTANCE can back lambda1.
      */
-    public static final class ItemSpacerLambda extends Lambda implements Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit> {
+    public static final class ItemSpacerLambda extends Lambda<Unit> implements Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit> {
         public final static ItemSpacerLambda INSTANCE = new ItemSpacerLambda();
 
         /**
@@ -101,7 +101,7 @@ public final class WalletDetailsComposables {
         }
     }
 
-    public static final class BookButtonLabelLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class BookButtonLabelLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public final static BookButtonLabelLambda INSTANCE = new BookButtonLabelLambda();
 
         public BookButtonLabelLambda() {
@@ -134,7 +134,7 @@ public final class WalletDetailsComposables {
         }
     }
 
-    public static final class ReferButtonLabelLambda extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final class ReferButtonLabelLambda extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
         public final static ReferButtonLabelLambda INSTANCE = new ReferButtonLabelLambda();
 
         public ReferButtonLabelLambda() {

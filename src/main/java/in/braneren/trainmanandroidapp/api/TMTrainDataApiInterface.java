@@ -32,7 +32,7 @@ public interface TMTrainDataApiInterface {
 
     @GET("/services/fare")
     @Headers("Cache-Control: no-cache")
-    Call<JsonObject> retrieveTrainFare(@Query("tcode") String trainNumber, @Query("origin") String stnCode,
+    Call<fare.ApiJsonResponse> retrieveTrainFare(@Query("tcode") String trainNumber, @Query("origin") String stnCode,
                                             @Query("dest") String destCode, @Query("key") String apiKey);
 
     @GET("/services/fare")

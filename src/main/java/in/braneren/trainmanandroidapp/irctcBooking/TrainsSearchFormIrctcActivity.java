@@ -76,13 +76,13 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
         if (searchFragment != null) {
             Bundle bundle = new Bundle();
             if (BranerenUtils.hasValue(stationFrom)) {
-                bundle.putString(TrainSearchFormIrctcFragment.ARG_STATION_FROM, stationFrom);
+                bundle.putString(TrainSearchFormIrctcFragment.ARGUMENT_STATION_FROM, stationFrom);
             }
             if (BranerenUtils.hasValue(stationTo)) {
-                bundle.putString(TrainSearchFormIrctcFragment.ARG_STATION_TO, stationTo);
+                bundle.putString(TrainSearchFormIrctcFragment.ARGUMENT_STATION_TO, stationTo);
             }
             if (BranerenUtils.hasValue(searchDate)) {
-                bundle.putString(TrainSearchFormIrctcFragment.ARG_SEARCH_DATE, searchDate);
+                bundle.putString(TrainSearchFormIrctcFragment.ARGUMENT_SEARCH_DATE, searchDate);
             }
             searchFragment.setArguments(bundle);
         }

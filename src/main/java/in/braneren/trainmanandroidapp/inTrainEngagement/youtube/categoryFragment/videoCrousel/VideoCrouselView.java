@@ -92,7 +92,7 @@ public class VideoCrouselView extends LinearLayout {
         }
 
         videoCrouselRecyclerView.setAdapter(adapter);
-        adapter.setData(videos, category);
+        adapter.updateVideos(videos, category);
         // Applied after the new adapter exists. It may be null if setListener has not been called
         // yet.
         adapter.setItemClickListener(listener);
