@@ -397,7 +397,7 @@ class AddEditTravellerViewModel @Inject constructor(
     fun updateExistingTraveller(adult: IrctcBookingTravellerDetailObject) {
         // Local prefs are saved before the request, so they hold the edit even if the server
         // update fails.
-        IrctcJourneyPrefs.save(adult, null)
+        IrctcJourneyPrefs.addPassenger(adult, null)
         val headers = HashMap<String, String>()
         val token = TokenStore.getToken()
         headers["Authorization"] = "Bearer ${token.access_token}"

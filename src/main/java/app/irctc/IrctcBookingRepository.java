@@ -247,7 +247,7 @@ public final class IrctcBookingRepository {
                             data.putString("INTENT_KEY_TM_BOOKING_ID", body.tm_booking_id);
                             // The username is saved to journey prefs before onSuccess, so it is
                             // already stored when the caller reacts.
-                            IrctcJourneyPrefs.save(irctcUsername, Braneren.getAppContext());
+                            IrctcJourneyPrefs.setValidIrctcId(irctcUsername, Braneren.getAppContext());
                             callback.onSuccess(data);
                         } else callback.onError(new Exception(), body.errorMessage);
                     } else callback.onError(new Exception(), body.errorMessage);

@@ -122,7 +122,7 @@ public final class RazorpayPayment {
 	public final String getEmail() {
 		String email = UserProfilePrefs.getEmail();
 		if (!BranerenUtils.hasValue(email)) {
-			email = IrctcJourneyPrefs.getStoredEmail(activity);
+			email = IrctcJourneyPrefs.getEmailFilled(activity);
 		}
 		return email;
 	}
@@ -133,7 +133,7 @@ public final class RazorpayPayment {
 	public final String getContact() {
 		String phone = UserProfilePrefs.getPhoneNumber();
 		if (!BranerenUtils.hasValue(phone)) {
-			phone = IrctcJourneyPrefs.getStoredPhone(activity);
+			phone = IrctcJourneyPrefs.getMobileFilled(activity);
 		}
 		return phone;
 	}

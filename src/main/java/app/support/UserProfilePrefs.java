@@ -63,7 +63,7 @@ public final class UserProfilePrefs {
         RemoteConfigStore.clearRetryBookingOption();
         RemoteConfigStore.clearCachedPincode();
         RemoteConfigStore.clearHomePageWidgets();
-        IrctcJourneyPrefs.clear(Braneren.getAppContext());
+        IrctcJourneyPrefs.clearFilledFlags(Braneren.getAppContext());
     }
 
     public static final String getEmail() {

@@ -2007,7 +2007,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                 if (response.body() != null) {
                     // Travellers are saved to journey prefs before the booking form opens.
                     for (IrctcBookingTravellerDetailObject traveller : response.body()) {
-                        IrctcJourneyPrefs.saveTraveller(traveller, getActivity());
+                        IrctcJourneyPrefs.addPassenger(traveller, getActivity());
                     }
 
                     ArrayList<IrctcBookingTravellerDetailObject> tempTravellerListForPrevAdding = response.body();

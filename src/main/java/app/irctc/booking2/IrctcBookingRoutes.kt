@@ -290,7 +290,7 @@ class IrctcBookingRoutes {
         }
 
         /**
-         * Every traveller passes through IrctcJourneyPrefs.applyToTraveller before routing. An
+         * Every traveller passes through IrctcJourneyPrefs.addPassenger before routing. An
          * empty list opens the passenger form; a non-empty one opens booking detail.
          */
         private fun fetchPassengers(
@@ -321,7 +321,7 @@ class IrctcBookingRoutes {
                 ) {
                     if (null != response.body()) {
                         for (traveller in response.body()!!) {
-                            IrctcJourneyPrefs.applyToTraveller(traveller, context)
+                            IrctcJourneyPrefs.addPassenger(traveller, context)
                         }
 
                         response.body()?.let {

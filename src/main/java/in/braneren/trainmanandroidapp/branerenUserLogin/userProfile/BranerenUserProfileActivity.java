@@ -614,7 +614,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                     forgotPasswordDialog.dismiss();
                 }
                 // An empty stored IRCTC id is passed as null rather than "".
-                String irctcId = !IrctcJourneyPrefs.getIrctcUserId(this).isEmpty() ? IrctcJourneyPrefs.getIrctcUserId(this) : null;
+                String irctcId = !IrctcJourneyPrefs.getValidIrctcId(this).isEmpty() ? IrctcJourneyPrefs.getValidIrctcId(this) : null;
                 forgotPasswordDialog = new ForgotPasswordDialog(this, irctcId, true, this );
                 forgotPasswordDialog.showDialog(this);
                 break;

@@ -79,7 +79,7 @@ public class IrctcBookingDetailViewHolder implements View.OnClickListener {
         // Get details from psgnDtlList with safe type handling
         if (bookingDetail.psgnDtlList != null) {
             JsonConverter converter = new JsonConverter();
-            JsonResult result = converter.parse(bookingDetail.psgnDtlList);
+            JsonResult result = converter.toResponse(bookingDetail.psgnDtlList);
             int totalActivePassengers = 0;
             if (result.isArray()) {
                 JsonArrayWrapper passengerArray = result.getArray();

@@ -383,11 +383,13 @@ public class ForgotPasswordDialog implements View.OnClickListener, Callback<Irct
     }
 
     /**
-     * The caller's hooks. onError receives server status messages as well as failures.
+     * The caller's hooks. onError receives server status messages as well as failures. A host
+     * without a step of its own after the proceed button keeps the default, which does nothing.
      */
     public interface ForgotPasswordCallback{
         void onUserIdConfirmed(String userId);
-        void onProceed();
+        default void onProceed() {
+        }
         void onError(String errorMessage);
     }
 }

@@ -163,23 +163,23 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
     public final void prefillContactFields() {
         // A saved IRCTC id is re-checked with the server before it is shown; it is never written
         // straight into the field.
-        if (!IrctcJourneyPrefs.getSavedIrctcUserId(this).isEmpty()) {
-            verifyIrctcUserId(IrctcJourneyPrefs.getSavedIrctcUserId(this));
+        if (!IrctcJourneyPrefs.getValidIrctcId(this).isEmpty()) {
+            verifyIrctcUserId(IrctcJourneyPrefs.getValidIrctcId(this));
         }
         // A saved booking email or mobile wins over the profile value; the profile is used only
         // when nothing was saved.
-        if (!IrctcJourneyPrefs.getSavedEmail(this).isEmpty()) {
-            emailEditText.setText(IrctcJourneyPrefs.getSavedEmail(this));
+        if (!IrctcJourneyPrefs.getEmailFilled(this).isEmpty()) {
+            emailEditText.setText(IrctcJourneyPrefs.getEmailFilled(this));
         } else if (!UserProfilePrefs.getEmail().isEmpty()) {
             emailEditText.setText(UserProfilePrefs.getEmail());
         }
-        if (!IrctcJourneyPrefs.getSavedMobile(this).isEmpty()) {
-            mobileEditText.setText(IrctcJourneyPrefs.getSavedMobile(this));
+        if (!IrctcJourneyPrefs.getMobileFilled(this).isEmpty()) {
+            mobileEditText.setText(IrctcJourneyPrefs.getMobileFilled(this));
         } else if (!UserProfilePrefs.getPhoneNumber().isEmpty()) {
             mobileEditText.setText(UserProfilePrefs.getPhoneNumber());
         }
-        addressEditText.setText(IrctcJourneyPrefs.getSavedAddress(this));
-        cityEditText.setText(IrctcJourneyPrefs.getSavedCity(this));
+        addressEditText.setText(IrctcJourneyPrefs.getValidAddress(this));
+        cityEditText.setText(IrctcJourneyPrefs.getValidCity(this));
     }
 
     public final void verifyIrctcUserId(final String irctcUserId) {
@@ -299,13 +299,13 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         }
         // Passengers still being edited block the submit; the view scrolls to the top so the list
         // can be seen.
-        if (passengerDetailsFragment.hasUnsavedPassengers()) {
+        if (passengerDetailsFragment.hasOpenForm()) {
             ToastHelper.showToastOnClick(getString(R.string.please_save_all_pass), null);
             scrollView.smoothScrollTo(0, 0);
             return;
         }
 
-        ArrayList<IrctcBookingTravellerDetailObject> passengerDetailObjects = passengerDetailsFragment.getPassengerList();
+        ArrayList<IrctcBookingTravellerDetailObject> passengerDetailObjects = passengerDetailsFragment.allPassengers();
 
         if (passengerDetailObjects != null && passengerDetailObjects.size() != 0) {
             Boolean hasSelectedBerthForAtleastOnePassenger = false;
@@ -400,7 +400,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
             // error branch below.
             if (city.length() > 3) {
                 if (!address.isEmpty()) {
-                    IrctcJourneyPrefs.saveAddress(address, this);
+                    IrctcJourneyPrefs.setValidAddress(address, this);
                     // The address is saved on its own, then joined to the city: "12 MG Road" and
                     // "Pune" become "12 MG Road, Pune". An empty address sends just the city.
                     address = address + ", ";
@@ -563,8 +563,8 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                 // Runs as soon as the request is dispatched or a dialog is shown, so contact
                 // details and city are saved even if the user later drops the dialog or the fare
                 // call fails.
-                IrctcJourneyPrefs.saveContactDetails(emailEditText.getText().toString(), mobile, this);
-                IrctcJourneyPrefs.saveCity(city, this);
+                IrctcJourneyPrefs.setEmailAndMobileFilled(emailEditText.getText().toString(), mobile, this);
+                IrctcJourneyPrefs.setValidCity(city, this);
 
             } else {
                 cityEditText.setError(getString(R.string.enter_valid_city));
@@ -584,22 +584,22 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
             HashMap<String, String> headers = new HashMap<String, String>();
             headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
             final BranerenRetrofitIrctcBookingApiInterface branerenRetrofitIrctcBookingApiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-            Call<i2jkdvdMG02Ph7M3qZ4t> pincodeResponseCall = branerenRetrofitIrctcBookingApiInterface.getPincodeDetailsFromIrctcWithoutCity(irctcBookingWithPassengersObject.gstDetails.pin, headers);
+            Call<fare.ApiJsonResponse> pincodeResponseCall = branerenRetrofitIrctcBookingApiInterface.getPincodeDetailsFromIrctcWithoutCity(irctcBookingWithPassengersObject.gstDetails.pin, headers);
             showMaterialLoader(getString(R.string.validating_pincode_for_gst));
-            pincodeResponseCall.enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+            pincodeResponseCall.enqueue(new Callback<fare.ApiJsonResponse>() {
                 @Override
-                public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+                public void onResponse(Call<fare.ApiJsonResponse> call, Response<fare.ApiJsonResponse> response) {
                     hideLoader();
                     if (response.body() != null) {
-                        if (response.body().p("state") && response.body().p("cityList")) {
-                            irctcBookingWithPassengersObject.gstDetails.state = response.body().l("state").GJX8bf3bPROxde7wxeVF();
-                            if (response.body().l("cityList").AVMVmQOLFDkRwO472xlc()) {
-                                irctcBookingWithPassengersObject.gstDetails.city = response.body().l("cityList").GJX8bf3bPROxde7wxeVF();
+                        if (response.body().has("state") && response.body().has("cityList")) {
+                            irctcBookingWithPassengersObject.gstDetails.state = response.body().get("state").getAsString();
+                            if (response.body().get("cityList").isPrimitive()) {
+                                irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsString();
                             } else {
                                 // If no city can be read from the list, a toast is shown but the
                                 // booking is still submitted below, with the GST city left unset.
                                 try {
-                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().l("cityList").QglxIKBL2OnJG1owdFq0().i(0).GJX8bf3bPROxde7wxeVF();
+                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsArray().get(0).getAsString();
                                 } catch (Exception e) {
                                     showToast(getString(R.string.not_getting_city_for_gst));
                                 }
@@ -616,7 +616,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                 }
 
                 @Override
-                public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+                public void onFailure(Call<fare.ApiJsonResponse> call, Throwable t) {
                     hideLoader();
                     showToast(getString(R.string.not_getting_pincode_for_gst));
                 }
@@ -822,7 +822,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
         // passengerInfoContainer
         PassengerDetailsFragment passengerDetailsFragment = new PassengerDetailsFragment();
-        passengerDetailsFragment.trainResponse = train.fetchedResponse;
+        passengerDetailsFragment.availabilityResponse = train.fetchedResponse;
         getSupportFragmentManager().beginTransaction().replace(R.id.passengerInfoFragmentContainer, passengerDetailsFragment, "CURRENT_FRAGMENT_TAG_IRCTC").commit();
         String travelInsuranceEnabled = train.fetchedResponse.bkgCfg.travelInsuranceEnabled;
 
@@ -934,7 +934,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                     dateAlertBanner.setVisibility(View.GONE);
                     PassengerDetailsFragment passengerDetailsFragment = (PassengerDetailsFragment) getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT_TAG_IRCTC");
                     if (passengerDetailsFragment != null) {
-                        passengerDetailsFragment.refreshPassengerFields();
+                        passengerDetailsFragment.refreshAdultPassengers();
                     }
                 }
             }, 10000);
@@ -1027,7 +1027,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         }
         fareFetcher = null;
         userIdContainer.setVisibility(View.VISIBLE);
-        IrctcJourneyPrefs.saveIrctcUserId(userId, this);
+        IrctcJourneyPrefs.setValidIrctcId(userId, this);
         // Set when the sheet was opened from the submit button, so verification resumes the
         // booking without another tap.
         if (allowExecute) {
@@ -1118,7 +1118,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
                 try {
                     if (!isActive) return;
                     PassengerDetailsFragment f = (PassengerDetailsFragment) getSupportFragmentManager().findFragmentByTag("CURRENT_FRAGMENT_TAG_IRCTC");
-                    if (f != null && f.isFormReady()) {
+                    if (f != null && f.hasPassengers()) {
                         getIntent().getStringExtra(TripKeys.intentKeyThisScreenSource);
                     }
                 } catch (Exception ignored) {

@@ -181,7 +181,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
      * network outcome. The server response is not used.
      */
     public final void updateExistingPassenger(IrctcBookingTravellerDetailObject pass) {
-        IrctcJourneyPrefs.saveTraveller(pass, getContext());
+        IrctcJourneyPrefs.addPassenger(pass, getContext());
         HashMap map = new HashMap<String, String>();
         map.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         BranerenRetrofitIrctcBookingApiInterface requestInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
@@ -424,7 +424,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
                 .positiveText("DELETE")
                 .negativeText("CANCEL")
                 .onPositive((dialog, which) -> {
-                    IrctcJourneyPrefs.deleteTraveller(pass, getContext());
+                    IrctcJourneyPrefs.removePassenger(pass, getContext());
                     loadSavedPassengers();
                     if (pass.id != 0) deleteExistingPassenger(pass);
                     dialog.dismiss();
@@ -449,7 +449,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
             public void onResponse(Call<ArrayList<IrctcBookingTravellerDetailObject>> call, Response<ArrayList<IrctcBookingTravellerDetailObject>> response) {
                 if (response.body() != null && response.body().size() > 0) {
                     for (IrctcBookingTravellerDetailObject traveller : response.body())
-                        IrctcJourneyPrefs.saveTraveller(traveller, getContext());
+                        IrctcJourneyPrefs.addPassenger(traveller, getContext());
                     loadSavedPassengers();
                 }
             }
@@ -631,7 +631,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
             public void onResponse(Call<IrctcBookingTravellerDetailObject> call, Response<IrctcBookingTravellerDetailObject> response) {
                 Log.d("HERe", "HERE");
                 if (response.body() != null) {
-                    IrctcJourneyPrefs.saveTraveller(response.body(), getContext());
+                    IrctcJourneyPrefs.addPassenger(response.body(), getContext());
                     pass.id = response.body().id;
                     loadSavedPassengers();
                 }
@@ -640,7 +640,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
             @Override
             public void onFailure(Call<IrctcBookingTravellerDetailObject> call, Throwable t) {
                 Log.d("HERe", "HERE");
-                IrctcJourneyPrefs.saveTraveller(pass, getContext());
+                IrctcJourneyPrefs.addPassenger(pass, getContext());
                 loadSavedPassengers();
             }
         });
@@ -688,6 +688,6 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
      * renderExistingPassengers replaces existingPassengers with the list the loader returns.
      */
     public final void loadSavedPassengers() {
-        IrctcJourneyPrefs.loadTravellers(this.getContext(), list -> renderExistingPassengers(list));
+        IrctcJourneyPrefs.loadPassengers(this.getContext(), list -> renderExistingPassengers(list));
     }
 }

@@ -642,7 +642,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
                 // form stays open.
                 if (response.body() != null) {
                     BranerenUtils.logEventWithContext("NEW_TRAVELLER_CREATED", Braneren.getAppContext());
-                    IrctcJourneyPrefs.storeTraveller(response.body(), AddEditBookingTravellerFormActivity.this);
+                    IrctcJourneyPrefs.addPassenger(response.body(), AddEditBookingTravellerFormActivity.this);
                     // The id the server assigned is copied onto the local object, so the traveller
                     // handed back to the caller or the booking screen carries it.
                     traveller.id = response.body().id;
@@ -672,7 +672,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
     public final void updateTraveller(IrctcBookingTravellerDetailObject traveller){
         // The local copy is stored before the request is sent, so it already holds the edits even
         // if the request then fails.
-        IrctcJourneyPrefs.storeTraveller(traveller,this);
+        IrctcJourneyPrefs.addPassenger(traveller,this);
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
@@ -809,7 +809,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
         if(traveller==null)
             return;
 
-        DialogHelper.companion(this, "DELETE TRAVELLER", Collections.singletonList("Are you sure you want to permanently delete " + traveller.name + " ?"), getString(R.string.delete_pnr_yes), () -> AddEditBookingTravellerFormActivity.this.deleteTraveller(), getString(R.string.delete_pnr_no), null);
+        DialogHelper.showDialog(this, "DELETE TRAVELLER", Collections.singletonList("Are you sure you want to permanently delete " + traveller.name + " ?"), getString(R.string.delete_pnr_yes), () -> AddEditBookingTravellerFormActivity.this.deleteTraveller(), getString(R.string.delete_pnr_no), null);
     }
     /**
      * Returns Unit so it can serve as the confirm action passed to DialogHelper.

@@ -115,7 +115,7 @@ public class SelectBookingTravellersActivity extends BaseActivityBraneren implem
 
                 if (response.body() != null) {
                     for (IrctcBookingTravellerDetailObject object : response.body()) {
-                        IrctcJourneyPrefs.updateTravellerDetails(object, SelectBookingTravellersActivity.this);
+                        IrctcJourneyPrefs.addPassenger(object, SelectBookingTravellersActivity.this);
                     }
 
                     ArrayList<IrctcBookingTravellerDetailObject> traveller = response.body();

@@ -330,8 +330,8 @@ public class TrainBookingDetailFillFormActivity
     public final void prefillContactDetails() {
         // A saved journey id is preferred over the profile id. Either one reaches the field only
         // after server validation in checkSavedIrctcId.
-        if (!IrctcJourneyPrefs.getIrctcId(this).isEmpty()) {
-            checkSavedIrctcId(IrctcJourneyPrefs.getIrctcId(this));
+        if (!IrctcJourneyPrefs.getValidIrctcId(this).isEmpty()) {
+            checkSavedIrctcId(IrctcJourneyPrefs.getValidIrctcId(this));
         } else {
             BranerenUserSavedSearchesObject savedSearches = UserProfilePrefs.getUserProfile();
             if (savedSearches != null && savedSearches.getData() != null && savedSearches.getData().getUser() != null) {
@@ -343,13 +343,13 @@ public class TrainBookingDetailFillFormActivity
         }
         // For email and mobile, journey prefs win over the user profile, and a field is filled
         // only from a non-empty value.
-        if (!IrctcJourneyPrefs.getEmail(this).isEmpty()) {
-            contactEmailEditText.setText(IrctcJourneyPrefs.getEmail(this));
+        if (!IrctcJourneyPrefs.getEmailFilled(this).isEmpty()) {
+            contactEmailEditText.setText(IrctcJourneyPrefs.getEmailFilled(this));
         } else if (!UserProfilePrefs.getEmail().isEmpty()) {
             contactEmailEditText.setText(UserProfilePrefs.getEmail());
         }
-        if (!IrctcJourneyPrefs.getMobile(this).isEmpty()) {
-            mobileEditText.setText(IrctcJourneyPrefs.getMobile(this));
+        if (!IrctcJourneyPrefs.getMobileFilled(this).isEmpty()) {
+            mobileEditText.setText(IrctcJourneyPrefs.getMobileFilled(this));
         } else if (!UserProfilePrefs.getPhoneNumber().isEmpty()) {
             mobileEditText.setText(UserProfilePrefs.getPhoneNumber());
         }
@@ -378,7 +378,7 @@ public class TrainBookingDetailFillFormActivity
         userIdDialog = null;
         // Saving the id here is what lets the saved-id check in validateAndSubmit pass on the next
         // attempt. needsLogging resumes the submission the dialog interrupted.
-        IrctcJourneyPrefs.saveIrctcId(irctcId, this);
+        IrctcJourneyPrefs.setValidIrctcId(irctcId, this);
         if (needsLogging) {
             didTapOnExecuteBookingButton();
         }
@@ -989,7 +989,7 @@ public class TrainBookingDetailFillFormActivity
             scrollToView(irctcContactInfoCard);
             showIrctcIdDialogForEdit(true);
             return;
-        } else if (!BranerenUtils.hasValue(IrctcJourneyPrefs.getIrctcId(this))) {
+        } else if (!BranerenUtils.hasValue(IrctcJourneyPrefs.getValidIrctcId(this))) {
             showIrctcIdDialog(irctcUserIdField.getText().toString());
             return;
         }
@@ -1149,7 +1149,7 @@ public class TrainBookingDetailFillFormActivity
         }
         // This runs as soon as validation passes, before any dialog is answered or the request is
         // made. The email is saved as typed, without trimming; the mobile number is saved trimmed.
-        IrctcJourneyPrefs.saveContactDetails(contactEmailEditText.getText().toString(), irctcBookingObject.mobileNumber, this);
+        IrctcJourneyPrefs.setEmailAndMobileFilled(contactEmailEditText.getText().toString(), irctcBookingObject.mobileNumber, this);
     }
 
     /**
@@ -1599,19 +1599,19 @@ public class TrainBookingDetailFillFormActivity
             HashMap<String, String> params = new HashMap<>();
             params.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
-            Call<JsonObject> pincodeDetailsCall = ApiClients.getBranerenRetrofit()
+            Call<fare.ApiJsonResponse> pincodeDetailsCall = ApiClients.getBranerenRetrofit()
                     .create(BranerenRetrofitIrctcBookingApiInterface.class)
                     .getPincodeDetailsFromIrctcWithoutCity(irctcBookingWithPassengersObject.gstDetails.pin, params);
             showLoader(getString(R.string.validating_pincode_for_gst));
-            pincodeDetailsCall.enqueue(new Callback<JsonObject>() {
+            pincodeDetailsCall.enqueue(new Callback<fare.ApiJsonResponse>() {
                 @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
+                public void onFailure(Call<fare.ApiJsonResponse> call, Throwable t) {
                     hideLoader();
                     showError(getString(R.string.not_getting_pincode_for_gst));
                 }
 
                 @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                public void onResponse(Call<fare.ApiJsonResponse> call, Response<fare.ApiJsonResponse> response) {
                     hideLoader();
                     if (response.body() != null) {
                         if (response.body().has("state") && response.body().has("cityList")) {
@@ -1619,11 +1619,11 @@ public class TrainBookingDetailFillFormActivity
                             // If the check on cityList passes, it is read as one string; otherwise
                             // the first array element is taken. When that fails, an error is shown
                             // but the booking is still submitted with the city unset.
-                            if (response.body().get("cityList").isJsonPrimitive()) {
+                            if (response.body().get("cityList").isPrimitive()) {
                                 irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsString();
                             } else {
                                 try {
-                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsJsonArray().get(0).getAsString();
+                                    irctcBookingWithPassengersObject.gstDetails.city = response.body().get("cityList").getAsArray().get(0).getAsString();
                                 } catch (Exception e) {
                                     showError(getString(R.string.not_getting_city_for_gst));
                                 }

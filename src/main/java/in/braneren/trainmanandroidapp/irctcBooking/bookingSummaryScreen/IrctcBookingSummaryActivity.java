@@ -1234,7 +1234,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             // email follows the same order, and an empty string is sent if neither has one.
             String phoneNo = UserProfilePrefs.getPhoneNumber();
             if (!BranerenUtils.hasValue(phoneNo)) {
-                phoneNo = IrctcJourneyPrefs.getPhone(this);
+                phoneNo = IrctcJourneyPrefs.getMobileFilled(this);
             }
             JSONObject notes = new JSONObject();
             notes.put("phone", phoneNo);
@@ -1244,8 +1244,8 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             String email = "";
             if (!UserProfilePrefs.getEmail().isEmpty()) {
                 email = UserProfilePrefs.getEmail();
-            } else if (!IrctcJourneyPrefs.getEmail(this).isEmpty()) {
-                email = IrctcJourneyPrefs.getEmail(this);
+            } else if (!IrctcJourneyPrefs.getEmailFilled(this).isEmpty()) {
+                email = IrctcJourneyPrefs.getEmailFilled(this);
             }
             prefill.put("email", email);
             prefill.put("contact", phoneNo);

@@ -72,7 +72,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBooking
 import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.Booking
 import `in`.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2
-import io.AppTheme
+import theme.AppTheme
 import io.AppTypography.fontFamily as appFontFamily
 import app.irctc.ChangeIrctcIdDialog
 import app.irctc.IrctcBookingRepository
@@ -488,7 +488,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         color = colorResource(R.color.text_dark_grey),
                         fontSize = 18.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = appFontFamily()
+                        fontFamily = appFontFamily
                     )
                 )
                 Image(
@@ -506,7 +506,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                 style = TextStyle(
                     color = colorResource(R.color.dark_grey6),
                     fontSize = 12.sp,
-                    fontFamily = appFontFamily()
+                    fontFamily = appFontFamily
                 )
             )
             // Row labels do not match handler names. This row calls setLoading(false), which opens
@@ -568,7 +568,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         SpanStyle(
                             color = colorResource(R.color.dark_grey6),
                             fontWeight = FontWeight.Normal,
-                            fontFamily = appFontFamily()
+                            fontFamily = appFontFamily
                         )
                     ) {
                         append("Still facing any issue? ")
@@ -577,7 +577,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         SpanStyle(
                             color = colorResource(R.color.dark_blue),
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = appFontFamily(),
+                            fontFamily = appFontFamily,
                             textDecoration = TextDecoration.Underline
                         )
                     ) {
@@ -597,7 +597,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                     ),
                 style = TextStyle(
                     fontSize = 14.sp,
-                    fontFamily = appFontFamily(),
+                    fontFamily = appFontFamily,
                     textAlign = TextAlign.Center
                 )
             )
@@ -631,7 +631,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         color = colorResource(R.color.text_dark_grey),
                         fontSize = 14.sp,
                         fontWeight = FontWeight(500),
-                        fontFamily = appFontFamily()
+                        fontFamily = appFontFamily
                     )
                 )
                 Text(
@@ -640,7 +640,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         color = colorResource(R.color.dark_grey6),
                         fontSize = 12.sp,
                         fontWeight = FontWeight(400),
-                        fontFamily = appFontFamily()
+                        fontFamily = appFontFamily
                     )
                 )
             }

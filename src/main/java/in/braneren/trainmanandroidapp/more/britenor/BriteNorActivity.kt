@@ -418,7 +418,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
                                 if (message.lowercase().contains("successfully") &&
                                     BranerenUtils.hasValue(typedId)
                                 ) {
-                                    IrctcJourneyPrefs.saveIrctcUserId(
+                                    IrctcJourneyPrefs.setValidIrctcId(
                                         typedId,
                                         Braneren.getAppContext()
                                     )

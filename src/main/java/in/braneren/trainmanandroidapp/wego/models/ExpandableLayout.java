@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 /**
  * A section that shows or hides its content: collapsed, its children are gone; expanded, they
- * show. It starts collapsed. A listener hears each change (the progress is 0 or 1: the change is
+ * show. A child tagged "header" (the bar that toggles the section) always shows. It starts
+ * collapsed. A listener hears each change (the progress is 0 or 1: the change is
  * not animated).
  */
 public class ExpandableLayout extends FrameLayout {
@@ -65,6 +66,9 @@ public class ExpandableLayout extends FrameLayout {
 
     private void applyState() {
         for (int i = 0; i < getChildCount(); i++) {
+            if ("header".equals(getChildAt(i).getTag())) {
+                continue;
+            }
             getChildAt(i).setVisibility(expanded ? VISIBLE : GONE);
         }
     }

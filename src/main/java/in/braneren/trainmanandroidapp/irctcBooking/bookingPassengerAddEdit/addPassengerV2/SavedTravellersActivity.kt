@@ -93,7 +93,7 @@ class SavedTravellersActivity : AppCompatActivity() {
     }
 
     fun observeViewModel() {
-        savedTravellersViewModel.getResultEvent().observe(this) { intent ->
+        savedTravellersViewModel.resultEvent.observe(this) { intent ->
             if (intent != null) {
                 this.setResult(RESULT_OK, intent)
                 finish()
@@ -101,19 +101,19 @@ class SavedTravellersActivity : AppCompatActivity() {
             }
         }
 
-        savedTravellersViewModel.getErrorVisible().observe(this) { shouldScroll ->
+        savedTravellersViewModel.errorVisible.observe(this) { shouldScroll ->
             if (shouldScroll) {
                 onAddNewTravellerTap()
                 // Reset to false so a redelivered true value does not reopen the add screen.
-                savedTravellersViewModel.getErrorVisible().value = false
+                savedTravellersViewModel.errorVisible.value = false
             }
         }
-        savedTravellersViewModel.getEditTravellerEvent().observe(this) { traveller ->
+        savedTravellersViewModel.editTravellerEvent.observe(this) { traveller ->
             if (traveller != null) {
                 openEditTraveller(traveller)
             }
         }
-        savedTravellersViewModel.getContinueEnabled().observe(this) { enableContinue ->
+        savedTravellersViewModel.continueEnabled.observe(this) { enableContinue ->
             if(enableContinue) onBackPressed()
         }
     }
