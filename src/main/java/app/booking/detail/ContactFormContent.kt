@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import booking.viewmodel.BookingDetailFormViewModel
-import io.AppTypography.fontFamily as appFontFamily
+import io.appFontFamily
 import `in`.braneren.trainmanandroidapp.R
 
 /**
@@ -100,7 +100,7 @@ fun ConstraintLayoutScope.ContactFormContent(
             fontWeight = FontWeight.Companion.QglxIKBL2OnJG1owdFq0()
         ),
         cursorBrush = SolidColor(colorResource(com.paytm.pgsdk.R.color.black)),
-        onValueChange = { viewModel.onPhoneNumberChange(it) },
+        onValueChange = { viewModel.onContactNumberChange(it) },
         singleLine = true,
         decorationBox = { innerTextField -> PhoneFieldDecoration(numberText, numberError, innerTextField) }
     )
