@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import app.booking.form.ZenleVioState
 import b1.ComposeUiNode
 import booking.viewmodel.BookingDetailFormViewModel
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.layout.ZenleVioXmlFlightsUi
 import g0.Alignment
 import g0.Modifier
 import h.FA951qTbjCXvEAJ7JpTV
@@ -100,7 +101,7 @@ class BookingDetailsItem(
                         "ta_opt_view_booking",
                         buildAnalyticsBundle(viewModel)
                     )
-                    ZenleVioXmlUi(viewModel, composer, 8)
+                    ZenleVioXmlFlightsUi(viewModel)
                     composer.endReplaceableGroup()
 
                 }

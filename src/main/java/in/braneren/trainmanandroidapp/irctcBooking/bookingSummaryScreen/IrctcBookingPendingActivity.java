@@ -34,7 +34,7 @@ import helpsupport.SupportBottomSheet;
 import app.irctc.ChangeIrctcIdDialog;
 import app.irctc.IrctcBookingRepository;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.network.ApiClients;
 
@@ -81,13 +81,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import ng.ApiJsonResponse;
-import ng.JsonValue;
+import fare.ApiJsonResponse;
+import fare.JsonValue;
 
-import or.TokenStore;
+import auth.TokenStore;
 
 import app.locale.ActivityLocaleHelper;
-import qr.LanguageDialog;
+import language.LanguageDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,8 +95,8 @@ import retrofit2.Response;
 
 import app.webengage.WebEngageUtils;
 
-import ut.Pair2;
-import ut.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.booking6.BookingStatusStore;
 import app.booking6.RecentSearchManager;
@@ -108,7 +108,7 @@ import com.afollestad.materialdialogs.DialogAction;
  * the status is pending and runs a 600-second retry or cancel window for recent bookings. It also
  * offers retry, refund, cancel and IRCTC-id actions for pending and failed bookings.
  */
-public class IrctcBookingPendingActivity extends BaseActivityBraneren implements View.OnClickListener, ForgotPasswordDialog.ForgotPasswordCallback, BookingSummaryDialog.BookingSummaryListener, BookingPendingSummaryView.BookingPendingCallback, ChangeIrctcIdDialog.ChangeIrctcIdListener, ResultCallback2
+public class IrctcBookingPendingActivity extends BaseActivityBraneren implements View.OnClickListener, ForgotPasswordDialog.ForgotPasswordCallback, BookingSummaryDialog.BookingSummaryListener, BookingPendingSummaryView.BookingPendingCallback, ChangeIrctcIdDialog.ChangeIrctcIdListener, ResultCallback2, LanguageDialog.LanguageSelectionListener
 {
     //Expand Layouts
     public ConstraintLayout bottomButtonsLayout;
@@ -344,7 +344,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
         View bookingPendingStatusCardLayout = findViewById(R.id.bookingPendingStatusCardLayout);
         bookingStatusCard = new BookingPendingSummaryView(this, this);
-        bookingStatusCard.bind(bookingDetail, this);
+        bookingStatusCard.bindSummary(bookingDetail, this);
 
         // A booked status stops here. The status card and bottom buttons are hidden, and the
         // caller in fetchBookingDetails opens the PNR page.
@@ -450,9 +450,9 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             if(isCaptureSent)
                 return;
 
-            viewModel.getCybRepository().getCityNames(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair2<String, String>, Unit>() {
+            viewModel.getCybRepository().getCityNameByStationCode(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair<String, String>, Unit>() {
                 @Override
-                public Unit invoke(Pair2<String, String> stringStringPair) {
+                public Unit invoke(Pair<String, String> stringStringPair) {
                     Bundle data = buildEventBundle();
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
@@ -510,7 +510,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public final void retryFailedBooking()
     {
         HashMap<String, String> headersMap = new HashMap<>();
-        headersMap.put("Authorization", "Bearer " + TokenStore.get().access_token);
+        headersMap.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
 
         ApiJsonResponse retryObject = new ApiJsonResponse();
@@ -584,9 +584,9 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
 
                         try
                         {
-                            viewModel.getCybRepository().getCityNames(getBookingDetail(IrctcBookingPendingActivity.this).getData().getBoarding(), getBookingDetail(IrctcBookingPendingActivity.this).getData().getDest(), new Function1<Pair2<String, String>, Unit>() {
+                            viewModel.getCybRepository().getCityNameByStationCode(getBookingDetail(IrctcBookingPendingActivity.this).getData().getBoarding(), getBookingDetail(IrctcBookingPendingActivity.this).getData().getDest(), new Function1<Pair<String, String>, Unit>() {
                                 @Override
-                                public Unit invoke(Pair2<String, String> stringStringPair) {
+                                public Unit invoke(Pair<String, String> stringStringPair) {
                                     return null;
                                 }
                             });
@@ -993,9 +993,9 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
                 {
                     // This is analytics only. The event drops total_amount and fails silently if
                     // the city lookup throws.
-                    viewModel.getCybRepository().getCityNames(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair2<String, String>, Unit>() {
+                    viewModel.getCybRepository().getCityNameByStationCode(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair<String, String>, Unit>() {
                         @Override
-                        public Unit invoke(Pair2<String, String> stringStringPair) {
+                        public Unit invoke(Pair<String, String> stringStringPair) {
                             Bundle data = buildEventBundle();
                             data.remove("total_amount");
                             data.putString("source", "app");
@@ -1150,7 +1150,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public final void fetchBookingDetails(final String tmBookingId) {
         // finish() does not end this method. Without a token it is the header check below that
         // returns before any request is made.
-        if(TokenStore.get()==null)
+        if(TokenStore.getToken()==null)
         {
             ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.general_error), null);
             finish();
@@ -1163,8 +1163,8 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
         }
         showRefreshProgress();
         HashMap<String, String> headers = new HashMap<>();
-        if(TokenStore.get()!=null && TokenStore.get().access_token!=null )
-            headers.put("Authorization", "Bearer " + TokenStore.get().access_token);
+        if(TokenStore.getToken()!=null && TokenStore.getToken().access_token!=null )
+            headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         else
         {
             ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.general_error), null);
@@ -1472,7 +1472,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
         // A failure to show the dialog, for example while the activity is finishing, is ignored.
         try
         {
-            retryAvailabilityDialog.show(this);
+            retryAvailabilityDialog.showDialog(this);
         }
         catch(Exception e)
         {
@@ -1636,7 +1636,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
             return;
 
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + TokenStore.get().access_token);
+        headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         Call<IrctcBookingDetailsObject> call = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).getBookingDetailForBookingId(bookingDetail.getData().getTmBookingId(), headers);
 
         showMessage("Please wait");
@@ -1681,7 +1681,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
         // and the cancel card are hidden, the server message is shown, the booking is re-fetched
         // and the refund event is sent.
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + TokenStore.get().access_token);
+        headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
         ApiJsonResponse refundObject = new ApiJsonResponse();
         refundObject.put("tm_booking_id", tmBookingId);
@@ -1734,9 +1734,9 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     {
         try
         {
-            viewModel.getCybRepository().getCityNames(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair2<String, String>, Unit>() {
+            viewModel.getCybRepository().getCityNameByStationCode(bookingDetail.getData().getBoarding(), bookingDetail.getData().getDest(), new Function1<Pair<String, String>, Unit>() {
                 @Override
-                public Unit invoke(Pair2<String, String> stringStringPair) {
+                public Unit invoke(Pair<String, String> stringStringPair) {
                     Bundle data = getEventBundleFor(IrctcBookingPendingActivity.this);
                     data.putString("from_city", stringStringPair.getFirst());
                     data.putString("to_city", stringStringPair.getSecond());
@@ -1811,7 +1811,7 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public final void cancelBooking()
     {
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + TokenStore.get().access_token);
+        headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
         ApiJsonResponse refundObject = new ApiJsonResponse();
         refundObject.put("tm_booking_id", bookingDetail.getData().getTmBookingId());

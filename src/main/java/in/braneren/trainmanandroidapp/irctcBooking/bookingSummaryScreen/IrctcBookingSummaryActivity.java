@@ -884,16 +884,16 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
-        i2jkdvdMG02Ph7M3qZ4t paytmResponse = BranerenUtils.bundleToJson(res);
+        fare.ApiJsonResponse paytmResponse = BranerenUtils.bundleToJson(res);
 
-        i2jkdvdMG02Ph7M3qZ4t requestBody = new i2jkdvdMG02Ph7M3qZ4t();
+        fare.ApiJsonResponse requestBody = new fare.ApiJsonResponse();
         if (paytmResponse != null) {
-            requestBody.d("paytm_response", paytmResponse);
+            requestBody.add("paytm_response", paytmResponse);
         }
-        requestBody.j("key", "YOUR_API_KEY");
-        requestBody.j("tm_booking_id", bookingResponse.tm_booking_id);
-        requestBody.i("gateway_id", selectedPaymentOption.getGateway_id());
-        requestBody.j("payment_id", orderId);
+        requestBody.addProperty("key", "YOUR_API_KEY");
+        requestBody.addProperty("tm_booking_id", bookingResponse.tm_booking_id);
+        requestBody.addProperty("gateway_id", selectedPaymentOption.getGateway_id());
+        requestBody.addProperty("payment_id", orderId);
 
         final Bundle finalBundle = res;
         final String finalOrderId = orderId;
@@ -1274,10 +1274,10 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
 
 
-            i2jkdvdMG02Ph7M3qZ4t checkoutConfig = selectedPaymentOption.getConfig();
+            com.google.gson.JsonObject checkoutConfig = selectedPaymentOption.getConfig();
             // When the option carries a non-empty checkout config, no method is prefilled, so the
             // config alone decides which methods are offered.
-            if (checkoutConfig != null && checkoutConfig.k().size() != 0) {
+            if (checkoutConfig != null && checkoutConfig.size() != 0) {
                 JSONObject config = new JSONObject(checkoutConfig.toString());
                 options.put("config", config);
                 prefill.remove("method");

@@ -20,6 +20,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import app.booking.detail.getFcsBookingEventBundle
 import app.support.EventManager
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
@@ -62,7 +63,7 @@ fun ZenleVioUI(
 ) {
     // This is logged every time this composable runs, not once per screen.
     EventManager.logEvent(
-        "ta_opt_view_booking", buildAnalyticsBundle(viewModel)
+        "ta_opt_view_booking", getFcsBookingEventBundle(viewModel)
     )
     // The update block is empty, so the view keeps the fee text, alert visibility and checked
     // state it was built with. Later changes only appear if the view is recreated.
