@@ -1,12 +1,13 @@
 // Stands in for androidx.constraintlayout.compose.ConstraintLayoutScope under the obfuscated name
 // b2.ehxz8DtE1h8kfhK6ql40: WexanDBwYVK6yMxDvq50 is constrainAs, pMdIRV1uyTNWXDM0VTdG
 // helpersHashCode, LEeq4qrHU5M8V3lU4Nz5 reset and QglxIKBL2OnJG1owdFq0 createRefs, whose
-// references (the nested qKw7xn25CG61VD12bShC) are given in order by its scrambled component names.
+// references (the nested qKw7xn25CG61VD12bShC) are given in order by its scrambled component names. It extends b2.ConstraintLayoutScope, the
+// same scope under its other name, so it passes where that one is asked for.
 package b2;
 
 import kotlin.jvm.functions.Function1;
 
-public class ehxz8DtE1h8kfhK6ql40 extends androidx.constraintlayout.compose.ConstraintLayoutScope {
+public class ehxz8DtE1h8kfhK6ql40 extends b2.ConstraintLayoutScope {
     @SuppressWarnings("unchecked")
     public g0.VFGsL1HFGzQl0udxEw7m WexanDBwYVK6yMxDvq50(androidx.compose.ui.Modifier modifier, androidx.constraintlayout.compose.ConstrainedLayoutReference ref, Function1 constrainBlock) {
         return constrainAs(modifier, ref, constrainBlock);

@@ -48,7 +48,7 @@ public final class AppTheme {
      * Wraps content in MaterialTheme with the scheme, typography and shapes above. When
      * isDarkTheme is not passed, it is resolved by isCurrentThemeDark.
      */
-    public static final void themeContent(boolean isDarkTheme, Function2<? super Composer, ? super Integer, Unit> content, Composer $composer, int $changed, int $default) {
+    public static final void themeContent(boolean isDarkTheme, kotlin.jvm.functions.Function2 content, Composer $composer, int $changed, int $default) {
         int i;
         int $dirty;
         Intrinsics.checkNotNullParameter(content, "content");

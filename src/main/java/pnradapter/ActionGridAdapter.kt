@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.route.Pair2
 import `in`.braneren.trainmanandroidapp.R
 
 /**
@@ -15,7 +16,7 @@ import `in`.braneren.trainmanandroidapp.R
  */
 class ActionGridAdapter(
     private val activity: Activity,
-    private val actions: List<Pair<Int, String>>,
+    private val actions: List<Pair2<Int, String>>,
     private val callback: StatusCallback
 ) : RecyclerView.Adapter<ActionGridAdapter.ActionViewHolder>() {
 
@@ -28,7 +29,8 @@ class ActionGridAdapter(
         ActionViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_ticket_action_grid, parent, false))
 
     override fun onBindViewHolder(holder: ActionViewHolder, position: Int) {
-        val (iconRes, label) = actions[position]
+        val iconRes = actions[position].first
+        val label = actions[position].second
         holder.icon.setImageResource(iconRes)
         holder.title.text = label
         holder.itemView.setOnClickListener {

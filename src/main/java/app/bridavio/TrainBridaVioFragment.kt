@@ -72,6 +72,7 @@ import pnractions.PnrPageActionListener
 import pnrviews.BoardingStationViewController
 import app.pnr3.PnrCancelPresenter
 import app.pnr3.SpeedListener
+import app.pnr3.TicketActionPresenter
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
@@ -350,7 +351,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     null
                 }
             } else {
-                originDate = viewModel.bookingDetails()?.boardingDate
+                originDate = viewModel.bookingDetails()?.getBoardingDate()
                 arriveTime = viewModel.bookingDetails()?.arrivalTime
                 departTime = viewModel.bookingDetails()?.departureTime
                 destDate = viewModel.bookingDetails()?.destDate
@@ -381,9 +382,9 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             fragmentTrainBridaVioV2Binding.journeyLayout.reservationUptoText.text =
                 bookingDetails.reservation_upto_name
             fragmentTrainBridaVioV2Binding.journeyLayout.departTimeText.text =
-                "${bookingDetails.departureTime} ${viewModel.timeOfDayLabel(bookingDetails.departureTime)}"
+                "${bookingDetails.departureTime} ${viewModel.getAmPmFromTime(bookingDetails.departureTime)}"
             fragmentTrainBridaVioV2Binding.journeyLayout.arriveTimeText.text =
-                "${bookingDetails.arrivalTime} ${viewModel.timeOfDayLabel(bookingDetails.arrivalTime)}"
+                "${bookingDetails.arrivalTime} ${viewModel.getAmPmFromTime(bookingDetails.arrivalTime)}"
             fragmentTrainBridaVioV2Binding.journeyLayout.trainNameText.text = bookingDetails.trainName
             fragmentTrainBridaVioV2Binding.journeyLayout.trainNumberText.text = bookingDetails.trainNumber
         }
@@ -497,7 +498,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             // cancelled train status replaces the subtitle and is reported to
             // CancelledTrainTracker.
             if (detailed.getPnrChart() != null && detailed.getPnrChart().equals("yes", true)) {
-                viewModel.setChartPrepared(true)
+                viewModel.setLoading(true)
                 fragmentTrainBridaVioV2Binding.cyroRenLayout.chartStatusText.text =
                     getString(R.string.chart_prepared)
                 fragmentTrainBridaVioV2Binding.cyroRenLayout.chartStatusText.setTextColor(
@@ -597,7 +598,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                     null
                 }
             } else {
-                departDate = BranerenUtils.formatDayDate(viewModel.bookingDetails()?.boardingDate)
+                departDate = BranerenUtils.formatDayDate(viewModel.bookingDetails()?.getBoardingDate())
                 destDate = viewModel.bookingDetails()?.destDate
             }
             val arriveDate: CharSequence? = BranerenUtils.formatDayDate(destDate)
@@ -733,7 +734,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
     }
 
-    fun onPaymentSuccessful(paymentData: JsonObject) {
+    fun onPaymentSuccessful(paymentData: ApiJsonResponse) {
         BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
         viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
@@ -885,7 +886,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (!viewModel.hasBookingDetails() && viewModel.isBookedOnBraneren() != true) {
             fetchPnrData()
         } else {
-            viewModel.fetchBookingDetails()
+            viewModel.loadBookingDetails()
         }
     }
 
@@ -1071,7 +1072,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onPaymentCompleted(orderData: OrderData) {
-        val json = JsonObject()
+        val json = ApiJsonResponse()
         json.addProperty("pb_id", orderData.pbId)
         json.addProperty("gateway_id", orderData.gatewayId)
         json.addProperty("gateway_payment_id", orderData.gatewayPaymentId)
@@ -1183,7 +1184,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             val adapter = passengerAdapter
             if (adapter != null) {
                 subtitle = viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.passengerInfo?.perUserSubtitle?.text
-                adapter.setTaEligibility(eligible, subtitle!!)
+                adapter.updateZenleVio(eligible, subtitle!!)
             }
         } else {
             val view = fragmentTrainBridaVioV2Binding.pnrAnimationLayout
@@ -1195,7 +1196,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 if (adapter != null) {
                     subtitle =
                         viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.passengerInfo?.perUserSubtitle?.text
-                    adapter.setTaEligibility(false, subtitle)
+                    adapter.updateZenleVio(false, subtitle)
                 }
             } catch (e: Exception) {
             }
@@ -1207,7 +1208,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     private fun onPnrRegistered(data: RegisterAndValidatePnrData?) {
         taFlowStarted = false
-        viewModel.setRegisterPnrData(data)
+        viewModel.setRegisterValidateData(data)
         if (data != null) {
             viewModel.onPnrRegistered(data)
             if (data.bookingLimitExceeded == true) {
@@ -1247,7 +1248,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun updatePassengerChartStatus() {
         if (viewModel.bridaVio().value?.getPnrChart() != null) {
             if (viewModel.bridaVio().value?.getPnrChart().equals("yes", true)) {
-                passengerAdapter?.onChartPrepared()
+                passengerAdapter?.markConfirmationHidden()
             }
         }
     }
@@ -1709,6 +1710,60 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     override fun onChangeBoardingStationClicked() {
         boardingStationController?.onChangeStationRequested()
+    }
+
+    /**
+     * The ticket actions' TDR filing; its form opens once the TDR reasons have arrived (the view
+     * model's adLoading turns true).
+     */
+    private val ticketActions: TicketActionPresenter by lazy {
+        TicketActionPresenter(requireActivity(), null, viewModel).also { presenter ->
+            viewModel.adLoading.observe(viewLifecycleOwner) { loaded ->
+                if (loaded == true) {
+                    viewModel.adLoading.value = false
+                    presenter.showTdrDialog()
+                }
+            }
+        }
+    }
+
+    /** "File TDR" from the cancel card's cancellation-not-allowed dialog. */
+    override fun onEvent() {
+        ticketActions.onFileTdrClick()
+    }
+
+    /** "How it works" in the trip-assurance sheet. */
+    override fun onNavigateBack() {
+        openKnowMore()
+    }
+
+    /**
+     * "Assure my trip" in the trip-assurance sheet: the registered PNR is validated, and
+     * ValidatePnrCollector then asks for the order.
+     */
+    override fun onDetailsClosed() {
+        val payload = viewModel.buildPnrPayload()
+        payload.put("pb_id", viewModel.getRegisterValidateData()?.id)
+        viewModel.validatePnr(payload)
+    }
+
+    // The refund sheet's host: how the sheet comes and goes, and its two calls to action.
+
+    override fun show() {
+        refundDetailsBottomSheet?.show(childFragmentManager, null)
+    }
+
+    override fun dismiss() {
+        refundDetailsBottomSheet?.dismiss()
+    }
+
+    override fun onAssureCtaClicked() {
+        dismiss()
+        onAssureTripClicked()
+    }
+
+    override fun onContactSupportClicked() {
+        openHelpSupport()
     }
 
 

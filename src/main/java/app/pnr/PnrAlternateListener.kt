@@ -12,5 +12,5 @@ interface PnrAlternateListener {
 
     fun onPnrAlternateApiSuccess(response: JSONObject, source: String)
 
-    fun onPnrAlternateApiFailure(userMessage: String, logMessage: String)
+    fun onPnrAlternateApiFailure(userMessage: String, logMessage: String?)
 }

@@ -89,7 +89,7 @@ class PnrBackupSource(pnrAlternateApiListner: PnrAlternateListener) {
                                 // the previous event.
                                 startEvent(sourceSt)
 
-                                event?.hit_order?.add(sourceSt)
+                                event?.apply { hit_order = hit_order + sourceSt }
                                 event?.backup_source_type = sourceSt
 
                                 // The match is case-sensitive. Only "get" or "post" makes a

@@ -213,8 +213,8 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
                     }
 
 
-                dialog.findViewById<TextView>(R.id.tv_content).text = message
-                dialog.findViewById<View>(R.id.cancel_okay_button).setOnClickListener {
+                (dialog.findViewById(R.id.tv_content) as TextView).text = message
+                dialog.findViewById(R.id.cancel_okay_button).setOnClickListener {
                     dialog.hide()
 
                 }
@@ -227,7 +227,7 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
 
     fun showPassengerPicker() {
         (context)?.run {
-            val passengerList = mutableListOf<IrctcBookingDetailsObject.PassengerDetail>()
+            val passengerList = arrayListOf<IrctcBookingDetailsObject.PassengerDetail>()
             // When psgnDtlList is null, or is neither an array nor an object, the picker still
             // opens with an empty list.
             if (viewModel?.bookingDetails?.psgnDtlList != null) {

@@ -131,7 +131,7 @@ class TicketActionPresenter(
             DialogHelper.showTwoButtonDialog(
                 activity,
                 activity.getString(R.string.note),
-                activity.getString(R.string.auto_cancel_ticket_info, ticketView?.berthRange),
+                activity.getString(R.string.auto_cancel_ticket_info, ticketView?.getDaysRange()),
                 true,
                 activity.getString(R.string.continue_text),
                 activity.getString(R.string.dismiss),
@@ -195,7 +195,7 @@ class TicketActionPresenter(
                     .split("-")[1]
                     .split(" \\(".toRegex())[0]
                     .trim { it <= ' ' }
-                ticketView?.updateBoardingStation(code)
+                ticketView?.setBoardingStation(code)
                 dialog.dismiss()
             }
             .onNegative { dialog, _ -> dialog.dismiss() }
@@ -246,7 +246,7 @@ class TicketActionPresenter(
 			val to = ticketView?.bookingDetails?.arrivalTime
 			val destArrvDate = ticketView?.bookingDetails?.destArrvDate
 			
-			val cancelRemark = ticketView?.cancelRemarks
+			val cancelRemark = ticketView?.cancelReasonText
 			
             tdrDialog = TdrDialog(
                 activity, this,

@@ -1,15 +1,19 @@
 package app.pnr.di
 
+import app.support.Result
 import app.support.safeApiCall
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.api.RalvaZaInterface
 import `in`.braneren.trainmanandroidapp.api.TMPnrInterface
+import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.RalvaZaRefundData
+import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.RalvaZaRefundResponse
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 
 /**
@@ -51,7 +55,7 @@ class TrainBridaVioRepository @Inject constructor(
      * Local DAO reads are not wrapped in safeApiCall, so any database exception reaches the
      * caller.
      */
-    suspend fun getFcsStaticData() = database.fcsDao().getStaticData()
+    suspend fun getFcsStaticData() = database.fcsStaticDataDao().getFcsStaticData()
 
     suspend fun getRefundDetail(refundId: String) = safeApiCall {
         tMPnrInterface.getRefundDetail(refundId = refundId)
@@ -74,7 +78,7 @@ class TrainBridaVioRepository @Inject constructor(
         )
     }
 
-    suspend fun changeBoardingPoint(bookingId: String, boardingPointCode: String) = safeApiCall {
+    suspend fun changeBoardingPoint(bookingId: String?, boardingPointCode: String) = safeApiCall {
         tMPnrInterface.changeBoardingPointForPnr(bookingId, boardingPointCode = boardingPointCode)
     }
 
@@ -100,14 +104,14 @@ class TrainBridaVioRepository @Inject constructor(
     /**
      * Not wrapped in safeApiCall either, so database errors propagate to the caller.
      */
-    suspend fun getRalvaZaStaticData() = database.ralvaZaTaDao().getStaticData()
+    suspend fun getRalvaZaStaticData() = database.ralvaZaTaStaticDao().getStaticData()
 
     suspend fun getRalvaZaOrders(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.getRalvaZaOrders(body)
+        ralvaZaInterface.getRalvaZaOrders(body.toGson())
     }
 
     suspend fun requestRalvaZaRefund(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.requestRalvaZaRefund(body)
+        ralvaZaInterface.requestRalvaZaRefund(body.toGson())
     }
 
     suspend fun getRalvaZaRefund(pnr: String) = safeApiCall {
@@ -115,18 +119,32 @@ class TrainBridaVioRepository @Inject constructor(
     }
 
     suspend fun validatePnrForTa(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.validatePnrForTa(body)
+        ralvaZaInterface.validatePnrForTa(body.toGson())
     }
 
     suspend fun registerPnrForTa(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.registerPnrForTa(body)
+        ralvaZaInterface.registerPnrForTa(body.toGson())
     }
+
+    /**
+     * The trip-assurance refund of the order with this id, unwrapped from its response: a reply
+     * without refund data counts as a failure (Idle), like a failed request.
+     */
+    suspend fun fetchByPnrId(pnrId: String): Result<RalvaZaRefundData> =
+        when (val result = getRalvaZaRefund(pnrId)) {
+            is Result.Success -> result.value.data?.let { Result.Success(it) } ?: Result.Idle()
+            is Result.GenericError -> Result.GenericError(result.code, result.error)
+            else -> Result.Idle()
+        }
+
+    /** RalvaZaInterface takes Gson's own JsonObject. */
+    private fun ApiJsonResponse.toGson(): JsonObject = toJsonElement().asJsonObject
 
     /**
      * The lookups run on a new IO scope that no caller owns, so the callback fires on an IO thread
      * and nothing cancels it. Callers must switch threads before touching UI.
      */
-    fun getCityNameByStationCode(journeyStnCode: String,destinationStnCode:String,cityName:(Pair<String,String>)->Unit){
+    fun getCityNameByStationCode(journeyStnCode: String?,destinationStnCode:String?,cityName:(Pair<String,String>)->Unit){
         CoroutineScope(Dispatchers.IO).launch {
            val name1= database.stationCityDao().getCityName(journeyStnCode)
             val name2=database.stationCityDao().getCityName(destinationStnCode)
@@ -179,6 +197,24 @@ class TrainBridaVioRepository @Inject constructor(
             destinationStation,
             "YOUR_AUTH_KEY",
             timezone
+        )
+    }
+
+    /**
+     * How bookings like this PNR's fared on earlier runs of the train (the trends tab): the
+     * journey, the class, the booking status at the quota's place and the current status.
+     */
+    suspend fun fetchTrends(
+        fromStation: String?,
+        toStation: String?,
+        boardingDate: String?,
+        travelClass: String?,
+        quota: String?,
+        trainNumber: String?,
+        status: String?
+    ) = safeApiCall {
+        tMPnrInterface.requestClassTrends(
+            fromStation, toStation, boardingDate, travelClass, quota, trainNumber, "YOUR_AUTH_KEY", status
         )
     }
 

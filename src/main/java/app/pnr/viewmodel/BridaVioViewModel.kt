@@ -58,6 +58,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ng.i2jkdvdMG02Ph7M3qZ4t
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -140,17 +141,17 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         }
     }
 
-    var pnrNumber: String? = null
+    private var pnrNumber: String? = null
 
-    var savedPnr: SavedPNRObject? = null
+    private var savedPnr: SavedPNRObject? = null
 
     private val dataLoadedLiveData = MutableLiveData<Boolean>()
 
-    var dataLoaded = false
+    private var dataLoaded = false
 
     var canFileTdr: Boolean = false
 
-    private val pnrDetailLiveData = MutableLiveData<CL_PNRDetailed>()
+    private val pnrDetailLiveData = u_2<CL_PNRDetailed>()
 
     var isBooked: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -176,7 +177,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     private val fcsOptedInfo = MutableLiveData<FcsOptedInfoDataModel>()
 
-    val fcsRefundLiveData = MutableLiveData<FcsRefundDataModel?>()
+    val fcsRefundLiveData = u_2<FcsRefundDataModel?>()
 
     val pnrFileBody = MutableLiveData<ResponseBody>()
 
@@ -184,7 +185,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     private val bookingResponseLiveData = MutableLiveData<ResponseBody>()
 
-    private val refundDetailLiveData = MutableLiveData<RefundDetailData?>(null)
+    private val refundDetailLiveData = u_2<RefundDetailData?>(null)
 
     private val cyroRenLiveData = MutableLiveData<TicketBookedResponse>()
 
@@ -198,9 +199,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var isFetchingFcs: Boolean = false
 
-    var fcsStaticData: FcsStaticDataBasicModel? = null
+    private var fcsStaticData: FcsStaticDataBasicModel? = null
 
-    var isLoading: Boolean = false
+    private var isLoading: Boolean = false
 
     var isRefreshing: Boolean = false
 
@@ -212,9 +213,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var isRefreshing2: Boolean = false
 
-    var orderData: OrderData? = null
+    private var orderData: OrderData? = null
 
-    var boardingChangeResult = MutableLiveData<Boolean>(false)
+    private var boardingChangeResult = MutableLiveData<Boolean>(false)
 
     var hasPendingPassengerUpdate = false
 
@@ -222,7 +223,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     private val boardingStationUpdated = MutableLiveData<Boolean>(false)
 
-    private var bookingDetails: IrctcBookingDetailsObject? = null
+    var bookingDetails: IrctcBookingDetailsObject? = null
 
     var isBookedRefund = false
 
@@ -230,19 +231,24 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var passengers: ArrayList<IrctcBookingDetailsObject.PassengerDetail>? = null
 
-    var tdrReasons: ArrayList<TdrReason>? = null
+    private var tdrReasons: ArrayList<TdrReason>? = null
 
+    /** The app's booking id, when the page shows a booking made in the app (isBookedRefund). */
     var bookingId: String? = null
+        set(value) {
+            field = value
+            isBookedRefund = value != null
+        }
 
     var cancelReasonText: String? = null
 
-    var journeyStation: String? = ""
+    private var journeyStation: String? = ""
 
     var fcsBookingSuccess: Boolean? = false
 
     var cancellationCharged: Boolean? = false
 
-    var nonBookedStaticData: RalvaZaTaStaticData? = null
+    private var nonBookedStaticData: RalvaZaTaStaticData? = null
 
     private val gson: Gson by lazy { Gson() }
 
@@ -346,7 +352,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     fun cancelBooking(passengerYNString: String) {
 
         try {
-            val cancelReq = JsonObject().apply {
+            val cancelReq = ApiJsonResponse().apply {
                 // When bookingDetails is null, Gson stores JsonNull here and the request is still
                 // sent.
                 addProperty("tm_booking_id", bookingDetails?.requestedClientTransactionId)
@@ -406,7 +412,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     val showErrorLiveData = MutableLiveData<Boolean>()
 
-    val refreshLiveData = MutableLiveData<Boolean>()
+    val refreshLiveData = u_2<Boolean>()
 
     val closeScreenLiveData = MutableLiveData<Boolean>()
 
@@ -414,10 +420,14 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     val downloadResponseLiveData = MutableLiveData<ResponseBody>()
 
-    fun showBoardingStations() {
+    /**
+     * Requests the stations the booking's boarding point can move to; the returned live data turns
+     * true once they have arrived (the page then shows the list).
+     */
+    fun showBoardingStations(): MutableLiveData<Boolean> {
         try {
             // Without loaded booking details this returns silently, with no toast.
-            val bookingObj = bookingDetails ?: return
+            val bookingObj = bookingDetails ?: return boardingStationsShown
             val date = bookingObj.boardingDate
             if (date != null) {
                 // Keeps only the part before the first "T", so a date-time string is reduced to
@@ -428,11 +438,12 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
                 viewModelScope.launch {
                     val result = repository.getBoardingStationsToChoose(
-                        bookingDetails?.trainNumber, BranerenUtils.formatCompactDate(boardingDateTime),
-                        bookingDetails?.boardingStn, bookingDetails?.destStn, bookingDetails?.journeyClass
+                        bookingDetails?.trainNumber.orEmpty(), BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
+                        bookingDetails?.boardingStn.orEmpty(), bookingDetails?.destStn.orEmpty(), bookingDetails?.journeyClass.orEmpty()
                     )
                     if (result is Result.Success) {
                         boardingStationsLiveData.value = result.value!!
+                        boardingStationsShown.value = true
                     } else {
                         showToast(Braneren.getAppContext().getString(R.string.get_boarding_station_err))
                     }
@@ -447,7 +458,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             ToastHelper.showToastOnClick("Unexpected error occurred, please try again", null)
 
         }
+        return boardingStationsShown
     }
+
+    private val boardingStationsShown = MutableLiveData<Boolean>()
 
     suspend fun getTdrSubmittedObject() {
         try {
@@ -579,6 +593,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             // is TA eligible.
                             setPassengerData()
                             getTdrSubmittedObject()
+                            dataLoadedLiveData.value = true
                         }
 
                         else -> {
@@ -619,8 +634,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     }
 
     fun submitTdr(
-        passengers: ArrayList<IrctcBookingDetailsObject.PassengerDetail>,
-        tdrReason: String,
+        passengers: ArrayList<IrctcBookingDetailsObject.PassengerDetail?>,
+        tdrReason: String?,
         refundMode: String?,
         ticketNumber: String?,
         mobile: String?,
@@ -756,7 +771,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var fileResponseLiveData = MutableLiveData<ResponseBody>()
 
-    var isDataLoaded: Boolean = false
+    val isDataLoaded: Boolean
+        get() = dataLoaded
 
     var isRefreshed: Boolean = false
 
@@ -798,7 +814,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                 val currentStatus = pnrDetailedData.pnrTicketsList[0].currentStatus
 
                 val result = repository.fetchTrends(fromStation, toStation, boardingDate, travelClass, cyroRen, trainNumber, currentStatus)
-                handleFcsRefundResult(result)
+                formatTrends(result)
             }
         }
     }
@@ -834,8 +850,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             obj.putString("total_distance",bridaVio.getJourneyDistance ())
             obj.putString("ttype",bridaVio.trainType)
             obj.putBoolean("chart_prepared",bridaVio.checkDoesChartPrepared())
-            obj.putArray("prob",bridaVio.getProbArray ())
-            obj.putArray("initial_passenger",bridaVio.getInitialPassengerArray())
+            obj.put("prob",bridaVio.getProbArray ())
+            obj.put("initial_passenger",bridaVio.getInitialPassengerArray())
             // resv_code uses the reservation-upto code, while dest uses toShort. The two can
             // differ.
             obj.putString("resv_code",bridaVio.pnrReservationUptoShort)
@@ -847,7 +863,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         val converter = JsonConverter()
         val trip = converter.fromJson(input, ZenleVioDictData::class.java)
 
-        val status = responseData.getStatus()
+        val status = responseData.status
         // Only a "booked" status, in any letter case, marks the trip as assured. Every other
         // status clears the flag.
         val isTripAssured = status.equals("booked", ignoreCase = true)
@@ -855,9 +871,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             this.setTripAssured(isTripAssured)
             // Each response value replaces the one parsed from the input JSON only when it is
             // present. Otherwise the parsed value is kept.
-            this.taMaxChargePerPerson = responseData.amount?.getWithoutDiscountValuePerPerson() ?: this.taMaxChargePerPerson
-            this.setTaAvlOnPnr(responseData.isTaAvlOnPnr() ?: this.isTaAvlOnPnr())
-            this.taFee = responseData.amount?.getValuePerPerson() ?: this.taFee
+            this.taMaxChargePerPerson = responseData.amount?.withoutDiscountValuePerPerson ?: this.taMaxChargePerPerson
+            this.setTaAvlOnPnr(responseData.isTaAvlOnPnr ?: this.isTaAvlOnPnr())
+            this.taFee = responseData.amount?.valuePerPerson ?: this.taFee
             this.message = responseData.message ?: this.message
 
         }
@@ -1074,23 +1090,29 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var isFcsAvailable: Boolean? = null
 
-    var pnrDetailedData = MutableLiveData<CL_PNRDetailed>()
+    /** The PNR's details: the live data that bridaVio() and pnrDetailedLiveData also give. */
+    val pnrDetailedData: MutableLiveData<CL_PNRDetailed>
+        get() = pnrDetailLiveData
 
     var loadingLiveData = MutableLiveData<Boolean>()
 
     var pnrRefreshedLiveData = MutableLiveData<Boolean>()
 
-    var boardingStations = MutableLiveData<IrctcBoardingStationListResponse>()
+    val boardingStations: MutableLiveData<IrctcBoardingStationListResponse>
+        get() = boardingStationsLiveData
 
     var showFcsLiveData = MutableLiveData<Boolean>()
 
-    var trends = MutableLiveData<ArrayList<CL_Trend>>()
+    val trends: MutableLiveData<ArrayList<CL_Trend>>
+        get() = trendsLiveData
 
-    var fcsRefundData = MutableLiveData<FcsRefundDataModel>()
+    val fcsRefundData: MutableLiveData<FcsRefundDataModel?>
+        get() = fcsRefundLiveData
 
     var invoicePdfResponse = MutableLiveData<ResponseBody>()
 
-    var refundDetail = MutableLiveData<RefundDetailData>()
+    val refundDetail: MutableLiveData<RefundDetailData?>
+        get() = refundDetailLiveData
 
     var taRegisteredLiveData = MutableLiveData<Boolean>()
 
@@ -1153,7 +1175,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // Without a pb_id nothing is requested and the loading state is left as it was.
             val pbId = cancelReasonText ?: return
             invoiceLoading.postValue(true)
-            val pyld = i2jkdvdMG02Ph7M3qZ4t().apply { j("pb_id", pbId) }
+            val pyld = ApiJsonResponse().apply { put("pb_id", pbId) }
             viewModelScope.launch {
                 when (val result = repository.getInvoicePdfForNonBookedTa(pyld)) {
                     is Result.Success -> {
@@ -1190,9 +1212,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         }
     }
 
-    fun getTaEligible(): Boolean? {
-        return fcsOpted
-    }
+    val taEligible: Boolean?
+        get() = fcsOpted
 
     /**
      * The returned Job lets the caller cancel the request or wait for it to finish.
@@ -1213,10 +1234,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         // Logged-out users get no request at all, and the order state is left unchanged.
         if (SessionManager.isLoggedIn() == false) return@launch
 
-        val payload = i2jkdvdMG02Ph7M3qZ4t()
+        val payload = ApiJsonResponse()
         val detailed = pnrDetailedData.value
         // The PNR is read from the latest details. It is null if those have not loaded yet.
-        payload.j("pnr_number", detailed?.pnrNumber)
+        payload.put("pnr_number", detailed?.pnrNumber)
 
         val result = repository.getRalvaZaOrders(payload)
         if (result is Result.Success) {
@@ -1294,7 +1315,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         // This changes the object already held by the LiveData, so this assignment
                         // alone does not notify observers.
                         data?.let {
-                            getPnrDetailedData().value?.zenleVioDictData = it
+                            pnrDetailedData.value?.zenleVioDictData = it
                         }
                     }
                 }
@@ -1380,10 +1401,6 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         this.fcsStaticData = fcsStaticData
     }
 
-    fun getPassengers(): ArrayList<IrctcBookingDetailsObject.PassengerDetail>? {
-        return passengers
-    }
-
     fun getRefreshing(): MutableLiveData<Boolean?> {
         return refreshingLiveData
     }
@@ -1408,10 +1425,6 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         this.isLoading = refundable
     }
 
-    fun getPnrDetailedData(): MutableLiveData<CL_PNRDetailed> {
-        return pnrDetailLiveData
-    }
-
     fun setPaid(paid: Boolean?) {
         this.fcsOpted = paid
     }
@@ -1432,10 +1445,6 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         this.nonBookedStaticData = staticData
     }
 
-    fun getTrends(): MutableLiveData<ArrayList<CL_Trend>> {
-        return trendsLiveData
-    }
-
     fun setOrderData(orderData: OrderData?) {
         this.orderData = orderData
     }
@@ -1447,11 +1456,6 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     fun getCancelableLiveData(): MutableLiveData<Boolean> {
         return cancelableLiveData
     }
-
-    fun setPassengers(passengers: ArrayList<IrctcBookingDetailsObject.PassengerDetail>?) {
-        this.passengers = passengers
-    }
-
 
     /**
      * Backed by isBooked.
@@ -1484,11 +1488,11 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         this.tdrReasons = tdrReasons
     }
 
-    fun getRegisterPnrFlow(): tu.f_2<RegisterPnrResponse> {
-        // Reading value runs the lazy initializer on first access, and dispatcherMain is lateinit,
-        // so this throws if it is read before assignment. The cast is unchecked, so a mismatched
-        // element type fails only where an element is used.
-        return dispatcherMain.value as tu.f_2<RegisterPnrResponse>
+    /** The PNR's registrations for trip assurance; new collectors get the latest one. */
+    private val registerPnrFlow: MutableSharedFlow<RegisterPnrResponse> by lazy(MutableFlowFactory)
+
+    fun getRegisterPnrFlow(): MutableSharedFlow<RegisterPnrResponse> {
+        return registerPnrFlow
     }
 
     fun setRegisterValidateData(registerData: RegisterAndValidatePnrData?) {
@@ -1594,21 +1598,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return tdrFile
     }
 
-    fun setPendingMessage(message: String?) {
-        this.pendingMessage = message
-    }
-
-    fun getBookingDetails(): IrctcBookingDetailsObject? {
-        return bookingDetails
-    }
-
     /**
      * Backed by boardingStationUpdated.
      */
-
-    fun getDataReady(): MutableLiveData<Boolean> {
-        return boardingStationUpdated
-    }
 
     // Reads the saved PNR from storage off the main thread and publishes whether it was found
 
@@ -1619,7 +1611,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // When pnrNumber is null the file is not read, so savedPnr keeps whatever setSavedPnr
             // stored, and the found branch can still fire from that.
             if (pnrNumber != null) savedPnr =
-                PnrSaveUtils.getDataFromFile<SavedPNRObject?>(
+                PnrSaveUtils.getDataFromFile(
                     pnrNumber!!,
                     SavedPNRObject::class.java
                 )
@@ -1632,9 +1624,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         }
     }
 
-    fun getPaymentStatus(): MutableLiveData<TicketBookedResponse> {
-        return cyroRenLiveData
-    }
+    /** The is-booked check's answer for the PNR (BookedByPlatformLambda sets it). */
+    val paymentStatus: MutableLiveData<TicketBookedResponse>
+        get() = cyroRenLiveData
 
     fun showToast(message: String?) {
         // A null message shows nothing. The application context means no Activity is needed, but a
@@ -1651,16 +1643,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return allTicketsCancelledOrModified
     }
 
-    fun getPnrSource(): String? {
-        return bookingId
-    }
-
     val cancelable: Boolean
         get() = canFileTdr
-
-    fun getRepository(): TrainBridaVioRepository {
-        return repository
-    }
 
     /**
      * The returned Job lets the caller cancel or join the call. Each completed call pushes exactly
@@ -1685,17 +1669,11 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             }
     }
 
-    fun getPendingMessage(): String? {
-        return pendingMessage
-    }
+    /** The PNR's validations; null stands for a failed request. */
+    private val validatePnrFlow: MutableSharedFlow<ValidatePnrForTaResponse?> by lazy(SharedFlowFactory)
 
-    fun getPnrFileBody(): MutableLiveData<ResponseBody> {
-        return pnrFileBody
-    }
-
-    fun getValidatePnrFlow(): tu.f_2<ValidatePnrForTaResponse> {
-        // The same rules as getRegisterPnrFlow apply, here over dispatcherIo.
-        return dispatcherIo.value as tu.f_2<ValidatePnrForTaResponse>
+    fun getValidatePnrFlow(): MutableSharedFlow<ValidatePnrForTaResponse?> {
+        return validatePnrFlow
     }
 
     fun getFcsOptedInfo(): MutableLiveData<FcsOptedInfoDataModel> {
@@ -1722,7 +1700,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     @JvmField var messageText: String? = null
 
-    val pnrDetailedLiveData = u_2<CL_PNRDetailed>()
+    val pnrDetailedLiveData: u_2<CL_PNRDetailed>
+        get() = pnrDetailLiveData
 
     val tdrResponseLiveData = u_2<ResponseBody>()
 
@@ -1747,10 +1726,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     ) {
         // Launched in viewModelScope, so the check is cancelled along with the callback when this
         // ViewModel is cleared.
-        this.viewModelScope.launch(
-            Dispatchers.IO,
-            block = BookedByPlatformLambda(pnr, this@BridaVioViewModel, callbackForIsPNRBookedByOurPlatform)
-        )
+        this.viewModelScope.launch(Dispatchers.IO) {
+            BookedByPlatformLambda(pnr, this@BridaVioViewModel, callbackForIsPNRBookedByOurPlatform)
+        }
     }
 
     fun getBookingFlag(): Boolean {
@@ -1766,10 +1744,6 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return fcsSelected
     }
 
-    fun getFcsRefundData(): MutableLiveData<FcsRefundDataModel?> {
-        return fcsRefundLiveData
-    }
-
     fun getProgressData(): u_2<Boolean> {
         return progressLiveData
     }
@@ -1783,7 +1757,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         // until this finishes.
         this.viewModelScope.launch(Dispatchers.IO) {
             // Delegates the static data fetch to the repository with Dispatchers.IO.
-            setFcsStaticData(getRepository().getFcsStaticData())
+            fcsStaticData = repository.getFcsStaticData()
         }
     }
 
@@ -1822,9 +1796,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             val stationsCallback = CancelledBookingEventLambda(this@BridaVioViewModel, cancelReason)
             // Logging continues in stationsCallback once city names are resolved for the origin
             // and destination codes.
-            getRepository().getCityNameByStationCode(
-                getBookingDetails()?.fromStn,
-                getBookingDetails()?.resvnUptoStn,
+            repository.getCityNameByStationCode(
+                bookingDetails?.fromStn,
+                bookingDetails?.resvnUptoStn,
                 stationsCallback
             )
         }
@@ -1834,11 +1808,326 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         // Same flow as the cancel event, minus a reason.
         DispatchQueue.execute {
             val stationsCallback = BookingSuccessEventLambda(this@BridaVioViewModel)
-            getRepository().getCityNameByStationCode(
-                getBookingDetails()?.fromStn,
-                getBookingDetails()?.resvnUptoStn,
+            repository.getCityNameByStationCode(
+                bookingDetails?.fromStn,
+                bookingDetails?.resvnUptoStn,
                 stationsCallback
             )
+        }
+    }
+
+    /**
+     * Hands the downloaded invoice on to the page (invoicePdfResponse), which saves and opens it.
+     */
+    private fun saveInvoicePdf(response: Result.Success<ResponseBody>) {
+        invoiceLoading.value = false
+        invoicePdfResponse.value = response.value
+    }
+
+    // The PNR page (TrainBridaVioFragment, its cards and controllers) reads the state above
+    // through these.
+
+    fun bridaVio(): u_2<CL_PNRDetailed> = pnrDetailLiveData
+
+    fun pnr(): String? = pnrNumber
+
+    fun bookingId(): String? = bookingId
+
+    fun bookingDetails(): IrctcBookingDetailsObject? = bookingDetails
+
+    fun hasBookingDetails(): Boolean = bookingDetails != null
+
+    /**
+     * Whether the page shows a booking made in the app: it was opened with the app's booking id
+     * (see bookingId), which is what makes the booking's refunds the app's.
+     */
+    fun isBookedOnBraneren(): Boolean = isBookedRefund
+
+    /** Trip-assurance texts and popups of the PNR page (its bottom sticky reads getStaticData). */
+    fun taStaticData(): RalvaZaTaStaticData? = nonBookedStaticData
+
+    fun getStaticData(): RalvaZaTaStaticData? = nonBookedStaticData
+
+    fun fcsStaticData(): FcsStaticDataBasicModel? = fcsStaticData
+
+    fun fcsPnrPageStaticsData(): FcsPnrPageStaticsData? = getPnrPageStaticData()
+
+    fun fcsOptedInfo(): MutableLiveData<FcsOptedInfoDataModel> = fcsOptedInfo
+
+    fun fcsRefundData(): u_2<FcsRefundDataModel?> = fcsRefundLiveData
+
+    /** Whether the page still has to show the cancellation's free-cancellation refund. */
+    fun setShowFcsRefund(show: Boolean) {
+        showRefundLiveData.value = show
+    }
+
+    /** Turns true each time the booking's details have loaded. */
+    fun bookingDetailsLoaded(): MutableLiveData<Boolean> = dataLoadedLiveData
+
+    /** The page's full-screen loader. */
+    fun loading(): u_2<Boolean> = progressLiveData
+
+    fun registerPnrData(): RegisterAndValidatePnrData? = registerData
+
+    fun tdrDetails(): IrctcBookingTDRFileObject? = tdrFile
+
+    /** Turns true once the booking's filed TDR has been loaded (getTdrSubmittedObject). */
+    fun tdrFiled(): MutableLiveData<Boolean> = dataReady
+
+    /** Turns true when a cancellation reply arrives, after which the page loads the booking again. */
+    fun refreshPage(): MutableLiveData<Boolean> = bookingLoading
+
+    /** Turns true when the PNR itself has to be fetched again (reloadBridaVio). */
+    fun refetchPnr(): MutableLiveData<Boolean> = pnrRefreshedLiveData
+
+    fun refundDetail(): u_2<RefundDetailData?> = refundDetailLiveData
+
+    fun nonBookedRefund(): MutableLiveData<RalvaZaRefundData> = nonBookedRefundLiveData
+
+    fun sponsoredAds(): MutableLiveData<ArrayList<ValtaVioModel>> = sponsoredAds
+
+    fun boardingStations(): MutableLiveData<IrctcBoardingStationListResponse> = boardingStationsLiveData
+
+    /** Turns true once the boarding point has been changed (setBoardingStation). */
+    fun boardingStationChanged(): MutableLiveData<Boolean> = boardingChangeResult
+
+    fun boardingStationUpdated(): MutableLiveData<Boolean> = boardingStationUpdated
+
+    /** The trip-assurance orders of the PNR, as its trip-assurance card lists them. */
+    fun taCardItems(): MutableLiveData<ArrayList<OrderData>> = ordersLiveData
+
+    fun refreshTaCardData() {
+        fetchRalvaZaOrders()
+    }
+
+    private val taOptedLiveData = u_2<Boolean>()
+
+    /** The trip-assurance option the user picked on the page. */
+    fun taOpted(): u_2<Boolean> = taOptedLiveData
+
+    /** The mode of that option, reported with the booking (ta_mode). */
+    fun setTaMode(mode: String?) {
+        pendingMessage = mode
+    }
+
+    /** A booking made in the app: its cancellation, TDR and refunds go through the app. */
+    val partialRefund: Boolean
+        get() = isBookedRefund
+
+    /** A booking whose tickets are all cancelled or modified has nothing left to cancel. */
+    val paymentDone: Boolean
+        get() = allTicketsCancelledOrModified
+
+    /**
+     * The booking's passengers still on the ticket (not cancelled). The passenger list may come
+     * as an array or as a single object; anything else counts as none.
+     */
+    val passengerCount: Int
+        get() {
+            val list = bookingDetails?.psgnDtlList ?: return 0
+            val json = Gson().toJsonTree(list)
+            val all = when {
+                json.isJsonArray -> json.asJsonArray.map { it.asJsonObject }
+                json.isJsonObject -> listOf(json.asJsonObject)
+                else -> emptyList()
+            }
+            return all.count {
+                val status = it.get("currentStatus")
+                status == null || status.isJsonNull || !status.asString.startsWith("can", ignoreCase = true)
+            }
+        }
+
+    /**
+     * Rebuilds passengers from the booking's passenger list (an array or a single object), then
+     * refreshes the opted free-cancellation details and the cancelled flags.
+     */
+    fun setPassengerData() {
+        val detail = bookingDetails ?: return
+        val list = passengers ?: arrayListOf<IrctcBookingDetailsObject.PassengerDetail>().also { passengers = it }
+        list.clear()
+        val psgnDtlList = detail.psgnDtlList ?: return
+        val json = Gson().toJsonTree(psgnDtlList)
+        if (json.isJsonArray) {
+            json.asJsonArray.forEach {
+                list.add(Gson().fromJson(it, IrctcBookingDetailsObject.PassengerDetail::class.java))
+            }
+        } else if (json.isJsonObject) {
+            list.add(Gson().fromJson(json, IrctcBookingDetailsObject.PassengerDetail::class.java))
+        }
+        fetchFcsOptedInfo()
+        refreshPassengers()
+    }
+
+    /**
+     * Once the chart is prepared, each ticket takes its confirmed status from the PNR's status
+     * categories (by position); then the cancelled flags are worked out again.
+     */
+    fun updatePassengerStatus() {
+        val detailed = pnrDetailLiveData.value
+        if (detailed != null && detailed.pnrChart.equals("yes", true) && detailed.status_category != null) {
+            detailed.pnrTicketsList?.forEachIndexed { index, ticket ->
+                if (index < detailed.status_category.size) {
+                    ticket.setFreezeConfirmation(detailed.status_category[index])
+                }
+            }
+        }
+        refreshPassengers()
+    }
+
+    fun onTicketsUpdated() {
+        refreshPassengers()
+    }
+
+    private var bookingReference: String? = null
+
+    /** The booking's reference, "PNR-reservation id", kept once its details have loaded. */
+    fun updateBookingReference(reference: String) {
+        bookingReference = reference
+    }
+
+    /** Asks the page to fetch the PNR again. */
+    fun reloadBridaVio() {
+        pnrRefreshedLiveData.value = true
+    }
+
+    /** Takes the booking's free-cancellation choice; an opted booking's PNR is kept as booked. */
+    fun handleFcsBooking(opted: Boolean?) {
+        fcsOpted = opted
+        if (opted == true) {
+            pnrNumber?.let { addRecentPnr(it) }
+            handleFcsBookingResult(fcsBookingSuccess)
+        }
+    }
+
+    /** Changes the booking's boarding point to the station with this code. */
+    fun setBoardingStation(stationCode: String?) {
+        val code = stationCode ?: return
+        viewModelScope.launch {
+            when (val response = repository.changeBoardingPoint(bookingDetails?.pnrNumber, code)) {
+                is Result.GenericError -> showToast(response.error.toString())
+                is Result.Success -> {
+                    // A non-empty status takes precedence over the error text.
+                    val status = response.value?.status
+                    if (!status.isNullOrEmpty()) {
+                        showToast(status)
+                    } else if (!response.value?.error.isNullOrEmpty()) {
+                        showToast(response.value?.error)
+                    }
+                    boardingChangeResult.value = true
+                }
+                else -> showToast(Braneren.getAppContext().getString(R.string.request_general_err))
+            }
+        }
+    }
+
+    /** The booking's refunds, fetched once; only a reply whose success is "true" is kept. */
+    fun fetchRefundDetail() {
+        if (refundDetailLiveData.value != null) return
+        invoiceLoading.value = true
+        viewModelScope.launch {
+            when (val response = repository.getRefundDetail(pnrSource)) {
+                is Result.Success -> {
+                    invoiceLoading.value = false
+                    if (response.value?.success.equals("true", true)) {
+                        refundDetailLiveData.value = response.value
+                    }
+                }
+                else -> {
+                    invoiceLoading.value = false
+                    ToastHelper.showToastOnClick("Something went wrong", null)
+                }
+            }
+        }
+    }
+
+    /** A booking with a cancelled or modified ticket, or a filed TDR, has refunds to show. */
+    fun hasRefundStatus(): Boolean = anyTicketCancelledOrModified || tdrFile != null
+
+    private var backPressPopupShown = false
+
+    fun isBackPressPopupShown(): Boolean = backPressPopupShown
+
+    fun setBackPressPopupShown(shown: Boolean) {
+        backPressPopupShown = shown
+    }
+
+    fun isReturnTicketSticky(): Boolean = isNetworkAvailable
+
+    /** Past the arrival at the destination (the PNR's, else the booking's). */
+    fun isJourneyCompleted(): Boolean {
+        val arrival = pnrDetailLiveData.value?.getPnrArriveDateObj() ?: bookingDetails?.destDate ?: return false
+        return arrival.before(Calendar.getInstance().time)
+    }
+
+    /** The full-screen loader is shown while there is no PNR to show yet. */
+    fun showFullScreenLoader(): Boolean = pnrDetailLiveData.value == null
+
+    /** A page opened with only a PNR fetches it at once; a booking's page waits for its details. */
+    fun refreshOnOpen(): Boolean = bookingId == null && pnrNumber != null
+
+    /** Where the page was opened from, and whether it was opened to refresh a saved PNR. */
+    var openedFrom: String? = null
+
+    var openedForRefresh: Boolean? = null
+
+    fun source(): String? = openedFrom
+
+    fun autoRefresh(): Boolean? = openedForRefresh
+
+    /** Before the views are filled: the sticky-layout setting and the PNR saved on the device. */
+    fun initPage() {
+        updateNetworkAvailable()
+        if (pnrDetailLiveData.value == null) {
+            loadSavedPnr()
+        }
+    }
+
+    /** The page's network data: the booking (when there is one) and the sponsored ads. */
+    fun fetchPageData() {
+        loadBookingDetails()
+        loadAdData()
+    }
+
+    /** Registers the PNR for trip assurance; the answer arrives on getRegisterPnrFlow. */
+    fun registerAndValidatePnr() {
+        registerPnrForTa()
+    }
+
+    /** The registration is written into the saved PNR's trip-assurance data. */
+    fun onPnrRegistered(data: RegisterAndValidatePnrData) {
+        saveLatestTaDictData(data)
+    }
+
+    /** Once paid, the saved PNR is marked assured and the orders are read again. */
+    fun onTripAssured() {
+        savePnrDataAfterBookingSuccess()
+        fetchRalvaZaOrders()
+    }
+
+    fun onOrderSucceeded(orderId: String) {
+        fetchRalvaZaOrders()
+        reloadBridaVio()
+    }
+
+    fun onOrderFailed(orderId: String) {
+        fetchRalvaZaOrders()
+    }
+
+    /**
+     * Asks for the payment's details (its pb_id and gateway_id) and shows the orders they list.
+     */
+    fun checkPaymentStatus(request: JsonObject) {
+        val payload = ApiJsonResponse()
+        request.entrySet().forEach { (key, value) ->
+            if (value.isJsonPrimitive) payload.put(key, value.asString)
+        }
+        viewModelScope.launch {
+            val result = repository.getRalvaZaOrders(payload)
+            if (result is Result.Success) {
+                result.value?.data?.orderList?.let { ordersLiveData.value = it }
+            } else {
+                ToastHelper.showToastOnClick("Something went wrong ", null)
+            }
         }
     }
 }

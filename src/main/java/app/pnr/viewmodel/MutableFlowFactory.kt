@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * New collectors get only the latest response; emit never suspends, dropping older values.
  */
-private val MutableFlowFactory: () -> MutableSharedFlow<RegisterPnrResponse> = {
+internal val MutableFlowFactory: () -> MutableSharedFlow<RegisterPnrResponse> = {
     MutableSharedFlow(replay = 1, extraBufferCapacity = 0, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 }

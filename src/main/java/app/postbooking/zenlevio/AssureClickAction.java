@@ -21,7 +21,7 @@ public final class AssureClickAction extends Lambda implements Function0 {
         // Logged before any state change, so the event fires even if the listener throws.
         BranerenUtils.logEventWithContext("nbta_assuremytrip_click", Braneren.getAppContext());
         // Sets the value rather than toggling it, so repeated clicks keep it true.
-        PostBookingPnrTaDetailsBottomSheetUi.getVisibleState(this.bottomSheet).setValue(Boolean.TRUE);
+        this.bottomSheet.loading.setValue(Boolean.TRUE);
         ZenleVioListener listener = PostBookingPnrTaDetailsBottomSheetUi.getConditionsState(this.bottomSheet);
         // The listener is optional; with none set, only the visible state changes.
         if (listener != null) {

@@ -7,4 +7,10 @@ public interface BottomSheetHost {
    void show();
 
    void dismiss();
+
+   /** The sheet's call to action, to assure the trip. */
+   void onAssureCtaClicked();
+
+   /** The customer-support link under it. */
+   void onContactSupportClicked();
 }

@@ -126,10 +126,12 @@ public final class PostBookingPnrTaDetailsBottomSheet extends BottomSheetDialogF
     @Override
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
-        // If the host context does not implement ZenleVioListener, listener stays null and
+        // If the host does not implement ZenleVioListener, listener stays null and
         // the presenter is later built with null.
-        if (context instanceof ZenleVioListener) {
-            this.listener = (ZenleVioListener) context;
+        // The host is the fragment that shows the sheet (the PNR page), else the activity.
+        Object host = getParentFragment() != null ? getParentFragment() : context;
+        if (host instanceof ZenleVioListener) {
+            this.listener = (ZenleVioListener) host;
         }
     }
 

@@ -56,10 +56,12 @@ public final class PostBookingPnrTaRefundBottomSheet extends BottomSheetDialogFr
     @Override
     public void onAttach(@NotNull Context context) {
         super.onAttach(context);
-        // If the host context does not implement BottomSheetHost, listener stays null and
+        // If the host does not implement BottomSheetHost, listener stays null and
         // RefundBottomSheetUi receives null.
-        if (context instanceof BottomSheetHost) {
-            this.listener = (BottomSheetHost) context;
+        // The host is the fragment that shows the sheet (the PNR page), else the activity.
+        Object host = getParentFragment() != null ? getParentFragment() : context;
+        if (host instanceof BottomSheetHost) {
+            this.listener = (BottomSheetHost) host;
         }
     }
 

@@ -73,7 +73,7 @@ public final class RefundBottomSheetUi {
     /**
      * Invoked by the close handle with no null check, so callers must pass a non-null callback.
      */
-    public final gu.VxRXsyOxXfCDNa9IUTN5<i_2> closeCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> closeCallback;
     /**
      * May be null; both click handlers check it before calling into it.
      */
@@ -81,7 +81,7 @@ public final class RefundBottomSheetUi {
     public RalvaZaRefundData refundData;
     public RefundDetailsBottomSheetData refundDetails;
 
-    public RefundBottomSheetUi(BottomSheetHost bottomSheetHost, gu.VxRXsyOxXfCDNa9IUTN5<i_2> function0) {
+    public RefundBottomSheetUi(BottomSheetHost bottomSheetHost, kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         this.listener = bottomSheetHost;
         this.closeCallback = function0;
     }
@@ -905,7 +905,7 @@ public final class RefundBottomSheetUi {
     /**
      * Accessor used by the close handle's click action.
      */
-    public static final gu.VxRXsyOxXfCDNa9IUTN5 closeCallbackOf(RefundBottomSheetUi ui) {
+    public static final kotlin.jvm.functions.Function0<kotlin.Unit> closeCallbackOf(RefundBottomSheetUi ui) {
         return ui.closeCallback;
     }
 }

@@ -85,8 +85,8 @@ public final class SheetContentLambda extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The fare row's block holds contextRowRef even though that row is composed on the
             // next line.
-            PostBookingPnrTaDetailsBottomSheetUi.renderFareRow(sheetUi, scope.constrainAs(modifier, fareRowRef, (Function1) remembered), composer, 64);
-            PostBookingPnrTaDetailsBottomSheetUi.renderFareRowInContext(this.sheetUi, scope.constrainAs(modifier, contextRowRef, ParentBottomConstraints.INSTANCE), this.context, composer, 576);
+            PostBookingPnrTaDetailsBottomSheetUi.invokeHeader(sheetUi, scope.constrainAs(modifier, fareRowRef, (Function1) remembered), composer, 64);
+            PostBookingPnrTaDetailsBottomSheetUi.invokeFareRow(this.sheetUi, scope.constrainAs(modifier, contextRowRef, ParentBottomConstraints.INSTANCE), this.context, composer, 576);
             composer.startReplaceableGroup(511388516);
             // A single | is used, so both changed calls always run and each call consumes its
             // slot. Short-circuiting would shift later remembered values.
@@ -148,7 +148,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The details get a setter that writes into the same expandedState that drives the
             // overlay.
-            PostBookingPnrTaDetailsBottomSheetUi.updateTripDetails(tripSheetUi, tripDetailsModifier, expanded, (Function1) remembered, composer, 4096);
+            PostBookingPnrTaDetailsBottomSheetUi.accessFooter(tripSheetUi, tripDetailsModifier, expanded, (Function1) remembered, composer, 4096);
          } else {
             composer.skipToGroupEnd();
          }

@@ -19,7 +19,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
     public final void toggle() {
         // The flag is read at click time, so repeated calls on one instance alternate true and
         // false.
-        PostBookingPnrTaDetailsBottomSheetUi.setFlagValue(this.state, !PostBookingPnrTaDetailsBottomSheetUi.isFlagSet(this.state));
+        PostBookingPnrTaDetailsBottomSheetUi.setBooleanState(this.state, !PostBookingPnrTaDetailsBottomSheetUi.isFlagSet(this.state));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class VisibilitySetter extends Lambda implements Function1 {
    public final MutableState<Boolean> expandedState;
 
    public final void setVisible(boolean isVisible) {
-      PostBookingPnrTaDetailsBottomSheetUi.setFlagValue(this.expandedState, isVisible);
+      PostBookingPnrTaDetailsBottomSheetUi.setBooleanState(this.expandedState, isVisible);
    }
 
    public VisibilitySetter(MutableState<Boolean> expandedState) {

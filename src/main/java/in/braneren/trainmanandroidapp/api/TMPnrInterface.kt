@@ -99,6 +99,19 @@ interface TMPnrInterface {
         @Query("timezone") timezone: String
     ): i2jkdvdMG02Ph7M3qZ4t
 
+    /** The trends of one class of a journey, with the parameters the train search's trends use. */
+    @GET("/services/trends")
+    suspend fun requestClassTrends(
+        @Query("origin") origin: String?,
+        @Query("dest") dest: String?,
+        @Query("date") date: String?,
+        @Query("class") travelClass: String?,
+        @Query("quota") quota: String?,
+        @Query("trainNo") trainNumber: String?,
+        @Query("key") authKey: String,
+        @Query("status") status: String?
+    ): i2jkdvdMG02Ph7M3qZ4t
+
     @GET("/services/ad-data")
     suspend fun getAdData(): ValtaVioResponse
 }
