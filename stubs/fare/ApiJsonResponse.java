@@ -86,6 +86,10 @@ public class ApiJsonResponse extends JsonValue {
         object.add(property, unwrap(value));
     }
 
+    public void putArray(String property, JsonArrayWrapper value) {
+        object.add(property, unwrap(value));
+    }
+
     public void putString(String property, String value) {
         object.addProperty(property, value);
     }
@@ -110,6 +114,10 @@ public class ApiJsonResponse extends JsonValue {
     public JsonArrayWrapper getArray(String property) {
         JsonElement member = object.get(property);
         return member == null ? null : new JsonArrayWrapper(member.getAsJsonArray());
+    }
+
+    public JsonArrayWrapper getAsJsonArray(String property) {
+        return getArray(property);
     }
 
     public boolean has(String property) {

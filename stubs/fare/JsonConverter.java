@@ -55,6 +55,10 @@ public class JsonConverter {
         return new JsonItem(gson.toJsonTree(src));
     }
 
+    public JsonResult parse(Object src) {
+        return new JsonResult(gson.toJsonTree(src));
+    }
+
     public JsonResult toResponse(Object src) {
         return new JsonResult(gson.toJsonTree(src));
     }

@@ -92,6 +92,10 @@ public class JsonValue {
         return getObject();
     }
 
+    public ApiJsonResponse getAsJsonObject() {
+        return getObject();
+    }
+
     public ApiJsonResponse getAsObject() {
         return getObject();
     }
