@@ -175,6 +175,12 @@ object RadioButtonDefaults {
         unselectedColor: Color = Color.Unspecified,
         disabledColor: Color = Color.Unspecified
     ): SelectionColors = DefaultSelectionColors
+
+    /** colors in the calling convention (colours as longs). */
+    fun ZDlzPmLD4e98BCm404bC(
+        selectedColor: Long, unselectedColor: Long, disabledColor: Long,
+        composer: runtime.Composer?, changed: Int, mask: Int
+    ): SelectionColors = DefaultSelectionColors
 }
 
 @Composable

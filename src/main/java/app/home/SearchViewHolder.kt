@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import dordatix.layouts.FcsOptHomePageAndListingLayout
+import dordatix.layouts.FcsOptHomePageAndListingLayoutKt
 import app.helper.ImageUrlHelper
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -76,7 +76,7 @@ class SearchViewHolder(
             fcsBanner.setContent {
                 BranerenAppTheme {
                     data?.let {
-                        FcsOptHomePageAndListingLayout(
+                        FcsOptHomePageAndListingLayoutKt.FcsOptHomePageAndListingLayout(
                             fcsBanner.context,
                             data.fcsSelected,
                             data.fcsUnselected,
@@ -101,7 +101,8 @@ class SearchViewHolder(
                                         buildAnalyticsBundle()
                                     )
                                 }
-                            }
+                            },
+                            currentComposer, 0, 0
                         )
                     }
                 }

@@ -178,7 +178,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         $composer.endReplaceableGroup();
         // The button label comes from a shared singleton instance, not from a lambda created on
         // each composition.
-        ButtonKt.Button((Function0) onClick, modifier$iv2, false, null, null, buttonShape, null, buttonColors, null, CancellationSuccessfulDialogBoxSingletons.INSTANCE.getButtonContent(), $composer, 805306416, 348);
+        ButtonKt.Button((Function0) onClick, modifier$iv2, false, null, null, buttonShape, null, buttonColors, null, CancellationDialogSingletons.INSTANCE.getBookAnotherTicketContent(), $composer, 805306416, 348);
         // These closes pair with the four groups and the node opened above, innermost first.
         $composer.endReplaceableGroup();
         $composer.endReplaceableGroup();

@@ -47,7 +47,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
      */
     public static final void FcsOptHomePageAndListingLayout(Context context, GenericWidgetTextDataModule optedInText,
             GenericWidgetTextDataModule optedOutText, GenericImageUrlDataModelLanguageSpecific imageUrlData,
-            boolean isOpted, g0.VFGsL1HFGzQl0udxEw7m modifier, tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2> callback,
+            boolean isOpted, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback,
             rNbefBm4csEueC8IfO0e composer, int changed, int defaults) {
         rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(-1544827883);
         Integer integer = 0;
@@ -57,7 +57,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         if ((defaults & 0x10) != 0) {
             isOpted = false;
         }
-        g0.VFGsL1HFGzQl0udxEw7m modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if ((defaults & 0x20) != 0) {
             modifier2 = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         } else {
@@ -246,7 +246,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             startRestartGroup.r(checkedChangeAction);
         }
         startRestartGroup.v();
-        FcsCheckboxKt.FcsCheckbox(checkboxModifier, isOpted, (tY6WRyGSOJOQ0LFRnxcW) checkedChangeAction, startRestartGroup, checkboxChanged | 6, 0);
+        AnimationCheckboxKt.AnimatedCheckbox(checkboxModifier, isOpted, (kotlin.jvm.functions.Function1) checkedChangeAction, (androidx.compose.runtime.Composer) startRestartGroup, checkboxChanged | 6, 0);
         // Column with the title and the subtitle
         startRestartGroup.xvepTbJpDDbNQL6JMFCE(-483455358);
         w_2 columnMeasurePolicy = i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(arrangement.m5rlUb3XzK43WfqV5DT5(), alignmentCompanion.FA951qTbjCXvEAJ7JpTV(),
@@ -346,7 +346,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     startRestartGroup, 0);
             o_2 titleWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
-            m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = fonts.AppFonts.getFontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = io.AppTypography.getFontFamily();
             // The title is 14 and the subtitle 10, with different weights and colors. Both use the
             // AppFonts family.
             long titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
@@ -399,7 +399,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             long subtitleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey2,
                     startRestartGroup, 0);
             o_2 subtitleWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
-            m1.tY6WRyGSOJOQ0LFRnxcW subtitleFontFamily = fonts.AppFonts.getFontFamily();
+            m1.tY6WRyGSOJOQ0LFRnxcW subtitleFontFamily = io.AppTypography.getFontFamily();
             long subtitleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(10);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(subtitleText, clickableSubtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(0L, subtitleFontSize, subtitleWeight, null, null, subtitleFontFamily, null, 0L, null, null, null, 0L, null, null,
@@ -433,7 +433,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         a1_2 scopeUpdate = startRestartGroup.h();
         if (scopeUpdate != null) {
             boolean finalOpted = isOpted;
-            g0.VFGsL1HFGzQl0udxEw7m finalModifier = modifier2;
+            androidx.compose.ui.Modifier finalModifier = modifier2;
             final class Recompose extends c_2 implements gu.b_2 {
                 public Recompose() {
                     super(2);
