@@ -13,7 +13,6 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.google.gson.JsonObject
 import okhttp3.RequestBody
 
 /**
@@ -107,11 +106,11 @@ class TrainBridaVioRepository @Inject constructor(
     suspend fun getRalvaZaStaticData() = database.ralvaZaTaStaticDao().getStaticData()
 
     suspend fun getRalvaZaOrders(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.getRalvaZaOrders(body.toGson())
+        ralvaZaInterface.getRalvaZaOrders(body)
     }
 
     suspend fun requestRalvaZaRefund(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.requestRalvaZaRefund(body.toGson())
+        ralvaZaInterface.requestRalvaZaRefund(body)
     }
 
     suspend fun getRalvaZaRefund(pnr: String) = safeApiCall {
@@ -119,11 +118,11 @@ class TrainBridaVioRepository @Inject constructor(
     }
 
     suspend fun validatePnrForTa(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.validatePnrForTa(body.toGson())
+        ralvaZaInterface.validatePnrForTa(body)
     }
 
     suspend fun registerPnrForTa(body: ApiJsonResponse) = safeApiCall {
-        ralvaZaInterface.registerPnrForTa(body.toGson())
+        ralvaZaInterface.registerPnrForTa(body)
     }
 
     /**
@@ -136,9 +135,6 @@ class TrainBridaVioRepository @Inject constructor(
             is Result.GenericError -> Result.GenericError(result.code, result.error)
             else -> Result.Idle()
         }
-
-    /** RalvaZaInterface takes Gson's own JsonObject. */
-    private fun ApiJsonResponse.toGson(): JsonObject = toJsonElement().asJsonObject
 
     /**
      * The lookups run on a new IO scope that no caller owns, so the callback fires on an IO thread

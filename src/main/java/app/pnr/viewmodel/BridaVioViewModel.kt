@@ -1175,7 +1175,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // Without a pb_id nothing is requested and the loading state is left as it was.
             val pbId = cancelReasonText ?: return
             invoiceLoading.postValue(true)
-            val pyld = ApiJsonResponse().apply { put("pb_id", pbId) }
+            val pyld = ApiJsonResponse().apply { addProperty("pb_id", pbId) }
             viewModelScope.launch {
                 when (val result = repository.getInvoicePdfForNonBookedTa(pyld)) {
                     is Result.Success -> {
@@ -1237,7 +1237,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         val payload = ApiJsonResponse()
         val detailed = pnrDetailedData.value
         // The PNR is read from the latest details. It is null if those have not loaded yet.
-        payload.put("pnr_number", detailed?.pnrNumber)
+        payload.addProperty("pnr_number", detailed?.pnrNumber)
 
         val result = repository.getRalvaZaOrders(payload)
         if (result is Result.Success) {
