@@ -14,7 +14,7 @@ public class BaseActivityBraneren extends BranerenBaseDrawerActivity {
      * Sets the screen title from this activity's manifest label, then applies the saved language.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         try {

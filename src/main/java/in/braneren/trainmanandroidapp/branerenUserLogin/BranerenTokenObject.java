@@ -9,4 +9,13 @@ public class BranerenTokenObject {
 
     @SerializedName("access_token")
     public String access_token;
+
+    @SerializedName("token_type")
+    public String token_type;
+
+    /**
+     * The server's message when it refuses the sign-in (a wrong OTP, for example).
+     */
+    @SerializedName("message")
+    public String message;
 }

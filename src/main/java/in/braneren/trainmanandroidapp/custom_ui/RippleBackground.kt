@@ -64,6 +64,13 @@ class RippleBackground @JvmOverloads constructor(
         startRippleAnimation()
     }
 
+    /**
+     * The same as stopRippleAnimation().
+     */
+    fun stopRipple() {
+        stopRippleAnimation()
+    }
+
     fun stopRippleAnimation() {
         animatorSet?.end()
         animatorSet = null

@@ -260,7 +260,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
      * cancelled result does nothing.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode==FROM_BASE_FLAG_SPEED_LOCATION){
@@ -297,7 +297,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
     public LinearLayout baseBranerenActivityMainLayoutContainer;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_bar_braneren_base_drawer);
@@ -344,7 +344,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
@@ -370,7 +370,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
 
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         try {
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             // This only removes the platform listener, and any exception, including one from a

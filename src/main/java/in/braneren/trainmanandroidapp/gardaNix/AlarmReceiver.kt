@@ -61,7 +61,7 @@ class AlarmReceiver : BroadcastReceiver()
                                     showBookingNotification(alarmReceiverContext, item)
                                 }
                                 // Matched reminders are deleted so each one notifies at most once.
-                                BranerenDatabase.instance(alarmReceiverContext).reminderDao().delete(item)
+                                BranerenDatabase.instance(alarmReceiverContext).savedItemDao().delete(item)
                             }
 
                         }
@@ -129,7 +129,7 @@ class AlarmReceiver : BroadcastReceiver()
     }
 
     private fun loadBookings(): List<Reminder>? {
-        return BranerenDatabase.instance(Braneren.appContext).reminderDao().getAll()
+        return BranerenDatabase.instance(Braneren.appContext).savedItemDao().getAll()
     }
 
     /**

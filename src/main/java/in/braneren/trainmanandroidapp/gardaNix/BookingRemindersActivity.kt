@@ -45,7 +45,7 @@ class BookingRemindersActivity : BaseActivityBraneren(), StationChangeListener {
         reminders = ArrayList()
         mViewModel = ViewModelProvider(this).get(BookingRemindersViewModel::class.java)
         val mainActivity = this
-        mViewModel.allReminders.observe(this) { _reminders -> setupReminders(mainActivity, _reminders) }
+        mViewModel.reminders.observe(this) { _reminders -> setupReminders(mainActivity, _reminders) }
 
         mViewModel.getRemindersList()
         findViewById<Button>(R.id.addNewRemainder).setOnClickListener { view -> openAddReminder(mainActivity, view) }

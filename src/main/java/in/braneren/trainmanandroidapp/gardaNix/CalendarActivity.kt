@@ -127,14 +127,14 @@ class CalendarActivity : BaseActivityBraneren() {
                     // update database.
                     CoroutineScope(Dispatchers.IO).launch {
                         if (finalReminder != null) {
-                            val reminderDao = BranerenDatabase.instance(applicationContext).reminderDao()
+                            val reminderDao = BranerenDatabase.instance(applicationContext).savedItemDao()
                             reminderDao.update(finalReminder)
                         }
                     }
                 } else {
                     // insert to database
                     CoroutineScope(Dispatchers.IO).launch {
-                        val reminderDao = BranerenDatabase.instance(applicationContext).reminderDao()
+                        val reminderDao = BranerenDatabase.instance(applicationContext).savedItemDao()
                         reminderDao.insert(Reminder(finalTrainNumber!!, finalTrainName!!, finalStationName!!, bookingDate!!, reminderDate!!, true))
                     }
                     // The toast appears before the insert finishes, because the insert runs

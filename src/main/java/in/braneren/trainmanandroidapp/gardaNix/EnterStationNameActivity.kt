@@ -216,7 +216,7 @@ class EnterStationNameActivity : BaseActivityBraneren(), StationSelectionListene
     fun filterStations(text: String) {
         val temp = ArrayList<GardaNixStation>()
         for (station in stations) {
-            if (station.name.toLowerCase().contains(text.toLowerCase()) || station.code.toLowerCase().contains(text.toLowerCase())) {
+            if (station.name.lowercase().contains(text.lowercase()) || station.code.lowercase().contains(text.lowercase())) {
                 temp.add(station)
             }
         }

@@ -242,7 +242,7 @@ class TorvirixAlarmReceiver : BroadcastReceiver() {
     }
 
     private fun findAlarm(db: BranerenDatabase, id: Int): TorvirixRouteDetails? {
-        return db.torvirixRouteDao().findById(id)
+        return db.torvirixRouteDao().findByRequestCode(id)
     }
 
     private fun loadAllAlarms(db: BranerenDatabase): MutableList<TorvirixRouteDetails>? {

@@ -7,8 +7,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class BranerenUserSavedSearchesObject {
 
+    @SerializedName("success")
+    private boolean success;
+
     @SerializedName("data")
     private BranerenUserSavedSearchesData data;
+
+    public boolean isSuccess() {
+        return success;
+    }
 
     public BranerenUserSavedSearchesData getData() {
         return data;

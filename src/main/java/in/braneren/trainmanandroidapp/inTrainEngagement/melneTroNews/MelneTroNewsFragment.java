@@ -335,6 +335,17 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
         ToastHelper.showToastOnClick("Unable to share. Please try again", null);
     }
 
+    /**
+     * The host calls this once the storage permission asked for by a share has been answered: with
+     * the permission now held, the pending share goes ahead.
+     */
+    public final void onPermissionsResult() {
+        if (shareView != null && getActivity() != null
+                && PermissionUtils.checkPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 192) {
+            ScreenshotManager.getInstance().captureView(shareView, "NEWS", this);
+        }
+    }
+
     public boolean checkStoragePermission(final AppCompatActivity activity) {
         // Any result other than 192 counts as needing the permission.
         boolean requiresPermission = PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 192;
