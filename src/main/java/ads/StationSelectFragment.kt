@@ -385,14 +385,14 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         }
     }
 
-    private fun fetchNearestStations(apiCall: Boolean, restart: Boolean = false) {
+    fun fetchNearestStations(apiCall: Boolean, restart: Boolean = false) {
         // A false apiCall, or a detached fragment, skips locating. restart defaults to false.
         if (context != null && apiCall) {
             viewModel?.startLocating(requireContext(), restart)
         }
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         if (context != null) {
             val task = viewModel?.locationProvider?.checkLocationSettings(context)
             if (task != null && activity != null) {

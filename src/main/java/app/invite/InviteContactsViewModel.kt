@@ -170,7 +170,7 @@ class InviteContactsViewModel : ViewModel() {
 
     }
 
-    private fun addAuthHeader() {
+    fun addAuthHeader() {
         val token: BranerenTokenObject = TokenStore.getTokenObject()!!
         headers["Authorization"] = "Bearer ${token.access_token}"
     }

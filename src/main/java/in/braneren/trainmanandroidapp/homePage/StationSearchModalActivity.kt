@@ -192,14 +192,14 @@ class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
     }
 
     private fun showNoStationFound() {
-        NonCancelableDialog.helper.show(this, "No Station Found", "Please Check the Text & Search Again", negativeCb = {
+        NonCancelableDialog.helper.show(this, "No Station Found", "Please Check the Text & Search Again", null) {
             noResultsShown = false
             if (findViewById<EditText>(R.id.editText_from_station).text.toString() == queryText) {
                 findViewById<EditText>(R.id.editText_from_station).text.clear()
             } else {
                 findViewById<EditText>(R.id.editText_to_station).text.clear()
             }
-        })
+        }
     }
 
     private fun updateRadioChecked(index: Int) {

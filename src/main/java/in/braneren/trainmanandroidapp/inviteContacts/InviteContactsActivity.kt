@@ -307,7 +307,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
         viewModel.fetchContacts()
         // While loading is true, check-all and send are locked. When it turns false with an empty
         // list, the no-contacts view shows. Otherwise both controls are enabled.
-        viewModel.loading.observe(this, Observer {
+        viewModel.loadingState.observe(this, Observer {
             when {
                 it -> {
                     homePageFullScreenLoader.show()
@@ -445,7 +445,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
         })
         // setupUi, and with it contact fetching, runs only when referral is not disabled. When it
         // is disabled, the message is shown and the screen closes.
-        viewModel.referralAbout.observe(this, Observer {
+        viewModel.referralAboutData.observe(this, Observer {
             if (it.referralDisabled)
             {
                 ToastHelper.showToastOnClick(it.referralDisabledMsg, null)

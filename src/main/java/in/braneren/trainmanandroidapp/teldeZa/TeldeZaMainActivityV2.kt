@@ -331,7 +331,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             }
         } else if (requestCode == HomeFragment.REQUEST_CODE_STATION_SEARCH && data != null && data.extras != null) {
             // Only a result that actually carries a selected station reaches the home fragment.
-            if (data.extras?.keySet()?.contains(StationSearchModalActivity.KEY_SELECTED_STATION) == true) {
+            if (data.extras?.keySet()?.contains(StationSearchModalActivity.selectedStationKey) == true) {
                 val fragment = supportFragmentManager.findFragmentByTag(HomeFragmentV2::class.java.name)
                 if (fragment is HomeFragmentV2) {
                     fragment.onStationSelected(data)
@@ -347,7 +347,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
         if (requestCode == BOOKING_FULLSCREEN_ACTIVITY) {
             val fragment = supportFragmentManager.findFragmentByTag(HomeFragmentV2::class.java.name)
             if (fragment is HomeFragmentV2 && data != null) {
-                val key = HomeFragment.KEY_RECENT_SEARCH
+                val key = HomeFragment.RECENT_QUERY_KEY
                 if (data.hasExtra(key)) {
                     val query = data.getParcelableExtra<TrainRecentSearchIrctcQuery>(key)
                     if (query != null) {

@@ -18,7 +18,7 @@ import `in`.braneren.trainmanandroidapp.alroBex.models.StationsModel
 
 class SelectCityActivity : BaseActivityBraneren(), CityClickListener {
     var stations: StationsModel? = null
-    override fun onCitySelected(city: City) {
+    override fun onCityClick(city: City) {
         // Stored before fetching so the status 2 branch of handleNavigationState returns this city
         // with its stations.
         selectedCity = city
@@ -29,16 +29,16 @@ class SelectCityActivity : BaseActivityBraneren(), CityClickListener {
 
     fun observeViewModel() {
         val activity=this
-        getViewModel().getCities().observe(this){
+        getViewModel().cities.observe(this){
             populateCities(activity, it)
         }
-        getViewModel().getCitiesStatus().observe(this){
+        getViewModel().citiesStatus.observe(this){
             handleLoaderState(activity, it)
         }
-        getViewModel().getStations().observe(this){
+        getViewModel().stationsResult.observe(this){
             storeStations(activity, it)
         }
-        getViewModel().getStationsStatus().observe(this){
+        getViewModel().stationsStatus.observe(this){
             handleNavigationState(activity, it)
         }
     }

@@ -581,6 +581,10 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
         val SEARCH_BY_TRAIN_FLAG_KEY = "searchByTrainFlag"
         val TRAIN_NAME_KEY = "trainName"
+        // The train list is opened for a result under this code; the home activity handles it.
+        const val TRAIN_LIST_REQUEST_CODE = 17
+        // The train list hands its search back under this key when it closes.
+        const val RECENT_QUERY_KEY = "RECENT_QUERY"
     }
 
     object Settings2 {
@@ -674,7 +678,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     override fun onSearch(query: TrainRecentSearchIrctcQuery?) {
         if (query != null) {
             // Save recent search
-            RecentSearchManager.saveRecentSearchWithObject(query, activity)
+            RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
             // The list screen is opened from the callback and carries the linking id returned by
             // the insert.
             journeyViewModel?.insertFromRecentSearch(query){ linkingId ->
@@ -694,7 +698,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
         // Save recent search
         if (query != null) {
-            RecentSearchManager.saveRecentSearchWithObject(query, activity)
+            RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
         }
         val intent = android.content.Intent(
             activity,

@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
@@ -30,6 +31,7 @@ import app.analytics.SearchAnalytics
 import app.signin.ui.SignUpSignInBottomSheet
 import androidx.activity.result.contract.ActivityResultContracts
 import booking.ContinueBookingNavigator
+import cyb.sheet.CybSource
 import app.databinding.HomePageBindingBase as FragmentHomeV2Binding
 import app.databinding.AppBarBinding as JourneyCardBannerAdBinding
 import app.databinding.RunningStatusBaseBinding as JourneyCardRunningStatusSummaryBinding
@@ -87,7 +89,6 @@ import javax.inject.Inject
  */
 open class HomeFragmentV2 : Fragment(),
     TrainSearchCard.SearchCardListener,
-    HomeAdViewHolder.ActivityProvider,
     SignUpSignInBottomSheet.SignInSignUpListener {
 
     // --- UI ---
@@ -103,7 +104,7 @@ open class HomeFragmentV2 : Fragment(),
     // --- state ---
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var homeViewModel: TeldeZaViewModel? = null
+    internal var homeViewModel: TeldeZaViewModel? = null
     private var offlineUpdateReceiver: TrainRunningStatusOfflineUpdateBroadcastReceiver? = null
     private var fadeLayoutView: View? = null
     var bannerAdController: AdBannerController? = null
@@ -129,11 +130,11 @@ open class HomeFragmentV2 : Fragment(),
     private val refreshIntervalMs: Long = 3 * 60 * 1000
     private var timeAgoIntervalMs: Int = 60000
     private val logTag = "HomeFragmentV2"
-    private val keySeparator = "_"
-    private val pagePrefix = "hm"
+    internal val keySeparator = "_"
+    internal val pagePrefix = "hm"
 
     // --- cyb ---
-    private var cybController: CYBDbController? = null
+    internal var cybController: CYBDbController? = null
     private var prisaNoParentStub: ViewStub? = null
     private var prisaNoParentView: View? = null
     private var runningStatusSummaryView: View? = null
@@ -141,6 +142,8 @@ open class HomeFragmentV2 : Fragment(),
     private var bannerAdView: View? = null
     private var widgetUpdateJob: Job? = null
     private var pageIndex = -1
+    // The position of the continue-your-booking card last acted on.
+    internal var widgetPositionForUpdate = -1
     /**
      * Null or empty lists are ignored, so the adapter keeps whatever it showed before. This
      * includes the empty list seeded in onCreateView.
@@ -185,7 +188,7 @@ open class HomeFragmentV2 : Fragment(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.extras?.getString(HomeFragment.trainNameIntentKey)
+            result.data?.extras?.getString(HomeFragment.TRAIN_NAME_KEY)
         }
     }
 
@@ -373,15 +376,15 @@ open class HomeFragmentV2 : Fragment(),
         (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.trainDetailRequested()
     }
 
-    override fun onJourneyDateRequested() {
+    override fun onCalendarRequested() {
         (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.searchForm?.openCalendar()
     }
 
-    override fun onTravelClassRequested() {
+    fun onTravelClassRequested() {
         (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openClassPicker()
     }
 
-    override fun onQuotaRequested() {
+    fun onQuotaRequested() {
         (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openQuotaPicker()
     }
 
@@ -399,8 +402,8 @@ open class HomeFragmentV2 : Fragment(),
 
     override fun onFromStationChanged(station: Station?) {
         val modalIntent = Intent(activity, StationSearchModalActivity::class.java)
-        modalIntent.putExtra(StationSearchModalActivity.INTENT_KEY_STATION_TYPE, 1)
-        modalIntent.putExtra(StationSearchModalActivity.INTENT_KEY_SELECTED_STATION, station)
+        modalIntent.putExtra(StationSearchModalActivity.activityTagKey, 1)
+        modalIntent.putExtra(StationSearchModalActivity.otherStationKey, station)
         modalIntent.addFlags(65536)
         if (activity != null) {
             requireActivity().startActivityForResult(modalIntent, 18)
@@ -409,15 +412,16 @@ open class HomeFragmentV2 : Fragment(),
 
     override fun onToStationChanged(station: Station?) {
         val modalIntent = Intent(activity, StationSearchModalActivity::class.java)
-        modalIntent.putExtra(StationSearchModalActivity.INTENT_KEY_STATION_TYPE, 0)
+        modalIntent.putExtra(StationSearchModalActivity.activityTagKey, 0)
         modalIntent.addFlags(65536)
-        modalIntent.putExtra(StationSearchModalActivity.INTENT_KEY_SELECTED_STATION, station)
+        modalIntent.putExtra(StationSearchModalActivity.otherStationKey, station)
         if (activity != null) {
             requireActivity().startActivityForResult(modalIntent, 18)
         }
     }
 
-    override fun onRunningStatusClicked() {
+    // The search card's train field opens the running status search.
+    override fun onClearRequested() {
         val intent = Intent(activity, RunningStatusForm::class.java)
         intent.putExtra(HomeFragment.fromHomeIntentKey, true)
         resultLauncher.launch(intent)
@@ -430,7 +434,7 @@ open class HomeFragmentV2 : Fragment(),
         query ?: return
         try {
             BranerenUtils.logEventWithContext("BOOKING_SEARCH", context)
-            RecentSearchManager.saveRecentSearchWithObject(query, activity)
+            RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
             // The train list opens only after the view model reports the generated id, which is
             // passed as the CYB linking key.
             homeViewModel?.insertFromRecentSearch(query) { generatedId ->
@@ -737,7 +741,7 @@ open class HomeFragmentV2 : Fragment(),
                 this,
                 callbacks,
                 requireActivity(),
-                this,
+                adActivityProvider,
                 viewLifecycleOwner,
                 homeViewModel?.fcsStaticData?.fcsEnabled
             )
@@ -987,7 +991,50 @@ open class HomeFragmentV2 : Fragment(),
 
     // ---- Activity provider ----
 
-    override fun container(): Activity? = activity
+    fun container(): Activity? = activity
+
+    /**
+     * Opens a continue-your-booking card: a recent search (status 1) reopens its train list, a
+     * booking waiting for payment (status 5) fetches its fare for the payment screen, and a
+     * pending booking (8 or 11) opens the pending booking screen.
+     */
+    fun onCybDisplayAction(
+        dataModel: CYBModelForDisplay,
+        activity: FragmentActivity?,
+        viewModel: TeldeZaViewModel?,
+        widgetPosition: Int
+    ) {
+        if (activity == null || viewModel == null) return
+        when (dataModel.bookingStatus) {
+            1 -> {
+                viewModel.loadingLiveData2.value = false
+                ContinueBookingNavigator.INSTANCE.openTrainListForModel(dataModel, activity, widgetPosition)
+            }
+            5 -> viewModel.getCybMainModelById(dataModel.uniqueId) { model ->
+                viewModel.getBookingSummaryInfo(model, CybSource.RECENT_WIDGET)
+            }
+            8, 11 -> viewModel.getCybMainModelById(dataModel.uniqueId) { model ->
+                lifecycleScope.launch(Dispatchers.Main) {
+                    viewModel.loadingLiveData2.value = false
+                    ContinueBookingNavigator.INSTANCE.openPendingBooking(model, activity)
+                }
+            }
+            else -> viewModel.loadingLiveData2.value = false
+        }
+    }
+
+    // The home page's ad rows reach the activity through this.
+    private val adActivityProvider = object : HomeAdViewHolder.ActivityProvider {
+        override val activity: Activity?
+            get() = container()
+    }
+
+    // The search row keeps its own form state, so these card events need nothing here.
+    override fun onBackRequested() {
+    }
+
+    override fun onStationListRequested() {
+    }
 
     // ---- Widget adapter callbacks ----
 
@@ -1023,7 +1070,7 @@ open class HomeFragmentV2 : Fragment(),
                 val hostActivity = activity
                 val viewModel = homeViewModel
                 if (hostActivity != null && viewModel != null) {
-                    openCybModel(displayModel, hostActivity, viewModel, clickType)
+                    BookingActionHandler(this@HomeFragmentV2).invoke(displayModel, clickType, position)
                 }
             }
 

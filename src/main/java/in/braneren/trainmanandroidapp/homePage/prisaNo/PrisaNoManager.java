@@ -80,7 +80,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onAutoRefreshingRake(Date date) {
+    public void onRefreshRequested(Date date) {
         log("onAutoRefreshingRake");
         this.onRefreshStart();
     }
@@ -111,7 +111,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onScreenShotCaptured(Uri screenshot) {
+    public void onScreenshotSaved(Uri screenshot) {
         if (bridaVio != null) {
             log("onScreenShotCaptured");
             PrisaNoData prisaNo = findPrisaNo(bridaVio.pnrNumber);
@@ -121,7 +121,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onScreenShotCaptureError() {
+    public void onScreenshotFailed() {
         if (bridaVio != null) {
             log("onScreenShotCaptureError");
             PrisaNoData prisaNo = findPrisaNo(bridaVio.pnrNumber);
@@ -170,7 +170,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void promptGps() {
+    public void onPromptGps() {
         log("promptGPS");
     }
 
@@ -178,7 +178,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onReceivedRSSuccess(Date journeyDate, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
+    public void notifySuccess(Date journeyDate, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
         log("onReceivedRSSuccess single rake with date: " + rake.startDate);
         Date rakeDate = SylaNiaUtils.parseDate(rake.startDate);
         // A rake starting on another day is not shown; the card is reported as not updated.
@@ -191,7 +191,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onReceivedRSSuccessList(Date journeyDate, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakeObjs) {
+    public void notifyRakeList(Date journeyDate, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakeObjs) {
         for (TrainCompleteRunningStatusOnlineObject.RakeObject rakeObj : rakeObjs) {
             log("onReceivedRSSuccess multiple rake with date: " + rakeObj.startDate);
         }
@@ -217,7 +217,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onReceivedRSError(Date journeyDate, TrainCompleteRunningStatusOnlineObject.RakeObject rake, String errorTitle, String errorMessage) {
+    public void notifyError(Date journeyDate, TrainCompleteRunningStatusOnlineObject.RakeObject rake, String errorTitle, String errorMessage) {
         log("onReceivedRSError");
         notifyCardUpdated(false);
     }
@@ -249,7 +249,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onStartingFetchingRake(int itemCount) {
+    public void notifyLoading(int itemCount) {
         log("onStartingFetchingRake");
         this.onRefreshStart();
     }
@@ -261,7 +261,7 @@ public class PrisaNoManager implements
     }
 
     @Override
-    public void onReceiveErrorFromCache() {
+    public void notifyFailure() {
         log("onReceiveErrorFromCatche");
         refreshInternet();
     }
@@ -283,11 +283,11 @@ public class PrisaNoManager implements
                 internetManager.fetchRakeForDate(journeyDate);
 
             } else {
-                if (rsService != null && rsService.isTrainTracked(trainDetail.trainNumber)) {
+                if (rsService != null && rsService.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {
                     log("get rsInternetDataManager from service");
                     // A train tracked by the service gets a copy of the service's manager bound to
                     // this activity's web view, observed by this lifecycle.
-                    internetManager = rsService.getInternetManager().cloneWithWebView(activity, webView, this, this);
+                    internetManager = rsService.getInternetDataManager().cloneWithWebView(activity, webView, this, this);
                     lifecycle.addObserver(internetManager);
 
                 } else {
@@ -314,13 +314,13 @@ public class PrisaNoManager implements
             offlineManager.refresh();
 
         } else {
-            if (rsService != null && rsService.isTrainTracked(trainDetail.trainNumber)) {
+            if (rsService != null && rsService.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {
                 // The location tracker is created once and kept for later managers.
                 if (offlineStore == null) {
                     offlineStore = rsService.getLocationTracker();
                 }
                 log("get rsOfflineDataManager from service");
-                offlineManager = rsService.getOfflineFactory().createRefreshManager(activity, offlineStore, bridaVio, this);
+                offlineManager = new RsRefreshManager(activity, offlineStore, trainDetail, bridaVio, this);
                 offlineManager.setJourneyDate(journeyDate);
                 offlineManager.setAutoRefresh(true);
 

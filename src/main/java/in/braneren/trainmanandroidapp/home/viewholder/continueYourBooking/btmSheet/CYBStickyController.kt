@@ -58,7 +58,7 @@ class CYBStickyController(
                 } else if (model != null && model.bookingStatus == 8 ||
                     model != null && model.bookingStatus == 11
                 ) {
-                    ContinueBookingNavigator.openPendingBooking(model, activity)
+                    ContinueBookingNavigator.INSTANCE.openPendingBooking(model, activity)
                 }
             }
 
@@ -162,7 +162,7 @@ class CYBStickyController(
             cancelJob()
 
             if (cybMainModel.bookingStatus > 5) {
-                job = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.service) {
+                job = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.getService()) {
                     while (isActive) {
                             // Polling stops once the lifecycle is neither STARTED nor RESUMED.
                             if (lifecycleOwner?.lifecycle?.currentState
@@ -205,7 +205,7 @@ class CYBStickyController(
         }
     }
 
-    private fun detachHelper() {
+    fun detachHelper() {
         stickyHelper?.detach(rootView)
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class DefaultLifecycleObserverStub :
     DefaultLifecycleObserver {
-    override fun d(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // No-op
     }
 }

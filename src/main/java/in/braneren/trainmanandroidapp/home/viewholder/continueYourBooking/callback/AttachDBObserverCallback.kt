@@ -29,7 +29,7 @@ abstract class AttachDBObserverCallback(open val repository :  TeldeZaViewModel?
                 mainWidgetJob?.cancel()
             }
 
-            mainWidgetJob = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.service)  {
+            mainWidgetJob = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.getService())  {
                 // Collection stops when the owner drops below STARTED and restarts on a fresh flow
                 // when it returns.
                 lifecycleOwner?.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -82,7 +82,7 @@ abstract class AttachDBObserverCallback(open val repository :  TeldeZaViewModel?
                 sheetJob?.cancel()
             }
             if (lifecycleOwner?.lifecycle != null) {
-                sheetJob = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.service)  {
+                sheetJob = lifecycleOwner?.lifecycleScope?.launch(ServiceLocator.getService())  {
                     lifecycleOwner?.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         val flowOfCybItem = repository?.getCybFlowById(type)
                                 ?.flowWithLifecycle(lifecycleOwner?.lifecycle!!, Lifecycle.State.STARTED)

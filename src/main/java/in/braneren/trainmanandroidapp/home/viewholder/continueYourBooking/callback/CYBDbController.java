@@ -184,7 +184,7 @@ public final class CYBDbController extends AttachDBObserverCallback {
             }
 
             if (this.stickyController != null) {
-                this.stickyController.bindModel(model);
+                this.stickyController.updateSticky(model);
             }
         }
         else {
@@ -282,9 +282,17 @@ public final class CYBDbController extends AttachDBObserverCallback {
     
 
     public final void notifyPosition(int position) {
-        this.attachMainWidgetObserver(position);
+        this.attachObserverWithDatabaseForCYBMainWidget(position);
     }
 
+
+    /**
+     * Takes the sticky sheet off the screen as a null model would: the progress flags are cleared
+     * and the controller is dropped.
+     */
+    public final void removeStickyView() {
+        onModelUpdated(null);
+    }
 
     /**
      * Deletes the cards whose ids came from the last delivery. Any exception is swallowed.
