@@ -164,12 +164,12 @@ public class CoachPositionFragment extends Fragment {
         if (getActivity() instanceof TrainDetailMainActivity) {
             if (((TrainDetailMainActivity) getActivity()).bookingFlow) {
                 if (RemoteConfigStore.getTrainDetailAdFlagsForBooking().isEnabled()) {
-                    ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                    ((TrainDetailMainActivity) getActivity()).showBannerAd();
                 } else {
                     ((TrainDetailMainActivity) getActivity()).clearAdView();
                 }
             } else {
-                ((TrainDetailMainActivity) getActivity()).loadBannerAd();
+                ((TrainDetailMainActivity) getActivity()).showBannerAd();
 
             }
         }
