@@ -122,10 +122,10 @@ public interface BranerenRetrofitIrctcBookingApiInterface {
     Call<IrctcBookingDetailsObject> getBookingDetailForBookingId(@Query("tm_booking_id") String tmBookingId, @HeaderMap Map<String, String> headers);
 
     @POST("/services/irctc/manually-cancel")
-    Call<ng.ApiJsonResponse> cancelBookingManually(@HeaderMap Map<String, String> headers, @Body Object body);
+    Call<fare.ApiJsonResponse> cancelBookingManually(@HeaderMap Map<String, String> headers, @Body Object body);
 
     @POST("/services/irctc/cancel-retry-booking")
-    Call<ng.ApiJsonResponse> initiateRefund(@HeaderMap Map<String, String> headers, @Body Object body);
+    Call<fare.ApiJsonResponse> initiateRefund(@HeaderMap Map<String, String> headers, @Body Object body);
 
     @GET("/services/irctc/refunds/{tm_booking_id}")
     Call<RefundDetailData> getRefundDetail(@Path(value = "tm_booking_id", encoded = true) String tmBookingId, @HeaderMap Map<String, String> headers);
@@ -151,10 +151,10 @@ public interface BranerenRetrofitIrctcBookingApiInterface {
     Call<IrctcUserIdValidationResponse> makeForgotPasswordRequest(@Query("userLoginId") String userLoginId, @Query("mobile") String mobile, @Query("email") String email, @Query("otpType") String otpType, @HeaderMap Map<String, String> headers);
 
     @GET("/services/irctc/userregistrationservice/otp")
-    Call<ng.JsonObject> getOtpAndEmailOTP(@Query("userName") String userName, @Query("otpType") String otpType, @HeaderMap Map<String, String> headers);
+    Call<fare.ApiJsonResponse> getOtpAndEmailOTP(@Query("userName") String userName, @Query("otpType") String otpType, @HeaderMap Map<String, String> headers);
 
     @GET("/services/irctc/userregistrationservice/otp/verify")
-    Call<ng.JsonObject> verifyOtpAndEmailOTP(@Query("userName") String userName, @Query("otpType") String otpType, @HeaderMap Map<String, String> headers, @Query("emailCode") String emailOtp, @Query("smsCode") String mobileOtp);
+    Call<fare.ApiJsonResponse> verifyOtpAndEmailOTP(@Query("userName") String userName, @Query("otpType") String otpType, @HeaderMap Map<String, String> headers, @Query("emailCode") String emailOtp, @Query("smsCode") String mobileOtp);
 
     // PNR backup source
 
