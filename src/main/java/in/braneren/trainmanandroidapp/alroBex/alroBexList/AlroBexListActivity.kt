@@ -166,7 +166,7 @@ class AlroBexListActivity : BaseActivityBraneren(), ScreenshotManager.Screenshot
                     ToastHelper.showToastOnClick("Sorry, No Trains Found.", null)
                     finish()
                 } else {
-                    RecentSearchStore.addRecentSearch(
+                    RecentSearchStore.Companion().addRecentSearch(
                         LocalTrainRecentSearchQuery(
                             from_station?.split(" - ")?.get(0)!!,
                             to_station?.split(" - ")?.get(0)!!,

@@ -158,7 +158,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     private fun startTimeLabelLoop() {
         try {
-            val timer = FetchTimer
+            val timer = FetchTimer.instance
             // A value of -1 means no time was recorded; it is backdated one minute, so the label
             // reads 60000 / 60000 = "1 min ago".
             if (timer.timeoutMillis == -1L) timer.timeoutMillis = System.currentTimeMillis() - 60000L
@@ -290,7 +290,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     /** Starts the periodic journey card refresh. */
     private fun startPrisaNoPolling() {
-        val timer = FetchTimer
+        val timer = FetchTimer.instance
         // Zero means no fetch was recorded; stamping the current time stops the first check from
         // treating the data as stale and clearing the ad at once.
         if (timer.lastFetchTime == 0L) timer.lastFetchTime = System.currentTimeMillis()
@@ -510,7 +510,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
                 // 180000 ms. For example, a fetch 240000 ms ago exceeds 180000 and clears the ad.
                 this.pollHandler.postDelayed(this.pollRunnable!!, this.pollIntervalMs)
 
-                val timer = FetchTimer
+                val timer = FetchTimer.instance
                 if (System.currentTimeMillis() - timer.lastFetchTime > this.pollIntervalMs) this.homeView?.clearAd()
             }
         } catch (e: Exception) {
@@ -533,7 +533,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     }
 
     private fun updateTimeLabel(fragment: HomeFragment) {
-        val timer = FetchTimer
+        val timer = FetchTimer.instance
         val lastFetchTime = timer.timeoutMillis
         // Only an exact millisecond match shows "just now"; otherwise the age is floored to whole
         // minutes, e.g. 150000 ms gives "2 min ago", while 45000 ms gives 0 and leaves the label
