@@ -565,7 +565,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             val fragment = findFragmentByName(HOME_PAGE2_TAG)
             if (fragment != null && extra != null) {
                 try {
-                    (fragment as HomeFragmentV2).focusWidget(extra)
+                    (fragment as HomeFragmentV2).onFromStationClicked(extra)
                 } catch (e: Exception) {
                 }
             }

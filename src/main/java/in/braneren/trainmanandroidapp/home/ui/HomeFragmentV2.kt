@@ -193,7 +193,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     companion object Factory {
-        fun create() = HomeFragmentV2()
+        fun newInstance() = HomeFragmentV2()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
 
