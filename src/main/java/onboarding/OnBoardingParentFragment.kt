@@ -209,7 +209,7 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
         }
     }
 
-    private fun handleResultState(it: Result<BranerenUserSavedSearchesObject>) {
+    private fun handleResultState(it: Result<BranerenUserSavedSearchesObject>?) {
         when (it) {
             is Result.Idle -> {
                 onBoardingViewModel.showToast("Some error occur")

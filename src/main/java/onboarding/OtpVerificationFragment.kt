@@ -143,7 +143,7 @@ class OtpVerificationFragment : Fragment() {
                             handleOtpResponse(it)
                         }
                     }
-                    launch { resendEnabledFlow.collect {
+                    launch { signUpStatusFlow.collect {
                         if (it == true) {
                             setResendCount(1)
                             loginStatusFlow.tryEmit(true)
@@ -215,7 +215,7 @@ class OtpVerificationFragment : Fragment() {
         }
         // The toast shows whatever message came back, but the countdown restarts only when
         // "success" is true.
-        val status = response.get("success").getBoolean()
+        val status = response.get("success").asBoolean()
         if (status) {
             onBoardingViewModel.startTimer()
         }
@@ -232,7 +232,7 @@ class OtpVerificationFragment : Fragment() {
         BranerenUtils.logEventWithContext("sign_in_otp_verified", requireContext())
     }
 
-    private fun handleOtpResponse(result: Result<ApiJsonResponse>) {
+    private fun handleOtpResponse(result: Result<ApiJsonResponse>?) {
         when (result) {
             is Result.Success -> {
                 handleSendOtpResponse(result.value)
@@ -253,7 +253,7 @@ class OtpVerificationFragment : Fragment() {
     private fun requestOtp(phoneNo: String?) {
         if (onBoardingViewModel.isValidPassword(phoneNo)) {
             val signInUserData = SignInUserDataModel(phone = phoneNo)
-            onBoardingViewModel.signInWithUserDetails(signInUserData, 13, onBoardingViewModel.isNewUser())
+            onBoardingViewModel.signInWithUserDetails(signInUserData, 13, onBoardingViewModel.isNewUser)
         } else {
           onBoardingViewModel.showToast("Please enter correct phone number")
         }

@@ -79,7 +79,7 @@ class UserDetailsFragment : Fragment() {
         // Saved text is restored only while the fragment is shown, and an empty saved value leaves
         // the field unchanged.
         if (isVisible) {
-            val savedText = onBoardingViewModel.getSavedText()
+            val savedText = onBoardingViewModel.referralCode
             if (savedText.isNotEmpty()) {
                 binding?.phoneInput?.setText(savedText)
             }
@@ -207,7 +207,7 @@ class UserDetailsFragment : Fragment() {
         } catch (_: Exception) { }
     }
 
-    private fun handleSubmitResponse(result: Result<ApiJsonResponse>) {
+    private fun handleSubmitResponse(result: Result<ApiJsonResponse>?) {
         when (result) {
             is Result.Success -> handleEmailSubmitResponse(result.getValue())
             is Result.Idle -> {
@@ -236,7 +236,7 @@ class UserDetailsFragment : Fragment() {
         }
     }
 
-    private fun handleReferralResponse(result: Result<ApiJsonResponse>) {
+    private fun handleReferralResponse(result: Result<ApiJsonResponse>?) {
         when (result) {
             is Result.Success -> handleReferralCodeResponse(result.getValue())
             else -> {

@@ -7,7 +7,6 @@ import `in`.braneren.trainmanandroidapp.payment.api.TmPaymentInterface
 import `in`.braneren.trainmanandroidapp.payment.model.CapturePaymentResponse
 import `in`.braneren.trainmanandroidapp.payment.model.OrderResponse
 import javax.inject.Inject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The payment calls of one feature ("irctc", "post-booking", ...): create the gateway order, and
@@ -16,16 +15,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class PaymentRepository @Inject constructor(private val api: TmPaymentInterface) {
 
     suspend fun capturePayment(feature: String?, payload: ApiJsonResponse?): Result<CapturePaymentResponse> =
-        safeApiCall {
-            suspendCoroutineUninterceptedOrReturn<CapturePaymentResponse> {
-                api.savePaymentIdForCapturingPaymentAtServer(feature, payload, it)
-            }
-        }
+        safeApiCall { api.savePaymentIdForCapturingPaymentAtServer(feature, payload) }
 
     suspend fun fetchOrder(feature: String, payload: ApiJsonResponse): Result<OrderResponse> =
-        safeApiCall {
-            suspendCoroutineUninterceptedOrReturn<OrderResponse> {
-                api.getOrderId(feature, payload, it)
-            }
-        }
+        safeApiCall { api.getOrderId(feature, payload) }
 }

@@ -41,7 +41,7 @@ class TrainSuggestionAdapter(context: Context, private val layoutRes: Int) :
             val results = FilterResults()
             val query = constraint?.toString()?.trim()
             if (!query.isNullOrEmpty()) {
-                val dao = BranerenDatabase.getInstance(context).stationDao()
+                val dao = BranerenDatabase.instance(context).stationDao()
                 val trains = if (BranerenUtils.isDigitsOnly(query)) {
                     dao.getTrainRoutesByNumber(query)
                 } else {

@@ -8,7 +8,7 @@ import in.braneren.trainmanandroidapp.onboarding.models.OnBoardingDialogContent;
 
 import javax.inject.Inject;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import fare.ApiJsonResponse;
 import ng.qlNx0DiGYsDzmM5nyJ1I;
 
 public class OnboardingRepository {
@@ -49,17 +49,17 @@ public class OnboardingRepository {
      * The profile's payload and signature go in as a nested object under "password", alongside
      * grant_type "password".
      */
-    public final i2jkdvdMG02Ph7M3qZ4t buildTrueCallerRequest(TrueProfile trueCallerUserProfile){
+    public final ApiJsonResponse buildTrueCallerRequest(TrueProfile trueCallerUserProfile){
         b_2.FA951qTbjCXvEAJ7JpTV(trueCallerUserProfile, "trueCallerUserProfile");
-        i2jkdvdMG02Ph7M3qZ4t profileSection = new i2jkdvdMG02Ph7M3qZ4t();
-        profileSection.j("payload", trueCallerUserProfile.payload);
-        profileSection.j("signature", trueCallerUserProfile.signature);
-        i2jkdvdMG02Ph7M3qZ4t requestSection = new i2jkdvdMG02Ph7M3qZ4t();
-        requestSection.j("client_id", "YOUR_CLIENT_ID");
-        requestSection.j("client_secret", "YOUR_CLIENT_SECRET");
-        requestSection.j("username", "truecaller");
-        requestSection.d("password", profileSection);
-        requestSection.j("grant_type","password");
+        ApiJsonResponse profileSection = new ApiJsonResponse();
+        profileSection.addProperty("payload", trueCallerUserProfile.payload);
+        profileSection.addProperty("signature", trueCallerUserProfile.signature);
+        ApiJsonResponse requestSection = new ApiJsonResponse();
+        requestSection.addProperty("client_id", "YOUR_CLIENT_ID");
+        requestSection.addProperty("client_secret", "YOUR_CLIENT_SECRET");
+        requestSection.addProperty("username", "truecaller");
+        requestSection.add("password", profileSection);
+        requestSection.addProperty("grant_type","password");
 
         return requestSection;
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 
 import fare.JsonConverter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.support.RemoteConfigStore;
 
@@ -21,7 +21,7 @@ import firebaseconfig.RemoteConfigSettings;
 
 import org.json.JSONObject;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class RemoteConfigManager {
    public static final RemoteConfigManager instance = new RemoteConfigManager();

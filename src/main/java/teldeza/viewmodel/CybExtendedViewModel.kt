@@ -302,8 +302,8 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
     }
 
 
-    @Synchronized fun getCybFlowById(id:Int): Flow<CYBMainModel> {
-        return cybRepository.getCybFlowById(id)
+    @Synchronized fun getCybFlowById(id:Int): Flow<CYBMainModel?> {
+        return cybRepository.getCybFlow(id)
     }
 
     fun insertWithZenleVio(
@@ -410,7 +410,7 @@ open class CybExtendedViewModel @Inject constructor(teldeZaApiRepository: TeldeZ
         }
     }
 
-     open fun getCybMainModelById(cybId:Long, callbackForMainModel:(CYBMainModel)->Unit){
+     open fun getCybMainModelById(cybId:Long, callbackForMainModel:(CYBMainModel?)->Unit){
         viewModelScope.launch(ServiceLocator.getService()) {
             val mainModel = cybRepository.tmDB.cybDao().getCybById(cybId)
             // The callback receives whatever getCybById returns, on the service dispatcher.

@@ -110,7 +110,7 @@ open class TeldeZaExtendedNetworkViewModel @Inject constructor(
     fun fetchRemoteConfig(key: String) {
         val value = RemoteConfig.getInstance().getString(key)
         if (!value.isNullOrEmpty()) {
-            Braneren.appSession.saveItemInBackground(Config2(key, value))
+            Braneren.appSession.putConfig(Config2(key, value))
         }
     }
 

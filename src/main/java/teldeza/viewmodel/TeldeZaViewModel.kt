@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import or.TokenStore
+import auth.TokenStore
 import app.home.repo.TeldeZaApiRepository
 import app.booking6.BookingStatusStore
 import app.booking6.RecentSearchManager

@@ -93,7 +93,7 @@ class BannerAdParentViewHolder(
 
                 lastVisiblePosition = currentPosition
 
-                trackAdImpressions()
+                trackVisibleImpressions()
             }
         })
     }

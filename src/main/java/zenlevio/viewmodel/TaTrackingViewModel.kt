@@ -16,7 +16,6 @@ import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiRespo
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.TaOptedFlightInfo
 import `in`.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import auth.TokenStore
@@ -51,7 +50,7 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
 
     // Runs a request on the main dispatcher: the network calls suspend off it, and the results
     // are set on the LiveData from it.
-    private fun runCoroutine(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
+    private fun runCoroutine(block: suspend () -> Unit) = viewModelScope.launch { block() }
     fun isChartPrepared(): Boolean{
         // No PNR details yet counts as chart not prepared.
         pnrDetailed ?: return false

@@ -24,24 +24,24 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
 
 
     suspend fun insertDirectly(
-        fromStnCode: String,
-        toStnCode: String,
-        fromStnName: String,
-        toStnName: String,
-        trainNumber: String,
-        trainName: String,
-        journeyDateAsString: String,
+        fromStnCode: String?,
+        toStnCode: String?,
+        fromStnName: String?,
+        toStnName: String?,
+        trainNumber: String?,
+        trainName: String?,
+        journeyDateAsString: String?,
         dateOfJourney: Date,
-        train: TrainListBranerenResponse.Train,
+        train: TrainListBranerenResponse.Train?,
         bookingStatus: Int,
         timeStamp: Long?,
-        classCode: String,
-        quota: String,
-        originallySelectedFromStn: String,
-        originallySelectedToStn: String,
-        tmBookingId: String,
-        zenleVioFlights: ZenleVioFlightsModel,
-        zenleVioRefund: ZenleVioRefundModel
+        classCode: String?,
+        quota: String?,
+        originallySelectedFromStn: String?,
+        originallySelectedToStn: String?,
+        tmBookingId: String?,
+        zenleVioFlights: ZenleVioFlightsModel?,
+        zenleVioRefund: ZenleVioRefundModel?
     ): Long {
         // A null result from the DAO becomes -1L, so callers should treat -1 as "no row stored"
         // rather than as a valid primary key.
@@ -166,7 +166,7 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
     /**
      * The stored update timestamp is reset to the current time on every call.
      */
-    suspend fun insertIrctcBooking(cybPrimaryKey: Long, irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject, pnr: String, fromStnCode: String, toStnCode: String) {
+    suspend fun insertIrctcBooking(cybPrimaryKey: Long, irctcBookingWithPassengersObject: IrctcBookingWithPassengersObject?, pnr: String?, fromStnCode: String?, toStnCode: String?) {
         database.cybDao().updatePassengersForBooking(
             primaryKey = cybPrimaryKey,
             irctcBookingWithPassengersObject = irctcBookingWithPassengersObject,

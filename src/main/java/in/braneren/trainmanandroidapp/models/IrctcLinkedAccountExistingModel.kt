@@ -4,5 +4,5 @@ package `in`.braneren.trainmanandroidapp.models
  * The IRCTC user ids already linked to the account.
  */
 data class IrctcLinkedAccountExistingModel(
-    val data: ArrayList<AlreadyLinkedIrctcAccountModel>? = null
+    val data: ArrayList<AlreadyLinkedIrctcAccountModel> = arrayListOf()
 )

@@ -37,7 +37,7 @@ import h4.sXQ8rdnOYSC64YYZ0VlA;
 public abstract class BranerenDatabase extends b0_2 {
 
     /**
-     * Null until the first getInstance call, then reused for every later call.
+     * Null until the first instance(context) call, then reused for every later call.
      */
     public static BranerenDatabase instance;
 
@@ -432,9 +432,9 @@ public abstract class BranerenDatabase extends b0_2 {
 
     public abstract StationCityDao stationCityDao();
 
-    public abstract TravellerDao travellerDao();
+    public abstract TravellerDao cybMapperDao();
 
-    public abstract TravellerListView travellerListView();
+    public abstract TravellerListView passengerDao();
 
     public abstract PopularTrainDao popularTrainDao();
 

@@ -722,7 +722,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     _typeConvertersMap.put(ConfigDao.class, ConfigDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CYBDao.class, CybDaoImpl.getRequiredConverters());
     // TravellerListView pairs with TravellerListDaoImpl and TravellerDao with CybPassMapperDaoImpl,
-    // the same pairing that travellerListView() and travellerDao() construct. Swapping the keys
+    // the same pairing that passengerDao() and cybMapperDao() construct. Swapping the keys
     // would check the wrong converters.
     _typeConvertersMap.put(TravellerListView.class, TravellerListDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TravellerDao.class, CybPassMapperDaoImpl.getRequiredConverters());
@@ -883,7 +883,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
 
   // This is built once as a TravellerListDaoImpl, using the same locking as stationDao().
   @Override
-  public TravellerListView travellerListView() {
+  public TravellerListView passengerDao() {
     if (travellerListView != null) {
       return travellerListView;
     } else {
@@ -899,7 +899,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
   // This is built once as a CybPassMapperDaoImpl, the DAO class whose name matches the
   // cyb_pass_mapper table.
   @Override
-  public TravellerDao travellerDao() {
+  public TravellerDao cybMapperDao() {
     if (travellerDao != null) {
       return travellerDao;
     } else {

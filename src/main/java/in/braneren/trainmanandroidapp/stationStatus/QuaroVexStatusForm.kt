@@ -106,7 +106,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
     }
 
     private fun observeStations() {
-        this.viewModel.stationNames.observe(this) { names ->
+        this.viewModel.stationNamesLiveData.observe(this) { names ->
             names?.let {
                 this.setupStationSuggestions(names)
             }
@@ -273,7 +273,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
                 ntesScraper = manager
                 this.lifecycle.addObserver(manager)
             }
-            ntesScraper?.startScraping(fromStn, toStn)
+            ntesScraper?.start4(fromStn, toStn)
         }
         else {
             var fromStn = rawFrom.split("-".toRegex()).toTypedArray()[1]

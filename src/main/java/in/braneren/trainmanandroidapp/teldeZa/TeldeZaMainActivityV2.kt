@@ -207,9 +207,9 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
      */
     override fun onDestroy() {
         this.signinBottomSheet = null
-        AppOpenManager.currentActivity = null
+        AppOpenManager.currentAppCompatActivity = null
         popBackStackIfAny()
-        JourneyPrefs.instance.setSelectedPnrNumber("-1")
+        JourneyPrefs.setSelectedPnrNumber("-1")
         AdCache.clear()
         super.onDestroy()
     }
@@ -331,10 +331,10 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             }
         } else if (requestCode == HomeFragment.REQUEST_CODE_STATION_SEARCH && data != null && data.extras != null) {
             // Only a result that actually carries a selected station reaches the home fragment.
-            if (data.extras?.keySet()?.contains(StationSearchModalActivity.KEY_SELECTED_STATION) == true) {
+            if (data.extras?.keySet()?.contains(StationSearchModalActivity.selectedStationKey) == true) {
                 val fragment = supportFragmentManager.findFragmentByTag(HomeFragmentV2::class.java.name)
                 if (fragment is HomeFragmentV2) {
-                    fragment.onStationSelected(data)
+                    fragment.forwardSearchResult(data)
                 }
             }
         } else if (requestCode == HOME_LANDING_ACTIVITY_FOR_RESULT) {
@@ -347,11 +347,11 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
         if (requestCode == BOOKING_FULLSCREEN_ACTIVITY) {
             val fragment = supportFragmentManager.findFragmentByTag(HomeFragmentV2::class.java.name)
             if (fragment is HomeFragmentV2 && data != null) {
-                val key = HomeFragment.KEY_RECENT_SEARCH
+                val key = HomeFragment.TRAIN_SEARCH_QUERY_KEY
                 if (data.hasExtra(key)) {
                     val query = data.getParcelableExtra<TrainRecentSearchIrctcQuery>(key)
                     if (query != null) {
-                        fragment.onRecentSearchSelected(query)
+                        fragment.forwardRecentSearch(query)
                     }
                 }
             }
@@ -528,8 +528,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
                 }
             }
             // Launch type 101 opens the login sheet and returns before the home tab is selected.
-            if (intent.hasExtra(BranerenSigninSignupFullscreenActivity.KEY_LAUNCH_TYPE) &&
-                intent.getIntExtra(BranerenSigninSignupFullscreenActivity.KEY_LAUNCH_TYPE, -1) == 101
+            if (intent.hasExtra(BranerenSigninSignupFullscreenActivity.userLoginStateKey) &&
+                intent.getIntExtra(BranerenSigninSignupFullscreenActivity.userLoginStateKey, -1) == 101
             ) {
                 showLoginBottomSheet(null)
                 return
@@ -633,7 +633,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
         try {
             val fragment = supportFragmentManager.findFragmentByTag(HomeFragmentV2::class.java.name)
             if (fragment is HomeFragmentV2) {
-                fragment.showRateUs()
+                fragment.showRatingDialog()
             }
         } catch (e: Exception) {
         }
@@ -802,7 +802,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             }
 
             HOME_FRAGMENT -> {
-                val homeFragment = HomeFragmentV2.newInstance()
+                val homeFragment = HomeFragmentV2.create()
                 pageTitle = getPageTitle(R.string.app_name)
                 homeViewModel?.setHomePageVisible(true)
                 fragment = homeFragment
@@ -863,7 +863,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
 
             else -> {
                 homeViewModel?.setHomePageVisible(true)
-                fragment = HomeFragmentV2.newInstance()
+                fragment = HomeFragmentV2.create()
                 pageTitle = getPageTitle(R.string.app_name)
             }
         }
@@ -1066,7 +1066,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
     fun showOnboardingPrompt() {
         if (bottomNavigationView?.selectedItemId != R.id.wallet) {
             if (bottomNavigationView?.selectedItemId != R.id.my_trips) {
-                WelcomeOfferPopup.show(homeFragmentManager)
+                WelcomeOfferPopup.shared.show(homeFragmentManager)
             }
         }
     }
@@ -1311,7 +1311,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
     fun refreshHomeFragment() {
         val fragment = findFragmentByName(HOME_PAGE2_TAG)
         if (fragment != null && fragment is HomeFragmentV2) {
-            fragment.refresh()
+            fragment.refreshWidgets()
         }
     }
 

@@ -77,7 +77,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
             )
             findViewById<MaterialEditText>(R.id.irctcIdRecoveryContactField).error = it
         }
-        viewModel.userIdField.clearError.observe(this) {
+        viewModel.userIdField.validState.observe(this) {
             // Only a true value clears the error. A false value leaves the current error in place.
             if (it) {
                 findViewById<MaterialEditText>(R.id.irctcIdRecoveryContactField).error = null
@@ -112,7 +112,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
             )
             findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).error = it
         }
-        viewModel.dateField.clearError.observe(this) {
+        viewModel.dateField.validState.observe(this) {
             if (it) {
                 findViewById<MaterialEditText>(R.id.irctcIdRecoveryFormDOB).error = null
             }
