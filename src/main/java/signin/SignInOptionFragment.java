@@ -48,7 +48,7 @@ import app.network.ApiClients;
 
 import helpsupport.SupportBottomSheet;
 
-import or.TokenStore;
+import auth.TokenStore;
 
 /**
  * Sign-in screen offering Truecaller login and phone-number sign-up. The host activity must

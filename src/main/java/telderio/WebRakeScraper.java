@@ -270,7 +270,7 @@ public class WebRakeScraper {
 
         if (rakes != null && rakes.size() > 0) {
             TrainCompleteRunningStatusOnlineObject object = new TrainCompleteRunningStatusOnlineObject(trainDetail);
-            object.setRakeList(object.getArrayFromJson(rakes), false);
+            object.setRakeList(object.getArrayFromJson(new fare.JsonConverter().convert(rakes).asArray()), false);
             return object;
         }
         return null;

@@ -11,7 +11,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.Irc
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,10 +63,10 @@ public final class RazorpayPayment {
 			paymentCode = paymentCode == null ? "" : paymentCode;
 			JSONObject prefill = buildPrefill(paymentCode);
 
-			i2jkdvdMG02Ph7M3qZ4t razorpayConfigJson = orderData != null ? orderData.getRazorpayConfig() : null;
+			JsonObject razorpayConfigJson = orderData != null ? orderData.getRazorpayConfig() : null;
 			// When a gateway config is sent, the prefilled "method" is removed, so the config, not
 			// the payment code, decides the method.
-			if (razorpayConfigJson != null && razorpayConfigJson.k().size() != 0) {
+			if (razorpayConfigJson != null && razorpayConfigJson.size() != 0) {
 				JSONObject config = new JSONObject(razorpayConfigJson.toString());
 				options.put("config", config);
 				prefill.remove("method");

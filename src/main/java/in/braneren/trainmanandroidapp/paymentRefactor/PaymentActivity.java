@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import fare.ApiJsonResponse;
 import com.razorpay.PaymentResultListener;
 
 import app.irctc.storage.PaymentAnalytics;
@@ -86,7 +87,6 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TMFareBreakupDM;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
-import in.braneren.trainmanandroidapp.models.BranerenCityPairResponse;
 import in.braneren.trainmanandroidapp.payment.model.CapturePaymentData;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 import in.braneren.trainmanandroidapp.payment.model.OrderResponseData;
@@ -390,7 +390,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onPaymentSuccess(Bundle response, String paytmOrderId) {
+    public void onPaymentSuccess2(Bundle response, String paytmOrderId) {
         IrctcBookingPaymentOptions option = this.selectedPaymentOption;
         if (option != null) {
             if (response != null) {
@@ -1106,7 +1106,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             useTmCash = false;
         }
 
-        JsonObject request = new JsonObject();
+        ApiJsonResponse request = new ApiJsonResponse();
         TrainListAvailabilityIrctcResponseWithPassenger response3 = this.bookingResponse;
         byte[] bookingIdBytes = null;
         if (response3 != null && response3.tm_booking_id != null) {
@@ -1146,7 +1146,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onPaymentFailed(String errorMessage) {
+    public void showError(String errorMessage) {
         if (errorMessage != null) {
             this.showToastMessage(errorMessage);
         }
@@ -1174,7 +1174,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void sendGatewayIdsToServer(String paymentId) {
-        JsonObject request = new JsonObject();
+        ApiJsonResponse request = new ApiJsonResponse();
         byte[] paymentIdBytes = paymentId != null ? paymentId.getBytes(StandardCharsets.UTF_8) : null;
         // The same gateway id is sent twice, once as gateway_payment_id and once as payment_id.
         byte[] encoded = Base64.encode(paymentIdBytes, 0);
@@ -1228,7 +1228,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 String from = this.bookingResponse.from;
                 // The callback writes city names into this same bundle, and only does so when the
                 // repository calls back.
-                repository.getCityPairByStationCodes(from, this.bookingResponse.to, new CityExtrasSetter(eventProperties));
+                repository.getCityNameByStationCode(from, this.bookingResponse.to, new CityExtrasSetter(eventProperties));
             } catch (Exception e) {
             }
 
@@ -1245,7 +1245,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 4667 are handled, and the Intent must carry the extra
         // "response" as JSON text. Missing text, unparsable JSON or a presenter without an order
-        // id are all reported through onPaymentFailed with the same message.
+        // id are all reported through showError with the same message.
         if (requestCode == 4667 && data != null) {
             String responseText = data.getStringExtra("response");
             if (BranerenUtils.hasValue(responseText)) {
@@ -1256,18 +1256,18 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                         if (helper.getPaytmOrderId() != null) {
                             PaytmPaymentPresenter helper1 = this.paytmHelper;
                             // Reaching this call does not mean the transaction succeeded.
-                            // onPaymentSuccess checks STATUS and RESPCODE itself and logs a
+                            // onPaymentSuccess2 checks STATUS and RESPCODE itself and logs a
                             // failure otherwise.
-                            onPaymentSuccess(response, helper1.getPaytmOrderId());
+                            onPaymentSuccess2(response, helper1.getPaytmOrderId());
                             return;
                         }
                     }
-                    onPaymentFailed("Transaction failed- Unable to process Paytm transaction, please try again");
+                    showError("Transaction failed- Unable to process Paytm transaction, please try again");
                 } catch (JSONException e) {
-                    onPaymentFailed("Transaction failed- Unable to process Paytm transaction, please try again");
+                    showError("Transaction failed- Unable to process Paytm transaction, please try again");
                 }
             } else {
-                onPaymentFailed("Transaction failed- Unable to process Paytm transaction, please try again");
+                showError("Transaction failed- Unable to process Paytm transaction, please try again");
             }
         }
     }
@@ -1983,11 +1983,11 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 super(1);
             }
 
-            public final void onPaymentStatusChanged(Result<JsonObject> result) {
+            public final void onPaymentStatusChanged(Result<ApiJsonResponse> result) {
                 if (result instanceof Result.Success) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
                             .setVisibility(8);
-                    Result.Success<JsonObject> success = (Result.Success<JsonObject>) result;
+                    Result.Success<ApiJsonResponse> success = (Result.Success<ApiJsonResponse>) result;
                     // A reply without a "success" key, or with success false and no "error", shows
                     // the generic message.
                     if (success.getValue() != null && success.getValue().has("success")) {
@@ -2028,8 +2028,14 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onCaptureCompleted(CapturePaymentData capturePaymentData) {
+    public void onPaymentCaptured(CapturePaymentData capturePaymentData) {
         System.out.print("data");
+    }
+
+    // Only PaymentManager's recapture reports a failed capture, and this screen never starts one:
+    // it captures through its view model (sendGatewayIdsToServer, observeCaptureResult).
+    @Override
+    public void onPaymentFailed() {
     }
 
     public final BookingDetailFormViewModel getBookingDetailViewModel() {
@@ -2098,8 +2104,8 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         }
     }
 
-    // Adds the city names of the first matching city pair to the analytics bundle.
-    private static final class CityExtrasSetter implements CYBRepository.Callback {
+    // Adds the city names of the journey's two stations to the analytics bundle.
+    private static final class CityExtrasSetter implements Function1<kotlin.Pair<String, String>, Unit> {
         private final Bundle extras;
 
         CityExtrasSetter(Bundle bundle) {
@@ -2107,20 +2113,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         }
 
         @Override
-        public void call(Object result) {
-            try {
-                // Only the first city pair is used. A result of another type is ignored.
-                ArrayList<?> cityPairs = (ArrayList<?>) result;
-                if (cityPairs.size() > 0) {
-                    BranerenCityPairResponse.CityPairObject firstPair =
-                            (BranerenCityPairResponse.CityPairObject) cityPairs.get(0);
-                    this.extras.putString("from_city", firstPair != null ? firstPair.getScityName() : null);
-                    BranerenCityPairResponse.CityPairObject firstPair1 =
-                            (BranerenCityPairResponse.CityPairObject) cityPairs.get(0);
-                    this.extras.putString("to_city", firstPair1 != null ? firstPair1.getDcityName() : null);
-                }
-            } catch (ClassCastException e) {
-            }
+        public Unit invoke(kotlin.Pair<String, String> cityNames) {
+            this.extras.putString("from_city", cityNames.getFirst());
+            this.extras.putString("to_city", cityNames.getSecond());
+            return Unit.INSTANCE;
         }
     }
 }

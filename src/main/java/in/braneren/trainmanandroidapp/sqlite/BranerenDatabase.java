@@ -422,7 +422,7 @@ public abstract class BranerenDatabase extends b0_2 {
 
     public abstract JourneyLogDao journeyLogDao();
 
-    public abstract RunningStatusLocationDao runningStatusDao();
+    public abstract RunningStatusLocationDao runningStatusLocationDao();
 
     public abstract CellTowerDao cellTowerDao();
 

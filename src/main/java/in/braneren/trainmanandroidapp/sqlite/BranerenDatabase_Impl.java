@@ -754,7 +754,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
 
   // This is built once as a RunningStatusDaoImpl, using the same locking as stationDao().
   @Override
-  public RunningStatusLocationDao runningStatusDao() {
+  public RunningStatusLocationDao runningStatusLocationDao() {
     if (runningStatusLocationDao != null) {
       return runningStatusLocationDao;
     } else {

@@ -116,7 +116,7 @@ public class IrctcJourneyPrefs {
         SharedPreferences pref = context.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE);
         pref.edit().putString(KEY_VALID_ADDRESS, address).apply();
     }
-    public static void saveIrctcUserId(String irctcId, Context context){
+    public static void setValidIrctcId(String irctcId, Context context){
         if (context == null){
             context = Braneren.getAppContext();
         }

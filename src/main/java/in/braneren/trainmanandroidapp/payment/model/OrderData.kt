@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.payment.model
 
-import ng.i2jkdvdMG02Ph7M3qZ4t
+import com.google.gson.JsonObject
 import og.upSjVUx8xoBZkN32Z002
 
 /**
@@ -56,7 +56,7 @@ data class OrderData(
      * Declared in the body, not the constructor, so it is left out of equals, hashCode, toString
      * and copy. A copy starts with null here.
      */
-    var razorpayConfig: i2jkdvdMG02Ph7M3qZ4t? = null
+    var razorpayConfig: JsonObject? = null
 
 
 }
