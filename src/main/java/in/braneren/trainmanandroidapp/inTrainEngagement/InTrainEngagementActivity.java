@@ -34,7 +34,7 @@ import java.util.Date;
 
 import entertainment2.HomeTabsPagerAdapter;
 
-public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle implements LifecycleCallbacks, TabLayout.OnTabSelectedListener {
+public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle implements TabLayout.OnTabSelectedListener {
     @BindView(R.id.toolbarInTrainEngagement)
     public Toolbar toolbarInTrainEngagement;
 
@@ -98,14 +98,12 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
         }
     }
 
-    @Override
     public void onStart2() {
         // Every start hides the sheet and clears the 70dp pager padding set by setupBottomSheet.
         runningStatusBottomSheet.setVisibility(View.GONE);
         viewPagerInTrainEngagement.setPadding(0, 0, 0, 0);
     }
 
-    @Override
     public void onResume2() {
         // After a pause followed by a stop, userExpanded is false, so a collapsed sheet opens on
         // resume. After a pause with no stop, it stays collapsed.
@@ -121,7 +119,6 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
 
     }
 
-    @Override
     public void onPause2() {
         if(bottomSheetBehavior.getState() != 4){
            bottomSheetBehavior.setState(4);
@@ -129,10 +126,37 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
         // Set here and cleared in onStop2, so it is true only between a pause and the next stop.
         this.userExpanded = true;
     }
-    @Override
     public void onStop2() {
         this.userExpanded = false;
     }
+
+    /**
+     * The card's callbacks, handed on to the sheet methods above. LifecycleCallbacks names two of
+     * them onStart and onPause, which an activity already has as lifecycle methods, so the activity
+     * does not implement it itself: onStart (no status) hides the sheet, onResume2 (card tap)
+     * toggles it, onPause (cancelled or not yet started) keeps it collapsed, onStop2 lets it open.
+     */
+    public final LifecycleCallbacks sheetCallbacks = new LifecycleCallbacks() {
+        @Override
+        public void onStart() {
+            onStart2();
+        }
+
+        @Override
+        public void onResume2() {
+            InTrainEngagementActivity.this.onResume2();
+        }
+
+        @Override
+        public void onPause() {
+            onPause2();
+        }
+
+        @Override
+        public void onStop2() {
+            InTrainEngagementActivity.this.onStop2();
+        }
+    };
 
     public final void setupBottomSheet(){
         // Needs both the train number and the start date. Otherwise the sheet is hidden and no
@@ -144,7 +168,7 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
             // clear of the sheet.
             int densityMarginPx = (int)(bottomMarginInDp * getResources().getDisplayMetrics().density + 0.5f);
             viewPagerInTrainEngagement.setPadding(0, 0, 0, densityMarginPx);
-            runningStatusCardHolder = new RunningStatusSummaryCardHolder(runningStatusBottomSheet, this, this, trainNumber, trainStartDate);
+            runningStatusCardHolder = new RunningStatusSummaryCardHolder(runningStatusBottomSheet, this, sheetCallbacks, trainNumber, trainStartDate);
             bottomSheetBehavior = BottomSheetBehavior.from(runningStatusBottomSheet);
 
             bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {

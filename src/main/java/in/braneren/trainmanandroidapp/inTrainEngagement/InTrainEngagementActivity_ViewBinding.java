@@ -30,4 +30,16 @@ public class InTrainEngagementActivity_ViewBinding implements Unbinder {
         target.blurBack = ViewFinder.findRequiredView(source, R.id.blurBack, "field 'blurBack'");
     }
 
+    @Override
+    public void unbind() {
+        InTrainEngagementActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbarInTrainEngagement = null;
+        target.topIndicatorInTrainEngagement = null;
+        target.viewPagerInTrainEngagement = null;
+        target.runningStatusBottomSheet = null;
+        target.blurBack = null;
+    }
 }

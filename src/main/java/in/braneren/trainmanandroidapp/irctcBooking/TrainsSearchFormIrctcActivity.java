@@ -147,7 +147,7 @@ public class TrainsSearchFormIrctcActivity extends BaseActivityBraneren implemen
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastHelper.showToastOnClick(message,null);
     }
 

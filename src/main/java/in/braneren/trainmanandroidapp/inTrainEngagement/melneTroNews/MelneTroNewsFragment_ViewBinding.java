@@ -21,4 +21,15 @@ public class MelneTroNewsFragment_ViewBinding implements Unbinder {
     target.melneTroNewsSwipeContainer = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsSwipeContainer, "field 'melneTroNewsSwipeContainer'", SwipeRefreshLayout.class);
     target.scrollToTopIcon = ViewFinder.findRequiredView(source, R.id.scrollToTopIcon, "field 'scrollToTopIcon'");
   }
+
+  @Override
+  public void unbind() {
+    MelneTroNewsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.melneTroNewsRecyclerView = null;
+    target.melneTroNewsSwipeContainer = null;
+    target.scrollToTopIcon = null;
+  }
 }

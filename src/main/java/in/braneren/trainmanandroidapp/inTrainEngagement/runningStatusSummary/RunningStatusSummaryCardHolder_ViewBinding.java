@@ -57,5 +57,36 @@ public class RunningStatusSummaryCardHolder_ViewBinding implements Unbinder {
         target.trainLocPointIndicator = ViewFinder.findRequiredView(source, R.id.trainLocPointIndicator, "field 'trainLocPointIndicator'");
     }
 
-    
+    @Override
+    public void unbind() {
+        RunningStatusSummaryCardHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.runningStatusTrainNum = null;
+        target.runningStatusSummary = null;
+        target.runningStatusLateTv = null;
+        target.checkedTimeTv = null;
+        target.refreshRunningStatusButton = null;
+        target.avLoaderRunningStatusCard = null;
+        target.dummyWebviewrunningStatusCard = null;
+        target.originStsnTv = null;
+        target.destinationStsnTv = null;
+        target.progressLocationIndicatorLayout = null;
+        target.lastLocationStsnname = null;
+        target.lastLocationArriveTime = null;
+        target.lastLocationDelay = null;
+        target.nextStationLabel = null;
+        target.expArrivalLabel = null;
+        target.nextStationName = null;
+        target.nextStationExpArrival = null;
+        target.nextStationDistanceLeft = null;
+        target.shareButtonRunningStatusCard = null;
+        target.cardSharableContainer = null;
+        target.lastReachStationNameContainer = null;
+        target.spaceLeftMargin = null;
+        target.currentPositionStsnTv = null;
+        target.originPointIndicator = null;
+        target.trainLocPointIndicator = null;
+    }
 }
