@@ -53,6 +53,7 @@ import `in`.braneren.trainmanandroidapp.home.utils.HomeStartupTasks
 import `in`.braneren.trainmanandroidapp.homePage.StationSearchModalActivity
 import `in`.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
+import `in`.braneren.trainmanandroidapp.zalteBex.backgroundSearch.PnrWorkerScheduler
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.signin.BranerenSigninSignupFullscreenActivity
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.userProfile.BranerenUserProfileActivity
 import java.lang.ref.WeakReference
@@ -711,6 +712,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
                             startupTasks.checkForUpdates()
                         }
                         startupTasks.runDailyTasks()
+                        // The saved-PNR background checks follow the windows of the remote config.
+                        PnrWorkerScheduler(applicationContext).updateWorkers()
                         startupTasks.syncUserData()
                         startupTasks.sendDeviceInfo(DeviceInfoProvider().getRequiredInfo())
                     } catch (ignored: Throwable) {
