@@ -65,14 +65,14 @@ public final class HelpSupportDialogFragment extends DialogFragment
     }
 
     /**
-     * Sets terms as accepted on the shared view model, so the grandparent can react to it, and
-     * then closes the dialog.
+     * Sets the shared view model's flag for the Truecaller sign-in, which the OTP screen reacts to
+     * by going back to the sign-in step, and then closes the dialog.
      */
     public static final void onTermsClick(HelpSupportDialogFragment this$0, View view) {
         OnBoardingViewModel viewModel = this$0.onBoardingViewModel;
         viewModel.saveIntentSource("help_support_tc_clicked", new WeakReference<>(this$0.getContext()));
         OnBoardingViewModel onBoardingViewModel2 = this$0.onBoardingViewModel;
-        onBoardingViewModel2.getTermsAcceptedFlow().setValue(true);
+        onBoardingViewModel2.getResendEnabledFlow().setValue(true);
         Dialog dialog2 = this$0.getDialog();
         if (dialog2 != null) {
             dialog2.dismiss();

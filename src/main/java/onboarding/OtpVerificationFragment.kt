@@ -253,7 +253,7 @@ class OtpVerificationFragment : Fragment() {
     private fun requestOtp(phoneNo: String?) {
         if (onBoardingViewModel.isValidPassword(phoneNo)) {
             val signInUserData = SignInUserDataModel(phone = phoneNo)
-            onBoardingViewModel.signInWithUserDetails(signInUserData, 13, onBoardingViewModel.isNewUser())
+            onBoardingViewModel.signInWithUserDetails(signInUserData, 13, onBoardingViewModel.isNewUser)
         } else {
           onBoardingViewModel.showToast("Please enter correct phone number")
         }

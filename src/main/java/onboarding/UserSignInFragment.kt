@@ -171,7 +171,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
             b.submitButton.setOnClickListener { view ->
                 if (b.rememberCheck.isChecked) {
                     val number = binding?.phoneNumberEditText?.text?.toString()
-                    val isNewUser = onBoardingViewModel.isNewUser()
+                    val isNewUser = onBoardingViewModel.isNewUser
                     submitPhoneNumber(number, isNewUser)
                 } else {
                     b.privacyPolicyTncErrorText.setVisible()

@@ -99,14 +99,14 @@ public final class AdBannerController {
     public final void clearAd() {
         PrisaNoPresenter presenter = this.adPresenter;
         if (presenter != null) {
-            presenter.refreshRunningStatus();
+            presenter.updateRunningStatus();
         }
     }
 
     public final void updateAd() {
         PrisaNoPresenter presenter = this.adPresenter;
         if (presenter != null) {
-            presenter.update();
+            presenter.refreshStatus();
         }
     }
 

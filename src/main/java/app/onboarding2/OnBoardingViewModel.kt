@@ -133,6 +133,11 @@ class OnBoardingViewModel @Inject constructor(
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
     }
+    /**
+     * Set by the help dialog's Truecaller option (offered while canSubmit): the OTP screen then
+     * goes back to the sign-in step and starts the Truecaller sign-in.
+     */
+    val resendEnabledFlow = MutableStateFlow<Boolean?>(null)
     var canSubmit: Boolean = false
     var isVerified = false
     var isLoggingIn = false
@@ -208,6 +213,7 @@ class OnBoardingViewModel @Inject constructor(
         loginStatusFlow.tryEmit(null)
         signUpStatusFlow.tryEmit(null)
         verificationFlow.tryEmit(null)
+        resendEnabledFlow.value = null
         // Cleared to an empty string, not null.
         otpText = ""
         isVerified = false
@@ -364,6 +370,9 @@ class OnBoardingViewModel @Inject constructor(
     fun saveSavedSearches(branerenUserSavedSearchesObject: BranerenUserSavedSearchesObject) {
         userDetailLocalStorageRepo.handleSuccessResponse(branerenUserSavedSearchesObject)
     }
+
+    /** The phone number the user signs in with, for the details form; empty before that. */
+    fun getSavedText(): String = signInUserDataFlow.value?.phone.orEmpty()
 
     fun setResendCount(newCount: Int) {
         resendCountFlow.tryEmit(newCount)

@@ -145,7 +145,7 @@ class PrisaNoPresenter(
                 BranerenUtils.logEventWithContext("jc_entertainment", activity)
                 prisaNo?.let { card ->
                     if (card.clPnrDetailed != null) {
-                        PnrNavigator.openRunningStatus(card.clPnrDetailed, activity)
+                        PnrNavigator.instance.openRunningStatus(card.clPnrDetailed, activity)
                     }
                 }
             }
@@ -159,13 +159,13 @@ class PrisaNoPresenter(
                 BranerenUtils.logEventWithContext("jc_running_status", activity)
                 prisaNo?.let { card ->
                     if (card.clPnrDetailed != null) {
-                        PnrNavigator.openTrainRoute(card.clPnrDetailed, activity)
+                        PnrNavigator.instance.openTrainRoute(card.clPnrDetailed, activity)
                     }
                 }
             }
             4 -> {
                 BranerenUtils.logEventWithContext("jc_order_food", activity)
-                PnrNavigator.openFoodOrder(activity)
+                PnrNavigator.instance.openFoodOrder(activity)
             }
             5 -> {
                 openTicketDetails()
@@ -183,7 +183,7 @@ class PrisaNoPresenter(
                 BranerenUtils.logEventWithContext("jc_running_status_holder", activity)
                 prisaNo?.let { card ->
                     if (card.clPnrDetailed != null) {
-                        PnrNavigator.openTrainRoute(card.clPnrDetailed, activity)
+                        PnrNavigator.instance.openTrainRoute(card.clPnrDetailed, activity)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class PrisaNoPresenter(
         }
     }
 
-    private fun hideSpacingViews() {
+    fun hideSpacingViews() {
         // Acts only while the top view is visible, so callbackToHideSpacing fires once per
         // visible-to-gone change.
         if (topBinding?.root?.visibility == View.VISIBLE) {
@@ -316,7 +316,7 @@ class PrisaNoPresenter(
     private fun openCoachLayout() {
         prisaNo?.let { card ->
             if (card.clPnrDetailed != null) {
-                PnrNavigator.openCoachComposition(card.clPnrDetailed, activity)
+                PnrNavigator.instance.openCoachComposition(card.clPnrDetailed, activity)
             }
         }
     }
@@ -324,7 +324,7 @@ class PrisaNoPresenter(
     private fun openTicketDetails() {
         prisaNo?.let { card ->
             if (card.clPnrDetailed != null) {
-                PnrNavigator.openPnrDetail(card.clPnrDetailed, activity)
+                PnrNavigator.instance.openPnrDetail(card.clPnrDetailed, activity)
             }
         }
     }
@@ -470,7 +470,7 @@ class PrisaNoPresenter(
         }
     }
 
-    private fun refreshStatus() {
+    fun refreshStatus() {
         // Three cases: both train detail and PNR present means refresh the status; only the card
         // present means request the train detail again; otherwise the spacing views are hidden.
         if (trainDetail != null && prisaNo?.clPnrDetailed != null && prisaNo != null) {
@@ -540,8 +540,8 @@ class PrisaNoPresenter(
         // station.
         val summary: RSSummaryData? = offlineManager?.buildSummary(
             startDate,
-            PnrStationResolver.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
-            PnrStationResolver.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
+            PnrStationResolver.INSTANCE.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
+            PnrStationResolver.INSTANCE.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
             trainDetail?.fullRouteAdvanceObjList
         )
         summaryCallback(summary)
@@ -558,8 +558,8 @@ class PrisaNoPresenter(
                 bottomBinding,
                 middleBinding,
                 lifecycleOwner!!,
-                menuCallback = { menuId -> handleMenuAction(menuId) },
-                copyPnrCallback = { pnr->
+                { menuId -> handleMenuAction(menuId) },
+                { pnr ->
                     BranerenUtils.copyToClipboard("PNR", pnr, "PNR Copied", activity)
                     BranerenUtils.logEventWithContext("COPYPNR_TOPSHEET_JC", activity)
                 },
@@ -568,7 +568,7 @@ class PrisaNoPresenter(
         }
     }
 
-    private fun updateRunningStatus()
+    fun updateRunningStatus()
     {
         if (trainDetail==null
             || prisaNo?.clPnrDetailed==null
@@ -634,11 +634,11 @@ class PrisaNoPresenter(
         } else {
             internetDataManager?.parseDisplayListAsync(
                 startDate!!,
-                PnrStationResolver.getBoardingStationCode(
+                PnrStationResolver.INSTANCE.getBoardingStationCode(
                     prisaNo?.clPnrDetailed,
                     trainDetail
                 ),
-                PnrStationResolver.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
+                PnrStationResolver.INSTANCE.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
                 trainDetail?.fullRouteAdvanceObjList
             ) { summary ->
                 if (summary != null) {
@@ -752,11 +752,11 @@ class PrisaNoPresenter(
 
         trainDetail = object1
 
-        val dayCrossFlag = RunningStatusUtils.getDayCrossFlag(object1, prisaNo?.clPnrDetailed)
+        val dayCrossFlag = RunningStatusUtils.INSTANCE.getDayCrossFlag(object1, prisaNo?.clPnrDetailed)
 
         // The start date comes from the boarding day, the journey date and the day-cross flag. It
         // falls back to the PNR's trainStartDate when that derivation gives null.
-        startDate = RunningStatusUtils.getJourneyStartDate(
+        startDate = RunningStatusUtils.INSTANCE.getJourneyStartDate(
             prisaNo?.clPnrDetailed?.boarding_day,
             prisaNo?.clPnrDetailed?.pnrJourneyDate,
             dayCrossFlag
@@ -790,8 +790,8 @@ class PrisaNoPresenter(
             val data =
                 offlineManager?.buildSummary(
                     startDate,
-                    PnrStationResolver.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
-                    PnrStationResolver.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
+                    PnrStationResolver.INSTANCE.getBoardingStationCode(prisaNo?.clPnrDetailed, trainDetail),
+                    PnrStationResolver.INSTANCE.getUptoStationCode(prisaNo?.clPnrDetailed, trainDetail),
                     trainDetail?.fullRouteAdvanceObjList
                 )
 
@@ -819,7 +819,7 @@ class PrisaNoPresenter(
         prisaNo?.let { card ->
             if (card.clPnrDetailed != null) {
               activity?.let {
-                  PnrNavigator.launchViewScreenshot(
+                  PnrNavigator.instance.launchViewScreenshot(
                       capturedFileUri,
                       buildShareText(card), it)
               }
@@ -887,7 +887,7 @@ class PrisaNoPresenter(
 
     }
 
-    override fun onRakeScrapedPNR(clPnrdetailed: CL_PNRDetailed, isSuccess: Boolean?) {}
+    override fun onReceiveResponsePNRScrapping(clPnrdetailed: CL_PNRDetailed?, isSuccess: Boolean?) {}
 
 
     fun getMoreOptionsPopup(): PopupWindow? {
@@ -909,11 +909,11 @@ class PrisaNoPresenter(
         return cardView?.isSheetExpanded
     }
 
-    override fun onVisibilityChanged(isVisible: Boolean) { }
-    override fun onFetchFailed() {
+    override fun onLoadingStateChanged(isVisible: Boolean) { }
+    override fun notifyFailure() {
         finishLoading(false)
     }
-    override fun onLoadingChanged(i: Int) { }
+    override fun notifyLoading(i: Int) { }
 
     fun updateMessage(s: String) {
         cardView?.setStatusText(s)
@@ -925,15 +925,16 @@ class PrisaNoPresenter(
         destination: String?,
         data: String?
     ) { }
-    override fun onRefreshRequested() {
-        // A refresh request always goes through the internet path with the current start date.
+    override fun onRefreshRequested(date: Date?) {
+        // A refresh request always goes through the internet path with the current start date,
+        // whatever date it names.
         fetchInternetStatus(startDate)
     }
 
 
-    override fun onDateChanged(date: Date?) { }
+    fun onDateChanged(date: Date?) { }
     override fun onScrapingStarted() {  }
-    override fun onCleared() {
+    fun onCleared() {
     }
 
     fun showValtaVio(generic: ValtaVioModelGeneric?) {

@@ -134,8 +134,8 @@ public final class PrisaNoSheet {
             RunningStatusBaseBinding cardBinding,
             AppBarBinding secondaryBinding,
             LifecycleOwner lifeCycle,
-            tY6WRyGSOJOQ0LFRnxcW<? super Integer, i_2> clickCallback,
-            tY6WRyGSOJOQ0LFRnxcW<? super String, i_2> copyCallback,
+            kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> clickCallback,
+            kotlin.jvm.functions.Function1<? super String, kotlin.Unit> copyCallback,
             View view
     ) {
         super();
@@ -162,7 +162,10 @@ public final class PrisaNoSheet {
             } else {
                 progressRoot = null;
             }
-            return new NextStationView(progressRoot, clickCallback);
+            return new NextStationView(progressRoot, (gu.Function1<Integer, ut.Unit>) position -> {
+                clickCallback.invoke(position);
+                return i_2.ZDlzPmLD4e98BCm404bC;
+            });
         });
         // PnrHolder is built even with a null binding, receiving a null layout.
         pnrVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {

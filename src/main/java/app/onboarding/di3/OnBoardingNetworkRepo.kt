@@ -25,7 +25,7 @@ class OnBoardingNetworkRepo @Inject constructor(private val apiService: OnBoardi
         params: HashMap<String, String>, body: ApiJsonResponse
     ): Result<ApiJsonResponse> {
         return safeApiCall(
-        ) { apiService.updateUserInfo(params = params, body = body) }
+        ) { apiService.updateUserInfoForLoggedInUser("YOUR_API_KEY", params, body) }
     }
 
     suspend fun signInWithUserDetails(
@@ -47,12 +47,12 @@ class OnBoardingNetworkRepo @Inject constructor(private val apiService: OnBoardi
 
     suspend fun verifyOtp(username: String, password: String): Result<BranerenTokenObject> {
         return safeApiCall(
-        ) { apiService.getToken(grantType = "password", username = username, password = password) }
+        ) { apiService.signInUserWithDetails("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "password", username, password) }
     }
 
     suspend fun getUserSessionValidityForLoggedInUser(params: HashMap<String, String>): Result<BranerenUserSavedSearchesObject> {
         return safeApiCall(
-        ) { apiService.getSessionValidity(params = params) }
+        ) { apiService.getUserSessionValidityForLoggedInUser("YOUR_API_KEY", params) }
     }
 
     suspend fun submitReferralCode(

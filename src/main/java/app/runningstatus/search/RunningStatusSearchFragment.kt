@@ -365,7 +365,7 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
         }
     }
 
-    private fun renderRecentSearches(TrainListItemUiState: ArrayList<SavedTrainDetailObject>?) {
+    private fun renderRecentSearches(TrainListItemUiState: ArrayList<SavedTrainDetailObject?>?) {
         // Rows are cleared first because this runs on every onResume; without it each resume would
         // append duplicate rows.
         recentSearchesLayout!!.removeAllViews()

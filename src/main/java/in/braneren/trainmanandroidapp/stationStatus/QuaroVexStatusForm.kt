@@ -106,7 +106,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
     }
 
     private fun observeStations() {
-        this.viewModel.stationNames.observe(this) { names ->
+        this.viewModel.stationNamesLiveData.observe(this) { names ->
             names?.let {
                 this.setupStationSuggestions(names)
             }

@@ -209,7 +209,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
         this.signinBottomSheet = null
         AppOpenManager.currentActivity = null
         popBackStackIfAny()
-        JourneyPrefs.instance.setSelectedPnrNumber("-1")
+        JourneyPrefs.setSelectedPnrNumber("-1")
         AdCache.clear()
         super.onDestroy()
     }
