@@ -273,7 +273,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
                 ntesScraper = manager
                 this.lifecycle.addObserver(manager)
             }
-            ntesScraper?.startScraping(fromStn, toStn)
+            ntesScraper?.start4(fromStn, toStn)
         }
         else {
             var fromStn = rawFrom.split("-".toRegex()).toTypedArray()[1]
