@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.AppBarBinding;
 import app.databinding.BaseLayoutBinding;
@@ -39,7 +39,7 @@ public final class AdBannerController {
     public Function1<? super Boolean, Unit> refreshCallback;
     public Function0<Unit> hideSpacingCallback;
 
-    public l_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public BaseLayoutBinding adHost;
     public RunningStatusBaseBinding adCallback;
@@ -61,7 +61,7 @@ public final class AdBannerController {
             WeakReference<AppBarBinding> bannerAdViewRef,
             WeakReference<Activity> activityRef,
             WeakReference<TeldeZaViewModel> adViewHolderRef,
-            l_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             WeakReference<WebView> attachViewsRef,
             WeakReference<View> rootViewRef
     ) {
@@ -160,7 +160,7 @@ public final class AdBannerController {
             RunningStatusBaseBinding adCallback = this.adCallback;
             AppBarBinding bannerAdView = this.bannerAdView;
             TeldeZaViewModel adViewHolder = this.adViewHolder;
-            l_2 owner = this.lifecycleOwner;
+            LifecycleOwner owner = this.lifecycleOwner;
             Intrinsics.checkNotNull(owner);
             WebView inflatedAdView = this.attachViews;
             Intrinsics.checkNotNull(inflatedAdView);
