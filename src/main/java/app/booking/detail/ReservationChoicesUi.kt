@@ -44,7 +44,7 @@ import app.booking.form.GstInfoState
 import app.booking.form.BookingOption as ReservationChoiceType
 import app.booking.form.ReservationState
 import booking.viewmodel.BookingDetailFormViewModel
-import io.AppTypography.fontFamily as appFontFamily
+import io.AppTypography.getFontFamily as appFontFamily
 import theme.appTypography
 import app.ui2.conditional
 import app.ui2.toSpanned
