@@ -805,7 +805,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             }
 
             HOME_FRAGMENT -> {
-                val homeFragment = HomeFragmentV2.create()
+                val homeFragment = HomeFragmentV2.newInstance()
                 pageTitle = getPageTitle(R.string.app_name)
                 homeViewModel?.setHomePageVisible(true)
                 fragment = homeFragment
@@ -866,7 +866,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
 
             else -> {
                 homeViewModel?.setHomePageVisible(true)
-                fragment = HomeFragmentV2.create()
+                fragment = HomeFragmentV2.newInstance()
                 pageTitle = getPageTitle(R.string.app_name)
             }
         }
