@@ -20,6 +20,11 @@ import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModelGeneric
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioResponse
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
+import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBSummaryCustomResponse
+import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.utility.CYBConverter
+import com.google.gson.JsonParser
+import cyb.sheet.CybSource
+import app.support.ToastHelper
 import `in`.braneren.trainmanandroidapp.homePage.prisaNo.PrisaNoData
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
 import `in`.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject
@@ -402,5 +407,67 @@ class TeldeZaViewModel @Inject constructor(
         offerImpressions.clear()
         loggedOfferImpressions.clear()
         Log.d("OfferImpressionLogged", "offerImpressionHashset cleared")
+    }
+
+    /**
+     * The summary of a stored entry ready for payment (status 5): its passengers' fresh fare and
+     * availability, and which part of the home screen asked. The home fragment opens payment from
+     * it and posts null back once it is handled.
+     */
+    val cybSummaryLiveData = MutableLiveData<CYBSummaryCustomResponse?>()
+
+    private var bookingStatusJob: Job? = null
+
+    /**
+     * Asks the fare enquiry with the entry's stored passengers again (for its train, date, route,
+     * class and quota) and posts the answer as the summary. A failed request shows its error and
+     * posts nothing. Either way the fetch is over and the loader goes.
+     */
+    fun getBookingSummaryInfo(model: CYBMainModel?, source: CybSource) {
+        viewModelScope.launch(ServiceLocator.getService()) {
+            val request = model?.irctcBookingWithPassengersObject
+            val journeyDate = model?.dateOfJourneyWhenPage
+            val token = TokenStore.getToken()?.access_token
+            if (request != null && journeyDate != null && token != null) {
+                val body = JsonParser.parseString(CYBConverter().bookingWithPassengersToJson(request)).asJsonObject
+                val headers = hashMapOf("Authorization" to "Bearer $token")
+                val result = teldeZaApiRepository.getInfoOfBookingService(
+                    model.toStnCode, BranerenUtils.formatCompactDate(journeyDate), model.trainNumber ?: "",
+                    body, headers, model.classCode ?: "", model.quotaCode ?: "", model.fromStnCode
+                )
+                if (result is Result.Success) {
+                    cybSummaryLiveData.postValue(CYBSummaryCustomResponse(model, result.value, source))
+                } else if (result is Result.GenericError) {
+                    withContext(Dispatchers.Main) {
+                        ToastHelper.showToastOnClick(result.error?.error ?: "Something went wrong", null)
+                    }
+                }
+            }
+            fetchInProgress = false
+            loadingLiveData2.postValue(false)
+        }
+    }
+
+    /**
+     * Asks the server for the booking of a stored pending entry (status 8 or 11). Once the
+     * booking is no longer pending (booked, expired, cancelled), the entry leaves the sheet
+     * (status 12), which stops its polling.
+     */
+    fun fetchBranerenBookingDetails(model: CYBMainModel) {
+        val tmBookingId = model.tmBookingId ?: return
+        val token = TokenStore.getToken()?.access_token ?: return
+        bookingStatusJob = viewModelScope.launch(ServiceLocator.getService()) {
+            val result = teldeZaApiRepository.getBranerenServerBookingDetails(
+                tmBookingId, hashMapOf("Authorization" to "Bearer $token")
+            )
+            val status = (result as? Result.Success)?.value?.data?.status
+            if (status != null && !status.equals("pending", true)) {
+                cybRepository.tmDB.cybDao().updateBookingStatusCode(tmBookingId, 12)
+            }
+        }
+    }
+
+    fun cancelStatusPolling() {
+        bookingStatusJob?.cancel()
     }
 }

@@ -22,7 +22,7 @@ data class ValriNix(
      * Drops the "GN"/"gn" entries from the colon-separated class list, e.g. "SL:GN:3A" gives
      * "SL:3A". If anything throws, the raw tclass is returned unchanged.
      */
-    fun getClassStringWithoutGeneral():String{
+    val classStringWithoutGeneral: String get() {
         try{
             val classList = LinkedList(tclass.split(":"))
             if(classList.contains("GN") || classList.contains("gn")){
