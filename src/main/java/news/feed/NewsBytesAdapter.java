@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The in-train news list: one card per news item and, while more news is loading, a progress row
  * at the end. Card taps open the item, the share button shares the card, and the source button
- * asks the listener to refresh, as in the home news widget.
+ * opens the news source's site.
  */
 public final class NewsBytesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CardActionListener {
 
@@ -108,7 +108,7 @@ public final class NewsBytesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onRetry() {
         if (listener != null) {
-            listener.onRefresh();
+            listener.openMelneTroWebsite();
         }
     }
 }

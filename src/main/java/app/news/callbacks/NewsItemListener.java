@@ -10,6 +10,6 @@ import in.braneren.trainmanandroidapp.inTrainEngagement.melneTroNews.models.Meln
 public interface NewsItemListener {
 
     void onNewsClick(MelneTroNews news);
-    void onRefresh();
+    void openMelneTroWebsite();
     void onNewsMenuClick(MelneTroNews news, View view);
 }

@@ -293,13 +293,13 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
         // The email and phone rows are updated only when the value is non-null. A missing value
         // leaves the row as it was.
         if (userDetails.getData().getUser().getEmail() != null) {
-            emailRow.showTextWithStatus("EMAIL :", userDetails.getData().getUser().getEmail(),
+            emailRow.showTextWithVerifyState("EMAIL :", userDetails.getData().getUser().getEmail(),
                     "your email id", userDetails.getData().getUser().getEmail_verified());
             WebEngageUtils.INSTANCE.setEmailVerified(userDetails.getData().getUser().getEmail_verified());
         }
 
         if (userDetails.getData().getUser().getPhone() != null) {
-            phoneRow.showTextWithStatus("PHONE :", userDetails.getData().getUser().getPhone(),
+            phoneRow.showTextWithVerifyState("PHONE :", userDetails.getData().getUser().getPhone(),
                     "your phone number", userDetails.getData().getUser().getPhone_verified());
 
             WebEngageUtils.INSTANCE.setPhoneVerified(userDetails.getData().getUser().getPhone_verified());

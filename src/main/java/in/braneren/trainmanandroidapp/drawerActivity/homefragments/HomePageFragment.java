@@ -133,7 +133,6 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
         launchForResult(iURL);
     }
 
-    @Override
     public Activity getActivity2() {
         return getActivity();
     }
@@ -193,8 +192,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
                 .create(BranerenRetrofitIrctcBookingApiInterface.class);
 
         ApiJsonResponse jsonResponse = new JsonConverter()
-                .withPassengers(shortcut.getPassengers())
-                .build();
+                .convert(shortcut.getPassengers())
+                .getAsJsonObject();
         // Fixed fields added to the passenger JSON body on every shortcut request.
         jsonResponse.put("reservationMode", "MOBILE_ANDROID");
         jsonResponse.put("platform", "android");

@@ -25,6 +25,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ads.HomeAdViewHolder
 import app.home.ui.HomeWidgetAdapter
 import app.analytics.SearchAnalytics
@@ -373,19 +374,19 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     override fun onTrainListRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.trainDetailRequested()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onFormPause()
     }
 
     override fun onCalendarRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.searchForm?.openCalendar()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.resetSearchState()
     }
 
-    fun onTravelClassRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openClassPicker()
+    override fun onBackRequested() {
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onFormResume()
     }
 
-    fun onQuotaRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openQuotaPicker()
+    override fun onStationListRequested() {
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onFormDestroy()
     }
 
     override fun onTrainSelected(trainNo: String) {
@@ -463,7 +464,7 @@ open class HomeFragmentV2 : Fragment(),
         }
         bottomSheet?.dismiss()
         if (isSuccess) {
-            WelcomeOfferPopup.show(childFragmentManager)
+            WelcomeOfferPopup.shared.show(childFragmentManager)
         }
     }
 
@@ -534,7 +535,7 @@ open class HomeFragmentV2 : Fragment(),
     open fun showRatingDialog() {
         val ratingDialog = AppRatingDialog()
         if (context != null) {
-            ratingDialog.show(context, null)
+            ratingDialog.showRatingDialog(context, null)
         }
     }
 
@@ -915,8 +916,12 @@ open class HomeFragmentV2 : Fragment(),
         cybController?.notifyPosition(type)
     }
 
-    fun resetPrisaNo() {
-        bannerAdController?.destroyAd()
+    // Back and leaving the home page collapse an expanded journey card sheet; the card itself stays.
+    fun collapseSearch() {
+        val cardRoot = prisaNoParentView ?: return
+        if (isSearchOpen() == true) {
+            BottomSheetBehavior.from(cardRoot).state = BottomSheetBehavior.STATE_COLLAPSED
+        }
     }
 
     fun clearAdWidget() {
@@ -969,7 +974,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun refreshSearchWidget() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.refreshRecentSearches()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.refreshFcsChecked()
     }
 
     fun showFcs(enabled: Boolean?) {
@@ -987,7 +992,7 @@ open class HomeFragmentV2 : Fragment(),
         homeViewModel?.refreshWidgets()
     }
 
-    fun isPrisaNoExpanded(): Boolean? = bannerAdController?.isAdVisible()
+    fun isSearchOpen(): Boolean? = bannerAdController?.isAdVisible()
 
     // ---- Activity provider ----
 
@@ -1027,13 +1032,6 @@ open class HomeFragmentV2 : Fragment(),
     private val adActivityProvider = object : HomeAdViewHolder.ActivityProvider {
         override val activity: Activity?
             get() = container()
-    }
-
-    // The search row keeps its own form state, so these card events need nothing here.
-    override fun onBackRequested() {
-    }
-
-    override fun onStationListRequested() {
     }
 
     // ---- Widget adapter callbacks ----

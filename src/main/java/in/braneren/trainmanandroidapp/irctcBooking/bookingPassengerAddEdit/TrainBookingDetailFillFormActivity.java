@@ -593,7 +593,7 @@ public class TrainBookingDetailFillFormActivity
                             } else {
                                 CYBRepository repository = bookingViewModel.getCybRepository();
 
-                                repository.getCityPairByStationCodes(trainListAvailabilityIrctcResponse.from, trainListAvailabilityIrctcResponse.to, cityPair -> {
+                                repository.getCityNameByStationCode(trainListAvailabilityIrctcResponse.from, trainListAvailabilityIrctcResponse.to, cityPair -> {
                                     repository.getCityNameByStationCode(getBoardingCodeFromField(), cityName -> {
                                         WebEngageUtils webEngageUtils = WebEngageUtils.INSTANCE;
                                         TrainListAvailabilityIrctcResponse.AvailabilityDayBasis availabilityDayBasis = webEngageUtils.findAvailabilityBasis(train.fetchedResponse.availabilityDayList, train.currentSelectedDate);

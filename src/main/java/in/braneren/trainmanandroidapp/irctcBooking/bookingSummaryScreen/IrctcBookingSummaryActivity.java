@@ -365,10 +365,10 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             try {
                 // The city names are added from a callback, so they may arrive after the bundle
                 // has been returned and copied.
-                cybExtendedViewModel.getCybRepository().getCityPairByStationCodes(bookingResponse.from,
+                cybExtendedViewModel.getCybRepository().getCityNameByStationCode(bookingResponse.from,
                         bookingResponse.to, res -> {
-                            bundle.putString("from_city", (String) res.LEeq4qrHU5M8V3lU4Nz5());
-                            bundle.putString("to_city", (String) res.WexanDBwYVK6yMxDvq50());
+                            bundle.putString("from_city", res.getFirst());
+                            bundle.putString("to_city", res.getSecond());
                             return null;
                         });
             } catch (Exception ignored) {}
@@ -623,7 +623,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             bookingShortCut.setDate(journeyDate);
                             if (cybExtendedViewModel != null ) {
                                 try {
-                                    cybExtendedViewModel.saveKeyIntoIntermediateTable(newBookingInfoObject, cybLinkingId);
+                                    cybExtendedViewModel.loadBookingDetails(newBookingInfoObject, cybLinkingId);
                                 } catch (IOException ignored) {}
                             }
                             // The shortcut is saved only once a fare came back without an error.
@@ -1021,7 +1021,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         try {
 
         if(cybExtendedViewModel!=null){
-            cybExtendedViewModel.saveKeyIntoIntermediateTable(
+            cybExtendedViewModel.loadBookingDetails(
                     bookingRequest, cybLinkingId
             );
         }
@@ -1520,8 +1520,8 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                     JSONObject json = new JSONObject(response);
 
                     Bundle transaction = BranerenUtils.jsonToBundle(json);
-                    if (razorpayPayment != null && razorpayPayment.getOrderId() != null) {
-                        onPaymentSuccess2(transaction, razorpayPayment.getOrderId());
+                    if (razorpayPayment != null && razorpayPayment.currentOrderId() != null) {
+                        onPaymentSuccess2(transaction, razorpayPayment.currentOrderId());
                     } else {
                         showError("Transaction failed- Unable to process Paytm transaction, please try again");
                     }
