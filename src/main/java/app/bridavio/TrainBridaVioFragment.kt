@@ -35,9 +35,9 @@ import dagger.android.support.AndroidSupportInjection
 import app.databinding.FragmentTrainBridaVioV2Binding
 import app.dialog.CustomTAGenericDialog
 import app.dialog.PostBookingTABackPressDialog
-import fcs.FcsBannerView
+import app.postbooking.ui.FcsBannerBinder as FcsBannerView
 import fcs.FcsRefundDialog
-import fcs.FcsRefundInfoView
+import app.postbooking.ui.RefundStatusManager as FcsRefundInfoView
 import fcs.TripAssuranceCardView
 import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.R
@@ -623,7 +623,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun finishOnPnrFlushed() {
-        ToastHelper.showToast("PNR Flushed", null)
+        ToastHelper.showToast("PNR Flushed", false)
         if (viewModel.taOpted().value == true) {
             BranerenUtils.logEventWithContext("nbta_pnr_flushed", context)
         }
@@ -710,7 +710,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     private fun openKnowMore() {
         val knowMoreUrl = viewModel.taStaticData()?.additionalData?.knowMoreUrl
         if (knowMoreUrl != null) {
-            val url = TmUtils.Companion.getLocalizedText(knowMoreUrl.text)
+            val url = TmUtils.Companion().getLocalizedText(knowMoreUrl.text)
             if (url != null) {
                 val intent = InAppWebPageActivity.createIntent(url, requireContext(), false)
                 requireContext().startActivity(intent)
@@ -907,7 +907,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     override fun onOrderCreationFailed() {
         assureTripBottomSheet?.releasePresenter()
-        ToastHelper.showToast("Something went wrong", null)
+        ToastHelper.showToast("Something went wrong", false)
     }
 
     /**
@@ -957,7 +957,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun showTdrDetails() {
         if (viewModel.bookingDetails() != null && viewModel.tdrDetails() != null) {
-            TdrDetailsBinder(requireActivity()).bind(viewModel.tdrDetails(), viewModel.bookingDetails())
+            TdrDetailsBinder(requireActivity()).bindTdr(viewModel.tdrDetails(), viewModel.bookingDetails())
             fragmentTrainBridaVioV2Binding.bookingDetailTDRFiledLayout.visibility = View.VISIBLE
         }
     }
@@ -975,7 +975,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
         val clip = ClipData.newPlainText("Pnr no", viewModel.pnr())
         clipboardManager?.setPrimaryClip(clip)
-        ToastHelper.showToast("Copied to clipboard", null)
+        ToastHelper.showToast("Copied to clipboard", false)
     }
 
     fun registerPnrForTaIfEligible() {
@@ -1035,7 +1035,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
         if (viewModel.fcsOptedInfo().value?.fcsOpted == true) {
             val passengers = Gson().toJsonTree(viewModel.bookingDetails()?.psgnDtlList)
-            fcsRefundInfoView?.show(passengers, viewModel.fcsPnrPageStaticsData()?.refundImageUrl)
+            fcsRefundInfoView?.showRefundStatus(passengers, viewModel.fcsPnrPageStaticsData()?.refundImageUrl)
         }
         fareDetailsView?.showFareBreakup(viewModel.bookingDetails()?.totalFare, viewModel.bookingDetails()?.fareBreakup)
         refreshAllViews()
@@ -1172,7 +1172,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             view.setAnimationFromUrl(viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.animationUrl)
             // -1 is ValueAnimator.INFINITE, so the banner animation loops.
             view.repeatCount = -1
-            view.g()
+            view.playAnimation()
             view.setOnClickListener {
                 BranerenUtils.logEventWithContext("nbta_banner_click", view.context)
                 onAssureTripClicked()
@@ -1189,7 +1189,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         } else {
             val view = fragmentTrainBridaVioV2Binding.pnrAnimationLayout
                 .findViewById<LottieAnimationView>(R.id.pnrDetailAnimationView)
-            view.yluVGtbtEmdg5UfKe5jx()
+            view.cancelAnimation()
             view.visibility = View.GONE
             try {
                 val adapter = passengerAdapter
@@ -1232,13 +1232,13 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             if (status != null && status.equals("pending", true)) {
                 ToastHelper.showToast(
                     "Your last payment is currently pending. Please refresh the page to check the status.",
-                    null
+                    false
                 )
                 return
             }
             val latestStatus = data.status
             if (latestStatus != null && latestStatus.equals("booked", true)) {
-                ToastHelper.showToast("PNR already booked", null)
+                ToastHelper.showToast("PNR already booked", false)
                 return
             }
             showAssureTripBottomSheet()
@@ -1384,7 +1384,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
         viewModel.fcsOptedInfo().observe(viewLifecycleOwner) { model ->
             if (model?.fcsOpted == true) {
-                fcsBannerView?.show()
+                fcsBannerView?.loadPnrImage()
             }
         }
         viewModel.fcsRefundData().observe(viewLifecycleOwner) { model ->

@@ -1,6 +1,6 @@
 package app.transition;
 
-import ut.Pair2;
+import app.route.Pair2;
 
 public final class TransitionParams extends BaseTransition {
 	public Pair2<Float, Float> floatRange;

@@ -9,7 +9,8 @@ import app.databinding.FcsListingBinding;
 
 import c0.ComposableLambdaKt;
 
-import fcs.ImageUrlHelper;
+import app.fcs.ImageUrlHelper;
+import app.support.RemoteConfigStore;
 
 import gu.Function2;
 
@@ -42,7 +43,7 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(fcsListingLayoutBinding, "fcsListingLayoutBinding");
         this.binding = fcsListingLayoutBinding;
         // Default mutation policy is used when none is passed.
-        this.checkedState = SnapshotStateKt.mutableStateOf$default(ImageUrlHelper.Companion.getDefaultChecked(), null, 2, null);
+        this.checkedState = SnapshotStateKt.mutableStateOf$default(ImageUrlHelper.INSTANCE.getFcsDefault(), null, 2, null);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
         if (visibility) {
             // Resets the toggle to the shared default on every bind, so a reused holder never
             // shows an earlier row's choice.
-            this.checkedState.setValue(ImageUrlHelper.Companion.getDefaultChecked());
+            this.checkedState.setValue(ImageUrlHelper.INSTANCE.getFcsDefault());
             ComposeView root = this.binding.composeView;
             // The same group key is used by ComposeRootLambda for its trace event.
             root.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-40795023, true,
@@ -99,9 +100,10 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Writes only the shared ImageUrlHelper flag and leaves checkedState to the caller.
+     * Writes only the shared opt-in (the key_fcs_opted config that ImageUrlHelper.fcsDefault reads, so
+     * the booking form starts from it) and leaves checkedState to the caller.
      */
     public final void setChecked(boolean isChecked) {
-        ImageUrlHelper.Companion.setFcsChecked(isChecked);
+        new RemoteConfigStore().pushFcsOpted(isChecked);
     }
 }
