@@ -60,7 +60,7 @@ class AddAndEditPassengerLayout {
     private val onBackClicked: (Boolean) -> Unit = { isBackClicked ->
         // Logs the back click and reports it to the view model
         BranerenUtils.logEventWithContext("ADD_TRAVELLER_BACK_CLICKED", Braneren.getAppContext())
-        viewModel?.bookingConfig?.value = isBackClicked
+        viewModel?.backClicked?.value = isBackClicked
     }
 
     /**
@@ -314,7 +314,7 @@ fun mainView(viewModel: AddEditTravellerViewModel) {
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (mainLayout, saveButton) = createRefs()
 
-        // Intercepts system back and reports true through bookingConfig.
+        // Intercepts system back and reports true through backClicked.
         BackHandler { onBackClicked(true) }
 
         MainScrollableLayout(

@@ -10,6 +10,8 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,11 +50,11 @@ fun AgeField(
     val errorText: MutableState<String> = remember { mutableStateOf("") }
     
     // Clear the field when the view model requests a reset.
-    if (viewModel?.resetFieldsEvent()?.value == true) {
+    if (viewModel?.getResetFields()?.value == true) {
         ageText.setAgeText("")
         errorText.setErrorText("")
         // Setting the flag back to false makes each reset request clear the field once.
-        viewModel.resetFieldsEvent().value = false
+        viewModel.getResetFields().value = false
     }
     
     Column(
@@ -61,26 +63,38 @@ fun AgeField(
             .padding(start = 20.dp, top = 20.dp, end = 20.dp)
             .background(colorResource(id = com.paytm.pgsdk.R.color.white))
     ) {
-        TextFieldWithoutLabelPadding(
-            value = ageText.getAgeText(),
-            onValueChange = { age ->
+        // Positional call of the Java text field: the bits of the last argument mark the
+        // parameters left at their defaults (enabled, readOnly, placeholder, leading and trailing
+        // icons, isError, visualTransformation, interactionSource and shape).
+        TextFieldWithoutLabelPadding.textField(
+            ageText.getAgeText(),
+            { age: String ->
                 onAgeChangedInline(age, viewModel, ageText, errorText)
             },
-            modifier = Modifier
+            Modifier
                 .fillMaxWidth()
                 .pointerInput(Unit) {
                     detectTapGestures(onTap = { focusManager.clearFocus() })
                 },
-            textStyle = TextStyle(fontSize = 14.sp),
-            label = { Text(text = "Age") },
-            keyboardOptions = KeyboardOptions.Default.copy(
+            false,
+            false,
+            TextStyle(fontSize = 14.sp),
+            { _: Composer, _: Int -> Text(text = "Age") },
+            null,
+            null,
+            null,
+            false,
+            null,
+            KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Done,
             ),
-            keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
-            singleLine = true,
-            maxLines = 1,
-            colors = TextFieldDefaults.textFieldColors(
+            KeyboardActions(onDone = { focusManager.clearFocus() }),
+            true,
+            1,
+            null,
+            null,
+            TextFieldDefaults.textFieldColors(
                 textColor = colorResource(id = R.color.text_dark_grey),
                 backgroundColor = colorResource(id = com.paytm.pgsdk.R.color.white),
                 cursorColor = colorResource(id = R.color.orange_primary),
@@ -89,10 +103,14 @@ fun AgeField(
                 focusedLabelColor = colorResource(id = R.color.orange_primary),
                 unfocusedLabelColor = colorResource(id = labelColorRes),
             ),
+            currentComposer,
+            0,
+            0,
+            200600,
         )
         val errorMessage = errorText.getErrorText()
         if (errorMessage.isNotEmpty()) {
-            ErrorText(errorMessage, null)
+            GenericErrorLayoutKt.GenericErrorLayout(errorMessage, null, currentComposer, 48)
         }
     }
 }
@@ -112,7 +130,7 @@ private fun onAgeChangedInline(
                 val ageInt = Integer.parseInt(age)
                 // Falls back to 125 when the booking config has no usable limit.
                 val maxAge = try {
-                    viewModel?.bookingConfig()?.maxPassengerAge?.let { it.toInt() } ?: 125
+                    viewModel?.getBookingConfig()?.maxPassengerAge?.let { it.toInt() } ?: 125
                 } catch (e: Exception) {
                     125
                 }
@@ -120,7 +138,7 @@ private fun onAgeChangedInline(
                 // Accepted range is 1 to maxAge inclusive; with the default 125, "125" passes
                 // while "0" and "126" fail.
                 if (ageInt <= maxAge && ageInt > 0) {
-                    viewModel?.updateAge(age)
+                    viewModel?.onAgeChanged(age)
                     viewModel?.getTraveller()?.value?.age = Integer.parseInt(age)
                     errorText.showError("")
                     viewModel?.ageValid()?.value = true
@@ -144,7 +162,7 @@ private fun onAgeChangedInline(
         // Clearing the field leaves any existing error message in place and stores "0" as the age.
         ageText.updateAgeText(age)
         viewModel?.ageValid()?.value = false
-        viewModel?.updateAge("0")
+        viewModel?.onAgeChanged("0")
     }
 }
 

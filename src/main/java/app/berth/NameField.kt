@@ -12,7 +12,7 @@ import java.util.regex.Matcher
 import n.h_2
 import p.s1_2
 import p.u1_2
-import textfield.AppTextField
+import app.ui3.TextFieldWithoutLabelPadding
 import ut.i_2
 import v.a1_2
 import v.c1_2
@@ -105,7 +105,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     val nodeFactory = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5
     val nodeConstructor = nodeFactory.ZDlzPmLD4e98BCm404bC()
     val materializer = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier)
-    if (composer.f() !is v.ehxz8DtE1h8kfhK6ql40) {
+    if (composer.f() !is v.ehxz8DtE1h8kfhK6ql40<*>) {
         v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5()
     }
     composer.c()
@@ -121,13 +121,13 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     y1_2.LEeq4qrHU5M8V3lU4Nz5(updater, layoutDirection, nodeFactory.LEeq4qrHU5M8V3lU4Nz5())
     y1_2.LEeq4qrHU5M8V3lU4Nz5(updater, viewConfiguration, nodeFactory.QglxIKBL2OnJG1owdFq0())
     composer.cwKx34ZsrV2tSMUV0KxI()
-    materializer.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0)
+    materializer.t(c1_2.ZDlzPmLD4e98BCm404bC<Any?>(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0)
     composer.xvepTbJpDDbNQL6JMFCE(2058660585)
     composer.xvepTbJpDDbNQL6JMFCE(-1163856341)
     val columnScope = h.b_2.ZDlzPmLD4e98BCm404bC
 
     // Request focus whenever the view model's focus flag changes
-    r_2.LEeq4qrHU5M8V3lU4Nz5(viewModel?.isFocusRequested(), {
+    r_2.LEeq4qrHU5M8V3lU4Nz5(viewModel?.isToggled, {
         focusRequester.xvepTbJpDDbNQL6JMFCE()
     }, composer, 64)
 
@@ -155,7 +155,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     }
 
     // Only the font size (14) is set. Every other slot is left at its default.
-    val textStyle = h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null)
+    val textStyle = h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14f), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null)
 
     val textFieldDefaults = u1_2.ZDlzPmLD4e98BCm404bC
     val labelColor: Long = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(labelColorRes, composer, 0)
@@ -202,7 +202,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                         setErrorText(errorText, "")
                         val traveller: IrctcBookingTravellerDetailObject? = viewModel?.getTraveller()?.value
                         if (traveller != null) {
-                            traveller.name = viewModel?.formatName(name)
+                            traveller.name = viewModel?.normalizeSpaces(name)
                         }
                         if (viewModel != null) {
                             result = viewModel.getNameValid()
@@ -249,14 +249,14 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         }
     }
 
-    AppTextField(
+    TextFieldWithoutLabelPadding.textField(
         nameValueText,
         onNameChange,
         fieldModifier,
         false,
         false,
         textStyle,
-        NameFieldSingletons.INSTANCE.getLambda1(),
+        NameFieldSingletons.INSTANCE.getLambda1() as Function2<androidx.compose.runtime.Composer, Int, Unit>,
         null,
         null,
         null,
@@ -268,8 +268,8 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         1,
         null,
         null,
-        colors,
-        composer,
+        colors as androidx.compose.material.TextFieldColors,
+        composer as androidx.compose.runtime.Composer,
         1572864,
         (h_2.m5rlUb3XzK43WfqV5DT5 shl 9) or 0x36000,
         200600
@@ -277,7 +277,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     // While any error is showing, every pass gives false to the name-valid flag again. The flag
     // therefore cannot stay true while a message is visible, whatever else touched it.
     if (getErrorText(errorText).length > 0) {
-        ErrorText(getErrorText(errorText), null, composer, 48)
+        GenericErrorLayoutKt.GenericErrorLayout(getErrorText(errorText), null, composer, 48)
         val nameValid: u_2<Boolean>? = if (viewModel != null) viewModel.getNameValid() else null
         if (nameValid != null) {
             nameValid.eTbj4fQiOFerghCKwMTT(false)

@@ -29,7 +29,7 @@ import p.b2_2;
 import p.s1_2;
 import p.u1_2;
 
-import textfield.InputFieldKt;
+import app.ui3.TextFieldWithoutLabelPadding;
 
 import ut.i_2;
 
@@ -583,7 +583,7 @@ public final class NationalityLayoutKt {
             }
          }
 
-         InputFieldKt.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, textFieldColors, $composer, 1572864, 24576, 241560);
+         TextFieldWithoutLabelPadding.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, (androidx.compose.material.TextFieldColors) textFieldColors, (androidx.compose.runtime.Composer) $composer, 1572864, 24576, 241560);
       } else {
          androidx.lifecycle.MutableLiveData<Boolean> newTravellerFlag;
          if (viewModel != null) {

@@ -116,7 +116,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onReloadRequested() {
+    public void notifyFailure() {
         Log.d("Here","");
         if (getView() != null)
             getView().onDismiss();
@@ -144,14 +144,14 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onRakeFetchStarted(Date forDate) {
+    public void onRefreshRequested(Date forDate) {
         Log.d("Here","");
         if (getView() != null)
             getView().onRetry();
     }
 
     @Override
-    public void onRakesReceived(Date date, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakes) {
+    public void notifyRakeList(Date date, ArrayList<TrainCompleteRunningStatusOnlineObject.RakeObject> rakes) {
         Log.d("Here","");
         String selectedJourneyDate = SylaNiaUtils.formatDateForApi(journeyDate, true);
         boolean found = false;
@@ -160,7 +160,7 @@ public class RunningStatusPresenter implements TransactionDetails,
             // The rake is matched by its start date string against the API-formatted journey date,
             // ignoring case and surrounding spaces. Only the first match is used.
             if (selectedJourneyDate.equalsIgnoreCase(rake.startDate.trim())) {
-                onRakeReceived(date, rake);
+                notifySuccess(date, rake);
                 found = true;
                 break;
             }
@@ -176,7 +176,7 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onRakeReceived(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
+    public void notifySuccess(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake) {
         Log.d("Here","");
         if (getView() != null)
             getView().onDismiss();
@@ -188,14 +188,14 @@ public class RunningStatusPresenter implements TransactionDetails,
     }
 
     @Override
-    public void onRakeFailed(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake, String reason, String description) {
+    public void notifyError(Date date, TrainCompleteRunningStatusOnlineObject.RakeObject rake, String reason, String description) {
         Log.d("Here","");
         if (getView() != null)
             getView().onDismiss();
     }
 
     @Override
-    public void onRakeFetchProgress(int i) {
+    public void notifyLoading(int i) {
         Log.d("Here","");
         if (getView() != null)
             getView().onRetry();
@@ -748,7 +748,7 @@ public class RunningStatusPresenter implements TransactionDetails,
 
     // Picks the offline refresh manager or the internet data manager for this journey
     @Override
-    public void onServiceConnected(RSService service) {
+    public void onServiceReady(RSService service) {
         // check if valid for this train service
         if (service != null) {
             if (service.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {

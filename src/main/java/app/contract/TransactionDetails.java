@@ -1,56 +1,57 @@
 package app.contract;
 
 /**
- * Details of one transaction. Only getBalance returns a number.
+ * What the running status card reads from its presenter: the summary texts, the delay flags and
+ * the journey progress. Only getJourneyProgress returns a number.
  */
 public interface TransactionDetails {
-    String getId();
+    String getNextStopDistance();
 
-    String getPnr();
+    String getLastCheckedTime();
 
-    String getAmount();
+    String getReachedStationName();
 
-    String getCurrency();
+    String getMainStationDeparture();
 
-    String getPaymentMode();
+    String getBoardingName();
 
-    String getDescription();
+    String getBoardingDistance();
 
-    String getDate();
+    String getDestinationName();
 
-    String getTrainName();
+    String getMainReachedStationName();
 
-    String getType();
+    String getTrainTitle();
 
-    String getStatus();
+    String getMainStationDelay();
 
-    String getReceiptNo();
+    String getNextStopArrival();
 
-    float getBalance();
+    float getJourneyProgress();
 
-    String getRefundId();
+    String getBoardingStationName();
 
-    String getTitle();
+    String getBoardingDeparture();
 
-    String getSubtitle();
+    String getStatusSummary();
 
-    String getOrderId();
+    String getDelayStatus();
 
-    String getRemarks();
+    String getNextStopName();
 
     /**
      * These flags are boxed Boolean, so an implementation may return null. Unboxing that null
      * throws.
      */
-    Boolean getIsSuccess();
+    Boolean isBoardingDelayed();
 
-    Boolean getIsPartial();
+    Boolean isAlarming();
 
-    Boolean getIsPending();
+    Boolean isMainStationDelayed();
 
-    Boolean getIsRefund();
+    Boolean isNextStopDelayed();
 
-    Boolean getIsCredit();
+    Boolean hasReachedBoarding();
 
-    void reset();
+    void reload();
 }

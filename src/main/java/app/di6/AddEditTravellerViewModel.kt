@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 import auth.TokenStore
 import app.model.Result
@@ -90,6 +91,10 @@ class AddEditTravellerViewModel @Inject constructor(
         // This flips on every reset, so an observer can detect a reset even when every other flag
         // ends with the same value.
         isToggled = !isToggled
+        // The name and age fields clear their text when they see this, and give it back false.
+        _resetFields.value = true
+        _nameValid.value = false
+        _ageValid.value = false
 
         // applyConfigFlags runs last, so its food flag overrides one that loadChoiceOptions may
         // have cleared.
@@ -678,6 +683,30 @@ class AddEditTravellerViewModel @Inject constructor(
     fun isLower(): Boolean = _isLower.value
 
     fun hasError(): Boolean = _error.value
+
+    // Whether the "no concessions in this train" note shows: the train's booking config offers no
+    // senior citizen concession.
+    fun isBedrollPreferred(): Boolean =
+        bookingConfig != null && !bookingConfig?.seniorCitizenApplicable.equals("true", true)
+
+    // Whether the "no senior citizen concession for this selection" note shows: the traveller is of
+    // senior age, but the senior option is not offered.
+    fun isSeniorCitizenEnabled(): Boolean = _isLower.value && !_showSenior.value
+
+    // Validity of the name and age fields, as the fields report it.
+    fun getNameValid(): u_2<Boolean> = _nameValid
+
+    fun ageValid(): u_2<Boolean> = _ageValid
+
+    // Raised by resetForm; each field clears its text and gives it back false.
+    fun getResetFields(): u_2<Boolean> = _resetFields
+
+    private val _nameValid = u_2(false)
+    private val _ageValid = u_2(false)
+    private val _resetFields = u_2(false)
+
+    // Raised when the form's back is pressed; the screen closes on it.
+    val backClicked = MutableLiveData(false)
 
     private val _loading = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> = _loading

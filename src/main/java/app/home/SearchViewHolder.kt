@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import dordatix.layouts.FcsOptHomePageAndListingLayout
+import dordatix.layouts.FcsOptHomePageAndListingLayoutKt
 import app.helper.ImageUrlHelper
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
@@ -76,7 +76,7 @@ class SearchViewHolder(
             fcsBanner.setContent {
                 BranerenAppTheme {
                     data?.let {
-                        FcsOptHomePageAndListingLayout(
+                        FcsOptHomePageAndListingLayoutKt.FcsOptHomePageAndListingLayout(
                             fcsBanner.context,
                             data.fcsSelected,
                             data.fcsUnselected,
@@ -84,8 +84,9 @@ class SearchViewHolder(
                             fcsChecked.value,
                             Modifier
                                 .height(48.dp)
-                                .clip(RoundedCornerShape(8.dp)),
-                            { isFcsChecked ->
+                                .clip(RoundedCornerShape(8.dp)) as g0.VFGsL1HFGzQl0udxEw7m,
+                            object : gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, ut.i_2> {
+                              override fun invoke(isFcsChecked: Boolean): ut.i_2 {
                                 setFcsSelection(isFcsChecked)
                                 // The choice is persisted before the UI state updates. Both are
                                 // written in every case, but analytics are logged only when opting
@@ -101,7 +102,12 @@ class SearchViewHolder(
                                         buildAnalyticsBundle()
                                     )
                                 }
-                            }
+                                return ut.i_2.ZDlzPmLD4e98BCm404bC
+                              }
+                            },
+                            currentComposer,
+                            0,
+                            0
                         )
                     }
                 }

@@ -16,9 +16,9 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 
-import ng.JsonArrayWrapper;
-import ng.ApiJsonResponse;
-import ng.JsonConverter;
+import fare.JsonArrayWrapper;
+import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 public class LocationStore {
     public static JsonArrayWrapper getSavedLocation() {

@@ -39,7 +39,7 @@ object LocationManager2 {
      */
     fun updateLastKnownLocation(context: Context) {
         val tracker = LocationTracker(context)
-        tracker.requestLastLocation(context = context){ location ->
+        tracker.requestLastLocation(context) { location ->
             if (location != null) {
                 CoroutineScope(Dispatchers.Default).launch {
                     val addresses = async(Dispatchers.IO) {

@@ -84,7 +84,7 @@ object PnrSaveUtils : OfflineDataManager() {
 
                             detailedPnr?.let { pnrDetailed ->
                                 val cancelledTicketCount = pnrDetailed.pnrTicketsList.filter { ticketInfo ->
-                                    ticketInfo.currentStatus.toLowerCase().contains("can/mod")
+                                    ticketInfo.currentStatus.lowercase().contains("can/mod")
                                 }.size
 
                                 // Kept unless every ticket's status contains "can/mod". An empty

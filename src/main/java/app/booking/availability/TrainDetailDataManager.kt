@@ -269,7 +269,7 @@ object TrainDetailDataManager : OfflineDataManager() {
             ) { result ->
                 result?.let {
                     try {
-                        callback(it)
+                        callback(ArrayList<SavedTrainDetailObject?>(it))
                     } catch (e: Exception) {
                         // If the callback throws on the loaded list, it runs a second time with an
                         // empty list. An exception from that second call is not caught.

@@ -252,11 +252,11 @@ object ShortcutDataManager {
             o.date?.let { DateTimeUtils.compareDatesWithOrder(it, t1.date, 123332) }
                 ?: 0 else 0
         if (result == 0) {
-            result = if (o.getCreatedDate() != null && t1.getCreatedDate() != null) o.getCreatedDate()
+            result = if (o.createdDate != null && t1.createdDate != null) o.createdDate
                 ?.let {
                     DateTimeUtils.compareDatesWithOrder(
                         it,
-                        t1.getCreatedDate(), 123332
+                        t1.createdDate, 123332
                     )
                 } ?: 0 else 0
         }
@@ -367,7 +367,7 @@ object ShortcutDataManager {
                         deleteMatchingShortCut(shortcut)
                         deleteShortCut(shortcut)
                     } else {
-                        val createdDate = shortcut.getCreatedDate()
+                        val createdDate = shortcut.createdDate
                         createdDate?.let {
                             val currentTimeMillis = System.currentTimeMillis()
                             // Created more than 48 hours ago counts as expired. For example, an

@@ -27,7 +27,7 @@ class TrainBookingDetailFillFormRepository @Inject constructor(
     /**
      * Reads the local database only; nothing here catches its exceptions.
      */
-    suspend fun getFcsStaticData():FcsStaticDataBasicModel{
+    suspend fun getFcsStaticData():FcsStaticDataBasicModel?{
        return tmDB.fcsStaticDataDao().getFcsStaticData()
     }
 }

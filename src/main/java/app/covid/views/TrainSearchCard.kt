@@ -394,6 +394,14 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
         dialog.dismiss()
     }
 
+    // Clears both stations and the train, and selects today again.
+    fun resetForm() {
+        setFromStation(null)
+        setToStation(null)
+        clearTrain()
+        selectDate(Calendar.getInstance().time)
+    }
+
     fun clearTrain() {
         selectedTrain = null
         trainSearchView?.setTrainNumber(null)

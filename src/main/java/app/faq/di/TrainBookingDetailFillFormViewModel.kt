@@ -38,8 +38,8 @@ class TrainBookingDetailFillFormViewModel @Inject constructor(
 
     fun getCancellationRefundPolicyData(baseFare: Float?) {
         val apiJsonResponse = ApiJsonResponse().apply {
-            addString("page", pageName)
-            addNumber("base_fare", baseFare)
+            putString("page", pageName)
+            putNumber("base_fare", baseFare)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
