@@ -84,9 +84,8 @@ class SearchViewHolder(
                             fcsChecked.value,
                             Modifier
                                 .height(48.dp)
-                                .clip(RoundedCornerShape(8.dp)) as g0.VFGsL1HFGzQl0udxEw7m,
-                            object : gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, ut.i_2> {
-                              override fun invoke(isFcsChecked: Boolean): ut.i_2 {
+                                .clip(RoundedCornerShape(8.dp)),
+                            { isFcsChecked ->
                                 setFcsSelection(isFcsChecked)
                                 // The choice is persisted before the UI state updates. Both are
                                 // written in every case, but analytics are logged only when opting
@@ -102,12 +101,8 @@ class SearchViewHolder(
                                         buildAnalyticsBundle()
                                     )
                                 }
-                                return ut.i_2.ZDlzPmLD4e98BCm404bC
-                              }
                             },
-                            currentComposer,
-                            0,
-                            0
+                            currentComposer, 0, 0
                         )
                     }
                 }

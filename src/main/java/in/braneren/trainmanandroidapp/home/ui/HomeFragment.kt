@@ -158,7 +158,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     private fun startTimeLabelLoop() {
         try {
-            val timer = FetchTimer
+            val timer = FetchTimer.instance
             // A value of -1 means no time was recorded; it is backdated one minute, so the label
             // reads 60000 / 60000 = "1 min ago".
             if (timer.timeoutMillis == -1L) timer.timeoutMillis = System.currentTimeMillis() - 60000L
@@ -290,7 +290,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
     /** Starts the periodic journey card refresh. */
     private fun startPrisaNoPolling() {
-        val timer = FetchTimer
+        val timer = FetchTimer.instance
         // Zero means no fetch was recorded; stamping the current time stops the first check from
         // treating the data as stale and clearing the ad at once.
         if (timer.lastFetchTime == 0L) timer.lastFetchTime = System.currentTimeMillis()
@@ -510,7 +510,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
                 // 180000 ms. For example, a fetch 240000 ms ago exceeds 180000 and clears the ad.
                 this.pollHandler.postDelayed(this.pollRunnable!!, this.pollIntervalMs)
 
-                val timer = FetchTimer
+                val timer = FetchTimer.instance
                 if (System.currentTimeMillis() - timer.lastFetchTime > this.pollIntervalMs) this.homeView?.clearAd()
             }
         } catch (e: Exception) {
@@ -533,7 +533,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     }
 
     private fun updateTimeLabel(fragment: HomeFragment) {
-        val timer = FetchTimer
+        val timer = FetchTimer.instance
         val lastFetchTime = timer.timeoutMillis
         // Only an exact millisecond match shows "just now"; otherwise the age is floored to whole
         // minutes, e.g. 150000 ms gives "2 min ago", while 45000 ms gives 0 and leaves the label
@@ -581,6 +581,10 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
         val SEARCH_BY_TRAIN_FLAG_KEY = "searchByTrainFlag"
         val TRAIN_NAME_KEY = "trainName"
+        // The train list is opened for a result under this code; the home activity handles it.
+        const val TRAIN_LIST_REQUEST_CODE = 17
+        // The train list hands its search back under this key when it closes.
+        const val RECENT_QUERY_KEY = "RECENT_QUERY"
     }
 
     object Settings2 {
@@ -674,7 +678,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     override fun onSearch(query: TrainRecentSearchIrctcQuery?) {
         if (query != null) {
             // Save recent search
-            RecentSearchManager.saveRecentSearchWithObject(query, activity)
+            RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
             // The list screen is opened from the callback and carries the linking id returned by
             // the insert.
             journeyViewModel?.insertFromRecentSearch(query){ linkingId ->
@@ -694,7 +698,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
 
         // Save recent search
         if (query != null) {
-            RecentSearchManager.saveRecentSearchWithObject(query, activity)
+            RecentSearchManager.saveRecentSearchWithObject(query, requireActivity())
         }
         val intent = android.content.Intent(
             activity,
