@@ -227,7 +227,7 @@ public final class AddressDetailsFormFragment extends Fragment {
             }
         });
 
-		getViewModel().getDetecting().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getDetectingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				setLoading(it.booleanValue());
 			}
@@ -352,7 +352,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 				clearPincodeError(it);
 			}
 		});
-		getViewModel().getPincodeValidLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+		getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				onPincodeValidChanged(it);
 			}

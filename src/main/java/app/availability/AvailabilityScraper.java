@@ -581,7 +581,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
     }
 
     @Override
-    public void onPageError(String string) {
+    public void onError(String string) {
         // Only errors for the configured scrape source count. The timeout is cancelled so the load
         // retry does not run on a page already known to fail.
         if (Intrinsics.areEqual(string, ScraperConfig.getScrapeSource()) == false) {

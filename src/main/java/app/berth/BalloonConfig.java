@@ -25,37 +25,37 @@ public final class BalloonConfig extends Lambda implements Function1 {
         this.$noticeBannerContainer = passengerSelectLayout;
     }
 
-    public final void configureBalloon(Balloon.VxRXsyOxXfCDNa9IUTN5 builder) {
+    public final void configureBalloon(Balloon.Builder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$rememberBalloonBuilder");
         // The four calls use the same value of 12; change them together to keep them equal.
-        builder.i1(12);
-        builder.g1(12);
-        builder.h1(12);
-        builder.f1(12);
-        builder.Z0(20);
-        builder.F0(vh.upSjVUx8xoBZkN32Z002.ALIGN_ANCHOR);
-        builder.E0(0.5f);
-        builder.N0(8.0f);
-        builder.J0(vh.z3SohYzXxOU0CVeRfaND.CIRCULAR);
-        Balloon.VxRXsyOxXfCDNa9IUTN5.M0(builder, vh.b_2.NONE, 0L, 2, null);
-        builder.C0(0.8f);
+        builder.setMarginLeft(12);
+        builder.setMarginTop(12);
+        builder.setMarginRight(12);
+        builder.setMarginBottom(12);
+        builder.setPadding(20);
+        builder.setArrowPositionRules(vh.upSjVUx8xoBZkN32Z002.ALIGN_ANCHOR);
+        builder.setArrowPosition(0.5f);
+        builder.setCornerRadius(8.0f);
+        builder.setBalloonAnimation(vh.z3SohYzXxOU0CVeRfaND.CIRCULAR);
+        builder.setBalloonHighlightAnimation(vh.b_2.NONE, 0L);
+        builder.setAlpha(0.8f);
         // This layout is expected to provide the tooltip_close and tooltip_text views that
         // TooltipContentBinder looks up.
-        builder.V0(R.layout.custom_tool_tip);
-        builder.U0(true);
-        builder.Q0(false);
-        builder.O0(true);
-        builder.H0(8000L);
-        builder.T0(false);
+        builder.setLayout(R.layout.custom_tool_tip);
+        builder.setIsVisibleOverlay(true);
+        builder.setDismissWhenTouchOutside(false);
+        builder.setDismissWhenClicked(true);
+        builder.setAutoDismissDuration(8000L);
+        builder.setFocusable(false);
         // Each of these callbacks records that the notice has been shown.
-        builder.a1(new DismissCallback(this.$noticeBannerContainer));
-        builder.c1(new ClickCallback(this.$noticeBannerContainer));
-        builder.b1(new OutsideTouchCallback(this.$noticeBannerContainer));
+        builder.setOnBalloonDismissListener((kotlin.jvm.functions.Function0<kotlin.Unit>) new DismissCallback(this.$noticeBannerContainer));
+        builder.setOnBalloonOverlayClickListener((kotlin.jvm.functions.Function0<kotlin.Unit>) new ClickCallback(this.$noticeBannerContainer));
+        builder.setOnBalloonOutsideTouchListener((kotlin.jvm.functions.Function2<View, MotionEvent, kotlin.Unit>) new OutsideTouchCallback(this.$noticeBannerContainer));
     }
 
     @Override
     public Object invoke(Object obj) {
-        configureBalloon((Balloon.VxRXsyOxXfCDNa9IUTN5) obj);
+        configureBalloon((Balloon.Builder) obj);
         return Unit.INSTANCE;
     }
 

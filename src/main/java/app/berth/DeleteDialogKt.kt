@@ -1,3 +1,5 @@
+@file:JvmName("DeleteDialogKt")
+
 package app.berth
 
 import androidx.compose.foundation.background

@@ -119,7 +119,7 @@ public final class GenericNoteLayoutKt {
             RowScopeInstance rowScope = RowScopeInstance.ZDlzPmLD4e98BCm404bC;
             long textSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(14);
             int textColorRes = R.color.text_dark_grey;
-            FontFamily fontFamily = AppTypography.fontFamily();
+            FontFamily fontFamily = AppTypography.getFontFamily();
             long textColor = ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(textColorRes, currentComposer, 0);
             // Mask 262108 clears bits 0, 1 and 5. Only colour, size and font family are taken from
             // here, and every other style field keeps its default.
@@ -132,7 +132,7 @@ public final class GenericNoteLayoutKt {
             // The sub text uses 12 against the note's 14 and a lighter colour resource.
             long subTextSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(12);
             int subTextColorRes = R.color.light_grey;
-            FontFamily subTextFontFamily = AppTypography.fontFamily();
+            FontFamily subTextFontFamily = AppTypography.getFontFamily();
             long subTextColor = ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(subTextColorRes, currentComposer, 0);
             TextStyle textStyle2 = new TextStyle(subTextColor, subTextSize, null, null, null, subTextFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
             // Mask 12 leaves the third and fourth padding values at their defaults, so only 4 and

@@ -583,7 +583,7 @@ public final class NationalityLayoutKt {
             }
          }
 
-         TextFieldWithoutLabelPadding.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, (androidx.compose.material.TextFieldColors) textFieldColors, (androidx.compose.runtime.Composer) $composer, 1572864, 24576, 241560);
+         TextFieldWithoutLabelPadding.textField(passport, new PassportChangeListener(), passportModifier, false, false, passportTextStyle, (kotlin.jvm.functions.Function2) NationalityLayoutSingletons.INSTANCE.getLambda1(), null, null, null, false, null, keyboardOptions, null, true, 0, null, null, (androidx.compose.material.TextFieldColors) textFieldColors, (androidx.compose.runtime.Composer) $composer, 1572864, 24576, 241560);
       } else {
          androidx.lifecycle.MutableLiveData<Boolean> newTravellerFlag;
          if (viewModel != null) {

@@ -53,9 +53,9 @@ public final class PassengerSelectLayout {
      */
     public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onEditTraveller = callEditTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
-        u_2<IrctcBookingTravellerDetailObject> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getEditTravellerEvent();
+        androidx.lifecycle.MutableLiveData<IrctcBookingTravellerDetailObject> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getEditTravellerEvent();
         if (mutableLiveData != null) {
-            mutableLiveData.y8gHik9grzakt3PHzDLq(callEditTravellerTo);
+            mutableLiveData.postValue(callEditTravellerTo);
         }
         return i_2.ZDlzPmLD4e98BCm404bC;
     };
@@ -64,7 +64,7 @@ public final class PassengerSelectLayout {
      */
     public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onTravellerSelected = callTravellerSelectedTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
-        i0_2<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
+        androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
             mutableState.setValue(callTravellerSelectedTo);
         }
@@ -81,7 +81,7 @@ public final class PassengerSelectLayout {
             selectTravellerViewModel.deleteExistingTraveller(callDeleteTravellerTo);
         }
         SelectTravellerViewModel selectTravellerViewModel2 = getViewModel();
-        i0_2<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel2 == null ? null : selectTravellerViewModel2.getTravellerObjectLive();
+        androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel2 == null ? null : selectTravellerViewModel2.getTravellerObjectLive();
         if (mutableState != null) {
             mutableState.setValue(new IrctcBookingTravellerDetailObject());
         }
@@ -93,7 +93,7 @@ public final class PassengerSelectLayout {
      */
     public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onAddTraveller = callAddTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
-        i0_2<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
+        androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
             mutableState.setValue(new IrctcBookingTravellerDetailObject());
         }
@@ -116,9 +116,9 @@ public final class PassengerSelectLayout {
      */
     public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, i_2> onSavedTravellersToggle = isChecked -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
-        u_2<Boolean> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getContinueEnabled();
+        androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getContinueEnabled();
         if (mutableLiveData != null) {
-            mutableLiveData.y8gHik9grzakt3PHzDLq(isChecked);
+            mutableLiveData.postValue(isChecked);
         }
         return i_2.ZDlzPmLD4e98BCm404bC;
     };
@@ -202,7 +202,7 @@ public final class PassengerSelectLayout {
         }
         SelectTravellerViewModel currentViewModel = this.viewModel;
         IrctcBookingTravellerDetailObject traveller = null;
-        i0_2<IrctcBookingTravellerDetailObject> travellerState;
+        androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> travellerState;
         IrctcBookingTravellerDetailObject currentTraveller;
         String name;
         if (currentViewModel != null && (travellerState = currentViewModel.getTravellerObjectLive()) != null && (currentTraveller = travellerState.getValue()) != null) {
@@ -215,7 +215,7 @@ public final class PassengerSelectLayout {
             // holds a traveller.
             SelectTravellerViewModel dialogViewModel = this.viewModel;
             if (dialogViewModel != null) {
-                i0_2<IrctcBookingTravellerDetailObject> dialogTravellerState = dialogViewModel.getTravellerObjectLive();
+                androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> dialogTravellerState = dialogViewModel.getTravellerObjectLive();
                 if (dialogTravellerState != null) {
                     traveller = dialogTravellerState.getValue();
                 }
@@ -289,15 +289,15 @@ public final class PassengerSelectLayout {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding));
         float smallSize = 8;
         // With no view model, or no live data, the click does nothing.
-        gu.VxRXsyOxXfCDNa9IUTN5<i_2> onAddTravellerClick = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onAddTravellerClick = () -> {
             SelectTravellerViewModel selectTravellerViewModel = getViewModel();
             if (selectTravellerViewModel != null) {
-                u_2<Boolean> addTravellerRequested = selectTravellerViewModel.getAddTravellerRequested();
+                androidx.lifecycle.MutableLiveData<Boolean> addTravellerRequested = selectTravellerViewModel.getErrorVisible();
                 if (addTravellerRequested != null) {
-                    addTravellerRequested.y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+                    addTravellerRequested.postValue(Boolean.TRUE);
                 }
             }
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return kotlin.Unit.INSTANCE;
         };
         // Rounded 8 dp corners, white fill and a 1 dp dark_grey2 border of the same shape, then 48
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
@@ -413,9 +413,9 @@ public final class PassengerSelectLayout {
             // addTravellerRequested to true again.
             SelectTravellerViewModel selectTravellerViewModel = this.viewModel;
             if (selectTravellerViewModel != null) {
-                u_2<Boolean> addTravellerRequested = selectTravellerViewModel.getAddTravellerRequested();
+                androidx.lifecycle.MutableLiveData<Boolean> addTravellerRequested = selectTravellerViewModel.getErrorVisible();
                 if (addTravellerRequested != null) {
-                    addTravellerRequested.y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+                    addTravellerRequested.postValue(Boolean.TRUE);
                 }
             }
         }
@@ -504,12 +504,12 @@ public final class PassengerSelectLayout {
         float verticalPadding = 16;
         // The click is not gated by proceedDisabled. Only the colour changes, and
         // proceedWithSelected runs either way.
-        gu.VxRXsyOxXfCDNa9IUTN5<i_2> onProceedClick = () -> {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onProceedClick = () -> {
             SelectTravellerViewModel modelInstance = getViewModel();
             if (modelInstance != null) {
                 modelInstance.proceedWithSelected();
             }
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return kotlin.Unit.INSTANCE;
         };
         // Mask 5 leaves start and end padding at their defaults, so the 16 dp applies only above
         // and below the label.

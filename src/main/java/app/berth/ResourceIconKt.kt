@@ -1,3 +1,5 @@
+@file:JvmName("ResourceIconKt")
+
 package app.berth
 
 import androidx.compose.foundation.Image

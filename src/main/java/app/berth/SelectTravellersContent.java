@@ -144,7 +144,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
                 PassengerSelectLayout.callDeleteTravellerDialog(this.layout, composer, 8);
 
                 BalloonConfig balloonConfig = new BalloonConfig(this.layout);
-                Balloon.VxRXsyOxXfCDNa9IUTN5 balloon = xh.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(
+                Balloon.Builder balloon = xh.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(
                         null, balloonConfig, composer, 0, 1);
 
                 g0.VFGsL1HFGzQl0udxEw7m tooltipModifier = this.scope.WexanDBwYVK6yMxDvq50(base, tooltipGuide,

@@ -81,9 +81,9 @@ class TrainViewHolder (itemView: View,
      * Spaces inside each class are removed, so "SL:3 A" becomes "CLASS :  SL    3A  ".
      */
     private fun showClassList (train : ValriNix){
-        if (BranerenUtils.hasValue(train.classStringWithoutGeneral)) {
+        if (BranerenUtils.hasValue(train.getClassStringWithoutGeneral())) {
             // setup the value of classes in this train.If no classes,then hide classesTextView and bookButton
-            val classList = train.classStringWithoutGeneral?.split(":")
+            val classList = train.getClassStringWithoutGeneral().split(":")
             if (classList != null && classList.isNotEmpty()) {
                 var classString = "CLASS :"
                 classList.forEachIndexed { index, item ->

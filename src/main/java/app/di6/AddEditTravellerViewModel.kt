@@ -597,7 +597,7 @@ class AddEditTravellerViewModel @Inject constructor(
     fun getCountryListAndSelect() {
         viewModelScope.launch(Dispatchers.IO) {
             // A cached list skips the request entirely and enables saving at once.
-            if (AddEditBookingTravellerFormActivity.cachedCountryList != null) {
+            if (AddEditBookingTravellerFormActivity.countryListCache != null) {
                 _saveEnabled.postValue(true)
                 return@launch
             }

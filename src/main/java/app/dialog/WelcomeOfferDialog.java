@@ -315,7 +315,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                         WelcomeOfferDialog.this.requireContext());
                 WelcomeOfferDialog dialog = WelcomeOfferDialog.this;
                 WelcomeOfferDataModel model = dialog.getOfferData();
-                dialog.startActivity(util.DeepLinks.deepLinkRouter(model != null
+                dialog.startActivity(app.model.DeepLinkRouter.buildIntentForUrl(model != null
                         ? model.getPositiveButtonDeeplink() : null, WelcomeOfferDialog.this.getContext()));
             }
 
@@ -531,8 +531,9 @@ public final class WelcomeOfferDialog extends DialogFragment {
             // An active OfferText without a text config draws nothing. An empty list is still
             // passed to the converter.
             if (textConfig != null) {
-                app.saver.AOvrItB5lSfdYzSxhsPs offerAnnotatedText = util.TextConfigConverter.INSTANCE.convertToTextBox(textConfig,
-                        current, 56);
+                app.saver.AOvrItB5lSfdYzSxhsPs offerAnnotatedText = new app.saver.AOvrItB5lSfdYzSxhsPs(
+                        app.model.TmUtils.Companion.getTextFromOfferTextConfig(textConfig,
+                        (androidx.compose.runtime.Composer) current, 56));
                 float offerTopPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(topPadding);
                 // Offer text is inset 24 on both sides and 16 from the top, with no bottom inset.
                 float offerHorizontalPadding = 24;

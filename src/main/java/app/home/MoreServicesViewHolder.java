@@ -225,7 +225,7 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
     }
 
     // Forwards adapter item clicks to the owning view holder.
-    private static final class ItemClickHandler extends Lambda<java.lang.Object> implements Function1<java.lang.Object, java.lang.Object> {
+    private static final class ItemClickHandler extends Lambda<Unit> implements Function1<HomePageServiceBackendModel, Unit> {
         private final MoreServicesViewHolder holder;
 
         public ItemClickHandler(MoreServicesViewHolder holder){
@@ -239,10 +239,9 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
         }
 
         @Override
-        public Object invoke(Object p) {
-            // The cast is unchecked. A non-model argument throws ClassCastException, and null
-            // fails the check in handleClick.
-            handleClick((HomePageServiceBackendModel)p);
+        public Unit invoke(HomePageServiceBackendModel p) {
+            // A null model fails the check in handleClick.
+            handleClick(p);
             return Unit.INSTANCE;
         }
 

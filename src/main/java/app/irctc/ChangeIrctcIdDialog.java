@@ -95,7 +95,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
 
     public final void observeViewModel() {
         // A true value acts as a dismiss request: the listener hears first, then the sheet closes.
-        getViewModel().getResendEnabled().observe(getViewLifecycleOwner(), dismiss -> {
+        getViewModel().getOtpSendFailed().observe(getViewLifecycleOwner(), dismiss -> {
             if (dismiss) {
                 ChangeIrctcIdDialog.this.getListener().onDismissRequested();
                 ChangeIrctcIdDialog.this.dismiss();
@@ -109,7 +109,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
                 ChangeIrctcIdDialog.this.getListener().onIdSelected((String) userId);
             }
         });
-        getViewModel().getCanProceed().observe(getViewLifecycleOwner(), open -> {
+        getViewModel().getProceedEnabled().observe(getViewLifecycleOwner(), open -> {
             if (open) {
                 FragmentTransaction beginTransaction = ChangeIrctcIdDialog.this.getChildFragmentManager().beginTransaction();
 
@@ -169,7 +169,7 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
             int i = R.id.container_dialog_change_irctc_id;
             transaction.replace(i, fragment).commit();
         } else {
-            getViewModel().getCanProceed().setValue(true);
+            getViewModel().getProceedEnabled().setValue(true);
             getViewModel().setResendPending(true);
         }
     }

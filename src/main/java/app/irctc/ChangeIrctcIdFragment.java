@@ -103,7 +103,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
     }
 
     public final void setupListeners() {
-        ((ImageView) _$_findCachedViewById(R.id.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true));
+        ((ImageView) _$_findCachedViewById(R.id.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getOtpSendFailed().eTbj4fQiOFerghCKwMTT(true));
 
         ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setOnClickListener(v -> {
             Boolean isValid = getViewModel().getUserIdValid().getValue();
@@ -111,7 +111,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             // a press after it proceeds.
             if (Boolean.TRUE.equals(isValid)) {
                 getViewModel().getSubmitEnabled().postValue(true);
-                getViewModel().getResendEnabled().eTbj4fQiOFerghCKwMTT(true);
+                getViewModel().getOtpSendFailed().eTbj4fQiOFerghCKwMTT(true);
                 TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
                 textInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.orange_color_app)));
                 TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
@@ -120,7 +120,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             } else {
                 // The event is logged only when a resend is pending and both the email and phone
                 // flags are true.
-                if (getViewModel().getResendPending() && Boolean.TRUE.equals(getViewModel().getEmailVerified().getValue()) && Boolean.TRUE.equals(getViewModel().getPhoneResendEnabled().getValue())) {
+                if (getViewModel().getResendPending() && Boolean.TRUE.equals(getViewModel().getEmailResendEnabled().getValue()) && Boolean.TRUE.equals(getViewModel().getPhoneResendEnabled().getValue())) {
                     BranerenUtils.logEventWithContext("IRCTC_ACC_CREATED_AND_VERIFIED", getContext());
                 }
                 // This disables the field and button through the observer while the check runs.
@@ -172,7 +172,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             verifyButton.setEnabled(!pressed);
         });
 
-        getViewModel().getState().observe(getViewLifecycleOwner(), state -> {
+        getViewModel().getVerificationType().observe(getViewLifecycleOwner(), state -> {
             // A null state matches no branch. The Integer is unboxed, so values are compared, not
             // references.
             if (state != null && state == this.stateVerified) {
@@ -180,16 +180,16 @@ public final class ChangeIrctcIdFragment extends Fragment {
                 getViewModel().getUserIdValid().eTbj4fQiOFerghCKwMTT(true);
 
             } else if (state != null && state == this.stateRetry) {
-                getViewModel().getEmailVerified().y8gHik9grzakt3PHzDLq(false);
+                getViewModel().getEmailResendEnabled().y8gHik9grzakt3PHzDLq(false);
                 getViewModel().getPhoneResendEnabled().y8gHik9grzakt3PHzDLq(true);
 
             } else if (state != null && state == this.stateProcessing) {
-                getViewModel().getEmailVerified().y8gHik9grzakt3PHzDLq(true);
+                getViewModel().getEmailResendEnabled().y8gHik9grzakt3PHzDLq(true);
                 getViewModel().getPhoneResendEnabled().y8gHik9grzakt3PHzDLq(false);
             } else if (state != null && state == this.stateReset) {
                 getViewModel().getFetching().eTbj4fQiOFerghCKwMTT(false);
                 getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(false);
-                getViewModel().getEmailVerified().eTbj4fQiOFerghCKwMTT(false);
+                getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(false);
             }
         });
 

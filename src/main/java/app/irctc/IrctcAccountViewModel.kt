@@ -51,6 +51,8 @@ class IrctcAccountViewModel : k0_2() {
      * Starts false rather than empty, so observers read a definite value before any check.
      */
     var submitEnabled = u_2<Boolean?>(false)
+    // Raised by the verify step once both the phone and the email are verified.
+    var allVerified = u_2<Boolean?>()
     val signupRequest = IrctcSignupRequest()
     private val bothType = "B"
     private val mobileType = "M"

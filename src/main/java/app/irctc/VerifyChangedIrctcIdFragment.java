@@ -134,7 +134,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_verification_mail)).setAlpha(0.5F);
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
-			if (Intrinsics.areEqual(fragment.getViewModel().getPhoneVerified().getValue(), Boolean.TRUE)) {
+			if (Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
 				fragment.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
 				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
 				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
@@ -149,7 +149,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			((ImageView) fragment._$_findCachedViewById(R.id.ic_verified_phone)).setVisibility(0);
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
-			if (Intrinsics.areEqual(fragment.getViewModel().getEmailVerified().getValue(), Boolean.TRUE)) {
+			if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
 				fragment.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
 				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
 				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
@@ -178,8 +178,8 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 * closing.
 	 */
 	public static final void onProceedClicked(VerifyChangedIrctcIdFragment fragment, View it) {
-		fragment.getViewModel().getProceedClicked().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
-		fragment.getViewModel().getClosePopup().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+		fragment.getViewModel().getSubmitEnabled().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+		fragment.getViewModel().getOtpSendFailed().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
 	}
 
 	/**
@@ -205,13 +205,13 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 		String phone = ((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).getText().toString().trim();
 		String email = ((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).getText().toString().trim();
 
-		if (Intrinsics.areEqual(fragment.getViewModel().getEmailVerified().getValue(), Boolean.FALSE)
-				&& Intrinsics.areEqual(fragment.getViewModel().getPhoneVerified().getValue(), Boolean.FALSE)) {
+		if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.FALSE)
+				&& Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.FALSE)) {
 			fragment.getViewModel().verifyOtp("E", phone, email);
 			fragment.getViewModel().verifyOtp("M", phone, email);
-		} else if (Intrinsics.areEqual(fragment.getViewModel().getEmailVerified().getValue(), Boolean.FALSE)) {
+		} else if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.FALSE)) {
 			fragment.getViewModel().verifyOtp("E", phone, email);
-		} else if (Intrinsics.areEqual(fragment.getViewModel().getPhoneVerified().getValue(), Boolean.FALSE)) {
+		} else if (Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.FALSE)) {
 			fragment.getViewModel().verifyOtp("M", phone, email);
 		} else {
 			fragment.getViewModel().verifyOtp("E", phone, email);
@@ -220,7 +220,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	}
 
 	public static final void onCloseClicked(VerifyChangedIrctcIdFragment fragment, View it) {
-		fragment.getViewModel().getClosePopup().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+		fragment.getViewModel().getOtpSendFailed().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
 	}
 
 	/**
@@ -232,19 +232,19 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	public final void restoreVerificationState() {
 		Bundle bundle = this.arguments;
 		if (bundle != null && bundle.containsKey("unVerifiedAccount") && bundle.containsKey("UserIrctcId")) {
-			this.getViewModel().getPhoneVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-			this.getViewModel().getEmailVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-			this.getViewModel().getIrctcId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
+			this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+			this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+			this.getViewModel().getUserId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
 			if (bundle.containsKey("phoneVerified") && bundle.containsKey("emailVerified")) {
-				this.getViewModel().getPhoneVerified().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("phoneVerified"));
-				this.getViewModel().getEmailVerified().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("emailVerified"));
+				this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("phoneVerified"));
+				this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("emailVerified"));
 			}
 		}
 
 		// Email is checked first, so when both flags are TRUE the state becomes "M".
-		if (Intrinsics.areEqual(this.getViewModel().getEmailVerified().getValue(), Boolean.TRUE)) {
+		if (Intrinsics.areEqual(this.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
 			this.verificationState = this.mobileState;
-		} else if (Intrinsics.areEqual(this.getViewModel().getPhoneVerified().getValue(), Boolean.TRUE)) {
+		} else if (Intrinsics.areEqual(this.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
 			this.verificationState = this.emailState;
 		}
 
@@ -288,7 +288,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			this.loadAccountArguments();
 		}
 		((TextView) this._$_findCachedViewById(R.id.tv_irctcId))
-				.setText((CharSequence) this.getViewModel().getIrctcId().getValue());
+				.setText((CharSequence) this.getViewModel().getUserId().getValue());
 	}
 
 	/**
@@ -299,14 +299,14 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 		Bundle bundle = this.arguments;
 		if (bundle == null) return;
 
-		this.getViewModel().getPhoneVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-		this.getViewModel().getEmailVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+		this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+		this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
 		this.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
 
 		if (bundle.containsKey("UserEmail") && bundle.containsKey("UserMobile") && bundle.containsKey("UserIrctcId")) {
-			this.getViewModel().getUserEmail().eTbj4fQiOFerghCKwMTT(bundle.getString("UserEmail"));
-			this.getViewModel().getUserMobile().eTbj4fQiOFerghCKwMTT(bundle.getString("UserMobile"));
-			this.getViewModel().getIrctcId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
+			this.getViewModel().getEmailHint().eTbj4fQiOFerghCKwMTT(bundle.getString("UserEmail"));
+			this.getViewModel().getPhoneHint().eTbj4fQiOFerghCKwMTT(bundle.getString("UserMobile"));
+			this.getViewModel().getUserId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
 		}
 	}
 
@@ -315,13 +315,13 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 * dimmed to 0.5 alpha by onEmailVerifiedChanged.
 	 */
 	public final void hideEmailSectionIfVerified() {
-		if (Intrinsics.areEqual(this.getViewModel().getEmailVerified().getValue(), Boolean.TRUE)) {
+		if (Intrinsics.areEqual(this.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
 			((LinearLayout) this._$_findCachedViewById(R.id.layout_verification_mail)).setVisibility(View.GONE);
 		}
 	}
 
 	public final void hidePhoneSectionIfVerified() {
-		if (Intrinsics.areEqual(this.getViewModel().getPhoneVerified().getValue(), Boolean.TRUE)) {
+		if (Intrinsics.areEqual(this.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
 			((LinearLayout) this._$_findCachedViewById(R.id.layout_verification_phone)).setVisibility(View.GONE);
 		}
 	}
@@ -332,9 +332,9 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 */
 	public final void observeViewModel() {
 		VerifyChangedIrctcIdFragment fragment = this;
-		this.getViewModel().getOtpResetType().observe(this.getViewLifecycleOwner(), it -> onVerificationStateChanged(fragment, (String) it));
-		this.getViewModel().getUserEmail().observe(this.getViewLifecycleOwner(), it -> showEmailOtpSent(fragment, (String) it));
-		this.getViewModel().getUserMobile().observe(this.getViewLifecycleOwner(), it -> showPhoneOtpSent(fragment, (String) it));
+		this.getViewModel().getOtpError().observe(this.getViewLifecycleOwner(), it -> onVerificationStateChanged(fragment, (String) it));
+		this.getViewModel().getEmailHint().observe(this.getViewLifecycleOwner(), it -> showEmailOtpSent(fragment, (String) it));
+		this.getViewModel().getPhoneHint().observe(this.getViewLifecycleOwner(), it -> showPhoneOtpSent(fragment, (String) it));
 
 		// Shows the remaining time, or re-enables resending once the countdown is over
 		Function1<String, Unit> emailTimerObserver = new Function1<String, Unit>() {
@@ -357,7 +357,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 				return Unit.INSTANCE;
 			}
 		};
-		this.getViewModel().getEmailTimerText().observe(this.getViewLifecycleOwner(), o -> emailTimerObserver.invoke((String) o));
+		this.getViewModel().getPhoneInput().observe(this.getViewLifecycleOwner(), o -> emailTimerObserver.invoke((String) o));
 
 		Function1<String, Unit> phoneTimerObserver = new Function1<String, Unit>() {
 			public final void onTimerTick(String timerValue) {
@@ -377,10 +377,10 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 				return Unit.INSTANCE;
 			}
 		};
-		this.getViewModel().getPhoneTimerText().observe(this.getViewLifecycleOwner(), o -> phoneTimerObserver.invoke((String) o));
+		this.getViewModel().getEmailInput().observe(this.getViewLifecycleOwner(), o -> phoneTimerObserver.invoke((String) o));
 
-		this.getViewModel().getEmailVerified().observe(this.getViewLifecycleOwner(), it -> onEmailVerifiedChanged(fragment, (Boolean) it));
-		this.getViewModel().getPhoneVerified().observe(this.getViewLifecycleOwner(), it -> onPhoneVerifiedChanged(fragment, (Boolean) it));
+		this.getViewModel().getEmailResendEnabled().observe(this.getViewLifecycleOwner(), it -> onEmailVerifiedChanged(fragment, (Boolean) it));
+		this.getViewModel().getPhoneResendEnabled().observe(this.getViewLifecycleOwner(), it -> onPhoneVerifiedChanged(fragment, (Boolean) it));
 	}
 
 	public final void attachOtpWatchers() {
@@ -476,18 +476,18 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 				}
 				// Verify is enabled once every OTP that still needs verifying has been entered
 				if (
-						Intrinsics.areEqual(fragment.getViewModel().getEmailVerified().getValue(), Boolean.FALSE)
-						&& Intrinsics.areEqual(fragment.getViewModel().getPhoneVerified().getValue(), Boolean.FALSE)
+						Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.FALSE)
+						&& Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.FALSE)
 				) {
 					// Each unverified channel needs a non-empty entry. Nothing is checked against
 					// OTP_LENGTH here.
 					Button verifyButton = (Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp);
 					verifyButton.setEnabled(((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).getText().length() > 0
 							&& ((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).getText().length() > 0);
-				} else if (Intrinsics.areEqual(fragment.getViewModel().getEmailVerified().getValue(), Boolean.TRUE)) {
+				} else if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
 					Button verifyButton = (Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp);
 					verifyButton.setEnabled(((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).getText().length() > 0);
-				} else if (Intrinsics.areEqual(fragment.getViewModel().getPhoneVerified().getValue(), Boolean.TRUE)) {
+				} else if (Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
 					Button verifyButton = (Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp);
 					verifyButton.setEnabled(((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).getText().length() > 0);
 				} else {

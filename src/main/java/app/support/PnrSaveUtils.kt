@@ -19,7 +19,7 @@ object PnrSaveUtils : OfflineDataManager() {
             list.forEach { savedPnr ->
                 if (savedPnr?.pnrNumber != null) {
                     val pnrNumberForFileName = savedPnr.pnrNumber
-                    pnrNumberForFileName.deleteFile()
+                    deleteFile(pnrNumberForFileName)
                 }
             }
         } catch (e: Exception) {
@@ -77,7 +77,7 @@ object PnrSaveUtils : OfflineDataManager() {
                                 if (timeDiff >= 0) {
                                     // Expired PNRs also lose their file, so a later read no longer
                                     // finds them.
-                                    it.pnrNumber?.let { pnrNumber -> pnrNumber.deleteFile() }
+                                    it.pnrNumber?.let { pnrNumber -> deleteFile(pnrNumber) }
                                     return@filterTo false
                                 }
                             }
@@ -148,7 +148,7 @@ object PnrSaveUtils : OfflineDataManager() {
     }
 
     fun deleteSavedPNR(pnrNumber: String?) {
-        DispatchQueue.background.launch { pnrNumber?.deleteFile() }
+        DispatchQueue.background.launch { pnrNumber?.let { deleteFile(it) } }
     }
 
     fun savePNRList(list: ArrayList<SavedPNRObject?>?) {
@@ -166,17 +166,12 @@ object PnrSaveUtils : OfflineDataManager() {
         withContext(Dispatchers.Main) { callback(saved) }
     }
 
-    // Deletes the saved file of this PNR number.
-    private suspend fun String.deleteFile(): Boolean = withContext(Dispatchers.IO) {
-        File(Braneren.getAppContext().filesDir, addExtension(this@deleteFile)).delete()
-    }
-
     // Makes the saved PNR files match this list: files of PNRs not in it are deleted, and every
     // listed PNR is written again.
     private suspend fun ArrayList<SavedPNRObject?>.savePnrsToFiles() {
         val numbers = mapNotNull { it?.pnrNumber }
         getSavedFilesSortedByLastModifiedDescending { it.isPnrFileName() }?.forEach { file ->
-            if (file.nameWithoutExtension !in numbers) file.nameWithoutExtension.deleteFile()
+            if (file.nameWithoutExtension !in numbers) deleteFile(file.nameWithoutExtension)
         }
         forEach { saved -> saved?.pnrNumber?.let { saveData(saved, it) } }
     }

@@ -66,6 +66,19 @@ interface GraphicsLayerScope {
 
 fun Modifier.graphicsLayer(block: GraphicsLayerScope.() -> Unit): Modifier = this
 
+/** The same layer given by its properties; nothing draws it. */
+fun Modifier.graphicsLayer(
+    scaleX: Float = 1f,
+    scaleY: Float = 1f,
+    alpha: Float = 1f,
+    translationX: Float = 0f,
+    translationY: Float = 0f,
+    rotationZ: Float = 0f,
+    transformOrigin: TransformOrigin = TransformOrigin(0.5f, 0.5f),
+    shape: Shape = RectangleShape,
+    clip: Boolean = false
+): Modifier = this
+
 /** Colours as the Java code lists them for a gradient: boxed colours of any of their names or longs. */
 fun colorsOf(colors: List<*>): List<Color> = colors.map {
     when (it) {

@@ -425,7 +425,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
         setupRecycler();
         // Only halting stops are kept, and routeIndex must be a valid index into the routes.
-        schedule = trainDetail.getRoutes().get(routeIndex).getRouteListWithOnlyStopages();
+        schedule = new ArrayList<>(trainDetail.getRoutes().get(routeIndex).getRouteListWithOnlyStopages());
     }
 
     public final void reloadAll() {
@@ -1566,7 +1566,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     }
 
     @Override
-    public void onAvailabilityResponse(@Nullable TrainListAvailabilityIrctcResponse response, @NonNull String url, @NonNull SearchRequestData requestData, String newStatus) {
+    public void onTrainListAvailable(@Nullable TrainListAvailabilityIrctcResponse response, @NonNull String url, @NonNull SearchRequestData requestData, String newStatus) {
         handleAvailabilityResult(response, requestData);
         NoOpUtils.noOp(url);
     }

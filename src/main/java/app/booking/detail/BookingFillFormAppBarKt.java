@@ -192,7 +192,7 @@ public final class BookingFillFormAppBarKt {
     }
 
     /** Back icon: vertically centered in the parent, 20dp from its start. */
-    private static final class BackIconConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+    private static final class BackIconConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
         /**
          * The constraints capture nothing, so one shared instance is reused for every composition.
          */
@@ -243,7 +243,7 @@ public final class BookingFillFormAppBarKt {
     }
 
     /** Title text: placed after the back icon and stretched towards the parent's end. */
-    private static final class TitleConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+    private static final class TitleConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
         private final ConstrainedLayoutReference iconRef;
 
         TitleConstraints(ConstrainedLayoutReference iconRef) {
@@ -271,7 +271,7 @@ public final class BookingFillFormAppBarKt {
     }
 
     /** Station codes row: placed below the title, aligned with its start. */
-    private static final class RouteConstraints extends Lambda implements Function1<ConstrainScope, Unit> {
+    private static final class RouteConstraints extends Lambda<Unit> implements Function1<ConstrainScope, Unit> {
         private final ConstrainedLayoutReference titleRef;
 
         RouteConstraints(ConstrainedLayoutReference titleRef) {
@@ -298,7 +298,7 @@ public final class BookingFillFormAppBarKt {
     /**
      * Semantics block that attaches the layout's Measurer to the node.
      */
-    private static final class DesignInfoSemantics extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+    private static final class DesignInfoSemantics extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
         private final Measurer measurer;
 
         DesignInfoSemantics(Measurer measurer) {
@@ -319,7 +319,7 @@ public final class BookingFillFormAppBarKt {
     }
 
     /** Content of the constraint layout: back icon, title and the train's station codes. */
-    private static final class ConstraintContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    private static final class ConstraintContent extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
         private final ConstraintLayoutScope scope;
         private final Function0<Unit> onHelpersChanged;
         private final Function0<Unit> backPressed;
@@ -372,7 +372,7 @@ public final class BookingFillFormAppBarKt {
                     Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_left_new_design, composer, 0);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier iconModifier = layoutScope.constrainAs(SizeKt.j(companion, null, false, 3, null), iconRef,
-                            BackIconConstraints.INSTANCE);
+                            (kotlin.jvm.functions.Function1) BackIconConstraints.INSTANCE);
                     composer.startReplaceableGroup(1157296644);
                     boolean backChanged = composer.changed(backPressed);
                     Object onClick = composer.rememberedValue();
@@ -463,7 +463,7 @@ public final class BookingFillFormAppBarKt {
                         composer.startReplaceableGroup(-678309503);
                         String originCode = train.ocode;
                         long originColor = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
-                        TextStyle originStyle = AppTypography.getTypography().pMdIRV1uyTNWXDM0VTdG();
+                        androidx.compose.ui.text.TextStyle originStyle = AppTypography.getTypography().getBody1();
                         FontWeight originWeight = fontWeights.FA951qTbjCXvEAJ7JpTV();
                         long originSize = TextUnitKt.getSp(14);
                         // ocode must not be null; the check throws before the text is emitted.
@@ -483,7 +483,7 @@ public final class BookingFillFormAppBarKt {
                                 composer, 56, 56);
                         String destinationCode = train.dcode;
                         long destinationColor = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
-                        TextStyle destinationStyle = AppTypography.getTypography().pMdIRV1uyTNWXDM0VTdG();
+                        androidx.compose.ui.text.TextStyle destinationStyle = AppTypography.getTypography().getBody1();
                         FontWeight destinationWeight = fontWeights.FA951qTbjCXvEAJ7JpTV();
                         long destinationSize = TextUnitKt.getSp(14);
                         // dcode must not be null, as with ocode; a null stops composition here.

@@ -19,13 +19,13 @@ import collections.CollectionsKt;
 
 import core.Unit;
 
-import foundation.BookingFormItem;
-import foundation.SheetType;
+import foundation.BackgroundKt;
+import foundation.ClickableKt;
 
 import functions.Function0;
 import functions.Function2;
 
-import graphics.StatusFragment;
+import graphics.ColorKt;
 
 import internal.LambdaBase;
 
@@ -77,11 +77,11 @@ public final class RefundRules {
          int start = StringSplitter.indexOf$default("By clicking on 'Proceed To Book', I agree to the Cancellation Policy.", "Cancellation Policy", 0, false, 6, null);
          // 69 is the length of the whole sentence, so the span runs from 49 to the end and
          // includes the final period. If the sentence text changes, 69 must change with it.
-         builder.addStyle(new SpanStyle(StatusFragment.color(4294934822L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null), start, 69);
+         builder.addStyle(new SpanStyle(ColorKt.Color(4294934822L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null), start, 69);
          builder.addStringAnnotation("Clickable", "click", start, 69);
          AnnotatedString text = builder.toAnnotatedString();
          restartComposer.endReplaceableGroup();
-         TextStyle style = AppTypography.getTypography().getBody();
+         androidx.compose.ui.text.TextStyle style = AppTypography.getTypography().getBody1();
 
          final class OpenPolicyOnClick extends LambdaBase implements Function0 {
             public final void onClick() {
@@ -106,7 +106,7 @@ public final class RefundRules {
 
          // The white background is applied before clickable, so the whole padded area responds to
          // taps.
-         Modifier clickableModifier = BookingFormItem.clickable$default(SheetType.background$default(modifier, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, restartComposer, 0), null, 2, null), false, null, null, new OpenPolicyOnClick(), 7, null);
+         Modifier clickableModifier = ClickableKt.clickable$default(BackgroundKt.background$default(modifier, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, restartComposer, 0), null, 2, null), false, null, null, new OpenPolicyOnClick(), 7, null);
          TextFieldKt.Text(text, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, style, restartComposer, 0, 0, 65532);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

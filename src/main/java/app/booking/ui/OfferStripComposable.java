@@ -95,7 +95,7 @@ public final class OfferStripComposable {
      */
     public static final void showOfferStrip(IrctcBookingPaymentOptions paymentOption, ComposeView composeView) {
         Intrinsics.checkNotNullParameter(paymentOption, "paymentOption");
-        i2jkdvdMG02Ph7M3qZ4t offerJson = paymentOption.getOfferStripConfig();
+        com.google.gson.JsonObject offerJson = paymentOption.getOfferStripConfig();
         BigDecimal finalRoundOffCost = TmUtils.Companion.getDiscountAmount(paymentOption);
         // The strip hides when there is no offer config or the round-off amount is zero or less.
         // compareTo is used rather than equals so that scale is ignored: 0.00 compared with 0
@@ -112,7 +112,7 @@ public final class OfferStripComposable {
         Intrinsics.checkNotNullExpressionValue(amount, "roundOff.toString()");
         // Gson maps the JSON tree onto OfferConfig. Fields absent from the JSON stay null, which
         // is why the prefix and suffix lists are null-checked later.
-        OfferConfig config = new Gson().fromJson(offerJson, OfferConfig.class);
+        OfferConfig config = new com.google.gson.Gson().fromJson(offerJson, OfferConfig.class);
         // The content is set before the view is made visible. visible is always true on this path.
         setOfferStripContent(composeView, amount, config, true);
         if (composeView != null) composeView.setVisibility(android.view.View.VISIBLE);
@@ -414,7 +414,7 @@ public final class OfferStripComposable {
                 Modifier stripContentModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(
                         Modifier.Companion,
                         Dp.y8gHik9grzakt3PHzDLq(32));
-                stripContentModifier = ExtensionsKt.backgroundFrom(
+                stripContentModifier = (Modifier) ExtensionsKt.backgroundFrom(
                         stripContentModifier,
                         config != null ? config.getBackground() : null);
                 Alignment boxAlignment = Alignment.Companion.xvepTbJpDDbNQL6JMFCE();

@@ -199,7 +199,7 @@ public final class ForgotIrctcIdBottomSheet extends BottomSheetDialogFragment im
         BranerenUtils.logEvent("book_form_bottomsheet_send_irctc_id");
         IrctcIdFillBottomsheetVM irctcIdFillBottomsheetVM = forgotIrctcIdBottomSheet.viewModel;
         if (irctcIdFillBottomsheetVM != null) {
-            irctcIdFillBottomsheetVM.recoverIrctcId(((EditText) forgotIrctcIdBottomSheet._$_findCachedViewById(R.id.mobile_email_et)).getText().toString(), ((EditText) forgotIrctcIdBottomSheet._$_findCachedViewById(R.id.dob_et)).getText().toString());
+            irctcIdFillBottomsheetVM.recoverIRCTCId(((EditText) forgotIrctcIdBottomSheet._$_findCachedViewById(R.id.mobile_email_et)).getText().toString(), ((EditText) forgotIrctcIdBottomSheet._$_findCachedViewById(R.id.dob_et)).getText().toString());
         }
     }
 

@@ -163,7 +163,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
         vm = this.viewModel;
 
         if (vm != null) {
-            isError = vm.getIsError();
+            isError = vm.isError();
         }
 
         if (isError != null) {
@@ -231,7 +231,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
     public final void observeViewModel() {
         IrctcIdFillBottomsheetVM vm = this.viewModel;
         if (vm != null) {
-            LiveData isError = vm.getIsError();
+            LiveData isError = vm.isError();
             if (isError != null) {
                 // isError carries the enabled flag for the proceed button, so true enables it.
                 Function1 enableObserver = new Function1() {
@@ -278,7 +278,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
 
         vm = this.viewModel;
         if (vm != null) {
-            LiveData isSuccess = vm.getIsSuccess();
+            LiveData isSuccess = vm.isSuccess();
             if (isSuccess != null) {
                 Function1 dismissObserver = new Function1() {
                     public Object invoke(Object value) {
@@ -329,7 +329,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
         IrctcIdFillBottomsheetVM vm = this$0.viewModel;
         MutableLiveData<Boolean> isSuccess = null;
         if ( vm != null) {
-            isSuccess = vm.getIsSuccess();
+            isSuccess = vm.isSuccess();
         }
 
         if (isSuccess != null) {
@@ -347,7 +347,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
         BranerenUtils.logEvent("book_form_send_new_pass");
         IrctcIdFillBottomsheetVM vm = this$0.viewModel;
         if (vm != null) {
-            vm.recoverIrctcId(((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.user_id_et)).getText().toString(), ((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.mobile_number_et)).getText().toString());
+            vm.recoverIRCTCId(((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.user_id_et)).getText().toString(), ((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.mobile_number_et)).getText().toString());
         }
 
     }

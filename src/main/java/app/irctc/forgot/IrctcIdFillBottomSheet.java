@@ -139,7 +139,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
             }
             if (viewModel != null) {
                 // Dismisses the sheet through the isSuccess observer.
-                viewModel.getIsSuccess().setValue(true);
+                viewModel.isSuccess().setValue(true);
             }
         });
 
@@ -149,7 +149,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
                 listener.onForgotPassword();
             }
             if (viewModel != null) {
-                viewModel.getIsSuccess().setValue(true);
+                viewModel.isSuccess().setValue(true);
             }
         });
 
@@ -159,14 +159,14 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
                 listener.onCreateIdClicked();
             }
             if (viewModel != null) {
-                viewModel.getIsSuccess().setValue(true);
+                viewModel.isSuccess().setValue(true);
             }
         });
 
         // Close button
         _$_findCachedViewById(R.id.close_iv).setOnClickListener(v -> {
             if (viewModel != null) {
-                viewModel.getIsSuccess().setValue(true);
+                viewModel.isSuccess().setValue(true);
             }
         });
 
@@ -182,7 +182,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
                 if (viewModel != null) {
                     // isError holds validity: true enables the proceed button. For example, "ab"
                     // gives false and "abc" gives true.
-                    viewModel.getIsError().setValue(String.valueOf(s).length() >= 3);
+                    viewModel.isError().setValue(String.valueOf(s).length() >= 3);
                 }
                 // Forgot password needs any non-empty text, unlike proceed, which needs three
                 // characters.
@@ -212,7 +212,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
         }
         // Observe isError for button state
         if (viewModel != null) {
-            viewModel.getIsError().observe(this, (isValid) -> {
+            viewModel.isError().observe(this, (isValid) -> {
                 Button button = (Button) _$_findCachedViewById(R.id.proceed_button);
                 // True from isError means valid, so the button is enabled.
                 button.setEnabled(isValid);
@@ -220,7 +220,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
         }
         // Observe isSuccess for dismissal
         if (viewModel != null) {
-            viewModel.getIsSuccess().observe(this, (isSuccess) -> {
+            viewModel.isSuccess().observe(this, (isSuccess) -> {
                 if (isSuccess) {
                     // getDialog is null when the fragment is not shown as a dialog.
                     if (getDialog() != null) {
@@ -257,7 +257,7 @@ public final class IrctcIdFillBottomSheet extends BottomSheetDialogFragment impl
         etUserId.setText(userId);
         if (userId != null) {
             if (viewModel != null) {
-                viewModel.getIsError().setValue(userId.length() >= 3);
+                viewModel.isError().setValue(userId.length() >= 3);
             }
         }
     }

@@ -19,6 +19,8 @@ class IrctcIdFillBottomsheetVM @Inject constructor(
     val errorMessage = MutableLiveData("")
     val isError = MutableLiveData(false)
     val isSuccess = MutableLiveData(false)
+    // Whether the recovery form's contact and date of birth are filled in validly; the sheet sets it.
+    val isFormValid = MutableLiveData(false)
     val linkedAccounts = MutableLiveData(ArrayList<AlreadyLinkedIrctcAccountModel>())
     val headers: HashMap<String, String>
 

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 
 /**
  * Shared through injection, so it keeps no per-call state. Every request goes through safeApiCall
- * and comes back as a Result whose payload may be null.
+ * and comes back as a Result.
  */
 @Singleton
 class TaNetworkRepository @Inject constructor(val apiInterface: TaApiInterface) {
@@ -25,11 +25,11 @@ class TaNetworkRepository @Inject constructor(val apiInterface: TaApiInterface) 
     suspend fun getTaFlightInfo(
         headers: HashMap<String, String>,
         body: ApiJsonResponse
-    ): Result<TaOptedFlightInfo?> = safeApiCall { apiInterface.getFlightInfoForTa(headers, body) }
+    ): Result<TaOptedFlightInfo> = safeApiCall { apiInterface.getFlightInfoForTa(headers, body) }
 
     suspend fun submitRefundDetails(
         body: RefundBankDetailsRequest
-    ): Result<RefundBankDetailsResponse?> = safeApiCall { apiInterface.submitRefundDetails(body) }
+    ): Result<RefundBankDetailsResponse> = safeApiCall { apiInterface.submitRefundDetails(body) }
 
     /**
      * Takes the same body and response type as getTaFullTrackResponse but calls the 3X full-track
@@ -38,7 +38,7 @@ class TaNetworkRepository @Inject constructor(val apiInterface: TaApiInterface) 
     suspend fun getTaFullTrack3XResponse(
         headers: HashMap<String, String>,
         body: TAFullTrackBodyModel
-    ): Result<TaFullTrackApiResponse?> = safeApiCall { apiInterface.getFullTrackStatus3XOfTa(headers, body) }
+    ): Result<TaFullTrackApiResponse> = safeApiCall { apiInterface.getFullTrackStatus3XOfTa(headers, body) }
 
     /**
      * Passes the token and order id as plain arguments, not in a header map.
@@ -46,10 +46,10 @@ class TaNetworkRepository @Inject constructor(val apiInterface: TaApiInterface) 
     suspend fun getRefundDetails(
         apiToken: String,
         orderId: String
-    ): Result<RefundBankDetailsResponse?> = safeApiCall { apiInterface.getRefundDetails(apiToken, orderId) }
+    ): Result<RefundBankDetailsResponse> = safeApiCall { apiInterface.getRefundDetails(apiToken, orderId) }
 
     suspend fun getTaFullTrackResponse(
         headers: HashMap<String, String>,
         body: TAFullTrackBodyModel
-    ): Result<TaFullTrackApiResponse?> = safeApiCall { apiInterface.getFullTrackStatusOfTa(headers, body) }
+    ): Result<TaFullTrackApiResponse> = safeApiCall { apiInterface.getFullTrackStatusOfTa(headers, body) }
 }
