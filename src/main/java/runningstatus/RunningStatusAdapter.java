@@ -40,7 +40,7 @@ public final class RunningStatusAdapter extends RecyclerView.Adapter<RecyclerVie
     public final LifecycleOwner lifecycleOwner;
     public final String prefix = "rs";
     public final String separator = "_";
-    public StatusScreen actionListener;
+    public RunningStatusView actionListener;
     public TrainSessionStore presenter;
     public CellTowerFetcher listener;
     public RSSummaryData summaryData;
@@ -55,7 +55,7 @@ public final class RunningStatusAdapter extends RecyclerView.Adapter<RecyclerVie
     public final Function1<ValtaVioModel, Unit> adClickHandler;
 
     public RunningStatusAdapter(RSSummaryData summaryData,
-                                StatusScreen actionListener,
+                                RunningStatusView actionListener,
                                 Activity activity,
                                 LifecycleOwner lifecycleOwner,
                                 TrainSessionStore presenter,

@@ -1253,12 +1253,12 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     Bundle response = BranerenUtils.jsonToBundle(responseText != null ? new JSONObject(responseText) : null);
                     PaytmPaymentPresenter helper = this.paytmHelper;
                     if (helper != null) {
-                        if (helper.getPaytmOrderId() != null) {
+                        if (helper.currentOrderId() != null) {
                             PaytmPaymentPresenter helper1 = this.paytmHelper;
                             // Reaching this call does not mean the transaction succeeded.
                             // onPaymentSuccess2 checks STATUS and RESPCODE itself and logs a
                             // failure otherwise.
-                            onPaymentSuccess2(response, helper1.getPaytmOrderId());
+                            onPaymentSuccess2(response, helper1.currentOrderId());
                             return;
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.tabs.TabLayout;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ToastHelper;
 import app.support.BookingLabels;
@@ -35,7 +35,7 @@ import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivit
 
 import javax.inject.Inject;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import app.runningstatus.search.RunningStatusSearchFragment;
 import app.ui.recent.TrainSearchFormIrctcFragment;
@@ -218,9 +218,9 @@ public class TrainSearchWithTabsActivity extends BaseActivityBraneren implements
         if (recentSearchViewModel != null) {
             // The listing opens from the callback, after the insert reports back. The id is kept
             // only when it is neither null nor -1.
-            recentSearchViewModel.insertFromRecentSearch(query, new tY6WRyGSOJOQ0LFRnxcW<Long, i_2>() {
+            recentSearchViewModel.insertFromRecentSearch(query, new Function1<Long, Unit>() {
                 @Override
-                public i_2 invoke(Long id) {
+                public Unit invoke(Long id) {
                     if (id != null && id != -1L) {
                         cybLinkingId = id;
                     }
