@@ -48,7 +48,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
     public static final void FcsOptHomePageAndListingLayout(Context context, GenericWidgetTextDataModule optedInText,
             GenericWidgetTextDataModule optedOutText, GenericImageUrlDataModelLanguageSpecific imageUrlData,
             boolean isOpted, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback,
-            rNbefBm4csEueC8IfO0e composer, int changed, int defaults) {
+            v.Composer composer, int changed, int defaults) {
         rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(-1544827883);
         Integer integer = 0;
         // Each bit of defaults marks an omitted argument by parameter position: 0x10 is the fifth

@@ -26,7 +26,7 @@ import x1.VFGsL1HFGzQl0udxEw7m;
 /**
  * Inner content that draws the opt-in layout from the page data and the holder's checked state.
  */
-final class ComposeContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComposeContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     private final FcsListingPageStaticsData pageData;
     private final FcsListingViewHolder holder;
     private final ComposeView composeView;
