@@ -294,6 +294,7 @@ final class Accounts {
             strings.addProperty("referral_title", "Refer and earn");
             strings.addProperty("referral_amount", "Rs " + referralReward);
             strings.addProperty("referral_subtitle", "for every friend who joins");
+            strings.addProperty("invite_string", "Invite friends from your contacts and earn <b>Rs " + referralReward + "</b> for each one who joins");
             o.add("referral_strings", strings);
             return StubServer.Reply.ok(o);
         });

@@ -31,6 +31,8 @@ data class ReferralAboutDM(
         @JsonFieldName("referral_amount")
         val referralAmount: String = "",
         @JsonFieldName("referral_subtitle")
-        val referralSubtitle: String = ""
+        val referralSubtitle: String = "",
+        @JsonFieldName("invite_string")
+        val inviteString: String = ""
     )
 }

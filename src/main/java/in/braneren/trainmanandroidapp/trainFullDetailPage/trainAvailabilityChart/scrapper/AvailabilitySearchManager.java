@@ -19,6 +19,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.analytics.model.IxlaBexEvent;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse;
+import in.braneren.trainmanandroidapp.trainSearchFunctionality.CL_TrainObject;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesData;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesObject;
 
@@ -103,6 +104,22 @@ public class AvailabilitySearchManager implements CompletableSearchCallback, Sta
             c.add(Calendar.DATE, -2);
             return c.getTime();
         }
+    }
+
+    /**
+     * The first date from the given one on which the train runs by its days of operation (doo),
+     * looking at most a week ahead; the given date when no day of that week matches.
+     */
+    public static Date nextRunningDate(String doo, Date date) {
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        for (int i = 0; i < 7; i++) {
+            if (CL_TrainObject.doesTrainRunsOnDateWithDoo(day.getTime(), doo)) {
+                return day.getTime();
+            }
+            day.add(Calendar.DATE, 1);
+        }
+        return date;
     }
 
     public static void logStatus(@Nullable String message) {
