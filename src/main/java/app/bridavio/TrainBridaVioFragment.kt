@@ -85,7 +85,7 @@ import support.CancelledTrainTracker
 import support.FloatingViewHelper
 import app.support.SessionManager
 import app.support.ToastHelper
-import tastatus.PnrTaStatusBottomSheet
+import app.refund.ui.RefundStatusBottomSheet as PnrTaStatusBottomSheet
 import app.booking.TdrDetailsBinder
 import theme.AppTheme as BranerenAppTheme
 import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet as AssureTripBottomSheet
@@ -807,7 +807,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         // The status sheet is created once and shown again only when it is not already added, so
         // it is never added twice.
         if (taStatusBottomSheet == null) {
-            taStatusBottomSheet = PnrTaStatusBottomSheet.newInstance(viewModel.pnr(), viewModel.bookingId())
+            taStatusBottomSheet = PnrTaStatusBottomSheet.factory.newInstance(viewModel.pnr(), viewModel.bookingId())
             taStatusBottomSheet?.show(requireActivity().supportFragmentManager, null)
         } else if (taStatusBottomSheet?.isAdded == false) {
             taStatusBottomSheet?.show(requireActivity().supportFragmentManager, null)
