@@ -48,9 +48,12 @@ public final class BalloonConfig extends Lambda implements Function1 {
         builder.setAutoDismissDuration(8000L);
         builder.setFocusable(false);
         // Each of these callbacks records that the notice has been shown.
-        builder.setOnBalloonDismissListener((kotlin.jvm.functions.Function0<kotlin.Unit>) new DismissCallback(this.$noticeBannerContainer));
-        builder.setOnBalloonOverlayClickListener((kotlin.jvm.functions.Function0<kotlin.Unit>) new ClickCallback(this.$noticeBannerContainer));
-        builder.setOnBalloonOutsideTouchListener((kotlin.jvm.functions.Function2<View, MotionEvent, kotlin.Unit>) new OutsideTouchCallback(this.$noticeBannerContainer));
+        DismissCallback onDismiss = new DismissCallback(this.$noticeBannerContainer);
+        builder.setOnBalloonDismissListener(() -> onDismiss.invoke());
+        ClickCallback onOverlayClick = new ClickCallback(this.$noticeBannerContainer);
+        builder.setOnBalloonOverlayClickListener(() -> onOverlayClick.invoke());
+        OutsideTouchCallback onOutsideTouch = new OutsideTouchCallback(this.$noticeBannerContainer);
+        builder.setOnBalloonOutsideTouchListener((view, event) -> onOutsideTouch.invoke(view, event));
     }
 
     @Override

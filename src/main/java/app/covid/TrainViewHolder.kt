@@ -81,9 +81,9 @@ class TrainViewHolder (itemView: View,
      * Spaces inside each class are removed, so "SL:3 A" becomes "CLASS :  SL    3A  ".
      */
     private fun showClassList (train : ValriNix){
-        if (BranerenUtils.hasValue(train.getClassStringWithoutGeneral())) {
+        if (BranerenUtils.hasValue(train.classStringWithoutGeneral)) {
             // setup the value of classes in this train.If no classes,then hide classesTextView and bookButton
-            val classList = train.getClassStringWithoutGeneral().split(":")
+            val classList = train.classStringWithoutGeneral.split(":")
             if (classList != null && classList.isNotEmpty()) {
                 var classString = "CLASS :"
                 classList.forEachIndexed { index, item ->

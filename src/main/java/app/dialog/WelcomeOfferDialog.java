@@ -296,7 +296,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             negativeButtonText = null;
         }
         // Extra bottom padding only when there is no negative button below.
-        g0.VFGsL1HFGzQl0udxEw7m buttonModifier = modifiers.ModifierExt.conditional(fullWidthModifier,
+        g0.VFGsL1HFGzQl0udxEw7m buttonModifier = (g0.VFGsL1HFGzQl0udxEw7m) app.ui2.ModifierUtils.conditional(fullWidthModifier,
                 negativeButtonText == null || negativeButtonText.length() == 0,
                 WelcomeOfferDialog$BottomPaddingModifier.INSTANCE, current, 6);
         // The positive button is inset 32 on each side, 20 above and 16 below.

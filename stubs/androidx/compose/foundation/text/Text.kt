@@ -89,6 +89,19 @@ fun BasicText(
 }
 
 @Composable
+fun BasicText(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    style: TextStyle = TextStyle.Default,
+    onTextLayout: (TextLayoutResult) -> Unit = {},
+    overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE
+) {
+    ComposerImpl.require().emitNode(modifier, text.text)
+}
+
+@Composable
 fun ClickableText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,

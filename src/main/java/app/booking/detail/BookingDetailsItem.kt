@@ -99,7 +99,7 @@ class BookingDetailsItem(
                     composer.startReplaceableGroup(-708691000)
                     EventManager.logEventWithContext(
                         "ta_opt_view_booking",
-                        buildAnalyticsBundle(viewModel)
+                        getFcsBookingEventBundle(viewModel)
                     )
                     ZenleVioXmlFlightsUi(viewModel)
                     composer.endReplaceableGroup()
@@ -111,13 +111,11 @@ class BookingDetailsItem(
                     composer.startReplaceableGroup(-708690724)
                     ZenleVioXmlRefundContent(
                         viewModel,
-                        context,
-                        composer,
-                        72
+                        context
                     )
                     EventManager.logEventWithContext(
                         "ta_opt_view_booking",
-                        buildAnalyticsBundle(viewModel)
+                        getFcsBookingEventBundle(viewModel)
                     )
                     composer.endReplaceableGroup()
                 }

@@ -1,6 +1,13 @@
 package app.booking.detail
 
 import android.os.Bundle
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.res.stringResource
+import i.LazyItemScope
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -18,6 +25,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,9 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.booking.dialog.BoardingStationsDialog
+import app.booking.dialog.BoardingStationsDialogKt
 import app.booking.dialog.OptFcsDialog
-import app.booking.dialog.RememberPasswordDialog
+import app.booking.dialog.RememberPasswordDialogKt
 import app.booking.injection.Refreshable
 import app.support.EventManager
 import io.AppTypography.fontFamily as appFontFamily
@@ -46,6 +54,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.FcsUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.IrctcUserIdUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ParentLevelUiState
+import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBoardingStationListResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -206,32 +215,51 @@ fun BookingDetailsUI(
     }
 
     if (userVerificationState is IrctcUserIdUiState.Success && isUserIdPromptVisible) {
-        RememberPasswordDialog(
+        RememberPasswordDialogKt.RememberPasswordDialog(
             (userVerificationState as IrctcUserIdUiState.Success).userId,
-            onPositiveAction = {
-                viewModel.setUserLoggedIn(true)
-                isUserIdPromptVisible = false
-                viewModel.proceedEvent.value = true
+            object : gu.Function0<ut.Unit> {
+                override fun invoke(): ut.Unit {
+                    viewModel.setUserLoggedIn(true)
+                    isUserIdPromptVisible = false
+                    viewModel.proceedEvent.value = true
+                    return ut.Unit.INSTANCE
+                }
             },
-            onNegativeAction = {
-                viewModel.setUserLoggedIn(true)
-                isUserIdPromptVisible = false
-                onActionNeeded(SheetType.ForgotIrctcPassword, null)
-            }
+            object : gu.Function0<ut.Unit> {
+                override fun invoke(): ut.Unit {
+                    viewModel.setUserLoggedIn(true)
+                    isUserIdPromptVisible = false
+                    onActionNeeded(SheetType.ForgotIrctcPassword, null)
+                    return ut.Unit.INSTANCE
+                }
+            },
+            currentComposer,
+            0
         )
     }
 
     if (boardingStationUiState is BoardingStationUiState.Success && isStationPickerPopupVisible) {
         (boardingStationUiState as BoardingStationUiState.Success).stationListResponse?.let { stations ->
-            BoardingStationsDialog(
-                boardingStationList = stations.boardingStationList,
-                email = viewModel.getEmail(),
-                travelDate = viewModel.getTravelDate()!!,
-                onDismiss = { isStationPickerPopupVisible = false },
-                stationSelected = { station ->
-                    isStationPickerPopupVisible = false
-                    viewModel.setBoardingStation(station.stnNameCode)
-                }
+            // The rows mark the next day counted from the current boarding station.
+            BoardingStationsDialogKt.BoardingStationDialog(
+                stations.boardingStationList,
+                viewModel.train?.boardingCode,
+                viewModel.getTravelDate()!!,
+                object : gu.VxRXsyOxXfCDNa9IUTN5<ut.i_2> {
+                    override fun invoke(): ut.i_2 {
+                        isStationPickerPopupVisible = false
+                        return ut.i_2.ZDlzPmLD4e98BCm404bC
+                    }
+                },
+                object : gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, ut.i_2> {
+                    override fun invoke(station: IrctcBoardingStationListResponse.BoardingStationObject): ut.i_2 {
+                        isStationPickerPopupVisible = false
+                        viewModel.setBoardingStation(station.stnNameCode)
+                        return ut.i_2.ZDlzPmLD4e98BCm404bC
+                    }
+                },
+                currentComposer,
+                0
             )
         }
     }
@@ -310,6 +338,72 @@ fun getFcsBookingEventBundle(viewModel: BookingDetailFormViewModel): Bundle {
     bundle.putString("from_city", viewModel.train?.ocity)
     // When train or fare is null, Kotlin's toString() on a null value stores the text "null"
     // rather than leaving the key out.
-    bundle.putString("fare", viewModel.train?.fare.toString())
+    bundle.putString("fare", viewModel.train?.fetchedResponse?.totalFare.toString())
     return bundle
+}
+
+/**
+ * The rows of the booking details list, in display order: the boarding station, the trip
+ * assurance offer when the train has one, the IRCTC user id, the contact details, the
+ * reservation choices and the closing notes, with the screen's spacers between them. The
+ * sections report the sheets they need through [onActionNeeded].
+ */
+fun LazyListScope.bookingDetailsItems(
+    viewModel: BookingDetailFormViewModel,
+    onActionNeeded: (SheetType, Any?) -> Unit,
+    onBoardingStationClick: () -> Unit,
+    context: Context,
+    listState: LazyListState,
+    refreshableCallback: Refreshable,
+    connectedToInternet: Boolean,
+) {
+    item { BoardingStationHeader(viewModel, onBoardingStationClick) }
+    if (viewModel.hasZenleVioOffer()) {
+        item(null, null, spacer(BookingDetailsLambda1.INSTANCE))
+        item { BookingDetailsItem(viewModel, context).invoke(this as LazyItemScope, currentComposer, 0) }
+    }
+    item(null, null, spacer(BookingDetailsLambda2.INSTANCE))
+    item { IrctcUserNameSectionUi(Modifier, viewModel) { onActionNeeded(it, null) } }
+    item(null, null, spacer(BookingDetailsLambda3.INSTANCE))
+    item { ContactDetailsSectionUi(Modifier, viewModel, rememberScrollState()) }
+    item(null, null, spacer(BookingDetailsLambda5.INSTANCE))
+    item { ReservationChoicesUi(viewModel) { onActionNeeded(it, null) } }
+    item(null, null, spacer(BookingDetailsLambda6.INSTANCE))
+    item(null, null, spacer(BookingDetailsLambda7.INSTANCE))
+    item(null, null, spacer(BookingDetailsLambda8.INSTANCE))
+}
+
+// The screen's fixed rows, written in the calling convention (scope, composer, changed).
+@Suppress("UNCHECKED_CAST")
+private fun spacer(row: Any): Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> =
+    row as Function3<androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>
+
+/**
+ * The train and the station it is boarded at. A tap asks IRCTC for the boarding stations and
+ * opens the picker.
+ */
+@Composable
+private fun BoardingStationHeader(viewModel: BookingDetailFormViewModel, onBoardingStationClick: () -> Unit) {
+    val train = viewModel.train
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colorResource(com.paytm.pgsdk.R.color.white))
+            .padding(horizontal = 20.dp, vertical = 12.dp)
+    ) {
+        Text(
+            text = "${train?.tcode ?: ""} ${train?.tname ?: ""}".trim(),
+            style = TextStyle(fontWeight = FontWeight.Medium, fontSize = 14.sp, fontFamily = appFontFamily),
+        )
+        Text(
+            text = stringResource(R.string.boarding_station) + ": " +
+                (train?.boardingStation ?: train?.ostation ?: "") +
+                (train?.boardingCode ?: train?.ocode)?.let { " ($it)" }.orEmpty(),
+            style = TextStyle(fontSize = 14.sp, fontFamily = appFontFamily, color = colorResource(R.color.orange_primary)),
+            modifier = Modifier.clickable {
+                viewModel.fetchBoardingStations()
+                onBoardingStationClick()
+            }
+        )
+    }
 }

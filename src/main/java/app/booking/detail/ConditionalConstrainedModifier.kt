@@ -46,7 +46,7 @@ class ConditionalConstrainedModifier(
     class IconConstraints(private val iconRef: qKw7xn25CG61VD12bShC) :
         Function1<VxRXsyOxXfCDNa9IUTN5, Unit> {
         override fun invoke(constraintScope: VxRXsyOxXfCDNa9IUTN5) {
-            constraintScope.FA951qTbjCXvEAJ7JpTV().pMdIRV1uyTNWXDM0VTdG(iconRef.ZDlzPmLD4e98BCm404bC(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20))
+            constraintScope.FA951qTbjCXvEAJ7JpTV().pMdIRV1uyTNWXDM0VTdG(iconRef.ZDlzPmLD4e98BCm404bC(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20f))
             constraintScope.m5rlUb3XzK43WfqV5DT5().WexanDBwYVK6yMxDvq50(constraintScope.lYLMVnxNO9ZXK165x0aC().WexanDBwYVK6yMxDvq50())
             constraintScope.yluVGtbtEmdg5UfKe5jx(b2.z3SohYzXxOU0CVeRfaND.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG())
         }

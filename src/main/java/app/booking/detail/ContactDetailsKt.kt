@@ -6,6 +6,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.runtime.Composable
@@ -14,6 +18,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -21,6 +27,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -227,4 +234,34 @@ fun getNoteText(): AnnotatedString {
             append("Ticket details will be sent to entered mobile number and email-id")
         }
     }
+}
+
+/**
+ * One contact field: a single-line text field with its label, shown in error when [isError]. IME
+ * Next moves to [focusDirection] when there is one; the field itself answers [focusRequester].
+ */
+@Composable
+internal fun ContactDetailsTextFiled(
+    modifier: Modifier,
+    label: String,
+    isError: Boolean,
+    text: String,
+    onTextChange: (String) -> Unit,
+    keyboardType: KeyboardType,
+    focusRequester: FocusRequester,
+    focusDirection: FocusRequester?
+) {
+    TextField(
+        value = text,
+        onValueChange = onTextChange,
+        modifier = modifier.focusRequester(focusRequester),
+        label = { Text(text = label) },
+        isError = isError,
+        keyboardOptions = KeyboardOptions(
+            keyboardType = keyboardType,
+            imeAction = if (focusDirection != null) ImeAction.Next else ImeAction.Done
+        ),
+        keyboardActions = KeyboardActions(onNext = { focusDirection?.requestFocus() }),
+        singleLine = true
+    )
 }

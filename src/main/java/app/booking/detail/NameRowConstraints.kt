@@ -13,7 +13,7 @@ class NameRowConstraints(
     private val avatarRef: qKw7xn25CG61VD12bShC
 ) : Function1<VxRXsyOxXfCDNa9IUTN5, Unit> {
     override fun invoke(constraintScope: VxRXsyOxXfCDNa9IUTN5) {
-        constraintScope.m5rlUb3XzK43WfqV5DT5().LEeq4qrHU5M8V3lU4Nz5(nameRef.pMdIRV1uyTNWXDM0VTdG(), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))
+        constraintScope.m5rlUb3XzK43WfqV5DT5().LEeq4qrHU5M8V3lU4Nz5(nameRef.pMdIRV1uyTNWXDM0VTdG(), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8f))
         constraintScope.FA951qTbjCXvEAJ7JpTV().LEeq4qrHU5M8V3lU4Nz5(nameRef.xvepTbJpDDbNQL6JMFCE())
         constraintScope.WexanDBwYVK6yMxDvq50().LEeq4qrHU5M8V3lU4Nz5(nameRef.ZDlzPmLD4e98BCm404bC())
         constraintScope.xvepTbJpDDbNQL6JMFCE().WexanDBwYVK6yMxDvq50(avatarRef.pMdIRV1uyTNWXDM0VTdG())

@@ -63,7 +63,7 @@ class TravellerCardContent(
                 // The cast holds because a ConstrainStartToAnchor is the only value stored under
                 // this key.
                 val titleModifier = boarding.WexanDBwYVK6yMxDvq50(modifier1, ref1, startConstraints as Function1<VxRXsyOxXfCDNa9IUTN5, Unit>)
-                val titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14)
+                val titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14f)
                 val titleFontFamily = AppTypography.getFontFamily()
                 val fontWeights = o_2.b
                 val titleFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()
@@ -93,7 +93,7 @@ class TravellerCardContent(
                     val quarterHorizontal5 = if (traveller.nationality.equals("in", true)) {
                         Braneren.getAppContext().getString(R.string.india)
                     } else {
-                        traveller.nationality.toUpperCase(Locale.getDefault())
+                        traveller.nationality.uppercase(Locale.getDefault())
                     }
                     val quarterHorizontal6 = quarterHorizontal3.append(quarterHorizontal5).append(' ').toString()
                     annotatedStringBuilder.xvepTbJpDDbNQL6JMFCE(quarterHorizontal6)
@@ -122,11 +122,11 @@ class TravellerCardContent(
                 composer.v()
                 val detailsModifier = h.t_2.y8gHik9grzakt3PHzDLq(
                     boarding.WexanDBwYVK6yMxDvq50(modifier1, ref2, belowConstraints as Function1<VxRXsyOxXfCDNa9IUTN5, Unit>),
-                    0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0f,
-                    x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), 5, null
+                    0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4f), 0.0f,
+                    x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2f), 5, null
                 )
                 val detailsColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.sub_title_grey, composer, 0)
-                val detailsFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12)
+                val detailsFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12f)
                 val detailsFontFamily = AppTypography.getFontFamily()
                 val detailsFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()
                 b2_2.pMdIRV1uyTNWXDM0VTdG(

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import fare.ApiJsonResponse;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -39,15 +41,15 @@ public final class EventsTypeConverter implements Parcelable {
     }
 
 
-    public final JsonObject toJsonObject(String value) {
+    public final ApiJsonResponse toJsonObject(String value) {
         try {
-            return gson.fromJson(value, JsonObject.class);
+            return gson.fromJson(value, ApiJsonResponse.class);
         } catch (Exception e) {
             return null;
         }
     }
 
-    public final String toJsonString(JsonObject json) {
+    public final String toJsonString(ApiJsonResponse json) {
         try {
             return gson.toJson(json);
         } catch (Exception e) {

@@ -5,6 +5,8 @@ import in.braneren.trainmanandroidapp.branerenForum.models.BranerenForumTagSearc
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import fare.ApiJsonResponse;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -22,7 +24,7 @@ public interface BranerenForumApiInterface {
     Call<BranerenForumTagSearchResponseObject> getLatestTopicsByAddedDate();
 
     @GET("/search/query.json")
-    Call<JsonObject> getAutosuggestorSearchObject(@Query("term") String query, @Query("include_blurbs") String boolInString);
+    Call<ApiJsonResponse> getAutosuggestorSearchObject(@Query("term") String query, @Query("include_blurbs") String boolInString);
 
     /**
      * Credentials travel as query parameters; the email value filters the returned user list.

@@ -2,6 +2,8 @@ package in.braneren.trainmanandroidapp.api;
 
 import com.google.gson.JsonObject;
 
+import fare.ApiJsonResponse;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -15,10 +17,10 @@ public interface TMTrainDataApiInterface {
      * are not.
      */
     @GET("services/getTrains")
-    Call<JsonObject> getAllTrains(@Query("key") String token);
+    Call<ApiJsonResponse> getAllTrains(@Query("key") String token);
 
     @GET("services/getStations")
-    Call<JsonObject> getAllStations(@Query("key") String token);
+    Call<ApiJsonResponse> getAllStations(@Query("key") String token);
 
     @GET("/services/trends")
     Call<fare.ApiJsonResponse> requestTrends(@Query("origin") String stnCode,
@@ -54,7 +56,7 @@ public interface TMTrainDataApiInterface {
      * false.
      */
     @GET("{cell_tower_endpoint}")
-    Call<JsonObject> getTowersData(@Path(value = "cell_tower_endpoint", encoded = true) String url, @Query("tcode") String trainNo, @Query("mcc") String mcc,
+    Call<ApiJsonResponse> getTowersData(@Path(value = "cell_tower_endpoint", encoded = true) String url, @Query("tcode") String trainNo, @Query("mcc") String mcc,
                                         @Query("mnc") String mnc, @Query("send_confidence") boolean confidence, @Query("key") String key);
 
     /**

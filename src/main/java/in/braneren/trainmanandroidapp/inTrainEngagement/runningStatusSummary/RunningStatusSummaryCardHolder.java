@@ -115,7 +115,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
 
     /**
      * Order matters here. bindViews must run first so the bound WebView exists before it is handed
-     * to the presenter. fetchStatus then starts loading as soon as the card is built.
+     * to the presenter. reload then starts loading as soon as the card is built.
      */
     public RunningStatusSummaryCardHolder(View rootView, BranerenBaseActivityWithLifeCycle activity, LifecycleCallbacks listener, String trainNumber, Date journeyDate) {
         this.rootView = rootView;
@@ -125,7 +125,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
         this.journeyDate = journeyDate;
         bindViews();
         presenter = new RunningStatusPresenter(trainNumber, journeyDate, this,activity,dummyWebviewrunningStatusCard);
-        presenter.fetchStatus();
+        presenter.reload();
     }
 
     /**
@@ -155,11 +155,11 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
      * notifies the listener based on the subtitle.
      */
     public final void bindRunningStatus() {
-        String subtitle = presenter.getSubtitle();
-        runningStatusTrainNum.setText(presenter.getType());
+        String subtitle = presenter.getStatusSummary();
+        runningStatusTrainNum.setText(presenter.getTrainTitle());
         runningStatusSummary.setText(subtitle);
         bindCheckedTime();
-        String lateText = presenter.getOrderId();
+        String lateText = presenter.getDelayStatus();
         if (BranerenUtils.hasValue(lateText)) {
             runningStatusLateTv.setText(lateText);
             runningStatusLateTv.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
         }
 
         // The colour is set even when the label ends up hidden.
-        if (presenter.isLate()) {
+        if (presenter.isAlarming()) {
             runningStatusLateTv.setTextColor(redColor);
         } else {
             runningStatusLateTv.setTextColor(greenColor);
@@ -194,10 +194,10 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
      * Also positions the progress indicator and ends by calling bindCurrentPosition.
      */
     public final void bindOriginDestination() {
-        originStsnTv.setText(presenter.getPaymentMode());
-        destinationStsnTv.setText(presenter.getDate());
+        originStsnTv.setText(presenter.getBoardingName());
+        destinationStsnTv.setText(presenter.getDestinationName());
         ConstraintLayout.LayoutParams layoutParam = (ConstraintLayout.LayoutParams) progressLocationIndicatorLayout.getLayoutParams();
-        float balance = presenter.getBalance();
+        float balance = presenter.getJourneyProgress();
         // balance is scaled by 1/100, so a balance of 45 gives 0.45.
         layoutParam.matchConstraintPercentWidth = (balance / 100f);
         progressLocationIndicatorLayout.setLayoutParams(layoutParam);
@@ -205,7 +205,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
             // The origin dot is drawn solid and the train marker shown when balance is positive or
             // when the amount equals the payment mode, ignoring case. Otherwise the light dot is
             // used and the marker is hidden. Drawables are skipped when activity is null.
-            if (balance > 0 || presenter.getAmount().equalsIgnoreCase(presenter.getPaymentMode())) {
+            if (balance > 0 || presenter.getReachedStationName().equalsIgnoreCase(presenter.getBoardingName())) {
                 originPointIndicator.setBackground(ContextCompat.getDrawable(activity, R.drawable.orange_round_background));
                 trainLocPointIndicator.setVisibility(View.VISIBLE);
             } else {
@@ -229,7 +229,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
      */
     public void bindCheckedTime() {
         if (checkedTimeTv != null && presenter != null) {
-            String pnr = presenter.getPnr();
+            String pnr = presenter.getLastCheckedTime();
             if (BranerenUtils.hasValue(pnr)) {
                 checkedTimeTv.setText(pnr);
                 checkedTimeTv.setVisibility(View.VISIBLE);
@@ -240,13 +240,13 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
     }
 
     public final void bindLastLocation() {
-        lastLocationStsnname.setText(presenter.getTrainName());
-        lastLocationArriveTime.setText(presenter.getCurrency());
-        lastLocationDelay.setText(presenter.getStatus());
+        lastLocationStsnname.setText(presenter.getMainReachedStationName());
+        lastLocationArriveTime.setText(presenter.getMainStationDeparture());
+        lastLocationDelay.setText(presenter.getMainStationDelay());
 
         // A pending state colours both the delay and the arrival time red. Otherwise both are
         // green.
-        if (presenter.getIsPending()) {
+        if (presenter.isMainStationDelayed()) {
             lastLocationDelay.setTextColor(redColor);
             lastLocationArriveTime.setTextColor(redColor);
         } else {
@@ -259,10 +259,10 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
      * Positions the current-position label along the track.
      */
     public final void bindCurrentPosition() {
-        float balance = presenter.getBalance();
+        float balance = presenter.getJourneyProgress();
         // The lowercased subtitle is checked against fixed English phrases. The label is hidden
         // for those phrases and when balance is outside the open range 0 to 100.
-        if (presenter.getSubtitle().toLowerCase().contains("yet to start") || presenter.getSubtitle().toLowerCase().contains("cancelled") || presenter.getSubtitle().toLowerCase().contains("destination")
+        if (presenter.getStatusSummary().toLowerCase().contains("yet to start") || presenter.getStatusSummary().toLowerCase().contains("cancelled") || presenter.getStatusSummary().toLowerCase().contains("destination")
                 || balance >= 100 || balance <= 0) {
             lastReachStationNameContainer.setVisibility(View.GONE);
         } else {
@@ -279,7 +279,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
             // balance of 90 gives 84 and a remainder of 16, which is raised to 20.
             layoutParamTextView.horizontalWeight = Math.max(value, 20f); //At least 20 percent
             currentPositionStsnTv.setLayoutParams(layoutParamTextView);
-            currentPositionStsnTv.setText(presenter.getAmount());
+            currentPositionStsnTv.setText(presenter.getReachedStationName());
         }
     }
 
@@ -288,29 +288,29 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
      * set only when activity is non-null.
      */
     public final void bindNextStation() {
-        if (presenter.getIsCredit()) {
-            nextStationName.setText(presenter.getRemarks());
-            nextStationExpArrival.setText(presenter.getReceiptNo());
-            nextStationDistanceLeft.setText(presenter.getId());
+        if (presenter.hasReachedBoarding()) {
+            nextStationName.setText(presenter.getNextStopName());
+            nextStationExpArrival.setText(presenter.getNextStopArrival());
+            nextStationDistanceLeft.setText(presenter.getNextStopDistance());
             if (activity != null) {
                 nextStationLabel.setText(activity.getString(R.string.next_stoppage));
                 expArrivalLabel.setText(activity.getString(R.string.exp_arrival));
             }
-            if (presenter.getIsRefund()) {
+            if (presenter.isNextStopDelayed()) {
                 nextStationExpArrival.setTextColor(redColor);
             } else {
                 nextStationExpArrival.setTextColor(greenColor);
             }
 
         } else {
-            nextStationName.setText(presenter.getRefundId());
-            nextStationExpArrival.setText(presenter.getTitle());
-            nextStationDistanceLeft.setText(presenter.getDescription());
+            nextStationName.setText(presenter.getBoardingStationName());
+            nextStationExpArrival.setText(presenter.getBoardingDeparture());
+            nextStationDistanceLeft.setText(presenter.getBoardingDistance());
             if (activity != null) {
                 nextStationLabel.setText(activity.getString(R.string.boarding_station));
                 expArrivalLabel.setText(activity.getString(R.string.exp_departure));
             }
-            if (presenter.getIsSuccess()) {
+            if (presenter.isBoardingDelayed()) {
                 nextStationExpArrival.setTextColor(redColor);
             } else {
                 nextStationExpArrival.setTextColor(greenColor);
@@ -384,7 +384,7 @@ public class RunningStatusSummaryCardHolder extends qKw7xn25CG61VD12bShC impleme
 
 
     public void refreshStatus() {
-        presenter.fetchStatus();
+        presenter.reload();
     }
 
     @Override

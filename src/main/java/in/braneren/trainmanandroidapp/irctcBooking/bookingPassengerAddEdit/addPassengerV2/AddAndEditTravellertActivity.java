@@ -62,29 +62,29 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
     }
 
     public final void initAgeFields() {
-        IrctcBookingTravellerDetailObject irctcBookingTravellerDetailObject = (IrctcBookingTravellerDetailObject) getViewModel().getTravellerForm().getValue();
+        IrctcBookingTravellerDetailObject irctcBookingTravellerDetailObject = (IrctcBookingTravellerDetailObject) getViewModel().getTraveller().getValue();
         // Berth, bedroll and senior choices are restored only for ages above 4. A traveller aged 4
         // or under gets only the age update below.
-        if (getViewModel().getTravellerForm().getValue().age > 4) {
-            getViewModel().setBerthOpted(getViewModel().getTravellerForm().getValue().opted_berth);
-            getViewModel().setPendingRedirect(getViewModel().getTravellerForm().getValue().hasOptedForBedroll);
+        if (getViewModel().getTraveller().getValue().age > 4) {
+            getViewModel().setBerthOpted(getViewModel().getTraveller().getValue().opted_berth);
+            getViewModel().setRedirectPending(getViewModel().getTraveller().getValue().hasOptedForBedroll);
             TrainListAvailabilityIrctcResponse.BookingConfig bookingConfig = getViewModel().getBookingConfig();
             String str = bookingConfig != null ? bookingConfig.seniorCitizenApplicable : null;
             // This matches "true" ignoring case. A null config gives a null string, which never
             // matches, so the senior flag is left as it was. Here the flag is only ever set to
             // true, never cleared.
-            if (StringsKt.equals(str, "true", true) && getViewModel().getTravellerForm().getValue().hasOptedForSeniorCitizenConcession) {
-                getViewModel().setSeniorCitizenFlag(true);
+            if (StringsKt.equals(str, "true", true) && getViewModel().getTraveller().getValue().hasOptedForSeniorCitizenConcession) {
+                getViewModel().setShowSenior(true);
             }
         }
         // This always runs, with the age passed as text, so age 7 becomes "7".
-        getViewModel().onAgeChanged("" + getViewModel().getTravellerForm().getValue().age);
+        getViewModel().onAgeChanged("" + getViewModel().getTraveller().getValue().age);
     }
 
     public final void loadIntentExtras() {
         // Earlier form state is cleared first. With no extras at all, the screen closes with
         // result code 0 and nothing else is read.
-        getViewModel().reset();
+        getViewModel().resetForm();
         Intent intent = getIntent();
         if (intent == null || getIntent().getExtras() == null) {
             setResult(0);
@@ -94,7 +94,7 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         Intrinsics.checkNotNull(extras);
         if (extras.keySet().contains("SELECT_BOOKING_SINGLE_TRAVELLER")) {
-            MutableState<IrctcBookingTravellerDetailObject> travellerForm = getViewModel().getTravellerForm();
+            MutableState<IrctcBookingTravellerDetailObject> travellerForm = getViewModel().getTraveller();
             Bundle extras2 = getIntent().getExtras();
             IrctcBookingTravellerDetailObject traveller = extras2 != null ? (IrctcBookingTravellerDetailObject) extras2.getParcelable("SELECT_BOOKING_SINGLE_TRAVELLER") : null;
             // A present key with a null parcelable throws here instead of leaving an empty form.
@@ -102,21 +102,21 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
             travellerForm.setValue(traveller);
             getViewModel().setAutoSelectEnabled(false);
             getViewModel().getSaveEnabled().setValue(true);
-            getViewModel().getAddNextEnabled().setValue(true);
+            getViewModel().getNameValid().setValue(true);
         }
         AddEditTravellerViewModel viewModel = getViewModel();
         Bundle extras3 = getIntent().getExtras();
         viewModel.setBookingConfig(extras3 != null ? (TrainListAvailabilityIrctcResponse.BookingConfig) extras3.getParcelable("INTENT_KEY_SELECT_BOOKING_CONFIG") : null);
         AddEditTravellerViewModel viewModel2 = getViewModel();
         Bundle extras4 = getIntent().getExtras();
-        viewModel2.setQuotaType(extras4 != null ? extras4.getString("INTENT_KEY_SELECT_QUOTA") : null);
+        viewModel2.setQuota(extras4 != null ? extras4.getString("INTENT_KEY_SELECT_QUOTA") : null);
         AddEditTravellerViewModel viewModel3 = getViewModel();
         Bundle extras5 = getIntent().getExtras();
         // Missing boolean extras read as false.
-        viewModel3.setAddingMultiple(extras5 != null && extras5.getBoolean("INTENT_KEY_NO_PASSENGER_ADDED"));
+        viewModel3.setAddingMultipleTravellers(extras5 != null && extras5.getBoolean("INTENT_KEY_NO_PASSENGER_ADDED"));
         AddEditTravellerViewModel viewModel4 = getViewModel();
         Bundle extras6 = getIntent().getExtras();
-        viewModel4.setReviewMode(extras6 != null && extras6.getBoolean("INTENT_FILL_FORM_ACTIVITY"));
+        viewModel4.setEditMode(extras6 != null && extras6.getBoolean("INTENT_FILL_FORM_ACTIVITY"));
         getViewModel().loadChoiceOptions();
         // This runs last because it reads the booking config set just above.
         initAgeFields();
@@ -125,8 +125,8 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
     public final boolean isFormValid() {
         // The result is true only when all three values are exactly true. A null or unset value
         // counts as false.
-        if (Intrinsics.areEqual(getViewModel().getSaveEnabled().getValue(), (Object) true) && Intrinsics.areEqual(getViewModel().getAddNextEnabled().getValue(), (Object) true)) {
-            return Intrinsics.areEqual(getViewModel().getNewTravellerFlag().getValue(), (Object) true);
+        if (Intrinsics.areEqual(getViewModel().getSaveEnabled().getValue(), (Object) true) && Intrinsics.areEqual(getViewModel().getNameValid().getValue(), (Object) true)) {
+            return Intrinsics.areEqual(getViewModel().getAddingTraveller().getValue(), (Object) true);
         }
         return false;
     }
@@ -162,28 +162,28 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
     }
 
     public final void observeViewModel() {
-        getViewModel().getBerthSectionVisible().observe(this, (value) -> {
+        getViewModel().getShowBerth().observe(this, (value) -> {
             AddAndEditTravellertActivity.onBerthSectionVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getFoodSectionVisible().observe(this, (value) -> {
+        getViewModel().getShowFood().observe(this, (value) -> {
             AddAndEditTravellertActivity.onFoodSectionVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getChildFormVisibleFlag().observe(this, (value) -> {
+        getViewModel().getShowInfant().observe(this, (value) -> {
             AddAndEditTravellertActivity.onChildFormVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getSeniorCitizenVisible().observe(this, (value) -> {
+        getViewModel().getShowSeniorForm().observe(this, (value) -> {
             AddAndEditTravellertActivity.onSeniorCitizenVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
         getViewModel().getSaveEnabled().observe(this, (value) -> {
             AddAndEditTravellertActivity.onSaveEnabledChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getAddNextEnabled().observe(this, (value) -> {
+        getViewModel().getNameValid().observe(this, (value) -> {
             AddAndEditTravellertActivity.onAddNextEnabledChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getNewTravellerFlag().observe(this, (value) -> {
+        getViewModel().getAddingTraveller().observe(this, (value) -> {
             AddAndEditTravellertActivity.onNewTravellerFlagChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
-        getViewModel().getFoodChoiceVisible().observe(this, (value) -> {
+        getViewModel().getBackClicked().observe(this, (value) -> {
             AddAndEditTravellertActivity.onFoodChoiceVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
         });
     }
@@ -192,10 +192,10 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
         Intent intent = new Intent();
         // Review mode returns only the first traveller, so it needs a non-empty list. Otherwise
         // the whole list goes back under the same key.
-        if (getViewModel().isReviewMode()) {
-            intent.putExtra("SELECT_BOOKING_SINGLE_TRAVELLER", (Parcelable) getViewModel().getTravellers().get(0));
+        if (getViewModel().isEditMode()) {
+            intent.putExtra("SELECT_BOOKING_SINGLE_TRAVELLER", (Parcelable) getViewModel().getAllTravellers().get(0));
         } else {
-            intent.putExtra("SELECT_BOOKING_SINGLE_TRAVELLER", getViewModel().getTravellers());
+            intent.putExtra("SELECT_BOOKING_SINGLE_TRAVELLER", getViewModel().getAllTravellers());
         }
         // -1 is RESULT_OK.
         setResult(-1, intent);
@@ -234,15 +234,15 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
      * in is not used.
      */
     public static final void onSaveEnabledChanged(AddAndEditTravellertActivity addAndEditTravellertActivity, Boolean bool) {
-        addAndEditTravellertActivity.getViewModel().setErrorVisible(addAndEditTravellertActivity.isFormValid());
+        addAndEditTravellertActivity.getViewModel().setAutoSelectEnabled(addAndEditTravellertActivity.isFormValid());
     }
 
     public static final void onAddNextEnabledChanged(AddAndEditTravellertActivity addAndEditTravellertActivity, Boolean bool) {
-        addAndEditTravellertActivity.getViewModel().setErrorVisible(addAndEditTravellertActivity.isFormValid());
+        addAndEditTravellertActivity.getViewModel().setAutoSelectEnabled(addAndEditTravellertActivity.isFormValid());
     }
 
     public static final void onNewTravellerFlagChanged(AddAndEditTravellertActivity addAndEditTravellertActivity, Boolean bool) {
-        addAndEditTravellertActivity.getViewModel().setErrorVisible(addAndEditTravellertActivity.isFormValid());
+        addAndEditTravellertActivity.getViewModel().setAutoSelectEnabled(addAndEditTravellertActivity.isFormValid());
     }
 
     public static final void onFoodChoiceVisibleChanged(AddAndEditTravellertActivity addAndEditTravellertActivity, Boolean bool) {
@@ -256,7 +256,7 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
         // With no travellers, no result is set and the caller gets the default cancelled result.
         // Otherwise returnResult sets the result and finishes before the default back handling
         // runs.
-        if (getViewModel().getTravellers().size() > 0) {
+        if (getViewModel().getAllTravellers().size() > 0) {
             returnResult();
         }
         super.onBackPressed();
