@@ -59,8 +59,8 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
         return "YES".equals(pnrDetailed?.pnrChart,true)
     }
 
-    val refundDetailsLiveData = MutableLiveData<Result<RefundBankDetailsResponse?>>()
-    val submitRefundLiveData = MutableLiveData<Result<RefundBankDetailsResponse?>>()
+    val refundDetailsLiveData = MutableLiveData<Result<RefundBankDetailsResponse>>()
+    val submitRefundLiveData = MutableLiveData<Result<RefundBankDetailsResponse>>()
     fun getRefundDetails(bookingId: String, bookingItemId: String) {
         runCoroutine {
             val result = taNetworkRepo.getRefundDetails(bookingId,bookingItemId)

@@ -71,7 +71,7 @@ import app.booking.availability.TrainRouteFragment;
 
 import config.RemoteConfig;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -687,7 +687,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
 
     }
 
-    private i_2 loadBridaVio(SavedPNRObject object) {
+    private Unit loadBridaVio(SavedPNRObject object) {
         if (object != null) {
             JSONObject pnrResponse = object.getPnrResponse();
             if (pnrResponse != null) {
