@@ -35,12 +35,12 @@ public final class SplashMediaManager_MembersInjector implements MembersInjector
   }
 
   /**
-   * These setters write the fields directly, so userDetailStorage, onBoardingValidator and
-   * loginTokenManager must stay visible to this package.
+   * These setters write the fields directly, so userDetailLocalStorageRepo, onBoardingValidator and
+   * loginTokenManagerV2 must stay visible to this package.
    */
   public static void injectRemoteConfig(OnBoardingViewModel instance,
       UserSessionStore remoteConfig) {
-    instance.userDetailStorage = remoteConfig;
+    instance.userDetailLocalStorageRepo = remoteConfig;
   }
 
   public static void injectGson(OnBoardingViewModel instance, InputValidator gson) {
@@ -48,6 +48,6 @@ public final class SplashMediaManager_MembersInjector implements MembersInjector
   }
 
   public static void injectApi(OnBoardingViewModel instance, TokenStore api) {
-    instance.loginTokenManager = api;
+    instance.loginTokenManagerV2 = api;
   }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.m0_2;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
 import injection.DispatchingAndroidInjector;
@@ -13,6 +15,21 @@ import injection.DispatchingAndroidInjector;
  * Static setters that assign the injected dependencies directly to the activity's fields.
  */
 public final class PnrDetailMembersInjector implements MembersInjector<TrainPnrDetailActivityV2> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider;
+
+    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+
+    public PnrDetailMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider,
+            Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+        this.fragmentProvider = fragmentProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(TrainPnrDetailActivityV2 instance) {
+        injectFragmentProvider(instance, fragmentProvider.get());
+        injectFactory(instance, viewModelFactoryProvider.get());
+    }
 
     public static void injectFragmentProvider(TrainPnrDetailActivityV2 trainPnrDetailActivityV2, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
         trainPnrDetailActivityV2.fragmentProvider = dispatchingAndroidInjector;

@@ -20,7 +20,6 @@ import app.databinding.PrisaNoBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import app.support.RemoteConfigStore;
 
@@ -119,7 +118,7 @@ public final class PrisaNoSheet {
 
     public final VFGsL1HFGzQl0udxEw7m statusVm$delegate;
 
-    public final tY6WRyGSOJOQ0LFRnxcW<ValtaVioModel, i_2> adClickHandler$ripper;
+    public final kotlin.jvm.functions.Function1<ValtaVioModel, kotlin.Unit> adClickHandler$ripper;
 
 
     /**
@@ -258,7 +257,7 @@ public final class PrisaNoSheet {
                     }
                 }
             }
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return kotlin.Unit.INSTANCE;
         };
     }
 

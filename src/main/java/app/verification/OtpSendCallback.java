@@ -7,7 +7,7 @@ import hu.ObjectRef;
 
 import app.support.ToastHelper;
 
-import ng.JsonObject;
+import fare.ApiJsonResponse;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -20,7 +20,7 @@ import retrofit2.Response;
  * Holds the state picked in sendOtp, so the reply updates the email or mobile state that made the
  * request.
  */
-public final class OtpSendCallback implements Callback<JsonObject> {
+public final class OtpSendCallback implements Callback<ApiJsonResponse> {
     public final ObjectRef<MutableLiveData<Boolean>> stateRef;
 
     public OtpSendCallback(ObjectRef<MutableLiveData<Boolean>> stateRef) {
@@ -28,7 +28,7 @@ public final class OtpSendCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> call, Throwable t) {
+    public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
         Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
         Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
         stateRef.element.setValue(false);
@@ -36,7 +36,7 @@ public final class OtpSendCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+    public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
         Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
         Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
         // False is passed on every reply and on failure, including a cancelled call.

@@ -10,7 +10,7 @@ import app.support.ToastHelper;
 import app.form.FormViewModel;
 import app.form.WarningMessages;
 
-import ng.JsonObject;
+import fare.ApiJsonResponse;
 
 import in.IrctcSignupViewModel;
 
@@ -37,8 +37,8 @@ public final class OtpViewModel extends ViewModel {
     public final BranerenRetrofitIrctcBookingApiInterface api;
     public final HashMap<String, String> authHeaders = new HashMap<>();
     public IrctcSignupViewModel signupData;
-    public Call<JsonObject> verifyCall;
-    public Call<JsonObject> sendCall;
+    public Call<ApiJsonResponse> verifyCall;
+    public Call<ApiJsonResponse> sendCall;
     public FormViewModel emailField = new FormViewModel();
     public FormViewModel mobileField = new FormViewModel();
     public MutableLiveData<Boolean> otpVerified = new MutableLiveData<>();
@@ -133,9 +133,9 @@ public final class OtpViewModel extends ViewModel {
         verifyLoading.setValue(true);
         verifyCall = api.verifyOtpAndEmailOTP(signupData != null && signupData.getRequestData() != null ? signupData.getRequestData().userName : null, "B", authHeaders, emailOTP, mobileOTP);
         if (verifyCall != null) {
-            verifyCall.enqueue(new Callback<JsonObject>() {
+            verifyCall.enqueue(new Callback<ApiJsonResponse>() {
                 @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
+                public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
                     verifyLoading.setValue(false);
@@ -143,7 +143,7 @@ public final class OtpViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
                     Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
                     verifyLoading.setValue(false);

@@ -184,9 +184,9 @@ public final class MyBookingsV2Fragment extends Fragment {
                     query.quotaCode = "GN";
                     // The date is always today, not the journey date of the tapped booking.
                     query.journeyDate = BranerenUtils.formatDayMonthYearDash(Calendar.getInstance().getTime());
-                    query.fromStation = fragment.getViewModel().getStationName(data.getBoarding());
-                    query.toStation = fragment.getViewModel().getStationName(data.getDest());
-                    RecentSearchManager.saveRecentSearch(query, fragment.getContext());
+                    query.fromStation = fragment.getViewModel().resolveStationName(data.getBoarding());
+                    query.toStation = fragment.getViewModel().resolveStationName(data.getDest());
+                    RecentSearchManager.saveRecentSearchWithObject(query, fragment.getContext());
                 }
                 Fragment host = MyBookingsV2Fragment.this;
                 host.startActivity(DeepLinkRouter.buildHomeIntent(host.getContext()));

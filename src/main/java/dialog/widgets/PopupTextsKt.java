@@ -13,7 +13,7 @@ import gu.Function2;
 
 import h.PaddingKt;
 
-import app.saver.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import app.saver.TextStyle;
 
 import hu.Intrinsics;

@@ -141,10 +141,12 @@ public final class FcsOptHomePageAndListingLayoutKt {
         }
         startRestartGroup.v();
         // Clickable root with animation and a background image
-        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = modifiers.ModifierExtensionsKt.imageBackground(
-                modifiers.ModifierExtensionsKt.repeatingAnimation(((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                .xvepTbJpDDbNQL6JMFCE(fillWidthModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) toggleAction, 7, null), 6, 0L, 1000,
-                500, startRestartGroup, 27696, 2), imageUrl, null, startRestartGroup, 0, 2);
+        // The shimmer's colour is its default, white at 20% alpha.
+        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) app.ui2.ExtensionsKt.drawImageFromURL(
+                app.ui2.ExtensionsKt.repeatingAnimation(((e.tY6WRyGSOJOQ0LFRnxcW) null)
+                .xvepTbJpDDbNQL6JMFCE(fillWidthModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) toggleAction, 7, null), 6,
+                l0.Color.copy$default(androidx.compose.ui.graphics.Color.Companion.getWhite(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null), 1000,
+                500), imageUrl);
         // baseSize 18 is shared by the root padding and the title box size, so changing it moves
         // both.
         float baseSize = 18;

@@ -78,7 +78,7 @@ public final class TicketDetailFCSRefundBannerKt {
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The background image is applied before the padding, so it also covers the padded area.
-        Modifier bannerImg = ExtensionsKt.drawImageFromURL(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), ImageUrlHelper.Companion.resolveUrl(imageData, context));
+        Modifier bannerImg = (Modifier) ExtensionsKt.drawImageFromURL(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), ImageUrlHelper.Companion.resolveUrl(imageData, context));
         float horizontalPadding = Dp.constructorImpl(20);
         float smallPadding = 8;
         // This gives 20 dp left and right and 8 dp top and bottom around the row.

@@ -26,7 +26,7 @@ import x1.VFGsL1HFGzQl0udxEw7m;
 /**
  * Inner content that draws the opt-in layout from the page data and the holder's checked state.
  */
-final class ComposeContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComposeContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     private final FcsListingPageStaticsData pageData;
     private final FcsListingViewHolder holder;
     private final ComposeView composeView;
@@ -64,7 +64,7 @@ final class ComposeContentLambda extends Lambda implements Function2<Composer, I
                     holder.getCheckedState().getValue(),
                     f0_2.SF0bjlBVpZQNUUl6OUzm(Modifier.Companion, VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)),
                     new ToggleHandler(holder, viewModel),
-                    composer,
+                    (v.rNbefBm4csEueC8IfO0e) composer,
                     201288,
                     0
                 );

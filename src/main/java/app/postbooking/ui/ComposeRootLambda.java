@@ -23,7 +23,7 @@ import v.ComposerKt;
  * Outer content set by setUpFcsLayout. It wraps the block in AppTheme and hands its captured
  * arguments to ComposeContentLambda.
  */
-final class ComposeRootLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+final class ComposeRootLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     private final FcsListingPageStaticsData pageData;
     private final FcsListingViewHolder holder;
     private final ComposeView composeView;

@@ -9,7 +9,7 @@ import app.databinding.FcsListingBinding;
 
 import c0.ComposableLambdaKt;
 
-import fcs.ImageUrlHelper;
+import app.helper.ImageUrlHelper;
 
 import gu.Function2;
 
@@ -42,7 +42,7 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(fcsListingLayoutBinding, "fcsListingLayoutBinding");
         this.binding = fcsListingLayoutBinding;
         // Default mutation policy is used when none is passed.
-        this.checkedState = SnapshotStateKt.mutableStateOf$default(ImageUrlHelper.Companion.getDefaultChecked(), null, 2, null);
+        this.checkedState = SnapshotStateKt.mutableStateOf$default(ImageUrlHelper.INSTANCE.getFcsSelection(), null, 2, null);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
         if (visibility) {
             // Resets the toggle to the shared default on every bind, so a reused holder never
             // shows an earlier row's choice.
-            this.checkedState.setValue(ImageUrlHelper.Companion.getDefaultChecked());
+            this.checkedState.setValue(ImageUrlHelper.INSTANCE.getFcsSelection());
             ComposeView root = this.binding.composeView;
             // The same group key is used by ComposeRootLambda for its trace event.
             root.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-40795023, true,
@@ -102,6 +102,6 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
      * Writes only the shared ImageUrlHelper flag and leaves checkedState to the caller.
      */
     public final void setChecked(boolean isChecked) {
-        ImageUrlHelper.Companion.setFcsChecked(isChecked);
+        ImageUrlHelper.INSTANCE.setFcsSelection(isChecked);
     }
 }

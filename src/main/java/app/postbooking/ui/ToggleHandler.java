@@ -2,7 +2,7 @@ package app.postbooking.ui;
 
 import app.support.EventManager;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hu.Lambda;
 
@@ -11,7 +11,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 
 import app.trainlist.TrainListV2ViewModel;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Callback the layout calls when the user flips the opt-in.

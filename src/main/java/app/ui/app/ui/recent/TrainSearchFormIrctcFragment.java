@@ -460,7 +460,10 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
     public final void refreshRecentSearches(boolean autoPrefill) {
         // Existing rows are removed first so that each refresh does not add duplicates.
         recentSearchesLayout.removeAllViews();
-        RecentSearchManager.getAllSavedRecentSearches(s -> populateRecentSearches(autoPrefill, s));
+        RecentSearchManager.getAllSavedRecentSearches(s -> {
+            populateRecentSearches(autoPrefill, s);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**
