@@ -64,7 +64,7 @@ final class ComposeContentLambda extends Lambda<Unit> implements Function2<Compo
                     holder.getCheckedState().getValue(),
                     f0_2.SF0bjlBVpZQNUUl6OUzm(Modifier.Companion, VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)),
                     new ToggleHandler(holder, viewModel),
-                    (v.rNbefBm4csEueC8IfO0e) composer,
+                    composer,
                     201288,
                     0
                 );
