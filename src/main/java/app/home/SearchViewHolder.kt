@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import dordatix.layouts.FcsOptHomePageAndListingLayoutKt
 import app.helper.ImageUrlHelper
+import app.booking6.RecentSearchManager
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -206,6 +207,14 @@ class SearchViewHolder(
     private fun setFcsSelection(isChecked: Boolean) {
         ImageUrlHelper.setFcsSelection(isChecked)
     }
+
+    fun openClassPicker() = searchForm.openClassPicker()
+
+    fun openQuotaPicker() = searchForm.openQuotaPicker()
+
+    // Fills the form from the newest saved recent search.
+    fun refreshRecentSearches() =
+        RecentSearchManager.getAllSavedRecentSearches { searches -> searches.firstOrNull()?.let { applyRecentSearch(it) } }
 
     fun onFormResume() {
         searchForm.clearTrain()

@@ -53,6 +53,8 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
     private var dayAfterDate: Date? = null
     private var tomorrowDate: Date? = null
     private var quotaCode = "GN"
+    // The travel class the next search asks for; ALL searches every class.
+    private var classCode = "ALL"
     /**
      * Mode 0 is station search and 1 is train search. submitSearch treats any value other than 0
      * as train search.
@@ -394,6 +396,23 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
         dialog.dismiss()
     }
 
+    // Lets the user pick the travel class the next search asks for.
+    fun openClassPicker() = pickOption(R.string.search_class_title, R.array.search_class_names, R.array.search_class_codes, classCode) { classCode = it }
+
+    // Lets the user pick the quota the next search asks for.
+    fun openQuotaPicker() = pickOption(R.string.search_quota_title, R.array.search_quota_names, R.array.search_quota_codes, quotaCode) { quotaCode = it }
+
+    // A single-choice list of the named options; the current code starts checked.
+    private fun pickOption(title: Int, names: Int, codes: Int, current: String, onPicked: (String) -> Unit) {
+        val codeList = context.resources.getStringArray(codes)
+        MaterialDialog.Builder(context).title(title).theme(DialogTheme.LIGHT)
+            .items(*context.resources.getStringArray(names))
+            .itemsCallbackSingleChoice(codeList.indexOf(current)) { _, _, which, _ ->
+                onPicked(codeList[which])
+                true
+            }.show()
+    }
+
     // Clears both stations and the train, and selects today again.
     fun resetForm() {
         setFromStation(null)
@@ -453,7 +472,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
                         // selectedDate keeps whatever time of day it was chosen with. The initial
                         // value is the current time, not midnight.
                         query.journeyDate = BranerenUtils.formatDayMonthYearDash(selectedDate)
-                        query.classCode = "ALL"
+                        query.classCode = classCode
                         // An empty quota falls back to the general quota code.
                         query.quotaCode = if (quotaCode.isEmpty()) "GN" else quotaCode
                         listener.onSearch(query)

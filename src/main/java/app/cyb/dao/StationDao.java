@@ -33,6 +33,8 @@ public interface StationDao {
 
     List<Station> getStationsByCity(String cityName);
 
+    List<Station> autocompleteStationCodeAndName(String text);
+
     List<TrainInfo> getTrainRoutesByNumber(String trainNumber);
 
     void deleteAllTrains();

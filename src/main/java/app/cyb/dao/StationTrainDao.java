@@ -177,6 +177,17 @@ public final class StationTrainDao implements StationDao {
   }
 
   /**
+   * Stations whose code starts with the text or whose name contains it, in list order.
+   */
+  @Override
+  public List<Station> autocompleteStationCodeAndName(String text) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Station WHERE code LIKE ? || '%' OR name LIKE '%' || ? || '%' ORDER BY position", 2);
+    bindString(query, 1, text);
+    bindString(query, 2, text);
+    return queryStations(query);
+  }
+
+  /**
    * Trains whose number starts with the text.
    */
   @Override

@@ -373,7 +373,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     override fun onTrainListRequested() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.trainDetailRequested()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onFormPause()
     }
 
     override fun onCalendarRequested() {
@@ -463,7 +463,7 @@ open class HomeFragmentV2 : Fragment(),
         }
         bottomSheet?.dismiss()
         if (isSuccess) {
-            WelcomeOfferPopup.show(childFragmentManager)
+            WelcomeOfferPopup.shared.show(childFragmentManager)
         }
     }
 
@@ -534,7 +534,7 @@ open class HomeFragmentV2 : Fragment(),
     open fun showRatingDialog() {
         val ratingDialog = AppRatingDialog()
         if (context != null) {
-            ratingDialog.show(context, null)
+            ratingDialog.showRatingDialog(context, null)
         }
     }
 
