@@ -1,6 +1,6 @@
 package app.prisano;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -185,19 +185,19 @@ public final class PrisaNoLoader {
             if (BranerenUtils.hasValue(card.getPnrNumber())) {
                 TeldeZaViewModel teldeZaViewModel = this.viewModel;
                 if (teldeZaViewModel != null) {
-                    u_2<PrisaNoData> liveData =
+                    MutableLiveData<PrisaNoData> liveData =
                             teldeZaViewModel.getPrisaNoLiveData();
                     if (liveData != null) {
-                        liveData.y8gHik9grzakt3PHzDLq(card);
+                        liveData.postValue(card);
                     }
                 }
             } else {
                 TeldeZaViewModel teldeZaViewModel2 = this.viewModel;
                 if (teldeZaViewModel2 != null) {
-                    u_2<PrisaNoData> liveData2 =
+                    MutableLiveData<PrisaNoData> liveData2 =
                             teldeZaViewModel2.getPrisaNoLiveData();
                     if (liveData2 != null) {
-                        liveData2.y8gHik9grzakt3PHzDLq(null);
+                        liveData2.postValue(null);
                     }
                 }
             }
@@ -214,10 +214,10 @@ public final class PrisaNoLoader {
             if (pnrEligibilityUtils.isLoggedOut()) {
                 TeldeZaViewModel teldeZaViewModel = this.viewModel;
                 if (teldeZaViewModel != null) {
-                    u_2<PrisaNoData> liveData =
+                    MutableLiveData<PrisaNoData> liveData =
                             teldeZaViewModel.getPrisaNoLiveData();
                     if (liveData != null) {
-                        liveData.y8gHik9grzakt3PHzDLq(null);
+                        liveData.postValue(null);
                     }
                 }
                 return;
@@ -276,10 +276,10 @@ public final class PrisaNoLoader {
                             TeldeZaViewModel teldeZaViewModel =
                                     getViewModel();
                             if (teldeZaViewModel != null) {
-                                u_2<PrisaNoData> liveData =
+                                MutableLiveData<PrisaNoData> liveData =
                                         teldeZaViewModel.getPrisaNoLiveData();
                                 if (liveData != null) {
-                                    liveData.y8gHik9grzakt3PHzDLq(null);
+                                    liveData.postValue(null);
                                 }
                             }
                             JourneyPrefs.instance.setSelectedPnrNumber("-1");
@@ -318,10 +318,10 @@ public final class PrisaNoLoader {
                                 TeldeZaViewModel teldeZaViewModel2 =
                                         getViewModel();
                                 if (teldeZaViewModel2 != null) {
-                                    u_2<PrisaNoData> liveData2 =
+                                    MutableLiveData<PrisaNoData> liveData2 =
                                             teldeZaViewModel2.getPrisaNoLiveData();
                                     if (liveData2 != null) {
-                                        liveData2.y8gHik9grzakt3PHzDLq(null);
+                                        liveData2.postValue(null);
                                     }
                                 }
                             }
@@ -330,10 +330,10 @@ public final class PrisaNoLoader {
                         TeldeZaViewModel teldeZaViewModel =
                                 getViewModel();
                         if (teldeZaViewModel != null) {
-                            u_2<PrisaNoData> liveData3 =
+                            MutableLiveData<PrisaNoData> liveData3 =
                                     teldeZaViewModel.getPrisaNoLiveData();
                             if (liveData3 != null) {
-                                liveData3.y8gHik9grzakt3PHzDLq(null);
+                                liveData3.postValue(null);
                             }
                         }
                         JourneyPrefs.instance.setSelectedPnrNumber("-1");
@@ -347,10 +347,10 @@ public final class PrisaNoLoader {
             // Any failure while loading clears the card by handing null to the live data.
             TeldeZaViewModel teldeZaViewModel2 = this.viewModel;
             if (teldeZaViewModel2 != null) {
-                u_2<PrisaNoData> liveData4 =
+                MutableLiveData<PrisaNoData> liveData4 =
                         teldeZaViewModel2.getPrisaNoLiveData();
                 if (liveData4 != null) {
-                    liveData4.y8gHik9grzakt3PHzDLq(null);
+                    liveData4.postValue(null);
                 }
             }
         }

@@ -454,7 +454,10 @@ public class SylaNiaUtils {
     }
 
     public static void findPnrAsync(String str, Date date, ResultCallback2 resultCallback2) {
-        PnrSaveUtils.INSTANCE.getAllSavedPNR(savedPNRObjs -> findMatchingPnr(str, date, resultCallback2, savedPNRObjs));
+        PnrSaveUtils.INSTANCE.getAllSavedPNR(savedPNRObjs -> {
+            findMatchingPnr(str, date, resultCallback2, savedPNRObjs);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -1489,10 +1489,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     }
 
     /** The PNR's registrations for trip assurance; new collectors get the latest one. */
-    private val registerPnrFlow: MutableSharedFlow<RegisterPnrResponse> by lazy(MutableFlowFactory)
+    private val registerPnrSharedFlow: MutableSharedFlow<RegisterPnrResponse> by lazy(MutableFlowFactory)
 
     fun getRegisterPnrFlow(): MutableSharedFlow<RegisterPnrResponse> {
-        return registerPnrFlow
+        return registerPnrSharedFlow
     }
 
     fun setRegisterValidateData(registerData: RegisterAndValidatePnrData?) {
@@ -1670,10 +1670,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     }
 
     /** The PNR's validations; null stands for a failed request. */
-    private val validatePnrFlow: MutableSharedFlow<ValidatePnrForTaResponse?> by lazy(SharedFlowFactory)
+    private val validatePnrSharedFlow: MutableSharedFlow<ValidatePnrForTaResponse?> by lazy(SharedFlowFactory)
 
     fun getValidatePnrFlow(): MutableSharedFlow<ValidatePnrForTaResponse?> {
-        return validatePnrFlow
+        return validatePnrSharedFlow
     }
 
     fun getFcsOptedInfo(): MutableLiveData<FcsOptedInfoDataModel> {
