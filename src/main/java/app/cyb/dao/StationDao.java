@@ -19,9 +19,6 @@ public interface StationDao {
 
     List<Station> getAllStations();
 
-    // Stations whose code starts with, or whose name contains, the typed text.
-    List<Station> autocompleteStationCodeAndName(String query);
-
     int countStations();
 
     void deleteAllStations();

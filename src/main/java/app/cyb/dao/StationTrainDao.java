@@ -125,14 +125,6 @@ public final class StationTrainDao implements StationDao {
   }
 
   @Override
-  public List<Station> autocompleteStationCodeAndName(String query) {
-    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Station WHERE code LIKE ? || '%' OR name LIKE '%' || ? || '%' ORDER BY position", 2);
-    bindString(statement, 1, query);
-    bindString(statement, 2, query);
-    return queryStations(statement);
-  }
-
-  @Override
   public int countStations() {
     return queryCount(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Station", 0));
   }

@@ -316,7 +316,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
         }
         updateProfileImage();
         if (trainSearchForm != null) {
-            trainSearchForm.bindLifecycle(getViewLifecycleOwner(), ShortcutDataManager.INSTANCE.isShortcutsLoaded());
+            trainSearchForm.bindLifecycle(getViewLifecycleOwner(), ShortcutDataManager.INSTANCE.isHomePageShortcutsCollapsed());
         }
         // On the first resume blogs are not loaded here. On later resumes they are reloaded only
         // while the container is still GONE, which covers an earlier empty or failed load.

@@ -389,6 +389,14 @@ open class HomeFragmentV2 : Fragment(),
         (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.onFormDestroy()
     }
 
+    fun onTravelClassRequested() {
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openClassPicker()
+    }
+
+    fun onQuotaRequested() {
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.openQuotaPicker()
+    }
+
     override fun onTrainSelected(trainNo: String) {
         val params = Bundle()
         params.putString("train_number", BranerenUtils.extractStationCode(trainNo))
@@ -974,7 +982,7 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun refreshSearchWidget() {
-        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.refreshFcsChecked()
+        (findWidgetViewHolder("search", 0) as? SearchViewHolder)?.refreshRecentSearches()
     }
 
     fun showFcs(enabled: Boolean?) {
