@@ -35,7 +35,7 @@ import app.model.TmUtils;
  */
 public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapter.ViewHolder> {
     public List<AppBarNavItemModel> items;
-    public final tY6WRyGSOJOQ0LFRnxcW<AppBarNavItemModel, i_2> clickListener;
+    public final kotlin.jvm.functions.Function1<AppBarNavItemModel, kotlin.Unit> clickListener;
 
     public Context context;
 
@@ -44,14 +44,14 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
     }
 
 
-    public AppBarNavAdapter(Context context, List<AppBarNavItemModel> dataList, tY6WRyGSOJOQ0LFRnxcW<? super AppBarNavItemModel, i_2> clickListener) {
+    public AppBarNavAdapter(Context context, List<AppBarNavItemModel> dataList, kotlin.jvm.functions.Function1<? super AppBarNavItemModel, kotlin.Unit> clickListener) {
         b_2.FA951qTbjCXvEAJ7JpTV((Object) dataList, "dataList");
         b_2.FA951qTbjCXvEAJ7JpTV(clickListener, "clickListener");
         this.context = context;
         // The caller's list is kept by reference. Later changes to it show only after the matching
         // notify call on this adapter.
         this.items = dataList;
-        this.clickListener = (tY6WRyGSOJOQ0LFRnxcW<AppBarNavItemModel, i_2>) clickListener;
+        this.clickListener = (kotlin.jvm.functions.Function1<AppBarNavItemModel, kotlin.Unit>) clickListener;
     }
 
     @Override

@@ -103,7 +103,7 @@ class SplashScreen : AppCompatActivity() {
     }
 
 
-    private fun onSplashAnimationsEnded() {
+    fun onSplashAnimationsEnded() {
         openNextScreen()
     }
 

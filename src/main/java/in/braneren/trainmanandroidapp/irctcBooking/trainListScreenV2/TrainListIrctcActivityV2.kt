@@ -392,6 +392,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var selectedClass: String? = null
 
     var selectedDate: Date? = null
+        private set
 
     private var searchText: String? = null
     var alternateRouteSheet: AlternateRoutesDetailBottomSheet? = null
@@ -400,6 +401,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     var secondaryAvailability: AvailabilitySearchManager? = null
 
     var isLoading = false
+        private set
 
     var pendingCount = 0
 
