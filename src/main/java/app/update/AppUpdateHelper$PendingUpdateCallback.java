@@ -36,7 +36,7 @@ public final class AppUpdateHelper$PendingUpdateCallback extends Lambda implemen
             }
         } else if (installState == 11) {
             // Status 11 is left for the activity to handle.
-            this.$activity.handleUpdateState(installState);
+            this.$activity.onInstallStatusUpdate(installState);
         }
     }
 

@@ -25,9 +25,12 @@ class TrainBookingDetailFillFormViewModel @Inject constructor(
     var cancellationRefundData = MutableLiveData<FcsCancellationRefundDataModel?>()
     var loadingState = mutableStateOf(false)
     val pageName = "ADDRESS_FORM"
+    // Raised when booking is tried with the free-cancellation choice still open; the opt-in row shows it.
+    val fcsErrorVisible = mutableStateOf(false)
+    var fcsErrorShown: Boolean = false
 
 
-    fun isFcsEnabled(): Boolean {
+    fun isFcsShown(): Boolean {
         // Reports false until static data has arrived or when the flag is absent.
         return fcsStaticData.value?.fcsEnabled?:false
     }

@@ -8,6 +8,7 @@ import androidx.compose.material.Checkbox
 import androidx.compose.material.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import app.booking.injection.Refreshable
 import app.faq.di.TrainBookingDetailFillFormViewModel
@@ -44,6 +45,7 @@ class FcsBookingFillFormLayoutManager(
                     Checkbox(checked = checked.value, onCheckedChange = { select(it) })
                     Text(optIn)
                 }
+                if (viewModel.fcsErrorVisible.value) Text(context.getString(R.string.fcs_fill_form_error), color = Color.Red)
                 Text(context.getString(R.string.fcs_fill_form_info), modifier = Modifier.clickable { infoClickListener.refresh() })
             }
         }
@@ -51,6 +53,8 @@ class FcsBookingFillFormLayoutManager(
 
     private fun select(value: Boolean) {
         viewModel.fcsChecked = value
+        viewModel.fcsEnabled = value
+        viewModel.fcsErrorVisible.value = false
         checked.value = value
     }
 

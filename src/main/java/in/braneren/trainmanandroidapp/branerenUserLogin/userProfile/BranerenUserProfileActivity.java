@@ -638,7 +638,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
                 Intent walletIntent = new Intent(this,
                         WalletDetailsActivity.class);
                 walletIntent.putExtra(
-                        WalletDetailsFragmentV2.Companion.getSourceKey(),
+                        WalletDetailsFragmentV2.Companion.getSOURCE(),
                         "wallet_details_from_profile");
                 startActivity(walletIntent);
                 break;
