@@ -8,6 +8,7 @@ import app.network.ApiClients;
 import app.sylania.SylaNiaUtils;
 
 import fare.ApiJsonResponse;
+import fare.JsonConverter;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -16,6 +17,8 @@ import in.braneren.trainmanandroidapp.api.TMTrainDataApiInterface;
 import in.braneren.trainmanandroidapp.sqlite.runningStatus.CellTowerDBEntity;
 
 import location.TowerRepository;
+
+import ng.i2jkdvdMG02Ph7M3qZ4t;
 
 import java.util.ArrayList;
 
@@ -137,7 +140,7 @@ public class CellTowerFetcher {
                     towerDb.deleteTowersForTrain(towerDBEntity.trainNo);
                 }
                 TrainDetailDataManager.markTrainDetailSaved(towerDBEntity.trainNo, towerDBEntity.mcc, towerDBEntity.mnc);
-                towerDb.updateTowersFromJson(responseJSONObject, towerDBEntity.trainNo);
+                towerDb.updateTowersFromJson(new JsonConverter().fromTree(responseJSONObject, i2jkdvdMG02Ph7M3qZ4t.class), towerDBEntity.trainNo);
                 retryCount++;
                 SylaNiaUtils.rsLogger.log("CELL_TOWER", "Saved fetched towers: "+retryCount);
                 if (BranerenUtils.isValidIndex(towers, retryCount)) {

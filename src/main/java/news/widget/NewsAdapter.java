@@ -81,9 +81,9 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
 
     @Override
     public void onRetry() {
-        // A retry is forwarded to the listener as a refresh request.
+        // A retry (the card's source button) is forwarded to the listener as opening the source site.
         if (this.listener != null) {
-            this.listener.onRefresh();
+            this.listener.openMelneTroWebsite();
         }
 
     }

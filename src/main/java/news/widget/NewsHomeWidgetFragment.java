@@ -94,7 +94,7 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
     }
 
     @Override
-    public void onRefresh() {
+    public void openMelneTroWebsite() {
     }
 
     public final void openInTrainEngagement() {

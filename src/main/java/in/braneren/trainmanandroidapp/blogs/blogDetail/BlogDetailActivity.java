@@ -214,7 +214,7 @@ public class BlogDetailActivity
 
                                 @Override
                                 public void onSaveSucceeded(Uri imageUri) {
-                                    ViewImageOnlyActivity.Companion.start(imageUri, BlogDetailActivity.this);
+                                    ViewImageOnlyActivity.Companion.launch(imageUri, BlogDetailActivity.this);
                                 }
                             });
                         }
