@@ -6,13 +6,12 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import qi.upSjVUx8xoBZkN32Z002;
 
 public final class AndroidInjectorAndViewModelFactoryMembersInjector implements MembersInjector<OnBoardingParentFragment> {
-    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public AndroidInjectorAndViewModelFactoryMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public AndroidInjectorAndViewModelFactoryMembersInjector(Provider<dagger.android.DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -23,7 +22,7 @@ public final class AndroidInjectorAndViewModelFactoryMembersInjector implements 
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static void injectAndroidInjector(OnBoardingParentFragment onBoardingParentFragment, upSjVUx8xoBZkN32Z002<Object> dispatchingAndroidInjector) {
+    public static void injectAndroidInjector(OnBoardingParentFragment onBoardingParentFragment, dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         onBoardingParentFragment.androidInjector = dispatchingAndroidInjector;
     }
 

@@ -4,9 +4,22 @@ import androidx.lifecycle.m0_2;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import in.braneren.trainmanandroidapp.home.ui.HomeFragment;
 
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
+    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+
+    public HomeFragmentInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(HomeFragment instance) {
+        injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    }
+
     /**
      * Assigns the field directly, so it must stay public for this package to reach it.
      */

@@ -4,7 +4,6 @@ import androidx.lifecycle.m0_2;
 
 import dagger.MembersInjector;
 
-import qi.upSjVUx8xoBZkN32Z002;
 
 /**
  * injectMembers does nothing, so both static methods must be called for the sheet's fields to be
@@ -17,7 +16,7 @@ public final class GstDetailsBottomSheet_MembersInjector implements MembersInjec
     public void injectMembers(GstDetailsBottomSheet gstDetailsBottomSheet) {
     }
 
-    public static void injectAndroidInjector(GstDetailsBottomSheet gstDetailsBottomSheet, upSjVUx8xoBZkN32Z002<Object> androidInjector) {
+    public static void injectAndroidInjector(GstDetailsBottomSheet gstDetailsBottomSheet, dagger.android.DispatchingAndroidInjector<Object> androidInjector) {
         gstDetailsBottomSheet.androidInjector = androidInjector;
     }
 

@@ -4,6 +4,8 @@ import app.di.AppComponent2;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.home.utils.AppLaunchManager;
 import in.braneren.trainmanandroidapp.home.utils.WhatsAppOptManager;
@@ -16,6 +18,26 @@ import qi.upSjVUx8xoBZkN32Z002;
  * utilsManager.
  */
 public final class BranerenMembersInjector implements MembersInjector<Braneren> {
+    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<WhatsAppOptManager> homeUtilsProvider;
+    private final Provider<AppComponent2> configProvider;
+    private final Provider<AppLaunchManager> helperProvider;
+
+    public BranerenMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<WhatsAppOptManager> homeUtilsProvider, Provider<AppComponent2> configProvider, Provider<AppLaunchManager> helperProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.homeUtilsProvider = homeUtilsProvider;
+        this.configProvider = configProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public void injectMembers(Braneren instance) {
+        injectFactory(instance, androidInjectorProvider.get());
+        injectHomeUtils(instance, homeUtilsProvider.get());
+        injectConfig(instance, configProvider.get());
+        injectHelper(instance, helperProvider.get());
+    }
+
     public static void injectFactory(Braneren instance, upSjVUx8xoBZkN32Z002<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }

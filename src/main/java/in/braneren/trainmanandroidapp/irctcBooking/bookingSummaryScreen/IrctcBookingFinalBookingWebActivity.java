@@ -66,7 +66,6 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.appLevelUtils.BaseActivityBraneren;
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.ForgotPasswordDialog;
-import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
