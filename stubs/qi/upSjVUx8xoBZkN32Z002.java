@@ -16,4 +16,8 @@ public final class upSjVUx8xoBZkN32Z002<T> implements qKw7xn25CG61VD12bShC<T> {
     public void inject(T instance) {
         injector.inject(instance);
     }
+
+    public boolean maybeInject(T instance) {
+        return injector.maybeInject(instance);
+    }
 }

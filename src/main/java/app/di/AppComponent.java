@@ -130,6 +130,11 @@ import bookings.ui.MyBookingsV2ViewModel;
 import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
+import app.wallet.WalletTransactionListActivityInjector;
+import app.wallet.faq.HowItWorksReferAndEarn_MembersInjector;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.transactions.v2.WalletTransactionListActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.howItWorksReferAndEarn.HowItWorksReferAndEarn;
+import in.braneren.trainmanandroidapp.trip_assurance.activity.TATrackStatusActivity;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -535,6 +540,9 @@ public final class AppComponent implements AppComponent2 {
       target.fragmentProvider = new injection.DispatchingAndroidInjector<Fragment>(dispatchingAndroidInjector());
       target.viewModelFactory = viewModelFactory();
     }));
+    map.put(WalletTransactionListActivityV2.class, injector((WalletTransactionListActivityV2 target) -> WalletTransactionListActivityInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(HowItWorksReferAndEarn.class, injector((HowItWorksReferAndEarn target) -> HowItWorksReferAndEarn_MembersInjector.injectViewModelFactory(target, viewModelFactory())));
+    map.put(TATrackStatusActivity.class, injector((TATrackStatusActivity target) -> target.viewModelFactory = viewModelFactory()));
     map.put(SignUpSignInBottomSheet.class, injector((SignUpSignInBottomSheet target) -> {
       target.viewModelFactory = viewModelFactory();
       target.androidInjector = androidInjector();

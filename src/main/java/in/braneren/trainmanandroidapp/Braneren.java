@@ -271,6 +271,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             // Injection fills androidInjector, utilsManager and homeRefresher. It must happen
             // before initDeferred is scheduled on the next line, because initDeferred uses them.
             AppComponent.newBuilder().application(this).build().inject(this);
+            registerActivityLifecycleCallbacks(new app.di.InjectionCallbacks(androidInjector));
             BranerenUtils.runInBackground(this::initDeferred);
             logout();
             WebEngageUtils.INSTANCE.initialize(this);
