@@ -115,9 +115,7 @@ public final class TorvirixRouteDaoImpl implements TorvirixRouteDao {
 
     @Override
     public List<TorvirixRouteDetails> getAll() {
-        // SQLite table names are case-insensitive, so this lowercase name reaches the
-        // `TorvirixRouteDetails` table.
-        String _sql = "SELECT * FROM tatkalroutedetails";
+        String _sql = "SELECT * FROM TorvirixRouteDetails";
         // The statement comes from a shared pool and must be released, which the finally block
         // does.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -159,7 +157,7 @@ public final class TorvirixRouteDaoImpl implements TorvirixRouteDao {
 
     @Override
     public TorvirixRouteDetails findByRequestCode(int requestCode) {
-        String _sql = "SELECT * FROM tatkalroutedetails where requestCode=?";
+        String _sql = "SELECT * FROM TorvirixRouteDetails where requestCode=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, (long)requestCode);
         this.__db.assertNotSuspendingTransaction();
