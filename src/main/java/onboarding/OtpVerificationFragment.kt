@@ -251,7 +251,7 @@ class OtpVerificationFragment : Fragment() {
     }
 
     private fun requestOtp(phoneNo: String?) {
-        if (onBoardingViewModel.isValidPassword(phoneNo)) {
+        if (onBoardingViewModel.isValidPhoneNumber(phoneNo)) {
             val signInUserData = SignInUserDataModel(phone = phoneNo)
             onBoardingViewModel.signInWithUserDetails(signInUserData, 13, onBoardingViewModel.isNewUser)
         } else {
@@ -355,7 +355,7 @@ class OtpVerificationFragment : Fragment() {
     }
 
     private fun verifyOtp(otp: String?) {
-        if (onBoardingViewModel.isValidPhoneNumber(otp)) {
+        if (onBoardingViewModel.isValidPassword(otp)) {
             val phoneNo = onBoardingViewModel.signInUserDataFlow.value?.phone
             if (phoneNo != null && otp != null) {
                 setLoading(true)

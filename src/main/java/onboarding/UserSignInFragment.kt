@@ -347,7 +347,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
 
     private fun submitPhoneNumber(phoneNumber: String?, isNewUser: Boolean) {
         // An invalid number shows a toast, sends no request and leaves the progress bar hidden.
-        if (onBoardingViewModel.isValidPassword(phoneNumber)) {
+        if (onBoardingViewModel.isValidPhoneNumber(phoneNumber)) {
             val signInUserDataModel = SignInUserDataModel(phone = phoneNumber)
             onBoardingViewModel.signInWithUserDetails(
                 signInUserDataModel,

@@ -3,16 +3,25 @@ package in.braneren.trainmanandroidapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import app.support.SessionManager;
+import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import server.StubServer;
 
 /** Shared by the job tests: the stand-in server is up before the app first reads its host. */
 public abstract class AppTestSupport {
+
+    /** The phone number of the stand-in server's user (stubs/server/data.json). */
+    public static final String PHONE = "9876543210";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -37,5 +46,29 @@ public abstract class AppTestSupport {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /**
+     * Signs the stand-in server's user in the way the app does: the onboarding screen's phone step, then the one-time
+     * code the server sent, typed into the OTP step; ends when the app has stored the token. Returns the onboarding
+     * screen, which then hands on to the home screen.
+     */
+    public static OnBoardingActivity signIn() {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        require(waitFor(() -> activity.findViewById(R.id.phoneNumberEditText) != null), "phone step shown");
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
+        ((CheckBox) activity.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
+        activity.findViewById(R.id.getOtpButton).performClick();
+        require(waitFor(() -> StubServer.get().codeSentTo(PHONE) != null
+                && activity.findViewById(R.id.otpVerificationEditText) != null), "code sent and OTP step shown");
+        ((EditText) activity.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(PHONE));
+        require(waitFor(SessionManager::isLoggedIn), "token stored");
+        return activity;
+    }
+
+    private static void require(boolean condition, String what) {
+        if (!condition) {
+            throw new AssertionError("sign-in: " + what);
+        }
     }
 }
