@@ -81,7 +81,7 @@ fun argbColor(color: Int): Long = SET or (color.toLong() and 0xffffffffL)
 
 fun Color(color: Int): Color = Color(argbColor(color).toULong())
 
-fun Color(color: Long): Color = Color(argbColor(color.toInt()))
+fun Color(color: Long): Color = Color(argbColor(color.toInt()).toULong())
 
 fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
     fun channel(v: Float) = (v.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
