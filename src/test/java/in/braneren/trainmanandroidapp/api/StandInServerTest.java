@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -40,8 +39,6 @@ import server.StubServer;
  * interface on OkHttp (as ApiClients builds it) and Volley on HttpURLConnection.
  */
 @RunWith(RobolectricTestRunner.class)
-// The app's Application class (Braneren) is not in the staged build yet.
-@Config(application = android.app.Application.class)
 public class StandInServerTest {
 
     @BeforeClass
