@@ -101,6 +101,8 @@ final class RailData {
     final Map<String, ClassRule> classes = new LinkedHashMap<>();
     final Map<String, String> quotas = new LinkedHashMap<>();
     final int bookingDaysAhead;
+    /** Numbers of the trains run as specials (the special trains list). */
+    final List<String> specialTrains = new ArrayList<>();
     /** Seats taken through this server, by train|origin date|class|quota. */
     private final Map<String, Integer> booked = new HashMap<>();
 
@@ -138,6 +140,7 @@ final class RailData {
                 t.stops.add(stop);
             }
             trains.put(t.number, t);
+            if (o.has("special") && o.get("special").getAsBoolean()) specialTrains.add(t.number);
         }
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("classes").entrySet()) {
             JsonObject o = e.getValue().getAsJsonObject();
@@ -437,6 +440,26 @@ final class RailData {
         s.on("GET", "/services/fare", r -> fareTable(r.param("tcode"), r.param("origin"), r.param("dest")));
         s.on("GET", "/services/trends", r -> trends(r));
         s.on("GET", "/services/train/([^/]+)/?", r -> trainRoute(r.group(1)));
+        s.on("GET", "/services/covid-special-trains", r -> specialTrainList());
+    }
+
+    /** The special trains, each over its whole route. */
+    private StubServer.Reply specialTrainList() {
+        JsonArray list = new JsonArray();
+        for (String number : specialTrains) {
+            Train t = trains.get(number);
+            JsonObject o = trainJson(new Trip(t, t.stops.get(0), t.stops.get(t.stops.size() - 1)));
+            o.addProperty("oname", o.get("ostation").getAsString());
+            o.addProperty("dname", o.get("dstation").getAsString());
+            o.addProperty("type", t.type);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("success", true);
+        o.addProperty("error", false);
+        o.addProperty("count", list.size());
+        o.add("trains", list);
+        return ok(o);
     }
 
     /** A train's route: every stop with arrival, departure, halt, day and distance. The path may hold its name too. */
