@@ -58,6 +58,7 @@ final class Accounts {
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, JsonObject> promos = new HashMap<>();
     private final JsonArray faqs;
+    private final JsonObject faqPages;
     private final int referralReward;
     private final Map<String, boolean[]> irctcAccounts = new HashMap<>();
     private int nextTraveller = 1;
@@ -106,6 +107,7 @@ final class Accounts {
             f.addProperty("answer", e.getAsJsonArray().get(1).getAsString());
             faqs.add(f);
         }
+        faqPages = data.getAsJsonObject("faq_pages");
         referralReward = data.get("referral_reward").getAsInt();
         for (JsonElement e : data.getAsJsonArray("irctc_accounts")) {
             JsonArray a = e.getAsJsonArray();
@@ -230,6 +232,25 @@ final class Accounts {
             return StubServer.Reply.ok(success());
         });
         s.on("GET", "/services/referral/use-referral-code/?", this::useReferral);
+        s.on("GET", "/services/faq/?", r -> {
+            JsonArray results = new JsonArray();
+            for (Map.Entry<String, JsonElement> page : faqPages.entrySet()) {
+                if (r.param("faq_page") != null && !page.getKey().equals(r.param("faq_page"))) continue;
+                for (JsonElement e : page.getValue().getAsJsonArray()) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", results.size() + 1);
+                    f.addProperty("question", e.getAsJsonArray().get(0).getAsString());
+                    f.addProperty("answer", e.getAsJsonArray().get(1).getAsString());
+                    f.addProperty("is_active", true);
+                    f.addProperty("faq_page", page.getKey());
+                    results.add(f);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", results.size());
+            o.add("results", results);
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/referral/use-promo-code/?", this::usePromo);
         s.on("GET", "/services/tm-cash/balance-breakup/?", r -> {
             User u = user(r);

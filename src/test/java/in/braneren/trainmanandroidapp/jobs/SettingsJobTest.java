@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest extends AppTestSupport {
 
-    private static ActivityController<TeldeZaMainActivityV2> startHome() {
+    /** Starts the home shell with the extras the splash screen puts on its intent. */
+    static ActivityController<TeldeZaMainActivityV2> startHome() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeldeZaMainActivityV2.class);
         intent.putExtra("INTENT_KEY_PAGE_FIRST_LAUNCH", true);
         intent.putExtra("INTENT_KEY_PAGE_FIRST_APP_LAUNCH", false);
