@@ -1,0 +1,90 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+import in.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper;
+import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+/** The user checks a PNR: types it on the PNR form and sees its train and passengers' status on the result page. */
+@RunWith(RobolectricTestRunner.class)
+public class PnrStatusJobTest extends AppTestSupport {
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /**
+     * Plays the browser for the PNR page's hidden WebView (Robolectric's loads nothing): the enquiry page finishes
+     * loading, and its injected script hands the page's data (the stand-in server's enquiry record) to the app's bridge.
+     */
+    static void enquiryPageAnswers(Fragment pnrFragment, String pnr) throws Exception {
+        assertTrue(waitFor(() -> {
+            try {
+                return field(pnrFragment, "pnrScraper") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        PNRWebScrapper scrapper = (PNRWebScrapper) field(field(pnrFragment, "pnrScraper"), "webScrapper");
+        WebView web = scrapper.a;
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        String host = System.getProperty("braneren.host");
+        try (InputStream in = new URL("https://" + host + "/enquiry/pnr/status?pnr=" + pnr).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            ((PNRWebScrapper.ScrapJsBridge) shadow.getJavascriptInterface("Interface")).tmParseData("{\"enquiry\":" + page + "}");
+        }
+    }
+
+    @Test
+    public void typedPnrShowsItsStatus() throws Exception {
+        ZalteBexActivity form = Robolectric.buildActivity(ZalteBexActivity.class, new Intent()).setup().get();
+        form.binding.sectionBottom.inputField.setText("2341567890");
+        form.binding.sectionBottom.resultsLayout.performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
+
+        TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, next).setup().get();
+        assertTrue(waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null));
+        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), "2341567890");
+        assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
+        View root = page.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shows(root, "12951")));
+    }
+}
