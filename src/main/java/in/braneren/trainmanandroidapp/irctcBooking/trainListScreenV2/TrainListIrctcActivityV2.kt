@@ -1874,7 +1874,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (intent.hasExtra("INTENT_KEY_CYB_LINKING")) {
                 cybLinkingId = intent.getLongExtra("INTENT_KEY_CYB_LINKING", -1L)
             }
-            defaultOpenMenu = intent.getStringExtra("DEFAULT_OPEN_MENU").toString()
+            defaultOpenMenu = (intent.getStringExtra("DEFAULT_OPEN_MENU") as String?).toString()
         }
         // Without a search query the screen cannot load, so it shows a toast and closes.
         if (searchQuery == null) {

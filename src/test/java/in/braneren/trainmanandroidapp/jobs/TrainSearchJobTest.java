@@ -1,0 +1,75 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.SearchIntentKeys;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Searching trains between two stations for a date: the home search opens the train list, which shows the trains. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainSearchJobTest extends AppTestSupport {
+
+    /** The intent the home search card's onSearch builds (HomeFragmentV2.onSearch). */
+    static Intent searchIntent(String from, String to, int daysAhead) {
+        TrainRecentSearchIrctcQuery query = new TrainRecentSearchIrctcQuery();
+        query.fromCode = from;
+        query.fromStation = from;
+        query.toCode = to;
+        query.toStation = to;
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        query.journeyDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(day.getTime());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainListIrctcActivityV2.class);
+        intent.putExtra(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey, query);
+        intent.putExtra("IS_BOOKING_FLOW", true);
+        intent.putExtra("INTENT_KEY_CYB_LINKING", 1L);
+        return intent;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void searchShowsTrainsBetweenStations() {
+        TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
+                searchIntent("NDLS", "MMCT", 3)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.suggestionsList);
+        assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        List<String> shown = texts(rows);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Rajdhani")));
+    }
+}
