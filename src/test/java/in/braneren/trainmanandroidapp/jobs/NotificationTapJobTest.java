@@ -1,0 +1,55 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.notificationGCM.BranerenGcmListenerService;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Push notifications: a pushed message is shown, and tapping it opens the screen its link names. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTapJobTest extends AppTestSupport {
+
+    @Test
+    public void tapOnPnrPushOpensPnrPage() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .setClass(context, BranerenGcmListenerService.class)
+                .putExtra("title", "PNR 2341567890")
+                .putExtra("text", "Your ticket is confirmed")
+                .putExtra("url", "https://www.railapp.example/pnr/2341567890");
+        Robolectric.buildService(BranerenGcmListenerService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("PNR 2341567890", shadowOf(shown.get(0)).getContentTitle().toString());
+
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class, tap).setup().get();
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next.getComponent());
+        assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("2341567890", next.getStringExtra("in.braneren.key.pnrnum"));
+    }
+}
