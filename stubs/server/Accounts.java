@@ -223,6 +223,16 @@ final class Accounts {
             if (token == null || tokens.remove(token) == null) return StubServer.Reply.unauthorized();
             return StubServer.Reply.ok(success());
         });
+        s.on("GET", "/services/user/whatsapp-opt-in/?", r -> {
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject data = new JsonObject();
+            data.addProperty("whatsapp_opted", u.waOpt);
+            data.addProperty("whatsapp_exists", normalPhone(u.phone) != null);
+            JsonObject o = success();
+            o.add("data", data);
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/referral/skip-referral-code/?", r -> {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
