@@ -299,11 +299,53 @@ final class Pnrs {
         }
         d.add("initial_passenger", passengers);
         d.add("prob", prob);
+        d.add("refund", refund(rec, c, trip.departure(rec.date)));
         JsonObject o = new JsonObject();
         o.add("pnr_data", d);
         o.add("probabilities", probabilities);
         o.addProperty("showTrends", false);
         o.addProperty("lastCheckedTime", LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        return o;
+    }
+
+    private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm");
+
+    /**
+     * The railway's cancellation charges for the whole PNR: per confirmed passenger the class's flat charge until 48
+     * hours before departure, then at least a quarter of the fare until 12 hours, then at least half until the chart
+     * (4 hours); a waiting-list passenger pays the clerkage. The schedule lists the steps still ahead.
+     */
+    private static JsonObject refund(Record rec, RailData.ClassRule c, LocalDateTime departure) {
+        int n = Math.max(1, rec.passengers.size()), each = rec.fare / n, waiting = 0;
+        for (String[] p : rec.passengers) if (p[1].contains("WL")) waiting++;
+        int confirmed = rec.passengers.size() - waiting;
+        int flat = c == null ? 60 : switch (c.code) {
+            case "1A", "EC" -> 240;
+            case "2A", "FC" -> 200;
+            case "3A", "CC", "3E" -> 180;
+            case "SL" -> 120;
+            default -> 60;
+        };
+        int[] hours = {48, 12, 4};
+        int[] charges = {confirmed * flat + waiting * 60,
+                confirmed * Math.max(flat, each / 4) + waiting * 60,
+                confirmed * Math.max(flat, each / 2) + waiting * 60};
+        JsonArray schedule = new JsonArray();
+        String now = null;
+        for (int i = 0; i < hours.length; i++) {
+            LocalDateTime until = departure.minusHours(hours[i]);
+            if (until.isBefore(LocalDateTime.now())) continue;
+            if (now == null) now = String.valueOf(charges[i]);
+            JsonObject step = new JsonObject();
+            step.addProperty("expiry_time", SHOWN.format(until));
+            step.addProperty("cancellation_charges", String.valueOf(charges[i]));
+            schedule.add(step);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("cancellation_charges", now == null ? "No Refund" : now);
+        o.add("refund_schedule", schedule);
+        o.addProperty("disclaimer", "Charges for all " + rec.passengers.size() + " passengers of a fare of Rs. " + rec.fare
+                + "; no refund once the chart is prepared");
         return o;
     }
 

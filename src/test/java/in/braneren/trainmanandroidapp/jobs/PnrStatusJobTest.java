@@ -72,18 +72,24 @@ public class PnrStatusJobTest extends AppTestSupport {
         }
     }
 
-    @Test
-    public void typedPnrShowsItsStatus() throws Exception {
+    /** Opens a PNR's result page the way the PNR form does, and lets its status load. */
+    static TrainPnrDetailActivityV2 openPnrPage(String pnr) throws Exception {
         ZalteBexActivity form = Robolectric.buildActivity(ZalteBexActivity.class, new Intent()).setup().get();
-        form.binding.sectionBottom.inputField.setText("2341567890");
+        form.binding.sectionBottom.inputField.setText(pnr);
         form.binding.sectionBottom.resultsLayout.performClick();
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
 
         TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, next).setup().get();
         assertTrue(waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null));
-        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), "2341567890");
+        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), pnr);
         assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
+        return page;
+    }
+
+    @Test
+    public void typedPnrShowsItsStatus() throws Exception {
+        TrainPnrDetailActivityV2 page = openPnrPage("2341567890");
         View root = page.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "12951")));
     }
