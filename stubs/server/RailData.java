@@ -531,6 +531,7 @@ final class RailData {
         JsonObject q = new JsonObject();
         quotas.forEach(q::addProperty);
         o.add("all_quotas", q);
+        o.addProperty("sort_code", "DEP"); // between() lists the trips by departure
         return ok(o);
     }
 
