@@ -415,6 +415,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(IrctcIdFillBottomsheetVM.class, cast(IrctcIdViewModel_Factory.create(DoubleCheck.provider(IrctcIdRepository_Factory.create(irctcIdApiProvider)))));
     map.put(OnBoardingViewModel.class, cast(SplashMediaManager_Factory.create(OnBoardingRepositoryFactory.create(onBoardingApiServiceProvider), userSessionStoreProvider, tokenStoreProvider, DoubleCheck.provider(InputValidatorFactory.create()))));
     map.put(PaymentViewModel.class, cast(PaymentRouterFactory.create(PaymentPresenterFactory.create(paymentPageApiProvider))));
+    map.put(app.route.CoachPositionViewModel.class, app.route.CoachPositionViewModel::new);
     map.put(QuaroVexStatusViewModel.class, cast(TrainDaoFactory.create(databaseProvider)));
     map.put(StationsViewModel.class, cast(PresenterFactory.create(DoubleCheck.provider(SelectStationRepositoryFactory.create(databaseProvider, selectStationApiProvider)))));
     map.put(TrainBookingDetailFillFormViewModel.class, cast(FaqControllerFactory.create(DoubleCheck.provider(BookingFormDepsFactory.create(bookingFillFormApiProvider, databaseProvider)))));
