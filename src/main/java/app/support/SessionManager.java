@@ -1,6 +1,7 @@
 package app.support;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.webkit.CookieManager;
@@ -140,8 +141,8 @@ public class SessionManager {
         //reset fetch timer
         FetchTimer.instance.setTimeoutMillis(-1);
 
-        //clear cyb card info
-        new CYBRepository(BranerenDatabase.instance(Braneren.getAppContext())).clearAll();
+        //clear cyb card info (off the main thread, which Room refuses)
+        AsyncTask.execute(() -> new CYBRepository(BranerenDatabase.instance(Braneren.getAppContext())).clearAll());
 
         //irctc info
         RemoteConfigStore.pushCachedIrctcPasswords(BranerenUtils.mapToJsonString(new HashMap<>()));

@@ -12,6 +12,7 @@ import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -23,9 +24,31 @@ public abstract class AppTestSupport {
     /** The phone number of the stand-in server's user (stubs/server/data.json). */
     public static final String PHONE = "9876543210";
 
+    private static String jvmName;
+
+    /**
+     * Retrofit picks its platform once, from java.vm.name: on a device ("Dalvik") its callbacks run on the main thread,
+     * as the app's Callbacks expect; under Robolectric's JVM they would run on OkHttp's threads. So Retrofit (alone:
+     * OkHttp has chosen its JVM platform first) starts while the name reads as on a device, then the name is restored.
+     */
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.start();
+        Class.forName("okhttp3.internal.platform.Platform");
+        jvmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @Before
+    public void retrofitAsOnDevice() throws Exception {
+        if (jvmName != null) {
+            try {
+                Class.forName("retrofit2.Platform");
+            } finally {
+                System.setProperty("java.vm.name", jvmName);
+                jvmName = null;
+            }
+        }
     }
 
     /**
