@@ -54,6 +54,8 @@ public final class StubServer {
     private final Accounts accounts;
     private final Pnrs pnrs;
     private final Bookings bookings;
+    private final Entertainment entertainment;
+    private final LocalTrains localTrains;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -66,10 +68,14 @@ public final class StubServer {
         accounts = new Accounts(data);
         pnrs = new Pnrs(data, rail);
         bookings = new Bookings(rail, accounts, pnrs);
+        entertainment = new Entertainment(data);
+        localTrains = new LocalTrains(data);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
         bookings.routes(this);
+        entertainment.routes(this);
+        localTrains.routes(this);
     }
 
     /**

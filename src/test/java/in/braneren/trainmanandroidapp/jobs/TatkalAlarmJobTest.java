@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -19,6 +20,7 @@ import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.gardaNix.TorvirixAlarmReceiver;
 import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
+import java.util.Calendar;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -32,10 +34,7 @@ public class TatkalAlarmJobTest extends AppTestSupport {
     @Test
     public void firedAlarmNotifiesAndDropsTheRoute() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        BranerenDatabase db = BranerenDatabase.instance(context);
-        TorvirixRouteDaoImpl dao = (TorvirixRouteDaoImpl) db.torvirixRouteDao();
-        Executors.newSingleThreadExecutor().submit(() -> dao.__insertionAdapterOfTorvirixRouteDetails.insert(
-                new TorvirixRouteDetails("Mumbai Central", "New Delhi", "MMCT", "NDLS", 7, "20-12-2026"))).get();
+        TorvirixRouteDaoImpl dao = storeRoute(context, 7, "20-12-2026");
 
         // The alarm TorvirixAlarmReceiver.scheduleAlarm sets: the receiver with the route's request code.
         context.sendBroadcast(new Intent(context, TorvirixAlarmReceiver.class).putExtra("reqCode", 7));
@@ -52,5 +51,28 @@ public class TatkalAlarmJobTest extends AppTestSupport {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void bootSetsEachStoredRouteAlarmForTenOnItsDate() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        storeRoute(context, 9, "21-12-2026");
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setClass(context, TorvirixAlarmReceiver.class));
+
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(alarms).getScheduledAlarms().size() == 1));
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(shadowOf(alarms).getScheduledAlarms().get(0).getTriggerAtMs());
+        assertEquals(21, at.get(Calendar.DAY_OF_MONTH));
+        assertEquals(Calendar.DECEMBER, at.get(Calendar.MONTH));
+        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
+    }
+
+    private static TorvirixRouteDaoImpl storeRoute(Context context, int requestCode, String journeyDate) throws Exception {
+        TorvirixRouteDaoImpl dao = (TorvirixRouteDaoImpl) BranerenDatabase.instance(context).torvirixRouteDao();
+        Executors.newSingleThreadExecutor().submit(() -> dao.__insertionAdapterOfTorvirixRouteDetails.insert(
+                new TorvirixRouteDetails("Mumbai Central", "New Delhi", "MMCT", "NDLS", requestCode, journeyDate))).get();
+        return dao;
     }
 }
