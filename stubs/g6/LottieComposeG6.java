@@ -14,14 +14,9 @@ public class LottieComposeG6 extends LottieComposeJava {
 
     public static TfRe8DuI2Jil8lf3GEkp a(com.airbnb.lottie.compose.LottieCompositionSpec spec, String imageAssetsFolder, String fontAssetsFolder,
             String fontFileExtension, String cacheKey, Object onRetry, runtime.Composer composer, int changed, int mask) {
-        Object remembered = composer.rememberedValue();
-        if (remembered != runtime.Composer.Empty) {
-            return (TfRe8DuI2Jil8lf3GEkp) remembered;
-        }
-        TfRe8DuI2Jil8lf3GEkp result = new TfRe8DuI2Jil8lf3GEkp(
+        // The result is remembered once, by rememberLottieComposition; this wrapper only reads it.
+        return new TfRe8DuI2Jil8lf3GEkp(
                 LottieComposeJava.rememberLottieComposition(spec, imageAssetsFolder, fontAssetsFolder, fontFileExtension, cacheKey, onRetry, composer, changed, mask));
-        composer.updateRememberedValue(result);
-        return result;
     }
 
     public static ehxz8DtE1h8kfhK6ql40 LEeq4qrHU5M8V3lU4Nz5(Object composition, boolean isPlaying, boolean restartOnPlay, Object clipSpec, float speed,
