@@ -408,7 +408,7 @@ final class RailData {
         });
         s.on("GET", "/services/getTrains", r -> {
             JsonArray list = new JsonArray();
-            for (Train t : trains.values()) list.add(t.name + " - " + t.number);
+            for (Train t : trains.values()) list.add(t.number + " - " + t.name);
             return okList("trains", list);
         });
         s.on("GET", "/services/popular-stations", r -> {

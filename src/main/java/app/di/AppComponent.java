@@ -415,6 +415,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(IrctcIdFillBottomsheetVM.class, cast(IrctcIdViewModel_Factory.create(DoubleCheck.provider(IrctcIdRepository_Factory.create(irctcIdApiProvider)))));
     map.put(OnBoardingViewModel.class, cast(SplashMediaManager_Factory.create(OnBoardingRepositoryFactory.create(onBoardingApiServiceProvider), userSessionStoreProvider, tokenStoreProvider, DoubleCheck.provider(InputValidatorFactory.create()))));
     map.put(PaymentViewModel.class, cast(PaymentRouterFactory.create(PaymentPresenterFactory.create(paymentPageApiProvider))));
+    map.put(mr.RunningStatusViewModel.class, () -> new mr.RunningStatusViewModel(new mr.TrainSearchFormRepository(databaseProvider.get(), networkModule.provideTrainSearchFormApi(retrofitProvider.get()))));
     map.put(app.route.CoachPositionViewModel.class, app.route.CoachPositionViewModel::new);
     map.put(QuaroVexStatusViewModel.class, cast(TrainDaoFactory.create(databaseProvider)));
     map.put(StationsViewModel.class, cast(PresenterFactory.create(DoubleCheck.provider(SelectStationRepositoryFactory.create(databaseProvider, selectStationApiProvider)))));
@@ -483,7 +484,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(TrainBridaVioFragment.class, factory((TrainBridaVioFragmentSubcomponent.Factory)
         instance -> (TrainBridaVioFragmentSubcomponent) target -> TrendingHostInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(TrainCoachCompositionFormACtivity.class, factory((TrainCoachCompositionFormSubcomponent.TrainCoachCompositionFormSubcomponentFactory)
-        instance -> (TrainCoachCompositionFormSubcomponent) target -> { }));
+        instance -> (TrainCoachCompositionFormSubcomponent) target -> target.viewModelFactory = viewModelFactory()));
     map.put(TrainDetailMainActivity.class, factory((TrainDetailMainSubcomponent.TrainDetailMainSubcomponentFactory)
         instance -> (TrainDetailMainSubcomponent) target -> {
           TrainDetailMainActivity_MembersInjector.injectFragmentInjector(target, new upSjVUx8xoBZkN32Z002<Fragment>(dispatchingAndroidInjector()));
@@ -492,7 +493,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(TrainListIrctcActivityV2.class, factory((TrainListIrctcSubcomponent.Factory)
         instance -> (TrainListIrctcSubcomponent) target -> TrainListActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(TrainRouteFormActivity.class, factory((TrainRouteFormSubcomponent.Factory)
-        instance -> (TrainRouteFormSubcomponent) target -> { }));
+        instance -> (TrainRouteFormSubcomponent) target -> target.viewModelFactory = viewModelFactory()));
     map.put(TrainRouteFragment.class, factory((TrainRouteFragmentSubcomponent.Factory)
         instance -> (TrainRouteFragmentSubcomponent) target -> CoachPositionFragmentInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(TrainSearchFormIrctcFragment.class, factory((TrainSearchFormIrctcSubcomponent.Factory)
@@ -500,7 +501,7 @@ public final class AppComponent implements AppComponent2 {
     map.put(TrainSearchWithTabsActivity.class, factory((TrainSearchWithTabsSubcomponent.Factory)
         instance -> (TrainSearchWithTabsSubcomponent) target -> TrainSearchWithTabsActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(TrainSeatMapAvailabilityForm.class, factory((TrainSeatMapAvailabilityFormSubcomponent.Factory)
-        instance -> (TrainSeatMapAvailabilityFormSubcomponent) target -> { }));
+        instance -> (TrainSeatMapAvailabilityFormSubcomponent) target -> target.viewModelFactory = viewModelFactory()));
     map.put(TrendingFragment.class, factory((TrendingFragmentSubcomponent.Factory)
         instance -> (TrendingFragmentSubcomponent) target -> TrendingFragmentInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(UserDetailsFragment.class, factory((UserDetailsFragmentSubcomponent.Factory)

@@ -36,7 +36,7 @@ class CTJourneyLogs(
     }
 
 
-    fun setJourneyDate(date: Date) {
+    fun setJourneyDate(date: Date?) {
         journeyDate = BranerenUtils.formatDayMonthYearDash(date)
     }
 

@@ -54,7 +54,7 @@ public abstract class StationSearchTask {
         final String key = cacheKey(trainNumber, intermediate);
         TrainDetailObject cached = cache.get(key);
         if (cached != null) {
-            didFindStationsWithStationsArray(cached);
+            deliver(cached);
             return;
         }
         TMTrainDataApiInterface api = ApiClients.getBranerenRetrofit().create(TMTrainDataApiInterface.class);
@@ -71,7 +71,7 @@ public abstract class StationSearchTask {
                     return;
                 }
                 cache.put(key, detail);
-                didFindStationsWithStationsArray(detail);
+                deliver(detail);
             }
 
             @Override
@@ -79,6 +79,14 @@ public abstract class StationSearchTask {
                 didGetErrorWithException(t instanceof Exception ? (Exception) t : new Exception(t));
             }
         });
+    }
+
+    /** Hands on the full detail object (parsed from the same answer) first, then the route. */
+    private void deliver(TrainDetailObject detail) {
+        if (detail.serverResponse != null) {
+            didFindTrainDetailFullObject(new Gson().fromJson(detail.serverResponse, TrainFullDetailObject.class));
+        }
+        didFindStationsWithStationsArray(detail);
     }
 
     public void didFindStationsWithStationsArray(TrainDetailObject trainDetailObject) {

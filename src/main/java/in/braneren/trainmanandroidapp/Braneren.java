@@ -273,6 +273,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             AppComponent.newBuilder().application(this).build().inject(this);
             registerActivityLifecycleCallbacks(new app.di.InjectionCallbacks(androidInjector));
             BranerenUtils.runInBackground(this::initDeferred);
+            new app.support.TrainDataSync.BackupLoader().start(this);
             logout();
             WebEngageUtils.INSTANCE.initialize(this);
             WebEngage.registerPushNotificationCallback(new PushNotificationClickHandler());

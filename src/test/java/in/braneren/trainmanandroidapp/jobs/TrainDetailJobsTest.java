@@ -1,0 +1,63 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
+import in.braneren.trainmanandroidapp.trainRoute.TrainRouteFormActivity;
+import in.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Home services -> a train form (route, running status, ...): the user types a train, picks it, sees its detail tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TrainDetailJobsTest extends AppTestSupport {
+
+    /** Starts the form as the home services card does, types the number once the app's train list is synced, picks the suggestion. */
+    private static Intent pickTrain(Class<? extends RunningStatusForm> form, String source, String number) {
+        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), form).putExtra("SOURCE", source);
+        Activity activity = Robolectric.buildActivity(form, start).setup().get();
+        assertTrue(waitFor(() -> activity.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
+        ((EditText) activity.findViewById(R.id.searchEditText)).setText(number);
+        RecyclerView results = activity.findViewById(R.id.searchedTrainsRecyclerView);
+        assertTrue(waitFor(() -> results.getChildCount() > 0));
+        results.getChildAt(0).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    @Test
+    public void trainRouteShowsStops() {
+        Intent next = pickTrain(TrainRouteFormActivity.class, "HOME_TO_ROUTE_SEARCH", "12951");
+        assertEquals(TrainDetailMainActivity.class.getName(), next.getComponent().getClassName());
+        TrainDetailMainActivity detail = Robolectric.buildActivity(TrainDetailMainActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> {
+            RecyclerView route = detail.findViewById(R.id.trainRouteListViewId);
+            return route != null && route.getChildCount() > 1;
+        }));
+        RecyclerView route = detail.findViewById(R.id.trainRouteListViewId);
+        assertTrue(texts(route.getChildAt(0)).startsWith("Mumbai Central|( MMCT )|"));
+        assertTrue(texts(route.getChildAt(1)).contains("Surat|( ST )|(day 1)|Arr   19:43|Dep 19:48|5 min|263 km"));
+    }
+}
