@@ -349,6 +349,11 @@ final class Bookings {
         o.addProperty("phone", b.phone);
         if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
         o.addProperty("can_retry", false);
+        o.addProperty("is_fcs_opted", false);
+        o.addProperty("is_ta_opted", false);
+        JsonObject ta = new JsonObject();
+        ta.addProperty("ta_opted", false);
+        o.add("ta_obj", ta);
         o.addProperty("created_at", b.created.withNano(0).toString());
         o.addProperty("updated_at", b.updated.withNano(0).toString());
         return o;

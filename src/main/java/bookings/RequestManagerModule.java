@@ -786,11 +786,11 @@ public abstract class RequestManagerModule {
         // A null dateRangeFilter is allowed only for tab 0. Any other index reaches the enum
         // switch, which throws NullPointerException on null.
         if (i == 0) {
-            return this.theme.getPastBookings().size();
+            return this.theme.getUpcomingBookings().size();
         }
         int size;
-        // Every index other than 0 is counted from these lists. SHOW_ALL and any constant added
-        // later fall to the default branch and count the upcoming bookings.
+        // Every index other than 0 is counted from these lists, as filterBookings picks them. SHOW_ALL
+        // and any constant added later fall to the default branch and count the past bookings.
         switch (dateRangeFilter) {
             case ONE_MONTH:
                 size = this.theme.getOneMonthBookings().size();
@@ -799,7 +799,7 @@ public abstract class RequestManagerModule {
                 size = this.theme.getThreeMonthBookings().size();
                 break;
             default:
-                size = this.theme.getUpcomingBookings().size();
+                size = this.theme.getPastBookings().size();
                 break;
         }
         return size;

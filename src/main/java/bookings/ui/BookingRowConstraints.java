@@ -2,12 +2,12 @@ package bookings.ui;
 
 import b2.ConstrainedRef;
 import b2.ConstraintScope;
-import gu.Function1;
+import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.Intrinsics;
 import hu.LambdaBase;
 import ut.Unit;
 
-public final class BookingRowConstraints extends LambdaBase implements Function1 {
+public final class BookingRowConstraints extends LambdaBase implements tY6WRyGSOJOQ0LFRnxcW {
     public final ConstrainedRef ref;
 
     public BookingRowConstraints(ConstrainedRef constrainedRef) {

@@ -116,7 +116,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
                     composer.updateRememberedValue(cachedTabSetter);
                 }
                 composer.endReplaceableGroup();
-                Function1 setTabIndex = (Function1) cachedTabSetter;
+                kotlin.jvm.functions.Function1 setTabIndex = (kotlin.jvm.functions.Function1) cachedTabSetter;
                 kotlin.jvm.functions.Function1 onTabChange = val$onTabChange;
                 int flags = val$flags;
                 // Moves bits from flags into the callee's mask. For flags 0x70, 0x70<<6 masked by

@@ -206,7 +206,7 @@ class MyBookingsV2ViewModel @Inject constructor(
         allBookings.forEach { booking ->
             val date = BranerenUtils.parseIsoDate(booking.date)
 
-            val diff = BranerenUtils.dayDifferenceSameYear(Calendar.getInstance().time, date)
+            val diff = BranerenUtils.dayDifferenceSameYear(date, Calendar.getInstance().time)
             // Today counts as past. Upcoming nesting: a diff of 29 lands in all three upcoming
             // lists, 30 to 89 in three-month only, and 90 or more in upcoming only.
             if (diff <= 0) {

@@ -327,7 +327,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
     /** A booking card. */
     public static final void bookingCard(RequestManagerModule module, ui.Modifier modifier, MyBookingItemData item,
             kotlin.jvm.functions.Function1 onBookAgain, int index, runtime.Composer composer, int changed) {
-        module.tripCard(modifier, item, (functions.Function1) onBookAgain, index, composer, changed);
+        module.tripCard(modifier, item, (functions.Function1) onBookAgain::invoke, index, composer, changed);
     }
 
     /** One row of the bookings list: the badge strip and the card; a tap on it opens the booking. */

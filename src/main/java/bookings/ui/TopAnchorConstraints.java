@@ -3,14 +3,14 @@ package bookings.ui;
 import b2.ConstrainScope;
 import b2.ConstrainedLayoutReference;
 
-import gu.Function1;
+import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import hu.Intrinsics;
 import hu.Lambda;
 
 import ut.Unit;
 
-public final class TopAnchorConstraints extends Lambda implements Function1 {
+public final class TopAnchorConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
     public final ConstrainedLayoutReference val$anchorRef;
 
     /**
