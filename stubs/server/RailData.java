@@ -589,12 +589,15 @@ final class RailData {
         if (unknown != null) return unknown;
         LocalDate day = parseDate(r.param("date"));
         if (day == null) return StubServer.Reply.error(400, "A date (dd-MM-yyyy) is required");
-        JsonObject byTrain = new JsonObject();
+        JsonObject byTrain = new JsonObject(), fares = new JsonObject();
         for (Trip trip : between(from, to)) {
             if (!trip.runsOn(day)) continue;
             byTrain.add(trip.train.number, classCells(trip, List.of(day), quota));
+            fares.add(trip.train.number, classFares(trip, quota));
         }
-        return ok(cachedReply(byTrain));
+        JsonObject o = cachedReply(byTrain);
+        o.add("fare_dict", fares);
+        return ok(o);
     }
 
     private StubServer.Reply cachedAvailabilityOneTrain(StubServer.Request r) {
@@ -616,6 +619,19 @@ final class RailData {
         extra.addProperty("trip_assurance_enabled", false);
         o.add("extra_info", extra);
         return o;
+    }
+
+    /** class: {"fare": total} for each class of the train that has a fare in the quota. */
+    private JsonObject classFares(Trip trip, String quota) {
+        JsonObject byClass = new JsonObject();
+        for (String c : trip.train.classes) {
+            Fare f = fare(trip, c, quota);
+            if (f.error != null) continue;
+            JsonObject fare = new JsonObject();
+            fare.addProperty("fare", String.valueOf(f.total));
+            byClass.add(c, fare);
+        }
+        return byClass;
     }
 
     /** class: {dd-MM-yyyy: cell} for each class of the train. */

@@ -219,7 +219,7 @@ class TrainListV2ViewModel @Inject constructor(
 
     /**
      * Reads the cached availability of all trains ("cached_avl": train code, class, date, then
-     * [status, -, [[-, probability]], checked text]; "fare_dict": train code, class, fare; trip
+     * [status, -, [[-, chance from 0 to 1]], checked text]; the rows keep the chance in percent; "fare_dict": train code, class, fare; trip
      * assurance flags in "extra_info") into the trains' availability for the searched quota.
      */
     fun applyCachedAvailability(cached: ApiJsonResponse, isSilentRefresh: Boolean) {
@@ -263,7 +263,7 @@ class TrainListV2ViewModel @Inject constructor(
         if (array.length() == 0) return null
         val avl = TrainListAvailabilityValObject()
         avl.statusString = array.optString(0, "")
-        avl.probability = array.optJSONArray(2)?.optJSONArray(0)?.optDouble(1, 0.0) ?: 0.0
+        avl.probability = (array.optJSONArray(2)?.optJSONArray(0)?.optDouble(1, 0.0) ?: 0.0) * 100
         avl.lastCheckedString = if (array.length() > 3) array.optString(3, "") else ""
         return avl
     }
@@ -581,7 +581,7 @@ class TrainListV2ViewModel @Inject constructor(
             val date = BranerenUtils.formatDayMonthYearDash(BranerenUtils.parseDayMonthYearDashed(day?.availablityDate ?: continue))
             val avl = dates[date] ?: TrainListAvailabilityValObject()
             avl.statusString = day.availablityStatus ?: ""
-            avl.probability = day.tm_probabilty.toDouble()
+            avl.probability = day.tm_probabilty.toDouble() * 100
             avl.lastCheckedString = "just now"
             avl.lastCheckedTime = Date()
             avl.fetchedDateString = date
