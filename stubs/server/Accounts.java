@@ -60,6 +60,7 @@ final class Accounts {
     private final JsonArray faqs;
     private final JsonObject faqPages;
     private final int referralReward;
+    private final String forumSsoSecret;
     private final Map<String, boolean[]> irctcAccounts = new HashMap<>();
     private int nextTraveller = 1;
     private final SecureRandom random = new SecureRandom();
@@ -100,6 +101,7 @@ final class Accounts {
             o.addProperty("until", LocalDateTime.now().plusDays(o.get("expires_in_days").getAsInt()).toString());
             promos.put(o.get("code").getAsString().toUpperCase(Locale.US), o);
         }
+        forumSsoSecret = data.get("forum_sso_secret").getAsString();
         faqs = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("wallet_faqs")) {
             JsonObject f = new JsonObject();
@@ -235,6 +237,7 @@ final class Accounts {
             o.add("data", data);
             return StubServer.Reply.ok(o);
         });
+        s.on("GET", "/services/forum/sso/?", this::forumSso);
         s.on("GET", "/services/referral/skip-referral-code/?", r -> {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -399,6 +402,43 @@ final class Accounts {
             o.addProperty("invited", n);
             return StubServer.Reply.ok(o);
         });
+    }
+
+    /**
+     * The forum's single sign-on: the forum sends a signed request (sso: base64 of "nonce=..&return_sso_url=..", sig:
+     * its HMAC-SHA256 under the secret the forum and this server share); the signed-in user's identity goes back the
+     * same way, as the forum URL to open.
+     */
+    private StubServer.Reply forumSso(StubServer.Request r) throws Exception {
+        User u = user(r);
+        if (u == null) return StubServer.Reply.unauthorized();
+        String sso = r.param("sso"), sig = r.param("sig");
+        if (sso == null || sig == null || !forumSign(sso).equalsIgnoreCase(sig)) return StubServer.Reply.error(400, "The forum sign-in request is not signed.");
+        Map<String, String> asked = new HashMap<>();
+        for (String pair : new String(java.util.Base64.getMimeDecoder().decode(sso), java.nio.charset.StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) asked.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String nonce = asked.get("nonce"), back = asked.get("return_sso_url");
+        if (nonce == null || back == null) return StubServer.Reply.error(400, "The forum sign-in request has no nonce or return URL.");
+        String payload = "nonce=" + urlEncode(nonce) + "&external_id=" + urlEncode(u.id) + "&email=" + urlEncode(u.email)
+                + "&name=" + urlEncode(u.name) + "&require_activation=" + !u.emailVerified;
+        String out = java.util.Base64.getEncoder().encodeToString(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject o = success();
+        o.addProperty("redirect_to", back + (back.contains("?") ? "&" : "?") + "sso=" + urlEncode(out) + "&sig=" + forumSign(out));
+        return StubServer.Reply.ok(o);
+    }
+
+    private String forumSign(String value) throws Exception {
+        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+        mac.init(new javax.crypto.spec.SecretKeySpec(forumSsoSecret.getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : mac.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    private static String urlEncode(String value) {
+        return java.net.URLEncoder.encode(value == null ? "" : value, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static JsonObject success() {
