@@ -380,7 +380,7 @@ final class Accounts {
             u.linkedIrctc.putIfAbsent(id, LocalDateTime.now());
             u.irctcId = id;
             JsonObject o = success();
-            o.addProperty("message", "IRCTC user ID " + id + " is linked");
+            o.addProperty("message", "IRCTC user ID " + id + " linked successfully");
             return StubServer.Reply.ok(o);
         });
         s.on("*", "/services/irctc/passengers(?:/([0-9]+))?/?", this::travellers);

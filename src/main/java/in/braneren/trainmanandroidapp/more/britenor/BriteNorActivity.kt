@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityBriteNorBinding
 import com.google.android.material.textfield.TextInputEditText
-import com.google.gson.JsonObject
+import fare.ApiJsonResponse
 import app.irctc.ChangeIrctcIdDialog
 import app.support.EventManager
 import app.support.Result
@@ -380,7 +380,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
             if (it != null) {
                 when (it) {
                     is Result.Success -> {
-                        val response = it.value as JsonObject
+                        val response = it.value as ApiJsonResponse
                         var message = "Something went wrong"
                         if (response.has("success")) {
                             try {
