@@ -1,0 +1,41 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnActivity;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Refer and earn from More, signed in: the user's referral code from the server, shared as a link. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferAndEarnJobTest extends AppTestSupport {
+
+    @Test
+    public void sharesTheReferralCode() {
+        signIn();
+        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
+        home.findViewById(R.id.moreOption).performClick();
+        assertTrue(waitFor(() -> home.findViewById(R.id.referralButtonProfile) != null));
+        home.findViewById(R.id.referralButtonProfile).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ReferAndEarnActivity refer = Robolectric.buildActivity(ReferAndEarnActivity.class, intent).setup().get();
+        TextView code = refer.findViewById(R.id.referral_code_text_view);
+        assertTrue(waitFor(() -> "ASHA1001".contentEquals(code.getText())));
+
+        refer.findViewById(R.id.share_row_item_whatsapp).performClick();
+        Intent share = shadowOf(refer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("ASHA1001"));
+    }
+}
