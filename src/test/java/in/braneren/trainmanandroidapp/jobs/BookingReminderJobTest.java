@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +16,30 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cyb.dao.SavedItemDao;
+import app.reminder.model.Reminder;
+
 import com.squareup.timessquare.CalendarCellView;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.gardaNix.AlarmReceiver;
 import in.braneren.trainmanandroidapp.gardaNix.BookingRemindersActivity;
 import in.braneren.trainmanandroidapp.gardaNix.CalendarActivity;
 import in.braneren.trainmanandroidapp.gardaNix.EnterStationNameActivity;
+import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -68,6 +82,32 @@ public class BookingReminderJobTest extends AppTestSupport {
         assertEquals("12951", ((TextView) rows.getChildAt(0).findViewById(R.id.train_number_text_view)).getText().toString());
         assertEquals("Mumbai Central - MMCT",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.station_name_text_view)).getText().toString());
+    }
+
+    @Test
+    public void alarmOnReminderDayNotifiesAndDropsReminder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        SavedItemDao dao = BranerenDatabase.instance(context).savedItemDao();
+        Executors.newSingleThreadExecutor().submit(() -> dao.insert(
+                new Reminder("12951", "Mumbai Rajdhani Express", "Mumbai Central - MMCT", "14-04-2027", today, false))).get();
+
+        // The daily check AlarmReceiver.scheduleNextCheck sets.
+        context.sendBroadcast(new Intent(context, AlarmReceiver.class));
+
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(nm).getAllNotifications().size() == 1));
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Booking alert", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().endsWith(" in train 12951"));
+        assertTrue(waitFor(() -> {
+            try {
+                return Executors.newSingleThreadExecutor().submit(() -> dao.getAll().stream().noneMatch(r -> today.equals(r.getReminderDate()))).get();
+            } catch (Exception e) {
+                return false;
+            }
+        }));
     }
 
     private static CalendarCellView firstSelectableDay(View view) {
