@@ -61,6 +61,7 @@ final class Accounts {
     private final JsonObject faqPages;
     private final int referralReward;
     private final Map<String, boolean[]> irctcAccounts = new HashMap<>();
+    private final Map<String, String[]> irctcContacts = new HashMap<>();
     private int nextTraveller = 1;
     private final SecureRandom random = new SecureRandom();
     private int nextId = 5001;
@@ -112,6 +113,7 @@ final class Accounts {
         for (JsonElement e : data.getAsJsonArray("irctc_accounts")) {
             JsonArray a = e.getAsJsonArray();
             irctcAccounts.put(a.get(0).getAsString().toLowerCase(Locale.US), new boolean[]{a.get(1).getAsBoolean(), a.get(2).getAsBoolean()});
+            if (a.size() >= 6) irctcContacts.put(a.get(0).getAsString().toLowerCase(Locale.US), new String[]{a.get(3).getAsString(), a.get(4).getAsString(), a.get(5).getAsString()});
         }
         for (User u : users.values()) {
             if (u.irctcId != null && irctcAccounts.containsKey(u.irctcId.toLowerCase(Locale.US))) u.linkedIrctc.put(u.irctcId, LocalDateTime.now().minusDays(30));
@@ -353,6 +355,23 @@ final class Accounts {
                 o.addProperty("userId", id);
                 o.addProperty("status", id + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
             }
+            return StubServer.Reply.ok(o);
+        });
+        s.on("GET", "/services/irctc/taprofileservices/forgotDetails/([UP])/?", r -> {
+            // IRCTC sends the user id (U: mobile or email plus date of birth) or a new password (P: user id plus its
+            // registered mobile or email) to the account's own contact when the details match an account.
+            boolean id = r.group(1).equals("U");
+            String mobile = r.param("mobile"), email = r.param("email"), login = r.param("userLoginId"), dob = r.param("dob");
+            String found = null;
+            for (Map.Entry<String, String[]> e : irctcContacts.entrySet()) {
+                String[] c = e.getValue();
+                boolean contact = (mobile != null && c[0].equals(normalPhone(mobile))) || (email != null && c[1].equalsIgnoreCase(email.trim()));
+                if (contact && (id ? c[2].equals(dob) : e.getKey().equalsIgnoreCase(login == null ? "" : login.trim()))) found = e.getKey();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+            if (found == null) o.addProperty("error", "No IRCTC account matches the given details");
+            else o.addProperty("status", (id ? "User ID" : "New password") + " sent to the registered " + (mobile != null && !mobile.isEmpty() ? "mobile" : "email"));
             return StubServer.Reply.ok(o);
         });
         s.on("GET", "/services/irctc/link-irctc/?", r -> {
