@@ -17,6 +17,7 @@ import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRoute.TrainRouteFormActivity;
+import in.braneren.trainmanandroidapp.trainRoute.TrainSearchWithTabsActivity;
 import in.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm;
 
 import org.junit.Test;
@@ -59,5 +60,20 @@ public class TrainDetailJobsTest extends AppTestSupport {
         RecyclerView route = detail.findViewById(R.id.trainRouteListViewId);
         assertTrue(texts(route.getChildAt(0)).startsWith("Mumbai Central|( MMCT )|"));
         assertTrue(texts(route.getChildAt(1)).contains("Surat|( ST )|(day 1)|Arr   19:43|Dep 19:48|5 min|263 km"));
+    }
+
+    @Test
+    public void seatAvailabilityByTrain() {
+        Activity form = Robolectric.buildActivity(TrainSearchWithTabsActivity.class).setup().get();
+        assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
+        ((EditText) form.findViewById(R.id.etRunningStatusTrain)).setText("12951");
+        form.findViewById(R.id.bExecuteTrainRunningStatusSearch).performClick();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(3, next.getIntExtra("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 0));
+        TrainDetailMainActivity detail = Robolectric.buildActivity(TrainDetailMainActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> texts(detail.findViewById(R.id.viewPagerTrainDetail)).contains("Book now")));
+        String grid = texts(detail.findViewById(R.id.viewPagerTrainDetail));
+        assertTrue(grid, grid.startsWith("Mumbai Central|New Delhi|General|1A|₹"));
+        assertTrue(grid, grid.matches("(?s).*\\|\\d+ \\w+\\|\\(\\w+\\)\\|(AVL-\\d+|[A-Z]*WL\\d+|RAC\\d+)\\|\\[ \\d+% \\]\\|.*"));
     }
 }
