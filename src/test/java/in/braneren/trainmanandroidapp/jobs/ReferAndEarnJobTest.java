@@ -10,14 +10,16 @@ import android.widget.TextView;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferAndEarnActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.refer.ReferralsStatusActivity;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Refer and earn from More, signed in: the user's referral code from the server, shared as a link. */
+/** Refer and earn from More, signed in: the user's referral code from the server, shared as a link; the referral status. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferAndEarnJobTest extends AppTestSupport {
 
@@ -37,5 +39,12 @@ public class ReferAndEarnJobTest extends AppTestSupport {
         Intent share = shadowOf(refer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("ASHA1001"));
+
+        // Nobody has joined with the code yet: the status screen says so and closes.
+        refer.findViewById(R.id.see_referral_status_text_view).performClick();
+        Intent statusIntent = shadowOf(refer).getNextStartedActivity();
+        ReferralsStatusActivity status = Robolectric.buildActivity(ReferralsStatusActivity.class, statusIntent).setup().get();
+        assertTrue(waitFor(status::isFinishing));
+        assertEquals("You have not referred anyone yet", ShadowToast.getTextOfLatestToast());
     }
 }
