@@ -72,4 +72,13 @@ public class TrainSearchJobTest extends AppTestSupport {
         List<String> shown = texts(rows);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Rajdhani")));
     }
+
+    @Test
+    public void searchWithNoTrainRunningShowsEmptyState() {
+        // The only Bhopal - New Delhi train (12001, data.json) does not run on Fridays.
+        TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
+                searchIntent("BPL", "NDLS", TrainListSortJobTest.daysToFriday())).setup().get();
+        TextView title = list.findViewById(R.id.emptyTitle);
+        assertTrue(waitFor(() -> title.isShown() && title.getText().toString().startsWith("No Trains Running")));
+    }
 }
