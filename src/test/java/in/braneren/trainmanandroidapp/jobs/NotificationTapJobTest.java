@@ -10,14 +10,21 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import app.webengage.PushNotificationClickHandler;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.webengage.sdk.android.actions.render.CallToAction;
+import com.webengage.sdk.android.actions.render.PushNotificationData;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.notificationGCM.BranerenGcmListenerService;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
+import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +58,21 @@ public class NotificationTapJobTest extends AppTestSupport {
         assertNotNull(next.getComponent());
         assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("2341567890", next.getStringExtra("in.braneren.key.pnrnum"));
+    }
+
+    @Test
+    public void tapOnMarketingPushActionOpensItsLink() {
+        Context context = RuntimeEnvironment.getApplication();
+        PushNotificationData push = new PushNotificationData(
+                Collections.singletonList(new CallToAction("https://www.railapp.example/pnr/4512983076")), new JSONObject());
+        assertTrue(new PushNotificationClickHandler().onPushNotificationClicked(context, push));
+
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TeldeZaMainActivityV2.class.getName(), tap.getComponent().getClassName());
+        TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class, tap).setup().get();
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("4512983076", next.getStringExtra("in.braneren.key.pnrnum"));
     }
 }
