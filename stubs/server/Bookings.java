@@ -119,6 +119,21 @@ final class Bookings {
             o.add("data", summary(b));
             return StubServer.Reply.ok(o);
         });
+        // Whether a PNR was booked here, and by whom: the PNR page asks before it lets a ticket be cancelled.
+        s.on("GET", "/services/irctc/is-booked/?", r -> {
+            String pnr = r.param("pnr");
+            JsonObject o = result(Pnrs.validNumber(pnr), Pnrs.validNumber(pnr) ? null : "Enter a valid 10 digit PNR number");
+            Booking booked = null;
+            for (Booking b : bookings.values()) if (pnr != null && pnr.trim().equals(b.pnr)) booked = b;
+            o.addProperty("is_booked_by_braneren", booked != null);
+            if (booked != null) {
+                Accounts.User u = accounts.user(r);
+                o.addProperty("tm_booking_id", booked.tmBookingId);
+                o.addProperty("phone", booked.phone);
+                o.addProperty("same_account", u != null && u.id.equals(booked.userId));
+            }
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/irctc/my-bookings/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();

@@ -15,9 +15,11 @@ internal suspend fun BookedByPlatformLambda(
   if (pnr == null) return
   when (val result = vm.repository.isBookedByOurPlatform(pnr)) {
     is Result.Success<TicketBookedResponse> -> {
-      vm.paymentStatus.value = result.value
-      // onBooked and the toast run on the main dispatcher.
-      withContext(Dispatchers.Main) { onBooked() }
+      // The answer is stored, and onBooked and the toast run, on the main dispatcher.
+      withContext(Dispatchers.Main) {
+        vm.paymentStatus.value = result.value
+        onBooked()
+      }
     }
     else -> withContext(Dispatchers.Main) {
       ToastHelper.showToastOnClick("Some error occurred please try again", null)

@@ -932,12 +932,12 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     var optionalFlag: Boolean? = null
 
     /**
-     * Once allTicketsCancelledOrModified is true this returns at once and never clears it; a null
-     * tickets list leaves both flags unchanged.
+     * Once allTicketsCancelledOrModified is true this returns at once and never clears it; before
+     * the PNR has loaded (its tickets not yet in the list) both flags stay unchanged.
      */
     fun updateTicketFlags() {
         if (allTicketsCancelledOrModified) return
-        val ticketsList = tickets ?: return
+        val ticketsList = tickets.takeIf { pnrDetailLiveData.value != null } ?: return
 
         // Assume all until a ticket proves otherwise, so an empty list counts as all cancelled or
         // modified.
