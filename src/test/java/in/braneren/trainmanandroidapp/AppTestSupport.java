@@ -9,9 +9,14 @@ import android.widget.EditText;
 import app.support.SessionManager;
 import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;

@@ -22,7 +22,6 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +31,13 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import server.StubServer;
 
 /**
  * The app's host setting points its HTTP stacks at the stand-in server over TLS on the loopback: the app's Retrofit
  * interface on OkHttp (as ApiClients builds it) and Volley on HttpURLConnection.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInServerTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
+public class StandInServerTest extends in.braneren.trainmanandroidapp.AppTestSupport {
 
     @Test
     public void searchesTrainsBetweenStationsThroughTheAppsRetrofitInterface() throws Exception {
