@@ -377,6 +377,26 @@ final class Accounts {
             else o.addProperty("status", (id ? "User ID" : "New password") + " sent to the registered " + (mobile != null && !mobile.isEmpty() ? "mobile" : "email"));
             return StubServer.Reply.ok(o);
         });
+        s.on("POST", "/services/irctc/userregistrationservice/signup/?", r -> {
+            // IRCTC's registration: a new user id (not taken) becomes an account, unverified until its mobile and email are.
+            JsonObject body = r.json();
+            String id = body.has("userName") ? body.get("userName").getAsString().trim() : "";
+            JsonObject o = new JsonObject();
+            o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+            if (!id.matches("[A-Za-z0-9_]{3,35}")) {
+                o.addProperty("error", "Invalid user id");
+            } else if (irctcAccounts.containsKey(id.toLowerCase(Locale.US))) {
+                JsonArray errors = new JsonArray();
+                errors.add("User ID " + id + " is already taken");
+                o.add("errorList", errors);
+            } else {
+                irctcAccounts.put(id.toLowerCase(Locale.US), new boolean[]{false, false});
+                o.addProperty("userId", id);
+                o.addProperty("regFlag", "true");
+                o.addProperty("status", "User ID " + id + " registered; verify your mobile and email to book");
+            }
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/irctc/link-irctc/?", r -> {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
