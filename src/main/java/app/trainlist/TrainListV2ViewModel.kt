@@ -245,6 +245,7 @@ class TrainListV2ViewModel @Inject constructor(
                     avl.tcode = train.tcode
                     avl.trainClass = classCode
                     avl.trainQuotaCode = quota
+                    avl.trainQuotaText = trainListResponse.all_quotas?.get(quota) ?: quota
                     avl.fetchedDateString = date
                     avl.price = fares[train.tcode]?.get(classCode) ?: ""
                     avl.tAEnabledForParticularClass = assured[train.tcode]?.get(classCode)?.get(date) == true
@@ -587,6 +588,7 @@ class TrainListV2ViewModel @Inject constructor(
             avl.fetchedDateString = date
             avl.trainClass = classCode
             avl.trainQuotaCode = quotaCode
+            avl.trainQuotaText = trainListResponse.all_quotas?.get(quotaCode) ?: quotaCode
             avl.tcode = train.tcode
             avl.canShowLoader = false
             dates[date] = avl

@@ -95,4 +95,49 @@ public class TrainListSortJobTest extends AppTestSupport {
         pickSort(list, "Fastest Train");
         assertTrue(waitFor(() -> shownTrains(rows).get(0).equals("MMCT Rajdhani")));
     }
+
+    @Test
+    public void quotaChangeShowsThatQuotasAvailability() {
+        TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
+                TrainSearchJobTest.searchIntent("MMCT", "NDLS", 1)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.suggestionsList);
+        assertTrue(waitFor(() -> shownTrains(rows).size() >= 2));
+        assertTrue(quotaLabels(rows).toString(), quotaLabels(rows).isEmpty());
+
+        list.findViewById(R.id.sortButton).performClick();
+        assertTrue(waitFor(() -> quotaSheet(list) != null));
+        RecyclerView quotas = quotaSheet(list).requireView().findViewById(R.id.quotaRecyclerView);
+        quotas.measure(0, 0);
+        quotas.layout(0, 0, 1080, 2000);
+        for (int i = 0; i < quotas.getChildCount(); i++) {
+            if (TrainSearchJobTest.texts(quotas.getChildAt(i)).contains("Tatkal")) {
+                quotas.getChildAt(i).performClick();
+            }
+        }
+        quotaSheet(list).requireView().findViewById(R.id.select_quota_apply_btn).performClick();
+        // The cards now hold the Tatkal quota's availability and say so.
+        assertTrue(waitFor(() -> quotaLabels(rows).contains("Tatkal")));
+    }
+
+    static List<String> quotaLabels(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View label = rows.getChildAt(i).findViewById(R.id.quotaTV);
+            if (label != null && label.isShown()) {
+                out.add(((android.widget.TextView) label).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static Fragment quotaSheet(TrainListIrctcActivityV2 list) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.trainlist.QuotaSelectionBottomSheet && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
 }
