@@ -43,6 +43,7 @@ final class Accounts {
         final List<Transaction> transactions = new ArrayList<>();
         final List<String> usedPromos = new ArrayList<>();
         final List<String[]> referrals = new ArrayList<>();
+        final List<JsonObject> feedback = new ArrayList<>();
         final Map<String, LocalDateTime> linkedIrctc = new LinkedHashMap<>();
         final Map<Integer, JsonObject> travellers = new LinkedHashMap<>();
     }
@@ -245,6 +246,19 @@ final class Accounts {
             return StubServer.Reply.ok(success());
         });
         s.on("GET", "/services/referral/use-referral-code/?", this::useReferral);
+        s.on("POST", "/services/user/feedback/?", r -> {
+            // The rating dialog sends rating (half stars doubled, 1-10) and description; the review sheet
+            // noOfStars (1-5), options and remarks.
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject f = r.json();
+            int stars2 = f.has("rating") ? f.get("rating").getAsInt() : f.has("noOfStars") ? 2 * f.get("noOfStars").getAsInt() : 0;
+            if (stars2 < 1 || stars2 > 10) return StubServer.Reply.error(400, "A rating of one to five stars is needed");
+            u.feedback.add(f);
+            JsonObject o = success();
+            o.addProperty("message", "Thank you for your feedback");
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/faq/?", r -> {
             JsonArray results = new JsonArray();
             for (Map.Entry<String, JsonElement> page : faqPages.entrySet()) {
