@@ -58,10 +58,12 @@ final class Bookings {
         s.on("POST", "/services/irctc/set-tm-cash-used/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
+            // The payment summary sends each value as Base64 text (use_tm_cash "true"/"false").
             JsonObject body = r.json();
-            Booking b = own(u, body.has("tm_booking_id") ? body.get("tm_booking_id").getAsString() : null);
-            if (b == null) return StubServer.Reply.error(404, "No such booking");
-            b.useTmCash = body.has("tm_cash_used") && body.get("tm_cash_used").getAsBoolean();
+            Booking b = own(u, decoded(text(body, "tm_booking_id")));
+            if (b == null) return StubServer.Reply.ok(result(false, "No such booking"));
+            String use = decoded(text(body, "use_tm_cash"));
+            b.useTmCash = "true".equals(use) || (use == null && body.has("tm_cash_used") && body.get("tm_cash_used").getAsBoolean());
             return StubServer.Reply.ok(Accounts.success());
         });
         s.on("POST", "/services/([a-z-]+)/payment/create-order/?", r -> {
@@ -132,6 +134,17 @@ final class Bookings {
 
     private static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** A value the app sent as Base64 text, decoded; the value itself when it does not decode to plain text. */
+    private static String decoded(String value) {
+        if (value == null) return null;
+        try {
+            String text = new String(Base64.getMimeDecoder().decode(value.trim()), StandardCharsets.UTF_8).trim();
+            return text.matches("[\\x20-\\x7e]+") ? text : value.trim();
+        } catch (IllegalArgumentException e) {
+            return value.trim();
+        }
     }
 
     private static JsonObject result(boolean success, String error) {
@@ -233,6 +246,9 @@ final class Bookings {
         cash.addProperty("sub_text", balance >= b.amount ? "Pays the whole amount" : "Balance Rs " + (int) balance + " is less than Rs " + b.amount);
         cash.addProperty("is_selected", b.useTmCash);
         cash.addProperty("is_disabled", balance < b.amount);
+        JsonObject usable = new JsonObject();
+        usable.addProperty("tm_cash", Math.min(balance, b.amount));
+        cash.add("usable_balance", usable);
         o.add("tm_cash", cash);
         JsonArray payments = new JsonArray();
         JsonObject tmCash = new JsonObject();

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import server.StubServer;
@@ -36,6 +37,11 @@ public class BookingStatusJobTest extends AppTestSupport {
 
     /** A booking opened earlier on the server (the booking form's request), not yet paid: its tm_booking_id. */
     static String openBooking() throws Exception {
+        return openBookingReply().get("tm_booking_id").getAsString();
+    }
+
+    /** The server's answer to the booking form's request (fare, availability, TM Cash, tm_booking_id). */
+    static JsonObject openBookingReply() throws Exception {
         String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
         URL url = new URL("https://" + StubServer.get().host() + "/services/irctc/taenqservices/avlFareenquiry/12951/" + date + "/MMCT/NDLS/3A/GN/Y");
         HttpsURLConnection c = (HttpsURLConnection) url.openConnection();
@@ -46,7 +52,7 @@ public class BookingStatusJobTest extends AppTestSupport {
         try (OutputStream out = c.getOutputStream()) {
             out.write("{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}".getBytes(StandardCharsets.UTF_8));
         }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("tm_booking_id").getAsString();
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Test
