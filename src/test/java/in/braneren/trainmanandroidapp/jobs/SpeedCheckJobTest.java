@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
@@ -16,6 +17,7 @@ import in.braneren.trainmanandroidapp.speedcheck.SpeedCheckActivity;
 import in.braneren.trainmanandroidapp.speedcheck.viewHolders.Speedometer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,29 +29,51 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpeedCheckJobTest extends AppTestSupport {
 
-    @Test
-    public void gpsFixShowsSpeedOnSpeedometer() throws Exception {
+    private static SpeedCheckActivity openSpeedCheck(LocationManager manager) {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
         // StatusFragment's speed button: new Intent(getContext(), SpeedCheckActivity.class)
         SpeedCheckActivity activity = Robolectric.buildActivity(SpeedCheckActivity.class,
                 new Intent(context, SpeedCheckActivity.class)).setup().get();
-        Speedometer speedometer = activity.binding.speedometer;
         waitFor(() -> true); // the location client connects on the main looper
+        return activity;
+    }
 
+    private static Location fix(double latitude, long time, Float speed) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.64);
+        fix.setLatitude(latitude);
         fix.setLongitude(77.22);
-        fix.setSpeed(25f); // 90 km/h
-        fix.setTime(System.currentTimeMillis());
+        if (speed != null) fix.setSpeed(speed);
+        fix.setTime(time);
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(fix);
+        return fix;
+    }
 
+    @Test
+    public void gpsFixShowsSpeedOnSpeedometer() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Speedometer speedometer = openSpeedCheck(manager).binding.speedometer;
+
+        shadowOf(manager).simulateLocation(fix(28.64, System.currentTimeMillis(), 25f)); // 25 m/s = 90 km/h
         assertTrue(waitFor(() -> speedShown(speedometer) == 90));
         assertEquals(90, speedShown(speedometer));
+    }
+
+    @Test
+    public void fixesWithoutSpeedShowSpeedAveragedFromDistanceAndTime() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Speedometer speedometer = openSpeedCheck(manager).binding.speedometer;
+        long start = System.currentTimeMillis();
+        Location first = fix(28.64, start, null);
+        shadowOf(manager).simulateLocation(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Location second = fix(28.65, start + 60_000, null);
+        shadowOf(manager).simulateLocation(second);
+        // Metres per minute to km/h, averaged over the three spans the tracker keeps (two still empty).
+        int expected = (int) (first.distanceTo(second) / 60.0 * 3.6 / 3);
+        assertTrue(expected > 6);
+        assertTrue(waitFor(() -> speedShown(speedometer) == expected));
     }
 
     /** The number the speedometer draws in its centre. */
