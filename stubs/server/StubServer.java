@@ -55,6 +55,7 @@ public final class StubServer {
     private final Pnrs pnrs;
     private final Bookings bookings;
     private final Entertainment entertainment;
+    private final HomeWidgets homeWidgets;
     private final LocalTrains localTrains;
 
     private final List<Route> routes = new ArrayList<>();
@@ -69,12 +70,14 @@ public final class StubServer {
         pnrs = new Pnrs(data, rail);
         bookings = new Bookings(rail, accounts, pnrs);
         entertainment = new Entertainment(data);
+        homeWidgets = new HomeWidgets(data);
         localTrains = new LocalTrains(data);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
         bookings.routes(this);
         entertainment.routes(this);
+        homeWidgets.routes(this);
         localTrains.routes(this);
     }
 
