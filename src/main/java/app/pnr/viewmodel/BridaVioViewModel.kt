@@ -438,8 +438,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
                 viewModelScope.launch {
                     val result = repository.getBoardingStationsToChoose(
-                        bookingDetails?.trainNumber.orEmpty(), BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
-                        bookingDetails?.boardingStn.orEmpty(), bookingDetails?.destStn.orEmpty(), bookingDetails?.journeyClass.orEmpty()
+                        trainNumber = bookingDetails?.trainNumber.orEmpty(), boardingDate = BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
+                        fromStation = bookingDetails?.boardingStn.orEmpty(), journeyStation = bookingDetails?.destStn.orEmpty(), trainQuota = bookingDetails?.journeyClass.orEmpty()
                     )
                     if (result is Result.Success) {
                         boardingStationsLiveData.value = result.value!!
