@@ -1,18 +1,27 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import app.support.SessionManager;
 import auth.TokenStore;
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
 
 /** Job 29: the user signs in with the one-time code sent to their phone, through the onboarding OTP screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +35,22 @@ public class SignInJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(TeldeZaMainActivityV2.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeSignsNobodyIn() {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        assertTrue(waitFor(() -> activity.findViewById(R.id.phoneNumberEditText) != null));
+        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
+        ((CheckBox) activity.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
+        activity.findViewById(R.id.getOtpButton).performClick();
+        assertTrue(waitFor(() -> StubServer.get().codeSentTo(PHONE) != null
+                && activity.findViewById(R.id.otpVerificationEditText) != null));
+        String code = StubServer.get().codeSentTo(PHONE);
+        EditText otp = activity.findViewById(R.id.otpVerificationEditText);
+        otp.setText(code.equals("000000") ? "111111" : "000000");
+        // The refused code is cleared from the field and nobody is signed in.
+        assertTrue(waitFor(() -> otp.length() == 0));
+        assertFalse(SessionManager.isLoggedIn());
     }
 }
