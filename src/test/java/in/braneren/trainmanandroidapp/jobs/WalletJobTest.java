@@ -74,5 +74,12 @@ public class WalletJobTest extends AppTestSupport {
         waitFor(() -> true);
         tap(ui, "Apply");
         assertTrue(waitFor(() -> balance(ui) == before + 50));
+
+        // The same code a second time is refused with the server's reason, and the balance stays.
+        nodes(ui).stream().filter(n -> n.getOnValueChange() != null).findFirst().get().getOnValueChange().invoke("RAIL50");
+        waitFor(() -> true);
+        tap(ui, "Apply");
+        assertTrue(waitFor(() -> texts(ui).contains("You have already used this promo code")));
+        assertEquals(before + 50, balance(ui), 0f);
     }
 }
