@@ -24,7 +24,7 @@ final class Bookings {
 
     static final class Booking {
         int id;
-        String tmBookingId, userId, classCode, quota, status = "PENDING", irctcUser, email, phone, pnr;
+        String tmBookingId, userId, classCode, quota, status = "PENDING", irctcUser, email, phone, pnr, boarding;
         RailData.Trip trip;
         LocalDate date;
         int perPerson, amount;
@@ -136,6 +136,73 @@ final class Bookings {
             }
             return StubServer.Reply.ok(o);
         });
+        // A booked ticket's details as the PNR page reads them; the boarding point is the one last chosen.
+        s.on("GET", "/services/irctc/booking-details/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, r.param("tm_booking_id"));
+            if (b == null || !b.status.equals("BOOKED")) return StubServer.Reply.error(404, "No such booking");
+            RailData.Stop boarding = b.trip.train.stops.get(b.trip.train.indexOf(boardingCode(b)));
+            JsonObject o = new JsonObject();
+            o.addProperty("pnrNumber", b.pnr);
+            o.addProperty("reservationId", String.valueOf(b.id));
+            o.addProperty("requestedClientTransactionId", b.tmBookingId);
+            o.addProperty("trainNumber", b.trip.train.number);
+            o.addProperty("trainName", b.trip.train.name);
+            o.addProperty("fromStn", b.trip.from.code);
+            o.addProperty("boardingStn", boarding.code);
+            o.addProperty("destStn", b.trip.to.code);
+            o.addProperty("boardingDate", b.date.plusDays(boarding.day - b.trip.from.day) + "T00:00:00");
+            o.addProperty("journeyDate", b.date + "T00:00:00");
+            o.addProperty("departureTime", boarding.depart);
+            o.addProperty("arrivalTime", b.trip.to.arrive);
+            o.addProperty("destArrvDate", b.date.plusDays(b.trip.to.day - b.trip.from.day) + "T00:00:00");
+            o.addProperty("journeyClass", b.classCode);
+            o.addProperty("journeyQuota", b.quota);
+            o.addProperty("totalFare", String.valueOf(b.amount));
+            o.addProperty("numberOfpassenger", String.valueOf(b.passengers.size()));
+            o.addProperty("gatewayId", TM_CASH);
+            o.addProperty("reservationStatus", b.status);
+            return StubServer.Reply.ok(o);
+        });
+        // The stops a ticket may board at instead: from its boarding station up to the one before its destination.
+        s.on("GET", "/services/irctc/taenqservices/boardingStationEnq/?", r -> {
+            RailData.Trip trip = rail.trip(r.param("train_number"), r.param("boarding_station"), r.param("journey_station"));
+            if (trip == null) return StubServer.Reply.error(400, "No such journey");
+            JsonArray list = new JsonArray();
+            for (int i = trip.train.indexOf(trip.from.code); i < trip.train.indexOf(trip.to.code); i++) {
+                RailData.Stop stop = trip.train.stops.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("stnNameCode", rail.stations.get(stop.code).name + " - " + stop.code);
+                o.addProperty("depart", stop.depart);
+                o.addProperty("day", stop.day);
+                o.addProperty("isNextDay", stop.day > trip.from.day);
+                list.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.add("boardingStationList", list);
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/irctc/change-boarding-point/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = null;
+            for (Booking x : bookings.values()) if (x.pnr != null && x.pnr.equals(r.param("pnr")) && x.userId.equals(u.id)) b = x;
+            if (b == null) return StubServer.Reply.ok(boardingChange(null, "No such booking"));
+            String code = r.param("boarding_point") == null ? "" : r.param("boarding_point").trim().toUpperCase();
+            int i = b.trip.train.indexOf(code);
+            if (i < b.trip.train.indexOf(b.trip.from.code) || i >= b.trip.train.indexOf(b.trip.to.code)) {
+                return StubServer.Reply.ok(boardingChange(b, code + " is not a stop of this journey before " + b.trip.to.code));
+            }
+            if (code.equals(boardingCode(b))) return StubServer.Reply.ok(boardingChange(b, code + " is already the boarding point"));
+            String old = boardingCode(b);
+            b.boarding = code;
+            b.updated = LocalDateTime.now();
+            JsonObject o = boardingChange(b, null);
+            o.addProperty("oldBoardingPoint", old);
+            o.addProperty("status", "Boarding point changed to " + code);
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/irctc/my-bookings/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -166,6 +233,22 @@ final class Bookings {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
         if (error != null) o.addProperty("error", error);
+        return o;
+    }
+
+    private static String boardingCode(Booking b) {
+        return b.boarding != null ? b.boarding : b.trip.from.code;
+    }
+
+    private static JsonObject boardingChange(Booking b, String error) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", String.valueOf(error == null));
+        if (error != null) o.addProperty("error", error);
+        if (b != null) {
+            o.addProperty("pnr", b.pnr);
+            o.addProperty("newBoardingPoint", boardingCode(b));
+            o.addProperty("newBoardingDate", b.date.toString());
+        }
         return o;
     }
 

@@ -1026,6 +1026,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun onBookingDetailsLoaded() {
         setTaProgressIdentifiers()
+        // A booked ticket's actions (TDR, ticket download, boarding station) show in their grid.
+        ticketActions.setupActionGrid()
         // The adapter is built on the first booking load and only notified after that, because
         // notifying alone would not attach it.
         if (passengerAdapter == null) {
@@ -1717,7 +1719,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
      * model's adLoading turns true).
      */
     private val ticketActions: TicketActionPresenter by lazy {
-        TicketActionPresenter(requireActivity(), null, viewModel).also { presenter ->
+        TicketActionPresenter(requireActivity(), fragmentTrainBridaVioV2Binding.root.findViewById(R.id.ticketActionsRecyclerView), viewModel).also { presenter ->
             viewModel.adLoading.observe(viewLifecycleOwner) { loaded ->
                 if (loaded == true) {
                     viewModel.adLoading.value = false
