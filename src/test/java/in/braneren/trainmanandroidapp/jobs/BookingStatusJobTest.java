@@ -43,29 +43,50 @@ public class BookingStatusJobTest extends AppTestSupport {
     /** The server's answer to the booking form's request (fare, availability, TM Cash, tm_booking_id). */
     static JsonObject openBookingReply() throws Exception {
         String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-        URL url = new URL("https://" + StubServer.get().host() + "/services/irctc/taenqservices/avlFareenquiry/12951/" + date + "/MMCT/NDLS/3A/GN/Y");
+        return post("/services/irctc/taenqservices/avlFareenquiry/12951/" + date + "/MMCT/NDLS/3A/GN/Y",
+                "{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}");
+    }
+
+    /** A signed-in request to the stand-in server, as the app makes it. */
+    static JsonObject post(String path, String body) throws Exception {
+        URL url = new URL("https://" + StubServer.get().host() + path);
         HttpsURLConnection c = (HttpsURLConnection) url.openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + TokenStore.getToken().access_token);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
-            out.write("{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}".getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Opens the status screen as My Bookings does and waits for its status line. */
+    static IrctcBookingPendingActivityV2 openStatus(String bookingId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingPendingActivityV2.class)
+                .putExtra("INTENT_KEY_TM_BOOKING_ID", bookingId).putExtra("from", "myBooking");
+        IrctcBookingPendingActivityV2 activity = Robolectric.buildActivity(IrctcBookingPendingActivityV2.class, intent).setup().get();
+        TextView status = activity.findViewById(R.id.tv_booking_status);
+        assertTrue(waitFor(() -> status.getText().length() > 0));
+        return activity;
     }
 
     @Test
     public void pendingBookingShowsItsStatus() throws Exception {
         signIn();
         String bookingId = openBooking();
-        // As My Bookings opens a pending booking.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingPendingActivityV2.class)
-                .putExtra("INTENT_KEY_TM_BOOKING_ID", bookingId).putExtra("from", "myBooking");
-        IrctcBookingPendingActivityV2 activity = Robolectric.buildActivity(IrctcBookingPendingActivityV2.class, intent).setup().get();
-        TextView status = activity.findViewById(R.id.tv_booking_status);
-        assertTrue(waitFor(() -> status.getText().length() > 0));
-        assertEquals(activity.getString(R.string.booking_pending), status.getText().toString());
+        IrctcBookingPendingActivityV2 activity = openStatus(bookingId);
+        assertEquals(activity.getString(R.string.booking_pending), ((TextView) activity.findViewById(R.id.tv_booking_status)).getText().toString());
         assertEquals("12951", ((TextView) activity.findViewById(R.id.pendingTrainDetails).findViewById(R.id.train_number)).getText().toString());
+    }
+
+    @Test
+    public void failedPaymentShowsBookingFailed() throws Exception {
+        signIn();
+        String bookingId = openBooking();
+        // The gateway's failure, as the payment step reports it to the server.
+        post("/services/irctc/payment/failed-order", "{\"tm_booking_id\":\"" + bookingId + "\"}");
+        IrctcBookingPendingActivityV2 activity = openStatus(bookingId);
+        assertEquals(activity.getString(R.string.booking_failed), ((TextView) activity.findViewById(R.id.tv_booking_status)).getText().toString());
     }
 }
