@@ -49,4 +49,15 @@ public class HelpSupportJobTest extends AppTestSupport {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Refund not received"));
     }
+
+    @Test
+    public void supportTabOffersTheCareNumberAndMail() {
+        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
+        home.findViewById(R.id.support).performClick();
+        assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("9000000000", ((android.widget.TextView) sheet.findViewById(R.id.tv_phone_no)).getText().toString());
+        assertEquals("booking@mail.example", ((android.widget.TextView) sheet.findViewById(R.id.tv_email)).getText().toString());
+    }
 }
