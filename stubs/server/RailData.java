@@ -493,6 +493,16 @@ final class RailData {
         route.addProperty("doo", t.runs);
         route.addProperty("distance", String.valueOf(t.stops.get(t.stops.size() - 1).km));
         route.addProperty("pantry_car", t.pantry ? "1" : "0");
+        // The rake, engine first: each class's coaches (its seats per run over berths per coach), the pantry car
+        // between the AC and the other coaches, a generator car at each end.
+        StringBuilder rake = new StringBuilder("ENG:EOG");
+        for (String code : t.classes) {
+            ClassRule c = classes.get(code);
+            if (t.pantry && !c.ac && rake.indexOf(":PC") < 0) rake.append(":PC");
+            for (int i = 1; i <= (c.seats + c.perCoach - 1) / c.perCoach; i++) rake.append(':').append(c.coach).append(i);
+        }
+        if (t.pantry && rake.indexOf(":PC") < 0) rake.append(":PC");
+        route.addProperty("rake_composition", rake.append(":EOG").toString());
         route.add("schedule", schedule);
         JsonArray routes = new JsonArray();
         routes.add(route);

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.TrainCoachCompositionFormACtivity;
+import in.braneren.trainmanandroidapp.seatMapFunctionality.CoachCompositionMainActivity;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRoute.TrainRouteFormActivity;
 import in.braneren.trainmanandroidapp.trainRoute.TrainSearchWithTabsActivity;
@@ -75,5 +77,14 @@ public class TrainDetailJobsTest extends AppTestSupport {
         String grid = texts(detail.findViewById(R.id.viewPagerTrainDetail));
         assertTrue(grid, grid.startsWith("Mumbai Central|New Delhi|General|1A|₹"));
         assertTrue(grid, grid.matches("(?s).*\\|\\d+ \\w+\\|\\(\\w+\\)\\|(AVL-\\d+|[A-Z]*WL\\d+|RAC\\d+)\\|\\[ \\d+% \\]\\|.*"));
+    }
+
+    @Test
+    public void coachPositionShowsRake() {
+        Intent next = pickTrain(TrainCoachCompositionFormACtivity.class, "HOME_TO_COACH", "12951");
+        assertEquals(CoachCompositionMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity coaches = Robolectric.buildActivity(CoachCompositionMainActivity.class, next).setup().get();
+        assertTrue(waitFor(() -> texts(coaches.findViewById(android.R.id.content)).contains("|5|B2|")));
+        assertTrue(texts(coaches.findViewById(android.R.id.content)).contains("|0|ENG||1|EOG||2|H1||3|A1||4|B1||5|B2|"));
     }
 }
