@@ -1,6 +1,12 @@
 package in.braneren.trainmanandroidapp.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +18,8 @@ import app.support.SearchIntentKeys;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.homePage.StationSearchModalActivity;
+import in.braneren.trainmanandroidapp.sqlite.entities.Station;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 
@@ -80,5 +88,24 @@ public class TrainSearchJobTest extends AppTestSupport {
                 searchIntent("BPL", "NDLS", TrainListSortJobTest.daysToFriday())).setup().get();
         TextView title = list.findViewById(R.id.emptyTitle);
         assertTrue(waitFor(() -> title.isShown() && title.getText().toString().startsWith("No Trains Running")));
+    }
+
+    @Test
+    public void stationSearchReturnsThePickedStation() {
+        // The intent the home search card's "to" field builds (HomeFragmentV2.onToStationChanged).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationSearchModalActivity.class);
+        intent.putExtra(StationSearchModalActivity.activityTagKey, 0);
+        StationSearchModalActivity modal = Robolectric.buildActivity(StationSearchModalActivity.class, intent).setup().get();
+        ((EditText) modal.findViewById(R.id.editText_from_station)).setText("Mumbai");
+        RecyclerView found = modal.findViewById(R.id.searchedQueryStationsRV);
+        assertTrue(waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0));
+        found.measure(0, 0);
+        found.layout(0, 0, 1080, 2000);
+        found.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        modal.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(modal).getResultCode());
+        Station picked = shadowOf(modal).getResultIntent().getParcelableExtra(StationSearchModalActivity.selectedStationKey);
+        assertEquals("MMCT", picked.code);
     }
 }
