@@ -43,6 +43,7 @@ final class Accounts {
         final List<Transaction> transactions = new ArrayList<>();
         final List<String> usedPromos = new ArrayList<>();
         final List<String[]> referrals = new ArrayList<>();
+        final List<JsonObject> feedback = new ArrayList<>();
         final Map<String, LocalDateTime> linkedIrctc = new LinkedHashMap<>();
         final Map<Integer, JsonObject> travellers = new LinkedHashMap<>();
     }
@@ -247,6 +248,19 @@ final class Accounts {
             return StubServer.Reply.ok(success());
         });
         s.on("GET", "/services/referral/use-referral-code/?", this::useReferral);
+        s.on("POST", "/services/user/feedback/?", r -> {
+            // The rating dialog sends rating (half stars doubled, 1-10) and description; the review sheet
+            // noOfStars (1-5), options and remarks.
+            User u = user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            JsonObject f = r.json();
+            int stars2 = f.has("rating") ? f.get("rating").getAsInt() : f.has("noOfStars") ? 2 * f.get("noOfStars").getAsInt() : 0;
+            if (stars2 < 1 || stars2 > 10) return StubServer.Reply.error(400, "A rating of one to five stars is needed");
+            u.feedback.add(f);
+            JsonObject o = success();
+            o.addProperty("message", "Thank you for your feedback");
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/faq/?", r -> {
             JsonArray results = new JsonArray();
             for (Map.Entry<String, JsonElement> page : faqPages.entrySet()) {
@@ -375,6 +389,26 @@ final class Accounts {
             o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
             if (found == null) o.addProperty("error", "No IRCTC account matches the given details");
             else o.addProperty("status", (id ? "User ID" : "New password") + " sent to the registered " + (mobile != null && !mobile.isEmpty() ? "mobile" : "email"));
+            return StubServer.Reply.ok(o);
+        });
+        s.on("POST", "/services/irctc/userregistrationservice/signup/?", r -> {
+            // IRCTC's registration: a new user id (not taken) becomes an account, unverified until its mobile and email are.
+            JsonObject body = r.json();
+            String id = body.has("userName") ? body.get("userName").getAsString().trim() : "";
+            JsonObject o = new JsonObject();
+            o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+            if (!id.matches("[A-Za-z0-9_]{3,35}")) {
+                o.addProperty("error", "Invalid user id");
+            } else if (irctcAccounts.containsKey(id.toLowerCase(Locale.US))) {
+                JsonArray errors = new JsonArray();
+                errors.add("User ID " + id + " is already taken");
+                o.add("errorList", errors);
+            } else {
+                irctcAccounts.put(id.toLowerCase(Locale.US), new boolean[]{false, false});
+                o.addProperty("userId", id);
+                o.addProperty("regFlag", "true");
+                o.addProperty("status", "User ID " + id + " registered; verify your mobile and email to book");
+            }
             return StubServer.Reply.ok(o);
         });
         s.on("GET", "/services/irctc/link-irctc/?", r -> {
