@@ -203,6 +203,16 @@ final class Bookings {
             o.addProperty("status", "Boarding point changed to " + code);
             return StubServer.Reply.ok(o);
         });
+        // The electronic reservation slip (ers_pdf) and the invoice (invoice_pdf) of a booked ticket, as one-page PDFs.
+        s.on("POST", "/services/irctc/(ers|invoice)_pdf/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, text(r.json(), "tm_booking_id"));
+            if (b == null || !b.status.equals("BOOKED")) return StubServer.Reply.error(404, "No such booking");
+            boolean ers = r.path.contains("ers_pdf");
+            return StubServer.Reply.pdf(pdf((ers ? "Reservation slip" : "Invoice") + " PNR " + b.pnr + " train " + b.trip.train.number
+                    + " " + boardingCode(b) + "-" + b.trip.to.code + " " + b.date + " " + b.classCode + " Rs " + b.amount));
+        });
         s.on("GET", "/services/irctc/my-bookings/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -234,6 +244,29 @@ final class Bookings {
         o.addProperty("success", success);
         if (error != null) o.addProperty("error", error);
         return o;
+    }
+
+    /** A one-page PDF showing one line of text. */
+    private static byte[] pdf(String line) {
+        String text = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 12 Tf 40 780 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static String boardingCode(Booking b) {

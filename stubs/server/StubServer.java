@@ -251,8 +251,8 @@ public final class StubServer {
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e));
         }
-        byte[] body = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.pdf != null ? reply.pdf : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("Cache-Control", "no-cache");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -324,14 +324,22 @@ public final class StubServer {
         }
     }
 
-    /** A status and a JSON body. Errors take the app's shape: {"success": false, "error": "..."}. */
+    /** A status and a JSON body (or a PDF). Errors take the app's shape: {"success": false, "error": "..."}. */
     static final class Reply {
         final int status;
         final JsonElement body;
+        byte[] pdf;
 
         Reply(int status, JsonElement body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A PDF document as the body. */
+        static Reply pdf(byte[] document) {
+            Reply r = new Reply(200, null);
+            r.pdf = document;
+            return r;
         }
 
         static Reply ok(JsonElement body) {

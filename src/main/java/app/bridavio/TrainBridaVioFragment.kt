@@ -73,6 +73,7 @@ import pnrviews.BoardingStationViewController
 import app.pnr3.PnrCancelPresenter
 import app.pnr3.SpeedListener
 import app.pnr3.TicketActionPresenter
+import app.support.PdfDownloader
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
@@ -1344,6 +1345,11 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
         viewModel.boardingStations().observe(viewLifecycleOwner) {
             boardingStationController?.onStationsLoaded()
+        }
+        // The downloaded ticket (ERS) is saved and opened in a PDF viewer.
+        viewModel.downloadResponseLiveData.observe(viewLifecycleOwner) { body ->
+            PdfDownloader().downloadAndOpenPdf(requireActivity(), body, "ticket_${viewModel.pnr()}",
+                gu.VxRXsyOxXfCDNa9IUTN5 { ut.i_2.ZDlzPmLD4e98BCm404bC })
         }
         viewModel.tdrFiled().observe(viewLifecycleOwner) {
             if (viewModel.tdrFiled().value == true) {

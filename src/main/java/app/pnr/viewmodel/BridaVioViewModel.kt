@@ -901,6 +901,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             invoiceLoading.value = false
                             isLoading = false
                             saveResult.value = true
+                            downloadResponseLiveData.value = response.value
                         }
                     } else {
                         saveResult.value = false

@@ -1,8 +1,12 @@
 package in.braneren.trainmanandroidapp.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,19 +53,25 @@ public class PnrTicketActionsJobTest extends AppTestSupport {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The booked ticket, on the stand-in server that the class's tests share. */
+    private static String bookingId, pnr;
+
     /** Books 12925 MMCT -> BRC in 2S, paid with TM Cash (topped up with promo codes), and opens its PNR page. */
     private TrainPnrDetailActivityV2 openBookedTicket() throws Exception {
         signIn();
-        call("GET", "/services/referral/use-promo-code?promo_code=RAIL50", null);
-        call("GET", "/services/referral/use-promo-code?promo_code=WELCOME25", null);
-        String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
-        String id = call("POST", "/services/irctc/taenqservices/avlFareenquiry/12925/" + date + "/MMCT/BRC/2S/GN/Y",
-                "{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}")
-                .get("tm_booking_id").getAsString();
-        call("GET", "/services/payment/capture-payment?gateway_id=tm_cash&tm_booking_id=" + id, null);
-        String pnr = call("GET", "/services/irctc/get-booking?tm_booking_id=" + id, null).getAsJsonObject("data").get("pnr_number").getAsString();
+        if (bookingId == null) {
+            call("GET", "/services/referral/use-promo-code?promo_code=RAIL50", null);
+            call("GET", "/services/referral/use-promo-code?promo_code=WELCOME25", null);
+            String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+            String id = call("POST", "/services/irctc/taenqservices/avlFareenquiry/12925/" + date + "/MMCT/BRC/2S/GN/Y",
+                    "{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}")
+                    .get("tm_booking_id").getAsString();
+            call("GET", "/services/payment/capture-payment?gateway_id=tm_cash&tm_booking_id=" + id, null);
+            pnr = call("GET", "/services/irctc/get-booking?tm_booking_id=" + id, null).getAsJsonObject("data").get("pnr_number").getAsString();
+            bookingId = id;
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainPnrDetailActivityV2.class)
-                .putExtra("INTENT_KEY_IRCTC_TM_BOOKING_ID", id).putExtra("in.braneren.key.pnrnum", pnr);
+                .putExtra("INTENT_KEY_IRCTC_TM_BOOKING_ID", bookingId).putExtra("in.braneren.key.pnrnum", pnr);
         TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, intent).setup().get();
         assertTrue(waitFor(() -> page.viewModel.hasBookingDetails()));
         return page;
@@ -85,5 +95,32 @@ public class PnrTicketActionsJobTest extends AppTestSupport {
         assertTrue(surat.getText().toString().endsWith("- ST"));
         stations.getChildAt(1).performClick();
         assertTrue(waitFor(() -> "Boarding point changed to ST".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void downloadTicketOpensItsPdf() throws Exception {
+        // A PDF viewer on the device.
+        ComponentName viewer = new ComponentName("com.example.pdfviewer", "com.example.pdfviewer.View");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addDataType("application/pdf");
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+
+        TrainPnrDetailActivityV2 page = openBookedTicket();
+        RecyclerView actions = list(page, R.id.ticketActionsRecyclerView);
+        assertTrue(waitFor(() -> actions.getChildCount() == 3));
+        actions.getChildAt(1).performClick();
+
+        Intent[] opened = new Intent[1];
+        assertTrue(waitFor(() -> {
+            for (Intent i; (i = shadowOf(page).getNextStartedActivity()) != null; ) if (Intent.ACTION_VIEW.equals(i.getAction())) opened[0] = i;
+            return opened[0] != null;
+        }));
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertEquals("application/pdf", opened[0].getType());
+        assertTrue(opened[0].getData().toString().endsWith("/ticket_" + pnr + ".pdf"));
+        String text = new String(java.nio.file.Files.readAllBytes(new java.io.File(page.getFilesDir(), "ticket_" + pnr + ".pdf").toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF") && text.contains("Reservation slip PNR " + pnr));
     }
 }
