@@ -98,6 +98,8 @@ final class RailData {
 
     final Map<String, Station> stations = new LinkedHashMap<>();
     final Map<String, Train> trains = new LinkedHashMap<>();
+    /** Running-status feedback received, in order. */
+    final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, ClassRule> classes = new LinkedHashMap<>();
     final Map<String, String> quotas = new LinkedHashMap<>();
     final int bookingDaysAhead;
@@ -405,6 +407,15 @@ final class RailData {
             JsonArray list = new JsonArray();
             for (Station st : stations.values()) list.add(st.name + " - " + st.code);
             return okList("stations", list);
+        });
+        s.on("POST", "/services/running-status/feedback", r -> {
+            JsonObject body = r.json();
+            String number = body.has("train_number") ? body.get("train_number").getAsString() : "";
+            if (!trains.containsKey(number) || !body.has("reason")) return StubServer.Reply.error(400, "Unknown train or no reason");
+            synchronized (feedback) {
+                feedback.add(body);
+                return ok(okJson("feedback_id", new com.google.gson.JsonPrimitive(feedback.size())));
+            }
         });
         s.on("GET", "/services/getTrains", r -> {
             JsonArray list = new JsonArray();
