@@ -686,9 +686,10 @@ open class HomeFragmentV2 : Fragment(),
     }
 
     fun observePrisaNo() {
-        // Attaches only when nothing observes yet. distinctUntilChanged suppresses repeated equal
+        // Attaches only when nothing observes actively yet (the activity's own observer, added in its
+        // onCreate, is not active before it starts). distinctUntilChanged suppresses repeated equal
         // cards.
-        if (homeViewModel?.prisaNoLiveData?.hasObservers() == false) {
+        if (homeViewModel?.prisaNoLiveData?.hasActiveObservers() == false) {
             homeViewModel?.prisaNoLiveData?.removeObservers(viewLifecycleOwner)
             homeViewModel?.prisaNoLiveData?.distinctUntilChanged()?.observe(viewLifecycleOwner) { card ->
                 processObservedPrisaNo(card)
