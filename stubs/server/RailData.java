@@ -98,6 +98,8 @@ final class RailData {
 
     final Map<String, Station> stations = new LinkedHashMap<>();
     final Map<String, Train> trains = new LinkedHashMap<>();
+    /** Running-status feedback received, in order. */
+    final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, ClassRule> classes = new LinkedHashMap<>();
     final Map<String, String> quotas = new LinkedHashMap<>();
     final int bookingDaysAhead;
@@ -406,6 +408,15 @@ final class RailData {
             for (Station st : stations.values()) list.add(st.name + " - " + st.code);
             return okList("stations", list);
         });
+        s.on("POST", "/services/running-status/feedback", r -> {
+            JsonObject body = r.json();
+            String number = body.has("train_number") ? body.get("train_number").getAsString() : "";
+            if (!trains.containsKey(number) || !body.has("reason")) return StubServer.Reply.error(400, "Unknown train or no reason");
+            synchronized (feedback) {
+                feedback.add(body);
+                return ok(okJson("feedback_id", new com.google.gson.JsonPrimitive(feedback.size())));
+            }
+        });
         s.on("GET", "/services/getTrains", r -> {
             JsonArray list = new JsonArray();
             for (Train t : trains.values()) list.add(t.number + " - " + t.name);
@@ -493,6 +504,16 @@ final class RailData {
         route.addProperty("doo", t.runs);
         route.addProperty("distance", String.valueOf(t.stops.get(t.stops.size() - 1).km));
         route.addProperty("pantry_car", t.pantry ? "1" : "0");
+        // The rake, engine first: each class's coaches (its seats per run over berths per coach), the pantry car
+        // between the AC and the other coaches, a generator car at each end.
+        StringBuilder rake = new StringBuilder("ENG:EOG");
+        for (String code : t.classes) {
+            ClassRule c = classes.get(code);
+            if (t.pantry && !c.ac && rake.indexOf(":PC") < 0) rake.append(":PC");
+            for (int i = 1; i <= (c.seats + c.perCoach - 1) / c.perCoach; i++) rake.append(':').append(c.coach).append(i);
+        }
+        if (t.pantry && rake.indexOf(":PC") < 0) rake.append(":PC");
+        route.addProperty("rake_composition", rake.append(":EOG").toString());
         route.add("schedule", schedule);
         JsonArray routes = new JsonArray();
         routes.add(route);

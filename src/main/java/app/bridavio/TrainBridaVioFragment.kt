@@ -73,6 +73,7 @@ import pnrviews.BoardingStationViewController
 import app.pnr3.PnrCancelPresenter
 import app.pnr3.SpeedListener
 import app.pnr3.TicketActionPresenter
+import app.support.PdfDownloader
 import pnrviews.TrainInfoViewController
 import app.booking.ui.RefundCardView
 import scraping.PnrScraper
@@ -1026,6 +1027,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun onBookingDetailsLoaded() {
         setTaProgressIdentifiers()
+        // A booked ticket's actions (TDR, ticket download, boarding station) show in their grid.
+        ticketActions.setupActionGrid()
         // The adapter is built on the first booking load and only notified after that, because
         // notifying alone would not attach it.
         if (passengerAdapter == null) {
@@ -1342,6 +1345,11 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
         viewModel.boardingStations().observe(viewLifecycleOwner) {
             boardingStationController?.onStationsLoaded()
+        }
+        // The downloaded ticket (ERS) is saved and opened in a PDF viewer.
+        viewModel.downloadResponseLiveData.observe(viewLifecycleOwner) { body ->
+            PdfDownloader().downloadAndOpenPdf(requireActivity(), body, "ticket_${viewModel.pnr()}",
+                gu.VxRXsyOxXfCDNa9IUTN5 { ut.i_2.ZDlzPmLD4e98BCm404bC })
         }
         viewModel.tdrFiled().observe(viewLifecycleOwner) {
             if (viewModel.tdrFiled().value == true) {
@@ -1717,7 +1725,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
      * model's adLoading turns true).
      */
     private val ticketActions: TicketActionPresenter by lazy {
-        TicketActionPresenter(requireActivity(), null, viewModel).also { presenter ->
+        TicketActionPresenter(requireActivity(), fragmentTrainBridaVioV2Binding.root.findViewById(R.id.ticketActionsRecyclerView), viewModel).also { presenter ->
             viewModel.adLoading.observe(viewLifecycleOwner) { loaded ->
                 if (loaded == true) {
                     viewModel.adLoading.value = false

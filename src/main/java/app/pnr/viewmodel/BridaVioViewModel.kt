@@ -438,8 +438,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
                 viewModelScope.launch {
                     val result = repository.getBoardingStationsToChoose(
-                        bookingDetails?.trainNumber.orEmpty(), BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
-                        bookingDetails?.boardingStn.orEmpty(), bookingDetails?.destStn.orEmpty(), bookingDetails?.journeyClass.orEmpty()
+                        trainNumber = bookingDetails?.trainNumber.orEmpty(), boardingDate = BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
+                        fromStation = bookingDetails?.boardingStn.orEmpty(), journeyStation = bookingDetails?.destStn.orEmpty(), trainQuota = bookingDetails?.journeyClass.orEmpty()
                     )
                     if (result is Result.Success) {
                         boardingStationsLiveData.value = result.value!!
@@ -901,6 +901,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             invoiceLoading.value = false
                             isLoading = false
                             saveResult.value = true
+                            downloadResponseLiveData.value = response.value
                         }
                     } else {
                         saveResult.value = false
