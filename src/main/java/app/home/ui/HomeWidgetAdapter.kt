@@ -22,6 +22,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.blogs.blogListing.BlogListObject
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
+import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.viewHolder.ContinueYourBookingMainVH
 import news.widget.NewsHomeWidgetFragment
 
@@ -107,6 +108,7 @@ class HomeWidgetAdapter(
                     holder.showBlogs(blogs as ArrayList<BlogListObject>)
                 }
             }
+            is ContinueYourBookingMainVH -> holder.setCybList((widget.session_data as? List<*>)?.filterIsInstance<CYBMainModel>())
             is WhyBranerenMainViewHolder -> holder.bindData(widget.config.data ?: emptyList())
             is HomeAdViewHolder -> {
                 holder.bind(holder.itemView, activityProvider, widget)

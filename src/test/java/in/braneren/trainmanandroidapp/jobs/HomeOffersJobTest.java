@@ -56,7 +56,7 @@ public class HomeOffersJobTest extends AppTestSupport {
             types.add(w.getWidget_type().getType());
         }
         // data.json's visible widgets, by seq_no (its hidden news row left out)
-        assertEquals(Arrays.asList("search", "primary_options", "train_information_services", "more_services"), types);
+        assertEquals(Arrays.asList("search", "primary_options", "recent_searches", "train_information_services", "more_services"), types);
         assertTrue(waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof SearchViewHolder));
     }
 }

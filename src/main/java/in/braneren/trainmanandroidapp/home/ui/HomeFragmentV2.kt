@@ -1071,8 +1071,8 @@ open class HomeFragmentV2 : Fragment(),
                 )
             }
 
-        var cybActionCallback: (displayModel: CYBModelForDisplay, position: Int, clickType: Int) -> Unit =
-            { displayModel, position, clickType ->
+        var cybActionCallback: (displayModel: CYBModelForDisplay, clickType: Int, position: Int) -> Unit =
+            { displayModel, clickType, position ->
                 pageIndex = position
                 val hostActivity = activity
                 val viewModel = homeViewModel

@@ -12,8 +12,8 @@ import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.mode
 
 /**
  * The home page's "continue your booking" row: a horizontal list of the searches and bookings the
- * user left part way. A card's taps go to onCybAction with the card, its position and the action
- * code. The row hides itself while the list is empty.
+ * user left part way. A card's taps go to onCybAction with the card, the action code and its
+ * position. The row hides itself while the list is empty; a bind shows the list its widget holds.
  */
 class ContinueYourBookingMainVH(
     view: View,
