@@ -1,7 +1,7 @@
 // Stands in for the app's own servers (the booking API behind https://www.booking.example and its /services/...
-// endpoints, and the railway enquiry pages that its PNR descriptors point at): an HTTPS server on the loopback that
-// answers from the data set in data.json. start() binds a free port, makes a certificate for it, has this JVM trust
-// it and points the app at it through the system property braneren.host.
+// endpoints, the railway enquiry pages that its PNR descriptors point at, and the enquiry app API its remote config
+// names): an HTTPS server on the loopback that answers from the data set in data.json. start() binds a free port,
+// makes a certificate for it, has this JVM trust it and points the app at it through the system property braneren.host.
 package server;
 
 import com.google.gson.JsonElement;
@@ -57,6 +57,7 @@ public final class StubServer {
     private final Entertainment entertainment;
     private final HomeWidgets homeWidgets;
     private final LocalTrains localTrains;
+    private final Ntes ntes;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -72,6 +73,7 @@ public final class StubServer {
         entertainment = new Entertainment(data);
         homeWidgets = new HomeWidgets(data);
         localTrains = new LocalTrains(data);
+        ntes = new Ntes(rail);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -79,6 +81,7 @@ public final class StubServer {
         entertainment.routes(this);
         homeWidgets.routes(this);
         localTrains.routes(this);
+        ntes.routes(this);
     }
 
     /**
