@@ -57,6 +57,7 @@ public final class StubServer {
     private final Entertainment entertainment;
     private final HomeWidgets homeWidgets;
     private final LocalTrains localTrains;
+    private final TripAssurance tripAssurance;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -72,6 +73,7 @@ public final class StubServer {
         entertainment = new Entertainment(data);
         homeWidgets = new HomeWidgets(data);
         localTrains = new LocalTrains(data);
+        tripAssurance = new TripAssurance(data, accounts, pnrs);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -79,6 +81,7 @@ public final class StubServer {
         entertainment.routes(this);
         homeWidgets.routes(this);
         localTrains.routes(this);
+        tripAssurance.routes(this);
     }
 
     /**

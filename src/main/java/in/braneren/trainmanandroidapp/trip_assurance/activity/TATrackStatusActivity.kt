@@ -228,8 +228,9 @@ class TATrackStatusActivity :
         val tempIntent = Intent(this@TATrackStatusActivity, SubmitRefundDetailsActivity::class.java)
         tempIntent.putExtra("bookingId", bookingId)
         tempIntent.putExtra("pnr", pnr)
-        // Only "submit", in any case, passes through; every other status is sent as "review".
-        tempIntent.putExtra("status", if (status.equals("submit", true) ) "submit" else "review")
+        // The tapped link reads "submit details" or "review details": the first opens the form as "submit", the
+        // other as "review".
+        tempIntent.putExtra("status", if (status.startsWith("submit", true) ) "submit" else "review")
         startActivity(tempIntent)
     }
     // endregion
