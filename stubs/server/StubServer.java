@@ -58,6 +58,7 @@ public final class StubServer {
     private final HomeWidgets homeWidgets;
     private final LocalTrains localTrains;
     private final Ntes ntes;
+    private final TripAssurance tripAssurance;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -74,6 +75,7 @@ public final class StubServer {
         homeWidgets = new HomeWidgets(data);
         localTrains = new LocalTrains(data);
         ntes = new Ntes(rail);
+        tripAssurance = new TripAssurance(data, accounts, pnrs);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -82,6 +84,7 @@ public final class StubServer {
         homeWidgets.routes(this);
         localTrains.routes(this);
         ntes.routes(this);
+        tripAssurance.routes(this);
     }
 
     /**
