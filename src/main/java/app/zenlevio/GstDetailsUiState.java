@@ -44,10 +44,6 @@ public abstract class GstDetailsUiState {
             Function1<? super ArrayList<ZenleVioDetailTrackingModel>, Unit> listUpdateResponse,
             Continuation<? super Unit> continuation
     ) {
-        // The list is emptied before the position lookup, so everything below only runs when
-        // findIndex still reports a position other than -1.
-        this.trackingItems.clear();
-
         // 3 is the view type that buildCnfItems and buildWaitItems give their rows, so this is
         // where the status block sits.
         int itemToRemoveIndex = PassengerFormUiState.findIndex(3, this.trackingItems);

@@ -84,12 +84,12 @@ class TaTrackingViewModel @Inject constructor(private val taFullTrackDataControl
 
     /**
      * Rebuilds the list from the cached response. Before any successful full-track fetch, the
-     * loader receives null.
+     * loader receives null. Its callers run it on a background dispatcher, so the rows are posted.
      */
     suspend fun fetchTrackingDetails(syncId: Int) {
         taFullTrackDataController.updateTrackingItems(taFullTrackResponse, syncId,
             isChartPrepared()) {
-            trackingDetailsLiveData.value = it
+            trackingDetailsLiveData.postValue(it)
         }
     }
      /**

@@ -1,7 +1,9 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -41,20 +44,18 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class TripAssuranceJobTest extends AppTestSupport {
 
-    private static final String PNR = "5306172849", BOOKING = "TM60031";
-
     /** The PNR as the PNR page holds it (the server's PNR answer, read by the app's own parser). */
-    private static CL_PNRDetailed pnrDetails() throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host() + "/services/predictPnr/?pnr=" + PNR).openConnection();
+    private static CL_PNRDetailed pnrDetails(String pnr) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host() + "/services/predictPnr/?pnr=" + pnr).openConnection();
         c.setRequestProperty("Authorization", "Bearer " + TokenStore.getToken().access_token);
         return CL_PNRDetailed.getPNRDetailedObjectFromJson(new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)));
     }
 
     /** Opens the tracking screen with the extras the assurance card (TAProgressInfoContainer.openTracking) gives it. */
-    private static ActivityController<TATrackStatusActivity> openTracking() throws Exception {
+    private static ActivityController<TATrackStatusActivity> openTracking(String pnr, String bookingId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TATrackStatusActivity.class)
-                .putExtra("tmBookingId", BOOKING).putExtra("pnr", PNR).putExtra("TRACK_TA_KEY_TM_BOoKING_ID", BOOKING)
-                .putExtra("TRACK_TA_PNR_INFO", pnrDetails());
+                .putExtra("tmBookingId", bookingId).putExtra("pnr", pnr).putExtra("TRACK_TA_KEY_TM_BOoKING_ID", bookingId)
+                .putExtra("TRACK_TA_PNR_INFO", pnrDetails(pnr));
         return Robolectric.buildActivity(TATrackStatusActivity.class, intent).setup();
     }
 
@@ -72,7 +73,7 @@ public class TripAssuranceJobTest extends AppTestSupport {
     @Test
     public void waitlistedTicketShowsItsClaimAndTakesRefundDetails() throws Exception {
         signIn();
-        ActivityController<TATrackStatusActivity> tracking = openTracking();
+        ActivityController<TATrackStatusActivity> tracking = openTracking("5306172849", "TM60031");
         RecyclerView list = tracking.get().findViewById(R.id.recyclerViewForTaCompleteTracker);
         assertTrue(waitFor(() -> find(list, "Submit details") != null));
         assertNotNull(find(list, "Refund of 3x the fare: Rs 11100"));
@@ -92,5 +93,23 @@ public class TripAssuranceJobTest extends AppTestSupport {
         // Back on the tracking screen, the claim now offers the details for review.
         tracking.pause().resume();
         assertTrue(waitFor(() -> find(list, "Review details") != null));
+    }
+
+    /** Before the chart the screen shows the confirmed case; asking for the waitlisted one shows the claim's steps, whose form is not open yet. */
+    @Test
+    public void beforeTheChartTheWaitlistedCaseShowsButTakesNoDetails() throws Exception {
+        signIn();
+        ActivityController<TATrackStatusActivity> tracking = openTracking("7419265830", "TM60032");
+        RecyclerView list = tracking.get().findViewById(R.id.recyclerViewForTaCompleteTracker);
+        assertTrue(waitFor(() -> find(list, "Ticket confirmed") != null && find(list, "If Ticket WaitListed?") != null));
+        find(list, "If Ticket WaitListed?").performClick();
+
+        assertTrue(waitFor(() -> find(list, "Submit details") != null));
+        assertNull(find(list, "Ticket confirmed"));
+        find(list, "Submit details").performClick();
+        assertEquals("Submit details will be available after Chart preperation", ShadowToast.getTextOfLatestToast());
+        for (Intent i; (i = shadowOf(tracking.get()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SubmitRefundDetailsActivity.class.getName(), i.getComponent().getClassName());
+        }
     }
 }
