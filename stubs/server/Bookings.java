@@ -27,7 +27,7 @@ final class Bookings {
         String tmBookingId, userId, classCode, quota, status = "PENDING", irctcUser, email, phone, pnr, boarding;
         RailData.Trip trip;
         LocalDate date;
-        int perPerson, amount;
+        int perPerson, amount, fcsPerPerson;
         boolean useTmCash;
         LocalDateTime created = LocalDateTime.now(), updated = created;
         final List<String[]> passengers = new ArrayList<>();
@@ -340,8 +340,10 @@ final class Bookings {
         b.date = date;
         b.classCode = classCode;
         b.quota = quota;
-        b.perPerson = fare.total;
-        b.amount = fare.total * b.passengers.size();
+        // A free-cancellation opt-in adds its charge per person to the amount to pay.
+        if (body.has("fcs_opted") && body.get("fcs_opted").getAsBoolean()) b.fcsPerPerson = RailData.fcsCharge(fare);
+        b.perPerson = fare.total + b.fcsPerPerson;
+        b.amount = b.perPerson * b.passengers.size();
         b.irctcUser = text(body, "wsUserLogin");
         b.email = text(body, "email");
         b.phone = text(body, "mobileNumber");
@@ -496,7 +498,7 @@ final class Bookings {
         o.addProperty("phone", b.phone);
         if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
         o.addProperty("can_retry", false);
-        o.addProperty("is_fcs_opted", false);
+        o.addProperty("is_fcs_opted", b.fcsPerPerson > 0);
         o.addProperty("is_ta_opted", false);
         JsonObject ta = new JsonObject();
         ta.addProperty("ta_opted", false);

@@ -721,8 +721,18 @@ final class RailData {
         }
         o.add("avlDayList", days);
         o.add("bkgCfg", bookingConfig(trip, classCode));
+        JsonObject fcs = new JsonObject();
+        fcs.addProperty("is_fcs_avl", true);
+        fcs.addProperty("charge_per_person", fcsCharge(f));
+        fcs.addProperty("refunded_amount_per_person", f.total);
+        o.add("fcs_data", fcs);
         o.addProperty("timeStamp", LocalDateTime.now().toString());
         return ok(o);
+    }
+
+    /** Free cancellation: for 5% of the base fare a person (at least 10), a cancelled ticket gets its whole fare back. */
+    static int fcsCharge(Fare f) {
+        return Math.max(10, Math.round(f.base * 0.05f));
     }
 
     void fareFields(JsonObject o, Trip trip, String classCode, String quota, Fare f) {
