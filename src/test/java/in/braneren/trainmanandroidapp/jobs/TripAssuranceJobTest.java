@@ -1,6 +1,7 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -90,9 +91,16 @@ public class TripAssuranceJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("Detail Submitted", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
 
-        // Back on the tracking screen, the claim now offers the details for review.
+        // Back on the tracking screen, the claim now offers the details for review, read back locked.
         tracking.pause().resume();
         assertTrue(waitFor(() -> find(list, "Review details") != null));
+        find(list, "Review details").performClick();
+        Intent review = shadowOf(tracking.get()).getNextStartedActivity();
+        assertEquals("review", review.getStringExtra("status"));
+        SubmitRefundDetailsActivity reviewed = Robolectric.buildActivity(SubmitRefundDetailsActivity.class, review).setup().get();
+        assertTrue(waitFor(() -> "asha.verma@okbank".equals(reviewed.binding.etUpiId.getText().toString())));
+        assertEquals("Okay, Got it", reviewed.binding.btnSubmit.getText().toString());
+        assertFalse(reviewed.binding.etUpiId.isEnabled());
     }
 
     /** Before the chart the screen shows the confirmed case; asking for the waitlisted one shows the claim's steps, whose form is not open yet. */
