@@ -15,49 +15,39 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.TokenStore;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.trip_assurance.activity.TATrackStatusActivity;
-import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import javax.net.ssl.HttpsURLConnection;
-
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /**
- * Trip assurance: a ticket bought with it (data.json's trip_assurance, PNR 5306172849, still waitlisted after the
- * chart) tracked on the tracking screen the PNR page's assurance card opens, and the refund details given there.
+ * Trip assurance: tickets bought with it (data.json's trip_assurance) tracked on the screen their PNR page's assurance
+ * card opens, and the refund details given there for a ticket still waitlisted after the chart (PNR 5306172849).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripAssuranceJobTest extends AppTestSupport {
 
-    /** The PNR as the PNR page holds it (the server's PNR answer, read by the app's own parser). */
-    private static CL_PNRDetailed pnrDetails(String pnr) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host() + "/services/predictPnr/?pnr=" + pnr).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        return CL_PNRDetailed.getPNRDetailedObjectFromJson(new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)));
-    }
-
-    /** Opens the tracking screen with the extras the assurance card (TAProgressInfoContainer.openTracking) gives it. */
-    private static ActivityController<TATrackStatusActivity> openTracking(String pnr, String bookingId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TATrackStatusActivity.class)
-                .putExtra("tmBookingId", bookingId).putExtra("pnr", pnr).putExtra("TRACK_TA_KEY_TM_BOoKING_ID", bookingId)
-                .putExtra("TRACK_TA_PNR_INFO", pnrDetails(pnr));
-        return Robolectric.buildActivity(TATrackStatusActivity.class, intent).setup();
+    /** Opens a PNR's page and, from its trip assurance card, the tracking screen the card's "track status" opens. */
+    private static ActivityController<TATrackStatusActivity> openTracking(String pnr) throws Exception {
+        TrainPnrDetailActivityV2 page = PnrStatusJobTest.openPnrPage(pnr);
+        View card = page.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        assertTrue(waitFor(() -> card.findViewById(R.id.track_status) != null && card.findViewById(R.id.track_status).isShown()));
+        card.findViewById(R.id.track_status).performClick();
+        Intent opened = null;
+        for (Intent i; (i = shadowOf(page).getNextStartedActivity()) != null; ) {
+            if (TATrackStatusActivity.class.getName().equals(i.getComponent().getClassName())) opened = i;
+        }
+        assertNotNull(opened);
+        return Robolectric.buildActivity(TATrackStatusActivity.class, opened).setup();
     }
 
     private static TextView find(View v, String text) {
@@ -74,7 +64,7 @@ public class TripAssuranceJobTest extends AppTestSupport {
     @Test
     public void waitlistedTicketShowsItsClaimAndTakesRefundDetails() throws Exception {
         signIn();
-        ActivityController<TATrackStatusActivity> tracking = openTracking("5306172849", "TM60031");
+        ActivityController<TATrackStatusActivity> tracking = openTracking("5306172849");
         RecyclerView list = tracking.get().findViewById(R.id.recyclerViewForTaCompleteTracker);
         assertTrue(waitFor(() -> find(list, "Submit details") != null));
         assertNotNull(find(list, "Refund of 3x the fare: Rs 11100"));
@@ -107,7 +97,7 @@ public class TripAssuranceJobTest extends AppTestSupport {
     @Test
     public void beforeTheChartTheWaitlistedCaseShowsButTakesNoDetails() throws Exception {
         signIn();
-        ActivityController<TATrackStatusActivity> tracking = openTracking("7419265830", "TM60032");
+        ActivityController<TATrackStatusActivity> tracking = openTracking("7419265830");
         RecyclerView list = tracking.get().findViewById(R.id.recyclerViewForTaCompleteTracker);
         assertTrue(waitFor(() -> find(list, "Ticket confirmed") != null && find(list, "If Ticket WaitListed?") != null));
         find(list, "If Ticket WaitListed?").performClick();
