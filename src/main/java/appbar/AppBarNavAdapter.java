@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ExtensionsKt;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
-
 import hu.b_2;
 
 import in.braneren.trainmanandroidapp.R;
@@ -26,7 +24,6 @@ import pu.g_2;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
-import ut.i_2;
 
 import app.model.TmUtils;
 

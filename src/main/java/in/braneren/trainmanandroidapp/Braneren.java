@@ -20,11 +20,13 @@ import app.config.ConfigDataManager;
 import debug.DebugChecker;
 import app.di.AppComponent;
 import app.di.AppComponent2;
+import app.di.InjectionCallbacks;
 
 import app.support.LanguageHelper;
 import app.support.LocationManager2;
 import app.support.PnrSaveUtils;
 import app.support.RemoteConfigStore;
+import app.support.TrainDataSync;
 
 import app.webengage.PushNotificationClickHandler;
 import app.webengage.WebEngageUtils;
@@ -271,9 +273,9 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             // Injection fills androidInjector, utilsManager and homeRefresher. It must happen
             // before initDeferred is scheduled on the next line, because initDeferred uses them.
             AppComponent.newBuilder().application(this).build().inject(this);
-            registerActivityLifecycleCallbacks(new app.di.InjectionCallbacks(androidInjector));
+            registerActivityLifecycleCallbacks(new InjectionCallbacks(androidInjector));
             BranerenUtils.runInBackground(this::initDeferred);
-            new app.support.TrainDataSync.BackupLoader().start(this);
+            new TrainDataSync.BackupLoader().start(this);
             logout();
             WebEngageUtils.INSTANCE.initialize(this);
             WebEngage.registerPushNotificationCallback(new PushNotificationClickHandler());

@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import app.support.ApiConfig;
 
+import in.braneren.trainmanandroidapp.AppTestSupport;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -37,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * interface on OkHttp (as ApiClients builds it) and Volley on HttpURLConnection.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StandInServerTest extends in.braneren.trainmanandroidapp.AppTestSupport {
+public class StandInServerTest extends AppTestSupport {
 
     @Test
     public void searchesTrainsBetweenStationsThroughTheAppsRetrofitInterface() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Help and support from More: the booking FAQ from the server, then the support form that mails a query. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +56,9 @@ public class HelpSupportJobTest extends AppTestSupport {
     public void supportTabOffersTheCareNumberAndMail() {
         TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
         home.findViewById(R.id.support).performClick();
-        assertTrue(waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("9000000000", ((android.widget.TextView) sheet.findViewById(R.id.tv_phone_no)).getText().toString());
-        assertEquals("booking@mail.example", ((android.widget.TextView) sheet.findViewById(R.id.tv_email)).getText().toString());
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("9000000000", ((TextView) sheet.findViewById(R.id.tv_phone_no)).getText().toString());
+        assertEquals("booking@mail.example", ((TextView) sheet.findViewById(R.id.tv_email)).getText().toString());
     }
 }
