@@ -47,6 +47,9 @@ import okhttp3.tls.HeldCertificate;
 public final class StubServer {
     /** The setting the app reads its host from (ApiConfig.getDomain, BranerenUtils.baseUrl). */
     public static final String HOST_PROPERTY = "braneren.host";
+    /** The settings the app reads the blog host (ApiClients.getBlogRetrofit) and games host (getZalmeraRetrofit) from. */
+    public static final String BLOG_HOST_PROPERTY = "braneren.blog.host";
+    public static final String GAMES_HOST_PROPERTY = "braneren.games.host";
 
     private static StubServer running;
 
@@ -152,6 +155,8 @@ public final class StubServer {
 
         trust(certificate.certificate());
         System.setProperty(HOST_PROPERTY, host);
+        System.setProperty(BLOG_HOST_PROPERTY, host);
+        System.setProperty(GAMES_HOST_PROPERTY, host);
         System.out.println("stub server: https://" + host + " (trust store " + trustStore + ")");
     }
 
@@ -372,6 +377,7 @@ public final class StubServer {
         StubServer server = start();
         System.out.println("Point a run at it with:");
         System.out.println("  -D" + HOST_PROPERTY + "=" + server.host()
+                + " -D" + BLOG_HOST_PROPERTY + "=" + server.host() + " -D" + GAMES_HOST_PROPERTY + "=" + server.host()
                 + " -Djavax.net.ssl.trustStore=" + server.trustStore()
                 + " -Djavax.net.ssl.trustStorePassword=stand-in -Djavax.net.ssl.trustStoreType=PKCS12");
         Thread.currentThread().join();

@@ -84,7 +84,8 @@ public class ApiClients {
 
     /**
      * Built on the first call and then reused. The field is public, so setting it to null makes
-     * the next call rebuild it.
+     * the next call rebuild it. The blog host is the system property braneren.blog.host when set
+     * (a run points it at a server on this machine), else the blog's own host.
      */
     public static Retrofit getBlogRetrofit() {
         if (blogRetrofit == null) {
@@ -98,7 +99,7 @@ public class ApiClients {
                     .build();
 
             blogRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://blog.railguide.example")
+                    .baseUrl("https://" + System.getProperty("braneren.blog.host", "blog.railguide.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)
@@ -210,12 +211,13 @@ public class ApiClients {
 
     /**
      * Uses a client from getHttpClient, so these requests carry the same app headers and cache
-     * policy as the app's own API.
+     * policy as the app's own API. The games host is the system property braneren.games.host when
+     * set (a run points it at a server on this machine), else the games publisher's own host.
      */
     public static Retrofit getZalmeraRetrofit() {
         if (zalmeraRetrofit == null) {
             zalmeraRetrofit = new Retrofit.Builder()
-                    .baseUrl("https://pub.zalmera.com")
+                    .baseUrl("https://" + System.getProperty("braneren.games.host", "pub.zalmera.com"))
                     .client(getHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
