@@ -114,13 +114,19 @@ class HomeWidgetAdapter(
                 holder.bind(holder.itemView, activityProvider, widget)
                 holder.refreshAd(widget)
             }
-            is NewsViewHolder -> {
-                if (childFragmentManager.findFragmentByTag(newsFragmentTag) == null) {
-                    childFragmentManager.beginTransaction()
-                        .add(R.id.homeNewsWidgetContainer, NewsHomeWidgetFragment(), newsFragmentTag)
-                        .commit()
-                }
-            }
+        }
+    }
+
+    /**
+     * The news widget fragment goes into its row once the row is in the list: a row may be bound
+     * ahead of scrolling (prefetch) while it is not attached, and a fragment's container must be
+     * found in the home's views.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is NewsViewHolder && childFragmentManager.findFragmentByTag(newsFragmentTag) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.homeNewsWidgetContainer, NewsHomeWidgetFragment(), newsFragmentTag)
+                .commitNow()
         }
     }
 

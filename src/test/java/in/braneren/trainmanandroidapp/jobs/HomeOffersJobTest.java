@@ -55,8 +55,8 @@ public class HomeOffersJobTest extends AppTestSupport {
         for (Widget w : ((HomeWidgetAdapter) rows.getAdapter()).getWidgetDiffer().getCurrentList()) {
             types.add(w.getWidget_type().getType());
         }
-        // data.json's visible widgets, by seq_no (its hidden news row left out)
-        assertEquals(Arrays.asList("search", "primary_options", "recent_searches", "train_information_services", "more_services"), types);
+        // data.json's visible widgets, by seq_no
+        assertEquals(Arrays.asList("search", "primary_options", "recent_searches", "train_information_services", "more_services", "blog", "news"), types);
         assertTrue(waitFor(() -> rows.findViewHolderForAdapterPosition(0) instanceof SearchViewHolder));
     }
 }

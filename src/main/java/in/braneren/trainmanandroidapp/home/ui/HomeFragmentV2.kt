@@ -155,6 +155,12 @@ open class HomeFragmentV2 : Fragment(),
                 updateWidgetList(widgets)
             } catch (_: Exception) {
             }
+            // The blog row's posts load once, when the list first holds that row; their arrival
+            // re-posts the list.
+            if (isFirstLoad && widgets.any { it.widget_type.type == "blog" }) {
+                isFirstLoad = false
+                homeViewModel?.fetchBlogs(true, 0L)
+            }
         }
     }
     /**
