@@ -57,6 +57,7 @@ final class Accounts {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
+    private final Map<String, Otp> irctcOtps = new HashMap<>();
     private final Map<String, JsonObject> promos = new HashMap<>();
     private final JsonArray faqs;
     private final JsonObject faqPages;
@@ -197,9 +198,10 @@ final class Accounts {
         return null;
     }
 
-    /** The one-time code last sent to a phone and still valid (what the phone's SMS would show), or null. */
-    String codeSentTo(String phone) {
-        Otp otp = otps.get(phone);
+    /** The one-time code last sent to a phone or email address and still valid (what its SMS or mail would show), or null. */
+    String codeSentTo(String contact) {
+        Otp otp = otps.get(contact), irctc = irctcOtps.get(contact.toLowerCase(Locale.US));
+        if (irctc != null && (otp == null || irctc.expires.isAfter(otp.expires))) otp = irctc;
         return otp == null || otp.expires.isBefore(LocalDateTime.now()) ? null : otp.code;
     }
 
@@ -411,6 +413,8 @@ final class Accounts {
             }
             return StubServer.Reply.ok(o);
         });
+        s.on("GET", "/services/irctc/userregistrationservice/otp/?", this::irctcSendOtp);
+        s.on("GET", "/services/irctc/userregistrationservice/otp/verify/?", this::irctcVerifyOtp);
         s.on("GET", "/services/irctc/link-irctc/?", r -> {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -572,6 +576,79 @@ final class Accounts {
         JsonObject o = success();
         o.addProperty("message", "OTP sent to +91 XXXXXX" + phone.substring(6));
         o.addProperty("new_user", isNew);
+        return StubServer.Reply.ok(o);
+    }
+
+    /** A new IRCTC verification code for a contact, written to this server's log as the SMS or mail, as the sign-in's. */
+    private void sendIrctcCode(String contact, String how) {
+        Otp otp = new Otp();
+        otp.code = String.format(Locale.US, "%06d", random.nextInt(1_000_000));
+        otp.expires = LocalDateTime.now().plusMinutes(OTP_MINUTES);
+        irctcOtps.put(contact, otp);
+        System.out.println("stub server: " + how + ": " + otp.code + " is your IRCTC verification code");
+    }
+
+    /**
+     * IRCTC sends a one-time code to an unverified account's registered mobile (otpType M), email (E) or both (B). The
+     * status names the masked contacts as words 7 and 10 (B), 6 (M) or 5 (E), where the app reads them.
+     */
+    private StubServer.Reply irctcSendOtp(StubServer.Request r) {
+        String id = r.param("userName") == null ? "" : r.param("userName").trim().toLowerCase(Locale.US);
+        String type = r.param("otpType") == null ? "" : r.param("otpType");
+        String[] contact = irctcContacts.get(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+        if (!irctcAccounts.containsKey(id)) {
+            o.addProperty("error", "User ID " + r.param("userName") + " does not exist with IRCTC");
+        } else if (!type.matches("[BME]")) {
+            o.addProperty("error", "Invalid OTP type");
+        } else if (contact == null) {
+            o.addProperty("error", "No mobile number or email is registered for this user ID");
+        } else {
+            String mobile = "XXXXXX" + contact[0].substring(6);
+            String email = contact[1].charAt(0) + "***" + contact[1].substring(contact[1].indexOf('@'));
+            if (!type.equals("E")) sendIrctcCode(contact[0], "SMS to +91" + contact[0]);
+            if (!type.equals("M")) sendIrctcCode(contact[1].toLowerCase(Locale.US), "mail to " + contact[1]);
+            o.addProperty("status", type.equals("B") ? "OTP sent to your registered mobile number " + mobile + " and email " + email + " to verify your account"
+                    : type.equals("M") ? "OTP sent to registered mobile number " + mobile + " to verify your account"
+                    : "OTP sent to registered email " + email + " to verify your account");
+        }
+        return StubServer.Reply.ok(o);
+    }
+
+    /** Checks the codes sent for an IRCTC account (smsCode for M, emailCode for E, both for B); the channels checked become verified. */
+    private StubServer.Reply irctcVerifyOtp(StubServer.Request r) {
+        String id = r.param("userName") == null ? "" : r.param("userName").trim().toLowerCase(Locale.US);
+        String type = r.param("otpType") == null ? "" : r.param("otpType");
+        String[] contact = irctcContacts.get(id);
+        boolean[] flags = irctcAccounts.get(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
+        if (flags == null || contact == null || !type.matches("[BME]")) {
+            o.addProperty("error", flags == null ? "User ID " + r.param("userName") + " does not exist with IRCTC" : "No code was sent for this user ID");
+            return StubServer.Reply.ok(o);
+        }
+        String[][] checks = {{"M", contact[0], r.param("smsCode")}, {"E", contact[1].toLowerCase(Locale.US), r.param("emailCode")}};
+        for (String[] c : checks) {
+            if (!type.equals("B") && !type.equals(c[0])) continue;
+            Otp otp = irctcOtps.get(c[1]);
+            if (otp == null || otp.expires.isBefore(LocalDateTime.now())) {
+                irctcOtps.remove(c[1]);
+                o.addProperty("error", "The code has expired; ask for a new one");
+                return StubServer.Reply.ok(o);
+            }
+            if (!otp.code.equals(c[2] == null ? "" : c[2].trim())) {
+                if (++otp.tries >= OTP_TRIES) irctcOtps.remove(c[1]);
+                o.addProperty("error", "Invalid OTP");
+                return StubServer.Reply.ok(o);
+            }
+        }
+        for (String[] c : checks) {
+            if (!type.equals("B") && !type.equals(c[0])) continue;
+            irctcOtps.remove(c[1]);
+            flags[c[0].equals("M") ? 0 : 1] = true;
+        }
+        o.addProperty("status", (type.equals("B") ? "Mobile number and email" : type.equals("M") ? "Mobile number" : "Email") + " verified successfully");
         return StubServer.Reply.ok(o);
     }
 

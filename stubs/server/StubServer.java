@@ -111,9 +111,9 @@ public final class StubServer {
         return host;
     }
 
-    /** The one-time code last sent to a phone, as its SMS would show it; null when none is valid. */
-    public synchronized String codeSentTo(String phone) {
-        return accounts.codeSentTo(phone);
+    /** The one-time code last sent to a phone or email address, as its SMS or mail would show it; null when none is valid. */
+    public synchronized String codeSentTo(String contact) {
+        return accounts.codeSentTo(contact);
     }
 
     public File trustStore() {

@@ -400,12 +400,9 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
                                     userIdInput?.setText("")
                                 }
                                 if (response.has("message")) {
-                                    // JsonElement.toString() returns the JSON form, so a string
-                                    // value keeps its surrounding quotes. The lowercase contains
-                                    // checks below still match text inside it.
-                                    message = response.get("message").toString()
+                                    message = response.get("message").asString
                                 } else if (response.has("error")) {
-                                    message = response.get("error").toString()
+                                    message = response.get("error").asString
                                 }
                                 // Any message reporting the id as already linked clears the input,
                                 // whatever the success flag was.
@@ -471,9 +468,12 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
         callback: (String, Boolean, Boolean, Boolean) -> Unit
     ) {
         if (response != null) {
-            // A non-empty error takes precedence over errorList and status.
+            // A non-empty error takes precedence over errorList and status. It ends the check, as a
+            // refused request does: an id IRCTC does not know has nothing to verify.
             if (response.error?.length ?: 0 > 0) {
-                callback(response.error!!, false, false, false)
+                showToast(response.error!!)
+                setLoading(false)
+                setSubmitEnabled(true)
                 return
             } else if (response.errorList?.isNotEmpty() == true) {
                 callback("", false, false, false)
