@@ -373,9 +373,10 @@ class OtpVerificationFragment : Fragment() {
                     handleTokenResponse(result.value)
                 }
                 is Result.GenericError -> {
-                    result.error?.error
-                    // On failure the countdown stops, the input is cleared and the subtitle
-                    // returns, so the user can ask for a new code.
+                    // The server's reason (a wrong or expired code) is shown. On failure the
+                    // countdown stops, the input is cleared and the subtitle returns, so the user
+                    // can ask for a new code.
+                    onBoardingViewModel.showToast(result.error?.error)
                     onBoardingViewModel.stopTimer()
                     otpEditText?.text?.clear()
                     setTimerVisibility(true)

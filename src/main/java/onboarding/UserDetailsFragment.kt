@@ -107,8 +107,8 @@ class UserDetailsFragment : Fragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        val email = binding?.passwordInput?.text?.toString()
-        submitDetails(email)
+        val name = binding?.passwordInput?.text?.toString()
+        submitDetails(name)
     }
 
     private fun setErrorVisible(isVisible: Boolean) {
@@ -134,10 +134,10 @@ class UserDetailsFragment : Fragment() {
         onBoardingViewModel.submitReferralCode(onBoardingViewModel.otpText)
     }
 
-    private fun submitDetails(email: String?) {
+    private fun submitDetails(name: String?) {
         // With no value, only a toast is shown and no request is made.
-        if (BranerenUtils.hasValue(email)) {
-            val name: String? = binding?.emailInput?.text?.toString()
+        if (BranerenUtils.hasValue(name)) {
+            val email: String? = binding?.emailInput?.text?.toString()
             // The phone field's text is stored as the otp text, and later sent as the referral
             // code and logged as "referral_code".
             onBoardingViewModel.otpText = binding?.phoneInput?.text?.toString()
@@ -145,7 +145,7 @@ class UserDetailsFragment : Fragment() {
             onBoardingViewModel.saveIntentSource("personal_details_submit_clicked",WeakReference(context),)
             logSubmitEvent(email, name, onBoardingViewModel.otpText)
             EventManager.logSimpleEvent("onboarding_end_for_in_app_messaging")
-            onBoardingViewModel.updateUserDetails(email, name)
+            onBoardingViewModel.updateUserDetails(name, email)
         } else {
             onBoardingViewModel.showToast("Please Enter Correct name")
         }

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import app.signin.ui.SignUpSignInBottomSheet;
 import app.support.SessionManager;
 import auth.TokenStore;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.branerenUserLogin.userProfile.BranerenUserProfileActivity;
 import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
@@ -20,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -37,20 +45,61 @@ public class SignInJobTest extends AppTestSupport {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** From the app's start: home's profile icon, signed out, opens the sign-in sheet; the phone step sends a code. */
+    private static View askCodeFromHome(TeldeZaMainActivityV2 home, String phone) {
+        home.findViewById(R.id.iv_irctc_id).performClick();
+        assertTrue(waitFor(() -> sheet(home) != null && sheet(home).requireView().findViewById(R.id.phoneNumberEditText) != null));
+        View view = sheet(home).requireView();
+        ((EditText) view.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        ((CheckBox) view.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
+        view.findViewById(R.id.getOtpButton).performClick();
+        assertTrue(waitFor(() -> StubServer.get().codeSentTo(phone) != null && view.findViewById(R.id.otpVerificationEditText) != null));
+        return view;
+    }
+
+    private static SignUpSignInBottomSheet sheet(TeldeZaMainActivityV2 home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignUpSignInBottomSheet && f.getView() != null) return (SignUpSignInBottomSheet) f;
+        }
+        return null;
+    }
+
     @Test
-    public void wrongCodeSignsNobodyIn() {
-        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
-        assertTrue(waitFor(() -> activity.findViewById(R.id.phoneNumberEditText) != null));
-        ((EditText) activity.findViewById(R.id.phoneNumberEditText)).setText(PHONE);
-        ((CheckBox) activity.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
-        activity.findViewById(R.id.getOtpButton).performClick();
-        assertTrue(waitFor(() -> StubServer.get().codeSentTo(PHONE) != null
-                && activity.findViewById(R.id.otpVerificationEditText) != null));
+    public void wrongCodeSaysSoAndSignsNobodyIn() {
+        TeldeZaMainActivityV2 home = IrctcAccountJobTest.openHome();
+        View sheet = askCodeFromHome(home, PHONE);
         String code = StubServer.get().codeSentTo(PHONE);
-        EditText otp = activity.findViewById(R.id.otpVerificationEditText);
+        EditText otp = sheet.findViewById(R.id.otpVerificationEditText);
         otp.setText(code.equals("000000") ? "111111" : "000000");
-        // The refused code is cleared from the field and nobody is signed in.
+        // The refused code is cleared from the field, the server's reason is shown and nobody is signed in.
         assertTrue(waitFor(() -> otp.length() == 0));
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
         assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void newUserSignsUpWithNameAndEmail() {
+        TeldeZaMainActivityV2 home = IrctcAccountJobTest.openHome();
+        String phone = "9123456780";
+        View sheet = askCodeFromHome(home, phone);
+        ((EditText) sheet.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(phone));
+        // A new user gets the details step: the name and email go each into its own field.
+        assertTrue(waitFor(() -> sheet.findViewById(R.id.passwordInput) != null && sheet.findViewById(R.id.passwordInput).isShown()));
+        assertEquals(View.GONE, sheet.findViewById(R.id.emailError).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.titleText).getVisibility());
+        assertEquals("Full name", ((EditText) sheet.findViewById(R.id.passwordInput)).getHint().toString());
+        assertEquals("Email", ((EditText) sheet.findViewById(R.id.emailInput)).getHint().toString());
+        ((EditText) sheet.findViewById(R.id.passwordInput)).setText("Ravi Kumar");
+        ((EditText) sheet.findViewById(R.id.emailInput)).setText("ravi@example.com");
+        sheet.findViewById(R.id.submitButton).performClick();
+
+        // Signed in from the profile icon, the home opens the profile, which shows what the server saved.
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BranerenUserProfileActivity.class.getName(), next.getComponent().getClassName());
+        BranerenUserProfileActivity profile = Robolectric.buildActivity(BranerenUserProfileActivity.class, next).setup().get();
+        TextView name = profile.findViewById(R.id.tvNameProfilePage);
+        assertTrue(waitFor(() -> "Ravi Kumar".contentEquals(name.getText())));
+        assertEquals("ravi@example.com", profile.emailRow.valueView.getText().toString());
     }
 }
