@@ -687,19 +687,20 @@ final class Accounts {
         return StubServer.Reply.ok(o);
     }
 
+    /** Saves the profile's changes; a refusal comes back as the app's callers read it: success false and a message. */
     private StubServer.Reply update(StubServer.Request r) {
         User u = user(r);
         if (u == null) return StubServer.Reply.unauthorized();
         JsonObject body = r.json();
         if (body.has("email")) {
             String email = body.get("email").getAsString().trim();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return StubServer.Reply.error(400, "Enter a valid email address");
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return StubServer.Reply.ok(failure("Enter a valid email address"));
             if (!email.equalsIgnoreCase(u.email)) u.emailVerified = false;
             u.email = email;
         }
         if (body.has("name")) {
             String name = body.get("name").getAsString().trim();
-            if (name.isEmpty()) return StubServer.Reply.error(400, "Enter your name");
+            if (name.isEmpty()) return StubServer.Reply.ok(failure("Enter your name"));
             u.name = name;
         }
         if (body.has("irctc_id")) u.irctcId = body.get("irctc_id").getAsString().trim();

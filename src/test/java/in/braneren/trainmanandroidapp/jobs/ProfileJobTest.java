@@ -3,6 +3,7 @@ package in.braneren.trainmanandroidapp.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,12 +12,14 @@ import app.support.SessionManager;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.branerenUserLogin.userProfile.BranerenUserProfileActivity;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: the signed-in user opens their profile from the home app bar, sees their details and logs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +37,22 @@ public class ProfileJobTest extends AppTestSupport {
         profile.findViewById(R.id.signOutButtonProfile).performClick();
         assertTrue(waitFor(profile::isFinishing));
         assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void refusedEmailShowsWhy() {
+        signIn();
+        TeldeZaMainActivityV2 home = IrctcAccountJobTest.openHome();
+        home.findViewById(R.id.iv_irctc_id).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BranerenUserProfileActivity.class.getName(), next.getComponent().getClassName());
+        BranerenUserProfileActivity profile = Robolectric.buildActivity(BranerenUserProfileActivity.class, next).setup().get();
+        TextView name = profile.findViewById(R.id.tvNameProfilePage);
+        assertTrue(waitFor(() -> "Asha Verma".contentEquals(name.getText())));
+
+        profile.findViewById(R.id.btnEditProfilePage).performClick();
+        profile.emailRow.editField.setText("asha@example");
+        profile.findViewById(R.id.btnSaveChangesProfilePage).performClick();
+        assertTrue(waitFor(() -> "Enter a valid email address".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
