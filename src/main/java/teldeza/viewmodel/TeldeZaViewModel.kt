@@ -207,7 +207,7 @@ class TeldeZaViewModel @Inject constructor(
                         currentList?.firstOrNull { it.widget_type.type == "blog" }
                             ?.let { it.session_data = blogsArray }
                         if (isRefresh) {
-                            widgetsLiveData.postValue(widgetsLiveData.value)
+                            refreshWidgets()
                         }
 
                     }
@@ -215,7 +215,7 @@ class TeldeZaViewModel @Inject constructor(
 
                 override fun didGetErrorWithException(e: Exception?) {
                     if (isRefresh) {
-                        widgetsLiveData.postValue(widgetsLiveData.value)
+                        refreshWidgets()
                     }
                 }
             }
@@ -247,7 +247,7 @@ class TeldeZaViewModel @Inject constructor(
                             // The widget list is re-posted only on refresh and only when it is
                             // non-empty.
                             if (isRefresh && !widgetsLiveData.value.isNullOrEmpty()) {
-                                widgetsLiveData.postValue(widgetsLiveData.value)
+                                refreshWidgets()
                             }
                             // The callback always runs on the main thread.
                             withContext(Dispatchers.Main) {
@@ -277,7 +277,7 @@ class TeldeZaViewModel @Inject constructor(
             currentList?.firstOrNull { it.widget_type.type == "recent_searches" }
                 ?.let { it.session_data = list }
             if (isRefresh) {
-                widgetsLiveData.postValue(widgetsLiveData.value)
+                refreshWidgets()
             }
             cybLiveData.postValue(list)
         }
@@ -367,9 +367,13 @@ class TeldeZaViewModel @Inject constructor(
     // fetchWidgets clears fetching once every page has been posted.
     fun hasMorePages(): Boolean = fetching
 
-    // Posts the current widgets again, so the list redraws them.
+    /**
+     * Sets the current widgets again, so the list redraws them. It is set on the main thread rather than posted: a
+     * post would replace a page that fetchWidgets has posted and the main thread has not yet delivered with the
+     * list before it (empty at the start, which the home ignores, so it showed no rows).
+     */
     fun refreshWidgets() {
-        widgetsLiveData.postValue(widgetsLiveData.value)
+        viewModelScope.launch(Dispatchers.Main) { widgetsLiveData.value = widgetsLiveData.value }
     }
 
     // Home data that every launch loads: the sponsored ads and the last search.

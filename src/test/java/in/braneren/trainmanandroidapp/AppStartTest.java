@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
@@ -28,5 +30,10 @@ public class AppStartTest extends AppTestSupport {
         TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class, next).setup().get();
         assertTrue(waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeMainActivityMainFragmentLayout) != null));
         assertNotNull(home.findViewById(R.id.homeMainActivityMainFragmentLayout));
+        // the widget rows show, though the view model re-posts its list while the first page is on its way
+        assertTrue(waitFor(() -> {
+            RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+        }));
     }
 }

@@ -2,24 +2,32 @@ package in.braneren.trainmanandroidapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import app.home.ui.HomeWidgetAdapter;
 import app.support.SessionManager;
+import in.braneren.trainmanandroidapp.home.model.Widget;
 import in.braneren.trainmanandroidapp.onboarding.OnBoardingActivity;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -92,6 +100,50 @@ public abstract class AppTestSupport {
         ((EditText) activity.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(PHONE));
         require(waitFor(SessionManager::isLoggedIn), "token stored");
         return activity;
+    }
+
+    /**
+     * The app's start as its user has it: SplashScreen, then the home it opens, each with setup() in one step, once
+     * the start has stored the server's widget list; ends when the home shows its rows.
+     */
+    public static TeldeZaMainActivityV2 homeFromSplash() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        expect(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null), "splash opens home");
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        expect(waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.braneren.sharedprefs",
+                Context.MODE_PRIVATE).getString("key_home_page_widgets", null) != null), "widgets stored");
+        TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class, next).setup().get();
+        expect(waitFor(() -> homeRows(home) != null && homeRows(home).getAdapter().getItemCount() > 0), "rows shown");
+        return home;
+    }
+
+    /** The home's widget list. */
+    public static RecyclerView homeRows(TeldeZaMainActivityV2 home) {
+        RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
+        return rows != null && rows.getAdapter() != null ? rows : null;
+    }
+
+    /** Scrolls the home's list to the first widget of the type and returns its row once laid out. */
+    public static RecyclerView.ViewHolder homeRow(TeldeZaMainActivityV2 home, String type) {
+        RecyclerView rows = homeRows(home);
+        List<Widget> widgets = ((HomeWidgetAdapter) rows.getAdapter()).getWidgetDiffer().getCurrentList();
+        int position = -1;
+        for (int i = 0; i < widgets.size() && position < 0; i++) {
+            if (widgets.get(i).getWidget_type().getType().equals(type)) position = i;
+        }
+        int at = position;
+        expect(at >= 0, "no " + type + " row");
+        expect(waitFor(() -> {
+            rows.scrollToPosition(at);
+            return rows.findViewHolderForAdapterPosition(at) != null;
+        }), type + " row laid out");
+        return rows.findViewHolderForAdapterPosition(at);
+    }
+
+    private static void expect(boolean condition, String what) {
+        if (!condition) {
+            throw new AssertionError(what);
+        }
     }
 
     private static void require(boolean condition, String what) {

@@ -38,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** A search left at the train list shows as a "continue your booking" card on home; tapping it reopens that list. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,17 +64,11 @@ public class ContinueBookingJobTest extends AppTestSupport {
         CYBRepository repository = new CYBRepository(BranerenDatabase.instance(RuntimeEnvironment.getApplication()));
         long id = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> repository.addCYBIntoLocalDB(row, done));
 
-        // The home starts in two steps, so its first widget page arrives before the later re-posts of the list.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeldeZaMainActivityV2.class);
         intent.putExtra("INTENT_KEY_PAGE_FIRST_LAUNCH", true);
         intent.putExtra("INTENT_KEY_PAGE_FIRST_APP_LAUNCH", false);
-        ActivityController<TeldeZaMainActivityV2> controller = Robolectric.buildActivity(TeldeZaMainActivityV2.class, intent);
-        TeldeZaMainActivityV2 home = controller.create().start().get();
-        assertTrue("widget rows", waitFor(() -> {
-            RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
-        }));
-        controller.resume().visible();
+        TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class, intent).setup().get();
+        assertTrue("widget rows", waitFor(() -> homeRows(home) != null && homeRows(home).getAdapter().getItemCount() > 0));
 
         // the user scrolls down to the "continue your booking" row
         RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
