@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.home.ui.HomeWidgetAdapter;
 import app.support.SessionManager;
@@ -138,6 +141,39 @@ public abstract class AppTestSupport {
             return rows.findViewHolderForAdapterPosition(at) != null;
         }), type + " row laid out");
         return rows.findViewHolderForAdapterPosition(at);
+    }
+
+    /** Taps the entry showing the text in the home row of the type (a list of tiles) and returns the screen it opens. */
+    public static Intent tapHomeEntry(TeldeZaMainActivityV2 home, String type, String text) {
+        RecyclerView tiles = findTiles(homeRow(home, type).itemView);
+        expect(waitFor(() -> tiles.getChildCount() > 0), type + " entries shown");
+        View entry = null;
+        for (int i = 0; i < tiles.getChildCount() && entry == null; i++) {
+            if (textOf(tiles.getChildAt(i)).contains(text)) entry = tiles.getChildAt(i);
+        }
+        expect(entry != null, text + " not in " + type);
+        shadowOf(home).clearNextStartedActivities();
+        entry.performClick();
+        expect(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null), text + " opens a screen");
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static RecyclerView findTiles(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findTiles(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "|";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(textOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     private static void expect(boolean condition, String what) {

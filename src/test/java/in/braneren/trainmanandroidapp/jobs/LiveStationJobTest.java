@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Home services -> live station: the user picks a station and sees the trains due there in the next hours. */
+/** Home services tile -> live station: the user picks a station and sees the trains due there in the next hours. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStationJobTest extends AppTestSupport {
 
@@ -44,7 +44,8 @@ public class LiveStationJobTest extends AppTestSupport {
         // The app's station list, synced from the server at its start (the form reads it once, when it opens).
         assertTrue(waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.braneren.sharedprefs", 0)
                 .contains("key_lastFetchedDateStations")));
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), QuaroVexStatusForm.class).putExtra("SOURCE", "HOME_TO_LIVE_STATION");
+        Intent start = tapHomeEntry(homeFromSplash(), "train_information_services", "Live Station");
+        assertEquals(QuaroVexStatusForm.class.getName(), start.getComponent().getClassName());
         QuaroVexStatusForm form = Robolectric.buildActivity(QuaroVexStatusForm.class, start).setup().get();
         assertTrue(waitFor(() -> form.viewModel.isStationMatch("NEW DELHI- NDLS")));
         AutoCompleteTextView from = form.findViewById(R.id.editTextQuaroVexSelectFrom);

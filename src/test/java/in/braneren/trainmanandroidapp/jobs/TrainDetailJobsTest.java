@@ -27,13 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home services -> a train form (route, running status, ...): the user types a train, picks it, sees its detail tab. */
+/** Home services -> a train form (route, seat availability, coach position): the user types a train, picks it, sees its detail tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainDetailJobsTest extends AppTestSupport {
 
-    /** Starts the form as the home services card does, types the number once the app's train list is synced, picks the suggestion. */
-    private static Intent pickTrain(Class<? extends RunningStatusForm> form, String source, String number) {
-        Intent start = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), form).putExtra("SOURCE", source);
+    /** Opens the form from the home's services tile, types the number once the app's train list is synced, picks the suggestion. */
+    private static Intent pickTrain(Class<? extends RunningStatusForm> form, String tile, String number) {
+        Intent start = tapHomeEntry(homeFromSplash(), "train_information_services", tile);
+        assertEquals(form.getName(), start.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(form, start).setup().get();
         assertTrue(waitFor(() -> activity.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
         ((EditText) activity.findViewById(R.id.searchEditText)).setText(number);
@@ -52,7 +53,7 @@ public class TrainDetailJobsTest extends AppTestSupport {
 
     @Test
     public void trainRouteShowsStops() {
-        Intent next = pickTrain(TrainRouteFormActivity.class, "HOME_TO_ROUTE_SEARCH", "12951");
+        Intent next = pickTrain(TrainRouteFormActivity.class, "Train Route", "12951");
         assertEquals(TrainDetailMainActivity.class.getName(), next.getComponent().getClassName());
         TrainDetailMainActivity detail = Robolectric.buildActivity(TrainDetailMainActivity.class, next).setup().get();
         assertTrue(waitFor(() -> {
@@ -66,7 +67,8 @@ public class TrainDetailJobsTest extends AppTestSupport {
 
     @Test
     public void seatAvailabilityByTrain() {
-        Activity form = Robolectric.buildActivity(TrainSearchWithTabsActivity.class).setup().get();
+        Intent start = tapHomeEntry(homeFromSplash(), "train_information_services", "Seat Availability");
+        Activity form = Robolectric.buildActivity(TrainSearchWithTabsActivity.class, start).setup().get();
         assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
         ((EditText) form.findViewById(R.id.etRunningStatusTrain)).setText("12951");
         form.findViewById(R.id.bExecuteTrainRunningStatusSearch).performClick();
@@ -81,7 +83,7 @@ public class TrainDetailJobsTest extends AppTestSupport {
 
     @Test
     public void coachPositionShowsRake() {
-        Intent next = pickTrain(TrainCoachCompositionFormACtivity.class, "HOME_TO_COACH", "12951");
+        Intent next = pickTrain(TrainCoachCompositionFormACtivity.class, "Coach Layout", "12951");
         assertEquals(CoachCompositionMainActivity.class.getName(), next.getComponent().getClassName());
         Activity coaches = Robolectric.buildActivity(CoachCompositionMainActivity.class, next).setup().get();
         assertTrue(waitFor(() -> texts(coaches.findViewById(android.R.id.content)).contains("|5|B2|")));
