@@ -108,6 +108,7 @@ class HomeWidgetAdapter(
                     holder.showBlogs(blogs as ArrayList<BlogListObject>)
                 }
             }
+            is MoreServicesViewHolder -> holder.loadServices()
             is ContinueYourBookingMainVH -> holder.setCybList((widget.session_data as? List<*>)?.filterIsInstance<CYBMainModel>())
             is WhyBranerenMainViewHolder -> holder.bindData(widget.config.data ?: emptyList())
             is HomeAdViewHolder -> {

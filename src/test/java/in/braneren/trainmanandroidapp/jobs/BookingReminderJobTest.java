@@ -27,6 +27,7 @@ import in.braneren.trainmanandroidapp.gardaNix.AlarmReceiver;
 import in.braneren.trainmanandroidapp.gardaNix.BookingRemindersActivity;
 import in.braneren.trainmanandroidapp.gardaNix.CalendarActivity;
 import in.braneren.trainmanandroidapp.gardaNix.EnterStationNameActivity;
+import in.braneren.trainmanandroidapp.gardaNix.EnterTrainNoActivity;
 import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import java.text.SimpleDateFormat;
@@ -51,6 +52,9 @@ public class BookingReminderJobTest extends AppTestSupport {
 
     @Test
     public void pickStationAndDateSavesReminder() {
+        // Home, more services -> Booking Alarm: with no reminder yet, the train number form opens.
+        Intent trainForm = tapHomeEntry(homeFromSplash(), "more_services", "Booking Alarm");
+        assertEquals(EnterTrainNoActivity.class.getName(), trainForm.getComponent().getClassName());
         // As EnterTrainNoActivity builds it when a suggested train is picked.
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), EnterStationNameActivity.class)
                 .putExtra("in.braneren.intent.key.routescreen.train", "12951 - Mumbai Rajdhani Express");

@@ -1,5 +1,6 @@
 package in.braneren.trainmanandroidapp.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Home more-services -> fare calculator: train and stations in, the fare of each class and quota out. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +23,8 @@ public class FareCalculatorJobTest extends AppTestSupport {
 
     @Test
     public void showsFaresOfEachClass() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), FareCalculatorFormActivity.class).putExtra("SOURCE", "HOME_TO_FARE_CAL");
+        Intent start = tapHomeEntry(homeFromSplash(), "more_services", "Fare Calculator");
+        assertEquals(FareCalculatorFormActivity.class.getName(), start.getComponent().getClassName());
         FareCalculatorFormActivity form = Robolectric.buildActivity(FareCalculatorFormActivity.class, start).setup().get();
         ((EditText) form.findViewById(R.id.fareCalculatorTrainNumber)).setText("12951");
         ((EditText) form.findViewById(R.id.fareCalculatorFromStation)).setText("mmct");
