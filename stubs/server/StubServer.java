@@ -85,6 +85,7 @@ public final class StubServer {
         localTrains.routes(this);
         ntes.routes(this);
         tripAssurance.routes(this);
+        new HomeOffers(data).routes(this);
     }
 
     /**

@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.HomeAdViewHolder
 import app.covid.views.TrainSearchCard
 import app.home.HomeBlogsSection
+import app.home.HomeOffersViewHolder
 import app.home.MoreServicesViewHolder
 import app.home.PrimaryOptionsSection
 import app.home.SearchViewHolder
 import app.home.ServicesViewHolder
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.blogs.blogListing.BlogListObject
+import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferModel
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
@@ -90,6 +92,9 @@ class HomeWidgetAdapter(
                 activity,
                 callbacks.cybActionCallback
             )
+            "offers" -> HomeOffersViewHolder(
+                inflater.inflate(R.layout.home_widget_offers, parent, false), lifecycleOwner, callbacks.offerDeepLinkCallback
+            )
             else -> EmptyViewHolder(inflater.inflate(R.layout.home_widget_empty, parent, false))
         }
     }
@@ -109,6 +114,20 @@ class HomeWidgetAdapter(
                 }
             }
             is MoreServicesViewHolder -> holder.loadServices()
+            is HomeOffersViewHolder -> {
+                // The offers the view model keeps in the widget; until it has them, they are fetched (as after a sign-in).
+                val showOffers: (HomePageOfferModel?) -> Unit = { offerModel ->
+                    val offers = offerModel?.data
+                    if (offers != null) {
+                        holder.showContent()
+                        holder.setOffers(offers)
+                    } else {
+                        holder.hideWidget()
+                    }
+                }
+                val kept = widget.session_data as? HomePageOfferModel
+                if (kept != null) showOffers(kept) else (homeFragment as? HomeFragmentV2)?.fetchOffers(true, 0L, showOffers)
+            }
             is ContinueYourBookingMainVH -> holder.setCybList((widget.session_data as? List<*>)?.filterIsInstance<CYBMainModel>())
             is WhyBranerenMainViewHolder -> holder.bindData(widget.config.data ?: emptyList())
             is HomeAdViewHolder -> {
@@ -131,7 +150,7 @@ class HomeWidgetAdapter(
         /** The widget types this screen has a row for; the index is the view type. */
         private val widgetTypes = listOf(
             "search", "primary_options", "train_information_services", "more_services",
-            "blog", "why_braneren", "ad", "news", "recent_searches"
+            "blog", "why_braneren", "ad", "news", "recent_searches", "offers"
         )
     }
 }

@@ -2,6 +2,7 @@ package in.braneren.trainmanandroidapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -143,19 +144,30 @@ public abstract class AppTestSupport {
         return rows.findViewHolderForAdapterPosition(at);
     }
 
-    /** Taps the entry showing the text in the home row of the type (a list of tiles) and returns the screen it opens. */
+    /** The entries (a list) of the home row of the type, once some are shown. */
+    public static RecyclerView homeEntries(TeldeZaMainActivityV2 home, String type) {
+        RecyclerView entries = findTiles(homeRow(home, type).itemView);
+        expect(waitFor(() -> entries.getChildCount() > 0), type + " entries shown");
+        return entries;
+    }
+
+    /** Taps the entry showing the text in the home row of the type and returns the screen it opens. */
     public static Intent tapHomeEntry(TeldeZaMainActivityV2 home, String type, String text) {
-        RecyclerView tiles = findTiles(homeRow(home, type).itemView);
-        expect(waitFor(() -> tiles.getChildCount() > 0), type + " entries shown");
+        RecyclerView tiles = homeEntries(home, type);
         View entry = null;
         for (int i = 0; i < tiles.getChildCount() && entry == null; i++) {
             if (textOf(tiles.getChildAt(i)).contains(text)) entry = tiles.getChildAt(i);
         }
         expect(entry != null, text + " not in " + type);
-        shadowOf(home).clearNextStartedActivities();
-        entry.performClick();
-        expect(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null), text + " opens a screen");
-        return shadowOf(home).getNextStartedActivity();
+        return tapOpens(home, entry);
+    }
+
+    /** Taps the view and returns the screen the activity then opens. */
+    public static Intent tapOpens(Activity activity, View view) {
+        shadowOf(activity).clearNextStartedActivities();
+        view.performClick();
+        expect(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null), "the tap opens a screen");
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static RecyclerView findTiles(View view) {

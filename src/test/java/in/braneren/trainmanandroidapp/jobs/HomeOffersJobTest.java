@@ -9,7 +9,9 @@ import app.home.SearchViewHolder;
 import app.home.ui.HomeWidgetAdapter;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.home.model.Widget;
+import in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetails.WalletDetailsActivity;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page's widget rows come from the server: the app fetches them at its start, and the home then shows them. */
+/** The home page's widget rows come from the server: the app fetches them at its start, and the home then shows them (the offers row with the server's offers). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOffersJobTest extends AppTestSupport {
 
@@ -33,7 +35,17 @@ public class HomeOffersJobTest extends AppTestSupport {
             types.add(w.getWidget_type().getType());
         }
         // data.json's visible widgets, by seq_no (its hidden news row left out)
-        assertEquals(Arrays.asList("search", "primary_options", "recent_searches", "train_information_services", "more_services"), types);
+        assertEquals(Arrays.asList("search", "primary_options", "offers", "recent_searches", "train_information_services", "more_services"), types);
         assertTrue(homeRow(home, "search") instanceof SearchViewHolder);
+    }
+
+    @Test
+    public void offersRowShowsTheServersOffersAndATapOpensItsLink() {
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        RecyclerView offers = homeEntries(home, "offers");
+        // data.json's active offers, by sort_order: the wallet promo, then refer and earn
+        assertEquals(2, offers.getAdapter().getItemCount());
+        assertEquals(WalletDetailsActivity.class.getName(), tapOpens(home, offers.getChildAt(0)).getComponent().getClassName());
+        assertEquals("RAIL50", Braneren.prisaNoKey);
     }
 }
