@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -19,14 +20,22 @@ import app.home.MoreServicesViewHolder
 import app.home.PrimaryOptionsSection
 import app.home.SearchViewHolder
 import app.home.ServicesViewHolder
+import app.support.LanguageHelper
+import app.valtavio.AdPlacement
+import app.valtavio.ValtaVioKt
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.blogs.blogListing.BlogListObject
 import `in`.braneren.trainmanandroidapp.home.model.HomePageOfferModel
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
+import `in`.braneren.trainmanandroidapp.home.ui.ValtaVioTracker
+import `in`.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModel
+import `in`.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModelGeneric
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel
 import `in`.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.viewHolder.ContinueYourBookingMainVH
 import news.widget.NewsHomeWidgetFragment
+import valtavio.viewholder.BannerAdParentViewHolder
+import valtavio.viewholder.ValtaVioParentViewHolder
 
 /**
  * The widgets of the V2 home page, one row per widget in the order the server (or the defaults in
@@ -50,6 +59,26 @@ class HomeWidgetAdapter(
 
         override fun areContentsTheSame(oldItem: Widget, newItem: Widget): Boolean = oldItem == newItem
     })
+
+    /**
+     * The sponsored ads of the ad-data answer (the view model's valtaVioLiveData): the icon ads feed the
+     * "sponsored_ads" row and the banner ads the "banner" row, unless the widget's config carries its own ads_data.
+     * Set by the home when the answer comes; the rows are bound again.
+     */
+    var sponsoredAds: ValtaVioModelGeneric? = null
+        set(value) {
+            field = value
+            widgetDiffer.currentList.forEachIndexed { i, widget ->
+                if (widget.widget_type.type == "sponsored_ads" || widget.widget_type.type == "banner") notifyItemChanged(i)
+            }
+        }
+
+    // The sponsored icon row's own flag: while set, only its first four ads show (it flips with the row's expand icon).
+    private var sponsoredAdsTrimmed = true
+
+    private val adViewTracker: (String?, Int?, ValtaVioModel?) -> Unit by lazy {
+        (homeFragment as? HomeFragmentV2)?.let { ValtaVioTracker(it) } ?: { _, _, _ -> }
+    }
 
     /** A row that shows nothing. */
     class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -95,6 +124,14 @@ class HomeWidgetAdapter(
             "offers" -> HomeOffersViewHolder(
                 inflater.inflate(R.layout.home_widget_offers, parent, false), lifecycleOwner, callbacks.offerDeepLinkCallback
             )
+            "sponsored_ads" -> ValtaVioParentViewHolder(
+                DataBindingUtil.inflate(inflater, R.layout.sponsored_ad_layout, parent, false),
+                activity, lifecycleOwner, ValtaVioKt.pageName(AdPlacement.HOME_PAGE), { sponsoredAdsTrimmed = it }, adViewTracker
+            )
+            "banner" -> BannerAdParentViewHolder(
+                DataBindingUtil.inflate(inflater, R.layout.sponsored_banner_ad_layout, parent, false),
+                activity, lifecycleOwner, ValtaVioKt.pageName(AdPlacement.HOME_PAGE), adViewTracker
+            )
             else -> EmptyViewHolder(inflater.inflate(R.layout.home_widget_empty, parent, false))
         }
     }
@@ -128,6 +165,24 @@ class HomeWidgetAdapter(
                 val kept = widget.session_data as? HomePageOfferModel
                 if (kept != null) showOffers(kept) else (homeFragment as? HomeFragmentV2)?.fetchOffers(true, 0L, showOffers)
             }
+            is ValtaVioParentViewHolder -> {
+                val ads = widget.config.ads_data ?: sponsoredAds?.iconAdData
+                if (!ads.isNullOrEmpty()) {
+                    holder.bindHeading(position, widget.config.ads_title, LanguageHelper.getSavedLanguage(), sponsoredAdsTrimmed)
+                    holder.submitAds(ads)
+                } else if (sponsoredAds != null) {
+                    holder.collapseLayout()
+                }
+            }
+            is BannerAdParentViewHolder -> {
+                val ads = widget.config.ads_data ?: sponsoredAds?.bannerAdData
+                if (!ads.isNullOrEmpty()) {
+                    holder.bind(position, widget.config.ads_title, LanguageHelper.getSavedLanguage())
+                    holder.updateWidgetList(ads.toMutableList())
+                } else if (sponsoredAds != null) {
+                    holder.hideAdLayout()
+                }
+            }
             is ContinueYourBookingMainVH -> holder.setCybList((widget.session_data as? List<*>)?.filterIsInstance<CYBMainModel>())
             is WhyBranerenMainViewHolder -> holder.bindData(widget.config.data ?: emptyList())
             is HomeAdViewHolder -> {
@@ -150,7 +205,8 @@ class HomeWidgetAdapter(
         /** The widget types this screen has a row for; the index is the view type. */
         private val widgetTypes = listOf(
             "search", "primary_options", "train_information_services", "more_services",
-            "blog", "why_braneren", "ad", "news", "recent_searches", "offers"
+            "blog", "why_braneren", "ad", "news", "recent_searches", "offers",
+            "sponsored_ads", "banner"
         )
     }
 }

@@ -127,21 +127,32 @@ public abstract class AppTestSupport {
         return rows != null && rows.getAdapter() != null ? rows : null;
     }
 
-    /** Scrolls the home's list to the first widget of the type and returns its row once laid out. */
+    /**
+     * Scrolls the home's list to the first widget of the type and returns its row once laid out. Rows past the first
+     * page of widgets come as the user scrolls down to the end of the list.
+     */
     public static RecyclerView.ViewHolder homeRow(TeldeZaMainActivityV2 home, String type) {
         RecyclerView rows = homeRows(home);
-        List<Widget> widgets = ((HomeWidgetAdapter) rows.getAdapter()).getWidgetDiffer().getCurrentList();
-        int position = -1;
-        for (int i = 0; i < widgets.size() && position < 0; i++) {
-            if (widgets.get(i).getWidget_type().getType().equals(type)) position = i;
-        }
-        int at = position;
-        expect(at >= 0, "no " + type + " row");
+        expect(waitFor(() -> {
+            if (positionOf(rows, type) >= 0) return true;
+            // down a screen, or back to the top from the end
+            rows.scrollBy(0, rows.canScrollVertically(1) ? rows.getHeight() : -rows.computeVerticalScrollOffset());
+            return false;
+        }), "no " + type + " row");
+        int at = positionOf(rows, type);
         expect(waitFor(() -> {
             rows.scrollToPosition(at);
             return rows.findViewHolderForAdapterPosition(at) != null;
         }), type + " row laid out");
         return rows.findViewHolderForAdapterPosition(at);
+    }
+
+    private static int positionOf(RecyclerView rows, String type) {
+        List<Widget> widgets = ((HomeWidgetAdapter) rows.getAdapter()).getWidgetDiffer().getCurrentList();
+        for (int i = 0; i < widgets.size(); i++) {
+            if (widgets.get(i).getWidget_type().getType().equals(type)) return i;
+        }
+        return -1;
     }
 
     /** The entries (a list) of the home row of the type, once some are shown. */

@@ -653,6 +653,7 @@ open class HomeFragmentV2 : Fragment(),
             }
             vm.valtaVioLiveData.observe(viewLifecycleOwner) { valtaVio ->
                 bannerAdController?.bindValtaVio(valtaVio)
+                layoutWidgetAdapter?.sponsoredAds = valtaVio
             }
         }
     }
