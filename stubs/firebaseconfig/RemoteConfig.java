@@ -1,4 +1,7 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig, renamed firebaseconfig): no config server can be reached, so it answers the defaults the app sets from its defaults xml.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig, renamed firebaseconfig): the
+// config server can't be had, so the values it holds for the app are a data file beside the stand-in server's data
+// (server/remote_config.json on the class path, "{host}" standing for the app's host, the braneren.host setting). They
+// are active from the start, as once fetched and activated; a key the file lacks answers the default the app sets.
 package firebaseconfig;
 
 import android.app.Activity;
@@ -7,18 +10,28 @@ import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import app.support.ApiConfig;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-/** The config the app reads: its defaults, which a fetch never replaces. The other remote-config names hand on to this one. */
+/** The config the app reads: the served values over its defaults; a fetch adds nothing. The other remote-config names hand on to this one. */
 public final class RemoteConfig {
     private static RemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
+    private Map<String, String> served;
     private final Fetcher fetcher = new Fetcher();
     private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
 
@@ -70,9 +83,29 @@ public final class RemoteConfig {
 
     public String getString(String key) {
         synchronized (values) {
-            String value = values.get(key);
+            String value = served().get(key);
+            if (value != null) return value.replace("{host}", ApiConfig.getDomain());
+            value = values.get(key);
             return value == null ? "" : value;
         }
+    }
+
+    /** The values the config server holds: each key of the data file, a JSON value other than a string as its JSON text. */
+    private Map<String, String> served() {
+        if (served == null) {
+            served = new HashMap<>();
+            try (InputStream in = RemoteConfig.class.getResourceAsStream("/server/remote_config.json")) {
+                if (in == null) throw new IllegalStateException("server/remote_config.json is not on the class path");
+                JsonObject file = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : file.entrySet()) {
+                    JsonElement value = entry.getValue();
+                    served.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("Could not read the served remote config", e);
+            }
+        }
+        return served;
     }
 
     public boolean getBoolean(String key) {
@@ -93,7 +126,7 @@ public final class RemoteConfig {
     }
 
     public final class Fetcher {
-        /** Nothing new can be fetched: completes with false, the defaults staying active. */
+        /** Nothing new can be fetched: completes with false, the served values staying active. */
         public Task<Boolean> fetchAndActivate(Activity activity, OnCompleteListener<Boolean> listener) {
             return Tasks.forResult(Boolean.FALSE).addOnCompleteListener(activity, listener);
         }

@@ -1,17 +1,19 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
+import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.BookingDotComActivity;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +26,11 @@ public class HotelSearchJobTest extends AppTestSupport {
 
     @Test
     public void moreServicesOpensHotelsPage() {
-        // As MoreServicesViewHolder.openHotelBooking builds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDotComActivity.class)
-                .putExtra("SOURCE", "HOME_TO_HOTEL");
+        // the more-services entry the remote config lists (stored by the start before the user scrolls to the row)
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        assertTrue(waitFor(() -> RemoteConfigStore.getHomepageMoreServices() != null));
+        Intent intent = tapHomeEntry(home, "more_services", "Hotels");
+        assertEquals(BookingDotComActivity.class.getName(), intent.getComponent().getClassName());
         BookingDotComActivity activity = Robolectric.buildActivity(BookingDotComActivity.class, intent).setup().get();
         waitFor(() -> true);
 

@@ -13,6 +13,7 @@ import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.stationStatus.QuaroVexStatusForm;
 
 import java.io.InputStream;
@@ -36,15 +37,15 @@ public class LiveStationJobTest extends AppTestSupport {
 
     @Test
     public void showsTrainsAtStation() throws Exception {
-        // The app's global flags name the enquiry app API; here they name the stand-in server's.
+        // The enquiry app API the app's global flags name: the stand-in server's, from the remote config the start stores.
+        TeldeZaMainActivityV2 home = homeFromSplash();
         String api = "https://" + System.getProperty("braneren.host") + "/crisns/AppServAnd";
-        new RemoteConfigStore(new JSONObject().put("forum_qna", new JSONObject()).put("ntes_app_api_base_url", api));
         assertTrue(waitFor(() -> api.equals(RemoteConfigStore.getNtesAppApiBaseUrl())));
 
         // The app's station list, synced from the server at its start (the form reads it once, when it opens).
         assertTrue(waitFor(() -> RuntimeEnvironment.getApplication().getSharedPreferences("com.braneren.sharedprefs", 0)
                 .contains("key_lastFetchedDateStations")));
-        Intent start = tapHomeEntry(homeFromSplash(), "train_information_services", "Live Station");
+        Intent start = tapHomeEntry(home, "train_information_services", "Live Station");
         assertEquals(QuaroVexStatusForm.class.getName(), start.getComponent().getClassName());
         QuaroVexStatusForm form = Robolectric.buildActivity(QuaroVexStatusForm.class, start).setup().get();
         assertTrue(waitFor(() -> form.viewModel.isStationMatch("NEW DELHI- NDLS")));

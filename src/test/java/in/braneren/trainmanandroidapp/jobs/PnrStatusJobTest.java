@@ -19,8 +19,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper;
+import in.braneren.trainmanandroidapp.zalteBex.PnrConfig;
 import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
 
 import org.junit.Test;
@@ -89,6 +92,11 @@ public class PnrStatusJobTest extends AppTestSupport {
 
     @Test
     public void typedPnrShowsItsStatus() throws Exception {
+        // The home's PNR tile opens the PNR form (its search key comes with the remote config the start stores).
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        assertTrue(waitFor(() -> !PnrConfig.getMagicKey().isEmpty()));
+        Intent form = tapOpens(home, homeRow(home, "primary_options").itemView.findViewById(R.id.layout_pnr_status));
+        assertEquals(ZalteBexActivity.class.getName(), form.getComponent().getClassName());
         TrainPnrDetailActivityV2 page = openPnrPage("2341567890");
         View root = page.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "12951")));

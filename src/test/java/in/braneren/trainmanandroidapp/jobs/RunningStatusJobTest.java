@@ -19,6 +19,7 @@ import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm;
 
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Home -> running status: the user picks a train and sees where it is and how late. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +60,15 @@ public class RunningStatusJobTest extends AppTestSupport {
 
     @Test
     public void showsWhereTheTrainIs() throws Exception {
-        // The app's global flags name the enquiry app API; here they name the stand-in server's.
+        // The enquiry app API the app's global flags name: the stand-in server's, from the remote config the start stores.
+        TeldeZaMainActivityV2 home = homeFromSplash();
         String api = "https://" + System.getProperty("braneren.host") + "/crisns/AppServAnd";
-        new RemoteConfigStore(new JSONObject().put("forum_qna", new JSONObject()).put("ntes_app_api_base_url", api));
         assertTrue(waitFor(() -> api.equals(RemoteConfigStore.getNtesAppApiBaseUrl())));
 
-        // Home's running-status option opens the form with no extras; the user types the train and picks it.
-        Activity form = Robolectric.buildActivity(RunningStatusForm.class, new Intent(RuntimeEnvironment.getApplication(), RunningStatusForm.class)).setup().get();
+        // Home's running-status option opens the form; the user types the train and picks it.
+        Intent start = tapOpens(home, homeRow(home, "primary_options").itemView.findViewById(R.id.layout_running_status));
+        assertEquals(RunningStatusForm.class.getName(), start.getComponent().getClassName());
+        Activity form = Robolectric.buildActivity(RunningStatusForm.class, start).setup().get();
         assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
         ((EditText) form.findViewById(R.id.searchEditText)).setText("12951");
         RecyclerView results = form.findViewById(R.id.searchedTrainsRecyclerView);

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import app.dialog.WelcomeOfferDialog;
+import app.signin.ui.SignUpSignInBottomSheet;
 import app.support.SessionManager;
 import auth.TokenStore;
 import in.braneren.trainmanandroidapp.AppTestSupport;
@@ -52,5 +57,36 @@ public class SignInJobTest extends AppTestSupport {
         // The refused code is cleared from the field and nobody is signed in.
         assertTrue(waitFor(() -> otp.length() == 0));
         assertFalse(SessionManager.isLoggedIn());
+    }
+
+    @Test
+    public void newUserSignedUpFromTheHomeSheetSeesTheWelcomeOffer() {
+        // a fresh start, nobody signed in: the home offers its sign-in sheet
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        assertTrue(waitFor(() -> sheet(home) != null && sheet(home).getView() != null
+                && sheet(home).getView().findViewById(R.id.phoneNumberEditText) != null));
+        View form = sheet(home).getView();
+        String phone = "9123456780";
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        ((CheckBox) form.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
+        form.findViewById(R.id.getOtpButton).performClick();
+        assertTrue(waitFor(() -> StubServer.get().codeSentTo(phone) != null && form.findViewById(R.id.otpVerificationEditText) != null));
+        ((EditText) form.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(phone));
+        // a new account: the details step, then the sheet closes and the welcome offer of the remote config shows
+        assertTrue(waitFor(() -> form.findViewById(R.id.submitButton) != null && form.findViewById(R.id.submitButton).isShown()));
+        ((EditText) form.findViewById(R.id.passwordInput)).setText("Ravi Kumar");
+        form.findViewById(R.id.submitButton).performClick();
+        assertTrue(waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof WelcomeOfferDialog) return true;
+            return false;
+        }));
+        assertTrue(SessionManager.isLoggedIn());
+    }
+
+    private static SignUpSignInBottomSheet sheet(TeldeZaMainActivityV2 home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignUpSignInBottomSheet) return (SignUpSignInBottomSheet) f;
+        }
+        return null;
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.viewModelScope
 import app.support.RemoteConfigStore
 import app.support.RemoteFlags
+import app.support.UserDataHelper
 import app.support.UserDataSync
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
@@ -45,8 +46,11 @@ class HomeStartupTasks(
         clearCacheOnVersionMatch()
     }
 
+    // Both ways: the user's details go to the server, and the merged remote config (PNR search key, welcome offer,
+    // more-services entries, ...) comes into the app's store, as after a sign-in.
     fun syncUserData() {
         UserDataSync.sendUserData(null)
+        UserDataHelper.syncUserData(null)
     }
 
     fun sendDeviceInfo(info: i2jkdvdMG02Ph7M3qZ4t) {
