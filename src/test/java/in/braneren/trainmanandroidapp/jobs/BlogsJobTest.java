@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,25 +11,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.ui.HomeWidgetAdapter;
-
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.SplashScreen;
 import in.braneren.trainmanandroidapp.blogs.blogDetail.BlogDetailActivity;
 import in.braneren.trainmanandroidapp.blogs.blogListing.BlogListingActivity;
-import in.braneren.trainmanandroidapp.home.model.Widget;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,11 +33,9 @@ public class BlogsJobTest extends AppTestSupport {
 
     @Test
     public void blogRowOpensPostsAndArticle() {
-        TeldeZaMainActivityV2 home = startHome();
-        RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
-        int blogRow = rowIndex(rows, "blog");
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        homeRow(home, "blog");
         assertTrue("blog row filled", waitFor(() -> {
-            rows.scrollToPosition(blogRow);
             RecyclerView posts = home.findViewById(R.id.homePageBlogListRV);
             return posts != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 3;
         }));
@@ -87,34 +76,6 @@ public class BlogsJobTest extends AppTestSupport {
 
         assertTrue(waitFor(() -> "Error loading blog.".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(article.isFinishing());
-    }
-
-    /** SplashScreen, then the home it opens, once the server's widget rows are saved (as HomeOffersJobTest). */
-    static TeldeZaMainActivityV2 startHome() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertTrue("widgets saved", waitFor(() -> RuntimeEnvironment.getApplication()
-                .getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE)
-                .getString("key_home_page_widgets", null) != null));
-        // The home starts in two steps, so its first widget page arrives before the later re-posts of the list.
-        ActivityController<TeldeZaMainActivityV2> controller = Robolectric.buildActivity(TeldeZaMainActivityV2.class, next);
-        TeldeZaMainActivityV2 home = controller.create().start().get();
-        assertTrue("widget rows", waitFor(() -> {
-            RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
-        }));
-        controller.resume().visible();
-        return home;
-    }
-
-    static int rowIndex(RecyclerView rows, String type) {
-        List<String> types = new ArrayList<>();
-        for (Widget w : ((HomeWidgetAdapter) rows.getAdapter()).getWidgetDiffer().getCurrentList()) {
-            types.add(w.getWidget_type().getType());
-        }
-        assertTrue(type + " row in " + types, types.contains(type));
-        return types.indexOf(type);
     }
 
     private static String postTitle(View row) {

@@ -104,13 +104,11 @@ public class InTrainEntertainmentJobTest extends AppTestSupport {
         assertEquals("Signal Sort", ((TextView) grid.gameListRecyclerView.getChildAt(1).findViewById(R.id.gameItemTitle)).getText().toString());
     }
 
-    /** The home (started as in BlogsJobTest), its news row filled from the server, then the row's "view all". */
+    /** The home from SplashScreen, its news row filled from the server, then the row's "view all". */
     private static InTrainEngagementActivity openFromHomeNewsRow() {
-        TeldeZaMainActivityV2 home = BlogsJobTest.startHome();
-        RecyclerView rows = home.findViewById(R.id.recyclerViewForHomePageWidget);
-        int newsRow = BlogsJobTest.rowIndex(rows, "news");
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        homeRow(home, "news");
         assertTrue("news row filled", waitFor(() -> {
-            rows.scrollToPosition(newsRow);
             View viewAll = home.findViewById(R.id.viewAllNewsButton);
             return viewAll != null && viewAll.isShown();
         }));

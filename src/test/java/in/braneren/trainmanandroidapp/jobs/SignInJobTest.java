@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.dialog.WelcomeOfferDialog;
 import app.signin.ui.SignUpSignInBottomSheet;
 import app.support.SessionManager;
 import auth.TokenStore;
@@ -78,22 +79,35 @@ public class SignInJobTest extends AppTestSupport {
     }
 
     @Test
-    public void newUserSignsUpWithNameAndEmail() {
-        TeldeZaMainActivityV2 home = IrctcAccountJobTest.openHome();
+    public void newUserSignsUpWithNameAndEmailAndSeesTheWelcomeOffer() {
+        // a fresh start, nobody signed in: the home offers its sign-in sheet
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        assertTrue(waitFor(() -> sheet(home) != null && sheet(home).requireView().findViewById(R.id.phoneNumberEditText) != null));
+        View form = sheet(home).requireView();
         String phone = "9123456780";
-        View sheet = askCodeFromHome(home, phone);
-        ((EditText) sheet.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(phone));
-        // A new user gets the details step: the name and email go each into its own field.
-        assertTrue(waitFor(() -> sheet.findViewById(R.id.passwordInput) != null && sheet.findViewById(R.id.passwordInput).isShown()));
-        assertEquals(View.GONE, sheet.findViewById(R.id.emailError).getVisibility());
-        assertEquals(View.GONE, sheet.findViewById(R.id.titleText).getVisibility());
-        assertEquals("Full name", ((EditText) sheet.findViewById(R.id.passwordInput)).getHint().toString());
-        assertEquals("Email", ((EditText) sheet.findViewById(R.id.emailInput)).getHint().toString());
-        ((EditText) sheet.findViewById(R.id.passwordInput)).setText("Ravi Kumar");
-        ((EditText) sheet.findViewById(R.id.emailInput)).setText("ravi@example.com");
-        sheet.findViewById(R.id.submitButton).performClick();
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText(phone);
+        ((CheckBox) form.findViewById(R.id.privacy_policy_tnc_checkbox)).setChecked(true);
+        form.findViewById(R.id.getOtpButton).performClick();
+        assertTrue(waitFor(() -> StubServer.get().codeSentTo(phone) != null && form.findViewById(R.id.otpVerificationEditText) != null));
+        ((EditText) form.findViewById(R.id.otpVerificationEditText)).setText(StubServer.get().codeSentTo(phone));
+        // A new user gets the details step: the name and email go each into its own field, no error shown yet.
+        assertTrue(waitFor(() -> form.findViewById(R.id.submitButton) != null && form.findViewById(R.id.submitButton).isShown()));
+        assertEquals(View.GONE, form.findViewById(R.id.emailError).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.titleText).getVisibility());
+        assertEquals("Full name", ((EditText) form.findViewById(R.id.passwordInput)).getHint().toString());
+        assertEquals("Email", ((EditText) form.findViewById(R.id.emailInput)).getHint().toString());
+        ((EditText) form.findViewById(R.id.passwordInput)).setText("Ravi Kumar");
+        ((EditText) form.findViewById(R.id.emailInput)).setText("ravi@example.com");
+        form.findViewById(R.id.submitButton).performClick();
+        // the sheet closes and the welcome offer of the remote config shows
+        assertTrue(waitFor(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof WelcomeOfferDialog) return true;
+            return false;
+        }));
+        assertTrue(SessionManager.isLoggedIn());
 
-        // Signed in from the profile icon, the home opens the profile, which shows what the server saved.
+        // Signed in, the profile icon opens the profile, which shows what the server saved.
+        home.findViewById(R.id.iv_irctc_id).performClick();
         assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BranerenUserProfileActivity.class.getName(), next.getComponent().getClassName());
