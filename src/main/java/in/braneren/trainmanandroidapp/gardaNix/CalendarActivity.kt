@@ -146,6 +146,8 @@ class CalendarActivity : BaseActivityBraneren() {
                     ).show()
                     BranerenUtils.logEventWithContext("BA_SET_REMINDER", this@CalendarActivity)
                 }
+                // A saved reminder needs the daily check, which arms itself and enables its receiver.
+                AlarmReceiver().runIfExactAlarmAllowed(this@CalendarActivity) { AlarmReceiver.scheduleNextCheck(applicationContext) }
                 // Navigate to reminder page.
                 val calendarIntent = Intent(this@CalendarActivity, BookingRemindersActivity::class.java)
                 // If BookingRemindersActivity is already in the back stack, the activities above

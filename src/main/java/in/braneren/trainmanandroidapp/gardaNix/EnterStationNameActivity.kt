@@ -189,8 +189,8 @@ class EnterStationNameActivity : BaseActivityBraneren(), StationSelectionListene
             intent.putExtra("OBJ", reminder)
             intent.putExtra("MODE", "EDIT")
         } else {
-            // Drop the first 7 characters and the last one, leaving only the train's name
-            val trainNameWithotNum = if (trainName?.substring(7,trainName!!.length-1) != null ) trainName?.substring(7,trainName!!.length-1)?.trim().toString() else null
+            // Drop the first 7 characters ("12951 -" of the suggestion's "12951 - Name"), leaving only the train's name
+            val trainNameWithotNum = if (trainName?.substring(7) != null ) trainName?.substring(7)?.trim().toString() else null
             intent.putExtra("TRAINNAME", trainNameWithotNum)
             intent.putExtra("TRAINNUMBER", trainNumber)
             intent.putExtra("STATIONNAME", selectedStation)

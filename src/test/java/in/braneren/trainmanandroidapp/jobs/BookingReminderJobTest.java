@@ -5,19 +5,26 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cyb.dao.SavedItemDao;
 import app.reminder.model.Reminder;
+import app.reminder.model.TrainInfo;
 
 import com.squareup.timessquare.CalendarCellView;
 
@@ -27,9 +34,11 @@ import in.braneren.trainmanandroidapp.gardaNix.AlarmReceiver;
 import in.braneren.trainmanandroidapp.gardaNix.BookingRemindersActivity;
 import in.braneren.trainmanandroidapp.gardaNix.CalendarActivity;
 import in.braneren.trainmanandroidapp.gardaNix.EnterStationNameActivity;
+import in.braneren.trainmanandroidapp.gardaNix.EnterTrainNoActivity;
 import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -43,17 +52,36 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The booking-opening reminder: for a picked train the user picks the boarding station (from the server's route),
- * asks for a reminder, picks a journey date beyond the booking window, and sees the reminder in the list.
+ * The booking-opening reminder: the user picks a suggested train, then the boarding station (from the server's route),
+ * asks for a reminder, picks a journey date beyond the booking window, and sees the reminder in the list; the daily
+ * check is armed, and on the reminder's day it notifies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingReminderJobTest extends AppTestSupport {
 
     @Test
-    public void pickStationAndDateSavesReminder() {
-        // As EnterTrainNoActivity builds it when a suggested train is picked.
-        Intent pick = new Intent(RuntimeEnvironment.getApplication(), EnterStationNameActivity.class)
-                .putExtra("in.braneren.intent.key.routescreen.train", "12951 - Mumbai Rajdhani Express");
+    public void pickTrainStationAndDateSavesReminderAndSchedulesTheDailyCheck() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // The home's more-services "Booking alarm" entry opens this screen while no reminder is stored.
+        EnterTrainNoActivity trains = Robolectric.buildActivity(EnterTrainNoActivity.class,
+                new Intent(context, EnterTrainNoActivity.class)).setup().get();
+        AutoCompleteTextView search = trains.findViewById(R.id.searchView);
+        search.requestFocus();
+        // Typed; Robolectric would filter on the calling (main) thread, where Room may not read, so the suggestions
+        // are filtered on a worker thread, as on a device.
+        search.setText("12951", false);
+        Filter suggestions = ((Filterable) search.getAdapter()).getFilter();
+        Executors.newSingleThreadExecutor().submit(() -> suggestions.filter("12951")).get();
+        search.showDropDown();
+        assertTrue(waitFor(() -> search.isPopupShowing() && search.getAdapter().getCount() > 0));
+        assertEquals("12951 - Mumbai Rajdhani Express", ((TrainInfo) search.getAdapter().getItem(0)).getDisplayName());
+        search.setListSelection(0);
+        waitFor(() -> search.getListSelection() == 0);
+        search.performCompletion();
+
+        Intent pick = shadowOf(trains).getNextStartedActivity();
+        assertEquals(EnterStationNameActivity.class.getName(), pick.getComponent().getClassName());
         EnterStationNameActivity stations = Robolectric.buildActivity(EnterStationNameActivity.class, pick).setup().get();
         RecyclerView list = stations.findViewById(R.id.recentRecyclerView);
         assertTrue(waitFor(() -> list.getChildCount() > 0));
@@ -80,8 +108,22 @@ public class BookingReminderJobTest extends AppTestSupport {
         RecyclerView rows = reminders.findViewById(R.id.bookingReminderRecyclerView);
         assertTrue(waitFor(() -> rows.getChildCount() == 1));
         assertEquals("12951", ((TextView) rows.getChildAt(0).findViewById(R.id.train_number_text_view)).getText().toString());
+        assertEquals("Mumbai Rajdhani Express", ((TextView) rows.getChildAt(0).findViewById(R.id.train_name_text_view)).getText().toString());
         assertEquals("Mumbai Central - MMCT",
                 ((TextView) rows.getChildAt(0).findViewById(R.id.station_name_text_view)).getText().toString());
+
+        // The first bookable day's reminder falls tomorrow, when the daily check first runs (07:30); it is armed now.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String due = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(tomorrow.getTime());
+        assertEquals("Reminder set for " + due,
+                ((TextView) rows.getChildAt(0).findViewById(R.id.set_remainder_text_view)).getText().toString());
+        ShadowAlarmManager.ScheduledAlarm check = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertNotNull(check);
+        assertEquals(due + " 07:30", new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US).format(new Date(check.getTriggerAtMs())));
+        assertEquals(AlarmReceiver.class.getName(), shadowOf(check.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, context.getPackageManager()
+                .getComponentEnabledSetting(new ComponentName(context, AlarmReceiver.class)));
     }
 
     @Test
