@@ -31,6 +31,8 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
     private var permissionTitle = "Location permission"
     private var permissionMessage = "Need location permission to check your speed"
     private val okLabel = "OK"
+    // The one listener requested, so that the same one is removed when the popup closes.
+    private val locationListener = LocationListener { location -> handleLocation(location) }
 
     open fun isAvlApiServerScraping() {
         // The client is built once per session; reset() clears it so the next call builds a fresh
@@ -137,6 +139,9 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
         // One popup per session; firstRequest is passed on as its cancelable flag.
         if (listener == null) {
             listener = SpeedTrackerStopper(firstRequest, this, activity)
+            // A new popup averages only its own fixes.
+            lastLocation = null
+            olderLocation = null
         }
         getBookingPendingStatusConfig()
     }
@@ -149,11 +154,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
     open fun getCachedIrctcPasswords() {
         try {
             if (apiClient != null && apiClient?.isConnected == true) {
-                LocationServices.FusedLocationApi.removeLocationUpdates(
-                    apiClient, com.google.android.gms.location.LocationListener { location ->
-                        handleLocation(location)
-                    }
-                )
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener)
                 apiClient?.disconnect()
             }
         } catch (e: SecurityException) {
@@ -220,12 +221,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
                 locationRequest.setSmallestDisplacement(20.0f)
 
                 LocationServices.FusedLocationApi.requestLocationUpdates(
-                    apiClient, locationRequest,
-                    LocationListener { location ->
-                        handleLocation(
-                            location
-                        )
-                    }
+                    apiClient, locationRequest, locationListener
                 )
             } catch (e: Exception) {
             }

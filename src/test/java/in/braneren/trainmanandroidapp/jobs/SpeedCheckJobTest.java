@@ -11,10 +11,17 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.SplashScreen;
 import in.braneren.trainmanandroidapp.speedcheck.SpeedCheckActivity;
 import in.braneren.trainmanandroidapp.speedcheck.viewHolders.Speedometer;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -24,8 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Speed check (running status -> speed check): a GPS fix moves the speedometer to the train's speed. */
+/** Speed check (running status -> speed check, and More -> Check your speed): a GPS fix shows the train's speed. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedCheckJobTest extends AppTestSupport {
 
@@ -74,6 +82,40 @@ public class SpeedCheckJobTest extends AppTestSupport {
         int expected = (int) (first.distanceTo(second) / 60.0 * 3.6 / 3);
         assertTrue(expected > 6);
         assertTrue(waitFor(() -> speedShown(speedometer) == expected));
+    }
+
+    @Test
+    public void moreSpeedPopupReopenedShowsSpeedFromItsOwnFixes() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        TeldeZaMainActivityV2 home = Robolectric.buildActivity(TeldeZaMainActivityV2.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.moreOption).performClick();
+        assertTrue(waitFor(() -> home.findViewById(R.id.checkYourSpeed) != null));
+
+        home.findViewById(R.id.checkYourSpeed).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()));
+        MaterialDialog first = (MaterialDialog) ShadowDialog.getLatestDialog();
+        long start = System.currentTimeMillis();
+        shadowOf(manager).simulateLocation(fix(28.60, start, null));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        first.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(waitFor(() -> !first.isShowing()));
+
+        home.findViewById(R.id.checkYourSpeed).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing()));
+        TextView speed = ShadowDialog.getLatestDialog().findViewById(R.id.home_card_speed_popup_speedTextView);
+        Location one = fix(28.64, start + 60_000, null);
+        shadowOf(manager).simulateLocation(one);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        Location two = fix(28.65, start + 120_000, null);
+        shadowOf(manager).simulateLocation(two);
+        // Averaged over this popup's two fixes alone (as in the speedometer's case above).
+        int expected = (int) (one.distanceTo(two) / 60.0 * 3.6 / 3);
+        assertTrue(waitFor(() -> (expected + " km/h").contentEquals(speed.getText())));
     }
 
     /** The number the speedometer draws in its centre. */
