@@ -26,7 +26,10 @@ class ValtaVioParentViewHolder(
     private val lifecycleOwner: LifecycleOwner?,
     private val screenName:String?,
     private var expandCallback: ((Boolean) -> Unit),
-    private var impressionCallback: (String, Int?, ValtaVioModel) -> Unit
+    private var impressionCallback: (String, Int?, ValtaVioModel) -> Unit,
+    // The home's "try these apps" row (WidgetKt.TRY_THESE_APPS) is this holder as well; its click and
+    // visible-ad events carry "_tryap".
+    private val tryTheseApps: Boolean = false
 ) : RecyclerView.ViewHolder(valtaVioBinding.root), ValtaVioListener {
 
     private var adapter: ValtaVioAdapter? = null
@@ -39,6 +42,8 @@ class ValtaVioParentViewHolder(
 
     private val maxVisibleCount = 4
     private val separator = "_"
+    private val clickEvent = if (tryTheseApps) "spr_i_click_tryap" else "spr_i_click"
+    private val visibleEvent = if (tryTheseApps) "spr_i_vw_tryap" else "spr_i_vw"
     private var adList: List<ValtaVioModel> = ArrayList()
 
     private val layoutManager by lazy {
@@ -127,7 +132,7 @@ class ValtaVioParentViewHolder(
         }
     }
 
-    private fun updateExpandIcon(expand: Boolean) {
+    fun updateExpandIcon(expand: Boolean) {
         if (expand) {
             expandIcon.setImageResource(R.drawable.ic_expend_view)
         } else {
@@ -170,7 +175,7 @@ class ValtaVioParentViewHolder(
 
     override fun onAdClick(model: ValtaVioModel) {
         // The click is logged even when there is no activity, but it is only handled with one.
-        trackEvent("spr_i_click", model)
+        trackEvent(clickEvent, model)
         if (activity != null) {
             ValtaVioKt.handleAdClick(model, activity)
         }
@@ -178,7 +183,7 @@ class ValtaVioParentViewHolder(
 
     fun trackVisibleImpressions() {
         ValtaVioKt.trackVisibleAdClicks(recyclerView, 51, 100, 51, 100) { position ->
-            impressionCallback.invoke("spr_i_vw", widgetPosition, adList[position])
+            impressionCallback.invoke(visibleEvent, widgetPosition, adList[position])
         }
     }
 }
