@@ -2054,9 +2054,46 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     fun isReturnTicketSticky(): Boolean = isNetworkAvailable
 
-    /** Past the arrival at the destination (the PNR's, else the booking's). */
+    fun checkJourneyExpired() {
+        if (isRefreshing) {
+            return
+        }
+
+        try {
+            BranerenUtils.parseIsoDateTime(bookingDetails?.destArrvDate)
+            val arrivalDateTime =
+                BranerenUtils.parseIsoDateTime(
+                    "${bookingDetails?.destArrvDate} " +
+                            "${bookingDetails?.departureTime}" + ":00"
+                )
+            // This is the time elapsed since arrival date plus departureTime with ":00" added. It
+            // is negative while that moment is still ahead.
+            val currentDate = Calendar.getInstance().timeInMillis.minus(
+                arrivalDateTime.time
+            )
+            // 64 hours after the combined date and time
+            val tDays3InMillis = 64 * 60 * 60 * 1000L
+
+            // The threshold is 64 × 60 × 60 × 1000 = 230,400,000 ms. The comparison is strict, so
+            // exactly 64 hours does not yet set the flag. Once set, the early return above skips
+            // every later check.
+            if (currentDate > tDays3InMillis) {
+                isRefreshing = true
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    /**
+     * A booking made here: expired 64 hours after its arrival (checkJourneyExpired sets isRefreshing). A PNR
+     * alone: past its arrival at the destination.
+     */
     fun isJourneyCompleted(): Boolean {
-        val arrival = pnrDetailLiveData.value?.getPnrArriveDateObj() ?: bookingDetails?.destDate ?: return false
+        if (bookingDetails != null) {
+            checkJourneyExpired()
+            return isRefreshing
+        }
+        val arrival = pnrDetailLiveData.value?.getPnrArriveDateObj() ?: return false
         return arrival.before(Calendar.getInstance().time)
     }
 
