@@ -147,7 +147,12 @@ final class Pnrs {
         // The backup source: a descriptor of one enquiry page holding the whole PNR, then the page's answer sent back.
         s.on("GET", "/enquiry/pnr/status", r -> {
             Record rec = get(r.param("pnr"));
-            if (rec == null) return StubServer.Reply.error(404, "FLUSHED PNR / PNR NOT YET GENERATED");
+            if (rec == null) {
+                // The page itself loads and shows the railway's message, which the page script reads as its error.
+                JsonObject o = new JsonObject();
+                o.addProperty("errorMessage", "FLUSHED PNR / PNR NOT YET GENERATED");
+                return StubServer.Reply.ok(o);
+            }
             JsonObject o = journeyJson(rec);
             o.addProperty("chartStatus", chartPrepared(rec) ? "Chart Prepared" : "Chart Not Prepared");
             o.add("passengerList", passengersJson(rec));

@@ -3,6 +3,9 @@ package scraping
 import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
+import app.booking6.DispatchQueue
+import app.support.saveSinglePnr
+import `in`.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import `in`.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper
 import `in`.braneren.trainmanandroidapp.zalteBex.PnrConfig
@@ -18,6 +21,7 @@ class PnrScraper {
     private var listener: PnrScrapingListener? = null
     private var lifecycle: Lifecycle? = null
     private var webScrapper: PNRWebScrapper? = null
+    private var pnr: String? = null
 
     /**
      * Without a context nothing can be fetched, and the failure is reported at once.
@@ -30,6 +34,7 @@ class PnrScraper {
         }
         this.listener = listener
         this.lifecycle = lifecycle
+        this.pnr = pnr
         listener.onScrapingStarted()
         listener.onScrapingInProgress(true)
         val scrapper = PNRWebScrapper(context, WebView(context), ScriptCallback())
@@ -45,10 +50,20 @@ class PnrScraper {
         listener = null
     }
 
+    /**
+     * A page that answered with the railway's error (a flushed or not yet generated PNR: the
+     * scraper's "message", with the page's "errorMessage") is reported as the failure it is. A
+     * result is saved on the device, as the saved-PNR checks and the journey card read it.
+     */
     private fun succeed(json: JSONObject?) {
         val target = listener ?: return
+        val number = pnr
         cancel()
         target.onScrapingInProgress(false)
+        if (json != null && !json.has("pnr_data") && (json.has("errorMessage") || json.has("message"))) {
+            target.onScrapingFailed(json.optString("errorMessage", json.optString("message")), null, null)
+            return
+        }
         val detailed = json?.let {
             try {
                 CL_PNRDetailed.getPNRDetailedObjectFromJson(it)
@@ -57,6 +72,8 @@ class PnrScraper {
             }
         }
         if (detailed != null) {
+            val saved = SavedPNRObject.getSavedPnrObjectNew(json, number)
+            DispatchQueue.background.launch { saveSinglePnr(saved) }
             target.onPnrScraped(detailed, null)
         } else {
             target.onScrapingFailed(null, null, null)

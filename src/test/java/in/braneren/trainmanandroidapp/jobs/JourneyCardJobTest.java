@@ -6,19 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.support.PnrSaveUtils;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
-import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,13 +23,10 @@ public class JourneyCardJobTest extends AppTestSupport {
     @Test
     public void showsTodaysJourneyOnHome() throws Exception {
         signIn();
-        String pnr = "6203948571";
-        try (InputStream in = new URL("https://" + System.getProperty("braneren.host") + "/services/predictPnr?pnr=" + pnr).openStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            ArrayList<SavedPNRObject> saved = new ArrayList<>();
-            saved.add(SavedPNRObject.getSavedPnrObjectNew(answer, pnr));
-            PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
-        }
+        // The user checked two PNRs of journeys that left yesterday on the PNR page, which saved them: a confirmed one,
+        // and one still waitlisted when the chart was prepared, which does not travel and gets no card.
+        PnrStatusJobTest.openPnrPage("6203948571").finish();
+        PnrStatusJobTest.openPnrPage("5306172849").finish();
         ActivityController<TeldeZaMainActivityV2> home = SettingsJobTest.startHome();
 
         // The card is built 1.5 s after the saved journeys load.

@@ -2,6 +2,7 @@ package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper;
 import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The user checks a PNR: types it on the PNR form and sees its train and passengers' status on the result page. */
@@ -51,29 +54,34 @@ public class PnrStatusJobTest extends AppTestSupport {
 
     /**
      * Plays the browser for the PNR page's hidden WebView (Robolectric's loads nothing): the enquiry page finishes
-     * loading, and its injected script hands the page's data (the stand-in server's enquiry record) to the app's bridge.
+     * loading, and its injected script hands the page's data (the stand-in server's enquiry record) to the app's bridge,
+     * or the page's own error message when it shows one. Answers a fetch other than the previous one; returns it.
      */
-    static void enquiryPageAnswers(Fragment pnrFragment, String pnr) throws Exception {
+    static Object enquiryPageAnswers(Fragment pnrFragment, String pnr, Object previous) throws Exception {
         assertTrue(waitFor(() -> {
             try {
-                return field(pnrFragment, "pnrScraper") != null;
+                Object scraper = field(pnrFragment, "pnrScraper");
+                return scraper != null && scraper != previous && field(scraper, "webScrapper") != null;
             } catch (Exception e) {
                 return false;
             }
         }));
-        PNRWebScrapper scrapper = (PNRWebScrapper) field(field(pnrFragment, "pnrScraper"), "webScrapper");
+        Object fetch = field(pnrFragment, "pnrScraper");
+        PNRWebScrapper scrapper = (PNRWebScrapper) field(fetch, "webScrapper");
         WebView web = scrapper.a;
         ShadowWebView shadow = shadowOf(web);
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         String host = System.getProperty("braneren.host");
         try (InputStream in = new URL("https://" + host + "/enquiry/pnr/status?pnr=" + pnr).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            ((PNRWebScrapper.ScrapJsBridge) shadow.getJavascriptInterface("Interface")).tmParseData("{\"enquiry\":" + page + "}");
+            String data = page.contains("\"errorMessage\"") ? page : "{\"enquiry\":" + page + "}";
+            ((PNRWebScrapper.ScrapJsBridge) shadow.getJavascriptInterface("Interface")).tmParseData(data);
         }
+        return fetch;
     }
 
-    /** Opens a PNR's result page the way the PNR form does, and lets its status load. */
-    static TrainPnrDetailActivityV2 openPnrPage(String pnr) throws Exception {
+    /** Opens a PNR's result page the way the PNR form does. */
+    static TrainPnrDetailActivityV2 startPnrPage(String pnr) {
         ZalteBexActivity form = Robolectric.buildActivity(ZalteBexActivity.class, new Intent()).setup().get();
         form.binding.sectionBottom.inputField.setText(pnr);
         form.binding.sectionBottom.resultsLayout.performClick();
@@ -82,7 +90,13 @@ public class PnrStatusJobTest extends AppTestSupport {
 
         TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, next).setup().get();
         assertTrue(waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null));
-        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), pnr);
+        return page;
+    }
+
+    /** Opens a PNR's result page the way the PNR form does, and lets its status load. */
+    static TrainPnrDetailActivityV2 openPnrPage(String pnr) throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage(pnr);
+        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), pnr, null);
         assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
         return page;
     }
@@ -92,5 +106,18 @@ public class PnrStatusJobTest extends AppTestSupport {
         TrainPnrDetailActivityV2 page = openPnrPage("2341567890");
         View root = page.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "12951")));
+    }
+
+    /** A PNR the railway does not know: the page tries once more by itself, then closes with the error. */
+    @Test
+    public void unknownPnrShowsTheError() throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage("1111111111");
+        Fragment details = page.getSupportFragmentManager().findFragmentByTag("f0");
+        Object first = enquiryPageAnswers(details, "1111111111", null);
+        enquiryPageAnswers(details, "1111111111", first);
+        assertTrue(waitFor(page::isFinishing));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_tv);
+        assertEquals("PNR Flushed", toast.getText().toString());
+        assertNull(page.viewModel.bridaVio().getValue());
     }
 }

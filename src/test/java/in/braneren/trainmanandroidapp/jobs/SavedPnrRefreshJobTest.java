@@ -1,5 +1,6 @@
 package in.braneren.trainmanandroidapp.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,22 +12,20 @@ import android.content.Context;
 import app.support.PnrSaveUtils;
 import app.support.RemoteConfigStore;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.zalteBex.backgroundSearch.PnrWorkerScheduler;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A saved PNR is checked again in the background and its current status comes as a notification. */
+/** The PNRs the user looked up are checked again in the background; a status that moved comes as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPnrRefreshJobTest extends AppTestSupport {
 
@@ -39,22 +38,30 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         RemoteConfigStore.applyRemoteConfig(config);
         assertTrue(waitFor(() -> RemoteConfigStore.getPnrBackgroundWorkerModel().getFeatureWorking()));
 
-        // The PNR the user looked up earlier, saved as the app saves it.
-        String pnr = "2341567890";
-        try (InputStream in = new URL("https://" + System.getProperty("braneren.host") + "/services/predictPnr?pnr=" + pnr).openStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            ArrayList<SavedPNRObject> saved = new ArrayList<>();
-            saved.add(SavedPNRObject.getSavedPnrObjectNew(answer, pnr));
-            PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
-        }
-        boolean[] listed = {false};
+        // Two PNRs the user looked up, which the PNR page saved; the first one's copy is from when its waiting list
+        // had not moved yet (its passengers' current status was still their booking status).
+        String pnr = "2341567890", unchanged = "7419265830";
+        PnrStatusJobTest.openPnrPage(unchanged).finish();
+        PnrStatusJobTest.openPnrPage(pnr).finish();
+        ArrayList<SavedPNRObject> saved = new ArrayList<>();
         assertTrue(waitFor(() -> {
             PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
-                listed[0] = !list.isEmpty();
+                saved.clear();
+                for (SavedPNRObject o : list) saved.add(o);
                 return kotlin.Unit.INSTANCE;
             });
-            return listed[0];
+            return saved.size() == 2;
         }));
+        for (SavedPNRObject o : saved) {
+            if (!o.getPnrNumber().equals(pnr)) continue;
+            JSONObject answer = o.getPnrResponse();
+            JSONArray passengers = answer.getJSONObject("pnr_data").getJSONArray("initial_passenger");
+            for (int i = 0; i < passengers.length(); i++) {
+                passengers.getJSONObject(i).put("current_status", passengers.getJSONObject(i).getString("booking_status"));
+            }
+            o.setPnrResponse(answer);
+        }
+        PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
 
         Context context = RuntimeEnvironment.getApplication();
         new Thread(() -> {
@@ -66,6 +73,21 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         }).start();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        // Both are saved again with the new answer; only the one whose status moved is notified.
+        String[] status = {null};
+        assertTrue(waitFor(() -> {
+            PnrSaveUtils.INSTANCE.findSavedPNR(pnr, found -> {
+                try {
+                    status[0] = found.getPnrResponse().getJSONObject("pnr_data").getJSONArray("initial_passenger")
+                            .getJSONObject(1).getString("current_status");
+                } catch (Exception e) {
+                    status[0] = null;
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return "GNWL/6".equals(status[0]);
+        }));
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertTrue(shadowOf(shown).getContentText().toString().contains(pnr));
     }

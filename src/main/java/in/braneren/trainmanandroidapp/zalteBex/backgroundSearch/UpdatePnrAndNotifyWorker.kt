@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * One run of a window's background check: each saved PNR the user wants updates for whose journey
- * lies in the window is looked up again, saved with the new answer, and its current status shown
- * in a notification.
+ * lies in the window is looked up again and saved with the new answer; when a passenger's current
+ * status differs from the saved copy's, the new status is shown in a notification.
  */
 class UpdatePnrAndNotifyWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
@@ -51,7 +51,7 @@ class UpdatePnrAndNotifyWorker(context: Context, params: WorkerParameters) : Wor
                 if (answer != null) {
                     val updated = SavedPNRObject.getSavedPnrObjectNew(answer, pnr.pnrNumber)
                     refreshed.add(updated)
-                    notifyStatus(updated)
+                    if (statuses(updated) != statuses(pnr)) notifyStatus(updated)
                     continue
                 }
             }
@@ -80,6 +80,10 @@ class UpdatePnrAndNotifyWorker(context: Context, params: WorkerParameters) : Wor
         done.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)
         return result
     }
+
+    /** The passengers' current statuses, in order. */
+    private fun statuses(pnr: SavedPNRObject): List<String?>? =
+        CL_PNRDetailed.getPNRDetailedObjectFromJson(pnr.pnrResponse).pnrTicketsList?.map { it.currentStatus }
 
     private fun notifyStatus(pnr: SavedPNRObject) {
         val detailed = CL_PNRDetailed.getPNRDetailedObjectFromJson(pnr.pnrResponse)
