@@ -159,6 +159,12 @@ final class Bookings {
             o.addProperty("destArrvDate", b.date.plusDays(b.trip.to.day - b.trip.from.day) + "T00:00:00");
             o.addProperty("journeyClass", b.classCode);
             o.addProperty("journeyQuota", b.quota);
+            o.addProperty("class_code", b.classCode);
+            o.addProperty("quota_code", b.quota);
+            o.addProperty("from_name", rail.stations.get(b.trip.from.code).name);
+            o.addProperty("boarding_name", rail.stations.get(boarding.code).name);
+            o.addProperty("resvnUptoStn", b.trip.to.code);
+            o.addProperty("reservation_upto_name", rail.stations.get(b.trip.to.code).name);
             o.addProperty("totalFare", String.valueOf(b.amount));
             o.addProperty("numberOfpassenger", String.valueOf(b.passengers.size()));
             o.addProperty("gatewayId", TM_CASH);

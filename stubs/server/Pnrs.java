@@ -285,11 +285,11 @@ final class Pnrs {
         d.addProperty("total_distance", String.valueOf(t.stops.get(t.stops.size() - 1).km));
         d.addProperty("fare", String.valueOf(rec.fare));
         d.addProperty("chart_prepared", chartPrepared);
-        d.addProperty("chart_prep_time", ISO.format(trip.departure(rec.date).minusHours(4)));
+        d.addProperty("chart_prep_time", "Chart will be prepared by <b>" + SHOWN.format(trip.departure(rec.date).minusHours(4)) + "</b>");
         JsonArray passengers = new JsonArray(), prob = new JsonArray(), probabilities = new JsonArray();
         for (String[] p : rec.passengers) {
             JsonObject pj = new JsonObject();
-            pj.addProperty("booking_status", p[0]);
+            pj.addProperty("booking_status", p[0] + "," + rec.quota);
             pj.addProperty("current_status", p[1]);
             String[] parts = p[1].split("/");
             if (parts.length >= 4) pj.addProperty("berth_type", parts[3]);

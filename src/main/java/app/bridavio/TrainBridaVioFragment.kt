@@ -95,8 +95,10 @@ import app.postbooking.zenlevio.PostBookingPnrTaRefundBottomSheet as RefundDetai
 import app.postbooking.zenlevio.BottomSheetHost as RefundDetailsBottomSheetListener
 import app.pnr.viewmodel.BridaVioViewModel
 import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.RegisterPnrResponse
@@ -383,12 +385,19 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
             fragmentTrainBridaVioV2Binding.journeyLayout.reservationUptoText.text =
                 bookingDetails.reservation_upto_name
             fragmentTrainBridaVioV2Binding.journeyLayout.departTimeText.text =
-                "${bookingDetails.departureTime} ${viewModel.getAmPmFromTime(bookingDetails.departureTime)}"
+                "${twelveHourTime(bookingDetails.departureTime)} ${viewModel.getAmPmFromTime(bookingDetails.departureTime)}"
             fragmentTrainBridaVioV2Binding.journeyLayout.arriveTimeText.text =
-                "${bookingDetails.arrivalTime} ${viewModel.getAmPmFromTime(bookingDetails.arrivalTime)}"
+                "${twelveHourTime(bookingDetails.arrivalTime)} ${viewModel.getAmPmFromTime(bookingDetails.arrivalTime)}"
             fragmentTrainBridaVioV2Binding.journeyLayout.trainNameText.text = bookingDetails.trainName
             fragmentTrainBridaVioV2Binding.journeyLayout.trainNumberText.text = bookingDetails.trainNumber
         }
+    }
+
+    /** A booking's 24-hour "HH:mm" time on the 12-hour clock that its AM/PM mark goes with ("15:10" is "03:10"). */
+    private fun twelveHourTime(time: String?): String? = try {
+        SimpleDateFormat("hh:mm", Locale.US).format(SimpleDateFormat("HH:mm", Locale.US).parse(time!!)!!)
+    } catch (e: Exception) {
+        time
     }
 
     fun isFeedbackAlreadyGiven(): Boolean {
@@ -1380,6 +1389,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         viewModel.boardingStationChanged().observe(viewLifecycleOwner) {
             if (it) {
                 refreshBoardingStations()
+                // The booking now boards at the new station: it is loaded again for the page to show.
+                refreshPnrOrBooking()
             }
         }
         viewModel.boardingStationUpdated().observe(viewLifecycleOwner) {

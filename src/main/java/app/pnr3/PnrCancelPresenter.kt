@@ -143,9 +143,9 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
          if(pnrDetailedData?.refundObject?.refundAmount.isNullOrEmpty()){
              binding?.refundAmountText?.text =""
         }else{
-             // Any non-empty value, including "no refund", is shown with the rupee prefix.
+             // An amount is shown with the rupee prefix; "no refund" is shown as it is.
              if(viewModel?.pnrDetailedData?.value.let { it as? CL_PNRDetailed }?.refundObject?.refundAmount.equals("no refund", true)){
-                 binding?.refundAmountText?.text = "₹"+viewModel?.pnrDetailedData?.value.let { it as? CL_PNRDetailed }?.refundObject?.refundAmount
+                 binding?.refundAmountText?.text = viewModel?.pnrDetailedData?.value.let { it as? CL_PNRDetailed }?.refundObject?.refundAmount
              }else{
                  binding?.refundAmountText?.text = "₹"+viewModel?.pnrDetailedData?.value.let { it as? CL_PNRDetailed }?.refundObject?.refundAmount
              }
@@ -265,7 +265,8 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
             (viewModel?.pnrDetailedData?.value as? CL_PNRDetailed).let { pnr ->
                 pnr?.refundObject?.apply {
                     BranerenUtils.logEventWithContext("PNR_REFUND_SCHEDULE_CLICKED", ctx)
-                    (this.dates)?.let {
+                    // Opens only when steps remain in the schedule (none once the chart is prepared).
+                    (this.dates)?.takeIf { it.isNotEmpty() }?.let {
                         Braneren.getInstance().trackEvent(
                             "CompleteRefundScheduleLink",
                             ctx.getString(R.string.trackingCatPNR),

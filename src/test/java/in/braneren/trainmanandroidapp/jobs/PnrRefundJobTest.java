@@ -1,6 +1,7 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,5 +37,15 @@ public class PnrRefundJobTest extends AppTestSupport {
         assertTrue(rows.getAdapter().getCount() > 0);
         TextView firstCharge = (TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.textAmountRefundItem);
         assertEquals("Rs. " + amount.getText().toString().substring(1), firstCharge.getText().toString());
+    }
+
+    /** Once the chart is prepared there is no refund, and the greyed schedule link opens nothing. */
+    @Test
+    public void noRefundAfterTheChart() throws Exception {
+        TrainPnrDetailActivityV2 page = PnrStatusJobTest.openPnrPage("6203948571");
+        TextView amount = page.findViewById(R.id.refundAmountText);
+        assertTrue(waitFor(() -> "No Refund".equals(amount.getText().toString())));
+        page.findViewById(R.id.refundScheduleText).performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }

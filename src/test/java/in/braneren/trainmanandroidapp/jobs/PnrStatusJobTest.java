@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.databinding.FragmentTrainBridaVioV2Binding;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
@@ -106,6 +107,12 @@ public class PnrStatusJobTest extends AppTestSupport {
         TrainPnrDetailActivityV2 page = openPnrPage("2341567890");
         View root = page.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "12951")));
+        // The header's quota and the time the chart is due, as the page shows them.
+        assertEquals("GN", ((TextView) page.findViewById(R.id.quotaText)).getText().toString());
+        FragmentTrainBridaVioV2Binding views = (FragmentTrainBridaVioV2Binding)
+                field(page.getSupportFragmentManager().findFragmentByTag("f0"), "fragmentTrainBridaVioV2Binding");
+        String chart = views.cyroRenLayout.chartSubtitleText.getText().toString();
+        assertTrue(chart, chart.matches("Chart will be prepared by \\d{1,2} \\w{3} \\d{4}, \\d{2}:\\d{2}"));
     }
 
     /** A PNR the railway does not know: the page tries once more by itself, then closes with the error. */

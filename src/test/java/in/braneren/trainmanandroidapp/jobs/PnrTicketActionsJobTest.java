@@ -81,9 +81,19 @@ public class PnrTicketActionsJobTest extends AppTestSupport {
         return page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(id);
     }
 
+    private static String text(TrainPnrDetailActivityV2 page, int id) {
+        return ((TextView) page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void changeBoardingStationPicksAStopOfTheJourney() throws Exception {
         TrainPnrDetailActivityV2 page = openBookedTicket();
+        // The journey as booked: MMCT 11:25 to BRC 17:20, general quota.
+        assertTrue(waitFor(() -> "Mumbai Central".equals(text(page, R.id.boardingStationText))));
+        assertEquals("Vadodara Jn", text(page, R.id.reservationUptoText));
+        assertEquals("11:25 AM", text(page, R.id.departTimeText));
+        assertEquals("05:20 PM", text(page, R.id.arriveTimeText));
+        assertEquals("GN", text(page, R.id.quotaText));
         RecyclerView actions = list(page, R.id.ticketActionsRecyclerView);
         assertTrue(waitFor(() -> actions.getChildCount() == 3));
         actions.getChildAt(2).performClick();
@@ -95,6 +105,7 @@ public class PnrTicketActionsJobTest extends AppTestSupport {
         assertTrue(surat.getText().toString().endsWith("- ST"));
         stations.getChildAt(1).performClick();
         assertTrue(waitFor(() -> "Boarding point changed to ST".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> "Surat".equals(text(page, R.id.boardingStationText))));
     }
 
     @Test
