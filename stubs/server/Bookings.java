@@ -1,7 +1,8 @@
 // Stands in for the booking and payment side of the app's server: a booking request with passengers opens a booking
 // awaiting payment; only a payment captured here (the whole amount from the user's TM Cash) books it, takes the seats
 // (so availability changes) and issues its PNR. A payment id from an outside gateway cannot be checked with that gateway
-// here, so it is never reported as paid.
+// here, so it is never reported as paid. A booking that did not get booked can be given up for a refund of what was
+// paid, or retried as a new booking while its class still has seats.
 package server;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -31,6 +33,10 @@ final class Bookings {
         boolean useTmCash;
         LocalDateTime created = LocalDateTime.now(), updated = created;
         final List<String[]> passengers = new ArrayList<>();
+        /** The booking a retry of this one opened; whether its retry was called off for a refund; refunds made. */
+        String retriedAs;
+        boolean retryCancelled;
+        final List<JsonObject> refunds = new ArrayList<>();
     }
 
     private final RailData rail;
@@ -47,6 +53,47 @@ final class Bookings {
 
     void routes(StubServer s) {
         s.on("POST", "/services/irctc/taenqservices/avlFareenquiry/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/([^/]+)/Y", this::open);
+        // The user gives up a booking that is not booked (and any retry of it) for a full refund of what was paid.
+        s.on("POST", "/services/irctc/(cancel-retry-booking|manually-cancel)/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, text(r.json(), "tm_booking_id"));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            if (b.status.equals("BOOKED") || b.status.equals("MANUALLY_CANCELLED")) {
+                return StubServer.Reply.ok(result(false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
+            }
+            b.status = "MANUALLY_CANCELLED";
+            b.retryCancelled = true;
+            b.updated = LocalDateTime.now();
+            // Only a captured payment is ever taken, and that books the ticket: nothing was charged for this one.
+            JsonObject refund = new JsonObject();
+            refund.addProperty("booking_id", b.id);
+            refund.addProperty("amount_refunded", 0);
+            refund.addProperty("amount_to_be_refunded", 0);
+            refund.addProperty("status", "processed");
+            refund.addProperty("created_at", appTime(b.updated));
+            refund.addProperty("updated_at", appTime(b.updated));
+            refund.addProperty("estimated_refund_time", "Nothing was charged for this booking");
+            b.refunds.add(refund);
+            return StubServer.Reply.ok(Accounts.success());
+        });
+        s.on("GET", "/services/irctc/refunds/([^/]+)/?", r -> {
+            Accounts.User u = accounts.user(r);
+            if (u == null) return StubServer.Reply.unauthorized();
+            Booking b = own(u, r.group(1));
+            if (b == null) return StubServer.Reply.error(404, "No such booking");
+            JsonArray list = new JsonArray();
+            int total = 0;
+            for (JsonObject refund : b.refunds) {
+                list.add(refund);
+                total += refund.get("amount_refunded").getAsInt();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("refund_amount", total);
+            o.add("refunds", list);
+            return StubServer.Reply.ok(o);
+        });
         s.on("GET", "/services/irctc/payment-options/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -93,7 +140,7 @@ final class Bookings {
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, text(r.json(), "tm_booking_id"));
             if (b == null) return StubServer.Reply.error(404, "No such booking");
-            if (b.status.equals("PENDING")) b.status = "FAILED";
+            if (b.status.equals("PENDING")) b.status = "EXPIRED";
             return StubServer.Reply.ok(Accounts.success());
         });
         s.on("POST", "/services/irctc/check-booking-payment-validity/?", r -> {
@@ -306,6 +353,7 @@ final class Bookings {
         if (u == null) return StubServer.Reply.unauthorized();
         JsonObject fail = new JsonObject();
         fail.addProperty("tm_success", false);
+        if (r.json().has("retry_tm_booking_id")) return retry(u, text(r.json(), "retry_tm_booking_id"), text(r.json(), "wsUserLogin"), fail);
         RailData.Trip trip = rail.trip(r.group(1), r.group(3), r.group(4));
         LocalDate date = RailData.parseDate(r.group(2));
         String classCode = r.group(5), quota = r.group(6);
@@ -355,6 +403,63 @@ final class Bookings {
         b.phone = text(body, "mobileNumber");
         bookings.put(b.tmBookingId, b);
         return StubServer.Reply.ok(bookingReply(b, u));
+    }
+
+    /**
+     * Whether a booking that did not get booked can be tried again: not given up for a refund nor retried before, and
+     * until the train's chart its class still has a seat for each passenger.
+     */
+    private boolean canRetry(Booking b) {
+        if (!b.status.equals("PENDING") && !b.status.equals("EXPIRED") || b.retriedAs != null || b.retryCancelled) return false;
+        if (!LocalDateTime.now().isBefore(retryTill(b))) return false;
+        RailData.Availability a = rail.availability(b.trip, b.date, b.classCode, b.quota);
+        return a.status.startsWith("AVAILABLE") && a.free >= b.passengers.size();
+    }
+
+    private static LocalDateTime retryTill(Booking b) {
+        return b.trip.departure(b.date).minusHours(4);
+    }
+
+    /** A retry: a new booking of the same journey and passengers, which is paid and completed like a fresh one. */
+    private StubServer.Reply retry(Accounts.User u, String tmBookingId, String irctcUser, JsonObject fail) {
+        Booking old = tmBookingId == null ? null : own(u, tmBookingId);
+        fail.addProperty("retry_success", false);
+        if (old == null || !canRetry(old)) {
+            fail.addProperty("errorMessage", old == null ? "No such booking" : "This booking can no longer be retried");
+            return StubServer.Reply.ok(fail);
+        }
+        Booking b = new Booking();
+        b.passengers.addAll(old.passengers);
+        b.id = nextId++;
+        b.tmBookingId = "TMB" + b.id;
+        b.userId = u.id;
+        b.trip = old.trip;
+        b.date = old.date;
+        b.classCode = old.classCode;
+        b.quota = old.quota;
+        b.fcsPerPerson = old.fcsPerPerson;
+        b.perPerson = old.perPerson;
+        b.amount = old.amount;
+        b.irctcUser = irctcUser != null ? irctcUser : old.irctcUser;
+        b.email = old.email;
+        b.phone = old.phone;
+        bookings.put(b.tmBookingId, b);
+        old.retriedAs = b.tmBookingId;
+        if (old.status.equals("PENDING")) old.status = "EXPIRED";
+        old.updated = LocalDateTime.now();
+        JsonObject o = bookingReply(b, u);
+        o.addProperty("retry_success", true);
+        return StubServer.Reply.ok(o);
+    }
+
+    private static final DateTimeFormatter APP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+    /**
+     * A time as the app reads a booking's times (BranerenUtils.parseUtcDateTimeIst): the text read in the device's
+     * zone, plus 5 h 30, is the instant. So this machine's local time less 5 h 30 (UTC, on a device in India).
+     */
+    static String appTime(LocalDateTime t) {
+        return APP_TIME.format(t.minusMinutes(330));
     }
 
     /** The booking's fare, its day's availability, the user's TM Cash and the ways it can be paid. */
@@ -424,7 +529,7 @@ final class Bookings {
         if (b.status.equals("BOOKED")) return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
         if (!b.status.equals("PENDING")) return StubServer.Reply.ok(captured(b, gateway, false, "This booking is " + b.status.toLowerCase()));
         if (expired(b)) {
-            b.status = "FAILED";
+            b.status = "EXPIRED";
             return StubServer.Reply.ok(captured(b, gateway, false, "The time to pay for this booking is over"));
         }
         if (gateway != TM_CASH) {
@@ -503,14 +608,16 @@ final class Bookings {
         o.addProperty("email", b.email);
         o.addProperty("phone", b.phone);
         if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
-        o.addProperty("can_retry", false);
+        o.addProperty("can_retry", canRetry(b));
+        o.addProperty("retry_till", appTime(retryTill(b)));
+        o.addProperty("retry_cancelled", b.retryCancelled);
         o.addProperty("is_fcs_opted", b.fcsPerPerson > 0);
         o.addProperty("is_ta_opted", false);
         JsonObject ta = new JsonObject();
         ta.addProperty("ta_opted", false);
         o.add("ta_obj", ta);
-        o.addProperty("created_at", b.created.withNano(0).toString());
-        o.addProperty("updated_at", b.updated.withNano(0).toString());
+        o.addProperty("created_at", appTime(b.created));
+        o.addProperty("updated_at", appTime(b.updated));
         return o;
     }
 }
