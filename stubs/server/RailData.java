@@ -794,7 +794,13 @@ final class RailData {
     /** {"success": true, "fare": {class: {quota: "total"}}} for every class and quota the trip sells. */
     private StubServer.Reply fareTable(String train, String from, String to) {
         Trip trip = trip(train, from, to);
-        if (trip == null) return StubServer.Reply.error(404, "Train " + train + " does not run between " + from + " and " + to);
+        // A journey the train does not make is an answer without fares, which the app reads as its error.
+        if (trip == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("success", false);
+            none.addProperty("error", "Train " + train + " does not run between " + from + " and " + to);
+            return ok(none);
+        }
         JsonObject byClass = new JsonObject();
         for (String c : trip.train.classes) {
             JsonObject byQuota = new JsonObject();
