@@ -124,7 +124,7 @@ class TrainListV2ViewModel @Inject constructor(
     fun getTitle(): String = "listing"
 
     fun loadOffers() {
-        viewModelScope.launch { GetOffersCoroutine(this@TrainListV2ViewModel).run(this) }
+        viewModelScope.launch { GetOffersCoroutine(this@TrainListV2ViewModel).run(viewModelScope) }
     }
 
     fun removeOffer() {
