@@ -271,8 +271,9 @@ fun SaveButtonLayout(modifier: Modifier) {
 
 @Composable
 fun AdultOptionsLayout() {
-    // Berth, food, adult details and bottom options appear only when isBerthRequired() is true.
-    if (viewModel?.isBerthRequired() == true) {
+    // Berth, food, adult details and bottom options appear while the adult fields are enabled
+    // (a new form, or an age of 0 or above 4).
+    if (viewModel?.isAgeEnabled() == true) {
         Column(modifier = Modifier.fillMaxSize()) {
             SelectBerthContainer()
 

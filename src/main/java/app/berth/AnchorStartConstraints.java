@@ -2,14 +2,14 @@ package app.berth;
 
 import hu.Intrinsics;
 import hu.Lambda;
-import gu.Function1;
+import gu.tY6WRyGSOJOQ0LFRnxcW;
 import ut.Unit;
 
 /**
  * Constraint block for one element, linked to the reference captured at construction. Each call
  * links to that same reference.
  */
-public final class AnchorStartConstraints extends Lambda implements Function1 {
+public final class AnchorStartConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
 
     public final b2.qKw7xn25CG61VD12bShC startRef;
 

@@ -568,6 +568,7 @@ class TrainListV2ViewModel @Inject constructor(
             ToastHelper.showToastOnClick(response.errorMessage, null)
             return null
         }
+        response.parseSetAvailabilityList()
         applyIrctcResponse(train, classCode, quotaCode, response)
         return train
     }

@@ -344,7 +344,7 @@ fun getFcsBookingEventBundle(viewModel: BookingDetailFormViewModel): Bundle {
 
 /**
  * The rows of the booking details list, in display order: the boarding station, the trip
- * assurance offer when the train has one, the IRCTC user id, the contact details, the
+ * assurance offer when the train has one, the IRCTC user id, the travellers, the contact details, the
  * reservation choices and the closing notes, with the screen's spacers between them. The
  * sections report the sheets they need through [onActionNeeded].
  */
@@ -365,6 +365,8 @@ fun LazyListScope.bookingDetailsItems(
     item(null, null, spacer(BookingDetailsLambda2.INSTANCE))
     item { IrctcUserNameSectionUi(Modifier, viewModel) { onActionNeeded(it, null) } }
     item(null, null, spacer(BookingDetailsLambda3.INSTANCE))
+    item { TravellersSectionUi(viewModel) { onActionNeeded(it, null) } }
+    item(null, null, spacer(BookingDetailsLambda4.INSTANCE))
     item { ContactDetailsSectionUi(Modifier, viewModel, rememberScrollState()) }
     item(null, null, spacer(BookingDetailsLambda5.INSTANCE))
     item { ReservationChoicesUi(viewModel) { onActionNeeded(it, null) } }

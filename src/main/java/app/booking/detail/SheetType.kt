@@ -2,7 +2,7 @@ package app.booking.detail
 
 /**
  * What the booking form asks its screen to open: a sheet for GST details, the IRCTC user id
- * (change, create, forgot id or password, the user id popup), or the payment page.
+ * (change, create, forgot id or password, the user id popup), the saved travellers, or the payment page.
  */
 sealed class SheetType {
     object GST : SheetType()
@@ -13,4 +13,5 @@ sealed class SheetType {
     object ForgotIrctcPassword : SheetType()
     object IrctcUserIdPopup : SheetType()
     object MoveToPaymentPage : SheetType()
+    object AddMoreTraveller : SheetType()
 }

@@ -1,8 +1,10 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen
 
 import android.content.Intent
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,6 +25,8 @@ import booking.viewmodel.BookingDetailFormViewModel
 import dagger.android.AndroidInjection
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ParentLevelUiState
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.SavedTravellersActivity
+import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
 import `in`.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity
 import `in`.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity
 import javax.inject.Inject
@@ -31,7 +35,8 @@ import javax.inject.Inject
  * The booking form: the train chosen on the list, the IRCTC user id, travellers, contact, GST,
  * boarding station, free cancellation and trip assurance, drawn by BookingDetailsUI over the form's
  * view model. The form hands the screen the sheets it needs (IRCTC id, forgot id or password, new
- * id, GST) and, once the view model has the booking with its fare, opens the payment page.
+ * id, GST, the saved travellers) and, once the view model has the booking with its fare, opens
+ * the payment page.
  */
 class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
 
@@ -39,6 +44,16 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
     lateinit var viewModelFactory: m0_2.qKw7xn25CG61VD12bShC
 
     lateinit var viewModel: BookingDetailFormViewModel
+
+    /** The saved travellers screen: the travellers picked there become the booking's travellers. */
+    private val travellersLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableArrayListExtra<IrctcBookingTravellerDetailObject>("SELECT_BOOKING_SELECTED_TRAVELLERS")
+                ?.let { viewModel.travellers.value = it }
+        } else if (result.data?.getBooleanExtra("ZERO_SAVED_TRAVELLER", false) == true) {
+            viewModel.travellers.value = ArrayList()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The factory must be injected before the view model is asked for.
@@ -98,8 +113,25 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
 
             SheetType.MoveToPaymentPage -> (data as? ParentLevelUiState.SuccessUi)?.let { openPayment(it) }
 
+            SheetType.AddMoreTraveller -> openSavedTravellers()
+
             else -> {}
         }
+    }
+
+    /** Opens the saved travellers with the booking's travellers picked, for the train's booking rules and quota. */
+    private fun openSavedTravellers() {
+        val response = viewModel.train?.fetchedResponse ?: return
+        val intent = Intent(this, SavedTravellersActivity::class.java)
+        intent.putExtra("INTENT_KEY_SELECT_BOOKING_CONFIG", response.bkgCfg)
+        intent.putExtra("INTENT_KEY_SELECT_QUOTA", response.quota)
+        intent.putExtra("INTENT_KEY_EXISTING_TRAVELLERS", ArrayList(viewModel.travellers.value))
+        intent.putExtra("INTENT_KEY_CHECK_ON_RESULT", false)
+        val linkingId = this.intent.getLongExtra("INTENT_KEY_CYB_LINKING", -1L)
+        if (linkingId != -1L) {
+            intent.putExtra("INTENT_KEY_CYB_LINKING", linkingId)
+        }
+        travellersLauncher.launch(intent)
     }
 
     private fun openPayment(state: ParentLevelUiState.SuccessUi) {
@@ -113,6 +145,7 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
             intent.putExtra("INTENT_KEY_CYB_LINKING", linkingId)
         }
         intent.putExtra("INTENT_KEY_EVENT_PAYLOAD", getFcsBookingEventBundle(viewModel))
+        intent.putExtra("is_ta_opted", viewModel.isZenleVioOptedIn())
         startActivity(intent)
     }
 }

@@ -1939,12 +1939,10 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             if (trainCopy != null) {
                 trainCopy.selectClassIndex(avlObject.trainClass)
                 trainCopy.selectedQuotaCode = avlObject.trainQuotaCode
-                // The whole list is redrawn once availability for the copied train arrives.
+                // Once the fetched status allows booking, the fare is confirmed and the form opens.
                 viewModel.presenter.onTrainSelected(
-                    this, trainCopy, selectedDate, NCallMode.WITH_N_CALL
-                ) {
-                    trainListAdapter?.notifyDataSetChanged()
-                }
+                    this, trainCopy, selectedDate, NCallMode.WITH_N_CALL, FareConfirmAction(this, trainCopy)
+                )
             }
         }
     }
