@@ -717,6 +717,7 @@ final class RailData {
             dayJson.addProperty("wlType", a.wlType);
             dayJson.addProperty("tm_probabilty", a.chance);
             dayJson.addProperty("reasonType", "S");
+            if (dayJson.get("currentBkgFlag").getAsString().equals("Y")) dayJson.add("trip_assured_refund", tripAssurance(f, a));
             days.add(dayJson);
         }
         o.add("avlDayList", days);
@@ -728,6 +729,28 @@ final class RailData {
         o.add("fcs_data", fcs);
         o.addProperty("timeStamp", LocalDateTime.now().toString());
         return ok(o);
+    }
+
+    /**
+     * Trip assurance offered on a bookable day: a ticket still waitlisted at the chart is refunded 3 times its fare. Its
+     * fee per person is 2% of the fare for a sure confirmation, rising to 10% as the chance falls, at least 10, at most 150.
+     */
+    static int taFee(Fare f, Availability a) {
+        int perc = 2 + (int) Math.round(8 * (1 - a.chance));
+        return Math.min(150, Math.max(10, Math.round(f.total * perc / 100f)));
+    }
+
+    private static JsonObject tripAssurance(Fare f, Availability a) {
+        JsonObject ta = new JsonObject();
+        ta.addProperty("trip_assured", true);
+        ta.addProperty("mode", "3x");
+        ta.addProperty("model_label", "3X refund");
+        ta.addProperty("ta_factor", "3");
+        ta.addProperty("ta_perc", String.valueOf(2 + Math.round(8 * (1 - a.chance))));
+        ta.addProperty("ta_fee_per_person", String.valueOf(taFee(f, a)));
+        ta.addProperty("ta_max_charge_per_person", "150");
+        ta.addProperty("max_refund_amount", String.valueOf(3 * f.total));
+        return ta;
     }
 
     /** Free cancellation: for 5% of the base fare a person (at least 10), a cancelled ticket gets its whole fare back. */

@@ -27,7 +27,6 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.FcsUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.IrctcUserIdUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ParentLevelUiState
-import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ZenleVioUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestGSTInfoObject
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingRequestInfantDetailObject
@@ -70,7 +69,7 @@ class BookingDetailFormViewModel @Inject constructor(
     val loading = MutableStateFlow(false)
 
     val fcsState = MutableStateFlow<FcsUiState>(FcsUiState.Initial(false))
-    val zenleVioState = MutableStateFlow<ZenleVioUiState>(ZenleVioUiState.InitialState(false))
+    val zenleVioState = MutableStateFlow<ZenleVioState>(ZenleVioState.InitialState(false))
     val gstDetailsState = MutableStateFlow<GstInfoState>(GstInfoState.GstInitial(null, false))
     val reservationChoicesState = MutableStateFlow<ReservationState>(ReservationState.Reservation())
 
@@ -294,9 +293,9 @@ class BookingDetailFormViewModel @Inject constructor(
     fun getTaMode(): String? = zenleVioRefund?.mode
         ?: if (zenleVioFlights?.isZenleVioEnable == true) "flights" else null
 
-    private fun zenleVioUiState(): ZenleVioUiState =
-        if (hasZenleVioOffer()) ZenleVioUiState.Success(RemoteConfigStore.getTaTnc() ?: "", zenleVioFlights, zenleVioOpted)
-        else ZenleVioUiState.InitialState(false)
+    private fun zenleVioUiState(): ZenleVioState =
+        if (hasZenleVioOffer()) ZenleVioState.SuccessState(getZenleVioType(), zenleVioRefund, zenleVioFlights, RemoteConfigStore.getTaTnc() ?: "", zenleVioOpted)
+        else ZenleVioState.InitialState(false)
 
     // ---- proceeding ----
 

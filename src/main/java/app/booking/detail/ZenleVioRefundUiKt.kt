@@ -199,5 +199,5 @@ private fun showNeitherOption(noCheckBox: CheckBox?, yesCheckBox: CheckBox?, act
 }
 
 private fun getString(key: String, fallback: String): String {
-    return TextStoreHolder.instance.getString2(key, fallback)
+    return TextStoreHolder.getInstance().getString2(key, fallback)
 }

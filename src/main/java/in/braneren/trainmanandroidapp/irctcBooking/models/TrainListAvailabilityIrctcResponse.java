@@ -161,6 +161,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
             dest.writeString(this.taPricePerHead);
             dest.writeString(this.taPercentage);
             dest.writeString(this.taMaxChargePerPerson);
+            dest.writeParcelable(this.taAssuredRefund, flags);
         }
 
         @Override
@@ -195,6 +196,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
             this.taPricePerHead = in.readString();
             this.taPercentage = in.readString();
             this.taMaxChargePerPerson = in.readString();
+            this.taAssuredRefund = in.readParcelable(TaAssuredRefund.class.getClassLoader());
         }
     }
 

@@ -25,29 +25,29 @@ import app.support.EventManager
 import app.ticketstatus.YesNoNone
 import booking.viewmodel.BookingDetailFormViewModel
 import `in`.braneren.trainmanandroidapp.R
-import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ZenleVioUiState
+import app.booking.form.ZenleVioState
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel
 
 @Composable
 fun ZenleVioXmlFlightsUi(viewModel: BookingDetailFormViewModel) {
-    // The view model is the source of truth here. Until a Success or ErrorUi state arrives,
+    // The view model is the source of truth here. Until a success or error state arrives,
     // nothing is drawn.
-    val stateFlow by viewModel.zenleVioState.collectAsState(ZenleVioUiState.InitialState(false))
+    val stateFlow by viewModel.zenleVioState.collectAsState(ZenleVioState.InitialState(false))
 
     when (stateFlow) {
-        is ZenleVioUiState.Success -> ZenleVioUI(
-            (stateFlow as ZenleVioUiState.Success).zenleVioTCUrl,
-            (stateFlow as ZenleVioUiState.Success).flightsModel,
+        is ZenleVioState.SuccessState -> ZenleVioUI(
+            (stateFlow as ZenleVioState.SuccessState).zenleVioTCUrl,
+            (stateFlow as ZenleVioState.SuccessState).flightsModel,
             viewModel,
-            (stateFlow as ZenleVioUiState.Success).opted,
+            (stateFlow as ZenleVioState.SuccessState).opted,
             false
         )
 
-        is ZenleVioUiState.ErrorUi -> ZenleVioUI(
-            (stateFlow as ZenleVioUiState.ErrorUi).zenleVioTCUrl,
-            (stateFlow as ZenleVioUiState.ErrorUi).flightsModel,
+        is ZenleVioState.ErrorState -> ZenleVioUI(
+            (stateFlow as ZenleVioState.ErrorState).zenleVioTCUrl,
+            (stateFlow as ZenleVioState.ErrorState).flightsModel,
             viewModel,
-            (stateFlow as ZenleVioUiState.ErrorUi).opted,
+            (stateFlow as ZenleVioState.ErrorState).opted,
             true
         )
 
