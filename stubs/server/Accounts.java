@@ -184,6 +184,10 @@ final class Accounts {
         return id == null ? null : users.get(id);
     }
 
+    User byId(String id) {
+        return users.get(id);
+    }
+
     User byPhone(String phone) {
         for (User u : users.values()) if (u.phone.equals(phone)) return u;
         return null;

@@ -1,7 +1,8 @@
 // Stands in for the booking and payment side of the app's server: a booking request with passengers opens a booking
-// awaiting payment; only a payment captured here (the whole amount from the user's TM Cash) books it, takes the seats
-// (so availability changes) and issues its PNR. A payment id from an outside gateway cannot be checked with that gateway
-// here, so it is never reported as paid.
+// awaiting payment; only a payment made here (the whole amount from the user's TM Cash, taken for its order or at its
+// capture) pays it. A paid booking is booked when IRCTC returns the user to submit-booking after they signed in there
+// (Irctc.java): the seats are taken (so availability changes) and its PNR issued. A payment id from an outside gateway
+// cannot be checked with that gateway here, so it is never reported as paid.
 package server;
 
 import com.google.gson.JsonArray;
@@ -27,8 +28,8 @@ final class Bookings {
         String tmBookingId, userId, classCode, quota, status = "PENDING", irctcUser, email, phone, pnr, boarding;
         RailData.Trip trip;
         LocalDate date;
-        int perPerson, amount, fcsPerPerson;
-        boolean useTmCash;
+        int perPerson, amount, fcsPerPerson, taPerPerson;
+        boolean useTmCash, paid;
         LocalDateTime created = LocalDateTime.now(), updated = created;
         final List<String[]> passengers = new ArrayList<>();
     }
@@ -36,13 +37,15 @@ final class Bookings {
     private final RailData rail;
     private final Accounts accounts;
     private final Pnrs pnrs;
+    private final Irctc irctc;
     private final Map<String, Booking> bookings = new LinkedHashMap<>();
     private int nextId = 70001;
 
-    Bookings(RailData rail, Accounts accounts, Pnrs pnrs) {
+    Bookings(RailData rail, Accounts accounts, Pnrs pnrs, Irctc irctc) {
         this.rail = rail;
         this.accounts = accounts;
         this.pnrs = pnrs;
+        this.irctc = irctc;
     }
 
     void routes(StubServer s) {
@@ -69,12 +72,28 @@ final class Bookings {
         s.on("POST", "/services/([a-z-]+)/payment/create-order/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
-            Booking b = own(u, text(r.json(), "tm_booking_id"));
+            JsonObject body = r.json();
+            Booking b = own(u, text(body, "tm_booking_id"));
             if (b == null) return StubServer.Reply.error(404, "No such booking");
+            if (!b.status.equals("PENDING") || expired(b)) return StubServer.Reply.ok(result(false, "This booking can no longer be paid"));
+            // An order for TM Cash that the balance covers is paid from it at once; any other waits for its gateway.
+            if (!b.paid && b.useTmCash && RailData.parseInt(text(body, "gateway_id"), TM_CASH) == TM_CASH
+                    && Accounts.spend(u, b.amount, "Paid for booking " + b.tmBookingId, LocalDateTime.now())) {
+                b.paid = true;
+                b.updated = LocalDateTime.now();
+            }
             JsonObject order = new JsonObject();
+            order.addProperty("id", b.id);
             order.addProperty("order_id", "order_" + b.tmBookingId);
-            order.addProperty("amount", b.amount);
+            order.addProperty("gateway_order_id", "order_" + b.tmBookingId);
+            order.addProperty("gateway_id", b.paid ? TM_CASH : RailData.parseInt(text(body, "gateway_id"), TM_CASH));
+            if (b.paid) order.addProperty("gateway_payment_id", "tmcash_" + b.tmBookingId);
+            order.addProperty("amount", b.amount * 100.0);
+            order.addProperty("amount_paid", b.paid ? b.amount * 100.0 : 0);
+            order.addProperty("amount_due", b.paid ? 0 : b.amount * 100.0);
             order.addProperty("currency", "INR");
+            order.addProperty("receipt", b.tmBookingId);
+            order.addProperty("status", b.paid ? "paid" : "created");
             JsonObject data = new JsonObject();
             data.add("order_data", order);
             data.addProperty("order_success", true);
@@ -83,8 +102,9 @@ final class Bookings {
             return StubServer.Reply.ok(o);
         });
         s.on("POST", "/services/([a-z-]+)/payment/capture-payment/?", r -> {
+            // The payment summary sends each value as Base64 text, as for set-tm-cash-used.
             JsonObject body = r.json();
-            return capture(r, text(body, "tm_booking_id"), text(body, "gateway_id"), text(body, "gateway_payment_id"));
+            return capture(r, decoded(text(body, "tm_booking_id")), decoded(text(body, "gateway_id")), decoded(text(body, "gateway_payment_id")));
         });
         s.on("GET", "/services/payment/capture-payment/?",
                 r -> capture(r, r.param("tm_booking_id"), r.param("gateway_id"), r.param("gateway_payment_id")));
@@ -93,7 +113,7 @@ final class Bookings {
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, text(r.json(), "tm_booking_id"));
             if (b == null) return StubServer.Reply.error(404, "No such booking");
-            if (b.status.equals("PENDING")) b.status = "FAILED";
+            if (b.status.equals("PENDING") && !b.paid) b.status = "FAILED";
             return StubServer.Reply.ok(Accounts.success());
         });
         s.on("POST", "/services/irctc/check-booking-payment-validity/?", r -> {
@@ -163,6 +183,29 @@ final class Bookings {
             o.addProperty("numberOfpassenger", String.valueOf(b.passengers.size()));
             o.addProperty("gatewayId", TM_CASH);
             o.addProperty("reservationStatus", b.status);
+            // Each passenger with the place booked for them (status/coach/berth/berth type).
+            JsonArray passengers = new JsonArray();
+            for (int i = 0; i < b.passengers.size(); i++) {
+                String[] p = b.passengers.get(i), place = p.length > 3 ? p[3].split("/") : new String[0];
+                JsonObject d = new JsonObject();
+                d.addProperty("passengerSerialNumber", String.valueOf(i + 1));
+                d.addProperty("passengerName", p[0]);
+                d.addProperty("passengerAge", p[1]);
+                d.addProperty("passengerGender", p[2]);
+                d.addProperty("passengerNetFare", String.valueOf(b.perPerson));
+                d.addProperty("bookingStatus", p.length > 3 ? p[3] : null);
+                d.addProperty("currentStatus", p.length > 3 ? p[3] : null);
+                if (place.length == 4) {
+                    d.addProperty("bookingCoachId", place[1]);
+                    d.addProperty("bookingBerthNo", place[2]);
+                    d.addProperty("bookingBerthCode", place[3]);
+                    d.addProperty("currentCoachId", place[1]);
+                    d.addProperty("currentBerthNo", place[2]);
+                    d.addProperty("currentBerthCode", place[3]);
+                }
+                passengers.add(d);
+            }
+            o.add("psgnDtlList", passengers);
             return StubServer.Reply.ok(o);
         });
         // The stops a ticket may board at instead: from its boarding station up to the one before its destination.
@@ -213,6 +256,22 @@ final class Bookings {
             return StubServer.Reply.pdf(pdf((ers ? "Reservation slip" : "Invoice") + " PNR " + b.pnr + " train " + b.trip.train.number
                     + " " + boardingCode(b) + "-" + b.trip.to.code + " " + b.date + " " + b.classCode + " Rs " + b.amount));
         });
+        // IRCTC returns the user's browser here (the wsReturnUrl it was given) once they signed in with the booking's
+        // IRCTC user id: a paid booking is booked. The page hands on to after-booking, which the booking screens read.
+        s.on("POST", "/services/irctc/submit-booking/([^/]+)/?", r -> {
+            Booking b = bookings.get(r.group(1));
+            String error = b == null ? "No such booking"
+                    : !irctc.signedIn(b.tmBookingId, b.irctcUser) ? "IRCTC did not confirm the sign-in for this booking"
+                    : !b.paid ? "The payment for this booking was not received" : null;
+            if (error == null && b.status.equals("PENDING")) book(b);
+            if (error == null && !b.status.equals("BOOKED")) error = "This booking is " + b.status.toLowerCase();
+            String next = "/services/irctc/after-booking?success=" + (error == null) + "&tm_booking_id=" + r.group(1)
+                    + "&message=" + java.net.URLEncoder.encode(error == null ? "Booked: PNR " + b.pnr : error, StandardCharsets.UTF_8);
+            return StubServer.Reply.html("<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + next + "\"></head>"
+                    + "<body><a href=\"" + next + "\">Continue</a></body></html>");
+        });
+        s.on("GET", "/services/irctc/after-booking/?", r -> StubServer.Reply.html("<html><body><p>"
+                + Irctc.escape(r.param("message")) + "</p></body></html>"));
         s.on("GET", "/services/irctc/my-bookings/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
@@ -342,7 +401,9 @@ final class Bookings {
         b.quota = quota;
         // A free-cancellation opt-in adds its charge per person to the amount to pay.
         if (body.has("fcs_opted") && body.get("fcs_opted").getAsBoolean()) b.fcsPerPerson = RailData.fcsCharge(fare);
-        b.perPerson = fare.total + b.fcsPerPerson;
+        // So does a trip assurance opt-in, at the fee the day's availability gives.
+        if (body.has("ta_opted") && body.get("ta_opted").getAsBoolean()) b.taPerPerson = RailData.taFee(fare, a);
+        b.perPerson = fare.total + b.fcsPerPerson + b.taPerPerson;
         b.amount = b.perPerson * b.passengers.size();
         b.irctcUser = text(body, "wsUserLogin");
         b.email = text(body, "email");
@@ -392,8 +453,11 @@ final class Bookings {
         tmCash.addProperty("is_selected", b.useTmCash && balance >= b.amount);
         payments.add(tmCash);
         o.add("tm_payments", payments);
+        o.addProperty("fcs_opted", b.fcsPerPerson > 0);
+        o.addProperty("ta_opted", b.taPerPerson > 0);
         JsonArray breakup = new JsonArray();
-        breakup.add(line("Ticket fare (" + n + (n == 1 ? " passenger)" : " passengers)"), b.amount));
+        breakup.add(line("Ticket fare (" + n + (n == 1 ? " passenger)" : " passengers)"), b.amount - b.taPerPerson * n));
+        if (b.taPerPerson > 0) breakup.add(line("Trip assurance (Rs " + b.taPerPerson + " a passenger)", b.taPerPerson * n));
         o.add("fare_breakup", breakup);
         return o;
     }
@@ -406,8 +470,9 @@ final class Bookings {
     }
 
     /**
-     * Captures a payment for a booking. Only TM Cash can be captured here: the whole amount leaves the wallet, the
-     * seats are taken and a PNR is issued. Any other gateway's payment is refused, as it cannot be checked.
+     * Captures a payment for a booking. Only TM Cash can be captured here: the whole amount leaves the wallet (unless
+     * its order was paid from it already) and the booking is paid, to be booked on IRCTC's return. Any other gateway's
+     * payment is refused, as it cannot be checked.
      */
     private StubServer.Reply capture(StubServer.Request r, String tmBookingId, String gatewayId, String paymentId) {
         Accounts.User u = accounts.user(r);
@@ -415,7 +480,7 @@ final class Bookings {
         Booking b = own(u, tmBookingId);
         if (b == null) return StubServer.Reply.error(404, "No such booking");
         int gateway = gatewayId != null && gatewayId.equalsIgnoreCase("tm_cash") ? TM_CASH : RailData.parseInt(gatewayId, -1);
-        if (b.status.equals("BOOKED")) return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
+        if (b.paid) return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
         if (!b.status.equals("PENDING")) return StubServer.Reply.ok(captured(b, gateway, false, "This booking is " + b.status.toLowerCase()));
         if (expired(b)) {
             b.status = "FAILED";
@@ -428,18 +493,27 @@ final class Bookings {
         if (!Accounts.spend(u, b.amount, "Paid for booking " + b.tmBookingId, LocalDateTime.now())) {
             return StubServer.Reply.ok(captured(b, gateway, false, "TM Cash balance is less than Rs " + b.amount));
         }
+        b.paid = true;
+        b.updated = LocalDateTime.now();
+        return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
+    }
+
+    /** Books a paid booking: takes a place for each passenger and issues its PNR. */
+    private void book(Booking b) {
+        Accounts.User u = accounts.byId(b.userId);
         Pnrs.Record pnr = pnrs.issue(b.trip.train.number, b.trip.from.code, b.trip.to.code, b.classCode, b.quota, b.date, b.amount);
-        for (String[] p : b.passengers) {
+        for (int i = 0; i < b.passengers.size(); i++) {
             String place = rail.book(b.trip, b.date, b.classCode, b.quota);
             if (place == null) place = "REGRET";
             pnr.passengers.add(new String[]{place, place});
+            String[] p = b.passengers.get(i);
+            b.passengers.set(i, new String[]{p[0], p[1], p[2], place});
         }
         pnr.bookingId = b.tmBookingId;
         b.pnr = pnr.pnr;
         b.status = "BOOKED";
         b.updated = LocalDateTime.now();
-        u.ticketsBooked++;
-        return StubServer.Reply.ok(captured(b, TM_CASH, true, null));
+        if (u != null) u.ticketsBooked++;
     }
 
     private JsonObject captured(Booking b, int gateway, boolean paid, String error) {
@@ -491,7 +565,7 @@ final class Bookings {
         o.addProperty("adult_count", b.passengers.size());
         o.addProperty("amount", b.amount);
         o.addProperty("total_amount", b.amount);
-        o.addProperty("tm_cash_used", b.status.equals("BOOKED") ? b.amount : 0);
+        o.addProperty("tm_cash_used", b.paid ? b.amount : 0);
         o.addProperty("gateway_id", TM_CASH);
         o.addProperty("irctc_username", b.irctcUser);
         o.addProperty("email", b.email);
@@ -499,9 +573,10 @@ final class Bookings {
         if (b.pnr != null) o.addProperty("pnr_number", b.pnr);
         o.addProperty("can_retry", false);
         o.addProperty("is_fcs_opted", b.fcsPerPerson > 0);
-        o.addProperty("is_ta_opted", false);
+        o.addProperty("is_ta_opted", b.taPerPerson > 0);
         JsonObject ta = new JsonObject();
-        ta.addProperty("ta_opted", false);
+        ta.addProperty("ta_opted", b.taPerPerson > 0);
+        if (b.taPerPerson > 0) ta.addProperty("ta_fee", b.taPerPerson * b.passengers.size());
         o.add("ta_obj", ta);
         o.addProperty("created_at", b.created.withNano(0).toString());
         o.addProperty("updated_at", b.updated.withNano(0).toString());

@@ -47,6 +47,8 @@ import okhttp3.tls.HeldCertificate;
 public final class StubServer {
     /** The setting the app reads its host from (ApiConfig.getDomain, BranerenUtils.baseUrl). */
     public static final String HOST_PROPERTY = "braneren.host";
+    /** The setting the app reads IRCTC's booking entry host from (ApiConfig.getIrctcWebUrl); Irctc.java answers there. */
+    public static final String IRCTC_HOST_PROPERTY = "irctc.host";
 
     private static StubServer running;
 
@@ -59,6 +61,7 @@ public final class StubServer {
     private final LocalTrains localTrains;
     private final Ntes ntes;
     private final TripAssurance tripAssurance;
+    private final Irctc irctc;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -70,7 +73,8 @@ public final class StubServer {
         rail = new RailData(data);
         accounts = new Accounts(data);
         pnrs = new Pnrs(data, rail);
-        bookings = new Bookings(rail, accounts, pnrs);
+        irctc = new Irctc(data);
+        bookings = new Bookings(rail, accounts, pnrs, irctc);
         entertainment = new Entertainment(data);
         homeWidgets = new HomeWidgets(data);
         localTrains = new LocalTrains(data);
@@ -85,6 +89,7 @@ public final class StubServer {
         localTrains.routes(this);
         ntes.routes(this);
         tripAssurance.routes(this);
+        irctc.routes(this);
     }
 
     /**
@@ -152,6 +157,7 @@ public final class StubServer {
 
         trust(certificate.certificate());
         System.setProperty(HOST_PROPERTY, host);
+        System.setProperty(IRCTC_HOST_PROPERTY, host);
         System.out.println("stub server: https://" + host + " (trust store " + trustStore + ")");
     }
 
@@ -260,8 +266,8 @@ public final class StubServer {
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e));
         }
-        byte[] body = reply.pdf != null ? reply.pdf : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", reply.pdf != null ? "application/pdf" : "application/json; charset=utf-8");
+        byte[] body = reply.raw != null ? reply.raw : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.type : "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("Cache-Control", "no-cache");
         exchange.sendResponseHeaders(reply.status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -333,11 +339,12 @@ public final class StubServer {
         }
     }
 
-    /** A status and a JSON body (or a PDF). Errors take the app's shape: {"success": false, "error": "..."}. */
+    /** A status and a JSON body (or a PDF or HTML page). Errors take the app's shape: {"success": false, "error": "..."}. */
     static final class Reply {
         final int status;
         final JsonElement body;
-        byte[] pdf;
+        byte[] raw;
+        String type;
 
         Reply(int status, JsonElement body) {
             this.status = status;
@@ -347,7 +354,16 @@ public final class StubServer {
         /** A PDF document as the body. */
         static Reply pdf(byte[] document) {
             Reply r = new Reply(200, null);
-            r.pdf = document;
+            r.raw = document;
+            r.type = "application/pdf";
+            return r;
+        }
+
+        /** An HTML page as the body (pages a browser shows). */
+        static Reply html(String page) {
+            Reply r = new Reply(200, null);
+            r.raw = page.getBytes(StandardCharsets.UTF_8);
+            r.type = "text/html; charset=utf-8";
             return r;
         }
 
@@ -371,7 +387,7 @@ public final class StubServer {
     public static void main(String[] args) throws Exception {
         StubServer server = start();
         System.out.println("Point a run at it with:");
-        System.out.println("  -D" + HOST_PROPERTY + "=" + server.host()
+        System.out.println("  -D" + HOST_PROPERTY + "=" + server.host() + " -D" + IRCTC_HOST_PROPERTY + "=" + server.host()
                 + " -Djavax.net.ssl.trustStore=" + server.trustStore()
                 + " -Djavax.net.ssl.trustStorePassword=stand-in -Djavax.net.ssl.trustStoreType=PKCS12");
         Thread.currentThread().join();

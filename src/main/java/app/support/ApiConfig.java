@@ -5,11 +5,13 @@ import android.util.Log;
 /**
  * The app's server host is a setting: the system property braneren.host (for example
  * "localhost:8080") points every client at another server; without it the app uses its own
- * domain. The other getters return fixed constants.
+ * domain. IRCTC's booking entry takes its host from irctc.host the same way. The other getters return fixed
+ * constants.
  */
 public class ApiConfig {
+    /** IRCTC's booking entry; the system property irctc.host points it at another host (as braneren.host does). */
     public static String getIrctcWebUrl() {
-        String url = "https://www.aps.irctc.co.in/eticketing/wsapplogin";
+        String url = "https://" + System.getProperty("irctc.host", "www.aps.irctc.co.in") + "/eticketing/wsapplogin";
         // The URL is written to the debug log on every call.
         Log.d("IRCTC web url", url);
         return url;

@@ -3,6 +3,7 @@ package app.reminder.inject
 import android.app.Activity
 import app.payment.callbacks.CapturePaymentCallback
 import app.payment.callbacks.OrderCallback
+import com.razorpay.PaymentResultListener
 import fare.ApiJsonResponse
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.payment.model.CapturePaymentResponse
@@ -22,8 +23,9 @@ import app.support.RemoteConfigStore
 import app.support.Result
 
 /**
- * Polls the capture endpoint until the payment is registered or the capture window closes, and
- * reports the result through the callbacks on the main thread.
+ * Makes the booking's order with the server and pays it (from TM Cash, or through the gateway
+ * checkout); polls the capture endpoint until the payment is registered or the capture window
+ * closes, and reports the result through the callbacks on the main thread.
  */
 class PaymentManager(
     private val paymentCallbacks: CapturePaymentCallback,
@@ -157,12 +159,36 @@ class PaymentManager(
     }
 
     /**
-     * Opens the gateway checkout for the booking's order. Every gateway id that reaches here pays
-     * through the Razorpay checkout; its result comes back to the activity, and the payment counts
-     * only once startRecapture finds it captured on the server.
+     * Asks the server (create-order) for the booking's order. An order the user's TM Cash has paid
+     * needs no gateway: its payment id goes to the activity as a finished payment, which it has the
+     * server capture. Any other order opens the gateway checkout with the server's order id; the
+     * checkout's result comes back to the activity.
      */
     fun createOrder(bookingId: String?, orderData: OrderData?, gatewayId: Int) {
-        submitOrder(bookingId, orderData)
+        val feature = orderId ?: return
+        val payload = ApiJsonResponse()
+        payload.addProperty("tm_booking_id", bookingId)
+        payload.addProperty("gateway_id", gatewayId)
+        payload.addProperty("amount", orderData?.amount)
+        payload.addProperty("payment_option", orderData?.paymentCode)
+        CoroutineScope(ServiceLocator.getService()).launch {
+            val order = ((paymentRepository.fetchOrder(feature, payload) as? Result.Success<*>)?.value as OrderResponse?)?.data
+            withContext(Dispatchers.Main) {
+                val data = order?.orderData
+                if (order?.orderSuccess != true || data == null) {
+                    orderRequestCallback.onError()
+                } else {
+                    orderRequestCallback.onOrderResponse(order)
+                    if (data.status == "paid") {
+                        (activity as? PaymentResultListener)?.onPaymentSuccess(data.gatewayPaymentId)
+                    } else {
+                        val checkout = data.copy(paymentCode = orderData?.paymentCode)
+                        checkout.razorpayConfig = orderData?.razorpayConfig
+                        submitOrder(bookingId, checkout)
+                    }
+                }
+            }
+        }
     }
 
     private fun submitOrder(pairOrderId: String?, eventPayload: OrderData?) {

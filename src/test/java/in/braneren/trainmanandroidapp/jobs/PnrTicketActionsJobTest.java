@@ -16,6 +16,7 @@ import auth.TokenStore;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
@@ -64,9 +65,11 @@ public class PnrTicketActionsJobTest extends AppTestSupport {
             call("GET", "/services/referral/use-promo-code?promo_code=WELCOME25", null);
             String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
             String id = call("POST", "/services/irctc/taenqservices/avlFareenquiry/12925/" + date + "/MMCT/BRC/2S/GN/Y",
-                    "{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}")
+                    "{\"wsUserLogin\":\"ashaverma\",\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}")
                     .get("tm_booking_id").getAsString();
             call("GET", "/services/payment/capture-payment?gateway_id=tm_cash&tm_booking_id=" + id, null);
+            // Paid, it is booked once IRCTC returns from its sign-in.
+            BookTicketJobTest.passIrctc("wsloginId=ashaverma&wsTxnId=" + id + "&wsReturnUrl=" + BranerenUtils.apiHost + "/" + id);
             pnr = call("GET", "/services/irctc/get-booking?tm_booking_id=" + id, null).getAsJsonObject("data").get("pnr_number").getAsString();
             bookingId = id;
         }

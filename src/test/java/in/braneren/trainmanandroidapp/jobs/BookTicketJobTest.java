@@ -1,0 +1,237 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import auth.TokenStore;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.BranerenUtils;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.AddAndEditTravellertActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.SavedTravellersActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
+import in.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/**
+ * Job 16 (with 25, trip assurance): from a train list search, a class's booking form takes its travellers, is paid
+ * with TM Cash, passes the IRCTC sign-in and ends on the booked ticket's PNR page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookTicketJobTest extends AppTestSupport {
+
+    /** A signed-in request to the stand-in server (JSON or form body, or none); the reply's text. */
+    static String send(String method, String path, String body) throws Exception {
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + TokenStore.getToken().access_token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Plays the browser on IRCTC's booking entry (Robolectric's web view loads nothing): the booking screen's post, the
+     * sign-in page's form with the IRCTC password of ashaverma (data.json), and the form IRCTC returns the browser with.
+     */
+    static void passIrctc(String postData) throws Exception {
+        String signInPage = send("POST", BranerenUtils.cdnHost.replace("https://" + StubServer.get().host(), ""), postData);
+        assertTrue(signInPage, signInPage.contains("class=\"loginPassword\""));
+        String returnPage = send("POST", "/eticketing/wsappsignin", fields(signInPage) + "&password=Asha%401990");
+        Matcher back = Pattern.compile("action=\"https://[^/]+([^\"]+)\"").matcher(returnPage);
+        assertTrue(returnPage, back.find());
+        send("POST", back.group(1), fields(returnPage));
+    }
+
+    /** A page's hidden form fields, as the browser posts them. */
+    private static String fields(String page) {
+        StringBuilder out = new StringBuilder();
+        Matcher m = Pattern.compile("type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(page);
+        while (m.find()) out.append(out.length() == 0 ? "" : "&").append(m.group(1)).append('=').append(URLEncoder.encode(m.group(2), StandardCharsets.UTF_8));
+        return out.toString();
+    }
+
+    static ComposeView content(android.app.Activity activity) {
+        return (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The card of a train's class on the list, once the list shows it. */
+    static View classCard(RecyclerView rows, String train, String classCode) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView number = rows.getChildAt(i).findViewById(R.id.trainNumberTV);
+            if (number == null || !train.contentEquals(number.getText())) continue;
+            RecyclerView cards = rows.getChildAt(i).findViewById(R.id.availabilityRV);
+            for (int j = 0; j < cards.getChildCount(); j++) {
+                TextView cls = cards.getChildAt(j).findViewById(R.id.trainClassTV);
+                if (cls != null && classCode.contentEquals(cls.getText())) return cards.getChildAt(j);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * With the IRCTC id and contact details an earlier booking left filled, searches MMCT to ST, taps the Paschim
+     * Express's sleeper class, books it from the sheet and opens the booking form the list starts.
+     */
+    private static BookingDetailFormActivity openForm() {
+        IrctcJourneyPrefs.setValidIrctcId("ashaverma", RuntimeEnvironment.getApplication());
+        IrctcJourneyPrefs.setEmailAndMobileFilled("asha@example.com", PHONE, RuntimeEnvironment.getApplication());
+        TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
+                TrainSearchJobTest.searchIntent("MMCT", "ST", 5)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.suggestionsList);
+        assertTrue(waitFor(() -> classCard(rows, "12925", "SL") != null));
+        classCard(rows, "12925", "SL").findViewById(R.id.headerLayout).performClick();
+        assertTrue(waitFor(() -> TrainAvailabilityJobTest.confirmSheet(list) != null));
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // The screens started before this one (sign-in's home) are not this step's.
+        }
+        TrainAvailabilityJobTest.confirmSheet(list).requireView().findViewById(R.id.bookTV).performClick();
+        // The sheet carried no fetched fare: the class's fare is fetched, confirmed and the form opens.
+        assertTrue(waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Intent form = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookingDetailFormActivity.class.getName(), form.getComponent().getClassName());
+        BookingDetailFormActivity activity = Robolectric.buildActivity(BookingDetailFormActivity.class, form).setup().get();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(activity), "PROCEED TO BOOK") != null));
+        return activity;
+    }
+
+    @Test
+    public void booksTwoTravellersFromTheTrainListAndSeesThePnr() throws Exception {
+        signIn();
+        send("GET", "/services/referral/use-promo-code?promo_code=JOURNEY500", null);
+        send("POST", "/services/irctc/passengers", "{\"name\":\"Asha Verma\",\"age\":30,\"gender\":\"F\",\"berth_choice\":\"LB\",\"nationality\":\"IN\"}");
+        BookingDetailFormActivity form = openForm();
+        ComposeView view = content(form);
+
+        // The travellers step: the saved traveller is picked, a second one is added on the spot.
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "Add Traveller"));
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(SavedTravellersActivity.class.getName(), picker.getComponent().getClassName());
+        SavedTravellersActivity saved = Robolectric.buildActivity(SavedTravellersActivity.class, picker).setup().get();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(saved), "Asha Verma") != null));
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(saved), "Add Traveller"));
+        assertTrue(waitFor(() -> shadowOf(saved).peekNextStartedActivity() != null));
+        Intent add = shadowOf(saved).getNextStartedActivity();
+        AddAndEditTravellertActivity adding = Robolectric.buildActivity(AddAndEditTravellertActivity.class, add).setup().get();
+        WalletJobTest.nodes(content(adding)).stream().filter(n -> n.getOnValueChange() != null).findFirst().get().getOnValueChange().invoke("Ravi Verma");
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(adding), "M"));
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(adding), "Age") != null));
+        WalletJobTest.nodes(content(adding)).stream().filter(n -> n.getOnValueChange() != null).skip(1).findFirst().get().getOnValueChange().invoke("34");
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(adding), "Save"));
+        assertTrue(waitFor(adding::isFinishing));
+        shadowOf(saved).receiveResult(add, shadowOf(adding).getResultCode(), shadowOf(adding).getResultIntent());
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(saved), "PROCEED"));
+        assertTrue(waitFor(saved::isFinishing));
+        shadowOf(form).receiveResult(picker, shadowOf(saved).getResultCode(), shadowOf(saved).getResultIntent());
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(view, "Ravi Verma") != null && MyBookingsJobTest.node(view, "Asha Verma") != null));
+
+        // Trip assurance, offered for the day, is taken; the booking goes to the payment summary with it.
+        ((CheckBox) form.findViewById(R.id.yesLetsFly)).setChecked(true);
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "PROCEED TO BOOK"));
+        assertTrue(waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertTrue(pay.getBooleanExtra("is_ta_opted", false));
+        TrainListAvailabilityIrctcResponseWithPassenger booking = pay.getParcelableExtra("INTENT_KEY_IRCTC_RESPONSE_WITH_PASSENGER");
+        assertTrue(booking.isTaOpted);
+
+        // TM Cash pays the whole amount: no gateway opens, the IRCTC step does.
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        ((CheckBox) payment.findViewById(R.id.checkbox_tm_cash)).setChecked(true);
+        // The server takes the choice and answers the summary anew.
+        assertTrue(waitFor(() -> payment.getBookingResponse().getTm_cash().isIs_selected()));
+        while (shadowOf(payment).getNextStartedActivity() != null) {
+            // The screens started before this one are not this step's.
+        }
+        payment.findViewById(R.id.btn_get_my_ticket).performClick();
+        assertTrue(waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null));
+        Intent irctcStep = shadowOf(payment).getNextStartedActivity();
+        assertEquals(IrctcBookingWebActivityV2.class.getName(), irctcStep.getComponent().getClassName());
+
+        // The browser's part: the screen's post to IRCTC, the IRCTC password on its sign-in page, and the return.
+        IrctcBookingWebActivityV2 web = Robolectric.buildActivity(IrctcBookingWebActivityV2.class, irctcStep).setup().get();
+        passIrctc(web.getPostData());
+
+        // Leaving the IRCTC page hands on to the booking's status screen, whose look-up finds it booked.
+        for (int i = 0; i < 3; i++) web.getOnBackPressedDispatcher().onBackPressed();
+        Intent pending = shadowOf(web).getNextStartedActivity();
+        assertEquals(IrctcBookingPendingActivityV2.class.getName(), pending.getComponent().getClassName());
+        IrctcBookingPendingActivityV2 status = Robolectric.buildActivity(IrctcBookingPendingActivityV2.class, pending).setup().get();
+        assertTrue(waitFor(() -> shadowOf(status).peekNextStartedActivity() != null));
+        Intent pnrPage = shadowOf(status).getNextStartedActivity();
+        assertEquals(TrainPnrDetailActivityV2.class.getName(), pnrPage.getComponent().getClassName());
+        TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, pnrPage).setup().get();
+        assertTrue(waitFor(() -> page.viewModel.hasBookingDetails()));
+        RecyclerView passengers = page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.passengerRecyclerView);
+        assertTrue(waitFor(() -> passengers.getAdapter() != null && passengers.getAdapter().getItemCount() == 2));
+        passengers.measure(0, 0);
+        passengers.layout(0, 0, 1080, 2000);
+        List<String> shown = TrainSearchJobTest.texts(passengers);
+        assertTrue(shown.toString(), shown.contains("Asha Verma") && shown.contains("Ravi Verma"));
+        assertTrue(shown.toString(), shown.stream().filter(t -> t.startsWith("CNF/S")).count() == 2);
+        JsonObject booked = JsonParser.parseString(send("GET", "/services/irctc/get-booking?tm_booking_id=" + web.getTmBookingId(), null))
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals("BOOKED", booked.get("status").getAsString());
+        assertTrue(booked.get("is_ta_opted").getAsBoolean());
+    }
+
+    @Test
+    public void formRefusesABookingWithoutTravellers() {
+        signIn();
+        BookingDetailFormActivity form = openForm();
+        ComposeView view = content(form);
+        while (shadowOf(form).getNextStartedActivity() != null) {
+            // Nothing started before this step is its.
+        }
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "PROCEED TO BOOK"));
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(view, "No, thanks") != null));
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "No, thanks"));
+        assertTrue(waitFor(() -> "Please add at least one traveller".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+}
