@@ -4,6 +4,7 @@
 // makes a certificate for it, has this JVM trust it and points the app at it through the system property braneren.host.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -59,6 +60,7 @@ public final class StubServer {
     private final LocalTrains localTrains;
     private final Ntes ntes;
     private final TripAssurance tripAssurance;
+    private final CellTowers cellTowers;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -76,6 +78,7 @@ public final class StubServer {
         localTrains = new LocalTrains(data);
         ntes = new Ntes(rail);
         tripAssurance = new TripAssurance(data, accounts, pnrs);
+        cellTowers = new CellTowers(data, rail);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -85,6 +88,7 @@ public final class StubServer {
         localTrains.routes(this);
         ntes.routes(this);
         tripAssurance.routes(this);
+        cellTowers.routes(this);
     }
 
     /**
@@ -114,6 +118,11 @@ public final class StubServer {
     /** The one-time code last sent to a phone, as its SMS would show it; null when none is valid. */
     public synchronized String codeSentTo(String phone) {
         return accounts.codeSentTo(phone);
+    }
+
+    /** The in-train readings the app has uploaded for a train, as it sent them. */
+    public synchronized JsonArray readingsUploaded(String train) {
+        return cellTowers.readings(train);
     }
 
     public File trustStore() {
