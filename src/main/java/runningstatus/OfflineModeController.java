@@ -404,7 +404,7 @@ public class OfflineModeController implements
         // showed before.
         try {
             RSSummaryData summaryData = offlineDataManager.buildSummary(dateSelector.getSelectedDate(),
-                    boardingPoint, reservationUpto, host.getRunningStatus().trainDetail.getFullRouteAdvanceObjList());
+                    boardingPoint, reservationUpto, host.getRunningStatus().allStations);
 
             if (summaryData != null) {
                 host.showStatusMessage(true, summaryData.getAlertMessage(), summaryData.isAlarming);

@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import app.support.RemoteConfigStore;
 
+import in.braneren.trainmanandroidapp.BranerenUtils;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
 import in.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject;
@@ -178,8 +180,8 @@ public class RsRefreshManager implements TrainLocationVerifier.VerificationListe
 
     /**
      * The summary of the given route as of the last station found: stations before it are passed,
-     * it is reached, the next one is ahead. Null when no station has been found yet, or when it is
-     * not on the route.
+     * it is reached (the train leaves it now), the next one is ahead; the long summary names it.
+     * Null when no station has been found yet, or when it is not on the route.
      */
     public RSSummaryData buildSummary(Date date, String boardingCode, String uptoCode,
                                       ArrayList<RunningStatusAdvancedStationObject> stations) {
@@ -203,7 +205,7 @@ public class RsRefreshManager implements TrainLocationVerifier.VerificationListe
             station.reset();
             station.hasReached = i <= reachedIndex;
             station.hasLeft = i < reachedIndex;
-            if (date != null) {
+            if (date != null && i == reachedIndex) {
                 station.autoSetActualExpectedDepartureForOffline(date);
             }
             if (station.stationCode != null && station.stationCode.equalsIgnoreCase(boardingCode)) {
@@ -223,6 +225,12 @@ public class RsRefreshManager implements TrainLocationVerifier.VerificationListe
         summary.nextStation = reachedIndex + 1 < stations.size() ? stations.get(reachedIndex + 1) : null;
         summary.departed = true;
         summary.hasTerminated = reachedIndex == stations.size() - 1;
+        String name = BranerenUtils.hasValue(summary.stationReached.stationDisplayName) ? summary.stationReached.stationDisplayName : summary.stationReached.stationCode;
+        if (summary.hasTerminated) {
+            summary.setLongSummary(context.getString(R.string.train_reached_destination));
+        } else {
+            summary.setLongSummary(context.getString(summary.stationReached.isTrainOrigin ? R.string.at_station : R.string.reached_station, name));
+        }
         return summary;
     }
 }

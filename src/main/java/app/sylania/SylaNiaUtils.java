@@ -482,12 +482,9 @@ public class SylaNiaUtils {
                             }
                         }
                     } catch (Exception ignore) {
-                        resultCallback2.onSuccess(null);
                     }
                 }
             }
-        } else {
-            resultCallback2.onSuccess(null);
         }
         resultCallback2.onSuccess(null);
         return null;
