@@ -28,8 +28,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.celltower2.CellTowerFetcher;
 import app.celltower2.LocationTracker;
+import app.celltower2.RsRefreshManager;
 import app.celltower2.TrainSessionStore;
 import app.model.DeepLinkRouter;
+import app.sylania.SylaNiaUtils;
 import app.support.ApiConfig;
 import app.support.EventManager;
 
@@ -100,6 +102,7 @@ public class StatusFragment extends RunningStatusFragment implements RunningStat
     public WebView webView;
 
     public boolean favorite;
+    public boolean towersRequested;
     public boolean showAds;
     public int highlightPosition = -1;
     public StatusListener pendingPermissionListener;
@@ -167,7 +170,9 @@ public class StatusFragment extends RunningStatusFragment implements RunningStat
     @Override
     public void onResume() {
         super.onResume();
-        resumeRefreshService();
+        if (modePresenter != null) {
+            startTimer();
+        }
     }
 
     @Override
@@ -201,12 +206,19 @@ public class StatusFragment extends RunningStatusFragment implements RunningStat
     }
 
     /**
-     * The offline service broadcast a new running status for this train.
+     * The offline service broadcast a new running status for this train: the code of the station it
+     * found, which becomes the last station of offline mode's data before the summary is redrawn.
      */
     public void updateRunningStatusOffline(String runningStatus) {
-        if (modePresenter != null) {
-            modePresenter.updateOfflineRake();
+        if (modePresenter == null) return;
+        RsRefreshManager offlineData = modePresenter.rakeUpdater.offlineDataManager;
+        StationForRunningStatus station = SylaNiaUtils.findStationByCode(runningStatus, routeStations.trainDetail.getFullRoute());
+        RSService service = RSService.getStartedService();
+        if (offlineData != null && station != null) {
+            offlineData.setVerifiedData(modePresenter.rakeUpdater.verifiedCode, dateSelector.getSelectedDate(),
+                    service != null ? service.getRefreshManager().lastCoordinates : null, station);
         }
+        modePresenter.updateOfflineRake();
     }
 
     /**
@@ -252,9 +264,14 @@ public class StatusFragment extends RunningStatusFragment implements RunningStat
         return false;
     }
 
+    /**
+     * The page was left: the offline service, when it runs, carries on in the foreground with its
+     * ongoing notification.
+     */
     public void resumeRefreshService() {
-        if (modePresenter != null) {
-            startTimer();
+        RSService service = RSService.getStartedService();
+        if (service != null) {
+            service.enableForeground();
         }
     }
 
@@ -422,6 +439,13 @@ public class StatusFragment extends RunningStatusFragment implements RunningStat
     @Override
     public void scrollToStation(int mode) {
         if (header != null) header.updateMode(mode);
+        // The first time the tab is in offline mode, the route's cell towers are downloaded, so that
+        // a reading from the cell alone can be placed.
+        if (mode == 30022 && !towersRequested && cellTowerFetcher != null && header != null) {
+            towersRequested = true;
+            header.showOfflineDownloadInProgress();
+            cellTowerFetcher.checkAndFetchTowers(this);
+        }
     }
 
     @Override

@@ -437,12 +437,16 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
     public void enableForeground() {
         logDebug("enableForeground");
         SylaNiaUtils.rsLogger.log(LOG_KEY,"enableForeground");
-        // Needs a verified session and a last verified mode. Whether the notification job is
-        // scheduled is decided by the notifier's callback value.
+        // Needs a verified session and a last verified mode. The notifier's callback tells whether
+        // the service went to the foreground, which also decides whether the notification job is
+        // scheduled.
         if (!inForeground && hasVerifiedSession()) {
             RSSessionData trainSession = trainSessionStore.getLastVerifiedMode();
             if (trainSession != null) {
-                runningStatusNotifier.enableForeground(trainSession.mode, (inOfflineMode) -> scheduleJobIfEnabled(inOfflineMode));
+                runningStatusNotifier.enableForeground(trainSession.mode, (isForeground) -> {
+                    inForeground = isForeground;
+                    scheduleJobIfEnabled(isForeground);
+                });
             } else {
                 SylaNiaUtils.rsLogger.log(LOG_KEY,"not enabled: no last session");
             }
