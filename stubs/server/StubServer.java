@@ -4,6 +4,7 @@
 // makes a certificate for it, has this JVM trust it and points the app at it through the system property braneren.host.
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,6 +66,7 @@ public final class StubServer {
     private final Ntes ntes;
     private final TripAssurance tripAssurance;
     private final Irctc irctc;
+    private final CellTowers cellTowers;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -83,6 +85,7 @@ public final class StubServer {
         localTrains = new LocalTrains(data);
         ntes = new Ntes(rail);
         tripAssurance = new TripAssurance(data, accounts, pnrs);
+        cellTowers = new CellTowers(data, rail);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -94,6 +97,7 @@ public final class StubServer {
         tripAssurance.routes(this);
         new HomeOffers(data).routes(this);
         irctc.routes(this);
+        cellTowers.routes(this);
     }
 
     /**
@@ -123,6 +127,11 @@ public final class StubServer {
     /** The one-time code last sent to a phone or email address, as its SMS or mail would show it; null when none is valid. */
     public synchronized String codeSentTo(String contact) {
         return accounts.codeSentTo(contact);
+    }
+
+    /** The in-train readings the app has uploaded for a train, as it sent them. */
+    public synchronized JsonArray readingsUploaded(String train) {
+        return cellTowers.readings(train);
     }
 
     public File trustStore() {
