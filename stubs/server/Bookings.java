@@ -141,7 +141,7 @@ final class Bookings {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, r.param("tm_booking_id"));
-            if (b == null || !b.status.equals("BOOKED")) return StubServer.Reply.error(404, "No such booking");
+            if (b == null || b.pnr == null) return StubServer.Reply.error(404, "No such booking");
             RailData.Stop boarding = b.trip.train.stops.get(b.trip.train.indexOf(boardingCode(b)));
             JsonObject o = new JsonObject();
             o.addProperty("pnrNumber", b.pnr);
@@ -163,6 +163,8 @@ final class Bookings {
             o.addProperty("numberOfpassenger", String.valueOf(b.passengers.size()));
             o.addProperty("gatewayId", TM_CASH);
             o.addProperty("reservationStatus", b.status);
+            o.add("psgnDtlList", AfterBooking.passengers(b, pnrs.get(b.pnr)));
+            o.addProperty("fcs_opted", b.fcsPerPerson > 0);
             return StubServer.Reply.ok(o);
         });
         // The stops a ticket may board at instead: from its boarding station up to the one before its destination.
@@ -285,7 +287,7 @@ final class Bookings {
         return o;
     }
 
-    private Booking own(Accounts.User u, String tmBookingId) {
+    Booking own(Accounts.User u, String tmBookingId) {
         Booking b = tmBookingId == null ? null : bookings.get(tmBookingId.trim());
         return b != null && b.userId.equals(u.id) ? b : null;
     }

@@ -313,23 +313,17 @@ final class Pnrs {
     /**
      * The railway's cancellation charges for the whole PNR: per confirmed passenger the class's flat charge until 48
      * hours before departure, then at least a quarter of the fare until 12 hours, then at least half until the chart
-     * (4 hours); a waiting-list passenger pays the clerkage. The schedule lists the steps still ahead.
+     * (4 hours); a waiting-list passenger pays the clerkage, a cancelled one nothing more. The schedule lists the steps
+     * still ahead.
      */
     private static JsonObject refund(Record rec, RailData.ClassRule c, LocalDateTime departure) {
-        int n = Math.max(1, rec.passengers.size()), each = rec.fare / n, waiting = 0;
-        for (String[] p : rec.passengers) if (p[1].contains("WL")) waiting++;
-        int confirmed = rec.passengers.size() - waiting;
-        int flat = c == null ? 60 : switch (c.code) {
-            case "1A", "EC" -> 240;
-            case "2A", "FC" -> 200;
-            case "3A", "CC", "3E" -> 180;
-            case "SL" -> 120;
-            default -> 60;
-        };
+        int n = Math.max(1, rec.passengers.size()), each = rec.fare / n;
         int[] hours = {48, 12, 4};
-        int[] charges = {confirmed * flat + waiting * 60,
-                confirmed * Math.max(flat, each / 4) + waiting * 60,
-                confirmed * Math.max(flat, each / 2) + waiting * 60};
+        int[] charges = new int[hours.length];
+        for (String[] p : rec.passengers) {
+            if (p[1].startsWith("CAN")) continue;
+            for (int i = 0; i < hours.length; i++) charges[i] += charge(c, each, p[1].contains("WL"), i);
+        }
         JsonArray schedule = new JsonArray();
         String now = null;
         for (int i = 0; i < hours.length; i++) {
@@ -347,6 +341,29 @@ final class Pnrs {
         o.addProperty("disclaimer", "Charges for all " + rec.passengers.size() + " passengers of a fare of Rs. " + rec.fare
                 + "; no refund once the chart is prepared");
         return o;
+    }
+
+    /** The step of the charges at a time: 0 until 48 hours before departure, 1 until 12, 2 until the chart (4), 3 after. */
+    static int chargeStep(LocalDateTime departure, LocalDateTime at) {
+        int[] hours = {48, 12, 4};
+        for (int i = 0; i < hours.length; i++) if (at.isBefore(departure.minusHours(hours[i]))) return i;
+        return hours.length;
+    }
+
+    /**
+     * One passenger's cancellation charge at a step (0 to 2) on a fare of each: the class's flat charge, then at least a
+     * quarter, then at least half of the fare; a waiting-list passenger pays the clerkage.
+     */
+    static int charge(RailData.ClassRule c, int each, boolean waitlisted, int step) {
+        if (waitlisted) return 60;
+        int flat = c == null ? 60 : switch (c.code) {
+            case "1A", "EC" -> 240;
+            case "2A", "FC" -> 200;
+            case "3A", "CC", "3E" -> 180;
+            case "SL" -> 120;
+            default -> 60;
+        };
+        return step == 0 ? flat : Math.max(flat, step == 1 ? each / 4 : each / 2);
     }
 
     /** The chance that a passenger's current status ends confirmed: a waiting list clears from its front. */

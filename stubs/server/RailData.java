@@ -360,6 +360,11 @@ final class RailData {
         return a.wlType + "/" + a.status.substring(a.wlType.length(), a.status.indexOf('/'));
     }
 
+    /** A cancelled booking's place goes back to the run. */
+    void release(Trip trip, LocalDate boarding, String classCode, String quota) {
+        booked.merge(key(trip, trip.originDate(boarding), classCode, quota), -1, Integer::sum);
+    }
+
     static String berth(ClassRule c, int index) {
         String[] types;
         switch (c.code) {

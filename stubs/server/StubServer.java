@@ -59,6 +59,7 @@ public final class StubServer {
     private final LocalTrains localTrains;
     private final Ntes ntes;
     private final TripAssurance tripAssurance;
+    private final AfterBooking afterBooking;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -76,6 +77,7 @@ public final class StubServer {
         localTrains = new LocalTrains(data);
         ntes = new Ntes(rail);
         tripAssurance = new TripAssurance(data, accounts, pnrs);
+        afterBooking = new AfterBooking(data, rail, accounts, pnrs, bookings);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
@@ -85,6 +87,7 @@ public final class StubServer {
         localTrains.routes(this);
         ntes.routes(this);
         tripAssurance.routes(this);
+        afterBooking.routes(this);
     }
 
     /**
@@ -277,6 +280,7 @@ public final class StubServer {
         final Map<String, String> form;
         final String body;
         final String authorization;
+        final String contentType;
         Matcher matcher;
 
         Request(HttpExchange exchange) throws IOException {
@@ -289,6 +293,7 @@ public final class StubServer {
             }
             body = bytes.toString(StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            contentType = type;
             form = type != null && type.startsWith("application/x-www-form-urlencoded") ? parseForm(body) : new LinkedHashMap<>();
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
         }
@@ -311,6 +316,19 @@ public final class StubServer {
             } catch (Exception e) {
                 return new JsonObject();
             }
+        }
+
+        /** The text fields of a multipart/form-data body by name; empty when the body is not one. */
+        Map<String, String> parts() {
+            Map<String, String> map = new LinkedHashMap<>();
+            Matcher b = contentType == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+            if (b == null || !contentType.startsWith("multipart/form-data") || !b.find()) return map;
+            for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) map.put(name.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));
+            }
+            return map;
         }
 
         /** The bearer token of the Authorization header, or null. */

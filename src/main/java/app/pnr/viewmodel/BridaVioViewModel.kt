@@ -391,7 +391,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                     }
 
                     is Result.GenericError -> {
-                        showToast(result.error.toString())
+                        showToast(result.error?.error ?: Braneren.getAppContext().getString(R.string.cancel_request_genera_err))
                     }
 
                     else -> {
