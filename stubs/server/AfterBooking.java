@@ -6,7 +6,6 @@
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -205,14 +204,12 @@ final class AfterBooking {
     }
 
     /**
-     * Files a TDR for passengers of a booking ("1+2", by serial) with one of the railway's reasons, from a day before
-     * departure until ten days after it; one per booking.
+     * Files a TDR for passengers of a booking ("1+2", by serial) with the reason given, from a day before departure
+     * until ten days after it; one per booking.
      */
     private JsonObject fileTdr(Bookings.Booking b, String reason, String serials) {
         if (tdrs.containsKey(b.tmBookingId)) return answer(false, "A TDR was already filed for this booking");
-        boolean known = false;
-        for (JsonElement e : data.getAsJsonArray("tdr_reasons")) known |= e.getAsJsonObject().get("tdrReason").getAsString().equals(reason);
-        if (!known) return answer(false, "Choose one of the railway's TDR reasons");
+        if (reason == null || reason.isBlank()) return answer(false, "Give the reason for the TDR");
         LocalDateTime now = LocalDateTime.now(), departure = b.trip.departure(b.date);
         if (now.isBefore(departure.minusDays(1)) || now.isAfter(departure.plusDays(10))) {
             return answer(false, "A TDR can be filed from a day before departure until ten days after it");
@@ -228,7 +225,7 @@ final class AfterBooking {
         if (picked.isEmpty()) return answer(false, "Choose the passengers the TDR is for");
         JsonObject tdr = new JsonObject();
         tdr.addProperty("tm_booking_id", b.tmBookingId);
-        tdr.addProperty("reason", reason);
+        tdr.addProperty("reason", reason.trim());
         tdr.addProperty("passengers", String.join("+", picked));
         tdr.addProperty("isEligibleForGC_EFT", false);
         tdr.addProperty("created_at", utc(now));

@@ -858,6 +858,8 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 }
                 if (refundInfoLayout.childCount > 0) {
                     refundInfoLayout.visibility = View.VISIBLE
+                    // The section opens with the refunds, as the status row turns to "Close Status".
+                    fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.VISIBLE
                     refundStatusView?.toggleExpanded()
                 } else {
                     refundInfoLayout.visibility = View.GONE

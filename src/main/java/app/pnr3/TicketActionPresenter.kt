@@ -280,7 +280,12 @@ class TicketActionPresenter(
 
             // A null list still closes the dialog but submits nothing.
             if (personList == null) return
-            ticketView?.submitTdr(personList, mobileNo, emailId, reason, address, city, pinCode, state)
+            // By name: the form's reason, contact and address go where submitTdr takes them.
+            ticketView?.submitTdr(
+                personList, tdrReason = reason, refundMode = "", ticketNumber = "", mobile = mobileNo,
+                email = emailId, paymentId = "",
+                remarks = listOf(mobileNo, emailId, address, city, pinCode, state).filter { !it.isNullOrEmpty() }.joinToString(", ")
+            )
         } catch (ignore: Exception) {
         }
     }

@@ -648,30 +648,30 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // bookingId is a var.
             val currentBookingId = bookingId
             if (currentBookingId != null) {
-                val tdrBookingId =
-                    currentBookingId.toRequestBody(MultipartBody.FORM)
                 // Any null argument throws here, before anything is launched; the outer catch
                 // turns that into the generic toast and no request is sent.
+                val reasonVal = tdrReason!!.toRequestBody(MultipartBody.FORM)
                 val refndMode = refundMode!!.toRequestBody(MultipartBody.FORM)
                 val remarksVal = remarks!!.toRequestBody(MultipartBody.FORM)
-                val paymentIdVal = paymentId!!.toRequestBody(MultipartBody.FORM)
-                val ticketNo = ticketNumber!!.toRequestBody(MultipartBody.FORM)
-                val mobileVal = mobile!!.toRequestBody(MultipartBody.FORM)
-                val emailVal = email!!.toRequestBody(MultipartBody.FORM)
+                // The chosen passengers' serial numbers joined by "+", as the filed TDR lists them.
+                val passengerSerials = passengers.mapNotNull { it?.passengerSerialNumber?.trim() }
+                    .joinToString("+").toRequestBody(MultipartBody.FORM)
 
 
+                // In the repository's order: the booking, reason, remarks, passengers, refund
+                // mode, then the app's key, platform and version and the device's time zone.
                 viewModelScope.launch {
                     when (val result =
                         repository.submitTdrRequest(
-                            "YOUR_TDR_API_KEY",
-                            tdrBookingId,
+                            currentBookingId,
+                            reasonVal,
                             remarksVal,
+                            passengerSerials,
                             refndMode,
-                            paymentIdVal,
-                            ticketNo,
-                            mobileVal,
-                            emailVal,
-                            "new"
+                            "YOUR_TDR_API_KEY".toRequestBody(MultipartBody.FORM),
+                            "android".toRequestBody(MultipartBody.FORM),
+                            "10.1.5.6".toRequestBody(MultipartBody.FORM),
+                            java.util.TimeZone.getDefault().id
                         )) {
                         is Result.Success -> {
                             // The TDR status is refreshed for any non-null body, before the toast
@@ -696,7 +696,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             }
                         }
                         is Result.GenericError -> {
-                            showToast("${result.error}")
+                            showToast(result.error?.error ?: Braneren.getAppContext().getString(R.string.tdr_submit_err))
                         }
                         else -> {
                             showToast(Braneren.getAppContext().getString(R.string.tdr_submit_err))

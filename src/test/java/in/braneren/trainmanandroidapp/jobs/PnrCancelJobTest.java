@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -146,6 +148,13 @@ public class PnrCancelJobTest extends AppTestSupport {
             if (passengers.isLayoutRequested()) fragment.getView().findViewById(R.id.scrollView).requestLayout();
             return PnrStatusJobTest.shows(passengers.getChildAt(0), "Cancelled") && !PnrStatusJobTest.shows(passengers.getChildAt(1), "Cancelled");
         }));
+
+        // Its refund status lists the refund made to TM Cash.
+        ComposeView status = fragment.getView().findViewById(R.id.refundCompose);
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(status, "Check Status") != null));
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(status, "Check Status"));
+        View refunds = fragment.getView().findViewById(R.id.bookingDetailRefundLayout);
+        assertTrue(waitFor(() -> refunds.isShown() && PnrStatusJobTest.shows(refunds, "₹ 9.0")));
     }
 }
 
