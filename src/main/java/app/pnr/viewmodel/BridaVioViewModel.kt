@@ -580,7 +580,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             // Runs after pnrNumber is assigned above, so the reference uses the
                             // value just loaded.
                             updateBookingReference("$pnrNumber-${bookingDetails?.reservationId}")
-                            if (taEligible == true) {
+                            // A booking with free cancellation: handleFcsBooking takes it (fcsOpted,
+                            // which taEligible reads, is set there and nowhere else).
+                            if (result.value?.isFcsOpted == true) {
                                 // While isLoading is true, later successful loads skip the PNR
                                 // reload and the FCS handling.
                                 if (isLoading == false) {
@@ -590,7 +592,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                                 }
                             }
                             // These two run on every successful load, whether or not the booking
-                            // is TA eligible.
+                            // has free cancellation.
                             setPassengerData()
                             getTdrSubmittedObject()
                             dataLoadedLiveData.value = true

@@ -5,15 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import fcs.FcsRefundDialog;
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
@@ -21,6 +29,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityI
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 import in.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -33,8 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the booking form offers free cancellation; the user takes it and the booking is sent with it. */
+/**
+ * Job 24: the booking form offers free cancellation; the user takes it and the booking is sent with it. Cancelled from
+ * its PNR page, such a ticket gets its whole fare back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeCancellationJobTest extends AppTestSupport {
 
@@ -90,5 +103,34 @@ public class FreeCancellationJobTest extends AppTestSupport {
         // The server took the opt-in: the amount to pay holds the charge.
         TrainListAvailabilityIrctcResponseWithPassenger booking = payment.getParcelableExtra("INTENT_KEY_IRCTC_RESPONSE_WITH_PASSENGER");
         assertEquals(String.valueOf(total + charge), booking.totalFare);
+    }
+
+    @Test
+    public void cancellingWithFreeCancellationRefundsTheWholeFare() throws Exception {
+        signIn();
+        // 12925 ST -> BRC in 2S: a fare of Rs 69 and Rs 10 for free cancellation.
+        String[] booking = PnrCancelJobTest.book(LocalDate.now().plusDays(5), true, "Asha Verma");
+        TrainPnrDetailActivityV2 page = PnrCancelJobTest.openBooked(booking);
+        // The page takes the booking's free cancellation and shows its banner.
+        assertTrue(waitFor(() -> Boolean.TRUE.equals(page.viewModel.getFcsOpted())));
+        View banner = page.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.fcsImage);
+        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE));
+
+        page.findViewById(R.id.layoutCancelTicket).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ViewGroup) picker.findViewById(R.id.cancelPassengerOptionsContainer)).getChildAt(0)
+                .findViewById(R.id.checkboxPassengerToCancel).performClick();
+        picker.findViewById(R.id.apply_button).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != picker && ShadowDialog.getLatestDialog().isShowing()));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        // No cancellation charge: the refund dialog gives back the whole fare.
+        Fragment[] refund = new Fragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof FcsRefundDialog) refund[0] = f;
+            return refund[0] != null && refund[0].getView() != null;
+        }));
+        assertNotNull(MyBookingsJobTest.node((ComposeView) refund[0].getView(), "\u20b969.0"));
     }
 }
