@@ -31,6 +31,8 @@ final class Pnrs {
 
     private final Map<String, Record> records = new LinkedHashMap<>();
     private final RailData rail;
+    /** The post-booking trip assurance offered on a PNR, which its result carries; none when unset. */
+    java.util.function.Function<Record, JsonObject> assurance;
 
     Pnrs(JsonObject data, RailData rail) {
         this.rail = rail;
@@ -300,6 +302,8 @@ final class Pnrs {
         d.add("initial_passenger", passengers);
         d.add("prob", prob);
         d.add("refund", refund(rec, c, trip.departure(rec.date)));
+        d.addProperty("pnr_fetch_time", ISO.format(LocalDateTime.now().withNano(0)));
+        if (assurance != null) d.add("trip_assurance_dict", assurance.apply(rec));
         JsonObject o = new JsonObject();
         o.add("pnr_data", d);
         o.add("probabilities", probabilities);

@@ -60,6 +60,7 @@ public final class StubServer {
     private final Ntes ntes;
     private final TripAssurance tripAssurance;
     private final AfterBooking afterBooking;
+    private final PostBookingAssurance postBooking;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -78,9 +79,12 @@ public final class StubServer {
         ntes = new Ntes(rail);
         tripAssurance = new TripAssurance(data, accounts, pnrs);
         afterBooking = new AfterBooking(data, rail, accounts, pnrs, bookings);
+        postBooking = new PostBookingAssurance(data, accounts, pnrs);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
+        // Before the bookings' payment routes, which take any feature's create-order and capture-payment.
+        postBooking.routes(this);
         bookings.routes(this);
         entertainment.routes(this);
         homeWidgets.routes(this);

@@ -599,7 +599,7 @@ public final class AppComponent implements AppComponent2 {
     BranerenMembersInjector.injectFactory(application, androidInjector());
     BranerenMembersInjector.injectHomeUtils(application, new WhatsAppOptManager(whatsAppOptInApiProvider.get()));
     BranerenMembersInjector.injectConfig(application, this);
-    BranerenMembersInjector.injectHelper(application, new AppLaunchManager(appLaunchApiProvider.get(), databaseProvider.get()));
+    BranerenMembersInjector.injectHelper(application, new AppLaunchManager(appLaunchApiProvider.get(), databaseProvider.get(), SearchPnrApiFactory.provideSearchPnrApi(networkModule, retrofitProvider.get())));
   }
 
   @Override

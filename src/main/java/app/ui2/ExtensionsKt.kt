@@ -152,7 +152,8 @@ fun Color.Companion.parseColor(colorString:String) : Color{
  * bold, italic, underline and foreground color spans are kept; every other span is dropped.
  */
 fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
-    append(toString())
+    // The spanned text itself: inside the builder a bare toString() is the builder's.
+    append(this@toAnnotatedString.toString())
     getSpans(0, length, Any::class.java).forEach { span ->
         val start = getSpanStart(span)
         val end = getSpanEnd(span)

@@ -2694,8 +2694,10 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
     public static final void accessFooter(PostBookingPnrTaDetailsBottomSheetUi ui, androidx.compose.ui.Modifier modifier,
             boolean expanded, kotlin.jvm.functions.Function1 onExpandToggle, runtime.Composer composer, int changed) {
-        ui.footer((VFGsL1HFGzQl0udxEw7m) modifier, expanded, (tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2>) onExpandToggle,
-                (rNbefBm4csEueC8IfO0e) composer, changed);
+        // The sheet's toggle (VisibilitySetter) is a Function1 under another of its names: it is handed on as one.
+        tY6WRyGSOJOQ0LFRnxcW toggle = onExpandToggle instanceof tY6WRyGSOJOQ0LFRnxcW
+                ? (tY6WRyGSOJOQ0LFRnxcW) onExpandToggle : onExpandToggle::invoke;
+        ui.footer((VFGsL1HFGzQl0udxEw7m) modifier, expanded, toggle, (rNbefBm4csEueC8IfO0e) composer, changed);
     }
 
     /** The loaded animation, or null while it loads. */

@@ -294,6 +294,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
             WidgetRepository.Companion.fetchWidgets();
             homeRefresher.init();
             utilsManager.getFcsStaticData();
+            utilsManager.getRalvaZaTaStaticData();
         } catch (Exception e) {
             // deferred initialisation failures are ignored
         }

@@ -5,7 +5,7 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaS
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import yt.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SearchPnrApiInterface {
     /**

@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Trip assurance: tickets bought with it (data.json's trip_assurance) tracked on the screen their PNR page's assurance
+ * Trip assurance: offered on the PNR page of a ticket still waitlisted before its chart (the post-booking sheet); tickets bought with it (data.json's trip_assurance) tracked on the screen their PNR page's assurance
  * card opens, and the refund details given there for a ticket still waitlisted after the chart (PNR 5306172849).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +113,41 @@ public class TripAssuranceJobTest extends AppTestSupport {
         for (Intent i; (i = shadowOf(tracking.get()).getNextStartedActivity()) != null; ) {
             assertNotEquals(SubmitRefundDetailsActivity.class.getName(), i.getComponent().getClassName());
         }
+    }
+
+    /**
+     * PNR 2341567890 (3A, Rs 2980 for two, one still waitlisted) before its chart: the page's banner opens the
+     * assurance sheet with the server's offer, 8% of a passenger's fare, Rs 119 a passenger,
+     * Rs 238 for both; taking it starts the payment of the server's order.
+     */
+    @Test
+    public void waitlistedPnrOffersTripAssurance() throws Exception {
+        signIn();
+        TrainPnrDetailActivityV2 page = PnrStatusJobTest.openPnrPage("2341567890");
+        Fragment pnrPage = page.getSupportFragmentManager().findFragmentByTag("f0");
+        View banner = pnrPage.getView().findViewById(R.id.pnrDetailAnimationView);
+        assertTrue(waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        banner.performClick();
+
+        PostBookingPnrTaDetailsBottomSheet[] sheet = new PostBookingPnrTaDetailsBottomSheet[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : pnrPage.getChildFragmentManager().getFragments()) {
+                if (f instanceof PostBookingPnrTaDetailsBottomSheet && f.getView() != null) sheet[0] = (PostBookingPnrTaDetailsBottomSheet) f;
+            }
+            return sheet[0] != null;
+        }));
+        ComposeView content = sheet[0].getView().findViewById(R.id.compose_view);
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content, "Assure your trip") != null));
+        assertNotNull(MyBookingsJobTest.node(content, "₹119.0/person"));
+        assertNotNull(MyBookingsJobTest.node(content, "₹238.0"));
+
+        // Assured: TM Cash (Rs 75) does not cover the fee, so the order is paid through the outside gateway's checkout.
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content, "Assure my trip"));
+        assertTrue(waitFor(() -> {
+            for (Intent i; (i = shadowOf(page).getNextStartedActivity()) != null; ) {
+                if (i.getComponent().getClassName().equals("com.razorpay.CheckoutActivity")) return true;
+            }
+            return false;
+        }));
     }
 }

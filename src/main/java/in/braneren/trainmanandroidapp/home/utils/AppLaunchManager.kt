@@ -11,8 +11,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.support.RemoteConfigStore
+import `in`.braneren.trainmanandroidapp.zalteBexV2.SearchPnrApiInterface
 
-class AppLaunchManager @Inject constructor(private val appLaunchApiInterface: AppLaunchApiInterface, private var tmDB: BranerenDatabase) {
+class AppLaunchManager @Inject constructor(
+    private val appLaunchApiInterface: AppLaunchApiInterface,
+    private var tmDB: BranerenDatabase,
+    private val searchPnrApiInterface: SearchPnrApiInterface
+) {
 
     private suspend fun saveFcsStaticDataInDb(data: FcsStaticDataBasicModel?) {
         // Cleared first so the table holds only the latest response.
@@ -44,4 +49,19 @@ class AppLaunchManager @Inject constructor(private val appLaunchApiInterface: Ap
         }
     }
 
+    /**
+     * The trip-assurance texts of the PNR pages (post-booking static data), kept in the database
+     * where the PNR page reads them; like the free-cancellation texts, only a successful answer
+     * replaces what is kept.
+     */
+    fun getRalvaZaTaStaticData() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = safeApiCall { searchPnrApiInterface.getRalvaZaTaStaticData("10.1.5.6", "android") }
+            val data = (response as? Result.Success)?.value?.takeIf { it.success == true }?.data
+            if (data != null) {
+                tmDB.ralvaZaTaStaticDao().deleteAll()
+                tmDB.ralvaZaTaStaticDao().insert2(data)
+            }
+        }
+    }
 }
