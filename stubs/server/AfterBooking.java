@@ -9,17 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 final class AfterBooking {
-    /** Times as the app reads a refund's or a TDR's: UTC, to the second. */
-    private static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
     private static final int REFUND_VALID_DAYS = 365;
 
     private final JsonObject data;
@@ -27,7 +22,6 @@ final class AfterBooking {
     private final Accounts accounts;
     private final Pnrs pnrs;
     private final Bookings bookings;
-    private final Map<String, List<JsonObject>> refunds = new LinkedHashMap<>();
     private final Map<String, JsonObject> tdrs = new LinkedHashMap<>();
     private int nextRefund = 1;
 
@@ -52,16 +46,19 @@ final class AfterBooking {
             o.addProperty("passengerGender", p[2]);
             place(o, "booking", place[0]);
             place(o, "current", place[1]);
-            o.addProperty("passengerNetFare", String.valueOf(b.perPerson - b.fcsPerPerson));
+            o.addProperty("passengerNetFare", String.valueOf(b.perPerson - b.fcsPerPerson - b.taPerPerson));
             list.add(o);
         }
         return list;
     }
 
-    /** "CNF/D1/23/WS", "RAC/3" or "GNWL/12" as status, coach, berth number and berth code. */
+    /**
+     * A place such as "CNF/D1/23/WS", "RAC/3", "GNWL/12" or "CAN" as the status (the whole text, which the PNR page's
+     * passenger rows show and the cancel picker compares), with coach, berth number and berth code.
+     */
     private static void place(JsonObject o, String prefix, String place) {
         String[] parts = place.split("/");
-        o.addProperty(prefix + "Status", parts[0]);
+        o.addProperty(prefix + "Status", place);
         if (parts.length == 4) {
             o.addProperty(prefix + "CoachId", parts[1]);
             o.addProperty(prefix + "BerthNo", parts[2]);
@@ -80,23 +77,6 @@ final class AfterBooking {
             Bookings.Booking b = bookings.own(u, text(body, "tm_booking_id"));
             if (b == null || b.pnr == null) return StubServer.Reply.ok(answer(false, "No such booking"));
             return StubServer.Reply.ok(cancel(u, b, text(body, "passenger_string")));
-        });
-        s.on("GET", "/services/irctc/refunds/([^/]+)/?", r -> {
-            Accounts.User u = accounts.user(r);
-            if (u == null) return StubServer.Reply.unauthorized();
-            Bookings.Booking b = bookings.own(u, r.group(1));
-            if (b == null) return StubServer.Reply.error(404, "No such booking");
-            JsonArray list = new JsonArray();
-            int total = 0;
-            for (JsonObject refund : refunds.getOrDefault(b.tmBookingId, List.of())) {
-                list.add(refund);
-                total += refund.get("amount_refunded").getAsInt() / 100;
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("success", "true");
-            o.addProperty("refund_amount", String.valueOf(total));
-            o.add("refunds", list);
-            return StubServer.Reply.ok(o);
         });
         s.on("GET", "/services/irctc/tdr/reasons/?", r -> {
             JsonObject o = new JsonObject();
@@ -160,7 +140,7 @@ final class AfterBooking {
         int step = Pnrs.chargeStep(b.trip.departure(b.date), now);
         if (step > 2) return answer(false, "Tickets cannot be cancelled after the chart is prepared; file a TDR instead");
         boolean fcs = b.fcsPerPerson > 0;
-        int fare = b.perPerson - b.fcsPerPerson, refund = 0;
+        int fare = b.perPerson - b.fcsPerPerson - b.taPerPerson, refund = 0;
         List<String> names = new ArrayList<>();
         for (int i : picked) {
             String[] place = rec.passengers.get(i);
@@ -176,16 +156,18 @@ final class AfterBooking {
         b.updated = now;
         if (refund > 0) {
             Accounts.credit(u, refund, "Refund for booking " + b.tmBookingId, now, REFUND_VALID_DAYS);
+            // Listed with the booking's other refunds (Bookings' refunds/{id}); amounts in paise, as a refund card reads them.
             JsonObject o = new JsonObject();
             o.addProperty("id", "RF" + nextRefund++);
-            o.addProperty("booking_id", b.tmBookingId);
+            o.addProperty("booking_id", b.id);
             o.addProperty("cancellation_id", b.pnr + "-" + picked.size());
             o.addProperty("status", "processed");
-            o.addProperty("amount_refunded", String.valueOf(refund * 100));
+            o.addProperty("amount_refunded", refund * 100);
             o.addProperty("is_tm_cash_refund", true);
             o.addProperty("payment_mode", "TM Cash");
-            o.addProperty("created_at", utc(now));
-            refunds.computeIfAbsent(b.tmBookingId, k -> new ArrayList<>()).add(o);
+            o.addProperty("created_at", Bookings.appTime(now));
+            o.addProperty("updated_at", Bookings.appTime(now));
+            b.refunds.add(o);
         }
         JsonObject o = answer(true, null);
         o.addProperty("message", "Cancelled " + String.join(", ", names) + ". " + (refund > 0
@@ -228,15 +210,12 @@ final class AfterBooking {
         tdr.addProperty("reason", reason.trim());
         tdr.addProperty("passengers", String.join("+", picked));
         tdr.addProperty("isEligibleForGC_EFT", false);
-        tdr.addProperty("created_at", utc(now));
+        // As the app reads a filed TDR's time: Bookings.appTime's, with the zone letter its pattern takes.
+        tdr.addProperty("created_at", Bookings.appTime(now) + "Z");
         tdrs.put(b.tmBookingId, tdr);
         JsonObject o = answer(true, null);
         o.addProperty("message", "TDR filed for PNR " + b.pnr + ". The railway decides its refund, which comes back to your TM Cash.");
         return o;
-    }
-
-    private static String utc(LocalDateTime at) {
-        return UTC.format(at.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC));
     }
 
     private static JsonObject answer(boolean success, String message) {

@@ -149,7 +149,12 @@ final class Pnrs {
         // The backup source: a descriptor of one enquiry page holding the whole PNR, then the page's answer sent back.
         s.on("GET", "/enquiry/pnr/status", r -> {
             Record rec = get(r.param("pnr"));
-            if (rec == null) return StubServer.Reply.error(404, "FLUSHED PNR / PNR NOT YET GENERATED");
+            if (rec == null) {
+                // The page itself loads and shows the railway's message, which the page script reads as its error.
+                JsonObject o = new JsonObject();
+                o.addProperty("errorMessage", "FLUSHED PNR / PNR NOT YET GENERATED");
+                return StubServer.Reply.ok(o);
+            }
             JsonObject o = journeyJson(rec);
             o.addProperty("chartStatus", chartPrepared(rec) ? "Chart Prepared" : "Chart Not Prepared");
             o.add("passengerList", passengersJson(rec));
@@ -282,11 +287,11 @@ final class Pnrs {
         d.addProperty("total_distance", String.valueOf(t.stops.get(t.stops.size() - 1).km));
         d.addProperty("fare", String.valueOf(rec.fare));
         d.addProperty("chart_prepared", chartPrepared);
-        d.addProperty("chart_prep_time", ISO.format(trip.departure(rec.date).minusHours(4)));
+        d.addProperty("chart_prep_time", "Chart will be prepared by <b>" + SHOWN.format(trip.departure(rec.date).minusHours(4)) + "</b>");
         JsonArray passengers = new JsonArray(), prob = new JsonArray(), probabilities = new JsonArray();
         for (String[] p : rec.passengers) {
             JsonObject pj = new JsonObject();
-            pj.addProperty("booking_status", p[0]);
+            pj.addProperty("booking_status", p[0] + "," + rec.quota);
             pj.addProperty("current_status", p[1]);
             String[] parts = p[1].split("/");
             if (parts.length >= 4) pj.addProperty("berth_type", parts[3]);

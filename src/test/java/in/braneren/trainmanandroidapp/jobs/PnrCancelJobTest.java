@@ -13,22 +13,18 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.TokenStore;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
-import java.io.OutputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import javax.net.ssl.HttpsURLConnection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,31 +34,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 /** Cancelling a ticket from its PNR page: the app first asks the server whether the ticket was booked in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PnrCancelJobTest extends AppTestSupport {
 
     static JsonObject call(String method, String path, String body) throws Exception {
-        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + TokenStore.getToken().access_token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseString(BookTicketJobTest.send(method, path, body)).getAsJsonObject();
     }
 
     private static boolean toppedUp;
 
     /**
      * Books 12925 ST -> BRC in 2S on the given day for the given passengers (with free cancellation when asked), paid
-     * with TM Cash topped up with the promo codes, as the booking job makes it; returns {booking id, PNR}.
+     * with TM Cash topped up with the promo codes and booked on IRCTC's return, as the booking job makes it; returns
+     * {booking id, PNR}.
      */
     static String[] book(LocalDate day, boolean freeCancellation, String... names) throws Exception {
         if (!toppedUp) {
@@ -79,11 +64,13 @@ public class PnrCancelJobTest extends AppTestSupport {
             p.addProperty("passengerGender", "F");
             list.add(p);
         }
+        body.addProperty("wsUserLogin", "ashaverma");
         body.add("passengerList", list);
         body.addProperty("fcs_opted", freeCancellation);
         String id = call("POST", "/services/irctc/taenqservices/avlFareenquiry/12925/" + day.format(DateTimeFormatter.ofPattern("yyyyMMdd"))
                 + "/ST/BRC/2S/GN/Y", body.toString()).get("tm_booking_id").getAsString();
         call("GET", "/services/payment/capture-payment?gateway_id=tm_cash&tm_booking_id=" + id, null);
+        BookTicketJobTest.passIrctc("wsloginId=ashaverma&wsTxnId=" + id + "&wsReturnUrl=" + BranerenUtils.apiHost + "/" + id);
         String pnr = call("GET", "/services/irctc/get-booking?tm_booking_id=" + id, null).getAsJsonObject("data").get("pnr_number").getAsString();
         return new String[]{id, pnr};
     }
@@ -94,18 +81,9 @@ public class PnrCancelJobTest extends AppTestSupport {
                 .putExtra("INTENT_KEY_IRCTC_TM_BOOKING_ID", booking[0]).putExtra("in.braneren.key.pnrnum", booking[1]);
         TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, intent).setup().get();
         assertTrue(waitFor(() -> page.viewModel.hasBookingDetails()));
-        PnrStatusJobTest.enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), booking[1]);
+        PnrStatusJobTest.enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), booking[1], null);
         assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
         return page;
-    }
-
-    /** Whether the page has started another PNR fetch since the given one. */
-    static boolean refetched(Fragment page, Object fetch) {
-        try {
-            return PnrStatusJobTest.field(page, "pnrScraper") != fetch;
-        } catch (Exception e) {
-            return false;
-        }
     }
 
     @Test
@@ -140,8 +118,8 @@ public class PnrCancelJobTest extends AppTestSupport {
         // The page loads the booking again and, with the PNR's new status, shows her row cancelled.
         Fragment fragment = page.getSupportFragmentManager().findFragmentByTag("f0");
         Object firstFetch = PnrStatusJobTest.field(fragment, "pnrScraper");
-        assertTrue(waitFor(() -> "CAN".equals(page.viewModel.passengerDetails().get(0).currentStatus) && refetched(fragment, firstFetch)));
-        PnrStatusJobTest.enquiryPageAnswers(fragment, booking[1]);
+        assertTrue(waitFor(() -> "CAN".equals(page.viewModel.passengerDetails().get(0).currentStatus)));
+        PnrStatusJobTest.enquiryPageAnswers(fragment, booking[1], firstFetch);
         RecyclerView passengers = fragment.getView().findViewById(R.id.passengerRecyclerView);
         // A layout request made while the page was laying out stays pending under Robolectric: the scroll view lays out again.
         assertTrue(waitFor(() -> {
@@ -157,4 +135,3 @@ public class PnrCancelJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> refunds.isShown() && PnrStatusJobTest.shows(refunds, "₹ 9.0")));
     }
 }
-

@@ -2,6 +2,7 @@ package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,20 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.databinding.FragmentTrainBridaVioV2Binding;
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper;
+import in.braneren.trainmanandroidapp.zalteBex.PnrConfig;
 import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The user checks a PNR: types it on the PNR form and sees its train and passengers' status on the result page. */
@@ -51,29 +57,34 @@ public class PnrStatusJobTest extends AppTestSupport {
 
     /**
      * Plays the browser for the PNR page's hidden WebView (Robolectric's loads nothing): the enquiry page finishes
-     * loading, and its injected script hands the page's data (the stand-in server's enquiry record) to the app's bridge.
+     * loading, and its injected script hands the page's data (the stand-in server's enquiry record) to the app's bridge,
+     * or the page's own error message when it shows one. Answers a fetch other than the previous one; returns it.
      */
-    static void enquiryPageAnswers(Fragment pnrFragment, String pnr) throws Exception {
+    static Object enquiryPageAnswers(Fragment pnrFragment, String pnr, Object previous) throws Exception {
         assertTrue(waitFor(() -> {
             try {
-                return field(pnrFragment, "pnrScraper") != null;
+                Object scraper = field(pnrFragment, "pnrScraper");
+                return scraper != null && scraper != previous && field(scraper, "webScrapper") != null;
             } catch (Exception e) {
                 return false;
             }
         }));
-        PNRWebScrapper scrapper = (PNRWebScrapper) field(field(pnrFragment, "pnrScraper"), "webScrapper");
+        Object fetch = field(pnrFragment, "pnrScraper");
+        PNRWebScrapper scrapper = (PNRWebScrapper) field(fetch, "webScrapper");
         WebView web = scrapper.a;
         ShadowWebView shadow = shadowOf(web);
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
         String host = System.getProperty("braneren.host");
         try (InputStream in = new URL("https://" + host + "/enquiry/pnr/status?pnr=" + pnr).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            ((PNRWebScrapper.ScrapJsBridge) shadow.getJavascriptInterface("Interface")).tmParseData("{\"enquiry\":" + page + "}");
+            String data = page.contains("\"errorMessage\"") ? page : "{\"enquiry\":" + page + "}";
+            ((PNRWebScrapper.ScrapJsBridge) shadow.getJavascriptInterface("Interface")).tmParseData(data);
         }
+        return fetch;
     }
 
-    /** Opens a PNR's result page the way the PNR form does, and lets its status load. */
-    static TrainPnrDetailActivityV2 openPnrPage(String pnr) throws Exception {
+    /** Opens a PNR's result page the way the PNR form does. */
+    static TrainPnrDetailActivityV2 startPnrPage(String pnr) {
         ZalteBexActivity form = Robolectric.buildActivity(ZalteBexActivity.class, new Intent()).setup().get();
         form.binding.sectionBottom.inputField.setText(pnr);
         form.binding.sectionBottom.resultsLayout.performClick();
@@ -82,15 +93,45 @@ public class PnrStatusJobTest extends AppTestSupport {
 
         TrainPnrDetailActivityV2 page = Robolectric.buildActivity(TrainPnrDetailActivityV2.class, next).setup().get();
         assertTrue(waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null));
-        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), pnr);
+        return page;
+    }
+
+    /** Opens a PNR's result page the way the PNR form does, and lets its status load. */
+    static TrainPnrDetailActivityV2 openPnrPage(String pnr) throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage(pnr);
+        enquiryPageAnswers(page.getSupportFragmentManager().findFragmentByTag("f0"), pnr, null);
         assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
         return page;
     }
 
     @Test
     public void typedPnrShowsItsStatus() throws Exception {
+        // The home's PNR tile opens the PNR form (its search key comes with the remote config the start stores).
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        assertTrue(waitFor(() -> !PnrConfig.getMagicKey().isEmpty()));
+        Intent form = tapOpens(home, homeRow(home, "primary_options").itemView.findViewById(R.id.layout_pnr_status));
+        assertEquals(ZalteBexActivity.class.getName(), form.getComponent().getClassName());
         TrainPnrDetailActivityV2 page = openPnrPage("2341567890");
         View root = page.getWindow().getDecorView();
         assertTrue(waitFor(() -> shows(root, "12951")));
+        // The header's quota and the time the chart is due, as the page shows them.
+        assertEquals("GN", ((TextView) page.findViewById(R.id.quotaText)).getText().toString());
+        FragmentTrainBridaVioV2Binding views = (FragmentTrainBridaVioV2Binding)
+                field(page.getSupportFragmentManager().findFragmentByTag("f0"), "fragmentTrainBridaVioV2Binding");
+        String chart = views.cyroRenLayout.chartSubtitleText.getText().toString();
+        assertTrue(chart, chart.matches("Chart will be prepared by \\d{1,2} \\w{3} \\d{4}, \\d{2}:\\d{2}"));
+    }
+
+    /** A PNR the railway does not know: the page tries once more by itself, then closes with the error. */
+    @Test
+    public void unknownPnrShowsTheError() throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage("1111111111");
+        Fragment details = page.getSupportFragmentManager().findFragmentByTag("f0");
+        Object first = enquiryPageAnswers(details, "1111111111", null);
+        enquiryPageAnswers(details, "1111111111", first);
+        assertTrue(waitFor(page::isFinishing));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_tv);
+        assertEquals("PNR Flushed", toast.getText().toString());
+        assertNull(page.viewModel.bridaVio().getValue());
     }
 }
