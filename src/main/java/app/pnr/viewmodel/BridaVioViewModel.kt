@@ -43,6 +43,7 @@ import app.support.RemoteConfigStore
 import app.support.Result
 import app.support.SessionManager
 import app.support.ToastHelper
+import app.support.saveSinglePnr
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import fare.ApiJsonResponse
@@ -1313,7 +1314,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         // stores the edited object again.
                         pnrResponse.put("pnr_data",jsonObject)
                         savedPnrObject.pnrResponse = pnrResponse
-                        PnrSaveUtils.removeSavedPNR(savedPnrObject)
+                        // Saved again with the edit, so the PNR stays saved on the device.
+                        saveSinglePnr(savedPnrObject)
 
                         // This changes the object already held by the LiveData, so this assignment
                         // alone does not notify observers.
@@ -1346,7 +1348,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         }
                         pnrResponse.put("pnr_data",pnrData)
                         savedPnrObject.pnrResponse = pnrResponse
-                        PnrSaveUtils.removeSavedPNR(savedPnrObject)
+                        saveSinglePnr(savedPnrObject)
                     }
 
                 }

@@ -162,9 +162,16 @@ class PaymentManager(
      * Asks the server (create-order) for the booking's order. An order the user's TM Cash has paid
      * needs no gateway: its payment id goes to the activity as a finished payment, which it has the
      * server capture. Any other order opens the gateway checkout with the server's order id; the
-     * checkout's result comes back to the activity.
+     * checkout's result comes back to the activity. An order the server made already (the PNR page's
+     * trip assurance asks for it first, and its answer brings it here) is paid as it stands: from TM
+     * Cash by the server's capture, which the page asks for, else through the checkout.
      */
     fun createOrder(bookingId: String?, orderData: OrderData?, gatewayId: Int) {
+        if (orderData?.gatewayOrderId != null) {
+            val page = paymentCallbacks as? paymentcallbacks.PaymentResultListener
+            if (gatewayId == 0 && page != null) page.onPaymentCompleted(orderData) else submitOrder(bookingId, orderData)
+            return
+        }
         val feature = orderId ?: return
         val payload = ApiJsonResponse()
         payload.addProperty("tm_booking_id", bookingId)

@@ -17,7 +17,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dialog.CustomTAGenericDialog;
 import app.postbooking.zenlevio.PostBookingPnrTaDetailsBottomSheet;
+import app.support.PnrSaveUtils;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
@@ -25,6 +27,7 @@ import in.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.trip_assurance.activity.TATrackStatusActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,7 +121,8 @@ public class TripAssuranceJobTest extends AppTestSupport {
     /**
      * PNR 2341567890 (3A, Rs 2980 for two, one still waitlisted) before its chart: the page's banner opens the
      * assurance sheet with the server's offer, 8% of a passenger's fare, Rs 119 a passenger,
-     * Rs 238 for both; taking it starts the payment of the server's order.
+     * Rs 238 for both, which the saved copy of the PNR then holds; taking it starts the payment of the server's order
+     * through the outside gateway's checkout, or, once TM Cash covers it, from TM Cash: the trip is assured.
      */
     @Test
     public void waitlistedPnrOffersTripAssurance() throws Exception {
@@ -140,6 +144,20 @@ public class TripAssuranceJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> MyBookingsJobTest.node(content, "Assure your trip") != null));
         assertNotNull(MyBookingsJobTest.node(content, "₹119.0/person"));
         assertNotNull(MyBookingsJobTest.node(content, "₹238.0"));
+        // The registration's offer is written into the PNR saved on the device, which stays saved.
+        String[] saved = {null};
+        assertTrue(waitFor(() -> {
+            PnrSaveUtils.INSTANCE.findSavedPNR("2341567890", found -> {
+                try {
+                    // Kept as the dict's JSON text, which the saved PNR's reader takes (CL_PNRDetailed).
+                    saved[0] = new JSONObject(found.getPnrResponse().getJSONObject("pnr_data").getString("trip_assurance_dict")).getString("message");
+                } catch (Exception e) {
+                    saved[0] = null;
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            return "Rs 119 a passenger".equals(saved[0]);
+        }));
 
         // Assured: TM Cash (Rs 75) does not cover the fee, so the order is paid through the outside gateway's checkout.
         MyBookingsJobTest.tap(MyBookingsJobTest.node(content, "Assure my trip"));
@@ -149,5 +167,17 @@ public class TripAssuranceJobTest extends AppTestSupport {
             }
             return false;
         }));
+
+        // With TM Cash topped up past the fee, the same sheet's order is taken from TM Cash: the trip is assured.
+        PnrCancelJobTest.call("GET", "/services/referral/use-promo-code?promo_code=JOURNEY500", null);
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content, "Assure my trip"));
+        assertTrue(waitFor(() -> {
+            for (Fragment f : pnrPage.getChildFragmentManager().getFragments()) {
+                if (f instanceof CustomTAGenericDialog && f.getView() != null && MyBookingsJobTest.node((ComposeView) f.getView(), "Trip assured") != null) return true;
+            }
+            return false;
+        }));
+        assertTrue(page.viewModel.bridaVio().getValue().getZenleVioDictData().isTripAssured());
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
