@@ -62,7 +62,7 @@ final class Bookings {
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, text(r.json(), "tm_booking_id"));
             if (b == null) return StubServer.Reply.error(404, "No such booking");
-            if (b.status.equals("BOOKED") || b.status.equals("MANUALLY_CANCELLED")) {
+            if (b.status.equals("BOOKED") || b.status.equals("CANCELLED") || b.status.equals("MANUALLY_CANCELLED")) {
                 return StubServer.Reply.ok(result(false, "This booking is " + b.status.toLowerCase().replace('_', ' ')));
             }
             b.status = "MANUALLY_CANCELLED";
@@ -89,7 +89,8 @@ final class Bookings {
             int total = 0;
             for (JsonObject refund : b.refunds) {
                 list.add(refund);
-                total += refund.get("amount_refunded").getAsInt();
+                // Each refund's amount is in paise (as a refund card reads it); the total is in rupees.
+                total += refund.get("amount_refunded").getAsInt() / 100;
             }
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
@@ -208,7 +209,7 @@ final class Bookings {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             Booking b = own(u, r.param("tm_booking_id"));
-            if (b == null || !b.status.equals("BOOKED")) return StubServer.Reply.error(404, "No such booking");
+            if (b == null || b.pnr == null) return StubServer.Reply.error(404, "No such booking");
             RailData.Stop boarding = b.trip.train.stops.get(b.trip.train.indexOf(boardingCode(b)));
             JsonObject o = new JsonObject();
             o.addProperty("pnrNumber", b.pnr);
@@ -236,29 +237,9 @@ final class Bookings {
             o.addProperty("numberOfpassenger", String.valueOf(b.passengers.size()));
             o.addProperty("gatewayId", TM_CASH);
             o.addProperty("reservationStatus", b.status);
-            // Each passenger with the place booked for them (status/coach/berth/berth type).
-            JsonArray passengers = new JsonArray();
-            for (int i = 0; i < b.passengers.size(); i++) {
-                String[] p = b.passengers.get(i), place = p.length > 3 ? p[3].split("/") : new String[0];
-                JsonObject d = new JsonObject();
-                d.addProperty("passengerSerialNumber", String.valueOf(i + 1));
-                d.addProperty("passengerName", p[0]);
-                d.addProperty("passengerAge", p[1]);
-                d.addProperty("passengerGender", p[2]);
-                d.addProperty("passengerNetFare", String.valueOf(b.perPerson));
-                d.addProperty("bookingStatus", p.length > 3 ? p[3] : null);
-                d.addProperty("currentStatus", p.length > 3 ? p[3] : null);
-                if (place.length == 4) {
-                    d.addProperty("bookingCoachId", place[1]);
-                    d.addProperty("bookingBerthNo", place[2]);
-                    d.addProperty("bookingBerthCode", place[3]);
-                    d.addProperty("currentCoachId", place[1]);
-                    d.addProperty("currentBerthNo", place[2]);
-                    d.addProperty("currentBerthCode", place[3]);
-                }
-                passengers.add(d);
-            }
-            o.add("psgnDtlList", passengers);
+            // Each passenger with the place booked for them and their place now (status/coach/berth/berth type).
+            o.add("psgnDtlList", AfterBooking.passengers(b, pnrs.get(b.pnr)));
+            o.addProperty("fcs_opted", b.fcsPerPerson > 0);
             return StubServer.Reply.ok(o);
         });
         // The stops a ticket may board at instead: from its boarding station up to the one before its destination.
@@ -397,7 +378,7 @@ final class Bookings {
         return o;
     }
 
-    private Booking own(Accounts.User u, String tmBookingId) {
+    Booking own(Accounts.User u, String tmBookingId) {
         Booking b = tmBookingId == null ? null : bookings.get(tmBookingId.trim());
         return b != null && b.userId.equals(u.id) ? b : null;
     }

@@ -67,6 +67,8 @@ public final class StubServer {
     private final TripAssurance tripAssurance;
     private final Irctc irctc;
     private final CellTowers cellTowers;
+    private final AfterBooking afterBooking;
+    private final PostBookingAssurance postBooking;
 
     private final List<Route> routes = new ArrayList<>();
     private HttpsServer http;
@@ -86,9 +88,13 @@ public final class StubServer {
         ntes = new Ntes(rail);
         tripAssurance = new TripAssurance(data, accounts, pnrs);
         cellTowers = new CellTowers(data, rail);
+        afterBooking = new AfterBooking(data, rail, accounts, pnrs, bookings);
+        postBooking = new PostBookingAssurance(data, accounts, pnrs);
         rail.routes(this);
         accounts.routes(this);
         pnrs.routes(this);
+        // Before the bookings' payment routes, which take any feature's create-order and capture-payment.
+        postBooking.routes(this);
         bookings.routes(this);
         entertainment.routes(this);
         homeWidgets.routes(this);
@@ -98,6 +104,7 @@ public final class StubServer {
         new HomeOffers(data).routes(this);
         irctc.routes(this);
         cellTowers.routes(this);
+        afterBooking.routes(this);
     }
 
     /**
@@ -298,6 +305,7 @@ public final class StubServer {
         final Map<String, String> form;
         final String body;
         final String authorization;
+        final String contentType;
         Matcher matcher;
 
         Request(HttpExchange exchange) throws IOException {
@@ -310,6 +318,7 @@ public final class StubServer {
             }
             body = bytes.toString(StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            contentType = type;
             form = type != null && type.startsWith("application/x-www-form-urlencoded") ? parseForm(body) : new LinkedHashMap<>();
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
         }
@@ -332,6 +341,19 @@ public final class StubServer {
             } catch (Exception e) {
                 return new JsonObject();
             }
+        }
+
+        /** The text fields of a multipart/form-data body by name; empty when the body is not one. */
+        Map<String, String> parts() {
+            Map<String, String> map = new LinkedHashMap<>();
+            Matcher b = contentType == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(contentType);
+            if (b == null || !contentType.startsWith("multipart/form-data") || !b.find()) return map;
+            for (String part : body.split("--" + Pattern.quote(b.group(1)))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) map.put(name.group(1), part.substring(split + 4).replaceAll("\r\n$", ""));
+            }
+            return map;
         }
 
         /** The bearer token of the Authorization header, or null. */

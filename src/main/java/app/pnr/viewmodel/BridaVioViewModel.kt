@@ -43,6 +43,7 @@ import app.support.RemoteConfigStore
 import app.support.Result
 import app.support.SessionManager
 import app.support.ToastHelper
+import app.support.saveSinglePnr
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import fare.ApiJsonResponse
@@ -391,7 +392,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                     }
 
                     is Result.GenericError -> {
-                        showToast(result.error.toString())
+                        showToast(result.error?.error ?: Braneren.getAppContext().getString(R.string.cancel_request_genera_err))
                     }
 
                     else -> {
@@ -580,7 +581,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             // Runs after pnrNumber is assigned above, so the reference uses the
                             // value just loaded.
                             updateBookingReference("$pnrNumber-${bookingDetails?.reservationId}")
-                            if (taEligible == true) {
+                            // A booking with free cancellation: handleFcsBooking takes it (fcsOpted,
+                            // which taEligible reads, is set there and nowhere else).
+                            if (result.value?.isFcsOpted == true) {
                                 // While isLoading is true, later successful loads skip the PNR
                                 // reload and the FCS handling.
                                 if (isLoading == false) {
@@ -590,7 +593,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                                 }
                             }
                             // These two run on every successful load, whether or not the booking
-                            // is TA eligible.
+                            // has free cancellation.
                             setPassengerData()
                             getTdrSubmittedObject()
                             dataLoadedLiveData.value = true
@@ -648,30 +651,30 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
             // bookingId is a var.
             val currentBookingId = bookingId
             if (currentBookingId != null) {
-                val tdrBookingId =
-                    currentBookingId.toRequestBody(MultipartBody.FORM)
                 // Any null argument throws here, before anything is launched; the outer catch
                 // turns that into the generic toast and no request is sent.
+                val reasonVal = tdrReason!!.toRequestBody(MultipartBody.FORM)
                 val refndMode = refundMode!!.toRequestBody(MultipartBody.FORM)
                 val remarksVal = remarks!!.toRequestBody(MultipartBody.FORM)
-                val paymentIdVal = paymentId!!.toRequestBody(MultipartBody.FORM)
-                val ticketNo = ticketNumber!!.toRequestBody(MultipartBody.FORM)
-                val mobileVal = mobile!!.toRequestBody(MultipartBody.FORM)
-                val emailVal = email!!.toRequestBody(MultipartBody.FORM)
+                // The chosen passengers' serial numbers joined by "+", as the filed TDR lists them.
+                val passengerSerials = passengers.mapNotNull { it?.passengerSerialNumber?.trim() }
+                    .joinToString("+").toRequestBody(MultipartBody.FORM)
 
 
+                // In the repository's order: the booking, reason, remarks, passengers, refund
+                // mode, then the app's key, platform and version and the device's time zone.
                 viewModelScope.launch {
                     when (val result =
                         repository.submitTdrRequest(
-                            "YOUR_TDR_API_KEY",
-                            tdrBookingId,
+                            currentBookingId,
+                            reasonVal,
                             remarksVal,
+                            passengerSerials,
                             refndMode,
-                            paymentIdVal,
-                            ticketNo,
-                            mobileVal,
-                            emailVal,
-                            "new"
+                            "YOUR_TDR_API_KEY".toRequestBody(MultipartBody.FORM),
+                            "android".toRequestBody(MultipartBody.FORM),
+                            "10.1.5.6".toRequestBody(MultipartBody.FORM),
+                            java.util.TimeZone.getDefault().id
                         )) {
                         is Result.Success -> {
                             // The TDR status is refreshed for any non-null body, before the toast
@@ -696,7 +699,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             }
                         }
                         is Result.GenericError -> {
-                            showToast("${result.error}")
+                            showToast(result.error?.error ?: Braneren.getAppContext().getString(R.string.tdr_submit_err))
                         }
                         else -> {
                             showToast(Braneren.getAppContext().getString(R.string.tdr_submit_err))
@@ -1311,7 +1314,8 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         // stores the edited object again.
                         pnrResponse.put("pnr_data",jsonObject)
                         savedPnrObject.pnrResponse = pnrResponse
-                        PnrSaveUtils.removeSavedPNR(savedPnrObject)
+                        // Saved again with the edit, so the PNR stays saved on the device.
+                        saveSinglePnr(savedPnrObject)
 
                         // This changes the object already held by the LiveData, so this assignment
                         // alone does not notify observers.
@@ -1344,7 +1348,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         }
                         pnrResponse.put("pnr_data",pnrData)
                         savedPnrObject.pnrResponse = pnrResponse
-                        PnrSaveUtils.removeSavedPNR(savedPnrObject)
+                        saveSinglePnr(savedPnrObject)
                     }
 
                 }
