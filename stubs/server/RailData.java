@@ -1,6 +1,6 @@
 // Stands in for the train data of the app's server (stations, trains between stations, fares, seat availability and
-// its trends, confirmation chances), computed from data.json: availability follows a demand model per train, date,
-// class and quota, plus the bookings made through this server.
+// its trends, confirmation chances, alternate routes), computed from data.json: availability follows a demand model per
+// train, date, class and quota, spread over the legs of the run, plus the bookings made through this server on each leg.
 package server;
 
 import com.google.gson.JsonArray;
@@ -105,7 +105,7 @@ final class RailData {
     final int bookingDaysAhead;
     /** Numbers of the trains run as specials (the special trains list). */
     final List<String> specialTrains = new ArrayList<>();
-    /** Seats taken through this server, by train|origin date|class|quota. */
+    /** Seats taken through this server on each leg (one stop to the next), by train|origin date|class|quota|leg. */
     private final Map<String, Integer> booked = new HashMap<>();
 
     RailData(JsonObject data) {
@@ -280,8 +280,25 @@ final class RailData {
         }
     }
 
-    private static String key(Trip trip, LocalDate origin, String classCode, String quota) {
-        return trip.train.number + "|" + origin + "|" + classCode + "|" + quota;
+    private static String key(Trip trip, LocalDate origin, String classCode, String quota, int leg) {
+        return trip.train.number + "|" + origin + "|" + classCode + "|" + quota + "|" + leg;
+    }
+
+    /** A trip's legs: from the first index up to, not including, the second, each named by the stop it leaves. */
+    private static int[] legs(Trip trip) {
+        return new int[]{trip.train.stops.indexOf(trip.from), trip.train.stops.indexOf(trip.to)};
+    }
+
+    /** The part of a run's demand that travels over one leg: the busiest leg of the run carries all of it. */
+    private static double legShare(Trip trip, LocalDate origin, String classCode, String quota, int leg) {
+        double peak = 0, share = 0;
+        for (int k = 0; k < trip.train.stops.size() - 1; k++) {
+            int h = Math.floorMod((trip.train.number + origin + classCode + quota + trip.train.stops.get(k).code).hashCode(), 1000);
+            double s = 0.6 + 0.4 * h / 1000.0;
+            peak = Math.max(peak, s);
+            if (k == leg) share = s;
+        }
+        return share / peak;
     }
 
     /** Seats already sold for a run as the days ahead shrink: demand grows towards departure. */
@@ -295,13 +312,21 @@ final class RailData {
         return (int) Math.round(demand * share);
     }
 
-    /** Seats taken for a run: sold by the demand model plus those booked here. */
+    /**
+     * Seats taken for a trip: on each of its legs, that leg's part of the run's demand plus the bookings made here
+     * over it; a seat is free for the trip only when it is free on every leg, so the busiest leg counts.
+     */
     int taken(Trip trip, LocalDate boarding, String classCode, String quota) {
         ClassRule c = classes.get(classCode);
         LocalDate origin = trip.originDate(boarding);
         long daysAhead = ChronoUnit.DAYS.between(today(), boarding);
-        return sold(trip, origin, c, quota, quotaSeats(c, quota), daysAhead)
-                + booked.getOrDefault(key(trip, origin, classCode, quota), 0);
+        int sold = sold(trip, origin, c, quota, quotaSeats(c, quota), daysAhead), most = 0;
+        int[] legs = legs(trip);
+        for (int k = legs[0]; k < legs[1]; k++) {
+            most = Math.max(most, (int) Math.round(sold * legShare(trip, origin, classCode, quota, k))
+                    + booked.getOrDefault(key(trip, origin, classCode, quota, k), 0));
+        }
+        return most;
     }
 
     Availability availability(Trip trip, LocalDate boarding, String classCode, String quota) {
@@ -354,7 +379,8 @@ final class RailData {
         if (a.status.startsWith("NOT") || a.status.startsWith("TRAIN") || a.status.equals("REGRET")) return null;
         ClassRule c = classes.get(classCode);
         int taken = taken(trip, boarding, classCode, quota);
-        booked.merge(key(trip, trip.originDate(boarding), classCode, quota), 1, Integer::sum);
+        int[] legs = legs(trip);
+        for (int k = legs[0]; k < legs[1]; k++) booked.merge(key(trip, trip.originDate(boarding), classCode, quota, k), 1, Integer::sum);
         if (a.status.startsWith("AVAILABLE")) return "CNF/" + berth(c, taken);
         if (a.status.startsWith("RAC")) return "RAC/" + a.status.substring(4);
         return a.wlType + "/" + a.status.substring(a.wlType.length(), a.status.indexOf('/'));
@@ -452,6 +478,7 @@ final class RailData {
         s.on("GET", "/services/trends", r -> trends(r));
         s.on("GET", "/services/train/([^/]+)/?", r -> trainRoute(r.group(1)));
         s.on("GET", "/services/covid-special-trains", r -> specialTrainList());
+        s.on("POST", "/services/alternate-routes/options", r -> alternateRoutes(r.json()));
     }
 
     /** The special trains, each over its whole route. */
@@ -521,6 +548,67 @@ final class RailData {
         o.addProperty("train_code", t.number);
         o.add("routes", routes);
         return ok(o);
+    }
+
+    /**
+     * Other stretches of the same run on which the class has a confirmed seat while the searched one has none: from
+     * the searched station up to another ({from, resv_upto, from_date}), from another station to the searched one
+     * ({boarding, to, boarding_date}), or both ends moved ({from, to, from_date}); those sharing most of the searched
+     * journey first, at most four. The dates are the days the train leaves the new first station.
+     */
+    private StubServer.Reply alternateRoutes(JsonObject body) {
+        String number = body.has("train_number") ? body.get("train_number").getAsString() : null;
+        Trip trip = trip(number, body.has("from") ? body.get("from").getAsString() : "", body.has("to") ? body.get("to").getAsString() : "");
+        LocalDate day = parseDate(body.has("date") ? body.get("date").getAsString() : null);
+        String classCode = body.has("class") ? body.get("class").getAsString() : null;
+        String quota = body.has("quota") ? body.get("quota").getAsString() : "GN";
+        if (trip == null || day == null || classCode == null) {
+            return StubServer.Reply.error(400, "train_number, from, to, date (dd-MM-yyyy) and class of a train are required");
+        }
+        List<Stop> stops = trip.train.stops;
+        int i = stops.indexOf(trip.from), j = stops.indexOf(trip.to);
+        LocalDate origin = trip.originDate(day);
+        List<int[]> found = new ArrayList<>();
+        if (!availability(trip, day, classCode, quota).status.startsWith("AVAILABLE")) {
+            for (int b = 0; b < stops.size(); b++) {
+                for (int e = b + 1; e < stops.size(); e++) {
+                    if ((b == i && e == j) || Math.min(e, j) <= Math.max(b, i)) continue; // the same stretch, or none of it
+                    Trip other = new Trip(trip.train, stops.get(b), stops.get(e));
+                    LocalDate leaves = origin.plusDays(stops.get(b).day - 1);
+                    if (availability(other, leaves, classCode, quota).status.startsWith("AVAILABLE")) found.add(new int[]{b, e});
+                }
+            }
+        }
+        // The most legs shared with the searched journey first, then the fewest legs outside it.
+        found.sort(java.util.Comparator.comparingInt((int[] x) -> -shared(x, i, j)).thenComparingInt(x -> x[1] - x[0]));
+        JsonArray options = new JsonArray();
+        for (int[] f : found.subList(0, Math.min(4, found.size()))) {
+            String from = stops.get(f[0]).code, to = stops.get(f[1]).code;
+            String date = DASHED.format(origin.plusDays(stops.get(f[0]).day - 1));
+            JsonObject o = new JsonObject();
+            if (f[0] == i) {
+                o.addProperty("from", from);
+                o.addProperty("resv_upto", to);
+                o.addProperty("from_date", date);
+            } else if (f[1] == j) {
+                o.addProperty("boarding", from);
+                o.addProperty("to", to);
+                o.addProperty("boarding_date", date);
+            } else {
+                o.addProperty("from", from);
+                o.addProperty("to", to);
+                o.addProperty("from_date", date);
+            }
+            options.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.add("options", options);
+        return ok(o);
+    }
+
+    /** How many legs of the stretch b..e the searched journey i..j also travels. */
+    private static int shared(int[] stretch, int i, int j) {
+        return Math.max(0, Math.min(stretch[1], j) - Math.max(stretch[0], i));
     }
 
     static JsonObject okJson(String key, JsonElement value) {
