@@ -8,6 +8,7 @@ import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasic
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.api.TrainListApiInterface
+import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailResultModel
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesObject
 import javax.inject.Inject
@@ -101,6 +102,13 @@ class TrainListV2Repository @Inject constructor(
         }
     }
  
+
+    /** Other stretches of the train's run with a confirmed seat; the body names the train, stations, date, class and quota. */
+    suspend fun fetchAlternateRoutesForTrain(body: ApiJsonResponse): Result<AlternateRouteTrainDetailResultModel> {
+        return safeApiCall {
+            apiService.getAlternateRoutesForTrain(body)
+        }
+    }
 
     /**
      * Reads the local database, not the network, and has no Result wrapper, so database errors

@@ -23,6 +23,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRes
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse.Train
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel
+import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailResultModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.OriginDestinationStationFilterData
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainClassData
 import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.TrainFilterData
@@ -595,6 +596,14 @@ class TrainListV2ViewModel @Inject constructor(
         }
         presenter.populateAvlDisplayList(train)
         postRows()
+        // A listed train's class and quota shown on its row with no confirmed seat on its date: look for other routes.
+        val shownDate = train.currentSelectedDate ?: return
+        val shown = dates[BranerenUtils.formatDayMonthYearDash(BranerenUtils.parseDayMonthYearDashed(shownDate))] ?: return
+        if (!train.isBookingForAlternateRoute && classCode.equals(train.getSelectedClassCode(), true) &&
+            quotaCode.equals(titleText.value ?: quotaCode, true) && !AvailabilityParser.isAvailable(shown)
+        ) {
+            fetchAlternateRoutes(train, shownDate, classCode, quotaCode)
+        }
     }
 
     /** Fetches the availability of a list entry again (a tap on a stale or missing status). */
@@ -662,6 +671,30 @@ class TrainListV2ViewModel @Inject constructor(
     }
 
     // ---- alternate routes ----
+
+    /** A listed train whose alternate routes just arrived (its alternateRouteDataMap holds them for its date). */
+    val alternateRoutesFound = MutableLiveData<Train>()
+
+    /** Asks for other stretches of the train's run with a confirmed seat in the class; stores them when there are any. */
+    private fun fetchAlternateRoutes(train: Train, date: String, classCode: String, quotaCode: String) {
+        val body = ApiJsonResponse()
+        body.addProperty("train_number", train.tcode)
+        body.addProperty("from", train.ocode)
+        body.addProperty("to", train.dcode)
+        body.addProperty("date", date)
+        body.addProperty("class", classCode)
+        body.addProperty("quota", quotaCode)
+        viewModelScope.launch {
+            val result = repository.fetchAlternateRoutesForTrain(body)
+            val routes = (result as? Result.Success<*>)?.value as? AlternateRouteTrainDetailResultModel ?: return@launch
+            if (routes.options.isNullOrEmpty()) return@launch
+            train.alternateRouteDataMap[date] = routes
+            // The list's own train too (the adapter shows copies of it, made when rows are posted).
+            findTrain(train.tcode)?.alternateRouteDataMap?.set(date, routes)
+            postRows()
+            alternateRoutesFound.value = train
+        }
+    }
 
     /** Looks up [trainCode] on the option's stations and date; [callback] gets it, or null. */
     fun fetchAlternateTrain(

@@ -730,8 +730,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun showStationSheet() {
         val query = viewModel.recentSearch.value
         if (query != null) {
-            presenter = AlternateRouteAvailablePopup.Companion().newInstance(query.fromStation, query.toStation)
-            presenter?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
+            alternateRoutePopup = AlternateRouteAvailablePopup.Companion().newInstance(query.fromStation, query.toStation)
+            alternateRoutePopup?.show(this@TrainListIrctcActivityV2.supportFragmentManager, null)
         }
     }
 
@@ -1460,6 +1460,11 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                 primaryAvailability?.requestAvailability(request)
             }
 
+        }
+        viewModel.alternateRoutesFound.observe(this@TrainListIrctcActivityV2) {
+            applyAvailabilityUpdate(it)
+            // The first time a train has alternate routes, a popup says a confirmed seat is available.
+            if (alternateRoutePopup == null) showStationSheet()
         }
         viewModel.secondaryItems.observe(this@TrainListIrctcActivityV2) {
             // The event is logged once per secondary request, not once per emitted list.
