@@ -2090,6 +2090,8 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                         if (isBookingAllowed(train, avlObject)) {
                             viewModel.fetchTrainStatus(train, avlObject) {
                                 trainListAdapter?.notifyDataSetChanged()
+                                // The class's availability sheet on the new route; its Book goes on as "alternate".
+                                if (it != null) showTrainAvailabilitySheet(it, avlObject.trainClass)
                             }
                         }
                     }

@@ -1,0 +1,154 @@
+package in.braneren.trainmanandroidapp.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.trainlist.AlternateRouteAvailablePopup;
+import app.trainlist.AlternateRoutesDetailBottomSheet;
+import app.trainlist.ConfirmTrainDetailsDialogFragment;
+import app.trainlist.ui.TrainViewHolder2;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
+
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Alternate routes: a train whose class has no confirmed seat offers other stretches of its run that have one. */
+@RunWith(RobolectricTestRunner.class)
+public class AlternateRoutesJobTest extends AppTestSupport {
+
+    /** The server's alternate routes for the Mumbai Rajdhani's First AC (its first class) from MMCT to NDLS. */
+    static JsonArray serverOptions(int daysAhead) throws Exception {
+        String date = LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host()
+                + "/services/alternate-routes/options").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"train_number\":\"12951\",\"from\":\"MMCT\",\"to\":\"NDLS\",\"date\":\"" + date
+                    + "\",\"class\":\"1A\",\"quota\":\"GN\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("options");
+    }
+
+    /** The train's row. */
+    static TrainViewHolder2 row(RecyclerView rows, String train) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof TrainViewHolder2 && train.equals(((TrainViewHolder2) holder).train.tcode)) {
+                return (TrainViewHolder2) holder;
+            }
+        }
+        return null;
+    }
+
+    /** The train's alternate-routes strip, when its row shows one. */
+    static View strip(RecyclerView rows, String train) {
+        TrainViewHolder2 row = row(rows, train);
+        View strip = row == null ? null : row.binding.alternateRouteTrainLayout;
+        return strip != null && strip.getVisibility() == View.VISIBLE ? strip : null;
+    }
+
+    /** The card of one class on the train's row, scrolled to in the row's list of classes. */
+    static View classCard(RecyclerView rows, String train, String classCode) {
+        TrainViewHolder2 row = row(rows, train);
+        if (row == null) {
+            return null;
+        }
+        RecyclerView cards = row.binding.availabilityList;
+        for (int i = 0; i < row.train.avlDisplayList.size(); i++) {
+            if (classCode.equals(row.train.avlDisplayList.get(i).trainClass)) {
+                cards.scrollToPosition(i);
+            }
+        }
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        cards.layout(0, 0, 1000, cards.getMeasuredHeight());
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i).findViewById(R.id.headerLayout);
+            if (TrainSearchJobTest.texts(card).contains(classCode)) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** Where an option's journey starts. */
+    static String firstStation(JsonObject option) {
+        return option.has("from") ? option.get("from").getAsString() : option.get("boarding").getAsString();
+    }
+
+    static <T extends Fragment> List<T> shown(TrainListIrctcActivityV2 list, Class<T> type) {
+        return list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> type.isInstance(f) && f.getView() != null).map(type::cast).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void waitlistedClassShowsRoutesAndPickingOneOpensItsAvailability() throws Exception {
+        int days = 1;
+        while (serverOptions(days).size() == 0) {
+            assertTrue("a day with alternate routes", ++days < 30);
+        }
+        JsonArray expected = serverOptions(days);
+        TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
+                TrainSearchJobTest.searchIntent("MMCT", "NDLS", days)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.suggestionsList);
+        assertTrue(waitFor(() -> row(rows, "12951") != null && classCard(rows, "12951", "1A") != null));
+        assertEquals(null, strip(rows, "12951"));
+
+        // Booking the waitlisted class checks its status with the railway: no confirmed seat, so the row offers routes.
+        classCard(rows, "12951", "1A").performClick();
+        assertTrue(waitFor(() -> shown(list, ConfirmTrainDetailsDialogFragment.class).size() == 1));
+        shown(list, ConfirmTrainDetailsDialogFragment.class).get(0).requireView().findViewById(R.id.bookTV).performClick();
+        assertTrue(waitFor(() -> strip(rows, "12951") != null));
+        // The popup saying a confirmed seat is available shows once, however many trains have routes.
+        assertTrue(waitFor(() -> shown(list, AlternateRouteAvailablePopup.class).size() == 1));
+        shown(list, AlternateRouteAvailablePopup.class).get(0).dismiss();
+
+        strip(rows, "12951").performClick();
+        assertTrue(waitFor(() -> shown(list, AlternateRoutesDetailBottomSheet.class).size() == 1));
+        ComposeView ui = (ComposeView) shown(list, AlternateRoutesDetailBottomSheet.class).get(0).requireView();
+        List<String> texts = WalletJobTest.texts(ui);
+        List<String> routes = texts.subList(1, texts.size() - 1);
+        assertEquals(texts.toString(), expected.size(), routes.size());
+        for (int i = 0; i < routes.size(); i++) {
+            assertTrue(routes.toString(), routes.get(i).contains(firstStation(expected.get(i).getAsJsonObject())));
+        }
+        assertEquals(0, shown(list, AlternateRouteAvailablePopup.class).size());
+
+        WalletJobTest.tap(ui, routes.get(0));
+        WalletJobTest.tap(ui, "Check availability");
+        assertTrue(waitFor(() -> shown(list, ConfirmTrainDetailsDialogFragment.class).size() == 1));
+        ConfirmTrainDetailsDialogFragment sheet = shown(list, ConfirmTrainDetailsDialogFragment.class).get(0);
+        assertTrue(sheet.train.isBookingForAlternateRoute);
+        assertEquals(firstStation(expected.get(0).getAsJsonObject()), sheet.train.ocode);
+    }
+}
