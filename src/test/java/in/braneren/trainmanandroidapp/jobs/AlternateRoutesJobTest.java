@@ -2,13 +2,16 @@ package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.support.TripKeys;
 import app.trainlist.AlternateRouteAvailablePopup;
 import app.trainlist.AlternateRoutesDetailBottomSheet;
 import app.trainlist.ConfirmTrainDetailsDialogFragment;
@@ -20,6 +23,8 @@ import com.google.gson.JsonParser;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 
 import java.io.OutputStream;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
@@ -112,7 +118,9 @@ public class AlternateRoutesJobTest extends AppTestSupport {
     }
 
     @Test
-    public void waitlistedClassShowsRoutesAndPickingOneOpensItsAvailability() throws Exception {
+    public void waitlistedClassShowsRoutesAndPickingOneBooksIt() throws Exception {
+        signIn();
+        IrctcJourneyPrefs.setValidIrctcId("ashaverma", RuntimeEnvironment.getApplication());
         int days = 1;
         while (serverOptions(days).size() == 0) {
             assertTrue("a day with alternate routes", ++days < 30);
@@ -150,5 +158,15 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         ConfirmTrainDetailsDialogFragment sheet = shown(list, ConfirmTrainDetailsDialogFragment.class).get(0);
         assertTrue(sheet.train.isBookingForAlternateRoute);
         assertEquals(firstStation(expected.get(0).getAsJsonObject()), sheet.train.ocode);
+
+        // Book on that sheet opens the booking form for the alternate route.
+        while (shadowOf(list).getNextStartedActivity() != null) {
+            // the screens opened before (sign-in's home, the first Book's form) are not this step's
+        }
+        sheet.requireView().findViewById(R.id.bookTV).performClick();
+        assertTrue(waitFor(() -> shadowOf(list).peekNextStartedActivity() != null));
+        Intent form = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookingDetailFormActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("alternate", form.getStringExtra(TripKeys.intentKeyThisScreenSource));
     }
 }
