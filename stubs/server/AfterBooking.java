@@ -74,9 +74,9 @@ final class AfterBooking {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             JsonObject body = r.json();
-            Bookings.Booking b = bookings.own(u, text(body, "tm_booking_id"));
+            Bookings.Booking b = bookings.own(u, Bookings.text(body, "tm_booking_id"));
             if (b == null || b.pnr == null) return StubServer.Reply.ok(answer(false, "No such booking"));
-            return StubServer.Reply.ok(cancel(u, b, text(body, "passenger_string")));
+            return StubServer.Reply.ok(cancel(u, b, Bookings.text(body, "passenger_string")));
         });
         s.on("GET", "/services/irctc/tdr/reasons/?", r -> {
             JsonObject o = new JsonObject();
@@ -105,7 +105,7 @@ final class AfterBooking {
         s.on("POST", "/services/fcs/fcs-opted/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
-            Bookings.Booking b = bookings.own(u, text(r.json(), "tm_booking_id"));
+            Bookings.Booking b = bookings.own(u, Bookings.text(r.json(), "tm_booking_id"));
             if (b == null) return StubServer.Reply.ok(answer(false, "No such booking"));
             JsonObject d = new JsonObject();
             d.addProperty("fcs_opted", b.fcsPerPerson > 0);
@@ -218,7 +218,8 @@ final class AfterBooking {
         return o;
     }
 
-    private static JsonObject answer(boolean success, String message) {
+    /** A success flag with its message, also as "error" (which some screens read), when there is one. */
+    static JsonObject answer(boolean success, String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", success);
         if (message != null) {
@@ -226,9 +227,5 @@ final class AfterBooking {
             o.addProperty("error", message);
         }
         return o;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }

@@ -49,7 +49,7 @@ final class PostBookingAssurance {
             JsonObject texts = data.getAsJsonObject("static").deepCopy();
             texts.getAsJsonObject("page_wise_data").getAsJsonObject("pnr_details_page")
                     .addProperty("animation_url", "https://" + System.getProperty(StubServer.HOST_PROPERTY) + "/static/post-booking/banner.json");
-            JsonObject o = answer(true, null);
+            JsonObject o = AfterBooking.answer(true, null);
             o.add("data", texts);
             return StubServer.Reply.ok(o);
         });
@@ -58,11 +58,11 @@ final class PostBookingAssurance {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             JsonObject body = r.json();
-            Pnrs.Record rec = pnrs.get(text(body, "pnr_number"));
-            if (rec == null) return StubServer.Reply.ok(answer(false, "PNR " + text(body, "pnr_number") + " is not valid or has been flushed"));
+            Pnrs.Record rec = pnrs.get(Bookings.text(body, "pnr_number"));
+            if (rec == null) return StubServer.Reply.ok(AfterBooking.answer(false, "PNR " + Bookings.text(body, "pnr_number") + " is not valid or has been flushed"));
             Registration reg = registrations.get(u.id + "/" + rec.pnr);
             boolean validate = r.group(1).equals("validate-service");
-            if (validate && (reg == null || !reg.id.equals(text(body, "pb_id")))) return StubServer.Reply.ok(answer(false, "Register the PNR first"));
+            if (validate && (reg == null || !reg.id.equals(Bookings.text(body, "pb_id")))) return StubServer.Reply.ok(AfterBooking.answer(false, "Register the PNR first"));
             int fee = fee(rec, "fee_percent"), mrp = Math.max(fee, fee(rec, "mrp_percent"));
             boolean changed = validate && fee != reg.fee;
             if (reg == null) {
@@ -75,16 +75,16 @@ final class PostBookingAssurance {
             reg.fee = fee;
             reg.mrp = mrp;
             reg.passengers = rec.passengers.size();
-            JsonObject o = answer(true, null);
+            JsonObject o = AfterBooking.answer(true, null);
             o.add("data", registration(u, reg, rec, changed));
             return StubServer.Reply.ok(o);
         });
         s.on("POST", "/services/post-booking/payment/create-order/?", r -> {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
-            Registration reg = byId(u, text(r.json(), "pb_id"));
-            if (reg == null) return StubServer.Reply.ok(answer(false, "No such registration"));
-            if (!eligible(pnrs.get(reg.pnr))) return StubServer.Reply.ok(answer(false, "Trip assurance is no longer available on this PNR"));
+            Registration reg = byId(u, Bookings.text(r.json(), "pb_id"));
+            if (reg == null) return StubServer.Reply.ok(AfterBooking.answer(false, "No such registration"));
+            if (!eligible(pnrs.get(reg.pnr))) return StubServer.Reply.ok(AfterBooking.answer(false, "Trip assurance is no longer available on this PNR"));
             int total = reg.fee * reg.passengers;
             JsonObject order = new JsonObject();
             order.addProperty("id", nextOrder);
@@ -102,7 +102,7 @@ final class PostBookingAssurance {
             JsonObject d = new JsonObject();
             d.add("order_data", order);
             d.addProperty("order_success", true);
-            JsonObject o = answer(true, null);
+            JsonObject o = AfterBooking.answer(true, null);
             o.add("data", d);
             return StubServer.Reply.ok(o);
         });
@@ -115,12 +115,12 @@ final class PostBookingAssurance {
             Accounts.User u = accounts.user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             JsonObject body = r.json();
-            Registration reg = body.has("pb_id") ? byId(u, text(body, "pb_id")) : registrations.get(u.id + "/" + text(body, "pnr_number"));
+            Registration reg = body.has("pb_id") ? byId(u, Bookings.text(body, "pb_id")) : registrations.get(u.id + "/" + Bookings.text(body, "pnr_number"));
             JsonArray orders = new JsonArray();
             if (reg != null) reg.orders.forEach(orders::add);
             JsonObject d = new JsonObject();
             d.add("orders", orders);
-            JsonObject o = answer(true, null);
+            JsonObject o = AfterBooking.answer(true, null);
             o.add("data", d);
             return StubServer.Reply.ok(o);
         });
@@ -194,8 +194,8 @@ final class PostBookingAssurance {
         for (Registration x : registrations.values()) {
             if (!x.userId.equals(u.id)) continue;
             for (JsonObject o : x.orders) {
-                if (o.get("gateway_order_id").getAsString().equals(text(body, "gateway_order_id"))
-                        || (text(body, "gateway_order_id") == null && x.id.equals(text(body, "pb_id")))) {
+                if (o.get("gateway_order_id").getAsString().equals(Bookings.text(body, "gateway_order_id"))
+                        || (Bookings.text(body, "gateway_order_id") == null && x.id.equals(Bookings.text(body, "pb_id")))) {
                     order = o;
                     reg = x;
                 }
@@ -228,7 +228,7 @@ final class PostBookingAssurance {
         payment.addProperty("captured", paid);
         payment.addProperty("payment_captured", paid);
         payment.addProperty("payment_verified", paid);
-        JsonObject o = answer(paid, error);
+        JsonObject o = AfterBooking.answer(paid, error);
         o.add("data", payment);
         return o;
     }
@@ -236,19 +236,5 @@ final class PostBookingAssurance {
     private Registration byId(Accounts.User u, String id) {
         for (Registration reg : registrations.values()) if (reg.userId.equals(u.id) && reg.id.equals(id)) return reg;
         return null;
-    }
-
-    private static JsonObject answer(boolean success, String error) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", success);
-        if (error != null) {
-            o.addProperty("message", error);
-            o.addProperty("error", error);
-        }
-        return o;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 }
