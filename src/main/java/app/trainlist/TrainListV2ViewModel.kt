@@ -690,8 +690,8 @@ class TrainListV2ViewModel @Inject constructor(
             val routes = (result as? Result.Success<*>)?.value as? AlternateRouteTrainDetailResultModel ?: return@launch
             if (routes.options.isNullOrEmpty()) return@launch
             train.alternateRouteDataMap[date] = routes
-            // The list's own train too (the adapter shows copies of it, made when rows are posted).
-            findTrain(train.tcode)?.alternateRouteDataMap?.set(date, routes)
+            // The list's own train too (the adapter shows copies of it, made when rows are posted), in the class they are for.
+            findTrain(train.tcode)?.apply { alternateRouteDataMap[date] = routes; selectClassIndex(classCode) }
             postRows()
             alternateRoutesFound.value = train
         }
@@ -723,7 +723,7 @@ class TrainListV2ViewModel @Inject constructor(
         callback(train)
     }
 
-    /** The availability entry to book on an alternate route: the listed train's class and quota. */
+    /** The availability entry to book on an alternate route: the listed train's class (its routes' class) and quota. */
     fun createAvailabilityObject(option: AlternateRouteTrainDetailOptionsModel, trainCode: String): TrainListAvailabilityValObject {
         val listed = findTrain(trainCode)
         return TrainListAvailabilityValObject().apply {

@@ -25,6 +25,7 @@ import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 
 import java.io.OutputStream;
@@ -48,7 +49,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AlternateRoutesJobTest extends AppTestSupport {
 
-    /** The server's alternate routes for the Mumbai Rajdhani's First AC (its first class) from MMCT to NDLS. */
+    /** The server's alternate routes for the Mumbai Rajdhani's Second AC (not its first class) from MMCT to NDLS. */
     static JsonArray serverOptions(int daysAhead) throws Exception {
         String date = LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host()
@@ -58,7 +59,7 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
             out.write(("{\"train_number\":\"12951\",\"from\":\"MMCT\",\"to\":\"NDLS\",\"date\":\"" + date
-                    + "\",\"class\":\"1A\",\"quota\":\"GN\"}").getBytes(StandardCharsets.UTF_8));
+                    + "\",\"class\":\"2A\",\"quota\":\"GN\"}").getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("options");
@@ -129,11 +130,11 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
                 TrainSearchJobTest.searchIntent("MMCT", "NDLS", days)).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
-        assertTrue(waitFor(() -> row(rows, "12951") != null && classCard(rows, "12951", "1A") != null));
+        assertTrue(waitFor(() -> row(rows, "12951") != null && classCard(rows, "12951", "2A") != null));
         assertEquals(null, strip(rows, "12951"));
 
         // Booking the waitlisted class checks its status with the railway: no confirmed seat, so the row offers routes.
-        classCard(rows, "12951", "1A").performClick();
+        classCard(rows, "12951", "2A").performClick();
         assertTrue(waitFor(() -> shown(list, ConfirmTrainDetailsDialogFragment.class).size() == 1));
         shown(list, ConfirmTrainDetailsDialogFragment.class).get(0).requireView().findViewById(R.id.bookTV).performClick();
         assertTrue(waitFor(() -> strip(rows, "12951") != null));
@@ -157,6 +158,7 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> shown(list, ConfirmTrainDetailsDialogFragment.class).size() == 1));
         ConfirmTrainDetailsDialogFragment sheet = shown(list, ConfirmTrainDetailsDialogFragment.class).get(0);
         assertTrue(sheet.train.isBookingForAlternateRoute);
+        assertEquals("2A", sheet.train.getSelectedClassCode());
         assertEquals(firstStation(expected.get(0).getAsJsonObject()), sheet.train.ocode);
 
         // Book on that sheet opens the booking form for the alternate route.
@@ -168,5 +170,7 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         Intent form = shadowOf(list).getNextStartedActivity();
         assertEquals(BookingDetailFormActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("alternate", form.getStringExtra(TripKeys.intentKeyThisScreenSource));
+        assertEquals("2A", ((TrainListBranerenResponse.Train) form.getParcelableExtra("INTENT_KEY_TRAIN_IRCTC_BOOKING"))
+                .getSelectedClassCode());
     }
 }
