@@ -542,6 +542,8 @@ final class Bookings {
         tmCash.addProperty("name", "TM Cash");
         tmCash.addProperty("gateway_id", TM_CASH);
         tmCash.addProperty("total_amount", b.amount);
+        // No discount is taken off here: the amount before one is the amount to pay.
+        tmCash.addProperty("without_discount_total_amount", b.amount);
         tmCash.addProperty("is_selected", b.useTmCash && balance >= b.amount);
         payments.add(tmCash);
         o.add("tm_payments", payments);

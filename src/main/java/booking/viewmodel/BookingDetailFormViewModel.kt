@@ -216,7 +216,10 @@ class BookingDetailFormViewModel @Inject constructor(
     /** The picked boarding station, as "NAME - CODE" or its code. */
     fun setBoardingStation(stationNameCode: String?) {
         val code = stationNameCode?.substringAfterLast("-")?.trim()
-        if (!code.isNullOrEmpty()) train?.boardingCode = code
+        if (!code.isNullOrEmpty()) {
+            train?.boardingCode = code
+            train?.boardingStation = stationNameCode.substringBeforeLast("-", "").trim().ifEmpty { null }
+        }
     }
 
     fun onBerthPreferenceSelected(berth: BerthOption) {
@@ -371,6 +374,7 @@ class BookingDetailFormViewModel @Inject constructor(
         request.email = email
         request.mobileNumber = contactNumber
         request.boardingStation = train.boardingCode ?: train.ocode
+        request.boardingStationFull = train.boardingStation ?: train.ostation
         request.reservationUptoStation = train.dcode
         request.reservationUptoStationFull = train.dstation
         val reservation = reservationChoicesState.value as? ReservationState.Reservation

@@ -182,6 +182,9 @@ public class BookTicketJobTest extends AppTestSupport {
 
         // TM Cash pays the whole amount: no gateway opens, the IRCTC step does.
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        // The boarding station by name; no discount is taken off, so no struck-off price shows.
+        assertEquals("Mumbai Central - MMCT", ((TextView) payment.findViewById(R.id.txt_boarding_station_full_name)).getText().toString());
+        assertEquals(View.GONE, payment.findViewById(R.id.rel_strick_off).getVisibility());
         ((CheckBox) payment.findViewById(R.id.checkbox_tm_cash)).setChecked(true);
         // The server takes the choice and answers the summary anew.
         assertTrue(waitFor(() -> payment.getBookingResponse().getTm_cash().isIs_selected()));
