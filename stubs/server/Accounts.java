@@ -21,6 +21,7 @@ import java.util.Map;
 final class Accounts {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US);
     private static final DateTimeFormatter READABLE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US);
+    private static final DateTimeFormatter SECONDS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
     private static final long OTP_MINUTES = 10;
     private static final int OTP_TRIES = 5;
 
@@ -120,7 +121,7 @@ final class Accounts {
             if (a.size() >= 6) irctcContacts.put(a.get(0).getAsString().toLowerCase(Locale.US), new String[]{a.get(3).getAsString(), a.get(4).getAsString(), a.get(5).getAsString()});
         }
         for (User u : users.values()) {
-            if (u.irctcId != null && irctcAccounts.containsKey(u.irctcId.toLowerCase(Locale.US))) u.linkedIrctc.put(u.irctcId, LocalDateTime.now().minusDays(30));
+            if (u.irctcId != null && irctcAccounts.containsKey(u.irctcId.toLowerCase(Locale.US))) u.linkedIrctc.put(u.irctcId.toLowerCase(Locale.US), LocalDateTime.now().minusDays(30));
         }
     }
 
@@ -327,8 +328,7 @@ final class Accounts {
                 if (t.subtitle != null) o.addProperty("subtitle", t.subtitle);
                 o.addProperty("amount", t.amount);
                 if (t.below != null) o.addProperty("text_below_amount", t.below);
-                o.addProperty("created_at", t.at.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
-                        .toLocalDateTime().withNano(0).toString());
+                o.addProperty("created_at", t.at.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(SECONDS));
                 results.add(o);
             }
             JsonObject o = new JsonObject();
@@ -426,7 +426,7 @@ final class Accounts {
             u.linkedIrctc.forEach((id, at) -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("irctc_id", id);
-                o.addProperty("created_at", at.withNano(0).toString());
+                o.addProperty("created_at", at.atZone(java.time.ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(SECONDS));
                 boolean[] flags = irctcAccounts.get(id.toLowerCase(Locale.US));
                 o.addProperty("verified", flags != null && (flags[0] || flags[1]));
                 list.add(o);
@@ -439,12 +439,13 @@ final class Accounts {
             User u = user(r);
             if (u == null) return StubServer.Reply.unauthorized();
             JsonObject body = r.json();
-            String id = body.has("userId") ? body.get("userId").getAsString().trim() : "";
-            if (!irctcAccounts.containsKey(id.toLowerCase(Locale.US))) return StubServer.Reply.error(400, "User ID " + id + " does not exist with IRCTC");
-            u.linkedIrctc.putIfAbsent(id, LocalDateTime.now());
-            u.irctcId = id;
+            String id = body.has("userId") ? body.get("userId").getAsString().trim() : "", key = id.toLowerCase(Locale.US);
+            if (!irctcAccounts.containsKey(key)) return StubServer.Reply.error(400, "User ID " + id + " does not exist with IRCTC");
+            if (u.linkedIrctc.containsKey(key)) return StubServer.Reply.ok(failure("IRCTC user ID " + key + " is already linked to your account"));
+            u.linkedIrctc.put(key, LocalDateTime.now());
+            u.irctcId = key;
             JsonObject o = success();
-            o.addProperty("message", "IRCTC user ID " + id + " linked successfully");
+            o.addProperty("message", "IRCTC user ID " + key + " linked successfully");
             return StubServer.Reply.ok(o);
         });
         s.on("*", "/services/irctc/passengers(?:/([0-9]+))?/?", this::travellers);

@@ -96,6 +96,15 @@ public class IrctcAccountJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> shownIds(accounts).contains("priya_s")));
         assertEquals("IRCTC user ID priya_s linked successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("priya_s", IrctcJourneyPrefs.getValidIrctcId(activity));
+
+        // An id already linked, in another case and with spaces: the server says so, and the list keeps one row for it.
+        ((EditText) activity.findViewById(R.id.userIdInput)).setText("  ASHAVERMA ");
+        activity.findViewById(R.id.submitButton).performClick();
+        assertTrue(waitFor(() -> "IRCTC user ID ashaverma is already linked to your account".equals(ShadowToast.getTextOfLatestToast())));
+        BriteNorActivity again = Robolectric.buildActivity(BriteNorActivity.class, activity.getIntent()).setup().get();
+        RecyclerView reloaded = again.findViewById(R.id.accountsList);
+        assertTrue(waitFor(() -> shownIds(reloaded).contains("priya_s")));
+        assertEquals(1, shownIds(reloaded).stream().filter("ashaverma"::equalsIgnoreCase).count());
     }
 
     @Test
