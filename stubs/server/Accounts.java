@@ -367,8 +367,9 @@ final class Accounts {
             return StubServer.Reply.ok(list);
         });
         s.on("GET", "/services/irctc/taprofileservices/getUserStatus/([^/]+)/?", r -> {
-            // IRCTC's answer: "<id>#<state>#<mobile verified>#<email verified>", or an error.
+            // IRCTC's answer: "<linked to the signed-in user: 1/0>#<state>#<mobile verified>#<email verified>", or an error.
             String id = r.group(1).trim();
+            User u = user(r);
             boolean[] flags = irctcAccounts.get(id.toLowerCase(Locale.US));
             JsonObject o = new JsonObject();
             o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());
@@ -376,7 +377,7 @@ final class Accounts {
                 o.addProperty("error", "User ID " + id + " does not exist with IRCTC");
             } else {
                 o.addProperty("userId", id);
-                o.addProperty("status", id + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
+                o.addProperty("status", (u != null && u.linkedIrctc.keySet().stream().anyMatch(id::equalsIgnoreCase) ? 1 : 0) + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
             }
             return StubServer.Reply.ok(o);
         });

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -115,11 +116,10 @@ public class BookTicketJobTest extends AppTestSupport {
     }
 
     /**
-     * With the IRCTC id and contact details an earlier booking left filled, searches MMCT to ST, taps the Paschim
+     * With the contact details an earlier booking left filled, searches MMCT to ST, taps the Paschim
      * Express's sleeper class, books it from the sheet and opens the booking form the list starts.
      */
     private static BookingDetailFormActivity openForm() {
-        IrctcJourneyPrefs.setValidIrctcId("ashaverma", RuntimeEnvironment.getApplication());
         IrctcJourneyPrefs.setEmailAndMobileFilled("asha@example.com", PHONE, RuntimeEnvironment.getApplication());
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
                 TrainSearchJobTest.searchIntent("MMCT", "ST", 5)).setup().get();
@@ -137,6 +137,14 @@ public class BookTicketJobTest extends AppTestSupport {
         assertEquals(BookingDetailFormActivity.class.getName(), form.getComponent().getClassName());
         BookingDetailFormActivity activity = Robolectric.buildActivity(BookingDetailFormActivity.class, form).setup().get();
         assertTrue(waitFor(() -> MyBookingsJobTest.node(content(activity), "PROCEED TO BOOK") != null));
+        // No IRCTC id is saved on this device: the form's id sheet checks the typed one and puts it on the form.
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(activity), "Enter IRCTC user ID*"));
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("IRCTC_ID") != null));
+        View sheet = activity.getSupportFragmentManager().findFragmentByTag("IRCTC_ID").requireView();
+        ((EditText) sheet.findViewById(R.id.user_id_et)).setText("ashaverma");
+        sheet.findViewById(R.id.proceed_button).performClick();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(activity), "ashaverma") != null));
+        assertEquals("ashaverma", IrctcJourneyPrefs.getValidIrctcId(activity));
         return activity;
     }
 

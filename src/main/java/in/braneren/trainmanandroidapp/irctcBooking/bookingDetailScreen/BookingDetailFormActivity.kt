@@ -3,6 +3,7 @@ package `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen
 import android.content.Intent
 import android.app.Activity
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -21,9 +22,12 @@ import app.gstdetails.GstDetailsBottomSheet
 import app.irctc.forgot.ForgotIrctcIdBottomSheet
 import app.irctc.forgot.ForgotIrctcPasswordBottomSheet
 import app.irctc.forgot.IrctcIdFillBottomSheet
+import app.irctc.forgot.IrctcIdFillBottomsheetListener
 import booking.viewmodel.BookingDetailFormViewModel
 import dagger.android.AndroidInjection
 import `in`.braneren.trainmanandroidapp.BranerenUtils
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.IrctcUserIdUiState
+import `in`.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.uiState.ParentLevelUiState
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.SavedTravellersActivity
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject
@@ -38,7 +42,7 @@ import javax.inject.Inject
  * id, GST, the saved travellers) and, once the view model has the booking with its fare, opens
  * the payment page.
  */
-class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
+class BookingDetailFormActivity : AppCompatActivity(), Refreshable, IrctcIdFillBottomsheetListener {
 
     @Inject
     lateinit var viewModelFactory: m0_2.qKw7xn25CG61VD12bShC
@@ -117,6 +121,23 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable {
 
             else -> {}
         }
+    }
+
+    /** The IRCTC id sheet's id, checked and linked: the form books with it, and with it next time. */
+    override fun onUserIdSelected(userId: String) {
+        IrctcJourneyPrefs.setValidIrctcId(userId, this)
+        viewModel.getIrctcUserIdState().value = IrctcUserIdUiState.Success(userId)
+    }
+
+    // The sheet's links open what the form's own links for the same actions open.
+    override fun onForgotPassword() = onActionNeeded(SheetType.ForgotIrctcPassword, null)
+
+    override fun onForgotUserId() = onActionNeeded(SheetType.FORGOT_USER_ID, null)
+
+    override fun onCreateIdClicked() = onActionNeeded(SheetType.CREATE_NEW_ID, null)
+
+    override fun onAccountResult(error: Boolean?, success: Boolean?, message: String?) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     /** Opens the saved travellers with the booking's travellers picked, for the train's booking rules and quota. */
