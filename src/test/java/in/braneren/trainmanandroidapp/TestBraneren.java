@@ -2,6 +2,8 @@ package in.braneren.trainmanandroidapp;
 
 import com.squareup.picasso.PicassoProvider;
 
+import java.security.Security;
+
 import org.robolectric.Robolectric;
 
 /**
@@ -13,6 +15,8 @@ public class TestBraneren extends Braneren {
 
     @Override
     public void onCreate() {
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new DeviceKeyStore());
         Robolectric.setupContentProvider(PicassoProvider.class, getPackageName() + ".com.squareup.picasso");
         super.onCreate();
     }

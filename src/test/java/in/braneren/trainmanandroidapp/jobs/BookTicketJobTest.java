@@ -115,12 +115,13 @@ public class BookTicketJobTest extends AppTestSupport {
     }
 
     /**
-     * With the IRCTC id and contact details an earlier booking left filled, searches MMCT to ST, taps the Paschim
-     * Express's sleeper class, books it from the sheet and opens the booking form the list starts.
+     * With the IRCTC id an earlier booking left filled, the signed-in user's home opens; searches MMCT to ST, taps the
+     * Paschim Express's sleeper class, books it from the sheet and opens the booking form the list starts, which shows
+     * the user's mobile and email (data.json) as the sign-in saved them.
      */
     private static BookingDetailFormActivity openForm() {
         IrctcJourneyPrefs.setValidIrctcId("ashaverma", RuntimeEnvironment.getApplication());
-        IrctcJourneyPrefs.setEmailAndMobileFilled("asha@example.com", PHONE, RuntimeEnvironment.getApplication());
+        homeFromSplash();
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
                 TrainSearchJobTest.searchIntent("MMCT", "ST", 5)).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
@@ -137,6 +138,7 @@ public class BookTicketJobTest extends AppTestSupport {
         assertEquals(BookingDetailFormActivity.class.getName(), form.getComponent().getClassName());
         BookingDetailFormActivity activity = Robolectric.buildActivity(BookingDetailFormActivity.class, form).setup().get();
         assertTrue(waitFor(() -> MyBookingsJobTest.node(content(activity), "PROCEED TO BOOK") != null));
+        assertTrue(MyBookingsJobTest.node(content(activity), PHONE) != null && MyBookingsJobTest.node(content(activity), "asha@example.com") != null);
         return activity;
     }
 
