@@ -382,7 +382,8 @@ final class Accounts {
             return StubServer.Reply.ok(o);
         });
         s.on("GET", "/services/irctc/taprofileservices/forgotDetails/([UP])/?", r -> {
-            // IRCTC sends the user id (U: mobile or email plus date of birth) or a new password (P: user id plus its
+            // IRCTC sends the user id (U: mobile or email plus date of birth, yyyyMMdd or dd-MM-yyyy as the app's two
+            // recovery forms send it) or a new password (P: user id plus its
             // registered mobile or email) to the account's own contact when the details match an account.
             boolean id = r.group(1).equals("U");
             String mobile = r.param("mobile"), email = r.param("email"), login = r.param("userLoginId"), dob = r.param("dob");
@@ -390,7 +391,7 @@ final class Accounts {
             for (Map.Entry<String, String[]> e : irctcContacts.entrySet()) {
                 String[] c = e.getValue();
                 boolean contact = (mobile != null && c[0].equals(normalPhone(mobile))) || (email != null && c[1].equalsIgnoreCase(email.trim()));
-                if (contact && (id ? c[2].equals(dob) : e.getKey().equalsIgnoreCase(login == null ? "" : login.trim()))) found = e.getKey();
+                if (contact && (id ? c[2].equals(dob == null ? null : dob.replaceAll("^(\\d\\d)-(\\d\\d)-(\\d{4})$", "$3$2$1")) : e.getKey().equalsIgnoreCase(login == null ? "" : login.trim()))) found = e.getKey();
             }
             JsonObject o = new JsonObject();
             o.addProperty("timeStamp", LocalDateTime.now().withNano(0).toString());

@@ -347,7 +347,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
         BranerenUtils.logEvent("book_form_send_new_pass");
         IrctcIdFillBottomsheetVM vm = this$0.viewModel;
         if (vm != null) {
-            vm.recoverIRCTCId(((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.user_id_et)).getText().toString(), ((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.mobile_number_et)).getText().toString());
+            vm.sendPasswordToMobile(((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.user_id_et)).getText().toString(), ((EditText)this$0._$_findCachedViewById(in.braneren.trainmanandroidapp.R.id.mobile_number_et)).getText().toString());
         }
 
     }

@@ -31,7 +31,7 @@ class IrctcIdRepository @Inject constructor(
         hashKeyHeader: HashMap<String, String>,
         params: HashMap<String, String>
     ): Result<IrctcUserIdValidationResponse> = safeApiCall {
-        apiService.makeForgotIrctcIdRequest(fetchPnrNumber, hashKeyHeader, params)
+        apiService.makeForgotIrctcIdRequest(fetchPnrNumber, params, hashKeyHeader)
     }
 
     /**

@@ -13,9 +13,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.irctc.forgot.ForgotIrctcIdBottomSheet;
 import auth.TokenStore;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -244,5 +248,36 @@ public class BookTicketJobTest extends AppTestSupport {
         MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "No, thanks"));
         assertTrue(waitFor(() -> "Please add at least one traveller".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void idSheetLinksSendANewPasswordAndTheForgottenId() {
+        signIn();
+        BookingDetailFormActivity form = openForm();
+        FragmentManager sheets = form.getSupportFragmentManager();
+        // The id on the form reopens its sheet; its forgot password link opens the password sheet with the id in it.
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(form), "ashaverma"));
+        assertTrue(waitFor(() -> sheets.findFragmentByTag("IRCTC_ID") != null && sheets.findFragmentByTag("IRCTC_ID").getView() != null));
+        sheets.findFragmentByTag("IRCTC_ID").requireView().findViewById(R.id.forgot_password).performClick();
+        assertTrue(waitFor(() -> sheets.findFragmentByTag("FORGOT_PASSWORD") != null && sheets.findFragmentByTag("IRCTC_ID") == null));
+        View password = sheets.findFragmentByTag("FORGOT_PASSWORD").requireView();
+        ((EditText) password.findViewById(R.id.mobile_number_et)).setText(PHONE);
+        password.findViewById(R.id.proceed_button).performClick();
+        assertTrue(waitFor(() -> "New password sent to the registered mobile".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waitFor(() -> sheets.findFragmentByTag("FORGOT_PASSWORD") == null));
+
+        // The forgot id link: the registered mobile and the date of birth picked (1990-05-14, data.json).
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(form), "ashaverma"));
+        assertTrue(waitFor(() -> sheets.findFragmentByTag("IRCTC_ID") != null && sheets.findFragmentByTag("IRCTC_ID").getView() != null));
+        sheets.findFragmentByTag("IRCTC_ID").requireView().findViewById(R.id.forgot_user_id).performClick();
+        assertTrue(waitFor(() -> sheets.findFragmentByTag("FORGOT_ID") != null && sheets.findFragmentByTag("FORGOT_ID").getView() != null));
+        ForgotIrctcIdBottomSheet forgotId = (ForgotIrctcIdBottomSheet) sheets.findFragmentByTag("FORGOT_ID");
+        ((EditText) forgotId.requireView().findViewById(R.id.mobile_email_et)).setText(PHONE);
+        assertTrue(forgotId.requireView().findViewById(R.id.dob_et).requestFocus());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        forgotId.onDateSet(null, 1990, 4, 14);
+        forgotId.requireView().findViewById(R.id.proceed_button).performClick();
+        assertTrue(waitFor(() -> "User ID sent to the registered mobile".equals(ShadowToast.getTextOfLatestToast())
+                && sheets.findFragmentByTag("FORGOT_ID") == null));
     }
 }
