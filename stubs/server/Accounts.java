@@ -377,14 +377,14 @@ final class Accounts {
                 o.addProperty("error", "User ID " + id + " does not exist with IRCTC");
             } else {
                 o.addProperty("userId", id);
-                o.addProperty("status", (u != null && u.linkedIrctc.keySet().stream().anyMatch(id::equalsIgnoreCase) ? 1 : 0) + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
+                o.addProperty("status", (u != null && u.linkedIrctc.containsKey(id.toLowerCase(Locale.US)) ? 1 : 0) + "#ACTIVE#" + (flags[0] ? 1 : 0) + "#" + (flags[1] ? 1 : 0));
             }
             return StubServer.Reply.ok(o);
         });
         s.on("GET", "/services/irctc/taprofileservices/forgotDetails/([UP])/?", r -> {
             // IRCTC sends the user id (U: mobile or email plus date of birth, yyyyMMdd or dd-MM-yyyy as the app's two
-            // recovery forms send it) or a new password (P: user id plus its
-            // registered mobile or email) to the account's own contact when the details match an account.
+            // recovery forms send it) or a new password (P: user id plus its registered mobile or email) to the
+            // account's own contact when the details match an account.
             boolean id = r.group(1).equals("U");
             String mobile = r.param("mobile"), email = r.param("email"), login = r.param("userLoginId"), dob = r.param("dob");
             String found = null;
