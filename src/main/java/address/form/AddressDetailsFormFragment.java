@@ -230,10 +230,14 @@ public final class AddressDetailsFormFragment extends Fragment {
 		getViewModel().getDetectingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
 			public final void onChanged(Boolean it) {
 				setLoading(it.booleanValue());
+				if (!it.booleanValue()) {
+					updateProceedButton();
+				}
 			}
 		});
 
 
+		locationInProgress = true;
 		getViewModel().getDetectedAddress().observe(getViewLifecycleOwner(), new Observer<Address>() {
 			public final void onChanged(Address fetchedaddress) {
 
@@ -376,6 +380,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 
 	private final void showPincodeError(String it) {
 		setLoading(false);
+		updateProceedButton();
 		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormPincode)).setErrorColor(getResources().getColor(R.color.soothing_red));
 		((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormPincode)).setError(it);
 	}
@@ -595,6 +600,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		removeTextWatchers();
 		addTextWatchers();
 	}
 
@@ -602,6 +608,12 @@ public final class AddressDetailsFormFragment extends Fragment {
 	public void onStop() {
 		super.onStop();
 		removeTextWatchers();
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		viewCache.clear();
 	}
 
 	@Override
