@@ -100,8 +100,8 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         recentlySearchedRouteTitleLayout = rootView?.findViewById(R.id.recentlySearchedRouteTitleLayout)
         recentlySearchedCityStationTitleLayout = rootView?.findViewById(R.id.recentlySearchedCityStationTitleLayout)
 
-        // setupSearchedQueryList runs after this and attaches its own adapter to the same
-        // searchedQueryStationsRV, replacing the one set here.
+        // Recent stations have their own list, separate from the searchedQueryStationsRV that
+        // setupSearchedQueryList sets up.
         setupRecentStationsRecycler()
         loadRecentStations()
         setupNearestStationsList()
@@ -166,16 +166,16 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     }
 
     private fun setupRecentStationsRecycler() {
-        searchedRecyclerView = rootView?.findViewById(R.id.searchedQueryStationsRV)
+        val recentRecyclerView = rootView?.findViewById<RecyclerView>(R.id.recentlySearchedCityStationRecyclerView)
         val layoutManager = LinearLayoutManager(activity)
-        searchedRecyclerView!!.layoutManager = layoutManager
-        searchedRecyclerView!!.itemAnimator = DefaultItemAnimator()
+        recentRecyclerView?.layoutManager = layoutManager
+        recentRecyclerView?.itemAnimator = DefaultItemAnimator()
         recentStationsAdapter = object : StationSelectAdapter(activity, recentStations) {
             override fun onStationClick(station: Station) {
                 selectStation(station)
             }
         }
-        searchedRecyclerView?.adapter = recentStationsAdapter
+        recentRecyclerView?.adapter = recentStationsAdapter
     }
 
     private fun observeViewModel() {

@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.booking6.RecentSearchManager;
 import app.support.SearchIntentKeys;
+import app.support.TrainSearchIntentKeys;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.homePage.StationSearchModalActivity;
 import in.braneren.trainmanandroidapp.sqlite.entities.Station;
+import in.braneren.trainmanandroidapp.irctcBooking.TrainsSearchFormIrctcActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Searching trains between two stations for a date: the home search opens the train list, which shows the trains. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,4 +112,27 @@ public class TrainSearchJobTest extends AppTestSupport {
         Station picked = shadowOf(modal).getResultIntent().getParcelableExtra(StationSearchModalActivity.selectedStationKey);
         assertEquals("MMCT", picked.code);
     }
+
+    @Test
+    public void stationSearchListsTheStationsOfARecentSearch() {
+        // A search made earlier, Mumbai Central to New Delhi, is kept as a recent route.
+        TrainRecentSearchIrctcQuery query = new TrainRecentSearchIrctcQuery();
+        query.fromCode = "MMCT";
+        query.fromStation = "Mumbai Central";
+        query.toCode = "NDLS";
+        query.toStation = "New Delhi";
+        query.journeyDate = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        RecentSearchManager.saveRecentSearchWithObject(query, RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationSearchModalActivity.class);
+        intent.putExtra(StationSearchModalActivity.activityTagKey, 0);
+        StationSearchModalActivity modal = Robolectric.buildActivity(StationSearchModalActivity.class, intent).setup().get();
+        // Its two stations show in the recent stations list.
+        RecyclerView recent = modal.findViewById(R.id.recentlySearchedCityStationRecyclerView);
+        assertTrue(waitFor(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 2));
+        recent.measure(0, 0);
+        recent.layout(0, 0, 1080, 2000);
+        List<String> shown = texts(recent);
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Mumbai Central")) && shown.stream().anyMatch(t -> t.contains("New Delhi")));
+    }
+
 }
