@@ -57,7 +57,7 @@ public class MediumAppInstallAdViewHolder implements ViewGroup.OnHierarchyChange
     }
 
     /**
-     * Expects a non-null ad that has an icon. An exception is swallowed and ends binding, so
+     * Expects a non-null ad; the icon is optional. An exception is swallowed and ends binding, so
      * setNativeAd runs only when every step above succeeds.
      */
     public void bindNativeAd(NativeAd nativeAd) {
@@ -74,7 +74,12 @@ public class MediumAppInstallAdViewHolder implements ViewGroup.OnHierarchyChange
             ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
             ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-            ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            if (nativeAd.getIcon() != null) {
+                ((ImageView)adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+                adView.getIconView().setVisibility(View.VISIBLE);
+            } else {
+                adView.getIconView().setVisibility(View.GONE);
+            }
 
             adView.setNativeAd(nativeAd);
         } catch (Exception ignored) {
