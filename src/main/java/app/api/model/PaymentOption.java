@@ -42,6 +42,11 @@ public class PaymentOption {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (getBankName() + getPayMode() + getCardScheme()).hashCode();
+    }
+
     public Boolean getEnabled() {
         return enabled;
     }
