@@ -36,6 +36,8 @@ class FareBreakupAdapter(
         if (model.withoutDiscountValue < 1 || model.value == model.withoutDiscountValue) {
             // For example, 0, or 500 against 500, hides it; 450 against 500 keeps it.
             holder.waveOffLayout.visibility = View.GONE
+        } else {
+            holder.waveOffLayout.visibility = View.VISIBLE
         }
         // Both amounts are set even when the original-price row is hidden.
         holder.priceText.setText(BranerenUtils.formatDoubleTrimmed(model.value))
