@@ -151,11 +151,14 @@ public class AvailabilityFetcher {
                     } else {
                         listener.onResult(query);
                     }
+                } else {
+                    listener.onResult(query);
                 }
             }
 
             @Override
             public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
+                listener.onResult(query);
             }
         });
     }
@@ -196,7 +199,6 @@ public class AvailabilityFetcher {
         int usedCount = sharedPreferences.getInt("key_avl_via_irctc_user_day_count", 0);
         int dayCount = RemoteConfigStore.getAvlViaIrctcUserDayLimit();
         if (dayCount > 0) {
-            if (usedCount < dayCount) return true;
             // check for day elapsed
             long disabledTimeStamp = sharedPreferences.getLong("server_side_disabled_timestamp", -1);
             if (disabledTimeStamp == -1) {
@@ -210,7 +212,7 @@ public class AvailabilityFetcher {
             int currentDay = currentDateCalendar.get(Calendar.DAY_OF_MONTH);
             // Only the day of the month is compared between the last recorded use and now.
             if (disabledDay == currentDay) {
-                return false;
+                return usedCount < dayCount;
             } else {
                 applyDayCount(0);
                 return true;
