@@ -98,7 +98,6 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
         this.fallbackLazy = LazyKt.lazy(new WebClientHolderFactory());
         // This limit is shared by errorCount in handleError and reloadCount in countReload.
         this.maxRetries = 3;
-        setupWebView(context);
         AvailabilityScraper scraper = this;
         this.timeoutRunnable = () -> AvailabilityScraper.onLoadTimeout(scraper);
         this.chromeClient = new WebChromeClient() {
@@ -119,6 +118,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
                 }
             }
         };
+        setupWebView(context);
     }
 
     private static ResponseParser createParser(AvailabilityScraper availabilityScraper) {
@@ -201,6 +201,7 @@ public final class AvailabilityScraper implements AvailabilityListener, WebViewL
             resetState();
             // This re-arms the single load retry in onLoadTimeout.
             this.pageRetried = false;
+            this.status = 1;
             scheduleTimeout(CHECKOUT_WAIT_TIME);
             if (Intrinsics.areEqual(this.sourceName, "IRCTC") &&
                     this.irctcApiEnabled
