@@ -121,8 +121,8 @@ public final class BerthLayoutKt {
                             berthSelected.invoke(berth.getDataCode());
                         }
                         // The event name comes from the trimmed berth name split on single spaces,
-                        // each word passed through SpaceToUnderscore, then suffixed.
-                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString$default(StringsKt.split$default(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0, 6, null), null, null, null, 0, null, SpaceToUnderscore.INSTANCE, 31, null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
+                        // its words joined with underscores, then suffixed.
+                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString$default(StringsKt.split$default(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
                     }
 
                     public BerthClick() {
