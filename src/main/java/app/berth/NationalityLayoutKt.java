@@ -440,10 +440,10 @@ public final class NationalityLayoutKt {
             newTravellerFlag = null;
          }
 
-         if (newTravellerFlag != null) {
+         if (newTravellerFlag != null && (getPassportText(passportText).length() == 0 || getErrorText(errorText).length() > 0)) {
             // This runs each time the non-India branch is composed. The flag is FALSE here
-            // whatever an earlier entry set. Within this branch, only the change listener below
-            // sets it TRUE, for a length within limits.
+            // while the passport is empty or shows an error. Within this branch, only the change
+            // listener below sets it TRUE, for a length within limits.
             newTravellerFlag.setValue(Boolean.FALSE);
          }
 
