@@ -36,7 +36,7 @@ class TravellerFormLambda(
             with(scope) {
                 val addTitle = stringResource(R.string.add_travellers)
                 val appBarTitle =
-                    if (!viewModel.isEditMode()) stringResource(R.string.edit_traveller) else addTitle
+                    if (viewModel.isEditMode()) stringResource(R.string.edit_traveller) else addTitle
                 val (appBarRef, traveller, actionRef, divider) = createRefs()
 
                 AppBar(
