@@ -101,12 +101,19 @@ public class CoachPositionFragment extends Fragment {
         // initialSetup reads trainNumber and runningTrainDetail, which only the observer sets, so
         // the observer is registered first.
         observeViewModel();
+        dataLoaded = false;
         initialSetup(rootView);
         setupBannerAd();
         Log.d(logTag, "TrainDetailCoachpositionFragment onViewCreated: ");
 
         return rootView;
 
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupBannerAd();
     }
 
     /**
@@ -132,10 +139,10 @@ public class CoachPositionFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The flag is set before loading, so the adapter is built at most once per fragment
-        // instance, however often it resumes.
+        // The flag is set once train data is present, so the adapter is built at most once per
+        // view, however often it resumes.
         if (!dataLoaded) {
-            dataLoaded = true;
+            dataLoaded = trainDetail != null;
             getDataFromIntent();
         }
         // Only a fragment that is actually shown reports its screen or changes the parent's ads.
