@@ -565,6 +565,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         // from today and fetches fares for the new pair.
                         dayOffset = 0;
                         dateFilters.clear();
+                        responsesByQuota.clear();
+                        basisByQuota.clear();
                         hideLoader();
                         searchManager.reset();
                         clearCache();
@@ -1588,6 +1590,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
     @Override
     public void onSearchFailed(String errorMessage, SearchRequestData requestData, String status) {
+        removeDateFilters(requestData.searchedDate, requestData.searchedClassCode);
+        refreshAdapter();
         NoOpUtils.noOp(errorMessage);
     }
 
@@ -1737,6 +1741,8 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
                         } catch (Exception e) {
                         }
 
+                    } else if (response.body() == null) {
+                        showError("try again. login error");
                     } else {//sessionAlive
                         BranerenUserSavedSearchesObject dataObject = response.body();
                         BranerenUserSavedSearchesUser user = dataObject.getData().getUser();
