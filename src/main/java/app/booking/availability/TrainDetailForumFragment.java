@@ -288,6 +288,7 @@ public class TrainDetailForumFragment extends Fragment {
 			public void run() {
 				initialSetup(view);
 				if (TrainDetailForumFragment.this.trainDetail != null) {
+					ara_topics.clear();
 					String[] searches = RemoteConfigStore.getForumTrainDetailSearch()
 							.split(",");
 					for (int i = 0; i < searches.length; i++) {
