@@ -69,6 +69,7 @@ public class TrainRouteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.train_route_activity_layout, container, false);
+        routeLoaded = false;
         // The view model is scoped to the host activity, so it is shared with that activity's
         // other fragments. observeRouteData needs it, so injection must have supplied the factory.
         if (viewModelFactory != null) {
@@ -124,7 +125,7 @@ public class TrainRouteFragment extends Fragment {
                 scheduleItems = filterItems;
 
 
-                // The list is rendered at most once. It renders here only when data arrives while
+                // The list is rendered at most once per view. It renders here only when data arrives while
                 // resumed; otherwise onResume renders it. Later data updates the fields but not
                 // the list.
                 if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED && !routeLoaded) {
