@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.runtime.EffectsKt: LaunchedEffect starts its block in the
 // composition's coroutine scope when it first runs and again whenever its keys change, and cancels
-// it when that part of the composition is left; rememberCoroutineScope gives a scope that lives as
+// it when that part of the composition is left; SideEffect runs its block on each composition; rememberCoroutineScope gives a scope that lives as
 // long as the place that asked for it.
 @file:JvmName("EffectsKt")
 
@@ -47,6 +47,9 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 @Composable
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) =
     launchEffect(ComposerImpl.require(), keys.toList(), block)
+
+@Composable
+fun SideEffect(effect: () -> Unit) = effect()
 
 private class RememberedScope : RememberObserver {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

@@ -24,6 +24,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -93,6 +94,22 @@ fun BookingDetailsUI(
     var isLoadingVisible by remember { mutableStateOf(false) }
     var isUserIdPromptVisible by remember { mutableStateOf(false) }
     var isFcsPopupVisible by remember { mutableStateOf(false) }
+    var errorScrollIndex by remember { mutableStateOf<Int?>(null) }
+
+    // Shows the remember-password prompt each time a user id verification succeeds here; the id
+    // the screen opened with was not verified on it.
+    val openingUserIdState = remember { viewModel.getIrctcUserIdState().value }
+    LaunchedEffect(userVerificationState) {
+        if (userVerificationState is IrctcUserIdUiState.Success && userVerificationState !== openingUserIdState) isUserIdPromptVisible = true
+    }
+
+    // Scrolls to the item picked by the error branch; lives at screen level so it outlasts that branch.
+    LaunchedEffect(errorScrollIndex) {
+        errorScrollIndex?.let {
+            listState.animateScrollToItem(it)
+            errorScrollIndex = null
+        }
+    }
 
     // Shared by both FCS answers: hides the popup, marks TA as selected, re-raises proceedEvent
     // and scrolls to the top.
@@ -295,14 +312,14 @@ fun BookingDetailsUI(
                 104 -> 1
                 else -> 0
             }
-        // Keyed on Unit, so the scroll runs once each time this branch enters composition, not on
-        // every recomposition. Example: code 103 scrolls to item 8, or to item 6 when FCS is not
+        // Hands the target to the screen-level scroll effect, which keeps running after this branch
+        // leaves composition. Example: code 103 scrolls to item 8, or to item 6 when FCS is not
         // opted.
-        LaunchedEffect(Unit) {
+        SideEffect {
             // Non-zero targets move up by two when FCS is not opted
-            listState.animateScrollToItem(
-                if (!viewModel.isFcsOpted() && targetIndex != 0) targetIndex - 2 else targetIndex
-            )
+            errorScrollIndex =
+                (if (!viewModel.isFcsOpted() && targetIndex != 0) targetIndex - 2 else targetIndex)
+                    .coerceAtLeast(0)
         }
         // Resetting the state makes this error branch leave composition. The toast then shows
         // once, and the next ErrorUi re-enters the branch and starts a fresh scroll effect.

@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
+import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 import in.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
@@ -40,6 +42,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -249,6 +253,45 @@ public class BookTicketJobTest extends AppTestSupport {
         MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "No, thanks"));
         assertTrue(waitFor(() -> "Please add at least one traveller".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void idCheckedOnTheFormAsksForItsPassword() {
+        signIn();
+        // The form as the train list opens it (IrctcBookingRoutes.navigateToBookingDetail), with no IRCTC id saved.
+        TrainListBranerenResponse.Train train = new TrainListBranerenResponse.Train();
+        train.tcode = "12951";
+        train.ocode = "MMCT";
+        train.dcode = "NDLS";
+        train.tclass = "3A";
+        train.selectedQuotaCode = "GN";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailFormActivity.class)
+                .putExtra("INTENT_KEY_TRAIN_IRCTC_BOOKING", train)
+                .putExtra("INTENT_KEY_DATE_IRCTC_BOOKING", new Date(System.currentTimeMillis() + 5 * 86400000L));
+        BookingDetailFormActivity form = Robolectric.buildActivity(BookingDetailFormActivity.class, intent).setup().get();
+        ComposeView view = content(form);
+        String question = "Do you remember password for  your IRCTC ID ";
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(view, "PROCEED TO BOOK") != null));
+        assertNull(MyBookingsJobTest.node(view, question));
+        // The id typed in the form's id sheet is checked and put on the form, which then asks whether its password is known.
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(view, "Enter IRCTC user ID*"));
+        assertTrue(waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("IRCTC_ID") != null));
+        View sheet = form.getSupportFragmentManager().findFragmentByTag("IRCTC_ID").requireView();
+        ((EditText) sheet.findViewById(R.id.user_id_et)).setText("ashaverma");
+        sheet.findViewById(R.id.proceed_button).performClick();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(view, question) != null));
+        // "Yes" carries on with the booking, which still needs its travellers.
+        LayoutNode yes = null;
+        for (LayoutNode n : (Iterable<LayoutNode>) () -> view.getComposition().getRoot().walk().iterator()) {
+            if ("Yes".equals(n.getText())) yes = n;
+        }
+        MyBookingsJobTest.tap(yes);
+        assertTrue(waitFor(() -> "Please add at least one traveller".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(MyBookingsJobTest.node(view, question));
+        // The form opened again with that id saved checks nothing, so it asks nothing.
+        BookingDetailFormActivity again = Robolectric.buildActivity(BookingDetailFormActivity.class, intent).setup().get();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(again), "ashaverma") != null));
+        assertNull(MyBookingsJobTest.node(content(again), question));
     }
 
     @Test
