@@ -372,7 +372,7 @@ public final class BookingFillFormAppBarKt {
                     Painter backIcon = PainterResources_androidKt.painterResource(R.drawable.ic_arrow_left_new_design, composer, 0);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier iconModifier = layoutScope.constrainAs(SizeKt.j(companion, null, false, 3, null), iconRef,
-                            (kotlin.jvm.functions.Function1) BackIconConstraints.INSTANCE);
+                            (Function1) BackIconConstraints.INSTANCE);
                     composer.startReplaceableGroup(1157296644);
                     boolean backChanged = composer.changed(backPressed);
                     Object onClick = composer.rememberedValue();
