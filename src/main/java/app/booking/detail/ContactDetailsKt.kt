@@ -164,7 +164,7 @@ internal fun ContactDetailsSectionUi(
                     text = noteText1,
                     style = noteFontSize1,
                     modifier = Modifier.constrainAs(noteText) {
-                        top.linkTo(parent.top)
+                        top.linkTo(contactNumberRef.bottom)
                         start.linkTo(parent.start)
                     }
                 )
