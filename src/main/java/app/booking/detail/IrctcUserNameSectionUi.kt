@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -126,8 +127,9 @@ internal fun IrctcUserNameSectionUi(
     val userIdText = rememberSaveable { mutableStateOf("") }
     val showIncorrectIRCTCID = rememberSaveable { mutableStateOf(false) }
 
-    // This runs during composition, not once per emission, so these state writes and the view
-    // model call repeat on every recomposition while the same state is held.
+    // This runs once per new state, not on every recomposition, so local edits such as clearing
+    // the ID are not undone while the same state is held.
+    LaunchedEffect(userDetailsState) {
     when (userDetailsState) {
         is IrctcUserIdUiState.Success -> {
             showIncorrectIRCTCID.setBooleanState(false)
@@ -139,13 +141,14 @@ internal fun IrctcUserNameSectionUi(
             ) {
                 viewModel.setBoardingStationsRequested(false)
             }
-            // Overwrites the saveable text on each pass while Success is held, so local edits are
+            // Overwrites the saveable text when a Success arrives, so earlier local edits are
             // replaced by the view model's ID.
             userIdText.setUserIdText((userDetailsState as IrctcUserIdUiState.Success).userId)
         }
 
         is IrctcUserIdUiState.Error -> showIncorrectIRCTCID.setBooleanState(true)
         else -> {}
+    }
     }
 
     ConstraintLayout(
@@ -232,9 +235,11 @@ internal fun IrctcUserNameSectionUi(
                         end.linkTo(parent.end)
                     }
                     .clickable {
-                        // Clearing the ID also marks boarding stations as not requested, the same
-                        // as when a different ID arrives in Success.
+                        // Clearing the ID also clears it in the view model and marks boarding
+                        // stations as not requested, the same as when a different ID arrives in
+                        // Success.
                         userIdText.setUserIdText("")
+                        viewModel.getIrctcUserIdState().value = IrctcUserIdUiState.Initial(false)
                         viewModel.setBoardingStationsRequested(false)
                     }
             )
