@@ -155,7 +155,7 @@ class AddressFormViewModel : ViewModel() {
                             cityElement.asString
                         } catch (e: Exception) {
                             val cityArray = cityElement.asArray
-                            cityArray.get(0).asString
+                            if (cityArray.size() > 0) cityArray.get(0).asString else null
                         }
 
                         // Fetching post offices

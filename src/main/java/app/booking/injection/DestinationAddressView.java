@@ -272,7 +272,7 @@ public class DestinationAddressView {
                             if (jsonResponse != null && jsonResponse.has("postofficeList")) {
                                 postOffices.clear();
 
-                                if (!jsonResponse.get("postofficeList").isArray()) {
+                                if (jsonResponse.get("postofficeList").isArray()) {
                                     try {
                                         JsonArrayWrapper postOfficeArray = jsonResponse.get("postofficeList").getArray();
                                         for (int i = 0; i < postOfficeArray.size(); i++) {
@@ -346,7 +346,7 @@ public class DestinationAddressView {
                                     // an array, only the first city is used.
                                     city = cityValue.getString();
                                 } catch (Exception e) {
-                                    city = cityValue.getArray().get(0).getString();
+                                    city = cityValue.getArray().size() > 0 ? cityValue.getArray().get(0).getString() : null;
                                 }
                                 if (city != null) {
                                     fetchPostOffices(pinCode, state, city);
