@@ -41,7 +41,9 @@ public final class RecentBookingAdapter extends RecyclerView.Adapter<RecentBooki
             // lookup follows moves made since binding.
             itemView.setOnClickListener(v -> {
                 ViewHolder holder = this;
-                getSelectionListener().onShortcutSelected(getShortcuts().get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                getSelectionListener().onShortcutSelected(getShortcuts().get(position));
             });
         }
 
