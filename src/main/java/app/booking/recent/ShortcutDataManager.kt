@@ -112,7 +112,7 @@ object ShortcutDataManager {
     }
 
     /**
-     * Removes every entry matching with code 2 or 3 but does not shift the remaining slots. The
+     * Removes every entry matching with code 2 or 3 and shifts the remaining slots down. The
      * result is always false.
      */
     fun deleteShortCut(v: BookingShortCutDM?): Boolean {
@@ -129,7 +129,7 @@ object ShortcutDataManager {
                         Context.MODE_PRIVATE
                     )
                 // i is the 1-based position in the unsorted, slot-ordered list and is used
-                // directly as the slot number.
+                // only for logging.
                 var i = 0
                 for (h in bookingShortCutDMList) {
                     i++
@@ -138,9 +138,7 @@ object ShortcutDataManager {
                     if (match == 2 || match == 3) {
                         log("found match, deleting: $i")
                         log("remove last item: $i")
-                        sharedPreferences.edit()
-                            .remove("booking_shortcut_item__" + i)
-                            .apply()
+                        deleteMatchingShortCut(h)
                     }
                 }
             } else {
