@@ -226,7 +226,7 @@ public class PaymentBreakupView {
         }
 
 
-        showBreakup(Html.fromHtml(paymentOptionFareBreakup.getTotal_amount() != null ? PaymentAnalytics.formatRupees(paymentOptionFareBreakup.getTotal_amount()) : null));
+        showBreakup(Html.fromHtml(paymentOptionFareBreakup.getTotal_amount() != null ? PaymentAnalytics.formatRupees(paymentOptionFareBreakup.getTotal_amount()) : ""));
     }
 
     public final void bindSavingsView(IrctcBookingPaymentOptions data) {
