@@ -65,7 +65,7 @@ public class RefundCardView {
     View refundAmountContainer = containerView.findViewById(R.id.booking_detail_refund_card_amount_container);
     String refundedAmount = r.getAmount_refunded();
 
-    try {
+    if (refundedAmount != null) try {
       float refundedAmountConverted = Float.parseFloat(refundedAmount); // this value is in paise, so convert it to rupees
       // Paise to rupees, e.g. "12550" becomes 125.5, because String.valueOf drops the trailing
       // zero.
