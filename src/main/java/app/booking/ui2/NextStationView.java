@@ -135,9 +135,9 @@ public final class NextStationView {
         }
 
         if (endTime != null) {
-            TextView endTimeDateView = this.getEndTimeDateView();
-            if (endTimeDateView != null) {
-                endTimeDateView.setText(endTime);
+            TextView endTimeView = this.getEndTimeView();
+            if (endTimeView != null) {
+                endTimeView.setText(endTime);
             }
         }
 
