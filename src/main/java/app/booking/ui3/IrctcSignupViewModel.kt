@@ -302,6 +302,7 @@ class IrctcSignupViewModel : ViewModel() {
                     apiService.checkUserAvailability(authHeaders, userId)
                 userIdAvailabilityCall?.enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                        if (call.isCanceled) return
                         userNameField.getErrorState().value = false
 
                         if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
@@ -457,6 +458,7 @@ class IrctcSignupViewModel : ViewModel() {
         val prev = emailField.getInput()
         emailField.reset()
         emailTaken.value = false
+        emailAvailabilityCall?.cancel()
         when {
             newValue.isEmpty() -> {
                 emailField.getErrorMessage().value = WarningMessages.getEmptyFieldWarning()
@@ -473,6 +475,7 @@ class IrctcSignupViewModel : ViewModel() {
                 emailAvailabilityCall = apiService.checkUserEmailAvailability(authHeaders, newValue)
                 emailAvailabilityCall?.enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                        if (call.isCanceled) return
                         emailField.getErrorState().value = false
                         if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
                             emailField.getErrorMessage().value =
@@ -576,6 +579,7 @@ class IrctcSignupViewModel : ViewModel() {
     fun updateUserName(newValue: String) {
         val prev = userNameField.getInput()
         userNameField.reset()
+        userIdAvailabilityCall?.cancel()
         when {
             newValue.isEmpty() -> {
                 userNameField.getErrorMessage().value =
@@ -597,6 +601,7 @@ class IrctcSignupViewModel : ViewModel() {
                 userIdAvailabilityCall = apiService.checkUserAvailability(authHeaders, newValue)
                 userIdAvailabilityCall?.enqueue(object : Callback<JsonObject> {
                     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
+                        if (call.isCanceled) return
                         userNameField.getErrorState().value = false
 
                         if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {
@@ -836,6 +841,7 @@ class IrctcSignupViewModel : ViewModel() {
                 passwordField.getErrorMessage().value = "Password should contain at-least 1 capital, 1 small character and 1 digit"
             }
             else -> {
+                passwordField.setInput(newValue)
                 passwordField.getValidState().value = true
             }
         }
@@ -1061,7 +1067,7 @@ class IrctcSignupViewModel : ViewModel() {
                         val city = try {
                             cityValue.asString
                         } catch (ignored: Exception) {
-                            cityValue.asJsonArray.get(0).asString
+                            cityValue.asJsonArray.firstOrNull()?.asString
                         }
                         if (city != null) {
                             fetchPostOfficesByPincode(pincode, state, city)
