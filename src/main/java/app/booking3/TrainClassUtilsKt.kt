@@ -42,7 +42,7 @@ fun parseStateCityPair(response: ApiJsonResponse?): Pair<String, String>? {
     if (response.has("state") && response.has("cityList")) {
         val state = response.get("state").asString()
 
-        return if (response.get("cityList").isArray) {
+        return if (!response.get("cityList").isArray) {
             Pair(state, response.get("cityList").asString())
         } else {
             try {
