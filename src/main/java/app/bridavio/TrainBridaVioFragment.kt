@@ -62,6 +62,7 @@ import `in`.braneren.trainmanandroidapp.userReview.OnFeedbackSubmitted
 import `in`.braneren.trainmanandroidapp.userReview.UserReviewBottomSheetFragment
 import `in`.braneren.trainmanandroidapp.webview.InAppWebPageActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import app.model.TmUtils
 import app.signin.ui.SignUpSignInBottomSheet
 import app.model.DeepLinkRouter
@@ -1058,7 +1059,10 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         viewModel.fetchFcsOptedInfo()
         // For PNRs booked here, the PNR fetch runs 500 ms after booking details load.
         if (viewModel.isBookedOnBraneren() == true) {
-            Handler(Looper.getMainLooper()).postDelayed({ fetchPnrData() }, 500L)
+            lifecycleScope.launch {
+                delay(500L)
+                fetchPnrData()
+            }
         } else {
             fetchPnrData()
         }
