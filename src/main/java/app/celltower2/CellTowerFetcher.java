@@ -115,6 +115,11 @@ public class CellTowerFetcher {
             public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
                 logStep("onResponse");
                 ApiJsonResponse responseJSONObject = response.body();
+                if (!response.isSuccessful() || responseJSONObject == null) {
+                    towerEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
+                    onTowerError(towerDBEntity, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 towerEvent.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                 saveTowerResponse(towerDBEntity, responseJSONObject);
             }
