@@ -56,7 +56,7 @@ public class LocationTracker {
 
     /**
      * With a null context, fusedClient, locationRequest and locationCallback stay null until
-     * initLocationRequest or requestSingleLocation sets them.
+     * initLocationRequest sets them.
      */
     public LocationTracker(Context context) {
         this.locationState = 0;
@@ -462,21 +462,20 @@ public class LocationTracker {
     }
 
     /**
-     * Overwrites the shared fusedClient, locationRequest and locationCallback. After this call,
-     * stopLocationUpdates and checkLocationSettings work with these objects, not the ones from
-     * initLocationRequest. locationState is not changed.
+     * Uses its own client, request and callback, so fusedClient, locationRequest and
+     * locationCallback are left as they are. locationState is not changed.
      */
     public boolean requestSingleLocation(Context context, final OnSuccessListener<Location> onSuccessListener) {
         if (!hasLocationPermission(context)) {
             return false;
         }
-        this.fusedClient = LocationServices.getFusedLocationProviderClient(context);
-        this.locationRequest = new LocationRequest();
-        // The listener receives every update, not just the first. Nothing in this method removes
-        // the callback.
-        this.locationCallback = new LocationCallback() {
+        final FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
+        LocationRequest request = new LocationRequest();
+        // The listener receives only the first update; the callback removes itself after it.
+        LocationCallback callback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
+                client.removeLocationUpdates(this);
                 Location location = locationResult.getLastLocation();
                 if(onSuccessListener!=null) {
                     onSuccessListener.onSuccess(location);
@@ -485,10 +484,10 @@ public class LocationTracker {
         };
         // Unclamped here: 2000 ms goes to A0 and 1000 ms to f0.
         long intervalMillis = TimeUnit.SECONDS.toMillis(2L);
-        this.locationRequest.A0(intervalMillis);
-        this.locationRequest.f0(intervalMillis / 2);
-        this.locationRequest.I0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        this.fusedClient.requestLocationUpdates(this.locationRequest, this.locationCallback, (Looper)null);
+        request.A0(intervalMillis);
+        request.f0(intervalMillis / 2);
+        request.I0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        client.requestLocationUpdates(request, callback, (Looper)null);
         return false;
     }
 
