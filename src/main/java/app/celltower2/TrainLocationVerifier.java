@@ -86,8 +86,8 @@ public class TrainLocationVerifier implements TowerMappingCallback, OnSuccessLis
     }
 
     /**
-     * The session store is updated before the validity check, so these writes happen even when the
-     * station is then rejected with error 5.
+     * The session store is updated only after the validity check passes, so a station rejected
+     * with error 5 is not written.
      */
     public final void notifyResult(int source, Coordinates myCoord, StationForRunningStatus stationForRunningStatus, ArrayList<RunningStatusLocationData> runningStatusLocationDatas) {
         log("callSucessCallback: " + stationForRunningStatus.stationCode);
@@ -95,11 +95,11 @@ public class TrainLocationVerifier implements TowerMappingCallback, OnSuccessLis
         String logDetails = source == 2 ? "Cell tower: " : "GPS: ";
         logDetails = logDetails + stationForRunningStatus.stationCode;
         DataLogStore.saveLocDecidedLog(logDetails);
-        trainSessionStore.updateUnverifiedDetectedStation(stationForRunningStatus);
-        trainSessionStore.saveUserInTrainUnverified(stationForRunningStatus);
-        trainSessionStore.saveUserVerifiedInTrain(stationForRunningStatus, true);
-        trainSessionStore.updateVerifiedDetectedStation(stationForRunningStatus);
         if (isDetectedStationValid(source, myCoord, stationForRunningStatus)) {
+            trainSessionStore.updateUnverifiedDetectedStation(stationForRunningStatus);
+            trainSessionStore.saveUserInTrainUnverified(stationForRunningStatus);
+            trainSessionStore.saveUserVerifiedInTrain(stationForRunningStatus, true);
+            trainSessionStore.updateVerifiedDetectedStation(stationForRunningStatus);
             if (trainSessionStore.getValidUnverifiedInTrainForJourney() != null || trainSessionStore.getValidUnverifiedInTrainForJourney() != null) {
                 log("insert in cs db");
                 // A GPS result is only stored when the user has moved at least the configured
