@@ -501,7 +501,7 @@ public class TrainSessionStore {
     }
 
     public RSSessionData getUserConfirmedInTrain() {
-        RSSessionData data = getLastUserInTrainUnverified();
+        RSSessionData data = getLastVerifiedStation();
         if (data != null && data.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {
 
             if (!data.isExpired()) {
