@@ -83,6 +83,8 @@ class TrainViewHolder (itemView: View,
     private fun showClassList (train : ValriNix){
         if (BranerenUtils.hasValue(train.classStringWithoutGeneral)) {
             // setup the value of classes in this train.If no classes,then hide classesTextView and bookButton
+            classesView.visibility = View.VISIBLE
+            bookButton.visibility = View.VISIBLE
             val classList = train.classStringWithoutGeneral.split(":")
             if (classList != null && classList.isNotEmpty()) {
                 var classString = "CLASS :"
