@@ -900,15 +900,15 @@ public final class CybDaoImpl implements CYBDao {
             @Override
             public Long call() throws Exception {
                 SupportSQLiteStatement statement = insertFirstStatement.acquire();
-                if (fromStnCode == null) {
+                if (originallySelectedFromStn == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, fromStnCode);
+                    statement.bindString(1, originallySelectedFromStn);
                 }
-                if (toStnCode == null) {
+                if (originallySelectedToStn == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, toStnCode);
+                    statement.bindString(2, originallySelectedToStn);
                 }
                 if (trainNumber == null) {
                     statement.bindNull(3);
