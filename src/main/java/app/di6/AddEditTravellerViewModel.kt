@@ -637,7 +637,7 @@ class AddEditTravellerViewModel @Inject constructor(
                     }
 
                     else -> {
-                        setErrorFlag(false)
+                        setErrorFlag(true)
                     }
                 }
             }
