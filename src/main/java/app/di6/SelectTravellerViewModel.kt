@@ -525,7 +525,7 @@ class SelectTravellerViewModel @Inject constructor(
     // upsertTraveller
     // ------------------------------------------------------------------
     fun upsertTraveller(newTraveller: IrctcBookingTravellerDetailObject) {
-        val current = selectedTravellers.value
+        val current = ArrayList(selectedTravellers.value)
         var foundExisting = false
 
         // Replace entries with the same id, otherwise append
@@ -543,6 +543,7 @@ class SelectTravellerViewModel @Inject constructor(
         if (!foundExisting) {
             current.add(newTraveller)
         }
+        selectedTravellers.value = current
 
         val all = allTravellers
         if (all != null) {
@@ -551,7 +552,7 @@ class SelectTravellerViewModel @Inject constructor(
                     if (rt.id != 0 && (rt.id == newTraveller.id)) {
                         val index = all.indexOf(rt)
                         all.set(index, newTraveller)
-                        allTravellersLive.value = all
+                        allTravellersLive.value = ArrayList(all)
                         // Returns right after replacing the match in allTravellers, so the
                         // traveller is not appended as well.
                         return
@@ -564,7 +565,7 @@ class SelectTravellerViewModel @Inject constructor(
         }
         val all2 = allTravellers
         if (all2 != null) {
-            allTravellersLive.value = all2
+            allTravellersLive.value = ArrayList(all2)
         }
     }
 
