@@ -100,7 +100,7 @@ public final class AdFreeDialog {
 
     public final void setupDialog() {
         // Inflated without a parent; setContentView attaches it to the dialog.
-        final View view = LayoutInflater.from(activity).inflate(R.layout.ad_free_experience_dialog, null, false);
+        final View view = activity != null ? LayoutInflater.from(activity).inflate(R.layout.ad_free_experience_dialog, null, false) : null;
         final Button tvRemind = view != null ? (Button) view.findViewById(R.id.ad_free_experience_dialog_close_btn) : null;
         final Button btnBook = view != null ? (Button) view.findViewById(R.id.ad_free_experience_dialog_continue_btn) : null;
 
