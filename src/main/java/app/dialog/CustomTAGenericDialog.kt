@@ -140,9 +140,9 @@ class CustomTAGenericDialog : DialogFragment() {
         ): CustomTAGenericDialog {
             // These keys must match the ones read in the lazy properties and in onCreateView.
             val bundle = Bundle().apply {
-                putSerializable("ARGS_POSITIVE_BUTTON_CALLBACK", positive as Serializable)
-                putSerializable("ARGS_NEGATIVE_BUTTON_CALLBACK", negative as Serializable)
-                putSerializable("ARGS_SUBTITLE_BUTTON_CALLBACK", subtitle as Serializable)
+                putSerializable("ARGS_POSITIVE_BUTTON_CALLBACK", positive as Serializable?)
+                putSerializable("ARGS_NEGATIVE_BUTTON_CALLBACK", negative as Serializable?)
+                putSerializable("ARGS_SUBTITLE_BUTTON_CALLBACK", subtitle as Serializable?)
                 putParcelable("ARGS_DATA", data)
             }
             return CustomTAGenericDialog().apply { arguments = bundle }
