@@ -71,9 +71,9 @@ class PostBookingTABackPressDialog : DialogFragment() {
             // These keys must match the ones read by the lazy callback getters and by
             // onCreateView.
             val bundle = Bundle().apply {
-                putSerializable("ARGS_POSITIVE_BUTTON_CALLBACK", positiveButtonCallback as Serializable)
-                putSerializable("ARGS_NEGATIVE_BUTTON_CALLBACK", negativeButtonCallback as Serializable)
-                putSerializable("ARGS_SUBTITLE_BUTTON_CALLBACK", subtitleButtonCallback as Serializable)
+                putSerializable("ARGS_POSITIVE_BUTTON_CALLBACK", positiveButtonCallback as Serializable?)
+                putSerializable("ARGS_NEGATIVE_BUTTON_CALLBACK", negativeButtonCallback as Serializable?)
+                putSerializable("ARGS_SUBTITLE_BUTTON_CALLBACK", subtitleButtonCallback as Serializable?)
                 putParcelable("ARGS_DATA", data)
                 putParcelable("ARGS_TA_DATA", zenleVioDictData)
 
