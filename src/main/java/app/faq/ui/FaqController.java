@@ -48,6 +48,7 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
     // a final field.
     getAdapter().getItems().clear();
     getAdapter().getItems().addAll(list);
+    this.openedPosition = -1;
     // Whole list replaced, so every row is redrawn.
     getAdapter().notifyDataSetChanged();
   }
