@@ -244,7 +244,7 @@ public final class AdBannerController {
                 extras = intent.getExtras();
                 Intrinsics.checkNotNull(extras);
                 raw = extras.getString(OfflineServiceKeys.intentOfflineRunningServiceTrainNumKey);
-                Intrinsics.checkNotNull(raw);
+                if (raw == null) return;
             } else {
                 return;
             }
