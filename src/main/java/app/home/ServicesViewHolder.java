@@ -169,14 +169,14 @@ public final class ServicesViewHolder extends RecyclerView.ViewHolder {
         Braneren branerenInstance = Braneren.getInstance();
         Activity currentActivity = this.activity;
         branerenInstance.trackEvent("CheckSeatMapAvailabilityButton", currentActivity != null ? currentActivity.getString(in.braneren.trainmanandroidapp.R.string.trackingHomePage) : null, "");
-        launchIntent(new Intent(this.activity, TrainSearchWithTabsActivity.class));
+        launchIntent(new Intent(Braneren.getAppContext(), TrainSearchWithTabsActivity.class));
     }
 
     public final void openCoachLayout() {
         Braneren branerenInstance = Braneren.getInstance();
         Activity currentActivity = this.activity;
         branerenInstance.trackEvent("CheckCoachLayoutButton", currentActivity != null ? currentActivity.getString(in.braneren.trainmanandroidapp.R.string.trackingHomePage) : null, "");
-        Intent coachIntent = new Intent(this.activity, TrainCoachCompositionFormACtivity.class);
+        Intent coachIntent = new Intent(Braneren.getAppContext(), TrainCoachCompositionFormACtivity.class);
         coachIntent.putExtra("SOURCE", "HOME_TO_COACH");
         launchIntent(coachIntent);
     }
@@ -185,7 +185,7 @@ public final class ServicesViewHolder extends RecyclerView.ViewHolder {
         Braneren branerenInstance = Braneren.getInstance();
         Activity currentActivity = this.activity;
         branerenInstance.trackEvent("CheckRouteButton", currentActivity != null ? currentActivity.getString(in.braneren.trainmanandroidapp.R.string.trackingHomePage) : null, "");
-        Intent routeIntent = new Intent(this.activity, TrainRouteFormActivity.class);
+        Intent routeIntent = new Intent(Braneren.getAppContext(), TrainRouteFormActivity.class);
         routeIntent.putExtra("SOURCE", "HOME_TO_ROUTE_SEARCH");
         launchIntent(routeIntent);
     }
@@ -194,7 +194,7 @@ public final class ServicesViewHolder extends RecyclerView.ViewHolder {
      * Sends no tracking event; it only tags the intent with its SOURCE extra.
      */
     public final void openQuaroVex() {
-        Intent stationIntent = new Intent(this.activity, QuaroVexStatusForm.class);
+        Intent stationIntent = new Intent(Braneren.getAppContext(), QuaroVexStatusForm.class);
         stationIntent.putExtra("SOURCE", "HOME_TO_LIVE_STATION");
         launchIntent(stationIntent);
     }
