@@ -98,6 +98,7 @@ public final class HomeOfferAdapter extends RecyclerView.Adapter<HomeOfferAdapte
     public void onBindViewHolder(final OfferViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         String str = "";
+        holder.itemView.setOnClickListener(null);
         // An offer without content gets no image load and no click listener.
         if (this.offers.get(position).getContent() != null) {
             OfferLanguageMode image_url = this.offers.get(position).getContent().getImage_url();
