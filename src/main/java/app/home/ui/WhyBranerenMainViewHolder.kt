@@ -85,12 +85,22 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
         recyclerView?.layoutManager = layoutManager
         snapHelper.pMdIRV1uyTNWXDM0VTdG(recyclerView)
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            private var scrolledForward = false
+
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only forward scrolls, including those autoScroll makes itself, restart the
-                // 3-second timer and log the first visible item.
+                // 3-second timer and log the first visible item once the scroll settles.
                 if (dx > 0) {
                     cancelAutoScroll()
+                    scrolledForward = true
+                }
+            }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && scrolledForward) {
+                    scrolledForward = false
                     autoScroll()
                     val position = firstVisibleItemPosition
                     if (position != RecyclerView.NO_POSITION) {
