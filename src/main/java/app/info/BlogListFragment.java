@@ -84,12 +84,12 @@ public class BlogListFragment extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // The cast holds because setupViews installs a LinearLayoutManager. Only positions
-                // exactly 3 and 2 change the icon, and any other position leaves it as it is.
+                // 3 and beyond show the icon, and positions 2 and below hide it.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) BlogListFragment.this.recyclerView.getLayoutManager();
                 // Show the scroll-to-top icon past the first items, hide it again near the top
-                if (layoutManager.findLastCompletelyVisibleItemPosition() == 3) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() >= 3) {
                     scrollToTopIcon.setVisibility(View.VISIBLE);
-                } else if (layoutManager.findLastCompletelyVisibleItemPosition() == 2) {
+                } else if (layoutManager.findLastCompletelyVisibleItemPosition() <= 2) {
                     scrollToTopIcon.setVisibility(View.GONE);
                 }
             }
