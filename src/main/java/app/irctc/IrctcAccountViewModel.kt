@@ -91,7 +91,10 @@ class IrctcAccountViewModel : k0_2() {
     fun checkUserValidity(userId: String) {
         // Each request builds its own Authorization header from the token current at call time.
         val headers: MutableMap<String?, String?> = HashMap()
-        headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
+        val token = TokenStore.getTokenObject()
+        if (token != null) {
+            headers.put("Authorization", "Bearer " + token.access_token)
+        }
         val service: BranerenRetrofitIrctcBookingApiInterface = ApiClients.getBranerenRetrofit()
             .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
         val call: Call<IrctcUserIdValidationResponse?> = service.checkUserValidityForIrctc(userId, true, headers)
@@ -161,7 +164,10 @@ class IrctcAccountViewModel : k0_2() {
     fun sendOtp(reqType: String) {
         if (userId != null) {
             val headers: MutableMap<String?, String?> = HashMap()
-            headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
+            val token = TokenStore.getTokenObject()
+            if (token != null) {
+                headers.put("Authorization", "Bearer " + token.access_token)
+            }
             val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 .getOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers)
@@ -221,7 +227,10 @@ class IrctcAccountViewModel : k0_2() {
 
         if (userId != null) {
             val headers: MutableMap<String?, String?> = HashMap()
-            headers.put("Authorization", "Bearer " + TokenStore.getTokenObject().access_token)
+            val token = TokenStore.getTokenObject()
+            if (token != null) {
+                headers.put("Authorization", "Bearer " + token.access_token)
+            }
             val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
                 .verifyOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers, emailOtp, phoneOtp)
