@@ -119,7 +119,7 @@ public final class IrctcBookingRepository {
             Intrinsics.checkNotNullParameter(tmBookingID, "tmBookingID");
             Intrinsics.checkNotNullParameter(callback, "callback");
 
-            // The retry runs for every fetch outcome, including null. userId goes on as the IRCTC
+            // retryBooking is called for every fetch outcome, including null. userId goes on as the IRCTC
             // username sent in wsUserLogin.
             fetchBookingDetails(tmBookingID, bookingObject -> {
                 retryBooking(userId, tmBookingID, bookingObject, callback);
@@ -134,6 +134,7 @@ public final class IrctcBookingRepository {
 
             if (object == null || object.getData() == null) {
                 callback.onError(new Exception(), "Booking data not retrieved");
+                return;
             }
 
             // The token is read again here rather than reused from the fetch step.
@@ -231,6 +232,7 @@ public final class IrctcBookingRepository {
 
                     if (!body.tm_success) {
                         callback.onError(new Exception(), body.errorMessage);
+                        return;
                     }
                     Boolean retry_success = body.retry_success;
                     // A missing or false retry_success is reported as an error with the server's
