@@ -74,7 +74,7 @@ internal class BookingWebViewClient(
         super.onReceivedHttpError(view, request, errorResponse)
     }
 
-    // Lets the user decide whether to continue loading despite the SSL error.
+    // Shows a dialog on an SSL error; loading never continues over the failed connection.
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         listener.notifyWebLoaded()
         MaterialDialog.Builder(context)
@@ -85,7 +85,7 @@ internal class BookingWebViewClient(
             .positiveText("Allow")
             .onPositive { dialog, _ ->
                 BranerenUtils.logEvent("irctc_ssl_error_dialog_positive_click")
-                handler?.proceed()
+                handler?.cancel()
                 dialog.cancel()
             }
             .negativeText("Go back")
