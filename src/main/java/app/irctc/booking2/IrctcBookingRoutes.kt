@@ -152,6 +152,7 @@ class IrctcBookingRoutes {
                         }
 
                         if (null == availabilityStatus) {
+                            callback(Pair(false, "Some error found, please try again later"))
                             return
                         }
 
@@ -207,8 +208,9 @@ class IrctcBookingRoutes {
                 if (!PaymentAnalytics.isUnavailableStatus(availabilityStatus)) {
                     return Pair(false, context.resources.getString(R.string.booking_not_allowed) + context.resources.getString(R.string.booking_not_allowed_for_selection))
                 }
+                return Pair(true, availabilityStatus)
             }
-            return Pair(true, availabilityStatus!!)
+            return Pair(false, context.resources.getString(R.string.booking_not_allowed) + context.resources.getString(R.string.booking_not_allowed_for_selection))
         }
 
         /**
@@ -313,7 +315,7 @@ class IrctcBookingRoutes {
                     call: Call<ArrayList<IrctcBookingTravellerDetailObject>>,
                     t: Throwable
                 ) {
-                    // Do Nothing
+                    navigateToHome("Some error occured, Please try again", context, finalResult)
                 }
 
                 override fun onResponse(
@@ -331,6 +333,8 @@ class IrctcBookingRoutes {
                                 navigateToBookingDetail(paylodMap, context, availablityStatus, train, finalResult)
                             }
                         } ?: navigateToPassengerForm(paylodMap, context, availablityStatus, train, finalResult)
+                    } else {
+                        navigateToHome("Some error occured, Please try again", context, finalResult)
                     }
                 }
             })

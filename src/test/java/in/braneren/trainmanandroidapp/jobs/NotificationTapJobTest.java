@@ -17,13 +17,18 @@ import com.webengage.sdk.android.actions.render.CallToAction;
 import com.webengage.sdk.android.actions.render.PushNotificationData;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.AddEditBookingTravellerFormActivity;
 import in.braneren.trainmanandroidapp.notificationGCM.BranerenGcmListenerService;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
+import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.Test;
@@ -74,5 +79,29 @@ public class NotificationTapJobTest extends AppTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("4512983076", next.getStringExtra("in.braneren.key.pnrnum"));
+    }
+
+    @Test
+    public void tapOnBookingPushForABookableClassOpensTheBookingForm() throws Exception {
+        signIn();
+        JSONArray custom = new JSONArray();
+        String[][] payload = {{"key_fill_form_screen", "1"}, {"key_train_number", "12951"},
+                {"key_travel_date", LocalDate.now().plusDays(5).toString()}, {"key_from_station_code", "MMCT"},
+                {"key_to_station_code", "NDLS"}, {"key_class_code", "3A"}, {"key_quota_code", "GN"}};
+        for (String[] entry : payload) custom.put(new JSONObject().put("key", entry[0]).put("value", entry[1]));
+        Context context = RuntimeEnvironment.getApplication();
+        assertTrue(new PushNotificationClickHandler().onPushNotificationClicked(context,
+                new PushNotificationData(Collections.emptyList(), new JSONObject().put("custom", custom))));
+
+        // The screen the payload routes to: a booking form, or home with the reason it could not book.
+        List<String> forms = Arrays.asList(BookingDetailFormActivity.class.getName(), AddEditBookingTravellerFormActivity.class.getName());
+        Intent[] routed = new Intent[1];
+        assertTrue(waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (forms.contains(i.getComponent().getClassName()) || i.hasExtra("INTENT_KEY_TOAST_MESSAGE")) routed[0] = i;
+            }
+            return routed[0] != null;
+        }));
+        assertTrue(routed[0].getStringExtra("INTENT_KEY_TOAST_MESSAGE"), forms.contains(routed[0].getComponent().getClassName()));
     }
 }
