@@ -134,8 +134,8 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
             vm.reset();
         }
 
-        // Listeners are attached before the prefill, so setting a prefilled ID longer than two
-        // characters fires the ID watcher and refreshes the proceed state.
+        // Listeners are attached before the prefill, so setting a prefilled ID fires the ID
+        // watcher and refreshes the proceed state.
         this.readArguments();
         this.setupListeners();
         this.observeViewModel();
@@ -185,7 +185,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
 
-            // Refreshes only for IDs longer than two characters. A null Editable fails the
+            // Refreshes on every change. A null Editable fails the
             // not-null check.
             public void afterTextChanged(@Nullable Editable s) {
                 Integer length = null;
@@ -193,9 +193,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
                     length= s.length();
                 }
                 Intrinsics.checkNotNull(length);
-                if ((int)length > 2) {
-                    refreshProceedState(ForgotIrctcPasswordBottomSheet.this);
-                }
+                refreshProceedState(ForgotIrctcPasswordBottomSheet.this);
 
             }
 
@@ -211,10 +209,8 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
             }
 
             public void afterTextChanged(@Nullable Editable s) {
-                // Refreshes only once the text is a valid mobile number. String.valueOf turns a
-                // null Editable into "null".
-                if(BranerenUtils.isValidMobileNumber(String.valueOf(s)))
-                {refreshProceedState(ForgotIrctcPasswordBottomSheet.this);}
+                // Refreshes on every change, so an invalid number disables proceed.
+                refreshProceedState(ForgotIrctcPasswordBottomSheet.this);
 
             }
 
