@@ -57,8 +57,7 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter<LinkedAcco
     @Override
     public void onBindViewHolder(LinkedAccountsAdapter.LinkedAccountViewHolder holder, int position) {
         AlreadyLinkedIrctcAccountModel singleLinkedAccount = this.linkedAccounts.get(position);
-        // Rows whose id is null or empty are skipped: neither their text nor a click listener is
-        // set.
+        // Rows whose id is null or empty show no text and have no click listener.
         if (singleLinkedAccount.getIrctc_id() != null ? singleLinkedAccount.getIrctc_id().length() > 0 : false) {
             // Despite its name, daysAgo holds the raw created_at string, not a count of days.
             String daysAgo = this.linkedAccounts.get(position).getCreated_at();
@@ -66,6 +65,10 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter<LinkedAcco
             holder.itemView.setOnClickListener((v) -> {
                 onAccountClick(this, singleLinkedAccount, v);
             });
+        } else {
+            holder.accountNameText.setText("");
+            holder.lastUsedText.setText("");
+            holder.itemView.setOnClickListener(null);
         }
 
     }
