@@ -124,6 +124,20 @@ public class IrctcSignupForm implements View.OnClickListener {
             return userIdEditText.getY();
         }
 
+        String password = passwordEditText.getText().toString();
+        if (password.isEmpty()) {
+            passwordEditText.setError("password cannot be empty");
+            passwordEditText.requestFocus();
+            return passwordEditText.getY();
+        }
+
+        String retypePassword = retypePasswordEditText.getText().toString();
+        if (!retypePassword.equals(password)) {
+            retypePasswordEditText.setError("passwords do not match");
+            retypePasswordEditText.requestFocus();
+            return retypePasswordEditText.getY();
+        }
+
         // The spinner text, after trimming, must exactly match one of the listed questions. Any
         // other typed text fails this check.
         List<String> questionList = Arrays.asList(securityQuestions);
@@ -141,11 +155,11 @@ public class IrctcSignupForm implements View.OnClickListener {
             return securityAnswerEditText.getY();
         }
 
-        // The request is written only after all three checks pass. On any failure it is left
+        // The request is written only after all checks pass. On any failure it is left
         // untouched.
         request.userName = userName;
-        request.passWord = null;
-        request.cnfPassWord = null;
+        request.passWord = password;
+        request.cnfPassWord = retypePassword;
         // Question codes are one-based with a leading zero
         request.securityQuestion = "0" + (questionList.indexOf(question) + 1);
         request.securityAns = securityAnswer;
