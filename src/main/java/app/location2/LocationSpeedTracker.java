@@ -194,10 +194,10 @@ public final class LocationSpeedTracker implements GoogleApiClient.OnConnectionF
         if (newerPoint == null || olderPoint == null) {
             return 0.0;
         }
-        // Elapsed time in whole seconds
-        double timeInSeconds = (newerPoint.getTime() - olderPoint.getTime()) / 1000;
-        // Example: 100 m over 10 s is 10 m/s, which times 3.6 gives 36 km/h. A gap under one
-        // second divides by zero; a non-zero distance then gives infinity, which is above 200 and
+        // Elapsed time in seconds, including the fraction
+        double timeInSeconds = (newerPoint.getTime() - olderPoint.getTime()) / 1000.0;
+        // Example: 100 m over 10 s is 10 m/s, which times 3.6 gives 36 km/h. A zero gap divides
+        // by zero; a non-zero distance then gives infinity, which is above 200 and
         // counts as 0.
         double rawSpeed = (((double) newerPoint.distanceTo(olderPoint)) / timeInSeconds) * 3.6d;
         if (rawSpeed < 0.0d || rawSpeed > 200.0d) {

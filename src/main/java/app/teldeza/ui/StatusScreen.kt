@@ -71,9 +71,9 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
         if (now == null || before == null) {
             return 0.0
         }
-        // Holds elapsed whole seconds despite the name; 3.6 turns m/s into km/h, e.g. 100 m in 10
-        // s is 10 m/s, or 36 km/h.
-        val minutes = ((now.time - before.time) / 1000).toDouble()
+        // Holds elapsed seconds despite the name; 3.6 turns m/s into km/h, e.g. 100 m in 10 s is
+        // 10 m/s, or 36 km/h.
+        val minutes = (now.time - before.time) / 1000.0
         val kmh = (now.distanceTo(before) / minutes) * 3.6
         // Readings below 0 or above 200 km/h are reported as 0.
         return if (kmh < 0 || kmh > 200) 0.0 else kmh

@@ -73,16 +73,15 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
     public android.location.LocationListener locationListener;
 
     /**
-     * Speed in km/h from two fixes, l1 taken as the newer. The time gap is whole seconds because
-     * the millisecond difference is divided as a long, e.g. 100 m over 5400 ms gives 100/5 = 20
-     * m/s = 72 km/h. A gap under one second divides by zero; the resulting infinite or NaN value
-     * casts to an int outside 0..200 and ends up as 0.
+     * Speed in km/h from two fixes, l1 taken as the newer. The time gap keeps its fraction of a
+     * second, e.g. 100 m over 5000 ms gives 100/5 = 20 m/s = 72 km/h. A zero gap divides by zero;
+     * the resulting infinite or NaN value casts to an int outside 0..200 and ends up as 0.
      */
     private double getSpeedWithTwoLocations(Location l1, Location l2){
         if(l1==null || l2==null){
             return 0;
         }
-        double timeDiffentInSeconds = (l1.getTime() - l2.getTime())/1000;
+        double timeDiffentInSeconds = (l1.getTime() - l2.getTime())/1000.0;
         double speedInMps = l1.distanceTo(l2)/timeDiffentInSeconds;
         int speedInKmph = (int) (speedInMps*3.6);
         // Results below 0, such as when l1 is older than l2, or above 200 are treated as noise and

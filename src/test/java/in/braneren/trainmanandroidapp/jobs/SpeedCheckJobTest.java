@@ -85,6 +85,22 @@ public class SpeedCheckJobTest extends AppTestSupport {
     }
 
     @Test
+    public void fixesAFractionOfASecondApartShowSpeedFromTheWholeGap() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Speedometer speedometer = openSpeedCheck(manager).binding.speedometer;
+        long start = System.currentTimeMillis();
+        Location first = fix(28.64, start, null);
+        shadowOf(manager).simulateLocation(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        Location second = fix(28.6405, start + 3500, null);
+        shadowOf(manager).simulateLocation(second);
+        // 3.5 s between the fixes, not 3.
+        int expected = (int) (first.distanceTo(second) / 3.5 * 3.6 / 3);
+        assertTrue(expected > 6);
+        assertTrue(waitFor(() -> speedShown(speedometer) == expected));
+    }
+
+    @Test
     public void moreSpeedPopupReopenedShowsSpeedFromItsOwnFixes() {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
