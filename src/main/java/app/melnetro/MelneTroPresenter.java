@@ -104,14 +104,16 @@ public class MelneTroPresenter implements NewsListView {
             @Override
             public void onNewsLoaded(MelneTroNewsResponse response) {
                 loading = false;
-                getView().onSecondaryAction();
+                StatusListener view = getView();
+                if(view != null) view.onSecondaryAction();
                 appendNews(response);
             }
 
             @Override
             public void onError(Exception error) {
                 loading = false;
-                getView().onSecondaryAction();
+                StatusListener view = getView();
+                if(view != null) view.onSecondaryAction();
             }
         };
 
@@ -142,7 +144,8 @@ public class MelneTroPresenter implements NewsListView {
                 @Override
                 public void onError(Exception error) {
                     // Zero tells the view that no new items arrived.
-                    getView().onProgress(0);
+                    StatusListener view = getView();
+                    if(view != null) view.onProgress(0);
                 }
             };
             repository.fetchNewsDetails(trenchNews.created_date, language, callback);
@@ -159,7 +162,8 @@ public class MelneTroPresenter implements NewsListView {
         }
 
         items.addAll(response.data);
-        getView().onDismiss();
+        StatusListener view = getView();
+        if(view != null) view.onDismiss();
     }
 
     public final void prependNews(MelneTroNewsResponse response) {
@@ -167,6 +171,7 @@ public class MelneTroPresenter implements NewsListView {
         items.addAll(0, response.data);
         // The view gets the number of items inserted at the top. For example, 3 new items give
         // onProgress(3).
-        getView().onProgress(added);
+        StatusListener view = getView();
+        if(view != null) view.onProgress(added);
     }
 }
