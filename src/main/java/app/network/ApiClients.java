@@ -56,13 +56,12 @@ public class ApiClients {
     };
 
     /**
-     * Returns a new client on every call, each with its own Cache over the "responses" directory,
+     * Returns a new client on every call, all sharing one Cache over the "responses" directory,
      * limited to 8 * 1024 * 1024 = 8,388,608 bytes. HeaderInterceptor runs before the cache and
      * cacheControlInterceptor after it.
      */
     public static OkHttpClient createHttpClient() {
-        File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
-        Cache cache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+        Cache cache = getResponseCache();
         HttpLogger logging = new HttpLogger();
         logging.setLevel(HttpLogger.Level.BODY);
         return new OkHttpClient.Builder()
@@ -89,8 +88,7 @@ public class ApiClients {
      */
     public static Retrofit getBlogRetrofit() {
         if (blogRetrofit == null) {
-            File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
-            Cache cache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+            Cache cache = getResponseCache();
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(cacheControlInterceptor)
@@ -117,8 +115,7 @@ public class ApiClients {
      */
     public static Retrofit getBranerenRetrofit() {
         if (branerenRetrofit == null) {
-            File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
-            Cache cache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+            Cache cache = getResponseCache();
             HttpLogger logging = new HttpLogger();
             logging.setLevel(HttpLogger.Level.BODY);
 
@@ -172,8 +169,7 @@ public class ApiClients {
      */
     public static Retrofit getTimeoutRetrofit() {
         if (timeoutRetrofit == null) {
-            File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
-            Cache cache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+            Cache cache = getResponseCache();
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(cacheControlInterceptor)
@@ -231,8 +227,7 @@ public class ApiClients {
      * call.
      */
     public static Retrofit createRetrofit(long timeout) {
-        File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
-        Cache cache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+        Cache cache = getResponseCache();
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addNetworkInterceptor(cacheControlInterceptor)
@@ -250,5 +245,15 @@ public class ApiClients {
                 .build();
 
         return retrofit;
+    }
+
+    private static Cache responseCache;
+
+    private static synchronized Cache getResponseCache() {
+        if (responseCache == null) {
+            File httpCacheDirectory = new File(Braneren.getAppContext().getCacheDir(), "responses");
+            responseCache = new Cache(httpCacheDirectory, 8 * 1024 * 1024);
+        }
+        return responseCache;
     }
 }
