@@ -120,6 +120,10 @@ public abstract class FragmentNavigator {
                 ft.hide(curFrag);
             }
         }
-        ft.commit();
+        if (fragmentManager.isStateSaved()) {
+            ft.commitAllowingStateLoss();
+        } else {
+            ft.commit();
+        }
     }
 }
