@@ -101,7 +101,11 @@ class PnrBackupSource(pnrAlternateApiListner: PnrAlternateListener) {
                                     fetchAlternatePnrPostRequest(response.body())
                                 }
 
+                            } else {
+                                listener?.onPnrAlternateApiFailure(errorMessage, "getAlternatePnrSource descriptor fields are invalid")
                             }
+                        } else {
+                            listener?.onPnrAlternateApiFailure(errorMessage, "getAlternatePnrSource response.body()!!.data is null")
                         }
 
 
