@@ -110,8 +110,8 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         // passengers list only supplies name and age when it is long enough.
         if (tickets != null && tickets.size() > 0) {
             // The row count follows passengers when that list is non-null, so this position is a
-            // passenger index. It must also be valid for tickets.
-            CL_PNRDetailed_Ticket passenger = tickets.get(position);
+            // passenger index. A position past the tickets list binds a null ticket.
+            CL_PNRDetailed_Ticket passenger = position < tickets.size() ? tickets.get(position) : null;
 
             if (passengers != null && passengers.size() > position) {
                 IrctcBookingDetailsObject.PassengerDetail passengerItem = passengers.get(position);
