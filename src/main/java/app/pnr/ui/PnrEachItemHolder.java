@@ -123,9 +123,9 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
       ImageView imageView = this.binding.recentSearchPnrCardDeleteButton;
       b_2.cwKx34ZsrV2tSMUV0KxI(imageView, "binding.recentSearchPnrCardDeleteButton");
       this.deleteButton = imageView;
-      // Starts as true, so a card whose PNR carries no trip assurance data shows the bottom note,
-      // with the post-opt strip text.
-      this.tripAssured = true;
+      // Starts as false, so a card whose PNR carries no trip assurance data does not show the
+      // bottom note.
+      this.tripAssured = false;
    }
 
    /**
@@ -306,10 +306,12 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
          JSONObject pnrResponse = pnrSavedResponse.getPnrResponse();
          b_2.cwKx34ZsrV2tSMUV0KxI(pnrResponse, "pnrSavedResponse.pnrResponse");
          pnrDetailedObj = CL_PNRDetailed.getPNRDetailedObjectFromJson(pnrResponse);
+         this.taNoteEligible = false;
+         this.tripAssured = false;
          if (pnrDetailedObj != null) {
-            // Flags change only when the PNR carries trip assurance data; otherwise the values
-            // from the previous bind remain. This must run before setBottomNoteData, which reads
-            // them.
+            // Flags are cleared above and set only when the PNR carries trip assurance data, so
+            // values from the previous bind do not remain. This must run before setBottomNoteData,
+            // which reads them.
             ZenleVioDictData zenleVioDictData = pnrDetailedObj.getZenleVioDictData();
             if (zenleVioDictData != null) {
                this.updateZenleVio(zenleVioDictData);
