@@ -59,12 +59,14 @@ public final class PnrSheetViewHolder extends RecyclerView.ViewHolder {
             );
         }
          if (BranerenUtils.hasValue(title)) {
+            titleText.setVisibility(View.VISIBLE);
             titleText.setText(Html.fromHtml(title));
         } else {
             titleText.setVisibility(View.GONE);
         }
          if (BranerenUtils.hasValue(imageUrl)) {
             // Shown before the request starts so it covers the whole fetch.
+            imageView.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.VISIBLE);
             // The progress bar is hidden once loading ends, whether it succeeded or not
             Picasso.get().load(imageUrl).into(imageView, new Callback() {
