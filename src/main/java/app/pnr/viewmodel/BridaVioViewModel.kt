@@ -440,7 +440,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                 viewModelScope.launch {
                     val result = repository.getBoardingStationsToChoose(
                         trainNumber = bookingDetails?.trainNumber.orEmpty(), boardingDate = BranerenUtils.formatCompactDate(boardingDateTime).orEmpty(),
-                        fromStation = bookingDetails?.boardingStn.orEmpty(), journeyStation = bookingDetails?.destStn.orEmpty(), trainQuota = bookingDetails?.journeyClass.orEmpty()
+                        fromStation = bookingDetails?.boardingStn.orEmpty(), journeyStation = bookingDetails?.destStn.orEmpty(), trainQuota = bookingDetails?.journeyQuota.orEmpty()
                     )
                     if (result is Result.Success) {
                         boardingStationsLiveData.value = result.value!!
