@@ -255,6 +255,7 @@ class TrainBridaVioActivityViewModel(
                         ToastHelper.showToastOnClick("Something went wrong", null)
                     }
                 }
+                invoiceLoading.value = false
             }
         } catch (e: Exception) {
             invoiceLoading.value = false
