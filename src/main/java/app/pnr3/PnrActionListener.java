@@ -385,6 +385,7 @@ public final class PnrActionListener implements View.OnClickListener {
         if (activity != null) {
             Integer viewId = v != null ? v.getId() : null;
             boolean openNow = true;
+            attachDismissCallback();
             // Unknown view ids and a null view do nothing. Each known id records its action before
             // trying the ad, so the dismiss callback opens the screen that was tapped.
             if (viewId == null || viewId.intValue() != R.id.layout_pnr_coach_layout) {
@@ -419,6 +420,24 @@ public final class PnrActionListener implements View.OnClickListener {
                     openCoachComposition();
                 }
             }
+        }
+    }
+
+    // Attaches the dismiss callback to an ad that finished loading after loadAd returned
+    private void attachDismissCallback() {
+        InterstitialAd ad = adManager != null ? adManager.getAd() : null;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
+                    switch (getClickAction()) {
+                        case 0: openTrainRoute(); break;
+                        case 1: openCoachComposition(); break;
+                        case 2: openRunningStatus(); break;
+                    }
+                }
+            });
         }
     }
 
