@@ -81,9 +81,9 @@ public final class SpeedTracker implements GoogleApiClient.OnConnectionFailedLis
         if (location == null || location2 == null) {
             return 0.0d;
         }
-        // Integer division keeps whole seconds only, so 4.9 s counts as 4 s. Fixes under a second
-        // apart divide by zero, and the resulting infinite speed is then rejected as over 200.
-        double time = (location.getTime() - location2.getTime()) / 1000;
+        // The difference is kept in fractional seconds, so 4.9 s counts as 4.9 s. Fixes with equal
+        // times divide by zero, and the resulting infinite speed is then rejected as over 200.
+        double time = (location.getTime() - location2.getTime()) / 1000.0d;
         double distanceTo = location.distanceTo(location2) / time;
         // This converts m/s to km/h. For example, 100 m over 5 s is 20 m/s, which gives 72 km/h. A
         // first argument older than the second gives a negative speed, which is dropped.
