@@ -443,6 +443,9 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 } else {
                     fareRows = null;
                 }
+                if (fareRows == null) {
+                    fareRows = new ArrayList<>();
+                }
                 b_2.lYLMVnxNO9ZXK165x0aC(fareRows);
                 // Every row, the last one included, is followed by a full-width divider 0.7 thick
                 // in text_view_underline. An empty list shows only the title. Each field is read
