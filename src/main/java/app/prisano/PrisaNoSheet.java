@@ -359,15 +359,18 @@ public final class PrisaNoSheet {
 
         if (running) {
             updateRunning(trainDetail, rsSummaryData, prisaNoData != null ? prisaNoData.clPnrDetailed : null);
-            bindNextStations(statusSummaryText);
         } else {
             bindJourneyTimes(trainDetail, prisaNo, statusSummaryText);
             bindTickets(prisaNoData);
         }
 
         // This runs after the binds, so the sections filled above are the ones left visible:
-        // progress and next station when live, booking status and tickets when not.
+        // progress when live, booking status and tickets when not. The next station is bound
+        // after it, since the live branch of setLiveVisibility clears the station texts.
         setLiveVisibility(isRunning);
+        if (running) {
+            bindNextStations(statusSummaryText);
+        }
 
         if (trainDetail != null) {
             String s = "i am hero" + (prisaNo != null && prisaNo.clPnrDetailed != null ? prisaNo.clPnrDetailed.pnrReservationUptoShort : null);
@@ -648,9 +651,9 @@ public final class PrisaNoSheet {
                 calendarEnd.set(Calendar.HOUR_OF_DAY, Integer.parseInt(endTimeArr.get(0)));
             }
         }
-        if (!endTimeArr.get(1).isEmpty()) {
-            // the digit check runs on the hour part
-            CharSequence hourDigits = endTimeArr.get(0);
+        if (endTimeArr.size() > 1 && !endTimeArr.get(1).isEmpty()) {
+            // the digit check runs on the minute part
+            CharSequence hourDigits = endTimeArr.get(1);
             boolean digitsOnly = true;
             for (int index = 0; index < hourDigits.length(); index++) {
                 char charAt = hourDigits.charAt(index);
@@ -759,14 +762,14 @@ public final class PrisaNoSheet {
         if (stationVm != null) {
             String str11 = null;
             RSSummaryData rSSummaryData = runningSummary;
-            StationForRunningStatus stationForRunningStatus = rSSummaryData != null ? rSSummaryData.nextStation : null;
+            StationForRunningStatus stationForRunningStatus = rSSummaryData != null ? rSSummaryData.nextMainStoppage : null;
             if ((stationForRunningStatus != null ? stationForRunningStatus.stationDisplayName : null) != null) {
                 StationForRunningStatus stationForRunningStatus2 = rSSummaryData.nextMainStoppage;
                 String str3 = stationForRunningStatus2.stationDisplayName;
                 stationVm.setNextStationName(str3);
             }
             RSSummaryData rSSummaryData2 = runningSummary;
-            StationForRunningStatus nextStation2 = rSSummaryData2 != null ? rSSummaryData2.nextStation : null;
+            StationForRunningStatus nextStation2 = rSSummaryData2 != null ? rSSummaryData2.nextMainStoppage : null;
             if ((nextStation2 != null ? nextStation2.arriveTime : null) != null) {
                 StationForRunningStatus stationForRunningStatus3 = rSSummaryData2.nextMainStoppage;
                 String str4 = stationForRunningStatus3.arriveTime;
