@@ -209,9 +209,7 @@ public class QuaroVexScraper {
 
             } catch (Exception e) {
 
-                // After a malformed row the loop still goes on to the next row.
-                analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
-                handleError(e);
+                // A malformed row is skipped, as rows without 5 cells are, and the loop goes on.
             }
         }
 
