@@ -368,6 +368,7 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
     private fun renderRecentSearches(TrainListItemUiState: ArrayList<SavedTrainDetailObject?>?) {
         // Rows are cleared first because this runs on every onResume; without it each resume would
         // append duplicate rows.
+        val ctx = context ?: return
         recentSearchesLayout!!.removeAllViews()
         TrainListItemUiState?.let { list ->
             for (momentTrainSearch in list) {
@@ -376,7 +377,7 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
                 // placed above every row.
                 line.layoutParams = ViewGroup.LayoutParams(-1, 8)
                 line.setBackgroundColor(
-                    context?.resources!!.getColor(R.color.braneren_white)
+                    ctx.resources.getColor(R.color.braneren_white)
                 )
 
                 recentSearchesLayout!!.addView(line)
