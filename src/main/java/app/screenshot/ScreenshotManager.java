@@ -201,6 +201,7 @@ public class ScreenshotManager implements Handler.Callback {
         public View view;
         public Handler handler;
         public String fileName = null;
+        public Bitmap viewBitmap;
 
         public CaptureTask(Handler handler) {
             this.handler = handler;
@@ -209,6 +210,16 @@ public class ScreenshotManager implements Handler.Callback {
         public final void setTarget(View view, String fileName) {
             this.view = view;
             this.fileName = fileName;
+            // The attached view is drawn here, on the calling thread, before the task is queued.
+            Bitmap captured = null;
+            try {
+                view.setDrawingCacheEnabled(true);
+                captured = Bitmap.createBitmap(view.getDrawingCache());
+            } catch (Exception ignore) {
+            } finally {
+                view.setDrawingCacheEnabled(false);
+            }
+            this.viewBitmap = captured;
         }
 
         @Override
@@ -241,7 +252,6 @@ public class ScreenshotManager implements Handler.Callback {
                 // The strip takes the captured view's width and a height of
                 // BranerenUtils.dpFromFloat(30), so both bitmaps line up at the left edge.
                 poweredByLayout.setLayoutParams(new LinearLayout.LayoutParams(view.getWidth(), BranerenUtils.dpFromFloat(30)));
-                view.setDrawingCacheEnabled(true);
                 poweredByLayout.setDrawingCacheEnabled(true);
                 poweredByLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                         View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -254,10 +264,9 @@ public class ScreenshotManager implements Handler.Callback {
                 ArrayList<Bitmap> bitmaps = new ArrayList<>();
                 // Order matters: the window image goes first, so combineBitmaps draws the strip
                 // below it.
-                bitmaps.add(Bitmap.createBitmap(view.getDrawingCache()));
+                bitmaps.add(viewBitmap);
                 bitmaps.add(Bitmap.createBitmap(poweredByLayout.getDrawingCache()));
                 bitmap = combineBitmaps(bitmaps);
-                view.setDrawingCacheEnabled(false);
                 poweredByLayout.setDrawingCacheEnabled(false);
 
                 // save bitmap to the public pictures directory
