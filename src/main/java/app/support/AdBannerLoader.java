@@ -61,7 +61,7 @@ public final class AdBannerLoader {
         MobileAds.initialize(context, initializationStatus -> {
         });
 
-        AdManagerAdView mobileAdsAdView = new AdManagerAdView(context);
+        AdManagerAdView mobileAdsAdView = adManagerView;
         mobileAdsAdView.setAdSizes(AdSize.SF0bjlBVpZQNUUl6OUzm);
 
         // adTag is expected to be one of the ad unit id constants above.

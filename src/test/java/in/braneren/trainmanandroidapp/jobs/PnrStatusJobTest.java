@@ -20,6 +20,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import app.databinding.FragmentTrainBridaVioV2Binding;
+import app.support.AdBannerLoader;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
@@ -120,6 +121,15 @@ public class PnrStatusJobTest extends AppTestSupport {
                 field(page.getSupportFragmentManager().findFragmentByTag("f0"), "fragmentTrainBridaVioV2Binding");
         String chart = views.cyroRenLayout.chartSubtitleText.getText().toString();
         assertTrue(chart, chart.matches("Chart will be prepared by \\d{1,2} \\w{3} \\d{4}, \\d{2}:\\d{2}"));
+    }
+
+    /** The page's banner slot asks for the PNR page's ad unit. */
+    @Test
+    public void bannerAsksForThePnrAdUnit() throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage("2341567890");
+        FragmentTrainBridaVioV2Binding views = (FragmentTrainBridaVioV2Binding)
+                field(page.getSupportFragmentManager().findFragmentByTag("f0"), "fragmentTrainBridaVioV2Binding");
+        assertEquals(AdBannerLoader.INSTANCE.getPnrAdUnit1(), views.adManagerAdView.getAdUnitId());
     }
 
     /** A PNR the railway does not know: the page tries once more by itself, then closes with the error. */
