@@ -52,6 +52,7 @@ public class BannerAdHolder {
             if (adView.getParent() instanceof ViewGroup) {
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
+            adView.destroy();
             adView = null;
         }
     }

@@ -59,4 +59,7 @@ public abstract class BaseAdView extends FrameLayout {
         loadAd(request);
     }
 
+    /** Holds nothing to release here. */
+    public void destroy() {
+    }
 }
