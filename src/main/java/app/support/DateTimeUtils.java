@@ -196,7 +196,9 @@ public class DateTimeUtils {
         int yearDiff = todayCal.get(Calendar.YEAR) - dobCal.get(Calendar.YEAR);
         // One year is taken off when this year's birthday has not been reached yet. Someone born
         // in December and checked in June, 24 calendar years later, is 23.
-        if (todayCal.get(Calendar.DAY_OF_YEAR) < dobCal.get(Calendar.DAY_OF_YEAR))
+        if (todayCal.get(Calendar.MONTH) < dobCal.get(Calendar.MONTH)
+                || (todayCal.get(Calendar.MONTH) == dobCal.get(Calendar.MONTH)
+                && todayCal.get(Calendar.DAY_OF_MONTH) < dobCal.get(Calendar.DAY_OF_MONTH)))
             yearDiff--;
 
         return yearDiff;
