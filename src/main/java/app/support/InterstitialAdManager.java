@@ -109,6 +109,7 @@ public final class InterstitialAdManager {
             if (ad != null) {
                 RemoteConfigStore.saveInterstitialShownDate();
                 ad.show(context);
+                ad = null;
                 result = true;
             }
         }
@@ -132,6 +133,7 @@ public final class InterstitialAdManager {
                 ad.setFullScreenContentCallback(new InterstitialDismissCallback());
                 RemoteConfigStore.saveInterstitialShownDate();
                 ad.show(context);
+                setCachedAd(null);
             }
         }
 
