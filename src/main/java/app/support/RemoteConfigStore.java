@@ -223,8 +223,8 @@ public class RemoteConfigStore {
 
             }
 
-            JSONObject forumQnaData = data.getJSONObject("forum_qna");
-            if (forumQnaData.has("fare_detail"))
+            JSONObject forumQnaData = data.optJSONObject("forum_qna");
+            if (forumQnaData != null && forumQnaData.has("fare_detail"))
                 newConfigs.add(createKeyValue("fare_detail", joinJsonArray(forumQnaData.getJSONArray("fare_detail"))));
 
             if (data.has("booking_support_flag_config")) {
@@ -1886,8 +1886,9 @@ public class RemoteConfigStore {
                 newConfigs.add(createKeyValue("live_station_scrapper_source", data.getString("live_station_scrapper_source")));
             }
             if (data.has("cross_link_app_sharing_data")) {
-                String imageUrl = data.getString("image_url");
-                String appLink = data.getString("app_link");
+                JSONObject crossLinkJson = data.getJSONObject("cross_link_app_sharing_data");
+                String imageUrl = crossLinkJson.getString("image_url");
+                String appLink = crossLinkJson.getString("app_link");
                 newConfigs.add(createKeyValue("image_url", imageUrl));
                 newConfigs.add(createKeyValue("app_link", appLink));
             }
