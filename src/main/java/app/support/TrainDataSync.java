@@ -483,8 +483,8 @@ public class TrainDataSync {
                 BranerenDatabase db = BranerenDatabase.instance(context);
                 int stationCount = db.stationDao().countStations();
                 int trainCount = db.stationDao().countTrains();
-                if (stationCount == 0) loadBackupTrains();
-                if (trainCount == 0) loadBackupStations();
+                if (trainCount == 0) loadBackupTrains();
+                if (stationCount == 0) loadBackupStations();
             } catch (Exception ex) {
             }
             return null;
