@@ -242,8 +242,8 @@ public final class UserProfilePrefs {
                 // successful copy it is skipped on later starts. If none of the keys exist in the
                 // legacy store, nothing is written and the check repeats next time.
                 if (encryptedAll != null && encryptedAll.isEmpty()) {
-                    // This reads the plain legacy file in private mode. Its contents are left in
-                    // place after copying.
+                    // This reads the plain legacy file in private mode. The copied keys are
+                    // removed from it once the encrypted store holds them.
                     Map<String, ?> existingData = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", 0).getAll();
                     HashSet<String> keys = getMigrationKeys();
                     SharedPreferences targetPrefs = preferences;
@@ -268,8 +268,17 @@ public final class UserProfilePrefs {
                             }
                         }
                         // All copied keys go into one editor, so they are applied together.
-                        editor.apply();
+                        if (!editor.commit()) {
+                            return;
+                        }
                     }
+                }
+                if (encryptedAll != null) {
+                    SharedPreferences.Editor legacyEditor = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", 0).edit();
+                    for (String key : getMigrationKeys()) {
+                        legacyEditor.remove(key);
+                    }
+                    legacyEditor.apply();
                 }
             }
         } catch (Exception e) {
@@ -322,6 +331,7 @@ public final class UserProfilePrefs {
         hashSet.add(nameKey);
         hashSet.add(phoneKey);
         hashSet.add(idKey);
+        hashSet.add(secondaryEmailKey);
         hashSet.add(secondaryPhoneKey);
         hashSet.add(cityKey);
         hashSet.add(pinKey);
