@@ -150,7 +150,7 @@ public final class ZenleVioBanner {
         View bannerView = this.view;
         if (bannerView != null) {
             View view = bannerView;
-            ExtensionsKt.setVisible(view);
+            ExtensionsKt.setGone(view);
         }
 
     }
