@@ -134,7 +134,11 @@ public class FullRakeScraper implements FullRakeFetcher.FetchListener {
                         // fields, with arrival and departure both set.
                         found = true;
 
-                        schStation.setDelayArr(Integer.parseInt(apiResponse.getLDEL()));
+                        try {
+                            schStation.setDelayArr(Integer.parseInt(apiResponse.getLDEL()));
+                        } catch (NumberFormatException e) {
+                            log("last delay not numeric, skip delay");
+                        }
                         schStation.arr = true;
                         schStation.dep = true;
                         schStation.actArr = parseTimeToken(apiResponse.getLTIME());
