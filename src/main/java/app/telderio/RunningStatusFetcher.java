@@ -123,7 +123,18 @@ public class RunningStatusFetcher extends StationLookup
             return;
         }
 
-        NtesAppStationResponse ntesStationResponse = jsonParser.fromJson(response, NtesAppStationResponse.class);
+        NtesAppStationResponse ntesStationResponse;
+        try {
+            ntesStationResponse = jsonParser.fromJson(response, NtesAppStationResponse.class);
+        } catch (Exception e) {
+            reportFailure(null);
+            return;
+        }
+        if (ntesStationResponse == null)
+        {
+            reportFailure(null);
+            return;
+        }
 
         TrainCompleteRunningStatusOnlineObject.StationRunningStatus station = new TrainCompleteRunningStatusOnlineObject.StationRunningStatus();
         station.stnCode = ntesStationResponse.getJourneyStation();
@@ -215,11 +226,15 @@ public class RunningStatusFetcher extends StationLookup
                     String lastTokenString = terminatesAtTokens[1];
                     // Takes the text between the first "(" and the first ")" after the phrase.
                     // Unlike the cancelled and diverted codes, it is passed on in lower case.
-                    String terminatingStation = lastTokenString
-                            .substring(lastTokenString.indexOf("(") + 1, lastTokenString.indexOf(")"));
-                    if (BranerenUtils.hasValue(terminatingStation)) {
-                            listener.onTerminatesAt(terminatingStation);
+                    int openIndex = lastTokenString.indexOf("(");
+                    int closeIndex = lastTokenString.indexOf(")");
+                    if (closeIndex > openIndex) {
+                        String terminatingStation = lastTokenString
+                                .substring(openIndex + 1, closeIndex);
+                        if (BranerenUtils.hasValue(terminatingStation)) {
+                                listener.onTerminatesAt(terminatingStation);
 
+                        }
                     }
                 }
             }
