@@ -308,7 +308,7 @@ public class RunningStatusScraper implements RunningStatusFetcher.RunningStatusL
 
         for (int idx = 0; idx < locParts.length; idx++) {
             String partTime = locParts[idx];
-            if (partTime.contains(":")) {
+            if (partTime.contains(":") && idx + 1 < locParts.length) {
                 String tx = locParts[idx + 1];
                 tx = tx.split("\\.")[0];
                 tx += "-" + Calendar.getInstance().get(Calendar.YEAR) + " " + partTime;
