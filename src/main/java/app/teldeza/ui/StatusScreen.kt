@@ -112,7 +112,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
         // With GPS off, location settings are requested first; the permission check runs only once
         // they are satisfied.
         if (!locationManager.isProviderEnabled("gps")) {
-            object : LocationSettingsChecker(activity, 21) {
+            object : LocationSettingsChecker(activity, if (firstRequest) 21 else 24) {
                 override fun onSettingsUnavailable() {
                     // If the popup exists, close it instead of showing the toast.
                     if (listener != null) {
@@ -155,6 +155,8 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
         try {
             if (apiClient != null && apiClient?.isConnected == true) {
                 LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, locationListener)
+                apiClient?.disconnect()
+            } else if (apiClient?.isConnecting == true) {
                 apiClient?.disconnect()
             }
         } catch (e: SecurityException) {

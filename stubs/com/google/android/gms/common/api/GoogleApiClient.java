@@ -18,6 +18,7 @@ public class GoogleApiClient {
     private final Context context;
     private final List<ConnectionCallbacks> connectionCallbacks;
     private boolean connected;
+    private boolean connecting;
 
     GoogleApiClient(Context context, List<ConnectionCallbacks> connectionCallbacks) {
         this.context = context;
@@ -29,8 +30,10 @@ public class GoogleApiClient {
     }
 
     public void connect() {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (connected) return;
+            if (connected || !connecting) return;
+            connecting = false;
             connected = true;
             for (ConnectionCallbacks callbacks : new ArrayList<>(connectionCallbacks)) callbacks.onConnected(null);
         });
@@ -38,10 +41,15 @@ public class GoogleApiClient {
 
     public void disconnect() {
         connected = false;
+        connecting = false;
     }
 
     public boolean isConnected() {
         return connected;
+    }
+
+    public boolean isConnecting() {
+        return connecting;
     }
 
     public interface ConnectionCallbacks {
