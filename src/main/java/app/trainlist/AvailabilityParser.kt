@@ -170,8 +170,7 @@ object AvailabilityParser {
     fun matchesStatus(statusString: String, statusToFind: String): Boolean =
         (statusString.contains("/") && statusString.split("/").size > 1 &&
             statusString.split("/")[1].contains(statusToFind, true) &&
-            !statusString.split("/")[1].contains("NOT", true) &&
-            !statusString.split("/")[1].contains(statusToFind)) ||
+            !statusString.split("/")[1].contains("NOT", true)) ||
             (!statusString.contains("/") && statusString.contains(statusToFind, true) &&
                 !statusString.contains("NOT"))
 
