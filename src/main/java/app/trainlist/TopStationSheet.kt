@@ -250,8 +250,12 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
         // The picker range runs from now to 125 days ahead.
         val nextYear = Calendar.getInstance()
         nextYear.add(Calendar.DAY_OF_MONTH, 125)
-        view.init(Date(), nextYear.time, Locale.US)
-            .withSelectedDate(BranerenUtils.parseDayMonthYearDashed(query?.journeyDate))
+        val initializer = view.init(Date(), nextYear.time, Locale.US)
+        try {
+            initializer.withSelectedDate(BranerenUtils.parseDayMonthYearDashed(query?.journeyDate))
+        } catch (exception: IllegalArgumentException) {
+            // A missing or out-of-range journey date opens the picker with nothing selected.
+        }
         view.setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
             override fun onDateSelected(date1: Date) {
                 resetTextColors()

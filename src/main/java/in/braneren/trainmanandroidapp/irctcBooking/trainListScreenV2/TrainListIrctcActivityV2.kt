@@ -588,8 +588,12 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
             calendarPicker?.let { calendarPickerView ->
                 if (!adapter2?.lastCheckedDate.isNullOrEmpty()) {
                     val calendar = calendarPickerView.FluentInitializer()
-                    calendar.withSelectedDate(
-                        BranerenUtils.parseDayMonthYearAlt(adapter2?.lastCheckedDate))
+                    try {
+                        calendar.withSelectedDate(
+                            BranerenUtils.parseDayMonthYearAlt(adapter2?.lastCheckedDate))
+                    } catch (exception: IllegalArgumentException) {
+                        // An unparsable or out-of-range date opens the picker with nothing selected.
+                    }
                     showDatePicker(calendarPickerView)
                 }
             }
