@@ -100,6 +100,8 @@ class AvlViewHolder(
             binding.statusUpdatedTimeTV.setGone()
             binding.loaderIV.setGone()
             binding.headerLayout.background = orangeBorderDrawable
+            binding.headerLayout.setOnClickListener(null)
+            binding.headerLayout.isClickable = false
             setZenleVioVisible(false)
             binding.bookNowTextView.setGone()
             binding.root.setOnClickListener {
@@ -107,6 +109,8 @@ class AvlViewHolder(
                 listener?.onAvailabilityClicked(absoluteAdapterPosition, trainListAvailabilityValObject, this.train)
             }
         } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
             binding.seeFutureAvlTV.setGone()
             binding.seeFutureAvlArrowIV.setGone()
             binding.trainClassTV.setVisible()
