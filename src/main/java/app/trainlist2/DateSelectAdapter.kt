@@ -92,7 +92,7 @@ class DateSelectAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setInitialSelectedDate(journeyDate: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            dates.clear()
+            val dates = ArrayList<DateModel>()
 
             val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
 
@@ -107,7 +107,6 @@ class DateSelectAdapter(
             val dayString = BranerenUtils.showDay(calendar.time)
 
             dates.add(DateModel(dateMonthYearString, dayString))
-            lastCheckedDate = dateMonthYearString
 
             // A separate copy is walked backwards so that calendar stays on the journey date for
             // the forward fill.
@@ -144,6 +143,8 @@ class DateSelectAdapter(
             }
 
             withContext(Dispatchers.Main) {
+                this@DateSelectAdapter.dates = dates
+                lastCheckedDate = dateMonthYearString
                 notifyDataSetChanged()
             }
         }
