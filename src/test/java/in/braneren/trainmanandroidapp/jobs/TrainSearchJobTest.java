@@ -135,4 +135,21 @@ public class TrainSearchJobTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Mumbai Central")) && shown.stream().anyMatch(t -> t.contains("New Delhi")));
     }
 
+    @Test
+    public void searchFormKeepsTheStationTypedWhenTheAppComesBack() {
+        // The intent TripActions builds for a trip: its boarding and destination stations.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainsSearchFormIrctcActivity.class);
+        intent.putExtra(TrainSearchIntentKeys.stationFromKey, "MMCT");
+        intent.putExtra(TrainSearchIntentKeys.stationToKey, "NDLS");
+        ActivityController<TrainsSearchFormIrctcActivity> form =
+                Robolectric.buildActivity(TrainsSearchFormIrctcActivity.class, intent).setup();
+        TextView from = form.get().findViewById(R.id.etTrainSearchFromIrctc);
+        assertTrue(waitFor(() -> from.getText().toString().endsWith(" - MMCT")));
+
+        from.setText("Surat - ST");
+        form.pause().stop().restart().start().resume();
+        int[] ticks = {0};
+        waitFor(() -> !from.getText().toString().equals("Surat - ST") || ++ticks[0] > 20);
+        assertEquals("Surat - ST", from.getText().toString());
+    }
 }

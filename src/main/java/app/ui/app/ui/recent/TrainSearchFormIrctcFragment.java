@@ -123,6 +123,8 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
 
     public StationValidationTask validationTask;
 
+    private Boolean prefilledFromArguments = null;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -402,8 +404,11 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
     public void onResume() {
         super.onResume();
         // Recent searches fill the form only when no station arguments were given, so arguments
-        // take precedence.
-        refreshRecentSearches(!prefillFromArguments());
+        // take precedence. Arguments are applied only on the first resume.
+        if (prefilledFromArguments == null) {
+            prefilledFromArguments = prefillFromArguments();
+        }
+        refreshRecentSearches(!prefilledFromArguments);
     }
 
     public final void showCalendar() {
