@@ -354,7 +354,7 @@ fun Modifier.addShimmerToTop(
 @Composable
 inline fun Modifier.conditional(condition : Boolean, modifier : @Composable Modifier.() -> Modifier) : Modifier {
     return if (condition) {
-        then(modifier(this))
+        then(modifier(Modifier))
     } else {
         this
     }
@@ -400,7 +400,7 @@ fun Modifier.backgroundFrom(background: Background?): Modifier {
     val hasColor = background?.solidColor?.isActive == true
     if (hasColor) {
         return then(
-            background(
+            Modifier.background(
                 Color.parseColor(background.solidColor.colorCode.toString())
             )
         )
@@ -436,7 +436,7 @@ fun Modifier.backgroundFrom(background: Background?): Modifier {
         } else null
 
         return if (brush != null) {
-            return (this.then(brush))
+            return brush
         } else {
             return this
         }
