@@ -37,7 +37,7 @@ public final class AppUpdateHelper {
     public static final int UPDATE_REQUEST_CODE = 8;
     /**
      * Holds the type passed to the latest startFlexibleUpdate call. PendingUpdateCallback reuses
-     * it to resume, and it decides whether the next call is throttled.
+     * it to resume.
      */
     public static int currentUpdateType;
 
@@ -127,9 +127,9 @@ public final class AppUpdateHelper {
     }
 
     public final void startFlexibleUpdate(AppUpdateInfo itemForm, Activity activity, int i) {
-        // The throttle keys off the type stored by the previous call, not i. That type starts at
-        // 0, so the first call in a process is always checked.
-        if (currentUpdateType == 0) {
+        // The throttle keys off the requested type i, so only flexible requests (type 0) are
+        // checked and stamped.
+        if (i == 0) {
             SharedPreferences sharedPreferences = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", 0);
             long last_flexible_update_promoted_at = sharedPreferences.getLong("key_last_flexible_update_promoted", -1);
             // A value of -1 means never prompted. Example: prompted at T and asked again at T+36h
