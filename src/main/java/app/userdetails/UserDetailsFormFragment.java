@@ -135,8 +135,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupFirstName(String fname) {
-        getViewModel().getOriginField().getErrorMessage().observe(this, s -> showFirstNameError$lambda$1(this, s));
-        getViewModel().getOriginField().getValidState().observe(this, b -> onFirstNameValidityChanged$lambda$2(this, b));
+        getViewModel().getOriginField().getErrorMessage().observe(getViewLifecycleOwner(), s -> showFirstNameError$lambda$1(this, s));
+        getViewModel().getOriginField().getValidState().observe(getViewLifecycleOwner(), b -> onFirstNameValidityChanged$lambda$2(this, b));
         // Validation runs on the main looper once typing settles, not on every keystroke.
         this.firstNameWatcher = new DebouncedTextWatcher(new Handler(Looper.getMainLooper()), new DebouncedTextWatcher.TextSettledListener() {
             @Override // app.ui3.DebouncedTextWatcher.TextSettledListener
@@ -166,8 +166,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupLastName(String lname) {
-        getViewModel().getOriginValidity().getErrorMessage().observe(this, s -> showLastNameError$lambda$7(this, s));
-        getViewModel().getOriginValidity().getValidState().observe(this, b -> onLastNameValidityChanged$lambda$8(this, b));
+        getViewModel().getOriginValidity().getErrorMessage().observe(getViewLifecycleOwner(), s -> showLastNameError$lambda$7(this, s));
+        getViewModel().getOriginValidity().getValidState().observe(getViewLifecycleOwner(), b -> onLastNameValidityChanged$lambda$8(this, b));
         this.lastNameWatcher = new DebouncedTextWatcher(new Handler(Looper.getMainLooper()), new DebouncedTextWatcher.TextSettledListener() {
             @Override // app.ui3.DebouncedTextWatcher.TextSettledListener
             public void onTextSettled() {
@@ -246,8 +246,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     }
 
     public final void setupDob() {
-        getViewModel().getBirthDateField().getErrorMessage().observe(this, s -> showDobError$lambda$4(this, s));
-        getViewModel().getBirthDateField().getValidState().observe(this, b -> onDobValidityChanged$lambda$5(this, b));
+        getViewModel().getBirthDateField().getErrorMessage().observe(getViewLifecycleOwner(), s -> showDobError$lambda$4(this, s));
+        getViewModel().getBirthDateField().getValidState().observe(getViewLifecycleOwner(), b -> onDobValidityChanged$lambda$5(this, b));
         CharSequence currentBirthDate = getViewModel().getBirthDateField().getInput();
         // The birth date is prefilled from the profile only when the view model holds none. The
         // text is shown as stored and parsed again for validation.
@@ -265,8 +265,8 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         Context context = getContext();
         ArrayAdapter adapter = new ArrayAdapter(context, R.layout.spinner_item_layout, IrctcSignupForm.occupations);
         ((MaterialBetterSpinner) _$_findCachedViewById(R.id.userDetailsFormOccupation)).setAdapter(adapter);
-        getViewModel().getReturnDateField().getErrorMessage().observe(this, s -> showOccupationError$lambda$10(this, s));
-        getViewModel().getReturnDateField().getValidState().observe(this, b -> onOccupationValidityChanged$lambda$11(this, b));
+        getViewModel().getReturnDateField().getErrorMessage().observe(getViewLifecycleOwner(), s -> showOccupationError$lambda$10(this, s));
+        getViewModel().getReturnDateField().getValidState().observe(getViewLifecycleOwner(), b -> onOccupationValidityChanged$lambda$11(this, b));
         ((MaterialBetterSpinner) _$_findCachedViewById(R.id.userDetailsFormOccupation)).setOnItemClickListener((parent, view, position, id) -> setupOccupation$lambda$19$lambda$17(this, parent, view, position, id));
         // Occupation state lives in the view model's getReturnDateField() and is written through
         // validateReturnDate().
@@ -440,6 +440,12 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
     public void onStop() {
         super.onStop();
         detachTextWatchers();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
     }
 
     public final BookingFormViewModel getViewModel() {
