@@ -103,6 +103,7 @@ public final class CytaVikFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
+        this.viewCache.clear();
         OtpViewModel viewModel = getViewModel();
         FragmentActivity activity = getActivity();
         // The signup view model comes from the activity's scope, so other fragments of the same
@@ -152,9 +153,9 @@ public final class CytaVikFragment extends Fragment {
     }
 
     public final void observeMobileState() {
-        // These observers receive updates only while this fragment is at least started.
-        getViewModel().getMobileField().getErrorMessage().observe(this, str -> showMobileError(this, str));
-        getViewModel().getMobileField().getValidState().observe(this, bool -> clearMobileError(this, bool));
+        // These observers receive updates only while this fragment's view is at least started.
+        getViewModel().getMobileField().getErrorMessage().observe(getViewLifecycleOwner(), str -> showMobileError(this, str));
+        getViewModel().getMobileField().getValidState().observe(getViewLifecycleOwner(), bool -> clearMobileError(this, bool));
         ((TextView) _$_findCachedViewById(R.id.cytaVikFormOTPMobileResend)).setOnClickListener(view -> onMobileResendClick(this, view));
     }
 
@@ -174,8 +175,8 @@ public final class CytaVikFragment extends Fragment {
     }
 
     public final void observeEmailState() {
-        getViewModel().getEmailField().getErrorMessage().observe(this, str -> showEmailError(this, str));
-        getViewModel().getEmailField().getValidState().observe(this, bool -> clearEmailError(this, bool));
+        getViewModel().getEmailField().getErrorMessage().observe(getViewLifecycleOwner(), str -> showEmailError(this, str));
+        getViewModel().getEmailField().getValidState().observe(getViewLifecycleOwner(), bool -> clearEmailError(this, bool));
         ((TextView) _$_findCachedViewById(R.id.cytaVikFormOTPEmailResend)).setOnClickListener(view -> onEmailResendClick(this, view));
     }
 
@@ -195,10 +196,10 @@ public final class CytaVikFragment extends Fragment {
      * the inputs are enabled.
      */
     public final void observeResendState() {
-        getViewModel().getMobileOtpState().observe(this, bool -> onMobileResendLoading(this, bool));
-        getViewModel().getEmailOtpState().observe(this, bool -> onEmailResendLoading(this, bool));
-        getViewModel().getVerifyLoading().observe(this, bool -> onVerifyLoading(this, bool));
-        getViewModel().getOtpVerified().observe(this, bool -> onOtpVerified(this, bool));
+        getViewModel().getMobileOtpState().observe(getViewLifecycleOwner(), bool -> onMobileResendLoading(this, bool));
+        getViewModel().getEmailOtpState().observe(getViewLifecycleOwner(), bool -> onEmailResendLoading(this, bool));
+        getViewModel().getVerifyLoading().observe(getViewLifecycleOwner(), bool -> onVerifyLoading(this, bool));
+        getViewModel().getOtpVerified().observe(getViewLifecycleOwner(), bool -> onOtpVerified(this, bool));
     }
 
     public static final void onMobileResendLoading(CytaVikFragment cytaVikFragment, Boolean bool) {
