@@ -40,6 +40,10 @@ class WalletTransactionsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, TransactionItemDM>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 }
