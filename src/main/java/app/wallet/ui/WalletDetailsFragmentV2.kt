@@ -84,6 +84,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
         intent.type = "text/plain"
 
         try {
+            try {
             // Attach the referral infographic as an image next to the text
             val bitmap = BitmapFactory.decodeResource(
                 context?.resources,
@@ -101,6 +102,9 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
             // The image is sent as EXTRA_STREAM next to the EXTRA_TEXT share text. Both travel on
             // the same ACTION_SEND intent.
             intent.putExtra(Intent.EXTRA_STREAM, imageUri)
+            } catch (e: Exception) {
+                // Without the image, the share goes ahead with the text alone.
+            }
 
             when (shareVia) {
                 ShareVia.via_whatsapp -> {
