@@ -16,6 +16,7 @@ import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -71,7 +72,9 @@ class WalletDetailsFragmentV2UI {
         // Promo Code Applied Success Dialog
         if (composer.isPromoCodeApplied()) {
             promoCodeAppliedDialogBox(composer)
-            applier?.onRetry()
+            LaunchedEffect(Unit) {
+                applier?.onRetry()
+            }
         }
 
         // Loader
