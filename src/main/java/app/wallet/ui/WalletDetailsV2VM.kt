@@ -119,7 +119,7 @@ class WalletDetailsV2VM @Inject constructor(
     }
     fun refreshWithDelay(){
         setShowLoader(true)
-        // Both flags start true so the loader stays up until each fetch has reported success.
+        // Both flags start true so the loader stays up until each fetch has finished.
         transactionsLoading=true
         balanceLoading=true
         setBalance(null)
@@ -131,8 +131,8 @@ class WalletDetailsV2VM @Inject constructor(
         }, 1500)
     }
     fun hideLoadingIfIdle() {
-        // Each fetch clears its own flag only on Success; after an error or Idle result the loader
-        // stays shown.
+        // Each fetch clears its own flag on Success, error or Idle; the loader hides once both
+        // flags are cleared.
         if (!transactionsLoading && !balanceLoading) {
             setShowLoader(false)
         }
@@ -166,7 +166,10 @@ class WalletDetailsV2VM @Inject constructor(
                     balanceLoading = false
                     hideLoadingIfIdle()
                 }
-                is Result.GenericError, is Result.Idle -> {}
+                is Result.GenericError, is Result.Idle -> {
+                    balanceLoading = false
+                    hideLoadingIfIdle()
+                }
                 is Result.Loading -> {}
             }
         }
@@ -182,7 +185,10 @@ class WalletDetailsV2VM @Inject constructor(
                     transactionsLoading = false
                     hideLoadingIfIdle()
                 }
-                is Result.GenericError, is Result.Idle -> {}
+                is Result.GenericError, is Result.Idle -> {
+                    transactionsLoading = false
+                    hideLoadingIfIdle()
+                }
                 is Result.Loading -> {}
             }
         }
