@@ -158,9 +158,12 @@ public final class WalletViewModel extends k0_2 {
     public final void loadTransactions() {
         Integer status = this.transactionsStatus.QglxIKBL2OnJG1owdFq0();
         if (status == null || status.intValue() != 1) {
-            // Status becomes 1 before the header check. With no auth header, no request is made
-            // and the status stays 1, so later calls also return early.
+            // Status becomes 1 before the header check. The header is read again if it is still
+            // missing; with no auth header, no request is made and the status becomes 3.
             this.transactionsStatus.eTbj4fQiOFerghCKwMTT(1);
+            if (this.headers.isEmpty()) {
+                addAuthHeader();
+            }
             if (this.headers.size() > 0) {
                 // The first argument 1 is passed as is to getTransactions.
                 Call<TransactionDetailsDM> transactions = getApi().getTransactions(1, this.headers);
@@ -186,6 +189,8 @@ public final class WalletViewModel extends k0_2 {
                         }
                     });
                 }
+            } else {
+                this.transactionsStatus.eTbj4fQiOFerghCKwMTT(3);
             }
         }
     }
