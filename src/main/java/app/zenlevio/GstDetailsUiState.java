@@ -300,7 +300,6 @@ public abstract class GstDetailsUiState {
      * an existing wallet row if one exists.
      */
     public final ArrayList<ZenleVioDetailTrackingModel> addFlightInfoItem(TaOptedFlightInfo flightInfoResponse) {
-        this.trackingItems.clear();
         final int lastConfirmTitleIndex = lastConfirmTitleIndex();
         if (lastConfirmTitleIndex != -1) {
             this.trackingItems.add(lastConfirmTitleIndex + 1, new ZenleVioDetailTrackingModel(8, flightInfoResponse, false));
