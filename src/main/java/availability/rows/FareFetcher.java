@@ -40,7 +40,7 @@ public class FareFetcher {
         call.enqueue(new Callback<ApiJsonResponse>() {
             @Override
             public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
-                // A non-successful HTTP response calls neither deliverFare nor deliverError.
+                // A non-successful HTTP response ends in deliverError.
                 if (response.isSuccessful()) {
                     ApiJsonResponse body = response.body();
                     try {
@@ -48,7 +48,7 @@ public class FareFetcher {
                             deliverError(null);
                             return;
                         }
-                        if (!body.has("success") && !body.get("success").getAsBoolean() && !body.has("fare")) {
+                        if (!body.has("success") || !body.get("success").getAsBoolean() || !body.has("fare")) {
                             deliverError(null);
                             return;
                         }
@@ -61,6 +61,8 @@ public class FareFetcher {
                     } catch (JSONException exc) {
                         deliverError(null);
                     }
+                } else {
+                    deliverError(null);
                 }
             }
 
