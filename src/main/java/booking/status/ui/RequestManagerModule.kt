@@ -63,6 +63,26 @@ class RequestManagerModule(
     private val VIEW_TYPE_INFO = 3
     private var countDownTimer : CountDownTimer? = null
 
+    // Stops the countdown once the list leaves the window, as when its screen is destroyed.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+
+        override fun onViewDetachedFromWindow(v: View) {
+            countDownTimer?.cancel()
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        countDownTimer?.cancel()
+    }
+
     override fun getItemViewType(position: Int): Int {
         // The list may hold only these four model types. Any other item throws here when the row
         // is laid out.
@@ -249,8 +269,8 @@ class RequestManagerModule(
         }
 
         override fun onFinish() {
-            // This runs once the full countdown elapses, but not when startTimer cancels the timer
-            // early.
+            // This runs once the full countdown elapses, but not when startTimer or the list
+            // leaving its window cancels the timer early.
             onFinishTimer.onHide()
         }
     }
