@@ -293,7 +293,7 @@ class BookingDetailFormViewModel @Inject constructor(
     fun isZenleVioOptedIn(): Boolean = zenleVioOpted == YesNoNone.YES
 
     /** The trip assurance mode sent with the booking: the refund model's mode, or "flights". */
-    fun getTaMode(): String? = zenleVioRefund?.mode
+    fun getTaMode(): String? = zenleVioRefund?.takeIf { it.tripAssured == true }?.mode
         ?: if (zenleVioFlights?.isZenleVioEnable == true) "flights" else null
 
     private fun zenleVioUiState(): ZenleVioState =
