@@ -39,7 +39,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
 
     fun fetchInvoicePdf(bookingId:String) {
         try {
-            // Only the failure paths below reset loading. A successful fetch leaves it true.
+            // Both the success and the failure paths below reset loading.
             loading.value = true
             val requestMap = ApiJsonResponse().apply {
                 addProperty("tm_booking_id",bookingId)
@@ -53,6 +53,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
                         // LiveData.value may only be set on the main thread.
                         withContext(Dispatchers.Main){
                             invoicePdf.value =resource.value
+                            loading.value = false
                         }
                     }
                     else -> {
@@ -82,6 +83,7 @@ class BookingDetailsViewModel @Inject constructor(private  val bookingDetailsRep
                     is Result.Success -> {
                       withContext(Dispatchers.Main){
                           ersPdf.value =resource.value
+                          loading.value = false
                       }
                     }
                      else -> {
