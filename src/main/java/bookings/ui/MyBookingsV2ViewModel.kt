@@ -139,12 +139,13 @@ class MyBookingsV2ViewModel @Inject constructor(
                 return@launch
             }
 
+            setLoading(true)
             val result = repository.getAllBookings(
                 authHeaders,
             )
 
 
-            // Only a success changes state. Errors leave the previous bookings on screen.
+            // Only a success changes the bookings. Errors leave the previous bookings on screen.
             when (result) {
                 is Result.Success -> {
                     // Must run before categorizeBookings, which reads the allBookings list filled
@@ -152,7 +153,7 @@ class MyBookingsV2ViewModel @Inject constructor(
                     handleResponse(result.value)
                     TmUtils.Companion().sharePnrNumbers(result.value?.data, Braneren.getAppContext())
                     categorizeBookings(allBookings)
-                    setLoading(true)
+                    setLoading(false)
                 }
 
                 is Result.Loading -> {
@@ -160,7 +161,7 @@ class MyBookingsV2ViewModel @Inject constructor(
                 }
 
                 is Result.GenericError -> {
-
+                    setLoading(false)
                 }
 
                 is Result.Idle -> {}
