@@ -775,7 +775,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         $composer.startReplaceableGroup(2058660585);
         $composer.startReplaceableGroup(-1163856341);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        if (this.theme.isLoading()) {
+        if (!this.theme.isLoading()) {
             $composer.startReplaceableGroup(147075176);
             List tabItems = e_2.yluVGtbtEmdg5UfKe5jx(new String[]{"Upcoming", "Past"});
             // The wrapper is remembered and rebuilt only when onTabSelected changes, so
