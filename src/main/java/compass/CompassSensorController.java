@@ -95,6 +95,9 @@ public class CompassSensorController extends OrientationSensorListener {
      * Clearing the provider stops label and icon updates. Binding and listener are kept.
      */
     public void release() {
+        if (this.sensorManager != null && this.sensorListener != null) {
+            this.sensorManager.unregisterListener(this.sensorListener);
+        }
         this.sensorManager = null;
         this.context = null;
         this.compassProvider = null;

@@ -1,12 +1,15 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -31,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Speed check (running status -> speed check, and More -> Check your speed): a GPS fix shows the train's speed. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +137,22 @@ public class SpeedCheckJobTest extends AppTestSupport {
         // Averaged over this popup's two fixes alone (as in the speedometer's case above).
         int expected = (int) (one.distanceTo(two) / 60.0 * 3.6 / 3);
         assertTrue(waitFor(() -> (expected + " km/h").contentEquals(speed.getText())));
+    }
+
+    @Test
+    public void closingStopsTheCompassSensors() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        ActivityController<SpeedCheckActivity> speedCheck = Robolectric.buildActivity(SpeedCheckActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpeedCheckActivity.class)).setup();
+        SpeedCheckActivity activity = speedCheck.get();
+        assertTrue(shadowOf(sensors).hasListener(activity));
+
+        activity.binding.arrowTwo.performClick(); // its close button
+        assertTrue(activity.isFinishing());
+        speedCheck.pause().stop().destroy();
+        assertFalse(shadowOf(sensors).hasListener(activity));
     }
 
     /** The number the speedometer draws in its centre. */
