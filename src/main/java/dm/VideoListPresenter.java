@@ -39,13 +39,19 @@ public class VideoListPresenter implements VideoPresenter {
         VideoListCallback callback = new VideoListCallback() {
             @Override
             public void onSuccess(ArrayList<YoutubeVideo> items) {
-                getView().hideLoading();
+                VideoListView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 onVideosLoaded(items);
             }
 
             @Override
             public void onError(Exception e) {
-                getView().hideLoading();
+                VideoListView view = getView();
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         };
 
@@ -55,14 +61,19 @@ public class VideoListPresenter implements VideoPresenter {
     }
 
     public final void onVideosLoaded(ArrayList<YoutubeVideo> items) {
+        VideoListView view = getView();
         // Only the first non-empty page picks a default video, and only if none was given.
         if (currentVideo == null && items.size() > 0) {
             currentVideo = items.get(0);
-            getView().onVideoChanged();
+            if (view != null) {
+                view.onVideoChanged();
+            }
         }
         // Appends, so the offset keeps growing: after two pages of 20 it is 40.
         videos.addAll(items);
-        getView().onListChanged();
+        if (view != null) {
+            view.onListChanged();
+        }
     }
 
     @Override
