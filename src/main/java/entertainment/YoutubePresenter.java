@@ -48,14 +48,22 @@ public class YoutubePresenter implements YoutubeCategoryListener {
         CategoriesCallback callback = new CategoriesCallback() {
             @Override
             public void onSuccess(YoutubeVideoCategoryResponse response) {
-                YoutubePresenter.this.getView().hideLoading();
+                YoutubeView view = YoutubePresenter.this.getView();
+                if (view == null) {
+                    return;
+                }
+                view.hideLoading();
                 applyCategories(response);
             }
 
             @Override
             public void onError(Exception e) {
-                YoutubePresenter.this.getView().hideLoading();
-                getView().showError();
+                YoutubeView view = YoutubePresenter.this.getView();
+                if (view == null) {
+                    return;
+                }
+                view.hideLoading();
+                view.showError();
             }
         };
         // Shown before the request is enqueued; both callback paths hide it again before doing
