@@ -235,7 +235,7 @@ public class BranerenUtils {
 
     public static int getProbabilityColor(Context context, Double prob) {
         if(context == null || prob == null) {
-            return ContextCompat.getColor(context, R.color.balance_red);
+            return ContextCompat.getColor(context != null ? context : Braneren.getAppContext(), R.color.balance_red);
         }
 
         // 0–10 gives red, above 10 up to 65 gives the middle colour, and everything else,
@@ -522,7 +522,7 @@ public class BranerenUtils {
             if (new Date(dateString).before(limitDate)) {
                 return true;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | IllegalArgumentException e) {
         }
         return false;
     }
