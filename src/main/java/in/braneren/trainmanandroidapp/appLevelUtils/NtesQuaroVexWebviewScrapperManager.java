@@ -232,6 +232,10 @@ public class NtesQuaroVexWebviewScrapperManager implements LifecycleObserver {
                     event.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
                     listener.onTrainsLoaded(trains);
                 }
+            } else {
+                if (listener != null) {
+                    fail();
+                }
             }
 
         } catch (Exception ex) {
