@@ -122,7 +122,9 @@ public class BlogListAdapter extends RecyclerView.Adapter<BlogListAdapter.BlogLi
             try {
                 Picasso.get().load(blogListObject.getFullHeaderImageURL()).fit().centerInside().into(backgroundImageView);
             } catch (Exception e) {
-                // image loading failures are ignored
+                // image loading failures clear the recycled view instead of failing the bind
+                Picasso.get().cancelRequest(backgroundImageView);
+                backgroundImageView.setImageDrawable(null);
             }
 
             titleTextView.setText(blogListObject.getTitle());
