@@ -263,7 +263,7 @@ public class BranerenForumWebActivity extends BaseActivityBraneren {
                 } else if (response.body() != null && response.body().isSuccess()) {
                     BranerenUserSavedSearchesObject resp = response.body();
                     if (resp.getData() == null || !resp.getData().getUser().getEmail_verified()){
-                        String email = resp.getData().getUser().getEmail();
+                        String email = resp.getData() == null ? null : resp.getData().getUser().getEmail();
                         if(email == null)
                             email = "";
                         verifyEmailDialog = new VerifyEmailDialog(BranerenForumWebActivity.this,email);
