@@ -513,11 +513,14 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for the IRCTC signup launched from this screen match here.
+        // Results for the IRCTC signup launched from this screen, and for the sign-in sheet, match here.
         if (requestCode == signupRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
             }
+        } else if (requestCode == SignUpSignInBottomSheet.Companion.getCodeW()
+                && resultCode == Activity.RESULT_OK && SessionManager.isLoggedIn()) {
+            loadUserDetails();
         }
     }
 
