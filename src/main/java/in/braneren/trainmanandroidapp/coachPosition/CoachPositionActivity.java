@@ -30,6 +30,8 @@ public class CoachPositionActivity extends BaseActivityBraneren {
     public TrainDetailObject trainDetail;
     public CoachPositionViewModel viewModel;
     public View progressBar;
+    private TrainFullDetailObject pendingTrainFullDetail;
+    private boolean hasPendingTrainFullDetail;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +72,13 @@ public class CoachPositionActivity extends BaseActivityBraneren {
     }
 
     public final void showCoachPosition(TrainFullDetailObject trainFullDetail) {
-        if (isFinishing() || getSupportFragmentManager().isStateSaved()) return;
+        if (isFinishing()) return;
+        if (getSupportFragmentManager().isStateSaved()) {
+            // Kept until the activity is back in front, when it is shown.
+            pendingTrainFullDetail = trainFullDetail;
+            hasPendingTrainFullDetail = true;
+            return;
+        }
         progressBar.setVisibility(View.GONE);
         if (trainFullDetail == null || trainFullDetail.getRoutes() == null || trainFullDetail.getRoutes().isEmpty()) {
             ToastHelper.showToastOnClick("Coach position not available for this train.", null);
@@ -83,5 +91,16 @@ public class CoachPositionActivity extends BaseActivityBraneren {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.coachPositionFragmentContainer, CoachPositionFragment.newInstance())
                 .commit();
+    }
+
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (hasPendingTrainFullDetail) {
+            hasPendingTrainFullDetail = false;
+            TrainFullDetailObject pending = pendingTrainFullDetail;
+            pendingTrainFullDetail = null;
+            showCoachPosition(pending);
+        }
     }
 }
