@@ -50,10 +50,10 @@ class CalendarActivity : BaseActivityBraneren() {
                 stationName = bundle.getString("STATIONNAME", "")
                 if (stationName != null && !stationName.isEmpty()) {
                     try {
-                        // Station names arrive as "Name - CODE"; the text after the first dash,
-                        // with spaces removed, is the code. If there is no dash, the index throws,
-                        // the exception is swallowed and station stays null.
-                        stationCode = stationName.split("-")[1].replace(" ", "")
+                        // Station names arrive as "Name - CODE"; the text after the last dash,
+                        // with spaces removed, is the code. If there is no dash, the code is
+                        // empty and station stays null.
+                        stationCode = stationName.substringAfterLast("-", "").replace(" ", "")
                         if (stationCode != null && !stationCode.isEmpty()) {
                             station = trainDetail?.getStationFromCode(stationCode)
                         }
@@ -69,7 +69,7 @@ class CalendarActivity : BaseActivityBraneren() {
                     try {
                         // In EDIT mode the stored reminder's station name replaces the one from
                         // the extras when resolving the station.
-                        stationCode = reminder!!.stationName.split("-")[1].replace(" ", "")
+                        stationCode = reminder!!.stationName.substringAfterLast("-", "").replace(" ", "")
                         if (stationCode != null && !stationCode.isEmpty()) {
                             station = trainDetail?.getStationFromCode(stationCode)
                         }
