@@ -693,7 +693,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
                 SearchAnalytics.logSearchTrains(query, false)
                 BranerenUtils.logEventWithContext("BOOKING_SEARCH", context)
             }
-        }
+        } else {
 
 
         // Save recent search
@@ -704,11 +704,12 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
             activity,
             TrainListIrctcActivityV2::class.java
         )
-        intent.putExtra(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey, query)
+        intent.putExtra(SearchIntentKeys.intentTrainlistIrctcSearchQueryKey, query as TrainRecentSearchIrctcQuery?)
         intent.putExtra("IS_BOOKING_FLOW", true)
         launchForResult(intent)
         SearchAnalytics.logSearchTrains(query, false)
         BranerenUtils.logEventWithContext("BOOKING_SEARCH", context)
+        }
     }
 
     private fun launchForResult(intent: Intent) {
