@@ -144,9 +144,9 @@ class HomeStartupTasks(
         val currentVersion = getAppVersionName()
         val remoteConfigStore = RemoteConfigStore()
         val savedCachingVersion = remoteConfigStore.getApiCachingVersion()
-        // The cache is cleared only when a non-empty saved caching version equals the current
+        // The cache is cleared only when a non-empty saved caching version differs from the current
         // version; the current version is then saved either way.
-        if (savedCachingVersion != null && savedCachingVersion.isNotEmpty() && savedCachingVersion.equals(
+        if (savedCachingVersion != null && savedCachingVersion.isNotEmpty() && !savedCachingVersion.equals(
                 currentVersion,
                 ignoreCase = true
             )
