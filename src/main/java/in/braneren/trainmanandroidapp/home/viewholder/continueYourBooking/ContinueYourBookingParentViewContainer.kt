@@ -115,8 +115,8 @@ class ContinueYourBookingParentViewContainer protected constructor() : AttachDBO
     }
 
     fun inflateSheet() {
-        // Inflation is attempted only while no sheet is held.
-        if (sheet == null) {
+        // Inflation is attempted only while no sheet view is held.
+        if (sheetView == null) {
             sheetView = rootView?.findViewById<ViewStub>(R.id.cybSheetViewStub)?.inflate()
             sheetView?.visibility = View.VISIBLE
         }
