@@ -51,6 +51,7 @@ class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
     var currentField: Int = 0
     var selectedStation: Station? = null
     var noResultsShown = false
+    private var stationPicked = false
     var queryText = ""
     /**
      * Request codes for speech recognition, one per field.
@@ -253,6 +254,7 @@ class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
      */
     fun onStationSelected(stsn: Station) {
         selectedStation = stsn
+        stationPicked = true
         if (currentField == 0) {
             showFromStationLabel(stsn)
             scheduleKeyboardShow(findViewById(R.id.editText_to_station))
@@ -304,7 +306,7 @@ class StationSearchModalActivity : AppCompatActivity(), TextWatcher {
     override fun onBackPressed() {
         // onStationSelected flips currentField away from initialMode. So a result goes back only
         // after a station was picked for the field this screen opened on.
-        if (selectedStation != null && initialMode != currentField) {
+        if (stationPicked && selectedStation != null && initialMode != currentField) {
             val intent = Intent()
             intent.putExtra(selectedStationKey, selectedStation)
             intent.putExtra(activityTagKey, initialMode)

@@ -136,6 +136,20 @@ public class TrainSearchJobTest extends AppTestSupport {
     }
 
     @Test
+    public void backWithoutPickingReturnsNoStation() {
+        // The home's search card passes the other field's station in (HomeFragmentV2.onToStationChanged).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationSearchModalActivity.class);
+        intent.putExtra(StationSearchModalActivity.activityTagKey, 0);
+        intent.putExtra(StationSearchModalActivity.otherStationKey, new Station("NDLS", "New Delhi", 0L));
+        StationSearchModalActivity modal = Robolectric.buildActivity(StationSearchModalActivity.class, intent).setup().get();
+        // The user taps the other station's label, then goes back without picking one.
+        modal.findViewById(R.id.labelToStationLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        modal.onBackPressed();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(modal).getResultCode());
+    }
+
+    @Test
     public void searchFormKeepsTheStationTypedWhenTheAppComesBack() {
         // The intent TripActions builds for a trip: its boarding and destination stations.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainsSearchFormIrctcActivity.class);
