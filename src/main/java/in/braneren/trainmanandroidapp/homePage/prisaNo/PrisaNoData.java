@@ -237,9 +237,8 @@ public class PrisaNoData {
 			}
 
 			trainLastLocationString=trainLastLocationString.split("location was")[1];
-			// Splits on the first "at" anywhere, including inside a word, and keeps what comes
-			// before it.
-			trainLastLocationString=trainLastLocationString.split("at")[0].trim();
+			// Splits on the first standalone word "at" and keeps what comes before it.
+			trainLastLocationString=trainLastLocationString.split("\\bat\\b")[0].trim();
 
 			if(time!=null)
 				trainLastLocationString = trainLastLocationString + ", "+time;
