@@ -79,7 +79,7 @@ public class InTrainEngagementActivity extends BranerenBaseActivityWithLifeCycle
             if(intent.getExtras() != null && intent.getExtras().containsKey(OfflineServiceKeys.intentOfflineRunningServiceTrainNumKey)){
                 String trainNum = intent.getExtras().getString(OfflineServiceKeys.intentOfflineRunningServiceTrainNumKey).trim();
                 if(!trainNum.isEmpty()) {
-                    if(trainNumber != null && trainNum.equalsIgnoreCase(trainNumber)) {
+                    if(trainNumber != null && trainNum.equalsIgnoreCase(trainNumber) && runningStatusCardHolder != null) {
                         runningStatusCardHolder.refreshStatus();
                     }
                 }
