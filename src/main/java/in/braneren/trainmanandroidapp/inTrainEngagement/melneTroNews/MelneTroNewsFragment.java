@@ -365,6 +365,9 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
     public final void showPermissionDialog() {
         // The dialog is shown from a delayed post, so the window may already be gone.
         // BadTokenException is swallowed in that case.
+        if (getContext() == null) {
+            return;
+        }
         try {
             new MaterialDialog.Builder(getContext())
                     .title("Permission required")
