@@ -95,9 +95,9 @@ public class PendingBookingNotificationJob extends JobService {
                     int requestCode = BranerenUtils.nextUniqueInt();
                     // Activities start as a stack: home first, then the target. Back from the
                     // target screen therefore lands on the home screen.
-                    Intent[] goToScreenIntent = new Intent[]{
+                    Intent[] goToScreenIntent = intent != null ? new Intent[]{
                             openApp, intent
-                    };
+                    } : new Intent[]{openApp};
                     PendingIntent pendingIntent;
                     int pendingIntentFlag = PendingIntent.FLAG_ONE_SHOT;
                     // From Android 12 a PendingIntent must declare its mutability. On those
