@@ -127,10 +127,11 @@ public class BookTicketJobTest extends AppTestSupport {
      * Express's sleeper class, books it from the sheet and opens the booking form the list starts, which shows the
      * user's mobile and email (data.json) as the sign-in saved them; the id is entered through the form's id sheet.
      */
-    private static BookingDetailFormActivity openForm() {
+    private static BookingDetailFormActivity openForm() throws Exception {
         homeFromSplash();
+        // A day on which the sleeper class has seats and its card comes first on the train's row.
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
-                TrainSearchJobTest.searchIntent("MMCT", "ST", 5)).setup().get();
+                TrainSearchJobTest.searchIntent("MMCT", "ST", TrainAvailabilityJobTest.daySleeperFirst("MMCT", "ST"))).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
         assertTrue(waitFor(() -> classCard(rows, "12925", "SL") != null));
         classCard(rows, "12925", "SL").findViewById(R.id.headerLayout).performClick();
@@ -241,7 +242,7 @@ public class BookTicketJobTest extends AppTestSupport {
     }
 
     @Test
-    public void formRefusesABookingWithoutTravellers() {
+    public void formRefusesABookingWithoutTravellers() throws Exception {
         signIn();
         BookingDetailFormActivity form = openForm();
         ComposeView view = content(form);
@@ -295,7 +296,7 @@ public class BookTicketJobTest extends AppTestSupport {
     }
 
     @Test
-    public void idSheetLinksSendANewPasswordAndTheForgottenId() {
+    public void idSheetLinksSendANewPasswordAndTheForgottenId() throws Exception {
         signIn();
         BookingDetailFormActivity form = openForm();
         FragmentManager sheets = form.getSupportFragmentManager();

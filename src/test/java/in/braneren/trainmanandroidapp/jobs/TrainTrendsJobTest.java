@@ -26,9 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 public class TrainTrendsJobTest extends AppTestSupport {
 
     @Test
-    public void checkTrendsShowsPastStatus() {
+    public void checkTrendsShowsPastStatus() throws Exception {
+        // A day on which the Paschim Express's sleeper class is the first card of the list's first row.
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
-                TrainSearchJobTest.searchIntent("MMCT", "NDLS", 3)).setup().get();
+                TrainSearchJobTest.searchIntent("MMCT", "NDLS", TrainAvailabilityJobTest.daySleeperFirst("MMCT", "NDLS"))).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
         assertTrue(waitFor(() -> TrainListSortJobTest.shownTrains(rows).size() >= 2));
         rows.getChildAt(0).findViewById(R.id.headerLayout).performClick();
