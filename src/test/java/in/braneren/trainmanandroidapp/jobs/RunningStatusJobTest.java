@@ -96,6 +96,14 @@ public class RunningStatusJobTest extends AppTestSupport {
         }
         String time = run.getString("LTIME").split(" ")[0];
         String late = run.getString("LDEL") + " min";
-        assertTrue(waitFor(() -> texts(page).contains("|" + time + "|") && texts(page).contains(late)));
+        // The host's screen leaves the list of stations no height (the header, date tabs and PNR card fill it), so the
+        // one row laid out is wherever the scroll to the reached station stopped: the list is laid out as a taller
+        // screen shows it.
+        RecyclerView stations = page.findViewById(R.id.rsStationsRecycler);
+        assertTrue(waitFor(() -> {
+            stations.measure(0, 0);
+            stations.layout(0, 0, 1080, 4000);
+            return texts(page).contains("|" + time + "|") && texts(page).contains(late);
+        }));
     }
 }
