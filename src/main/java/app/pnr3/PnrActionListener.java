@@ -72,24 +72,7 @@ public final class PnrActionListener implements View.OnClickListener {
             adManager.loadAd(activity);
             if (adManager != null &&
                     adManager.getAd() != null) {
-                InterstitialAd ad = adManager.getAd();
-                if (ad != null) {
-                    // Runs the action the user tapped once the ad has been closed
-                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                        @Override
-                        public void onAdDismissedFullScreenContent() {
-                            super.onAdDismissedFullScreenContent();
-                            // clickAction is read when the ad is dismissed, not when the ad is
-                            // shown, so the most recent tap decides which screen opens. Any value
-                            // other than 0, 1 or 2 opens nothing.
-                            switch (getClickAction()) {
-                                case 0: openTrainRoute(); break;
-                                case 1: openCoachComposition(); break;
-                                case 2: openRunningStatus(); break;
-                            }
-                        }
-                    });
-                }
+                attachDismissCallback();
                 InterstitialAdManager.Companion.loadAd(activity);
             }
         }
@@ -423,7 +406,8 @@ public final class PnrActionListener implements View.OnClickListener {
         }
     }
 
-    // Attaches the dismiss callback to an ad that finished loading after loadAd returned
+    // Runs the action the user tapped once the ad has been closed; onClick attaches it again for
+    // an ad that finished loading after loadAd returned
     private void attachDismissCallback() {
         InterstitialAd ad = adManager != null ? adManager.getAd() : null;
         if (ad != null) {
@@ -431,6 +415,9 @@ public final class PnrActionListener implements View.OnClickListener {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     super.onAdDismissedFullScreenContent();
+                    // clickAction is read when the ad is dismissed, not when the ad is shown, so
+                    // the most recent tap decides which screen opens. Any value other than 0, 1
+                    // or 2 opens nothing.
                     switch (getClickAction()) {
                         case 0: openTrainRoute(); break;
                         case 1: openCoachComposition(); break;
