@@ -11,11 +11,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.TrainCoachCompositionFormACtivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.seatMapFunctionality.CoachCompositionMainActivity;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRoute.TrainRouteFormActivity;
@@ -79,6 +82,40 @@ public class TrainDetailJobsTest extends AppTestSupport {
         String grid = texts(detail.findViewById(R.id.viewPagerTrainDetail));
         assertTrue(grid, grid.startsWith("Mumbai Central|New Delhi|General|1A|₹"));
         assertTrue(grid, grid.matches("(?s).*\\|\\d+ \\w+\\|\\(\\w+\\)\\|(AVL-\\d+|[A-Z]*WL\\d+|RAC\\d+)\\|\\[ \\d+% \\]\\|.*"));
+    }
+
+    /** Booking from the availability grid stores each of the user's saved travellers on the device as the form opens. */
+    @Test
+    public void bookingFromAvailabilityKeepsEverySavedTraveller() throws Exception {
+        signIn();
+        for (String name : new String[] {"Asha Verma", "Ravi Verma", "Meera Verma"}) {
+            BookTicketJobTest.send("POST", "/services/irctc/passengers", "{\"name\":\"" + name + "\",\"age\":30,\"gender\":\"F\",\"nationality\":\"IN\"}");
+        }
+        Intent start = tapHomeEntry(homeFromSplash(), "train_information_services", "Seat Availability");
+        Activity form = Robolectric.buildActivity(TrainSearchWithTabsActivity.class, start).setup().get();
+        assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
+        ((EditText) form.findViewById(R.id.etRunningStatusTrain)).setText("12951");
+        form.findViewById(R.id.bExecuteTrainRunningStatusSearch).performClick();
+        TrainDetailMainActivity detail = Robolectric.buildActivity(TrainDetailMainActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        assertTrue(waitFor(() -> texts(detail.findViewById(R.id.viewPagerTrainDetail)).contains("Book now")));
+        RecyclerView grid = detail.availabilityFragment.recyclerView;
+        View cell = null;
+        for (int i = 0; i < grid.getChildCount() && cell == null; i++) {
+            View book = grid.getChildAt(i).findViewById(R.id.bookNowButtonTV);
+            if (book != null && book.getVisibility() == View.VISIBLE) cell = grid.getChildAt(i);
+        }
+        cell.performClick();
+        assertTrue(waitFor(() -> detail.availabilityFragment.getChildFragmentManager().findFragmentByTag("btm_sheet_cnf") != null));
+        DialogFragment sheet = (DialogFragment) detail.availabilityFragment.getChildFragmentManager().findFragmentByTag("btm_sheet_cnf");
+        assertTrue(waitFor(() -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.applyButton) != null));
+        sheet.getDialog().findViewById(R.id.applyButton).performClick();
+        assertTrue(waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null
+                && BookingDetailFormActivity.class.getName().equals(shadowOf(detail).peekNextStartedActivity().getComponent().getClassName())));
+        int[] stored = {0};
+        assertTrue(waitFor(() -> {
+            IrctcJourneyPrefs.readPassengers(detail, list -> stored[0] = list.size());
+            return stored[0] == 3;
+        }));
     }
 
     @Test

@@ -32,6 +32,8 @@ public class IrctcJourneyPrefs {
     public static String KEY_EMAIL_FILLED = "SHARED_PREFS_KEY_EMAIL_FILLED_IRCTC";
     public static String KEY_VALID_CITY = "SHARED_PREFS_KEY_VALID_CITY";
 
+    private static final Object PASSENGERS_LOCK = new Object();
+
     /**
      * Clears mobile, email and IRCTC id in a single apply. City, address and saved passengers are
      * kept.
@@ -233,7 +235,11 @@ public class IrctcJourneyPrefs {
 
             addOrReplacePassenger(p,finalContext, allPassengers);
         };
-        loadPassengers(context, callback);
+        BranerenUtils.runInBackground(()->{
+            synchronized (PASSENGERS_LOCK) {
+                readPassengers(finalContext, callback);
+            }
+        });
     }
     public static void addOrReplacePassenger(IrctcBookingTravellerDetailObject p, Context context, ArrayList<IrctcBookingTravellerDetailObject> allPassengers){
         IrctcBookingTravellerDetailObject mainObj = null;
@@ -268,7 +274,11 @@ public class IrctcJourneyPrefs {
 
         final Context finalContext = context;
         PassengersCallback callback = allPassengers -> removePassengerFromList(p,finalContext, allPassengers);
-        loadPassengers(context, callback);
+        BranerenUtils.runInBackground(()->{
+            synchronized (PASSENGERS_LOCK) {
+                readPassengers(finalContext, callback);
+            }
+        });
     }
     public static void savePassengersInBackground(ArrayList<IrctcBookingTravellerDetailObject> passengers, Context context){
 
@@ -276,6 +286,13 @@ public class IrctcJourneyPrefs {
             context = Braneren.getAppContext();
         }
         final Context finalContext = context;
+
+        if (Thread.holdsLock(PASSENGERS_LOCK)) {
+            // Already on the background thread that read the list, so the read and the write stay
+            // together.
+            savePassengers(passengers, finalContext);
+            return;
+        }
 
         BranerenUtils.runInBackground(()->{
             savePassengers(passengers,finalContext);
