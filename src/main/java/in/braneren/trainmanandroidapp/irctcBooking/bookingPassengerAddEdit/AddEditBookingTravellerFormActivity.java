@@ -686,6 +686,10 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
             @Override
             public void onResponse(Call<IrctcBookingTravellerDetailObject> call, Response<IrctcBookingTravellerDetailObject> response) {
                 hideLoader();
+                if (!response.isSuccessful()) {
+                    ToastHelper.showToastOnClick("Unable to save to server. Please try again", null);
+                    return;
+                }
                     BranerenUtils.logEventWithContext("TRAVELLER_EDITED", Braneren.getAppContext());
                     Intent intent = new Intent();
                     intent.putExtra("SELECT_BOOKING_SINGLE_TRAVELLER", traveller);
@@ -827,6 +831,10 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
             @Override
             public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
                 hideLoader();
+                if (!response.isSuccessful()) {
+                    ToastHelper.showToastOnClick("Unable to delete traveller. Please try again", null);
+                    return;
+                }
                     ToastHelper.showToastOnClick("Traveller Deleted",null);
                 BranerenUtils.logEventWithContext("TRAVELLER_DELETED", AddEditBookingTravellerFormActivity.this.getBaseContext());
                     Intent x = new Intent();
