@@ -349,9 +349,12 @@ public class SelectBookingTravellersActivity extends BaseActivityBraneren implem
         quota = getIntent().getExtras().getString("INTENT_KEY_SELECT_QUOTA");
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
-                // Replaces the list wholesale; it may come back null when the extra is absent,
-                // which the null checks below allow for.
+                // Replaces the list wholesale; when the extra is absent an empty list is used
+                // instead.
                 existingTravellers = getIntent().getExtras().getParcelableArrayList("INTENT_KEY_EXISTING_TRAVELLERS");
+                if (existingTravellers == null) {
+                    existingTravellers = new ArrayList<>();
+                }
             }
         }
 
