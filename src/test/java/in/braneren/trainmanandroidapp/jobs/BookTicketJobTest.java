@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.irctc.forgot.ForgotIrctcIdBottomSheet;
 import auth.TokenStore;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +34,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.Irc
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.AddAndEditTravellertActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.SavedTravellersActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingFinalBookingWebActivity;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
@@ -239,6 +244,55 @@ public class BookTicketJobTest extends AppTestSupport {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals("BOOKED", booked.get("status").getAsString());
         assertTrue(booked.get("is_ta_opted").getAsBoolean());
+    }
+
+    /** The IRCTC password page as the PayPal return opens it (PayPalCallbackActivity.openIrctcLogin), for an open booking. */
+    private static IrctcBookingFinalBookingWebActivity openPasswordPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingFinalBookingWebActivity.class)
+                .putExtra("INTENT_KEY_TM_BOOKING_ID", BookingStatusJobTest.openBooking()).putExtra("INTENT_KEY_WS_USER_NAME", "ashaverma")
+                .putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED", new Date()).putExtra("INTENT_KEY_IRCTC_PAYMENT_JUST_COMPLETE", true);
+        return Robolectric.buildActivity(IrctcBookingFinalBookingWebActivity.class, intent).setup().get();
+    }
+
+    /** What the password page's scripts call as the user types and submits (Robolectric's web view runs none). */
+    private static IrctcBookingFinalBookingWebActivity.JavascriptBridge pageScripts(IrctcBookingFinalBookingWebActivity page) {
+        return (IrctcBookingFinalBookingWebActivity.JavascriptBridge)
+                shadowOf((WebView) page.findViewById(R.id.branerenIrctcMainWebview)).getJavascriptInterface("HtmlViewer");
+    }
+
+    /** With the password hidden on the IRCTC password page, the password typed there, not its mask, is handed on. */
+    @Test
+    public void hiddenPasswordIsHandedOnAsTyped() throws Exception {
+        signIn();
+        IrctcBookingFinalBookingWebActivity page = openPasswordPage();
+        page.findViewById(R.id.hideShowButton).performClick();
+        pageScripts(page).getPasswordFilled("Asha@1990");
+        pageScripts(page).getCaptchaFilled("x7k2");
+        pageScripts(page).onSubmitButtonClicked();
+        assertEquals("*********", ((TextView) page.findViewById(R.id.typedTextIrctcWebTV)).getText().toString());
+        // Leaving the page hands the booking on to its status screen with the IRCTC id and password.
+        page.onBackPressed();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(IrctcBookingPendingActivityV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("Asha@1990", next.getStringExtra(IrctcBookingPendingActivity.keyIrctcPassword));
+    }
+
+    /** A password typed with "-IRCTC" at its end is warned of; the page's script reports it on the web view's own thread. */
+    @Test
+    public void passwordEndingInIrctcIsWarnedOf() throws Exception {
+        signIn();
+        IrctcBookingFinalBookingWebActivity page = openPasswordPage();
+        IrctcBookingFinalBookingWebActivity.JavascriptBridge scripts = pageScripts(page);
+        Throwable[] failed = {null};
+        Thread script = new Thread(() -> scripts.getPasswordFilled("Asha@1990-IRCTC"));
+        script.setUncaughtExceptionHandler((t, e) -> failed[0] = e);
+        script.start();
+        script.join();
+        assertNull(String.valueOf(failed[0]), failed[0]);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().contains("\"-IRCTC\""));
     }
 
     @Test

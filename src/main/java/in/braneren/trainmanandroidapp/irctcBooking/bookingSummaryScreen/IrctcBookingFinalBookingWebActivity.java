@@ -126,6 +126,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
     private boolean bookingConfirmed = false;
     private String captchaText = "", typedPassword = "";
+    private String filledPassword = "";
     private ConstraintLayout pwViewLayout;
 
     private Long cybLinkingId = -1L;
@@ -144,7 +145,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
             BranerenUtils.logEventWithContext("PREFILLPASS_ENTERPASSWORD_IRCTCWEBVIEW",this);
         }
         // escape the password so it stays inside the single-quoted JS string literal
-        String escapedPassword = savedPassword == null ? null : savedPassword.replace("\\", "\\\\").replace("'", "\\'");
+        String escapedPassword = savedPassword == null ? "" : savedPassword.replace("\\", "\\\\").replace("'", "\\'");
         webView.loadUrl("javascript: (function(){document.getElementsByClassName('loginPassword')[0].value ='" + escapedPassword + "';})();");
         loadPasswordFilledScript();
     }
@@ -323,7 +324,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
             BookingStatusStore store = BookingStatusStore.INSTANCE;
             store.saveBookingStatus(new Booking(bookingId, 2));
-            typedPassword = typedTextView.getText().toString();
+            typedPassword = filledPassword;
         }
 
         Log.d("onButtonClicked", "Clicked!!");
@@ -1056,6 +1057,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
         @JavascriptInterface
         public void getPasswordFilled(String filledPass) {
             if (filledPass != null && typedTextView != null && passwordVisibilityIcon != null) {
+                filledPassword = filledPass;
                 if (!passwordVisible) {
                     char[] chars = new char[filledPass.length()];
                     Arrays.fill(chars, '*');
@@ -1065,7 +1067,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
                 runOnUiThread(() -> setTypedText(finalFilledPass));
                 if(filledPass.toUpperCase().endsWith("-IRCTC"))
                 {
-                    showWrongPasswordAlert();
+                    runOnUiThread(() -> showWrongPasswordAlert());
                 }
 
             }
