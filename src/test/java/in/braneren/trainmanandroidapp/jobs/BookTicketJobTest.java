@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBoo
 import in.braneren.trainmanandroidapp.irctcBooking.irctcBookingWebActivityV2.IrctcBookingWebActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
+import in.braneren.trainmanandroidapp.irctcBooking.signupIrctcScreen.IrctcSignupActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 import in.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
@@ -47,6 +49,8 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -244,6 +248,31 @@ public class BookTicketJobTest extends AppTestSupport {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals("BOOKED", booked.get("status").getAsString());
         assertTrue(booked.get("is_ta_opted").getAsBoolean());
+    }
+
+    /** The IRCTC page's help sheet creates a new IRCTC id; the booking starts again under that id. */
+    @Test
+    public void idCreatedFromTheIrctcPageRestartsTheBookingWithIt() throws Exception {
+        signIn();
+        String date = LocalDate.now().plusDays(40).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        String bookingId = BookingStatusJobTest.post("/services/irctc/taenqservices/avlFareenquiry/12925/" + date + "/MMCT/BRC/2S/GN/Y",
+                "{\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}")
+                .get("tm_booking_id").getAsString();
+        // As the payment summary opens the IRCTC step.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingWebActivityV2.class)
+                .putExtra("INTENT_KEY_TM_BOOKING_ID", bookingId).putExtra("INTENT_KEY_WS_USER_NAME", "ashaverma")
+                .putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED", new Date()).putExtra("INTENT_KEY_IRCTC_PAYMENT_JUST_COMPLETE", true);
+        IrctcBookingWebActivityV2 web = Robolectric.buildActivity(IrctcBookingWebActivityV2.class, intent).setup().get();
+        web.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> MyBookingsJobTest.node(content(web), "Create a New IRCTC ID") != null));
+        MyBookingsJobTest.tap(MyBookingsJobTest.node(content(web), "Create a New IRCTC ID"));
+        Intent signup = shadowOf(web).getNextStartedActivity();
+        assertEquals(IrctcSignupActivity.class.getName(), signup.getComponent().getClassName());
+        // The signup screen hands back the id it created (IrctcAccountJobTest.createsIrctcAccount).
+        shadowOf(web).receiveResult(signup, Activity.RESULT_OK, new Intent().putExtra("EDIT_ACTIVITY_SIGNEDUP_USER_ID", "asha_travels"));
+        assertTrue(waitFor(() -> !bookingId.equals(web.getTmBookingId())));
+        assertEquals("asha_travels", web.getIrctcUserId());
+        assertTrue(web.getPostData(), web.getPostData().startsWith("wsloginId=asha_travels&wsTxnId=" + web.getTmBookingId() + "&"));
     }
 
     /** The IRCTC password page as the PayPal return opens it (PayPalCallbackActivity.openIrctcLogin), for an open booking. */

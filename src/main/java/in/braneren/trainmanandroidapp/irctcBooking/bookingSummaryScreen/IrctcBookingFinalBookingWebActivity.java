@@ -1011,7 +1011,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
         if(requestCode == requestCreateId && resultCode == RESULT_OK) {
 
-            onIdSelected(data.getData().toString());
+            onIdSelected(data.getStringExtra("EDIT_ACTIVITY_SIGNEDUP_USER_ID"));
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -847,10 +847,10 @@ public class IrctcBookingPendingActivity extends BaseActivityBraneren implements
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
 
         super.onActivityResult(requestCode, resultCode, result);
-        // The signup screen is launched with this request code. The data URI it returns is passed
+        // The signup screen is launched with this request code. The user id it returns is passed
         // on as the selected IRCTC id.
         if (requestCode == languageRequestCode && resultCode == RESULT_OK) {
-            onIdSelected(result.getData().toString());
+            onIdSelected(result.getStringExtra("EDIT_ACTIVITY_SIGNEDUP_USER_ID"));
         }
 
         // Result from the final booking web screen. OK means the booking went through. Anything

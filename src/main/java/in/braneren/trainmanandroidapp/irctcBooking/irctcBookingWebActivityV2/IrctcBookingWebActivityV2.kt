@@ -180,7 +180,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
 
     private fun onSignupResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            postBookingFor(result.data.toString())
+            postBookingFor(result.data?.getStringExtra("EDIT_ACTIVITY_SIGNEDUP_USER_ID"))
         }
     }
 
