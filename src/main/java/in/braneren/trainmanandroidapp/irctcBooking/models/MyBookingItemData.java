@@ -58,7 +58,7 @@ public final class MyBookingItemData {
             bookingType = in.braneren.trainmanandroidapp.irctcBooking.models.BookingType.IRCTC_BOOKING;
             isFcsOpted = data.isFcsOpted;
             // Boolean.TRUE.equals turns both false and a null from getTaOpted() into false.
-            isTaOpted = java.lang.Boolean.TRUE.equals(bookingTAData.getTaOpted());
+            isTaOpted = bookingTAData != null && java.lang.Boolean.TRUE.equals(bookingTAData.getTaOpted());
             trainName = data.train_name;
             canRetry = data.can_retry;
             retryTill = data.retry_till;
