@@ -357,6 +357,8 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
         dest.writeByte(this.isHiddenByUserOnAddPassenger ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isNotificationShown ? (byte) 1 : (byte) 0);
         dest.writeByte(this.can_retry ? (byte) 1 : (byte) 0);
+        dest.writeString(this.train_number);
+        dest.writeString(this.train_name);
     }
 
     /**
@@ -410,6 +412,8 @@ public class RetryBookingBasicInfo implements Callback<IrctcBookingPendingSummar
         this.isHiddenByUserOnAddPassenger = in.readByte() != 0;
         this.isNotificationShown = in.readByte() != 0;
         this.can_retry = in.readByte() != 0;
+        this.train_number = in.readString();
+        this.train_name = in.readString();
     }
 
     public static final Parcelable.Creator<RetryBookingBasicInfo> CREATOR = new Parcelable.Creator<RetryBookingBasicInfo>() {
