@@ -17,12 +17,15 @@ import bookings.ui.MyBookingsV2Fragment;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.mybookings.MyIrctcBookingsActivity;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 19: the signed-in user opens My Trips, sees their booking and taps it. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +66,16 @@ public class MyBookingsJobTest extends AppTestSupport {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(IrctcBookingPendingActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals(bookingId, next.getStringExtra("INTENT_KEY_TM_BOOKING_ID"));
+    }
+
+    /** My Bookings (the More page's entry) keeps one list of bookings when the user comes back to it. */
+    @Test
+    public void myBookingsKeepsOneListOnReturn() {
+        signIn();
+        ActivityController<MyIrctcBookingsActivity> screen = Robolectric.buildActivity(MyIrctcBookingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyIrctcBookingsActivity.class)).setup();
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> true);
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyBookingsV2Fragment).count());
     }
 }

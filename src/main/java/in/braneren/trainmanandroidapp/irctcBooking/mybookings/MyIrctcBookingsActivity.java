@@ -53,6 +53,11 @@ public class MyIrctcBookingsActivity extends BaseActivityBraneren {
         MyBookingsV2Fragment bookingsFrag = new MyBookingsV2Fragment();
         String className = MyBookingsV2Fragment.class.getName();
 
+        // The list is added once; later calls keep the one already in the container.
+        if (getSupportFragmentManager().findFragmentByTag(className) != null) {
+            return;
+        }
+
         FragmentTransaction fragmentTransaction =
                 getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.bookingsFrameLayout, bookingsFrag, className);
