@@ -205,9 +205,9 @@ public class IrctcSignupActivity extends BaseActivityBraneren implements IrctcSi
                         DialogHelper.showDismissDialog(IrctcSignupActivity.this, "Following errors occured", message, true);
 
                     } else if (response.body().status != null) {
-                        // status is non-null here, but regFlag must also be non-null. Only a
+                        // status is non-null here, while regFlag may be null. Only a
                         // case-insensitive "true" counts as registered.
-                        if (response.body().regFlag.equalsIgnoreCase("true")) {
+                        if ("true".equalsIgnoreCase(response.body().regFlag)) {
                             showToast(response.body().status);
 
                             Intent response_intent = new Intent();
