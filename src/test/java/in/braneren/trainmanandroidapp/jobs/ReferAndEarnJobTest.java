@@ -1,6 +1,7 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Refer and earn from More, signed in: the user's referral code from the server, shared as a link; the referral status. */
@@ -46,5 +48,26 @@ public class ReferAndEarnJobTest extends AppTestSupport {
         ReferralsStatusActivity status = Robolectric.buildActivity(ReferralsStatusActivity.class, statusIntent).setup().get();
         assertTrue(waitFor(status::isFinishing));
         assertEquals("You have not referred anyone yet", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Terms and conditions tapped while the referral details still load: nothing opens yet, and the screen stays. */
+    @Test
+    public void termsTappedWhileLoadingKeepsTheScreen() {
+        signIn();
+        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
+        home.findViewById(R.id.moreOption).performClick();
+        assertTrue(waitFor(() -> home.findViewById(R.id.referralButtonProfile) != null));
+        home.findViewById(R.id.referralButtonProfile).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        // The screen is made, its request sent; the server's answer is not in yet.
+        ActivityController<ReferAndEarnActivity> controller = Robolectric.buildActivity(ReferAndEarnActivity.class, intent).create();
+        ReferAndEarnActivity refer = controller.get();
+        assertNull(refer.getViewModel().getAboutData().getValue());
+        shadowOf(refer).clearNextStartedActivities();
+        refer.findViewById(R.id.t_and_c_text_view).performClick();
+        assertNull(shadowOf(refer).getNextStartedActivity());
+        controller.start().postCreate(null).resume().visible();
+        TextView code = refer.findViewById(R.id.referral_code_text_view);
+        assertTrue(waitFor(() -> "ASHA1001".contentEquals(code.getText())));
     }
 }

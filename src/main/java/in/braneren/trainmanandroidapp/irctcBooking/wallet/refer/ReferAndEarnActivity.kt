@@ -290,7 +290,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
     private fun onTermsClick(view: View) {
 
         val customTabsClient = CustomTabLauncher.Builder().build()
-        val url = viewModel.aboutData.value?.referralTnC
+        val url = viewModel.aboutData.value?.referralTnC ?: return
 
         // When a custom tab cannot be opened, the lambda falls back to a plain browser intent for
         // the same URL.
