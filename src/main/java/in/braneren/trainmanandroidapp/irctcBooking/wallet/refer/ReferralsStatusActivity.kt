@@ -59,7 +59,8 @@ class ReferralsStatusActivity : BaseActivityBraneren(), ReferralSelectListener {
                 ToastHelper.showToastOnClick("You have not referred anyone yet", null)
                 finish()
             } else {
-                // Each emission is appended to the entries already held, not substituted for them.
+                // Each emission replaces the entries already held.
+                referrals.clear()
                 referrals.addAll(it)
                 adapter?.notifyDataSetChanged()
             }
