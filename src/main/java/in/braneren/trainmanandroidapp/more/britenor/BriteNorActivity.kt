@@ -295,7 +295,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
                         // Every returned id is saved, verified or not. Only verified accounts are
                         // listed. For example, three accounts with one unverified give three saved
                         // ids and two rows.
-                        saveLinkedIds(isAvailable)
+                        isAvailable?.let { saveLinkedIds(it) }
                         // An empty or null list leaves the adapter contents and the title
                         // visibility unchanged.
                         if (isAvailable != null && isAvailable.isNotEmpty()) {
@@ -477,6 +477,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
                 return
             } else if (response.errorList?.isNotEmpty() == true) {
                 callback("", false, false, false)
+                return
             } else if (response.status != null) {
                 // Example: status "a#b#1#0" splits into four fields with [2] = "1" and [3] = "0",
                 // so the callback gets (status, false, true, false). With fewer than four fields,
