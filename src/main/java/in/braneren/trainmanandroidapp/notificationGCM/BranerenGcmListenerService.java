@@ -232,7 +232,7 @@ public class BranerenGcmListenerService extends FirebaseMessagingService {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
         Class<?> activityClass = getActivityClassForScreen(nativeScreen);
-        Intent notificationIntent = new Intent(this, TeldeZaMainActivityV2.class);
+        Intent notificationIntent = new Intent(this, activityClass);
         notificationIntent.setData(Uri.parse(deepLink));
 
         PendingIntent contentIntent = PendingIntent.getActivity(this, notificationRandomId,

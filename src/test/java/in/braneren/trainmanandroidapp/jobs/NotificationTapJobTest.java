@@ -22,6 +22,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.AddEd
 import in.braneren.trainmanandroidapp.notificationGCM.BranerenGcmListenerService;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+import in.braneren.trainmanandroidapp.trainSearchFunctionality.trainSearchForm.TrainSearchForm;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -63,6 +64,22 @@ public class NotificationTapJobTest extends AppTestSupport {
         assertNotNull(next.getComponent());
         assertEquals(TrainPnrDetailActivityV2.class.getName(), next.getComponent().getClassName());
         assertEquals("2341567890", next.getStringExtra("in.braneren.key.pnrnum"));
+    }
+
+    @Test
+    public void tapOnPushNamingAScreenOpensThatScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .setClass(context, BranerenGcmListenerService.class)
+                .putExtra("title", "Plan your trip")
+                .putExtra("text", "Search trains for the weekend")
+                .putExtra("nativeUrl", "trainSearchForm");
+        Robolectric.buildService(BranerenGcmListenerService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(TrainSearchForm.class.getName(), tap.getComponent().getClassName());
+        assertNotNull(Robolectric.buildActivity(TrainSearchForm.class, tap).setup().get());
     }
 
     @Test
