@@ -1016,9 +1016,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     }
                 } else if (result instanceof Result.GenericError) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(0);
-                    // Unlike the other two observers, a GenericError here keeps the full-screen
-                    // loader shown.
+                            .setVisibility(8);
+                    // As in the other two observers, a GenericError hides the full-screen loader
+                    // and shows the general error.
+                    ToastHelper.showToastOnClick(PaymentActivity.this.getString(R.string.general_error), null);
                     NoOpUtils.noOp("Capture payment failed");
                 } else if (result instanceof Result.Loading) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
