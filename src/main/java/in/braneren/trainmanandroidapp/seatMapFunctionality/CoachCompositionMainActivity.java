@@ -593,7 +593,8 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
                         imageName = imageName + "double_decker_upper_deck";
                         lowerUpperDeckSelectedTextView.setText("upper deck");
                     }
-                    setCoachImageOnRightWithFileName(imageName);
+                    if (!imageName.isEmpty())
+                        setCoachImageOnRightWithFileName(imageName);
                 }
                 yourSeatCoachCompositionLabel.setText("Your seat : ");
                 String currentStatus = getIntent().getExtras().getString("in.braneren.intent.key.seatmapscreen.current.status",null);
