@@ -231,8 +231,10 @@ class Speedometer @JvmOverloads constructor(
         // Animates from the angle of the currently shown speed, so a call made mid-animation
         // continues from where the needle is.
         animator.setFloatValues(speedToAngle(this.speed), speedToAngle(speed))
-        // Each call adds another update listener and end listener to the same animator, so earlier
-        // onFinish callbacks also run when later animations end.
+        // Listeners from earlier calls are removed first, so only this call's onFinish runs when
+        // this animation ends.
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
         animator.addUpdateListener { valueAnimator ->
             animatedAngle = valueAnimator.animatedValue as Float
             this.speed = angleToSpeed(animatedAngle)
