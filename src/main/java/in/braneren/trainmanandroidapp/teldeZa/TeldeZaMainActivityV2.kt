@@ -208,6 +208,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
      */
     override fun onDestroy() {
         this.signinBottomSheet = null
+        refreshHandler?.removeCallbacksAndMessages(null)
         AppOpenManager.currentAppCompatActivity = null
         popBackStackIfAny()
         JourneyPrefs.setSelectedPnrNumber("-1")
@@ -497,8 +498,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
         if (!singularDeeplink.isNullOrEmpty()) {
             handleSingularDeeplink(singularDeeplink)
         }
-        // Reads the activity's current intent, not the intent parameter.
-        ReferralLinkHandler.instance.handleIntent(getIntent())
+        // Reads the intent parameter, falling back to the activity's current intent.
+        ReferralLinkHandler.instance.handleIntent(intent ?: getIntent())
 
         if (intent != null && intent.extras != null) {
             if (intent.extras?.containsKey("show_ad") == true) {
@@ -612,8 +613,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
     }
 
     /**
-     * When the routed intent has a page type it is shown in place, and the intent is then started
-     * as well.
+     * When the routed intent has a page type it is shown in place; otherwise the intent is
+     * started.
      */
     fun handleSingularDeeplink(deeplink: String) {
         val pageIntent = DeepLinkRouter.buildIntentForUrl(deeplink, this)
@@ -624,6 +625,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
                     if (pageType != null) {
                         showPage(pageType)
                     }
+                    return
                 }
             }
             startActivity(pageIntent)
@@ -1366,6 +1368,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
     }
 
     fun startPeriodicRefresh() {
+        refreshHandler?.removeCallbacksAndMessages(null)
         refreshHandler = Handler()
         val refreshRunnable = object : Runnable {
             override fun run() {
