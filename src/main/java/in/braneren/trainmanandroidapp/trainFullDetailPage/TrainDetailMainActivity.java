@@ -664,7 +664,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         // Without extras, every field keeps its previous value. The tab defaults to type 0
         // (route), and the station filters default to "".
         if (intent != null && intent.getExtras() != null) {
-            localTrain = getIntent().getBooleanExtra("LOCAL_TRAIN", false);
+            localTrain = intent.getBooleanExtra("LOCAL_TRAIN", false);
             int tab = intent.getExtras().getInt("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 0);
             String train = intent.getExtras().getString("in.braneren.intent.key.routescreen.train", "");
             fromStation = intent.getExtras().getString("FROM_STATION_SEARCHED_LISTING", "");
@@ -679,7 +679,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
                 PnrSaveUtils.INSTANCE.findSavedPNR(pnrId, (SavedPNRObject object) -> loadBridaVio(object));
             }
             // is booking flow
-            bookingFlow = getIntent().getBooleanExtra("IS_BOOKING_FLOW", false);
+            bookingFlow = intent.getBooleanExtra("IS_BOOKING_FLOW", false);
             adContainer =  findViewById(R.id.adContainerTrainDetailsMain);
 
         }
@@ -1114,6 +1114,8 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         // The route index is picked from the PNR boarding and destination codes. Both are "" when
         // no PNR is linked.
         selectedRoute = trainDetail.getSelectedRouteFromPNRStations(fromStnCode, toStnCode);
+        trainDetail.setSelectedRoute(selectedRoute);
+        routeSpinner.setSelection(selectedRoute);
 
     }
 

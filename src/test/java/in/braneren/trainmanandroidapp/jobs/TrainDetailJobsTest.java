@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.TrainCoachCompositionFormACtivity;
+import in.braneren.trainmanandroidapp.alroBex.alroBexList.AlroBexListActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.seatMapFunctionality.CoachCompositionMainActivity;
@@ -29,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home services -> a train form (route, seat availability, coach position): the user types a train, picks it, sees its detail tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +128,30 @@ public class TrainDetailJobsTest extends AppTestSupport {
         Activity coaches = Robolectric.buildActivity(CoachCompositionMainActivity.class, next).setup().get();
         assertTrue(waitFor(() -> texts(coaches.findViewById(android.R.id.content)).contains("|5|B2|")));
         assertTrue(texts(coaches.findViewById(android.R.id.content)).contains("|0|ENG||1|EOG||2|H1||3|A1||4|B1||5|B2|"));
+    }
+
+    @Test
+    public void runningStatusNotificationOverALocalTrainShowsTheTrainsTabs() {
+        // A local train's page, opened from the local train list.
+        Intent search = new Intent(RuntimeEnvironment.getApplication(), AlroBexListActivity.class)
+                .putExtra("from_station", "Churchgate - CCG").putExtra("to_station", "Andheri - ADH")
+                .putExtra("selected_time", "07:00").putExtra("whichCityLocal", "Mumbai").putExtra("city", "mumbai");
+        AlroBexListActivity list = Robolectric.buildActivity(AlroBexListActivity.class, search).setup().get();
+        RecyclerView rows = list.findViewById(R.id.localTrainListRecyclerView);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
+        ActivityController<TrainDetailMainActivity> page = Robolectric.buildActivity(TrainDetailMainActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup();
+        TrainDetailMainActivity detail = page.get();
+
+        // The running-status notification of 12951 brings that page to the front with its own intent.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), TrainDetailMainActivity.class)
+                .putExtra("TRAINDETAIL_TAB_SELECTED_INTENT_KEY", 1)
+                .putExtra("in.braneren.intent.key.routescreen.train", "12951 - Train")
+                .putExtra("TRAINDETAIL_LAUNCHED_FROM_NOTIFICATION", true)
+                .addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        page.newIntent(tap);
+        assertTrue(waitFor(() -> detail.trainDetail != null && detail.tabLayout.getTabCount() > 0));
+        assertTrue(texts(detail.tabLayout), texts(detail.tabLayout).contains("AVAILABILITY"));
     }
 }
