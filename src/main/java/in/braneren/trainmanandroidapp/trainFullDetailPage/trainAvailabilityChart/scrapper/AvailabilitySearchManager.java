@@ -433,6 +433,7 @@ public class AvailabilitySearchManager implements CompletableSearchCallback, Sta
                     }
                 } catch (Exception ex) {
                     onSearchCancelled(Braneren.getAppContext().getString(R.string.please_check_your_internet_connection), currentRequest, null);
+                    return;
 
                 }
             }
