@@ -9,6 +9,7 @@ import `in`.braneren.trainmanandroidapp.api.BranerenRetrofitTrainsAvailabilityIn
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import java.util.Date
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -90,7 +91,16 @@ class IrctcAvailabilityScraper(var manager: AvailabilitySearchManager?) {
                     if (response.body() != null) {
                         // string() reads and closes the body stream, so the body can be read only
                         // this once.
-                        val result = JSONObject(response.body()!!.string())
+                        val result = try {
+                            JSONObject(response.body()!!.string())
+                        } catch (e: JSONException) {
+                            manager?.onSearchCancelled(
+                                "something went wrong please try again",
+                                searchRequestData,
+                                "IRCTC_API_JSON_FAILURE"
+                            )
+                            return
+                        }
                         manager?.onSearchResponse(result, searchRequestData, "IRCTC_SERVER")
                     } else {
                         manager?.onSearchCancelled(
