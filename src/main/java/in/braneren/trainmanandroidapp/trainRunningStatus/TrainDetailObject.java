@@ -499,7 +499,8 @@ public class TrainDetailObject implements Parcelable {
         ArrayList<ArrayList<StationForRunningStatus>> allRoutes = new ArrayList<ArrayList<StationForRunningStatus>>();
         allRoutes.add(routeList);
 
-        allRoutes.addAll(alternateRoutes);
+        if (alternateRoutes != null)
+            allRoutes.addAll(alternateRoutes);
 
         if (!downRoute){
             if (BranerenUtils.hasValue(destinationStationCode)){
@@ -743,7 +744,7 @@ public class TrainDetailObject implements Parcelable {
 
     public void initRouteFromPNR(CL_PNRDetailed pnr){
         if (null != pnr) {
-            getSelectedRouteFromPNRStations(pnr.pnrBoardingPointShort,pnr.pnrReservationUptoShort);
+            setSelectedRoute(getSelectedRouteFromPNRStations(pnr.pnrBoardingPointShort,pnr.pnrReservationUptoShort));
         }
     }
 
