@@ -465,7 +465,7 @@ public class RSInternetDataManager implements OfflineRefreshListener, LifecycleO
                 return;
             }
 
-            if (rakeObject.stationsList == null) {
+            if (rakeObject.stationsList == null || rakeObject.stationsList.size() == 0) {
                 new Handler(Looper.getMainLooper()).post(()-> callback.onSummaryReady(rsSummaryData));
                 return;
 
