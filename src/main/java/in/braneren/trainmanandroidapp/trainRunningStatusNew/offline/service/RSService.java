@@ -196,6 +196,8 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
         status = STATUS_CLOSING;
         inForeground = false;
 
+        handler.removeCallbacksAndMessages(null);
+
         if (internetDataManager != null) {
             internetDataManager.contextDestroyed();
         }
@@ -690,6 +692,10 @@ public class RSService extends Service implements OfflineRefreshListener, RsRefr
 
                 @Override
                 public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
+                    // Cancelled by onDestroy: the destroyed service schedules nothing more.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     logDebug("data sent failure: " + t.getLocalizedMessage());
                     DataLogStore.saveCsCallLog("DATA_SENT_FAILED: " + t.getLocalizedMessage());
                     SylaNiaUtils.rsLogger.log("UPLOAD_DATA","Failed: onfailure: "+t.getMessage());
