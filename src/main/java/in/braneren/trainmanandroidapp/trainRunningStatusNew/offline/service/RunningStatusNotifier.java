@@ -134,7 +134,7 @@ public class RunningStatusNotifier {
         // The last intent is the one shown. The home screen sits beneath it, so Back from the
         // train detail screen returns home.
         return PendingIntent.getActivities(context, 0, new Intent[]{rsScreenIntent, trainDetailIntent},
-                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? (PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public final void populateExpandedViews(
@@ -383,7 +383,7 @@ public class RunningStatusNotifier {
                 Intent shareIntent = BranerenUtils.buildShareIntent("Check out the running status for " + trainInfo, shareText, context);
                 // The chooser is wrapped so the Share action always shows the app picker.
                 PendingIntent sharePi = PendingIntent.getActivity(context, 0, Intent.createChooser(shareIntent, "Share"),
-                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) ? (PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Action closeAction = new NotificationCompat.Action.Builder(R.drawable.cancel_train_icon_left_menu_home, "Remove", createRemovePendingIntent()).build();
                 NotificationCompat.Action shareAction = new NotificationCompat.Action.Builder(R.drawable.ic_menu_share, "Share", sharePi).build();
                 NotificationCompat.Action refreshAction = new NotificationCompat.Action.Builder(R.drawable.ic_refresh_black, "Refresh", createRefreshPendingIntent()).build();
