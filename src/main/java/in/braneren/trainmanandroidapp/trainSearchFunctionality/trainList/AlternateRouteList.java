@@ -106,8 +106,10 @@ public class AlternateRouteList extends BaseActivityBraneren {
 			holder.stationLabel2View.setText(stationLabel.get(1));
 			holder.stationName2View.setText(this.findStationName(stations.get(1)));
 			
-			holder.stationName3View.setText(this.findStationName(stations.get(2)));
-			holder.stationLabel3View.setText(stationLabel.get(2));
+			if(stations.size() > 2){
+				holder.stationName3View.setText(this.findStationName(stations.get(2)));
+				holder.stationLabel3View.setText(stationLabel.get(2));
+			}
 			
 			if(stations.size() > 3){
 				holder.stationName4View.setText(this.findStationName(stations.get(3)));
@@ -126,18 +128,20 @@ public class AlternateRouteList extends BaseActivityBraneren {
 				// leaves the new-fare label blank.
 				if(route.fareObject.has(this.selectedClass.toUpperCase())){
 					JSONObject classFareObject = route.fareObject.getJSONObject(this.selectedClass.toUpperCase());
-					String fareWithQuota = classFareObject.getString(this.quota.toUpperCase());
-					holder.newFareLabelView.setText(this.getString(R.string.rs) + " " + fareWithQuota);
+					String fareWithQuota = classFareObject.optString(this.quota.toUpperCase(), null);
+					if(fareWithQuota != null){
+						holder.newFareLabelView.setText(this.getString(R.string.rs) + " " + fareWithQuota);
+					}
 				}
 				
 				// a route without status for the searched day is not shown
-				JSONObject classStatusObj = route.statusObject.getJSONObject(this.selectedClass);
+				JSONObject classStatusObj = route.statusObject.optJSONObject(this.selectedClass);
 				if(classStatusObj == null){
 					continue;
 				}
 				// The status is keyed by the formatted date string, so the date format must match
 				// the keys the server sends.
-				JSONArray dayStatusArray = classStatusObj.getJSONArray(formattedDate);
+				JSONArray dayStatusArray = classStatusObj.optJSONArray(formattedDate);
 				if(dayStatusArray == null || dayStatusArray.length() == 0 ){
 					continue;
 				}
