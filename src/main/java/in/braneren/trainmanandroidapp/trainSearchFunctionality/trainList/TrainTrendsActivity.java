@@ -116,7 +116,7 @@ public class TrainTrendsActivity extends BaseActivityBraneren {
             TMTrainDataApiInterface requestInterface = ApiClients.getBranerenRetrofit().create(TMTrainDataApiInterface.class);
             // An empty status string is sent as null instead of "". Any other value, including the
             // "Null" default, is sent unchanged.
-            Call<ApiJsonResponse> responseCall = requestInterface.requestTrends(origin, destination, date, trainClass, quota, trainNo, "YOUR_API_KEY", (statusIfFetched.isEmpty() ? null : statusIfFetched));
+            Call<ApiJsonResponse> responseCall = requestInterface.requestTrends(origin, destination, date, trainClass, quota, trainNo, "YOUR_API_KEY", ((statusIfFetched == null || statusIfFetched.isEmpty()) ? null : statusIfFetched));
             responseCall.enqueue(new Callback<ApiJsonResponse>() {
                 @Override
                 public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
