@@ -65,6 +65,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
     public static final int $stable = 8;
     private UserReviewBottomSheetBinding binding;
     private boolean isReviewSubmitted;
+    private boolean isReviewPosting;
     private UserReviewViewModel userReviewViewModel;
     public Map<Integer, View> _$_findViewCache;
     private ArrayList<String> feedbackOptionSelectedByUser;
@@ -74,6 +75,20 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
     public ViewModelProvider.Factory viewModelFactory;
     private OnFeedbackSubmitted onFeedbackSubmitted;
     private UserReviewRemoteConfig userReviewRemoteConfig = new UserReviewRemoteConfig();
+
+    public UserReviewBottomSheetFragment() {
+        this._$_findViewCache = new LinkedHashMap();
+        this.device_id = readAndroidId();
+    }
+
+    private static String readAndroidId() {
+        try {
+            String androidId = Settings.Secure.getString(Braneren.getAppContext().getContentResolver(), "android_id");
+            return androidId != null ? androidId : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
     public UserReviewBottomSheetFragment(@NotNull OnFeedbackSubmitted onFeedbackSubmitted) {
         Intrinsics.checkNotNullParameter(onFeedbackSubmitted, "onFeedbackSubmitted");
@@ -448,7 +463,9 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
         // milliseconds.
         RemoteConfigStore.sendFeedbackSubmitted(new JsonConverter().toJson(feedbackLocalModel));
         // The host is told only after the local record is written.
-        this.onFeedbackSubmitted.onFeedbackSaved();
+        if (this.onFeedbackSubmitted != null) {
+            this.onFeedbackSubmitted.onFeedbackSaved();
+        }
         BranerenUtils.logEventWithContext("ratings_submit_successful", this.getContext());
         // Ratings outside 1 to 5 log only the generic success event.
         switch((int) this.binding.ratingBar.getRating()) {
@@ -474,6 +491,10 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
      * dismisses with a toast, depending on the response.
      */
     private final void hitApiUserFeedback(String comments) {
+        if (this.isReviewPosting) {
+            return;
+        }
+        this.isReviewPosting = true;
         UserReviewViewModel viewModel = this.userReviewViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userReviewViewModel");

@@ -1,6 +1,7 @@
 package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,18 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import app.databinding.FragmentTrainBridaVioV2Binding;
 import app.model.DeepLinkRouter;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
+import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
+import in.braneren.trainmanandroidapp.userReview.UserReviewBottomSheetFragment;
+import in.braneren.trainmanandroidapp.zalteBexV2.ZalteBexActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,5 +67,24 @@ public class RateAppJobTest extends AppTestSupport {
 
         assertTrue(waitFor(() -> !dialog.isShowing()));
         assertEquals("Thank you", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Stars given on the PNR page's rating card open the review sheet, which stays open when the screen turns. */
+    @Test
+    public void reviewSheetFromThePnrPageSurvivesTurningTheScreen() throws Exception {
+        ZalteBexActivity form = Robolectric.buildActivity(ZalteBexActivity.class, new Intent()).setup().get();
+        form.binding.sectionBottom.inputField.setText("2341567890");
+        form.binding.sectionBottom.resultsLayout.performClick();
+        ActivityController<TrainPnrDetailActivityV2> page =
+                Robolectric.buildActivity(TrainPnrDetailActivityV2.class, shadowOf(form).getNextStartedActivity()).setup();
+        assertTrue(waitFor(() -> page.get().getSupportFragmentManager().findFragmentByTag("f0") != null));
+        FragmentTrainBridaVioV2Binding views = (FragmentTrainBridaVioV2Binding)
+                PnrStatusJobTest.field(page.get().getSupportFragmentManager().findFragmentByTag("f0"), "fragmentTrainBridaVioV2Binding");
+        views.feedbackLayout.ratingBar.setRating(2f);
+        assertTrue(waitFor(() -> page.get().getSupportFragmentManager().findFragmentByTag("tag") instanceof UserReviewBottomSheetFragment));
+
+        page.recreate();
+        assertTrue(waitFor(() -> page.get().getSupportFragmentManager().findFragmentByTag("tag") instanceof UserReviewBottomSheetFragment));
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag("tag").getView());
     }
 }
