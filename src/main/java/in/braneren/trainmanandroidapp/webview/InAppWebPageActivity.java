@@ -157,7 +157,10 @@ public final class InAppWebPageActivity extends AppCompatActivity {
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 if (Intrinsics.areEqual("post", InAppWebPageActivity.this.getRequestType())) {
                     String url = String.valueOf(request != null ? request.getUrl() : null);
-                    return interceptAndFetch(InAppWebPageActivity.this, url);
+                    if (request != null && request.isForMainFrame() && url.equals(InAppWebPageActivity.this.url)) {
+                        return interceptAndFetch(InAppWebPageActivity.this, url);
+                    }
+                    return null;
                 }
                 return super.shouldInterceptRequest(view, request);
             }
@@ -167,7 +170,7 @@ public final class InAppWebPageActivity extends AppCompatActivity {
                 if (!Intrinsics.areEqual("post", InAppWebPageActivity.this.getRequestType())) {
                     return super.shouldInterceptRequest(view, str);
                 }
-                if (str != null) {
+                if (str != null && str.equals(InAppWebPageActivity.this.url)) {
                     return interceptAndFetch(InAppWebPageActivity.this, str);
                 }
                 return null;
