@@ -43,7 +43,7 @@ public class ZalmeraFullScreenWebActivity extends AppCompatActivity {
         // Enable Javascript
         WebSettings webSettings = zalmeraMainWebview.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // removes the long press feedback you get when long clicking a webview
