@@ -242,12 +242,14 @@ public class CL_PNRDetailed_Ticket implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Write order must match the Parcel constructor, which reads the same four fields in the
+        // Write order must match the Parcel constructor, which reads the same fields in the
         // same order.
         dest.writeString(this.bookingStatus);
         dest.writeString(this.currentStatus);
         dest.writeString(this.berthType);
         dest.writeInt( this.confirmationChances);
+        dest.writeString(this.freezeConfirmation);
+        dest.writeByte(this.statusUpgraded ? (byte) 1 : (byte) 0);
     }
 
     public CL_PNRDetailed_Ticket(Parcel in) {
@@ -255,6 +257,8 @@ public class CL_PNRDetailed_Ticket implements Parcelable {
         this.currentStatus = in.readString();
         this.berthType = in.readString();
         this.confirmationChances = in.readInt();
+        this.freezeConfirmation = in.readString();
+        this.statusUpgraded = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CL_PNRDetailed_Ticket> CREATOR = new Parcelable.Creator<CL_PNRDetailed_Ticket>() {
