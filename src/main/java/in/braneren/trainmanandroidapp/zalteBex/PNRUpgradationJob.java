@@ -151,7 +151,7 @@ public class PNRUpgradationJob  extends JobService implements ZalteBexManager.Pn
      * whose response can't be read does not count as pending.
      */
     public final boolean hasActivePnrs() {
-        ArrayList<SavedPNRObject> list = new ArrayList<>();
+        ArrayList<SavedPNRObject> list = savedPnrs;
         boolean reschedule = false;
         int size = list.size();
 
