@@ -238,8 +238,16 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                     );
                 }
             } catch (Exception e) {
-                t(true, false, e.getMessage(),
-                        ServiceConnectionHelper.ScrapFailureReason.FAIL_RESPONSE_PARSE.name());
+                final String errMsg = e.getMessage();
+                new Handler(Looper.getMainLooper()).post(
+                        new Runnable() {
+                            @Override
+                            public void run() {
+                                t(true, false, errMsg,
+                                        ServiceConnectionHelper.ScrapFailureReason.FAIL_RESPONSE_PARSE.name());
+                            }
+                        }
+                );
             }
         }
 
@@ -622,6 +630,7 @@ public class PNRWebScrapper implements LifecycleObserver, ZalteBexScraper.Scrape
                 C("timeout on page loading");
                 if (!e) {
                     E();
+                    e = true;
                 } else {
                     C("stop loading");
                     l = 4;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import app.databinding.FragmentTrainBridaVioV2Binding;
 import app.support.AdBannerLoader;
@@ -143,5 +145,31 @@ public class PnrStatusJobTest extends AppTestSupport {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.custom_toast_tv);
         assertEquals("PNR Flushed", toast.getText().toString());
         assertNull(page.viewModel.bridaVio().getValue());
+    }
+
+    /** The enquiry page never finishes loading: it is loaded once more, then given up, and the page fetches again. */
+    @Test
+    public void enquiryPageThatNeverLoadsIsGivenUp() throws Exception {
+        TrainPnrDetailActivityV2 page = startPnrPage("2341567890");
+        Fragment details = page.getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(waitFor(() -> {
+            try {
+                return field(details, "pnrScraper") != null && field(field(details, "pnrScraper"), "webScrapper") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        Object first = field(details, "pnrScraper");
+        WebView web = ((PNRWebScrapper) field(first, "webScrapper")).a;
+        ShadowWebView shadow = shadowOf(web);
+        String url = shadow.getLastLoadedUrl();
+        for (int i = 0; i < 2; i++) {
+            shadow.getWebViewClient().onPageStarted(web, url, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        }
+        // The stopped load ends; the page fetches again, and that fetch's status shows.
+        shadow.getWebViewClient().onPageFinished(web, url);
+        enquiryPageAnswers(details, "2341567890", first);
+        assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
     }
 }
