@@ -20,7 +20,8 @@ object BookingLoginHelper {
     /** Types the password into the login form, escaped so it stays inside the script's string. */
     @JvmStatic
     fun fillPasswordField(webView: WebView, password: String) {
-        val escaped = password.replace("\\", "\\\\").replace("'", "\\'")
+        val escaped = password.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25")
+            .replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
         webView.loadUrl(
             "javascript:(function(){var p=document.getElementsByClassName('loginPassword')[0];" +
                 "if(p){p.value='" + escaped + "';p.dispatchEvent(new Event('input'));}})();"

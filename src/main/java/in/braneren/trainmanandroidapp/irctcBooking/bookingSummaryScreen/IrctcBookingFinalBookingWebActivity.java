@@ -144,8 +144,10 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
         if(BranerenUtils.hasValue(savedPassword)) {
             BranerenUtils.logEventWithContext("PREFILLPASS_ENTERPASSWORD_IRCTCWEBVIEW",this);
         }
-        // escape the password so it stays inside the single-quoted JS string literal
-        String escapedPassword = savedPassword == null ? "" : savedPassword.replace("\\", "\\\\").replace("'", "\\'");
+        // escape the password so it stays inside the single-quoted JS string literal, and so the web view's
+        // URL-decoding of the script leaves it unchanged
+        String escapedPassword = savedPassword == null ? "" : savedPassword.replace("\\", "\\\\").replace("'", "\\'").replace("%", "\\x25")
+                .replace("\n", "\\n").replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         webView.loadUrl("javascript: (function(){document.getElementsByClassName('loginPassword')[0].value ='" + escapedPassword + "';})();");
         loadPasswordFilledScript();
     }
