@@ -163,6 +163,12 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
         this.refreshIfStale();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
+    }
+
     public final void setupRecyclerView() {
         if (this.getView() == null) {
             return;
