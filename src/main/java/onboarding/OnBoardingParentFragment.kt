@@ -175,10 +175,10 @@ class OnBoardingParentFragment : Fragment(), HasAndroidInjector {
     private fun setUpLiveDataObserver() {
         // The source is forwarded before the collectors start.
         source?.let { onBoardingViewModel.intentSource = it }
-        lifecycleScope.launch {
-            // Collectors run while the fragment is at least CREATED and are cancelled once it is
-            // destroyed.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors run while the fragment's view is at least CREATED and are cancelled once
+            // the view is destroyed.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     onBoardingViewModel.savedSearchesResultFlow.collect {
                         handleResultState(it)
