@@ -44,7 +44,8 @@ class OtpVerificationFragment : Fragment() {
     private val helpDialog: HelpSupportDialogFragment by lazy { HelpSupportDialogFragment() }
     private val supportTag: String = "help"
 
-    private val otpEditText: OtpEditTextV2? by lazy { binding?.otpVerificationEditText }
+    private val otpEditText: OtpEditTextV2?
+        get() = binding?.otpVerificationEditText
 
     companion object {
         fun newInstance(): Fragment {
@@ -123,10 +124,10 @@ class OtpVerificationFragment : Fragment() {
 
     private fun observeViewModel() {
         with(onBoardingViewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // CREATED keeps these collectors running while the fragment is hidden or stopped;
-                // they are cancelled only when it is destroyed.
-                lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // they are cancelled only when its view is destroyed.
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                     launch { timeLeftFlow.collect {
                             updateTimer(it)
                         }
