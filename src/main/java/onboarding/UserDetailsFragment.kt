@@ -288,11 +288,12 @@ class UserDetailsFragment : Fragment() {
             onBoardingViewModel.saveIntentSource("referral_code_error",WeakReference(context))
             setSecondErrorVisible(true)
             return
-        } else if (success && response.has("message")) {
+        }
+        if (response.has("message")) {
             val msg = response.get("message").asText()
             onBoardingViewModel.showToast(msg)
-            onSignUpComplete()
         }
+        onSignUpComplete()
 
         if (onBoardingViewModel.otpText != null) {
             val extraParams = Bundle().apply {
@@ -311,10 +312,10 @@ class UserDetailsFragment : Fragment() {
 
     private fun setUpObservers() {
         val viewModel = onBoardingViewModel
-        lifecycleScope.launch {
-            // Collection runs while the fragment is at least CREATED, so results that arrive while
-            // it is stopped are still handled; collectors are cancelled on destroy.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection runs while the view is at least CREATED, so results that arrive while
+            // it is stopped are still handled; collectors are cancelled when the view is destroyed.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     // The spinner is hidden before handling, whatever kind of result arrives.
                     viewModel.userDetailsResultFlow.collect { result ->
