@@ -166,7 +166,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
 
     private fun setUpListeners() {
         binding?.let { b ->
-            b.phoneNumberEditText.isFocusable = false
+            if (!hintRequested) b.phoneNumberEditText.isFocusable = false
 
             b.submitButton.setOnClickListener { view ->
                 if (b.rememberCheck.isChecked) {
@@ -240,8 +240,8 @@ class UserSignInFragment : Fragment(), ITrueCallback {
 
     private fun setUpObservers() {
         // collect the view model flows while the lifecycle is at least CREATED
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     onBoardingViewModel.signUpResultFlow.collect { result ->
                         showProgress(false)
