@@ -249,12 +249,12 @@ class DebugOptionsViewHolder(
                 // latitude of 28.6 and a longitude of 77.2. No comma or a second comma is rejected
                 // below.
                 val coordsList = enteredCoord.split(",")
-                if (coordsList.size == 2) {
-                    val lat = coordsList[0]
-                    val long = coordsList[1]
+                val lat = coordsList.getOrNull(0)?.toDoubleOrNull()
+                val long = coordsList.getOrNull(1)?.toDoubleOrNull()
+                if (coordsList.size == 2 && lat != null && long != null) {
                     LocationTracker.setMockLocation(
-                        lat.toDouble(),
-                        long.toDouble()
+                        lat,
+                        long
                     )
 
                     // Wait for the data to reflect
