@@ -136,7 +136,6 @@ public class OfflineModeController implements
             dateSelector.selectDate(date);
         }
 
-        sessionManager.saveUserConfirmedInTrain(station);
         checkUnusualDelay(station);
     }
 

@@ -277,7 +277,6 @@ public class RunningStatusPresenter implements TrainLocationVerifier.Verificatio
         ApiJsonResponse info = new ApiJsonResponse();
         info.put("status", "success");
         view.setStationInfo("auto_offline", info);
-        state.saveUserConfirmedInTrain(station);
         // The unusual-delay check runs at most when the store says it is due, and is marked before
         // checking. Either path ends in autoAskOffline.
         if (state.isUnusualDelayDialogDue()) {

@@ -2,6 +2,7 @@ package in.braneren.trainmanandroidapp.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import app.celltower2.TrainSessionStore;
 import app.support.RemoteConfigStore;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
@@ -166,6 +170,70 @@ public class OfflineRunningStatusJobTest extends AppTestSupport {
         remove.actionIntent.send();
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         assertTrue(waitFor(() -> ongoing(notifications) == null));
+    }
+
+    @Test
+    public void noToTheUnusualDelayQuestionLeavesTheUserOffTheTrain() throws Exception {
+        ActivityController<TrainDetailMainActivity> page = runningStatusPage();
+        StatusFragment tab = page.get().runningStatusFragment;
+        // The user looks at another tab of the page, then back at running status.
+        TabLayout tabs = page.get().tabLayout;
+        int running = tabs.getSelectedTabPosition();
+        tabs.getTabAt(running == 0 ? 1 : 0).select();
+        tabs.getTabAt(running).select();
+        assertTrue(waitFor(() -> tab.isResumed()));
+
+        // The run that left two days ago: its first stop after the origin was due there more than a day ago, and the
+        // user is there now.
+        String runTab = tab.dateSelector.formatDate(Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        for (int i = 0; i < tab.dateTabs.getTabCount(); i++) {
+            if (runTab.contentEquals(tab.dateTabs.getTabAt(i).getText())) tab.dateTabs.getTabAt(i).select();
+        }
+        assertTrue(waitFor(() -> tab.dateSelector.getSelectedDate() != null && runTab.equals(tab.dateSelector.formatDate(tab.dateSelector.getSelectedDate()))));
+        RunningStatusAdvancedStationObject late = tab.routeStations.allStations.get(1);
+        beAt(late, true);
+
+        // "On the train?" on, Yes at that station, then No on the unusual-delay question.
+        tab.header.modeSwitch.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing()));
+        AlertDialog unusual = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.rs_unusual_delay_message, late.stationDisplayName),
+                ((TextView) unusual.findViewById(android.R.id.message)).getText().toString());
+        unusual.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(waitFor(() -> !unusual.isShowing()));
+
+        // The app keeps no in-train session, so nothing later takes the user as on this train. The user leaves.
+        assertNull(TrainSessionStore.getActiveVerifiedInTrain());
+        page.pause().stop().destroy();
+    }
+
+    /**
+     * Location allowed and on, the server's towers of operator 404-20, then home's running-status option, the form
+     * and the page of 12951 on its running-status tab.
+     */
+    private ActivityController<TrainDetailMainActivity> runningStatusPage() throws Exception {
+        TeldeZaMainActivityV2 home = homeFromSplash();
+        String api = "https://" + System.getProperty("braneren.host") + "/crisns/AppServAnd";
+        assertTrue(waitFor(() -> api.equals(RemoteConfigStore.getNtesAppApiBaseUrl()) && RemoteConfigStore.getCrowdSourceInterval() == 2));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
+        try (InputStream in = new URL("https://" + System.getProperty("braneren.host")
+                + "/services/towers-for-train?tcode=12951&mcc=404&mnc=20&send_confidence=true").openStream()) {
+            towers = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        Intent start = tapOpens(home, homeRow(home, "primary_options").itemView.findViewById(R.id.layout_running_status));
+        RunningStatusForm form = Robolectric.buildActivity(RunningStatusForm.class, start).setup().get();
+        assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
+        ((TextView) form.findViewById(R.id.searchEditText)).setText("12951");
+        RecyclerView results = form.findViewById(R.id.searchedTrainsRecyclerView);
+        assertTrue(waitFor(() -> results.getChildCount() > 0));
+        results.getChildAt(0).performClick();
+        ActivityController<TrainDetailMainActivity> page = Robolectric.buildActivity(TrainDetailMainActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        assertTrue(waitFor(() -> page.get().runningStatusFragment != null && page.get().runningStatusFragment.routeStations != null));
+        return page;
     }
 
     /** The phone at a station: a fix there (unless GPS is off) and the cell of its tower. */
