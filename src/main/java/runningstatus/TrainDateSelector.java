@@ -357,6 +357,10 @@ public class TrainDateSelector {
             }
         }
 
+        if (availableDates == null) {
+            return;
+        }
+
         addDate(date);
 
         // Selects only if addDate accepted the day or it was already listed; otherwise
