@@ -126,6 +126,7 @@ public class LegacySignInFragment extends Fragment implements View.OnClickListen
                         if (listener != null) {
                             listener.hideProgress();
                         }
+                        if (getActivity() == null) return;
                         ToastHelper.showToastOnClick(getString(R.string.legacy_sign_in_failed), null);
                     }
                 });
