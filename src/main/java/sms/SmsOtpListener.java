@@ -18,6 +18,8 @@ public class SmsOtpListener {
 
     public final WeakReference<Context> contextRef;
 
+    private TruecallerOtpReceiver receiver;
+
     public SmsOtpListener(Context context) {
         contextRef = new WeakReference<>(context);
     }
@@ -28,10 +30,13 @@ public class SmsOtpListener {
         SmsRetrieverClient client = SmsRetriever.getClient(contextRef.get());
         client.startSmsRetriever();
 
-        TruecallerOtpReceiver receiver = new TruecallerOtpReceiver(callback);
+        if (receiver != null) {
+            contextRef.get().unregisterReceiver(receiver);
+        }
+        receiver = new TruecallerOtpReceiver(callback);
 
-        // Each call registers another receiver, and that receiver delivers results to the given
-        // callback.
+        // Each call replaces the previously registered receiver, and the new receiver delivers
+        // results to the given callback.
         contextRef.get().registerReceiver(
                 receiver,
                 new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
