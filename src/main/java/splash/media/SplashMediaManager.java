@@ -41,8 +41,8 @@ public final class SplashMediaManager {
     public final Context context;
 
     /**
-     * Set to true only after a complete write. Nothing in this class sets it back, so it stays
-     * true for later calls on the same instance.
+     * Set to true only after a complete write. updateSplashMedia sets it back to false before
+     * each download it starts.
      */
     public boolean mediaWritten;
 
@@ -130,6 +130,8 @@ public final class SplashMediaManager {
         // A null result skips both downloads below and makes the method return false.
         SplashRemoteConfig splashRemoteConfig = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(splashRemoteConfigString, SplashRemoteConfig.class);
         SplashRemoteConfig cachedSplashConfig = RemoteConfigStore.getSplashConfig();
+        mediaWritten = false;
+        boolean downloadFailed = false;
 
         // Update for default media if version has changed
         SplashMediaAndroid splashMediaAndroid;
@@ -154,7 +156,11 @@ public final class SplashMediaManager {
                         else cachedFileName = null;
                         // String.valueOf turns a null cached name into the text "null", so the
                         // delete then looks for prefix + "null".
+                        mediaWritten = false;
                         downloadMedia(splashLogoUrl, mediaName, prefix, String.valueOf(cachedFileName));
+                        if (!mediaWritten) {
+                            downloadFailed = true;
+                        }
                     }
                 }
             }
@@ -186,14 +192,20 @@ public final class SplashMediaManager {
                                     && (cachedFileName = cachedEventMedia.getMediaUrl()) != null) {
                                 cachedFileName = g_2.u0(cachedFileName, ".", null, 2, null);
                             } else cachedFileName = null;
+                            boolean defaultWritten = mediaWritten;
+                            mediaWritten = false;
                             downloadMedia(eventMediaUrl, mediaName, prefix, String.valueOf(cachedFileName));
+                            if (!mediaWritten) {
+                                downloadFailed = true;
+                            }
+                            mediaWritten = mediaWritten || defaultWritten;
                         }
                     }
                 }
             }
         }
 
-        if (mediaWritten){
+        if (mediaWritten && !downloadFailed){
             // Without a write, saveSplashConfig is not called, so the cached config read at the
             // start of the next call is not replaced here.
             RemoteConfigStore.saveSplashConfig(splashRemoteConfig);
