@@ -93,6 +93,7 @@ public class WebRakeScraper {
 
     public void cancel() {
         state = -1;
+        pendingRequest = false;
         webView.stopLoading();
     }
 
