@@ -15,7 +15,7 @@ public class ProfileRequest extends ApiRequest<TrueProfile> {
     public boolean retry;
 
     public ProfileRequest(String accessToken, VerificationCallback callback, VerificationClient client, boolean retry) {
-        super(callback, true, 6);
+        super(callback, retry, 6);
         this.accessToken = accessToken;
         this.client = client;
         this.retry = retry;
