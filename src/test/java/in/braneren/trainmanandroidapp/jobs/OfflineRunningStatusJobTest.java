@@ -73,57 +73,18 @@ import server.StubServer;
 public class OfflineRunningStatusJobTest extends AppTestSupport {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private JSONObject towers;
+    private static JSONObject towers;
 
     @Test
     public void placesTheTrainFromLocationAndCell() throws Exception {
-        // The app's start stores its remote config: the enquiry app API (the stand-in server's) and a reading every
-        // 2 seconds.
-        TeldeZaMainActivityV2 home = homeFromSplash();
-        String api = "https://" + System.getProperty("braneren.host") + "/crisns/AppServAnd";
-        assertTrue(waitFor(() -> api.equals(RemoteConfigStore.getNtesAppApiBaseUrl()) && RemoteConfigStore.getCrowdSourceInterval() == 2));
-        // The phone: location allowed and on, an LTE cell of operator 404-20; the server's towers of that operator.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        try (InputStream in = new URL("https://" + System.getProperty("braneren.host")
-                + "/services/towers-for-train?tcode=12951&mcc=404&mnc=20&send_confidence=true").openStream()) {
-            towers = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        // Running status of 12951, with the phone's location allowed and on and the server's towers of operator 404-20.
+        ActivityController<TrainDetailMainActivity> page = runningStatusPage();
+        StatusFragment tab = page.get().runningStatusFragment;
 
-        // Running status of 12951 (home's running-status option, the form, then the train's page on its running-status tab).
-        Intent start = tapOpens(home, homeRow(home, "primary_options").itemView.findViewById(R.id.layout_running_status));
-        RunningStatusForm form = Robolectric.buildActivity(RunningStatusForm.class, start).setup().get();
-        assertTrue(waitFor(() -> form.getSharedPreferences("com.braneren.sharedprefs", 0).contains("key_lastFetchedDateTrains")));
-        ((TextView) form.findViewById(R.id.searchEditText)).setText("12951");
-        RecyclerView results = form.findViewById(R.id.searchedTrainsRecyclerView);
-        assertTrue(waitFor(() -> results.getChildCount() > 0));
-        results.getChildAt(0).performClick();
-        ActivityController<TrainDetailMainActivity> page = Robolectric.buildActivity(TrainDetailMainActivity.class, shadowOf(form).getNextStartedActivity()).setup();
-        TrainDetailMainActivity detail = page.get();
-        assertTrue(waitFor(() -> detail.runningStatusFragment != null && detail.runningStatusFragment.routeStations != null));
-        StatusFragment tab = detail.runningStatusFragment;
-
-        // A run on which three stations after the first fall between 23.5 hours ago and 45 minutes ahead: the user is
-        // at the first of them now and reaches the other two later.
+        // A run on which three stations after the first are due about now: the user is at the first of them now and
+        // reaches the other two later.
         List<RunningStatusAdvancedStationObject> route = tab.routeStations.allStations;
-        LocalDate run = null;
-        List<RunningStatusAdvancedStationObject> stops = new ArrayList<>();
-        for (int back = 1; back >= 0 && stops.size() < 3; back--) {
-            run = LocalDate.now().minusDays(back);
-            stops.clear();
-            for (RunningStatusAdvancedStationObject s : route.subList(1, route.size())) {
-                String time = s.arriveTime != null && s.arriveTime.contains(":") ? s.arriveTime : s.depart;
-                LocalDateTime at = run.plusDays(Integer.parseInt(s.dayArrive) - 1).atTime(LocalTime.parse(time));
-                if (at.isAfter(LocalDateTime.now().minusMinutes(23 * 60 + 30)) && at.isBefore(LocalDateTime.now().plusMinutes(45))) stops.add(s);
-            }
-        }
-        assertTrue(stops.size() >= 3);
-        Date runDate = Date.from(run.atStartOfDay(ZoneId.systemDefault()).toInstant());
-        String runTab = tab.dateSelector.formatDate(runDate);
-        for (int i = 0; i < tab.dateTabs.getTabCount(); i++) {
-            if (runTab.contentEquals(tab.dateTabs.getTabAt(i).getText())) tab.dateTabs.getTabAt(i).select();
-        }
-        assertTrue(waitFor(() -> tab.dateSelector.getSelectedDate() != null && runTab.equals(tab.dateSelector.formatDate(tab.dateSelector.getSelectedDate()))));
+        List<RunningStatusAdvancedStationObject> stops = showRunWithStopsDue(tab, 3);
 
         // At the first station: a fix and its cell. "On the train?" on, then Yes on the question.
         RunningStatusAdvancedStationObject first = stops.get(0), second = stops.get(1), third = stops.get(2);
@@ -185,11 +146,7 @@ public class OfflineRunningStatusJobTest extends AppTestSupport {
 
         // The run that left two days ago: its first stop after the origin was due there more than a day ago, and the
         // user is there now.
-        String runTab = tab.dateSelector.formatDate(Date.from(LocalDate.now().minusDays(2).atStartOfDay(ZoneId.systemDefault()).toInstant()));
-        for (int i = 0; i < tab.dateTabs.getTabCount(); i++) {
-            if (runTab.contentEquals(tab.dateTabs.getTabAt(i).getText())) tab.dateTabs.getTabAt(i).select();
-        }
-        assertTrue(waitFor(() -> tab.dateSelector.getSelectedDate() != null && runTab.equals(tab.dateSelector.formatDate(tab.dateSelector.getSelectedDate()))));
+        showRun(tab, LocalDate.now().minusDays(2));
         RunningStatusAdvancedStationObject late = tab.routeStations.allStations.get(1);
         beAt(late, true);
 
@@ -211,10 +168,12 @@ public class OfflineRunningStatusJobTest extends AppTestSupport {
     }
 
     /**
-     * Location allowed and on, the server's towers of operator 404-20, then home's running-status option, the form
-     * and the page of 12951 on its running-status tab.
+     * The app's start (it stores its remote config: the enquiry app API, the stand-in server's, and a reading every 2
+     * seconds); location allowed and on, the server's towers of operator 404-20; then home's running-status option, the
+     * form and the page of 12951 on its running-status tab.
      */
-    private ActivityController<TrainDetailMainActivity> runningStatusPage() throws Exception {
+    static ActivityController<TrainDetailMainActivity> runningStatusPage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         TeldeZaMainActivityV2 home = homeFromSplash();
         String api = "https://" + System.getProperty("braneren.host") + "/crisns/AppServAnd";
         assertTrue(waitFor(() -> api.equals(RemoteConfigStore.getNtesAppApiBaseUrl()) && RemoteConfigStore.getCrowdSourceInterval() == 2));
@@ -236,8 +195,40 @@ public class OfflineRunningStatusJobTest extends AppTestSupport {
         return page;
     }
 
+    /** Shows on the tab the run that left on the given day. */
+    static void showRun(StatusFragment tab, LocalDate run) {
+        String runTab = tab.dateSelector.formatDate(Date.from(run.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+        for (int i = 0; i < tab.dateTabs.getTabCount(); i++) {
+            if (runTab.contentEquals(tab.dateTabs.getTabAt(i).getText())) tab.dateTabs.getTabAt(i).select();
+        }
+        assertTrue(waitFor(() -> tab.dateSelector.getSelectedDate() != null && runTab.equals(tab.dateSelector.formatDate(tab.dateSelector.getSelectedDate()))));
+    }
+
+    /**
+     * Shows the run (yesterday's or today's) on which at least count stations after the first fall between 23.5 hours
+     * ago and 45 minutes ahead; returns those stations.
+     */
+    static List<RunningStatusAdvancedStationObject> showRunWithStopsDue(StatusFragment tab, int count) {
+        List<RunningStatusAdvancedStationObject> route = tab.routeStations.allStations;
+        LocalDate run = null;
+        List<RunningStatusAdvancedStationObject> stops = new ArrayList<>();
+        for (int back = 1; back >= 0 && stops.size() < count; back--) {
+            run = LocalDate.now().minusDays(back);
+            stops.clear();
+            for (RunningStatusAdvancedStationObject s : route.subList(1, route.size())) {
+                String time = s.arriveTime != null && s.arriveTime.contains(":") ? s.arriveTime : s.depart;
+                LocalDateTime at = run.plusDays(Integer.parseInt(s.dayArrive) - 1).atTime(LocalTime.parse(time));
+                if (at.isAfter(LocalDateTime.now().minusMinutes(23 * 60 + 30)) && at.isBefore(LocalDateTime.now().plusMinutes(45))) stops.add(s);
+            }
+        }
+        assertTrue(stops.size() >= count);
+        showRun(tab, run);
+        return stops;
+    }
+
     /** The phone at a station: a fix there (unless GPS is off) and the cell of its tower. */
-    private void beAt(RunningStatusAdvancedStationObject station, boolean gps) throws Exception {
+    static void beAt(RunningStatusAdvancedStationObject station, boolean gps) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         String cell = null;
         for (String key : iterable(towers.getJSONObject("towers").keys())) {
             if (station.stationCode.equals(towers.getJSONObject("towers").getString(key))) cell = key;
@@ -265,7 +256,7 @@ public class OfflineRunningStatusJobTest extends AppTestSupport {
     }
 
     /** The station the tab's summary has the train at, or "". */
-    private static String reached(StatusFragment tab) {
+    static String reached(StatusFragment tab) {
         return tab.adapter.summaryData != null && tab.adapter.summaryData.stationReached != null ? tab.adapter.summaryData.stationReached.stationCode : "";
     }
 

@@ -27,12 +27,7 @@ public class ReferAndEarnJobTest extends AppTestSupport {
 
     @Test
     public void sharesTheReferralCode() {
-        signIn();
-        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
-        home.findViewById(R.id.moreOption).performClick();
-        assertTrue(waitFor(() -> home.findViewById(R.id.referralButtonProfile) != null));
-        home.findViewById(R.id.referralButtonProfile).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = referFromMore();
         ReferAndEarnActivity refer = Robolectric.buildActivity(ReferAndEarnActivity.class, intent).setup().get();
         TextView code = refer.findViewById(R.id.referral_code_text_view);
         assertTrue(waitFor(() -> "ASHA1001".contentEquals(code.getText())));
@@ -53,12 +48,7 @@ public class ReferAndEarnJobTest extends AppTestSupport {
     /** Terms and conditions tapped while the referral details still load: nothing opens yet, and the screen stays. */
     @Test
     public void termsTappedWhileLoadingKeepsTheScreen() {
-        signIn();
-        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
-        home.findViewById(R.id.moreOption).performClick();
-        assertTrue(waitFor(() -> home.findViewById(R.id.referralButtonProfile) != null));
-        home.findViewById(R.id.referralButtonProfile).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = referFromMore();
         // The screen is made, its request sent; the server's answer is not in yet.
         ActivityController<ReferAndEarnActivity> controller = Robolectric.buildActivity(ReferAndEarnActivity.class, intent).create();
         ReferAndEarnActivity refer = controller.get();
@@ -69,5 +59,15 @@ public class ReferAndEarnJobTest extends AppTestSupport {
         controller.start().postCreate(null).resume().visible();
         TextView code = refer.findViewById(R.id.referral_code_text_view);
         assertTrue(waitFor(() -> "ASHA1001".contentEquals(code.getText())));
+    }
+
+    /** Signed in, home's More, then its refer button: the intent it starts. */
+    private static Intent referFromMore() {
+        signIn();
+        TeldeZaMainActivityV2 home = SettingsJobTest.startHome().get();
+        home.findViewById(R.id.moreOption).performClick();
+        assertTrue(waitFor(() -> home.findViewById(R.id.referralButtonProfile) != null));
+        home.findViewById(R.id.referralButtonProfile).performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 }
