@@ -190,7 +190,7 @@ public final class IrctcAvailabilityManager {
     // Builds a random seven-character alphanumeric string.
     public final String randomString() {
         // 62 characters in order: a to z, A to Z, then 0 to 9.
-        List alphaNumeric = (List) CollectionsKt.plus(CollectionsKt.plus((Iterable) (new CharRange('a', 'z')), (Iterable) (new CharRange('A', 'Z'))), (Iterable) (new CharRange('0', '9')));
+        List alphaNumeric = CollectionsKt.plus(CollectionsKt.plus((Iterable) (new CharRange('a', 'z')), (Iterable) (new CharRange('A', 'Z'))), (Iterable) (new CharRange('0', '9')));
         // Seven iterations, one per output character; the loop value itself is discarded.
         Iterable source = (Iterable) (new IntRange(1, 7));
         Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(source, 10));

@@ -185,7 +185,7 @@ public final class RefundDetailsViewHolder {
      */
     public final void toggleExpanded() {
         i0_2<Boolean> state = this.expanded;
-        state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+        state.setValue(Boolean.valueOf(!state.getValue().booleanValue()));
     }
 
     /**
@@ -203,13 +203,13 @@ public final class RefundDetailsViewHolder {
         int arrowIcon = R.drawable.ic_arrow_head_right;
         // false gives "Check Status" with the right arrow head, and true gives "Close Status" with
         // the up arrow. The state is read again on every recomposition.
-        if (((Boolean) this.expanded.getValue()).booleanValue()) {
+        if (this.expanded.getValue().booleanValue()) {
             statusLabel = "Close Status";
             arrowIcon = com.paytm.pgsdk.R.drawable.ic_arrow_up_24px;
         }
         g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 rowAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
         // Collapsed and expanded states use different paddings around the white background
-        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !((Boolean) this.expanded.getValue()).booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), ((Boolean) this.expanded.getValue()).booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
+        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !this.expanded.getValue().booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), this.expanded.getValue().booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
         // One value drives the row's second padding, the status box corner radius and the status
         // box's first inner padding. Changing it moves all three.
         float spacing = 8;
@@ -262,7 +262,7 @@ public final class RefundDetailsViewHolder {
              */
             public final void onClick() {
                 // Only opening the details is tracked
-                if (!((Boolean) RefundDetailsViewHolder.this.getExpandedState().getValue()).booleanValue()) {
+                if (!RefundDetailsViewHolder.this.getExpandedState().getValue().booleanValue()) {
                     BranerenUtils.logEventWithContext("pnr_refund_status_expand", Braneren.getAppContext());
                 }
                 expendClicked.invoke();

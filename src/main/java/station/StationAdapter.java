@@ -32,10 +32,10 @@ public final class StationAdapter
         String stationName = this.stations.get(position);
         station.a = stationName;
         TextView stationTextView = holder.itemView.findViewById(R.id.station_code_name_text_view);
-        stationTextView.setText((CharSequence)((String)station.a));
+        stationTextView.setText((CharSequence)station.a);
         holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                StationAdapter.this.listener.onStationSelected((String)station.a);
+                StationAdapter.this.listener.onStationSelected(station.a);
             }
         }));
     }

@@ -111,7 +111,7 @@ public final class ForgotUserIdViewModel extends ViewModel {
                                 // With no error text, the first errorList entry is shown,
                                 // otherwise the generic message.
                                 if(obj != null && obj.errorList != null && obj.errorList.size() > 0) {
-                                    error = (String) obj.errorList.get(0);
+                                    error = obj.errorList.get(0);
                                 }
 
                                 ToastHelper.showToastOnClick(error, null);

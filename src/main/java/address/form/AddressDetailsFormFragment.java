@@ -139,7 +139,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 				if (postOfficeAdapter == null) {
 					string = null;
 				} else {
-					string = (String) postOfficeAdapter.getItem(position);
+					string = postOfficeAdapter.getItem(position);
 				}
 				materialBetterSpinner.setText(string);
 			}

@@ -109,7 +109,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
 
                 // viewModel must be non-null by this point, because it is dereferenced without a
                 // check. The loading value must also be non-null, since it is unboxed.
-                boolean loading = ((Boolean) this.viewModel.getLoadingState().getValue()).booleanValue();
+                boolean loading = this.viewModel.getLoadingState().getValue().booleanValue();
                 composer.xvepTbJpDDbNQL6JMFCE(1157296644);
                 boolean changedListGuide = composer.y(listGuide);
                 Object listGuideLambda = composer.lYLMVnxNO9ZXK165x0aC();

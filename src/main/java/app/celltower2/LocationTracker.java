@@ -86,7 +86,7 @@ public class LocationTracker {
             mContext = Braneren.getAppContext();
         }
 
-        LocationManager locationManager = (LocationManager)((Context)mContext).getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager)mContext.getSystemService(Context.LOCATION_SERVICE);
         if(locationManager != null) {
             if(Build.VERSION.SDK_INT >= 28) {
                 return locationManager.isLocationEnabled();

@@ -468,7 +468,7 @@ public class TrainSessionStore {
         int numberOfDays;
         if (stn != null) {
 
-            StationForRunningStatus destination = (StationForRunningStatus) trainDetail.getFullRoute().get(trainDetail.getFullRoute().size() - 1);
+            StationForRunningStatus destination = trainDetail.getFullRoute().get(trainDetail.getFullRoute().size() - 1);
             int dayOfOperation1 = Integer.parseInt(stn.dayArrive);
             int dayOfOperation2 = Integer.parseInt(destination.dayArrive);
             // Worked example: the station arrives on day 2 and the destination on day 4, so
@@ -479,7 +479,7 @@ public class TrainSessionStore {
         } else {
             // With no station, the span is the destination's day number alone. For example, day 2
             // gives 24*2+12 = 60 hours. The route must be non-empty, or get(size - 1) throws.
-            StationForRunningStatus destination = (StationForRunningStatus) trainDetail.getFullRoute().get(trainDetail.getFullRoute().size() - 1);
+            StationForRunningStatus destination = trainDetail.getFullRoute().get(trainDetail.getFullRoute().size() - 1);
             numberOfDays = Integer.parseInt(destination.dayArrive);
             data.expiryTime = TimeUnit.HOURS.toMillis(24 * numberOfDays + 12);
         }

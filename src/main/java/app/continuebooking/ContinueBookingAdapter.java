@@ -62,7 +62,7 @@ public final class ContinueBookingAdapter extends RecyclerView.Adapter<CybViewHo
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Lazy so the layout is inflated once and the same view is resized and handed to the
         // holder.
-        final Lazy<View> lazyView =  LazyKt.lazy(() -> inflaterOf((ContinueBookingAdapter)this).inflate(R.layout.continue_ur_booking_item_holder, parent, false));
+        final Lazy<View> lazyView =  LazyKt.lazy(() -> inflaterOf(this).inflate(R.layout.continue_ur_booking_item_holder, parent, false));
         Integer num;
         if (recyclerView != null) {
             num = recyclerView.getWidth();
@@ -88,7 +88,7 @@ public final class ContinueBookingAdapter extends RecyclerView.Adapter<CybViewHo
     public void onBindViewHolder(CybViewHolder  itemHolder, int itemPosition) {
         Intrinsics.checkNotNullParameter(itemHolder, "itemHolder");
         // Reads the differ's list, so this matches the count given by getItemCount.
-        CYBModelForDisplay item = (CYBModelForDisplay)differ.getCurrentList().get(itemPosition);
+        CYBModelForDisplay item = differ.getCurrentList().get(itemPosition);
         if (item != null) {
             itemHolder.bind(item);
             TextView titleView = itemHolder.getTitleView();

@@ -41,6 +41,6 @@ public final class WelcomeOfferPopup {
     }
 
     public final WelcomeOfferDataModel getModel() {
-        return (WelcomeOfferDataModel)modelLazy.getValue();
+        return modelLazy.getValue();
     }
 }

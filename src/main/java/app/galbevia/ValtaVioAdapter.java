@@ -113,7 +113,7 @@ public final class ValtaVioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The position must be within the differ's current list, which also drives getItemCount.
-        ValtaVioModel valtaVioModel = (ValtaVioModel) this.differ.getCurrentList().get(i);
+        ValtaVioModel valtaVioModel = this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(valtaVioModel, "differ.currentList[position]");
         ValtaVioModel valtaVioModel2 = valtaVioModel;
         if (viewHolder instanceof ValtaVioViewHolder) {

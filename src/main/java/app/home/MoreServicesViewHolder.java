@@ -208,7 +208,7 @@ public final class MoreServicesViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final MoreServicesAdapter getAdapter(){
-        return (MoreServicesAdapter)(this.adapterLazy.getValue());
+        return this.adapterLazy.getValue();
     }
 
     /**

@@ -87,8 +87,8 @@ public final class IrctcBookingRepository {
                     // case, reaches the caller; missing data, a false success flag or any other
                     // status all give null.
                     if (body.getData() != null && body.isSuccess() && StringUtils.equalsIgnoreCase(body.getData().getStatus(), "pending", true)) {
-                        ((IrctcBookingPendingSummaryDetailObject) ref.element).setData(body.getData());
-                        ((IrctcBookingPendingSummaryDetailObject) ref.element).setSuccess(body.isSuccess());
+                        ref.element.setData(body.getData());
+                        ref.element.setSuccess(body.isSuccess());
                         listener.invoke(ref.element);
                     } else {
                         listener.invoke(null);

@@ -77,7 +77,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			@Override
 			public final IrctcAccountViewModel invoke() {
 				Fragment fragment = VerifyChangedIrctcIdFragment.this.requireParentFragment();
-				return (IrctcAccountViewModel) new ViewModelProvider(fragment).get(IrctcAccountViewModel.class);
+				return new ViewModelProvider(fragment).get(IrctcAccountViewModel.class);
 			}
 		});
 	}
@@ -332,9 +332,9 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 */
 	public final void observeViewModel() {
 		VerifyChangedIrctcIdFragment fragment = this;
-		this.getViewModel().getOtpError().observe(this.getViewLifecycleOwner(), it -> onVerificationStateChanged(fragment, (String) it));
-		this.getViewModel().getEmailHint().observe(this.getViewLifecycleOwner(), it -> showEmailOtpSent(fragment, (String) it));
-		this.getViewModel().getPhoneHint().observe(this.getViewLifecycleOwner(), it -> showPhoneOtpSent(fragment, (String) it));
+		this.getViewModel().getOtpError().observe(this.getViewLifecycleOwner(), it -> onVerificationStateChanged(fragment, it));
+		this.getViewModel().getEmailHint().observe(this.getViewLifecycleOwner(), it -> showEmailOtpSent(fragment, it));
+		this.getViewModel().getPhoneHint().observe(this.getViewLifecycleOwner(), it -> showPhoneOtpSent(fragment, it));
 
 		// Shows the remaining time, or re-enables resending once the countdown is over
 		Function1<String, Unit> emailTimerObserver = new Function1<String, Unit>() {
@@ -357,7 +357,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 				return Unit.INSTANCE;
 			}
 		};
-		this.getViewModel().getPhoneInput().observe(this.getViewLifecycleOwner(), o -> emailTimerObserver.invoke((String) o));
+		this.getViewModel().getPhoneInput().observe(this.getViewLifecycleOwner(), o -> emailTimerObserver.invoke(o));
 
 		Function1<String, Unit> phoneTimerObserver = new Function1<String, Unit>() {
 			public final void onTimerTick(String timerValue) {
@@ -377,10 +377,10 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 				return Unit.INSTANCE;
 			}
 		};
-		this.getViewModel().getEmailInput().observe(this.getViewLifecycleOwner(), o -> phoneTimerObserver.invoke((String) o));
+		this.getViewModel().getEmailInput().observe(this.getViewLifecycleOwner(), o -> phoneTimerObserver.invoke(o));
 
-		this.getViewModel().getEmailResendEnabled().observe(this.getViewLifecycleOwner(), it -> onEmailVerifiedChanged(fragment, (Boolean) it));
-		this.getViewModel().getPhoneResendEnabled().observe(this.getViewLifecycleOwner(), it -> onPhoneVerifiedChanged(fragment, (Boolean) it));
+		this.getViewModel().getEmailResendEnabled().observe(this.getViewLifecycleOwner(), it -> onEmailVerifiedChanged(fragment, it));
+		this.getViewModel().getPhoneResendEnabled().observe(this.getViewLifecycleOwner(), it -> onPhoneVerifiedChanged(fragment, it));
 	}
 
 	public final void attachOtpWatchers() {
@@ -444,7 +444,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	}
 
 	public final IrctcAccountViewModel getViewModel() {
-		return (IrctcAccountViewModel) this.viewModel.getValue();
+		return this.viewModel.getValue();
 	}
 
 	public final void setBundleArgs(Bundle bundle) {

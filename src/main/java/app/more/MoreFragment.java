@@ -336,7 +336,7 @@ public final class MoreFragment extends Fragment implements View.OnClickListener
      * as this fragment instance lives.
      */
     public View _$_findCachedViewById(int key) {
-        View view = (View) this.viewCache.get(key);
+        View view = this.viewCache.get(key);
         if (view == null) {
             View rootView = this.getView();
             if (rootView == null || (view = rootView.findViewById(key)) == null) {

@@ -83,7 +83,7 @@ public final class DownloadScriptManager {
 
   public DownloadScriptManager() {
     // Each instance builds its own API client from the secure Retrofit client.
-    BranerenRetrofitPnrApiInterface client = (BranerenRetrofitPnrApiInterface) ApiClients.getBranerenRetrofit().create(BranerenRetrofitPnrApiInterface.class);
+    BranerenRetrofitPnrApiInterface client = ApiClients.getBranerenRetrofit().create(BranerenRetrofitPnrApiInterface.class);
     this.api = client;
   }
 

@@ -96,7 +96,7 @@ public final class UserLanguageSync {
                     body.put("user_id", userId);
                     body.put("lang", language);
                     body.put("device_id", deviceId);
-                    BranerenUserLoginInterface loginInterfaceClient = (BranerenUserLoginInterface)ApiClients.getBranerenRetrofit().create(
+                    BranerenUserLoginInterface loginInterfaceClient = ApiClients.getBranerenRetrofit().create(
                         BranerenUserLoginInterface.class);
 
                     Call<ApiJsonResponse> call = loginInterfaceClient.updateUserLanguage(body);

@@ -46,7 +46,7 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
         b_2.FA951qTbjCXvEAJ7JpTV(holder, "holder");
         // The click listener is replaced on every bind and captures this train. A recycled view
         // therefore always reports the train it currently shows.
-        final PopularTrain popularTrain = (PopularTrain)trains.get( position );
+        final PopularTrain popularTrain = trains.get( position );
         holder.bind(popularTrain);
         holder.getView().setOnClickListener((v)->{
             ObdaNiaAdapter.onItemClick(ObdaNiaAdapter.this, popularTrain, v);

@@ -40,22 +40,22 @@ public final class TrainDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getCode(), newList.get( newItemPosition ).getCode() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getName(), newList.get( newItemPosition ).getName() );
+        return b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getCode(), newList.get( newItemPosition ).getCode() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(((PopularTrain) oldList.get(oldItemPosition)).getName(), newList.get( newItemPosition ).getName() );
+        return b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
+                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
     }
 
 

@@ -111,7 +111,7 @@ public abstract class FragmentNavigator {
         // after the loop.
         int size = fragmentManager.getFragments().size();
         for (int i2 = 0; i2 < size; i2++) {
-            Fragment curFrag = (Fragment)fragmentManager.getFragments().get(i2);
+            Fragment curFrag = fragmentManager.getFragments().get(i2);
             if (b_2.xvepTbJpDDbNQL6JMFCE((curFrag).getClass().getName(),
                     newFragment.getClass().getName())){
                 ft.show(curFrag);

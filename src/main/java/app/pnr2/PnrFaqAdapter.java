@@ -47,8 +47,8 @@ public final class PnrFaqAdapter extends RecyclerView.Adapter<PnrSheetViewHolder
 
     @Override
     public void onBindViewHolder(PnrSheetViewHolder holder, int position) {
-        holder.bind(((PnrFaqList) this.items.get(position)).getHeaderTitle(),
-                ((PnrFaqList) this.items.get(position)).getDesc(),
-                ((PnrFaqList) this.items.get(position)).getImageUrl());
+        holder.bind(this.items.get(position).getHeaderTitle(),
+                this.items.get(position).getDesc(),
+                this.items.get(position).getImageUrl());
     }
 }

@@ -571,7 +571,7 @@ public final class PrisaNoSheet {
      */
     public final String firstTwoFields(String bookingStatus) {
         List<String> list = g_2.e0(bookingStatus, new String[]{","}, false, 0, 6, null);
-        return list.size() == 3 ? ((String) list.get(0)) + "," + ((String) list.get(1)) : "";
+        return list.size() == 3 ? list.get(0) + "," + list.get(1) : "";
     }
 
     /**

@@ -73,7 +73,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
     }
 
     public static Builder newBuilder(EmptyMessage emptyMessage) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(emptyMessage);
+        return DEFAULT_INSTANCE.createBuilder(emptyMessage);
     }
 
     public static EmptyMessage parseDelimitedFrom(InputStream inputStream) throws IOException {

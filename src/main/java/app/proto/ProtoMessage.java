@@ -19,7 +19,7 @@ public final class ProtoMessage extends
   }
 
   public static Builder newBuilder(ProtoMessage prototype) {
-    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public static ProtoMessage parseFrom(

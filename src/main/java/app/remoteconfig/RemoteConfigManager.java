@@ -55,7 +55,7 @@ public final class RemoteConfigManager {
    public final void processBookingPendingStatus() {
       RemoteConfig remoteConfig = RemoteConfig.getInstance();
       String json = remoteConfig.getString("booking_pending_status");
-      BookingPendingStatusRemoteConfig config = (BookingPendingStatusRemoteConfig)(new JsonConverter()).fromJson(json, BookingPendingStatusRemoteConfig.class);
+      BookingPendingStatusRemoteConfig config = (new JsonConverter()).fromJson(json, BookingPendingStatusRemoteConfig.class);
       RemoteConfigStore.saveBookingPendingStatusConfig(config);
    }
 

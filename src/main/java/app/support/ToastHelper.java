@@ -40,7 +40,7 @@ public final class ToastHelper {
         Toast mToast;
 
         // The application context is used throughout, so the toast holds no Activity.
-        mInflater = (LayoutInflater) LayoutInflater.from(Braneren.getAppContext());
+        mInflater = LayoutInflater.from(Braneren.getAppContext());
         // The layout is inflated without a parent, so the layout root's own layout parameters are
         // ignored.
         mToastView = mInflater.inflate(R.layout.braneren_custom_toast_layout, null);

@@ -253,7 +253,7 @@ public class FullRakeScraper implements FullRakeFetcher.FetchListener {
             }
         }
 
-        String startstnCode = ((StationForRunningStatus) trainDetail.getRouteListWithOnlyStopages().get(0)).stationCode;
+        String startstnCode = trainDetail.getRouteListWithOnlyStopages().get(0).stationCode;
         String currentCurrStnDate = DateTimeUtils.getRelativeDayLabel(startDate
         );
 

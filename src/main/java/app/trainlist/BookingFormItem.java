@@ -100,7 +100,7 @@ public final class BookingFormItem {
                         train . avlData . get(this . getViewModel () . getTitleText () . getValue()) ;
                 classAvl = quotaAvl != null ? quotaAvl.get(classCode) : null;
                 if (!(classAvl == null)) {
-                    TrainRecentSearchIrctcQuery query = (TrainRecentSearchIrctcQuery) this.getViewModel().getRecentSearch().getValue();
+                    TrainRecentSearchIrctcQuery query = this.getViewModel().getRecentSearch().getValue();
                     // With no recent search the date key is null. HashMap accepts a null key, so
                     // this returns whatever is stored under null.
                     obj =  classAvl .get(query != null ? query.journeyDate : null);
@@ -136,7 +136,7 @@ public final class BookingFormItem {
             HashMap<String, HashMap<String, TrainListAvailabilityValObject>> quotaAvl = train.avlData.get("TQ");
             HashMap<String, TrainListAvailabilityValObject> classAvl =  quotaAvl != null ? quotaAvl.get(classCode) : null;
             if (!(classAvl == null)) {
-                TrainRecentSearchIrctcQuery query = (TrainRecentSearchIrctcQuery) this.getViewModel().getRecentSearch().getValue();
+                TrainRecentSearchIrctcQuery query = this.getViewModel().getRecentSearch().getValue();
                 obj = classAvl.get(query != null ? query.journeyDate : null);
 
             } else {
@@ -302,7 +302,7 @@ public final class BookingFormItem {
         try {
             int score = 0;
             if (StringSplitter.contains$default(avl.statusString, "/", false, 2, null)) {
-                String dlAvlStr = (String) StringSplitter.split$default(avl.statusString, new String[]{"/"},
+                String dlAvlStr = StringSplitter.split$default(avl.statusString, new String[]{"/"},
                         false, 0, 6, null).get(1);
                 score = AvailabilityParser.INSTANCE.parseAvlSeats(dlAvlStr);
             } else {
@@ -354,7 +354,7 @@ public final class BookingFormItem {
      * filtered lists.
      */
     public final void applyQueryToTrains() {
-        TrainRecentSearchIrctcQuery query = (TrainRecentSearchIrctcQuery)this.getViewModel().getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery query = this.getViewModel().getRecentSearch().getValue();
         if (query != null) {
             this.applyQuerySettings(query, this.getViewModel().getTrains());
             this.applyQuerySettings(query, this.getViewModel().getFilteredTrains());
@@ -368,7 +368,7 @@ public final class BookingFormItem {
             int size = list.size();
 
             for(int index = 0; index < size; ++index) {
-                TrainListBranerenResponse.Train train = (TrainListBranerenResponse.Train)list.get(index);
+                TrainListBranerenResponse.Train train = list.get(index);
                 train.currentSelectedDate = query.journeyDate;
                 train.selectedQuotaCode = query.quotaCode;
                 // smartSortIndex records the train's current position, which the SMART_TRAIN sort
@@ -589,10 +589,10 @@ public final class BookingFormItem {
      */
     public final List<TrainListAvailabilityValObject> filterByClass(List<TrainListAvailabilityValObject> avls) {
         Intrinsics.checkNotNullParameter(avls, "avls");
-        TrainFilterData filterData = (TrainFilterData)this.getViewModel().getFilterData().getValue();
+        TrainFilterData filterData = this.getViewModel().getFilterData().getValue();
         if (filterData != null && filterData.isClassFilterApplied()) {
             // The filter value is read again before the AC check.
-            filterData = (TrainFilterData)this.getViewModel().getFilterData().getValue();
+            filterData = this.getViewModel().getFilterData().getValue();
             if (filterData != null && filterData.isAcClassFilterApplied()) {
                 Collection<TrainListAvailabilityValObject> allowedAvls = new ArrayList<>();
                 Iterator<TrainListAvailabilityValObject> iterator = avls.iterator();

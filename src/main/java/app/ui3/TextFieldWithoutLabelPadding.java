@@ -182,7 +182,7 @@ public final class TextFieldWithoutLabelPadding {
                 enabled2 = (defaults & 8) != 0 ? true : enabled;
                 readOnly2 = (defaults & 16) != 0 ? false : readOnly;
                 if ((defaults & 32) != 0) {
-                    textStyle2 = (TextStyle) $composer.consume(TextKt.getLocalTextStyle());
+                    textStyle2 = $composer.consume(TextKt.getLocalTextStyle());
                     // This clears the textStyle slot to uncertain because the value came from
                     // LocalTextStyle, so callees must compare it themselves. The later clears for
                     // keyboardOptions, keyboardActions, shape and colors do the same for their
@@ -288,7 +288,7 @@ public final class TextFieldWithoutLabelPadding {
             long styleColor = textStyle2.m5rlUb3XzK43WfqV5DT5();
             Color.Companion colorCompanion = Color.Companion;
             // Fall back to the colors' text color when the style leaves the color unspecified
-            long textColor = styleColor == colorCompanion.QglxIKBL2OnJG1owdFq0() ? ((Color) colors2.textColor(enabled2, $composer, $dirty >> 9 & 14 | $dirty2 >> 21 & 112).getValue()).e() : styleColor;
+            long textColor = styleColor == colorCompanion.QglxIKBL2OnJG1owdFq0() ? colors2.textColor(enabled2, $composer, $dirty >> 9 & 14 | $dirty2 >> 21 & 112).getValue().e() : styleColor;
             $composer.endReplaceableGroup();
             // The merged style sets only color, since mask 262142 leaves just the first argument
             // explicit. The result therefore always uses textColor and keeps every other attribute
@@ -317,7 +317,7 @@ public final class TextFieldWithoutLabelPadding {
                         }
                         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                         // Background, indicator line and a minimum height of 42dp
-                        Modifier fieldModifier = SizeKt.lYLMVnxNO9ZXK165x0aC(TextFieldDefaults.WexanDBwYVK6yMxDvq50(textFieldDefaults, BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(modifier2, ((Color) colors2.backgroundColor(enabled2, $composer2, finalDirty >> 9 & 14 | finalDirty2 >> 21 & 112).getValue()).e(), shape2), enabled2, isError2, interactionSource2, colors2, 0.0F, 0.0F, 48, null), textFieldDefaults.pMdIRV1uyTNWXDM0VTdG(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42));
+                        Modifier fieldModifier = SizeKt.lYLMVnxNO9ZXK165x0aC(TextFieldDefaults.WexanDBwYVK6yMxDvq50(textFieldDefaults, BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(modifier2, colors2.backgroundColor(enabled2, $composer2, finalDirty >> 9 & 14 | finalDirty2 >> 21 & 112).getValue().e(), shape2), enabled2, isError2, interactionSource2, colors2, 0.0F, 0.0F, 48, null), textFieldDefaults.pMdIRV1uyTNWXDM0VTdG(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42));
                         // The cursor color comes from the color resource named black, so it does
                         // not follow the theme or the error state.
                         SolidColor cursorBrush = new SolidColor(ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, $composer2, 0), null);

@@ -137,34 +137,34 @@ public final class BookingFormViewModel extends k0_2 {
      * A validity state that is still unset reads as false instead of failing on unboxing.
      */
     public final boolean isOriginValidityValid() {
-        return this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
     /**
      * Reads returnDateField, the field validateDestination fills.
      */
     public final boolean isReturnDateFieldValid() {
-        return this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
     public final boolean isBirthDateValid()
     {
-        return this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
     public final boolean isOriginFieldValid() {
-        return this.originField.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.originField.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.originField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.originField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
     public final boolean isNameValid() {
-        return this.nameField.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.nameField.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.nameField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.nameField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
     /**
      * Reads destinationField, the field validateReturnDate fills.
      */
     public final boolean isReturnDateValid() {
-        return this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0() != null && ((Boolean)this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0()).booleanValue();
+        return this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
     }
 
 

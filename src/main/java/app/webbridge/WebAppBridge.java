@@ -72,7 +72,7 @@ public abstract class WebAppBridge {
 
     public final void callSupport(String str) {
         if (contextRef != null) {
-            Context context = (Context) (contextRef != null ? contextRef.get() : null);
+            Context context = (contextRef != null ? contextRef.get() : null);
             if (context != null) {
                 String bookingCustomerSupport = RemoteConfigStore.getBookingCustomerSupport();
                 try {

@@ -17,7 +17,7 @@ public class TrainRowHolder extends RecyclerView.ViewHolder {
 
     public TrainRowHolder(ViewGroup parent) {
         super(parent);
-        this.container = (ViewGroup)parent;
+        this.container = parent;
     }
 
     /**

@@ -16,7 +16,7 @@ public final class BookingItemCallback extends LambdaBase implements Function0 {
     public BookingItemCallback(kotlin.jvm.functions.Function1 callback, MyBookingItemData myBookingItemData) {
         super(0);
         // The cast is sound because the callback accepts MyBookingItemData or a supertype.
-        this.callback = (kotlin.jvm.functions.Function1) callback;
+        this.callback = callback;
         this.item = myBookingItemData;
     }
 

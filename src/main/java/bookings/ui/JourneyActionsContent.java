@@ -23,7 +23,7 @@ public final class JourneyActionsContent extends Lambda implements Function3 {
 
     public JourneyActionsContent(kotlin.jvm.functions.Function1 onBookAgain, MyBookingItemData data) {
         super(3);
-        this.val$onBookAgain = (kotlin.jvm.functions.Function1) onBookAgain;
+        this.val$onBookAgain = onBookAgain;
         this.val$bookingData = data;
     }
 

@@ -158,7 +158,7 @@ public final class MyBookingsV2Fragment extends Fragment {
         // Must run before the factory lookup on the next line, which throws while the field is
         // unset.
         FragmentInjector.inject(this);
-        setViewModel((MyBookingsV2ViewModel) new ViewModelProvider(this, getViewModelFactory$app_release()).get(MyBookingsV2ViewModel.class));
+        setViewModel(new ViewModelProvider(this, getViewModelFactory$app_release()).get(MyBookingsV2ViewModel.class));
         // Must follow setViewModel. The book-again handler looks up station names from what is
         // loaded here.
         loadStationsAndTrains();

@@ -1135,7 +1135,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 	}
 
 	public static final DateRangeFilter getFilter(androidx.compose.runtime.MutableState<DateRangeFilter> $this$value$delegate) {
-		return (DateRangeFilter) $this$value$delegate.getValue();
+		return $this$value$delegate.getValue();
 	}
 
 	public static final ArrayList access$filterBookings(RequestManagerModule module, int tab, DateRangeFilter filter) {

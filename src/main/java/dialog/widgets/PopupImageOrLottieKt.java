@@ -154,6 +154,6 @@ public final class PopupImageOrLottieKt {
     * Unboxes the state value, so the state must hold a non-null Float.
     */
    public static final float unwrapFloat(LottieAnimationState state) {
-      return (Float)state.getValue();
+      return state.getValue();
    }
 }

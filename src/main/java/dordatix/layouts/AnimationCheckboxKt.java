@@ -205,7 +205,7 @@ public final class AnimationCheckboxKt {
             // does not reset it.
             if (objRememberedValue == companion.getEmpty()) {
                 objRememberedValue = SnapshotStateKt.lYLMVnxNO9ZXK165x0aC(Boolean.FALSE, null, 2, null);
-                composerStartRestartGroup.updateRememberedValue((Object) objRememberedValue);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             composerStartRestartGroup.endReplaceableGroup();
             final MutableState mutableState = (MutableState) objRememberedValue;

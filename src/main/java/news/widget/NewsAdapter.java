@@ -67,7 +67,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
         // out-of-range values are dropped.
         if (this.listener != null && position >= 0 && this.items.size() > position) {
 
-            listener.onNewsClick((MelneTroNews) this.items.get(position));
+            listener.onNewsClick(this.items.get(position));
         }
     }
 
@@ -75,7 +75,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
     public void onItemClick(View view, int position) {
         // Same routing as onItemAction: both paths open the tapped item.
         if (this.listener != null && position >= 0 && this.items.size() > position) {
-            listener.onNewsClick((MelneTroNews) this.items.get(position));
+            listener.onNewsClick(this.items.get(position));
         }
     }
 

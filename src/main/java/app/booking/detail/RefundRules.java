@@ -60,7 +60,7 @@ public final class RefundRules {
             ComposerKt.traceEventStart(193008110, i, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.layout.WarningNoteUi (WarningNoteUi.kt:23)");
          }
 
-         Context context = (Context)restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          restartComposer.startReplaceableGroup(938021051);
          AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
          int index = builder.pushStyle(new SpanStyle(ColorResources_androidKt.colorResource(R.color.sub_title_grey, restartComposer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));

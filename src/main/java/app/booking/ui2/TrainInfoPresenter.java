@@ -218,7 +218,7 @@ public final class TrainInfoPresenter {
          Iterator<String> iterator = seatStatus.iterator();
 
          while(iterator.hasNext()) {
-            String status = (String)iterator.next();
+            String status = iterator.next();
             StringBuilder builder = new StringBuilder();
             builder.append(statuses);
             builder.append(status);
@@ -241,7 +241,7 @@ public final class TrainInfoPresenter {
          Iterator<String> iterator = shownStatuses.iterator();
 
          while(iterator.hasNext()) {
-            String status = (String)iterator.next();
+            String status = iterator.next();
             StringBuilder builder = new StringBuilder();
             builder.append(statuses);
             builder.append(status);

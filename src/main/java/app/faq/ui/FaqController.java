@@ -78,6 +78,6 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
   }
 
   public final FaqAdapter getAdapter() {
-    return (FaqAdapter) this.adapterLazy.getValue();
+    return this.adapterLazy.getValue();
   }
 }

@@ -119,7 +119,7 @@ public final class LinkedAccountsAdapter extends RecyclerView.Adapter<LinkedAcco
                 return "just now";
             } else {
                 int hours = (int)(timeDifference / (long)3600000);
-                return hours < 24 ? hours + " hrs ago" : ((int)(timeDifference / (long)86400000L)) + " days ago";
+                return hours < 24 ? hours + " hrs ago" : ((int)(timeDifference / 86400000L)) + " days ago";
             }
         }
 

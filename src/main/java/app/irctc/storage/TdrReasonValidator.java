@@ -21,7 +21,7 @@ public final class TdrReasonValidator {
         public final int getValidationCode(List<TdrReason> reasonsList, int i) {
             // The index must lie within reasonsList, otherwise get throws
             // IndexOutOfBoundsException.
-            GeneralValidationDetails generalValidationDetails = ((TdrReason) reasonsList.get(i)).getGeneralValidationDetails();
+            GeneralValidationDetails generalValidationDetails = reasonsList.get(i).getGeneralValidationDetails();
             // Without validation details no rule applies.
             if (generalValidationDetails == null) {
                 return -1;

@@ -192,7 +192,7 @@ public final class RunningStatusUtils {
             }
             // Example: entry 0, exit 500, trainTravelled 250,000 gives 250, so 50%. Negative
             // results and any parse failure return 0; there is no upper cap at 100.
-            float percent = (float) (((double) (finalSummaryData.trainTravelled / 1000) - entryStationDistance) / (exitStationDistance - entryStationDistance)) * 100;
+            float percent = (float) (((finalSummaryData.trainTravelled / 1000) - entryStationDistance) / (exitStationDistance - entryStationDistance)) * 100;
             if (!(percent < 0)) {
                 return percent;
             }
@@ -221,7 +221,7 @@ public final class RunningStatusUtils {
         List<String> depatureTimeList = StringSplitter.split(departureTime, new String[]{":"}, false, 0, 6, null);
         if (arrivalTimeList == null || depatureTimeList == null || arrivalTimeList.isEmpty() || depatureTimeList.isEmpty())
             return 0;
-        int arrivalHourDifference = Integer.parseInt(depatureTimeList.get(0)) - (int) (Integer.parseInt(arrivalTimeList.get(0)));
+        int arrivalHourDifference = Integer.parseInt(depatureTimeList.get(0)) - Integer.parseInt(arrivalTimeList.get(0));
         if (arrivalHourDifference < 0) {
             return 1;
         }
@@ -242,7 +242,7 @@ public final class RunningStatusUtils {
             if (dayArrived > 0) {
                 // Example: dayArr "2" and days 1 give 3, so the date moves back 2 days. A total of
                 // zero or less leaves it unchanged, and any parse failure returns null.
-                trainTravelledCalendar.add(Calendar.DATE, ((dayArrived) - (int) 1) * ((int) -1));
+                trainTravelledCalendar.add(Calendar.DATE, ((dayArrived) - 1) * (-1));
             }
             return trainTravelledCalendar.getTime();
         } catch (Exception e) {

@@ -54,18 +54,18 @@ public final class FcsListingViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Bundle data = new Bundle();
         data.putString("Source", "Android");
-        TrainRecentSearchIrctcQuery fromCodeQuery = (TrainRecentSearchIrctcQuery) viewModel.getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery fromCodeQuery = viewModel.getRecentSearch().getValue();
         data.putString("from_code", fromCodeQuery != null ? fromCodeQuery.fromCode : null);
-        TrainRecentSearchIrctcQuery toCodeQuery = (TrainRecentSearchIrctcQuery) viewModel.getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery toCodeQuery = viewModel.getRecentSearch().getValue();
         data.putString("to_code", toCodeQuery != null ? toCodeQuery.toCode : null);
-        TrainRecentSearchIrctcQuery fromQuery = (TrainRecentSearchIrctcQuery) viewModel.getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery fromQuery = viewModel.getRecentSearch().getValue();
         data.putString("from", fromQuery != null ? fromQuery.fromStation : null);
-        TrainRecentSearchIrctcQuery toQuery = (TrainRecentSearchIrctcQuery) viewModel.getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery toQuery = viewModel.getRecentSearch().getValue();
         data.putString("to", toQuery != null ? toQuery.toStation : null);
         data.putString("from_city", viewModel.getTrainListResponse().origin_city);
         data.putString("to_city", viewModel.getTrainListResponse().dest_city);
         data.putString("qouta", viewModel.getTrainListResponse().quota);
-        TrainRecentSearchIrctcQuery dateQuery = (TrainRecentSearchIrctcQuery) viewModel.getRecentSearch().getValue();
+        TrainRecentSearchIrctcQuery dateQuery = viewModel.getRecentSearch().getValue();
         data.putString("travell_date", dateQuery != null ? dateQuery.journeyDate : null);
         return data;
     }

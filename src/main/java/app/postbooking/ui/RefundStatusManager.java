@@ -58,7 +58,7 @@ public final class RefundStatusManager {
                 int numberOfPass = jsonArrayWrapper.size();
                 for (int i = 0; i < numberOfPass; i++) {
                     // Each element is re-serialised and parsed on its own into a PassengerDetail.
-                    IrctcBookingDetailsObject.PassengerDetail obj = (IrctcBookingDetailsObject.PassengerDetail) new Gson().fromJson(jsonArrayWrapper.get(i).toString(), IrctcBookingDetailsObject.PassengerDetail.class);
+                    IrctcBookingDetailsObject.PassengerDetail obj = new Gson().fromJson(jsonArrayWrapper.get(i).toString(), IrctcBookingDetailsObject.PassengerDetail.class);
                     Intrinsics.checkNotNullExpressionValue(obj, "Gson().fromJson(passArr[…sengerDetail::class.java)");
                     IrctcBookingDetailsObject.PassengerDetail passenger = obj;
                     String str = passenger.currentStatus;
@@ -68,7 +68,7 @@ public final class RefundStatusManager {
                     }
                 }
             } else if (jsonElement.isJsonObject()) {
-                IrctcBookingDetailsObject.PassengerDetail passenger2 = (IrctcBookingDetailsObject.PassengerDetail) new Gson().fromJson(jsonElement.toString(), IrctcBookingDetailsObject.PassengerDetail.class);
+                IrctcBookingDetailsObject.PassengerDetail passenger2 = new Gson().fromJson(jsonElement.toString(), IrctcBookingDetailsObject.PassengerDetail.class);
                 String str2 = passenger2.currentStatus;
                 Intrinsics.checkNotNullExpressionValue(str2, "passenger.currentStatus");
                 if (isCancelledStatus(str2)) {

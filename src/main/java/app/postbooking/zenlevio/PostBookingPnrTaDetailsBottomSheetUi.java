@@ -432,11 +432,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                             32766);
                 }
                 composer.v();
-                RegisterAndValidatePnrData currentData = (RegisterAndValidatePnrData) sheet.getPnrDataState().getValue();
+                RegisterAndValidatePnrData currentData = sheet.getPnrDataState().getValue();
                 if (currentData != null) {
                     currentData.getFareBreakup();
                 }
-                RegisterAndValidatePnrData breakupData = (RegisterAndValidatePnrData) sheet.getPnrDataState().getValue();
+                RegisterAndValidatePnrData breakupData = sheet.getPnrDataState().getValue();
                 ArrayList<in.braneren.trainmanandroidapp.ralvaZaTa.model.FareBreakupData> fareRows;
                 if (breakupData != null) {
                     fareRows = breakupData.getFareBreakup();

@@ -143,9 +143,9 @@ public final class TrainViewHolder2 extends RecyclerView.ViewHolder {
         for (int dayCount = 7; dayIndex < dayCount; ++dayIndex) {
             // Only an exact 'Y' highlights a day; any other character greys it out.
             if (train.doo.charAt(dayIndex) == 'Y') {
-                ((TextView) this.getDayViews().get(dayIndex)).setTextColor(this.highlightColor);
+                this.getDayViews().get(dayIndex).setTextColor(this.highlightColor);
             } else {
-                ((TextView) this.getDayViews().get(dayIndex)).setTextColor(this.disabledColor);
+                this.getDayViews().get(dayIndex).setTextColor(this.disabledColor);
             }
         }
 

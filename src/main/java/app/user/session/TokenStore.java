@@ -60,7 +60,7 @@ public final class TokenStore {
             return map;
         }
         // Produces e.g. "Bearer abc123" under the lowercase key authorization.
-        map.put("authorization", "Bearer " + ((String) str));
+        map.put("authorization", "Bearer " + str);
         return map;
     }
 
@@ -74,7 +74,7 @@ public final class TokenStore {
             return null;
         }
         // Malformed JSON makes Gson throw JsonSyntaxException, which reaches the caller.
-        BranerenTokenObject branerenTokenObject2 = (BranerenTokenObject) getGson().fromJson(string, BranerenTokenObject.class);
+        BranerenTokenObject branerenTokenObject2 = getGson().fromJson(string, BranerenTokenObject.class);
         if (branerenTokenObject2 != null) {
             CharSequence charSequence = branerenTokenObject2.access_token;
             // Only an empty access_token drops the token; a null one is still returned, so callers

@@ -25,9 +25,9 @@ public final class TokenStore_Factory implements Factory<TokenStore> {
     @Override
     public TokenStore get() {
 
-        TokenStore instance = newInstance((SharedPreferences) prefsProvider.get());
+        TokenStore instance = newInstance(prefsProvider.get());
         // gson is set only after the constructor returns, so the constructor must not use it.
-        TokenStore_MembersInjector.injectGson(instance, (Gson) gsonProvider.get());
+        TokenStore_MembersInjector.injectGson(instance, gsonProvider.get());
         return instance;
     }
 

@@ -214,7 +214,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
             viewBinding = null;
         }
 
-        viewBinding.reactionImage.setImageDrawable(ContextCompat.getDrawable((Context)this.requireContext(), sourceImage));
+        viewBinding.reactionImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), sourceImage));
         UserReviewBottomSheetBinding starBinding;
         // Ratings 1 to 3 ask for options and a comment. Ratings 4 and 5 hide both and turn the
         // button into a store link.
@@ -434,7 +434,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
             viewBinding = null;
         }
 
-        viewBinding.reactionImage.setImageDrawable(ContextCompat.getDrawable((Context)this.requireContext(), R.drawable.ic_thanks_for_feedback));
+        viewBinding.reactionImage.setImageDrawable(ContextCompat.getDrawable(this.requireContext(), R.drawable.ic_thanks_for_feedback));
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -547,14 +547,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     if (!(success != null ? success : false)) {
                         BranerenUtils.logEventWithContext("ratings_submit_unsuccessful", UserReviewBottomSheetFragment.this.getContext());
                         UserReviewBottomSheetFragment.this.dismiss();
-                        Toast.makeText((Context)UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
+                        Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
                     } else {
                         UserReviewBottomSheetFragment.this.feedbackSubmitted();
                     }
                 } else {
                     BranerenUtils.logEventWithContext("ratings_submit_unsuccessful", UserReviewBottomSheetFragment.this.getContext());
                     UserReviewBottomSheetFragment.this.dismiss();
-                    Toast.makeText((Context)UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
+                    Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
                 }
 
             }
@@ -670,7 +670,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
             emptyFlag = 1;
         }
 
-        if (emptyFlag == 0 && (String)configJson != null) {
+        if (emptyFlag == 0 && configJson != null) {
             Object parsedConfig = (new JsonConverter()).fromJson(configJson, UserReviewRemoteConfig.class);
             Intrinsics.checkNotNullExpressionValue(parsedConfig, "Gson().fromJson(\n       …ava\n                    )");
             this.userReviewRemoteConfig = (UserReviewRemoteConfig)parsedConfig;

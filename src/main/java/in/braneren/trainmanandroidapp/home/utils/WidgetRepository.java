@@ -45,7 +45,7 @@ public final class WidgetRepository {
         }
 
         public final WidgetsApiInterface getApi() {
-            return (WidgetsApiInterface) WidgetRepository.apiLazy.getValue();
+            return WidgetRepository.apiLazy.getValue();
         }
 
         /**

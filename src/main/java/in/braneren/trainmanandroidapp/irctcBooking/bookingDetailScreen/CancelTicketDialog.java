@@ -61,7 +61,7 @@ public class CancelTicketDialog implements PassengerRow.PassengerRowListener {
         applyButton = (Button) dialogView.findViewById(R.id.apply_button);
         cancelTicketText = (TextView) dialogView.findViewById(R.id.tv_cancel_ticket);
         cancelIcon = (ImageView) dialogView.findViewById(R.id.iv_cancel_icon);
-        divider = (View) dialogView.findViewById(R.id.view_line1);
+        divider = dialogView.findViewById(R.id.view_line1);
         cancelIcon.setVisibility(View.VISIBLE);
         cancelTicketText.setVisibility(View.VISIBLE);
         applyButton.setVisibility(View.VISIBLE);

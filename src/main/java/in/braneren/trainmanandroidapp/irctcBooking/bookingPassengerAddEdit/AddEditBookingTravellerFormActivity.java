@@ -528,7 +528,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
             // earlier code.
             int berthIndex = berthChoices.indexOf(berthPref);
             if (berthIndex >= 0 && berthIndex<bookingConfig.getApplicableBerthTypes().size()) {
-                berthCode = (String) bookingConfig.getApplicableBerthTypes().get(berthIndex);
+                berthCode = bookingConfig.getApplicableBerthTypes().get(berthIndex);
             }else{
                 berthCode = "NC";
             }

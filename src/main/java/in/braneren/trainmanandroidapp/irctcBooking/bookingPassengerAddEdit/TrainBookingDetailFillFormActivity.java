@@ -624,8 +624,8 @@ public class TrainBookingDetailFillFormActivity
                                         bundle.putString("class", train.getSelectedClassCode());
                                         bundle.putString("booking_id", trainListAvailabilityIrctcResponse.tm_booking_id);
                                         bundle.putString("source", "booking_form");
-                                        bundle.putString("from_City", (String) cityPair.getFirst());
-                                        bundle.putString("to_City", (String) cityPair.getSecond());
+                                        bundle.putString("from_City", cityPair.getFirst());
+                                        bundle.putString("to_City", cityPair.getSecond());
                                         bundle.putString("booking_id", trainListAvailabilityIrctcResponse.tm_booking_id);
                                         bundle.putString("boarding_station_code", getBoardingCodeFromField());
                                         bundle.putString("boarding_station", getBoardingNameFromField());

@@ -62,7 +62,7 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
     }
 
     public final void initAgeFields() {
-        IrctcBookingTravellerDetailObject irctcBookingTravellerDetailObject = (IrctcBookingTravellerDetailObject) getViewModel().getTraveller().getValue();
+        IrctcBookingTravellerDetailObject irctcBookingTravellerDetailObject = getViewModel().getTraveller().getValue();
         // Berth, bedroll and senior choices are restored only for ages above 4. A traveller aged 4
         // or under gets only the age update below.
         if (getViewModel().getTraveller().getValue().age > 4) {
@@ -163,28 +163,28 @@ public final class AddAndEditTravellertActivity extends AppCompatActivity {
 
     public final void observeViewModel() {
         getViewModel().getShowBerth().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onBerthSectionVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onBerthSectionVisibleChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getShowFood().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onFoodSectionVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onFoodSectionVisibleChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getShowInfant().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onChildFormVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onChildFormVisibleChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getShowSeniorForm().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onSeniorCitizenVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onSeniorCitizenVisibleChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getSaveEnabled().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onSaveEnabledChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onSaveEnabledChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getNameValid().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onAddNextEnabledChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onAddNextEnabledChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getAddingTraveller().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onNewTravellerFlagChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onNewTravellerFlagChanged(AddAndEditTravellertActivity.this, value);
         });
         getViewModel().getBackClicked().observe(this, (value) -> {
-            AddAndEditTravellertActivity.onFoodChoiceVisibleChanged(AddAndEditTravellertActivity.this, (Boolean) value);
+            AddAndEditTravellertActivity.onFoodChoiceVisibleChanged(AddAndEditTravellertActivity.this, value);
         });
     }
 

@@ -70,8 +70,8 @@ public final class CYBDbController extends AttachDBObserverCallback {
         // The stub is looked up once. If the anchor is already cleared or lacks the id, viewStub
         // stays null and no sticky view is ever inflated.
         this.viewStub = anchorViewRef != null ? (
-                (View)anchorViewRef.get() != null ?
-                        (ViewStub) (((View)anchorViewRef.get()).findViewById(R.id.cybSheetViewStub)) : null) : null;
+                anchorViewRef.get() != null ?
+                        (ViewStub) (anchorViewRef.get().findViewById(R.id.cybSheetViewStub)) : null) : null;
 
         bookingIds = new ArrayList<>();
         // Add a lifecycle observer for clearing jobs
@@ -226,13 +226,13 @@ public final class CYBDbController extends AttachDBObserverCallback {
         if (this.stickyController == null) {
             View anchorView = this.anchorViewRef != null ? this.anchorViewRef.get() : null;
             if (anchorView != null) {
-                Activity activity = this.activityRef != null ? (Activity)this.activityRef.get() : null;
+                Activity activity = this.activityRef != null ? this.activityRef.get() : null;
                 if (activity != null) {
                     TeldeZaViewModel repository = this.getRepository();
                     if (repository != null) {
                         if (this.stickyView != null) {
                             View view = this.stickyView;
-                            Activity stickyActivity = this.activityRef != null ? (Activity)this.activityRef.get() : null;
+                            Activity stickyActivity = this.activityRef != null ? this.activityRef.get() : null;
                             // Re-reads the weak reference checked above. This throws if the
                             // activity was cleared in between.
                             Intrinsics.checkNotNull(stickyActivity);

@@ -118,7 +118,7 @@ public final class CYBConverter implements Parcelable {
     public final Long dateToLong(Date date) {
         // Null maps to null in both directions. Values are epoch milliseconds, so Date(0) becomes
         // 0L and back.
-        return date != null ? (long) date.getTime() : null;
+        return date != null ? date.getTime() : null;
     }
 
     public final Date longToDate(Long dateLong) {

@@ -57,7 +57,7 @@ public class VideoCrouselView extends LinearLayout {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-        rootView = (View) inflater.inflate(R.layout.video_crousel_view, this, true);
+        rootView = inflater.inflate(R.layout.video_crousel_view, this, true);
         ButterKnife.bind(this, rootView);
 
     }
