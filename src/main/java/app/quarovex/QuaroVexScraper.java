@@ -21,13 +21,13 @@ import app.network2.CachedStringRequest;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
-import tv.HtmlParser;
+import org.jsoup.Jsoup;
 
 import w6.AuthFailureError;
 import w6.Response;
 import w6.VolleyError;
 
-import wv.Selector;
+import org.jsoup.select.Selector;
 
 public class QuaroVexScraper {
 
@@ -266,7 +266,7 @@ public class QuaroVexScraper {
                     @Override
                     public void onResponse(String response) {
                         try {
-                            Document doc = HtmlParser.parse(response);
+                            Document doc = Jsoup.parse(response);
                             parseTrainTable(doc);
                         } catch (Exception e) {
                             analyticsEvent.end(ServiceConnectionHelper.ScrapStatus.FAILED.name());
