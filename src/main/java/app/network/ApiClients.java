@@ -11,7 +11,7 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.concurrent.TimeUnit;
 
-import logging.HttpLogger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -62,8 +62,8 @@ public class ApiClients {
      */
     public static OkHttpClient createHttpClient() {
         Cache cache = getResponseCache();
-        HttpLogger logging = new HttpLogger();
-        logging.setLevel(HttpLogger.Level.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         return new OkHttpClient.Builder()
                 .addNetworkInterceptor(cacheControlInterceptor)
                 .addInterceptor(new HeaderInterceptor())
@@ -116,8 +116,8 @@ public class ApiClients {
     public static Retrofit getBranerenRetrofit() {
         if (branerenRetrofit == null) {
             Cache cache = getResponseCache();
-            HttpLogger logging = new HttpLogger();
-            logging.setLevel(HttpLogger.Level.BODY);
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient client = new OkHttpClient.Builder()
                     .addNetworkInterceptor(cacheControlInterceptor)
