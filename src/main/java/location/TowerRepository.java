@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.sylania.SylaNiaUtils;
 
-import f5.ehxz8DtE1h8kfhK6ql40;
+import bolts.Task;
 
 import app.support.RemoteConfigStore;
 
@@ -71,7 +71,7 @@ public class TowerRepository {
      */
     public void deleteOldRunningData(final long timestamp) {
         // The callable exists only for its side effect, and its null return carries nothing.
-        ehxz8DtE1h8kfhK6ql40.WexanDBwYVK6yMxDvq50(new Callable<RunningStatusLocationData>() {
+        Task.callInBackground(new Callable<RunningStatusLocationData>() {
                                        @Override
                                        public RunningStatusLocationData call() {
                                            logMessage("deleteOldRunningData");
