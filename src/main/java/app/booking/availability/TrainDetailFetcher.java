@@ -6,8 +6,8 @@ import android.os.Looper;
 import app.model.ResultCallback2;
 import app.reminder.model.TrainInfo;
 
-import tasks.BackgroundExecutor;
-import tasks.DateRepository;
+import bolts.Task;
+import bolts.Continuation;
 
 import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 import in.braneren.trainmanandroidapp.sqlite.entities.Station;
@@ -82,9 +82,9 @@ public class TrainDetailFetcher {
         };
 
         // Execute the callable in a background thread
-        BackgroundExecutor.callInBackground(callable).continueWith(new DateRepository<Station, Void>() {
+        Task.callInBackground(callable).continueWith(new Continuation<Station, Void>() {
             @Override
-            public Void then(BackgroundExecutor<Station> task) throws Exception {
+            public Void then(Task<Station> task) throws Exception {
                 // Update UI thread
                 final Station station = task.getResult();
 
@@ -137,9 +137,9 @@ public class TrainDetailFetcher {
         };
 
         // Execute the callable in a background thread
-        BackgroundExecutor.callInBackground(callable).continueWith(new DateRepository<TrainInfo, Void>() {
+        Task.callInBackground(callable).continueWith(new Continuation<TrainInfo, Void>() {
             @Override
-            public Void then(BackgroundExecutor<TrainInfo> task) throws Exception {
+            public Void then(Task<TrainInfo> task) throws Exception {
                 // Update UI thread
                 final TrainInfo trainInfo = task.getResult();
 
@@ -179,7 +179,7 @@ public class TrainDetailFetcher {
             }
         };
 
-        BackgroundExecutor.callInBackground(callable);
+        Task.callInBackground(callable);
     }
 
     // endregion
