@@ -88,8 +88,8 @@ public final class ForgotUserIdViewModel extends ViewModel {
 
 
         // work on the io scheduler, results on the main thread
-        subscription = subscribeOnMap.subscribeOn(st.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG())
-                .observeOn(app.scheduler.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC())
+        subscription = subscribeOnMap.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
                             String error = Braneren.getAppContext().getString(R.string.general_error);;
 

@@ -32,7 +32,7 @@ import app.di4.StoreProviderFactory;
 import app.di4.StringSupplierFactory;
 import app.di4.SyncServiceFactory;
 
-import ts.j_2;
+import io.reactivex.Scheduler;
 
 import app.prefs.DailyLimiter;
 import app.prefs.SharedPrefs;
@@ -74,11 +74,11 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<String> keyProvider;
 
-  public Provider<j_2> loggerSourceProvider;
+  public Provider<Scheduler> loggerSourceProvider;
 
-  public Provider<j_2> databaseSourceProvider;
+  public Provider<Scheduler> databaseSourceProvider;
 
-  public Provider<j_2> routeProvider;
+  public Provider<Scheduler> routeProvider;
 
   public Provider<Analytics> analyticsProvider;
 

@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NamedBackupFactory implements Factory<ts.j_2> {
+public final class NamedBackupFactory implements Factory<io.reactivex.Scheduler> {
   public final NamedServiceModule module;
 
   public NamedBackupFactory(NamedServiceModule module) {
@@ -11,7 +11,7 @@ public final class NamedBackupFactory implements Factory<ts.j_2> {
   }
 
   @Override
-  public ts.j_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideBackup(module);
   }
 
@@ -19,7 +19,7 @@ public final class NamedBackupFactory implements Factory<ts.j_2> {
     return new NamedBackupFactory(module);
   }
 
-  public static ts.j_2 provideBackup(NamedServiceModule instance) {
+  public static io.reactivex.Scheduler provideBackup(NamedServiceModule instance) {
     // Calls provideFallbackService, not provideBackupService. Keep this mapping in mind when
     // changing the module's methods.
     return Preconditions.checkNotNull(instance.provideFallbackService(), "Cannot return null from a non-@Nullable @Provides method");

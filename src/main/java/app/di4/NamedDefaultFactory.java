@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NamedDefaultFactory implements Factory<ts.j_2> {
+public final class NamedDefaultFactory implements Factory<io.reactivex.Scheduler> {
   public final NamedServiceModule module;
 
   public NamedDefaultFactory(NamedServiceModule module) {
@@ -11,7 +11,7 @@ public final class NamedDefaultFactory implements Factory<ts.j_2> {
   }
 
   @Override
-  public ts.j_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideDefault(module);
   }
 
@@ -23,7 +23,7 @@ public final class NamedDefaultFactory implements Factory<ts.j_2> {
    * Calls provideBackupService, not provideDefaultService. Each Named factory goes to a different
    * module method than its own name.
    */
-  public static ts.j_2 provideDefault(NamedServiceModule instance) {
+  public static io.reactivex.Scheduler provideDefault(NamedServiceModule instance) {
     return Preconditions.checkNotNull(instance.provideBackupService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

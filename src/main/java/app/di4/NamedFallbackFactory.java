@@ -3,7 +3,7 @@ package app.di4;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NamedFallbackFactory implements Factory<ts.j_2> {
+public final class NamedFallbackFactory implements Factory<io.reactivex.Scheduler> {
   public final NamedServiceModule module;
 
   public NamedFallbackFactory(NamedServiceModule module) {
@@ -11,7 +11,7 @@ public final class NamedFallbackFactory implements Factory<ts.j_2> {
   }
 
   @Override
-  public ts.j_2 get() {
+  public io.reactivex.Scheduler get() {
     return provideFallback(module);
   }
 
@@ -19,7 +19,7 @@ public final class NamedFallbackFactory implements Factory<ts.j_2> {
     return new NamedFallbackFactory(module);
   }
 
-  public static ts.j_2 provideFallback(NamedServiceModule instance) {
+  public static io.reactivex.Scheduler provideFallback(NamedServiceModule instance) {
     // Calls provideDefaultService, not provideFallbackService. Each Named factory goes to a
     // different module method than its own name.
     return Preconditions.checkNotNull(instance.provideDefaultService(), "Cannot return null from a non-@Nullable @Provides method");

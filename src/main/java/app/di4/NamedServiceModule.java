@@ -7,19 +7,19 @@ public class NamedServiceModule {
 
     @Named()
     @Singleton
-    public ts.j_2 provideDefaultService() {
-        return app.scheduler.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC();
+    public io.reactivex.Scheduler provideDefaultService() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Named()
     @Singleton
-    public ts.j_2 provideBackupService() {
-        return st.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC();
+    public io.reactivex.Scheduler provideBackupService() {
+        return io.reactivex.schedulers.Schedulers.computation();
     }
 
     @Named()
     @Singleton
-    public ts.j_2 provideFallbackService() {
-        return st.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG();
+    public io.reactivex.Scheduler provideFallbackService() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

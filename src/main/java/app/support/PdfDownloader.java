@@ -24,11 +24,11 @@ public final class PdfDownloader {
    */
   public final void downloadAndOpenPdf(final Activity activity, final ResponseBody response,
       final String fileName, final gu.VxRXsyOxXfCDNa9IUTN5<ut.i_2> finishCallback) {
-    ts.b_2<File> fileObservable = ts.b_2.fromCallable(() -> savePdf(response, activity, fileName, finishCallback));
-    ts.b_2<File> observable = fileObservable.subscribeOn(st.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG()).observeOn(app.scheduler.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC());
+    io.reactivex.Observable<File> fileObservable = io.reactivex.Observable.fromCallable(() -> savePdf(response, activity, fileName, finishCallback));
+    io.reactivex.Observable<File> observable = fileObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     observable.subscribe(new tt.AOvrItB5lSfdYzSxhsPs<File>() {
       @Override
-      public void subscribeActual(ts.i_2<? super File> observer) {
+      public void subscribeActual(io.reactivex.Observer<? super File> observer) {
       }
 
       @Override
@@ -60,7 +60,7 @@ public final class PdfDownloader {
       }
 
       @Override
-      public void onSubscribe(ws.qKw7xn25CG61VD12bShC d) {
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
       }
     });
   }
