@@ -17,8 +17,8 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import s4.WorkInfo;
-import s4.WorkManager;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import vt.f_2;
 import vt.m_2;
