@@ -52,8 +52,8 @@ import ng.qlNx0DiGYsDzmM5nyJ1I;
 
 import org.json.JSONObject;
 
-import w6.b_2;
-import w6.g_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class WebRakeScraper {
     public static final int pageTimeout = PnrConfig.getScrapingTimeout();
@@ -332,10 +332,10 @@ public class WebRakeScraper {
             final JSONObject objRequest = new JSONObject();
             objRequest.put("data", data);
             ExpiringJsonObjectRequest jsonObjectRequest = new ExpiringJsonObjectRequest(url,
-                    objRequest, new b_2.qKw7xn25CG61VD12bShC<JSONObject>() {
+                    objRequest, new Response.Listener<JSONObject>() {
 
                 @Override
-                public void ZDlzPmLD4e98BCm404bC(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     try {
                         // When valid_json is missing or unreadable, parsing goes on as if it were
                         // true.
@@ -361,10 +361,10 @@ public class WebRakeScraper {
                         fail(null, null, ScrapFailureReason.FAIL_PARSING_API_FAIL.name());
                     }
                 }
-            }, new b_2.VxRXsyOxXfCDNa9IUTN5() {
+            }, new Response.ErrorListener() {
 
                 @Override
-                public void ZDlzPmLD4e98BCm404bC(g_2 error) {
+                public void onErrorResponse(VolleyError error) {
                     final String localizedMessage = error.getLocalizedMessage();
                     log("parsing server err: " + localizedMessage);
                     // Offline errors pass a null reason, so the analytics event is not ended as a

@@ -7,13 +7,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w6.b_2;
-import w6.qlNx0DiGYsDzmM5nyJ1I;
-import w6.rNbefBm4csEueC8IfO0e;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 
-import x6.cU34U99crWfSEYUQVK9V;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public class CachedJsonObjectRequest extends cU34U99crWfSEYUQVK9V {
+public class CachedJsonObjectRequest extends JsonObjectRequest {
 
     public boolean fromCache;
     public String url="";
@@ -23,15 +23,15 @@ public class CachedJsonObjectRequest extends cU34U99crWfSEYUQVK9V {
         super(1, url, requestBody, listener, errorListener);
         // Field initializers have already run here, so 15000 is passed. Changing timeoutMs later
         // doesn't change that value.
-        y(new qlNx0DiGYsDzmM5nyJ1I(timeoutMs, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         // Kept so that an unparseable body can be removed from the cache by URL.
         this.url=url;
     }
 
     // remembers whether the response was served from cache
     @Override
-    public void lYLMVnxNO9ZXK165x0aC(String logLine) {
-        super.lYLMVnxNO9ZXK165x0aC(logLine);
+    public void addMarker(String logLine) {
+        super.addMarker(logLine);
         // Reset on every call, so any later log line other than "cache-hit" clears it.
         fromCache=false;
         if(logLine.equals("cache-hit")){
@@ -40,28 +40,28 @@ public class CachedJsonObjectRequest extends cU34U99crWfSEYUQVK9V {
     }
 
     // builds a cache entry without expiry times
-    public static w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 parseCacheEntry(rNbefBm4csEueC8IfO0e response) {
+    public static com.android.volley.Cache.Entry parseCacheEntry(NetworkResponse response) {
         long now = System.currentTimeMillis();
 
-        Map<String, String> headers = response.LEeq4qrHU5M8V3lU4Nz5;
+        Map<String, String> headers = response.headers;
 
         String serverDateStr = headers.get("Date");
-        long serverDate = serverDateStr != null ? x6.qlNx0DiGYsDzmM5nyJ1I.QglxIKBL2OnJG1owdFq0(serverDateStr) : 0;
+        long serverDate = serverDateStr != null ? com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(serverDateStr) : 0;
         String serverEtag = headers.get("ETag");
 
-        w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 entry = new w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5();
-        entry.ZDlzPmLD4e98BCm404bC = response.pMdIRV1uyTNWXDM0VTdG;
-        entry.pMdIRV1uyTNWXDM0VTdG = serverEtag;
-        entry.LEeq4qrHU5M8V3lU4Nz5 = serverDate;
-        entry.lYLMVnxNO9ZXK165x0aC = headers;
+        com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
+        entry.data = response.data;
+        entry.etag = serverEtag;
+        entry.serverDate = serverDate;
+        entry.responseHeaders = headers;
 
         return entry;
     }
 
     @Override
-    public b_2<JSONObject> u(rNbefBm4csEueC8IfO0e response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // Decoded with the platform default charset.
-        String jsonString = new String(response.pMdIRV1uyTNWXDM0VTdG);
+        String jsonString = new String(response.data);
 
         JSONObject json;
         try {
@@ -74,8 +74,8 @@ public class CachedJsonObjectRequest extends cU34U99crWfSEYUQVK9V {
 
         // Usage is counted only for responses not served from cache.
         if(!fromCache){
-            Braneren.getInstance().trackApiUsage(n());
+            Braneren.getInstance().trackApiUsage(getUrl());
         }
-        return b_2.LEeq4qrHU5M8V3lU4Nz5(json, parseCacheEntry(response));
+        return Response.success(json, parseCacheEntry(response));
     }
 }

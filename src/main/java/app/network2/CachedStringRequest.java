@@ -5,13 +5,13 @@ import in.braneren.trainmanandroidapp.Braneren;
 import java.util.HashMap;
 import java.util.Map;
 
-import w6.b_2;
-import w6.qlNx0DiGYsDzmM5nyJ1I;
-import w6.rNbefBm4csEueC8IfO0e;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 
-import x6.z3SohYzXxOU0CVeRfaND;
+import com.android.volley.toolbox.StringRequest;
 
-public class CachedStringRequest extends z3SohYzXxOU0CVeRfaND
+public class CachedStringRequest extends StringRequest
 {
     public Map<String, String> headers = new HashMap<>();
     public boolean fromCache;
@@ -21,30 +21,30 @@ public class CachedStringRequest extends z3SohYzXxOU0CVeRfaND
      */
     public static int cacheMinutes = 5;
 
-    public CachedStringRequest(String url, HashMap<String, String> headers, b_2.qKw7xn25CG61VD12bShC<String> listener, b_2.VxRXsyOxXfCDNa9IUTN5 errorListener, int cacheMinutes) {
+    public CachedStringRequest(String url, HashMap<String, String> headers, Response.Listener<String> listener, Response.ErrorListener errorListener, int cacheMinutes) {
         super(1, url, listener, errorListener);
-        // A null headers argument keeps the empty map, so e never returns null.
+        // A null headers argument keeps the empty map, so getParams never returns null.
         if (headers != null) {
             this.headers = headers;
         }
         CachedStringRequest.cacheMinutes = cacheMinutes;
         // 15*1000 is 15000, the same as the timeoutMs default in the JSON request classes.
-        y(new qlNx0DiGYsDzmM5nyJ1I(15*1000, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(15*1000, 1, 1.0f));
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getParams() {
         return headers;
     }
 
     // builds a cache entry that expires cacheMinutes from now
-    public static w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 parseCacheEntry(rNbefBm4csEueC8IfO0e response) {
+    public static com.android.volley.Cache.Entry parseCacheEntry(NetworkResponse response) {
         long now = System.currentTimeMillis();
 
-        Map<String, String> headers = response.LEeq4qrHU5M8V3lU4Nz5;
+        Map<String, String> headers = response.headers;
         String serverDateStr = headers.get("Date");
         // A missing Date header gives 0, and a missing ETag leaves null.
-        long serverDate = serverDateStr != null ? x6.qlNx0DiGYsDzmM5nyJ1I.QglxIKBL2OnJG1owdFq0(serverDateStr) : 0;
+        long serverDate = serverDateStr != null ? com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(serverDateStr) : 0;
         String serverEtag = headers.get("ETag");
 
         // Computed in int before widening to long: 5 minutes gives 300000. Values above 35791
@@ -56,21 +56,21 @@ public class CachedStringRequest extends z3SohYzXxOU0CVeRfaND
         final long softExpire = now + cacheHitButRefreshed;
         final long ttl = now + cacheExpired;
 
-        w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 entry = new w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5();
-        entry.ZDlzPmLD4e98BCm404bC = response.pMdIRV1uyTNWXDM0VTdG;
-        entry.pMdIRV1uyTNWXDM0VTdG = serverEtag;
-        entry.QglxIKBL2OnJG1owdFq0 = softExpire;
-        entry.xvepTbJpDDbNQL6JMFCE = ttl;
-        entry.LEeq4qrHU5M8V3lU4Nz5 = serverDate;
-        entry.lYLMVnxNO9ZXK165x0aC = headers;
+        com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
+        entry.data = response.data;
+        entry.etag = serverEtag;
+        entry.softTtl = softExpire;
+        entry.ttl = ttl;
+        entry.serverDate = serverDate;
+        entry.responseHeaders = headers;
 
         return entry;
     }
 
     // remembers whether the response was served from cache
     @Override
-    public void lYLMVnxNO9ZXK165x0aC(String logLine) {
-        super.lYLMVnxNO9ZXK165x0aC(logLine);
+    public void addMarker(String logLine) {
+        super.addMarker(logLine);
         // Reset on every call, so it stays true only if the latest log line is exactly
         // "cache-hit".
         fromCache=false;
@@ -80,13 +80,13 @@ public class CachedStringRequest extends z3SohYzXxOU0CVeRfaND
     }
 
     @Override
-    public b_2<String> u(rNbefBm4csEueC8IfO0e response) {
-        String jsonString = new String(response.pMdIRV1uyTNWXDM0VTdG);
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
+        String jsonString = new String(response.data);
 
         // Usage is counted only for responses not served from cache.
         if(!fromCache){
-            Braneren.getInstance().trackApiUsage(n());
+            Braneren.getInstance().trackApiUsage(getUrl());
         }
-        return b_2.LEeq4qrHU5M8V3lU4Nz5(jsonString, parseCacheEntry(response));
+        return Response.success(jsonString, parseCacheEntry(response));
     }
 }

@@ -8,13 +8,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w6.b_2;
-import w6.qlNx0DiGYsDzmM5nyJ1I;
-import w6.rNbefBm4csEueC8IfO0e;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 
-import x6.cU34U99crWfSEYUQVK9V;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-public class ExpiringJsonObjectRequest extends cU34U99crWfSEYUQVK9V
+public class ExpiringJsonObjectRequest extends JsonObjectRequest
 {
     public int timeoutMs = 15*1000;
     public boolean fromCache;
@@ -25,26 +25,26 @@ public class ExpiringJsonObjectRequest extends cU34U99crWfSEYUQVK9V
      */
     public static int cacheMinutes = 5;
 
-    public ExpiringJsonObjectRequest(String url, JSONObject requestBody, b_2.qKw7xn25CG61VD12bShC<JSONObject> listener, b_2.VxRXsyOxXfCDNa9IUTN5 errorListener, int cacheMinutes, int timeoutMs) {
+    public ExpiringJsonObjectRequest(String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int cacheMinutes, int timeoutMs) {
         super(1, url, requestBody, listener, errorListener);
         ExpiringJsonObjectRequest.cacheMinutes = cacheMinutes;
-        // Assigned before y so that the given timeout, not the 15000 default, is passed.
+        // Assigned before setRetryPolicy so that the given timeout, not the 15000 default, is passed.
         this.timeoutMs = timeoutMs;
-        y(new qlNx0DiGYsDzmM5nyJ1I(timeoutMs, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         this.url=url;
     }
 
-    public ExpiringJsonObjectRequest(String url, JSONObject requestBody, b_2.qKw7xn25CG61VD12bShC<JSONObject> listener, b_2.VxRXsyOxXfCDNa9IUTN5 errorListener, int cacheMinutes) {
+    public ExpiringJsonObjectRequest(String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int cacheMinutes) {
         super(1, url, requestBody, listener, errorListener);
         ExpiringJsonObjectRequest.cacheMinutes = cacheMinutes;
         // Uses the 15000 default, since no timeout argument is given.
-        y(new qlNx0DiGYsDzmM5nyJ1I(this.timeoutMs, 1, 1.0f));
+        setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 1, 1.0f));
         this.url=url;
     }
 
     @Override
-    public b_2<JSONObject> u(rNbefBm4csEueC8IfO0e response) {
-        String jsonString = new String(response.pMdIRV1uyTNWXDM0VTdG);
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
+        String jsonString = new String(response.data);
 
         JSONObject json;
         try {
@@ -58,20 +58,20 @@ public class ExpiringJsonObjectRequest extends cU34U99crWfSEYUQVK9V
         }
 
         if(!fromCache){
-            Braneren.getInstance().trackApiUsage(n());
+            Braneren.getInstance().trackApiUsage(getUrl());
         }
-        return b_2.LEeq4qrHU5M8V3lU4Nz5(json, parseCacheEntry(response));
+        return Response.success(json, parseCacheEntry(response));
     }
 
     @Override
-    public Map<String, String> c() throws w6.VxRXsyOxXfCDNa9IUTN5 {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         return new HashMap<>();
     }
 
     // remembers whether the response was served from cache
     @Override
-    public void lYLMVnxNO9ZXK165x0aC(String logLine) {
-        super.lYLMVnxNO9ZXK165x0aC(logLine);
+    public void addMarker(String logLine) {
+        super.addMarker(logLine);
         fromCache=false;
         // Reset on every call, so only a final log line of exactly "cache-hit" leaves it true.
         if(logLine.equals("cache-hit")){
@@ -80,14 +80,14 @@ public class ExpiringJsonObjectRequest extends cU34U99crWfSEYUQVK9V
     }
 
     // builds a cache entry that expires cacheMinutes from now
-    public static w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 parseCacheEntry(rNbefBm4csEueC8IfO0e response) {
+    public static com.android.volley.Cache.Entry parseCacheEntry(NetworkResponse response) {
         long now = System.currentTimeMillis();
 
-        Map<String, String> headers = response.LEeq4qrHU5M8V3lU4Nz5;
+        Map<String, String> headers = response.headers;
 
         String serverDateStr = headers.get("Date");
         // A missing Date header gives 0, and a missing ETag leaves null.
-        long serverDate = serverDateStr != null ? x6.qlNx0DiGYsDzmM5nyJ1I.QglxIKBL2OnJG1owdFq0(serverDateStr) : 0;
+        long serverDate = serverDateStr != null ? com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(serverDateStr) : 0;
         String serverEtag = headers.get("ETag");
 
         // int arithmetic before widening: 5 minutes is 5*60*1000 = 300000 ms. Values above 35791
@@ -99,13 +99,13 @@ public class ExpiringJsonObjectRequest extends cU34U99crWfSEYUQVK9V
         final long softExpire = now + cacheHitButRefreshed;
         final long ttl = now + cacheExpired;
 
-        w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 entry = new w6.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5();
-        entry.ZDlzPmLD4e98BCm404bC = response.pMdIRV1uyTNWXDM0VTdG;
-        entry.pMdIRV1uyTNWXDM0VTdG = serverEtag;
-        entry.QglxIKBL2OnJG1owdFq0 = softExpire;
-        entry.xvepTbJpDDbNQL6JMFCE = ttl;
-        entry.LEeq4qrHU5M8V3lU4Nz5 = serverDate;
-        entry.lYLMVnxNO9ZXK165x0aC = headers;
+        com.android.volley.Cache.Entry entry = new com.android.volley.Cache.Entry();
+        entry.data = response.data;
+        entry.etag = serverEtag;
+        entry.softTtl = softExpire;
+        entry.ttl = ttl;
+        entry.serverDate = serverDate;
+        entry.responseHeaders = headers;
         return entry;
     }
 }

@@ -17,7 +17,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import org.json.JSONObject;
 
-import w6.g_2;
+import com.android.volley.VolleyError;
 
 /**
  * Handles FCM token registration and topic subscriptions.
@@ -123,7 +123,7 @@ public class PushTokenRegistrar {
         }
     }
 
-    public static void onGcmError(@NonNull g_2 error) {
+    public static void onGcmError(@NonNull VolleyError error) {
         RemoteConfigStore.setNotificationTokenSentToServer(false);
     }
 

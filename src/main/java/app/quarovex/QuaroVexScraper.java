@@ -23,9 +23,9 @@ import org.jsoup.nodes.Element;
 
 import org.jsoup.Jsoup;
 
-import w6.AuthFailureError;
-import w6.Response;
-import w6.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.jsoup.select.Selector;
 

@@ -9,8 +9,8 @@ import app.reminder.model.TrainInfo;
 import fare.ApiJsonResponse;
 import fare.JsonArrayWrapper;
 import fare.JsonConverter;
-import httpclient.VolleyError;
-import httprequest.StringRequest;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.api.TMTrainDataApiInterface;
@@ -57,7 +57,7 @@ public class TrainDataSync {
         String url = RemoteConfigStore.getIndianRailTrainsUrl();
 		// This list is written only to a file and not to the database. The literal type 2 must
 		// match FileSyncTask.TYPE_INDIANRAIL_TRAINS, or onPostExecute records no fetch time.
-		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {
+		final StringRequest strReq = new StringRequest(url, new com.android.volley.Response.Listener<String>() {
             @Override public void onResponse(String response) {
                 try {
                     if (response != null && response.length() > 0) {
@@ -71,7 +71,7 @@ public class TrainDataSync {
                     }
                 } catch (Exception e) { }
             }
-        }, new httpclient.Response.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override public void onErrorResponse(VolleyError error) { }
         });
 
@@ -82,7 +82,7 @@ public class TrainDataSync {
         String url = RemoteConfigStore.getIndianRailStationsUrl();
 		// The literal type 3 must match FileSyncTask.TYPE_INDIANRAIL_STATIONS, or the fetch time
 		// never advances and every refresh fetches again.
-		final StringRequest strReq = new StringRequest(url, new httpclient.Response.Listener<String>() {
+		final StringRequest strReq = new StringRequest(url, new com.android.volley.Response.Listener<String>() {
             @Override public void onResponse(String response) {
                 try {
                     if (response != null && response.length() > 0) {
@@ -94,7 +94,7 @@ public class TrainDataSync {
                     }
                 } catch (Exception e) { }
             }
-        }, new httpclient.Response.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override public void onErrorResponse(VolleyError error) { }
         });
 

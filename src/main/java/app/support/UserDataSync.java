@@ -30,8 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import w6.g_2;
-import w6.b_2;
+import com.android.volley.VolleyError;
 
 public class UserDataSync {
     public static void logUserData(final String previousScreen, final String hotOfferName, final String origin, final String destination) {
@@ -136,16 +135,16 @@ public class UserDataSync {
         }
 
         ExpiringJsonObjectRequest jsonObjReq = new ExpiringJsonObjectRequest(finalUrl,
-                postData, new b_2.qKw7xn25CG61VD12bShC<JSONObject>() {
+                postData, new com.android.volley.Response.Listener<JSONObject>() {
 
             @Override
-            public void ZDlzPmLD4e98BCm404bC(JSONObject response) {
+            public void onResponse(JSONObject response) {
             }
 
-        }, new b_2.VxRXsyOxXfCDNa9IUTN5() {
+        }, new com.android.volley.Response.ErrorListener() {
 
             @Override
-            public void ZDlzPmLD4e98BCm404bC(g_2 error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }, 0);
         Braneren.getInstance().addToRequestQueue(jsonObjReq, "saveUserData_req");

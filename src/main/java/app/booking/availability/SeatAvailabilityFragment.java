@@ -851,7 +851,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         parseCachedAvl(response);
     }
 
-    public static void ignoreError(w6.g_2 error) {
+    public static void ignoreError(com.android.volley.VolleyError error) {
     }
 
     public final void parseCachedAvl(JSONObject response) {

@@ -50,8 +50,8 @@ import qi.qKw7xn25CG61VD12bShC;
 import qi.qlNx0DiGYsDzmM5nyJ1I;
 import qi.upSjVUx8xoBZkN32Z002;
 
-import w6.a_2;
-import w6.i2jkdvdMG02Ph7M3qZ4t;
+import com.android.volley.RequestQueue;
+import com.android.volley.Request;
 
 /**
  * Application class. It holds the process-wide instance and context, the analytics trackers and
@@ -192,7 +192,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
 
     public HashMap<TrackerType, Tracker> trackers = new HashMap<>();
 
-    public a_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Volatile because it is read across threads. It is reset to empty on each full start.
@@ -305,9 +305,9 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     /**
      * An empty tag falls back to defaultRequestTag. A null tag throws.
      */
-    public <T> void addToRequestQueue(i2jkdvdMG02Ph7M3qZ4t<T> req, String tag) {
-        req.A(tag.equalsIgnoreCase("") ? defaultRequestTag : tag);
-        getRequestQueue().ZDlzPmLD4e98BCm404bC(req);
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(tag.equalsIgnoreCase("") ? defaultRequestTag : tag);
+        getRequestQueue().add(req);
     }
 
     public static Context getAppContext() {
@@ -315,7 +315,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     }
 
     public void removeFromCache(String url) {
-        getRequestQueue().LEeq4qrHU5M8V3lU4Nz5().remove(url);
+        getRequestQueue().getCache().remove(url);
     }
 
     @Override
@@ -324,16 +324,16 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     }
 
     public void clearCache(){
-        getRequestQueue().LEeq4qrHU5M8V3lU4Nz5().clear();
+        getRequestQueue().getCache().clear();
     }
 
     public static ConfigDataManager appSession;
     /**
      * Created on first use and reused for the rest of the process.
      */
-    public a_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = x6.a_2.ZDlzPmLD4e98BCm404bC(getApplicationContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
         }
         return requestQueue;
     }
