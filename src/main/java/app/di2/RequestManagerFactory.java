@@ -3,7 +3,7 @@ package app.di2;
 import android.app.Application;
 
 import checks.Preconditions;
-import display.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies the request manager by delegating to RequestManagerModule. Nothing is cached here, so
  * every get() calls the module again.
  */
-public final class RequestManagerFactory implements Provider<com.bumptech.glide.cU34U99crWfSEYUQVK9V> {
+public final class RequestManagerFactory implements Provider<com.bumptech.glide.RequestManager> {
   public final RequestManagerModule module;
   public final Provider<Application> applicationProvider;
   public final Provider<RequestOptions> optionsProvider;
@@ -23,7 +23,7 @@ public final class RequestManagerFactory implements Provider<com.bumptech.glide.
     this.optionsProvider = optionsProvider;
   }
 
-  public static com.bumptech.glide.cU34U99crWfSEYUQVK9V proxyProvideRequestManager(RequestManagerModule instance,
+  public static com.bumptech.glide.RequestManager proxyProvideRequestManager(RequestManagerModule instance,
       Application application, RequestOptions options) {
     return Preconditions.checkNotNull(
         instance.provideRequestManager(application, options), "Cannot return null from a non-@Nullable @Provides method");
@@ -35,7 +35,7 @@ public final class RequestManagerFactory implements Provider<com.bumptech.glide.
   }
 
   @Override
-  public com.bumptech.glide.cU34U99crWfSEYUQVK9V get() {
+  public com.bumptech.glide.RequestManager get() {
     // Both providers are queried on every call, application first, then options.
     return proxyProvideRequestManager(module, applicationProvider.get(), optionsProvider.get());
   }

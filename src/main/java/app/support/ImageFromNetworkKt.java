@@ -56,16 +56,16 @@ public final class ImageFromNetworkKt {
         // The load is started on every call, not only the first. The result only overwrites the
         // remembered state, and the other callback is empty, so a cleared load leaves the last
         // bitmap showing.
-        com.bumptech.glide.qKw7xn25CG61VD12bShC.c(context).asBitmap().load(url).into(new t7.upSjVUx8xoBZkN32Z002<Bitmap>() {
+        com.bumptech.glide.Glide.with(context).asBitmap().load(url).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
             @Override
-            public void ZDlzPmLD4e98BCm404bC(Bitmap bitmap, u7.AOvrItB5lSfdYzSxhsPs<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 Bitmap resource = bitmap;
                 updateBitmap(mutableState, resource);
             }
 
             @Override
-            public void FA951qTbjCXvEAJ7JpTV(Drawable drawable) {
+            public void onLoadCleared(Drawable drawable) {
             }
         });
 

@@ -81,8 +81,8 @@ import callbacks.ReferralCodeListener;
 import config.RemoteConfig;
 import auth.TokenStore;
 import language.LanguageDialog;
-import target.DrawableTarget;
-import transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -526,7 +526,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
         // delivers the image. Glide is given the application context, not this fragment.
         if (BranerenUtils.hasValue(iconUrl)) {
             Glide.with(Braneren.getAppContext()).load(iconUrl)
-                    .into(new DrawableTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> glideAnimation) {
                             rateAppItem.setIcon(resource);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageloading.LoadFailure;
+import com.bumptech.glide.load.engine.GlideException;
 
 import com.bumptech.glide.Glide;
 
@@ -23,11 +23,11 @@ import in.braneren.trainmanandroidapp.inTrainEngagement.melneTroNews.models.Meln
 
 import java.util.Date;
 
-import imagerequest.SheetType;
+import com.bumptech.glide.request.RequestListener;
 
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
-import imagetarget.PassengerFormUiState;
+import com.bumptech.glide.request.target.Target;
 
 import app.melnetro.CardActionListener;
 
@@ -72,16 +72,16 @@ public class NewsByteNewsItemHolder extends RecyclerView.ViewHolder implements V
         if(item.image != null){
             Glide.with(Braneren.getAppContext())
                     .load(item.image)
-                    .listener(new SheetType<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
 
                         // Both callbacks return false, leaving the result to the default handling.
                         @Override
-                        public boolean onLoadFailed(LoadFailure e, Object model, PassengerFormUiState<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, PassengerFormUiState<Drawable> target, ImageDataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
                     })
