@@ -10,7 +10,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import com.afollestad.materialdialogs.DialogAction;
-import z5.qlNx0DiGYsDzmM5nyJ1I;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Dialog showing a live speed reading. show() must run before setSpeed, because speedText is only
@@ -37,7 +37,7 @@ public class SpeedPopup {
 
     public void show() {
         this.dialog =
-                new MaterialDialog.Builder(this.context).theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT).title(title).customView(R.layout.home_card_speed_popup_layout, true).negativeText(android.R.string.cancel)
+                new MaterialDialog.Builder(this.context).theme(Theme.LIGHT).title(title).customView(R.layout.home_card_speed_popup_layout, true).negativeText(android.R.string.cancel)
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {

@@ -15,8 +15,8 @@ import app.celltower2.CellTowerFetcher
 import app.celltower2.LocationTracker
 import app.celltower2.TrainSessionStore
 import com.afollestad.materialdialogs.MaterialDialog
-import dialogs.DialogAction
-import dialogs.DialogTheme
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.Theme
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.ViewLocalDebugLogsActivity
@@ -78,7 +78,7 @@ class DebugOptionsViewHolder(
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
             .title("Are you sure?")
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .cancelable(false)
             .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
             .onPositive { dialog, which ->
@@ -94,7 +94,7 @@ class DebugOptionsViewHolder(
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
             .title("Are you sure?")
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .cancelable(false)
             .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
             .onPositive { dialog, which ->
@@ -110,7 +110,7 @@ class DebugOptionsViewHolder(
         val presenter = this.presenter ?: return
         MaterialDialog.Builder(presenter.context2)
             .title("Are you sure?")
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .cancelable(false)
             .positiveText(presenter.context2.getString(R.string.delete_pnr_yes))
             .onPositive { dialog, which ->

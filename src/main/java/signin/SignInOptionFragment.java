@@ -42,7 +42,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 import app.network.ApiClients;
 
@@ -366,7 +366,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
         options.add("I already have an account and I want to login using Email and Password");
         options.add("Other");
         new MaterialDialog.Builder(getContext())
-                .title("Select").titleColorRes(R.color.facebook_blue).theme(DialogTheme.LIGHT).items(options)
+                .title("Select").titleColorRes(R.color.facebook_blue).theme(Theme.LIGHT).items(options)
                 .cancelable(true)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override

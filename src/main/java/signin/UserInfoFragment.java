@@ -31,7 +31,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import auth.TokenStore;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -251,7 +251,7 @@ public class UserInfoFragment extends Fragment implements View.OnClickListener {
         // detach.
         if (getActivity() != null) {
             MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity())
-                    .theme(DialogTheme.LIGHT);
+                    .theme(Theme.LIGHT);
             dialogBuilder.positiveText("OK");
             dialogBuilder.onPositive(this::onPositiveClicked);
 

@@ -27,7 +27,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsO
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import `in`.braneren.trainmanandroidapp.trainSearchFunctionality.trainList.PNRRefuntFareActivity
 import app.support.ToastHelper.showToastOnClick
-import theme.DialogTheme
+import com.afollestad.materialdialogs.Theme
 import app.pnr.viewmodel.BridaVioViewModel
 
 /**
@@ -158,7 +158,7 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
         context?.run {
             try {
                 val dialog = MaterialDialog.Builder(this)
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .customView(R.layout.irctc_cancle_ticket_error, true)
                     .show()
                 // The transparent window background lets the custom layout's own shape show.
@@ -293,7 +293,7 @@ class PnrCancelPresenter(private val context: Context?, var binding: CancelTicke
         (context)?.run {
             if (serials != null) {
                 MaterialDialog.Builder(context)
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .title(context.getString(R.string.confirm))
                     .content(context.getString(R.string.cancel_disclaimer))
                     .cancelable(false)

@@ -24,8 +24,8 @@ import java.io.File
 import permissions.PermissionRequester
 import app.route.Pair2
 import collectionutils.ListUtils
-import dialogtypes.DialogAction
-import dialogtypes.DialogTheme
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.Theme
 
 /**
  * Manages the TDR / boarding station / ticket-download action grid and its
@@ -90,7 +90,7 @@ class TicketActionPresenter(
 
         val title = activity.getString(R.string.select_boarding_station)
         MaterialDialog.Builder(activity)
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .items(stationsObj.boardingStationList)
             .title(title)
             .negativeText(R.string.cancel)
@@ -184,7 +184,7 @@ class TicketActionPresenter(
     fun confirmBoardingChange(stationLabel: String) {
         activity ?: return
         MaterialDialog.Builder(activity)
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .title(activity.getString(R.string.confirm_update))
             .content(activity.getString(R.string.change_boarding_disclaimer, stationLabel))
             .negativeText(R.string.cancel)
@@ -256,7 +256,7 @@ class TicketActionPresenter(
 
             val title = activity.getString(R.string.file_tdr)
             dialog = MaterialDialog.Builder(activity)
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .title(title)
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
@@ -315,7 +315,7 @@ class TicketActionPresenter(
             try {
                 MaterialDialog.Builder(activity)
                     .title(activity.getString(R.string.perm_required))
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .content(activity.getString(R.string.read_ext_perm_info))
                     .negativeText(activity.getString(R.string.ok))
                     .onNegative { dialog, which ->

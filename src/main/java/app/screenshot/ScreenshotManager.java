@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
@@ -91,7 +91,7 @@ public class ScreenshotManager implements Handler.Callback {
                     // The activity may be finished by the time this runs. A BadTokenException from
                     // showing the dialog is swallowed.
                     try {
-                        new MaterialDialog.Builder(activity).title("Permission required").theme(DialogTheme.LIGHT)
+                        new MaterialDialog.Builder(activity).title("Permission required").theme(Theme.LIGHT)
                                 .content("Please allow TrackPal permission to save files on device's memory, to let you save the screenshot for sharing with others")
                                 .negativeText("OK").onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override

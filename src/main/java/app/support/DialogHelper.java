@@ -14,16 +14,16 @@ public class DialogHelper {
   */
  public static void showTwoButtonDialog(Context context, String title, String content, Boolean cancelable, String positive, String buttonNegative, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback positiveCallback, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback negativeCallback) {
         try {
-            new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.AOvrItB5lSfdYzSxhsPs(context)
-                    .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
-                    .e(title)
-                    .xvepTbJpDDbNQL6JMFCE(content)
-                    .LEeq4qrHU5M8V3lU4Nz5(cancelable)
-                    .a(positive)
-                    .AVMVmQOLFDkRwO472xlc(positiveCallback)
-                    .SF0bjlBVpZQNUUl6OUzm(buttonNegative)
-                    .eTbj4fQiOFerghCKwMTT(negativeCallback)
-                    .b();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                    .theme(com.afollestad.materialdialogs.Theme.LIGHT)
+                    .title(title)
+                    .content(content)
+                    .cancelable(cancelable)
+                    .positiveText(positive)
+                    .onPositive(positiveCallback)
+                    .negativeText(buttonNegative)
+                    .onNegative(negativeCallback)
+                    .show();
         } catch (Exception e) {
 
         }
@@ -32,20 +32,20 @@ public class DialogHelper {
 
     public static void showDismissDialog(Context context, String title, String content, Boolean cancelable) {
         try {
-            new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.AOvrItB5lSfdYzSxhsPs(context)
-                    .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
-                    .e(title)
-                    .xvepTbJpDDbNQL6JMFCE(Html.fromHtml(content))
-                    .LEeq4qrHU5M8V3lU4Nz5(cancelable)
-                    .SF0bjlBVpZQNUUl6OUzm("OK")
-                    .eTbj4fQiOFerghCKwMTT(new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.tY6WRyGSOJOQ0LFRnxcW() {
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                    .theme(com.afollestad.materialdialogs.Theme.LIGHT)
+                    .title(title)
+                    .content(Html.fromHtml(content))
+                    .cancelable(cancelable)
+                    .negativeText("OK")
+                    .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void ZDlzPmLD4e98BCm404bC(com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002 dialog, z5.VxRXsyOxXfCDNa9IUTN5 which) {
+                        public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                             // This callback does nothing but dismiss the dialog.
                             dialog.dismiss();
                         }
                     })
-                    .b();
+                    .show();
         } catch (Exception e) {
 
         }
@@ -53,14 +53,14 @@ public class DialogHelper {
 
     public static void showCallbackDialog(Context context, String title, String content, Boolean cancelable, com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback callback) {
         try {
-            new com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002.AOvrItB5lSfdYzSxhsPs(context)
-                    .c(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
-                    .e(title)
-                    .xvepTbJpDDbNQL6JMFCE(content)
-                    .LEeq4qrHU5M8V3lU4Nz5(cancelable)
-                    .SF0bjlBVpZQNUUl6OUzm("OK")
-                    .eTbj4fQiOFerghCKwMTT(callback)
-                    .b();
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                    .theme(com.afollestad.materialdialogs.Theme.LIGHT)
+                    .title(title)
+                    .content(content)
+                    .cancelable(cancelable)
+                    .negativeText("OK")
+                    .onNegative(callback)
+                    .show();
         } catch (Exception e) {
 
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import coil.base.R;
-import theme.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Shows a message dialog with an optional "do not show again" checkbox. It reports the checkbox
@@ -79,7 +79,7 @@ public class DoNotShowAgainDialog implements View.OnClickListener {
             this.dialog.dismiss();
         }
         this.dialog = new MaterialDialog.Builder(this.rootView.getContext())
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .customView(this.rootView, true)
                 .show();
     }

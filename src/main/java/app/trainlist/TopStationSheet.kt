@@ -29,7 +29,7 @@ import `in`.braneren.trainmanandroidapp.topSheet.TopSheetDialog
 import helpers.ImageUrlHelper
 import fonts.FontLoader
 import topsheet.TopSheetFragment
-import z5.qlNx0DiGYsDzmM5nyJ1I
+import com.afollestad.materialdialogs.Theme
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -469,7 +469,7 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
         dialog = context?.let {
             MaterialDialog.Builder(it).apply {
                 title("CHOOSE DATE")
-                theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+                theme(Theme.LIGHT)
                 customView(pickerView, false)
                 negativeText("CANCEL")
                 onNegative { dialog, _ -> dialog.dismiss() }

@@ -542,7 +542,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public final void showStationPicker(final List<String> slist, final Boolean checkFrom) {
         try {
             if (slist != null && !slist.isEmpty() && getActivity() != null) {
-                new MaterialDialog.Builder(getActivity()).title(checkFrom ? R.string.select_from_station : R.string.select_to_station).items(slist).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).itemsCallback(new MaterialDialog.ListCallback() {
+                new MaterialDialog.Builder(getActivity()).title(checkFrom ? R.string.select_from_station : R.string.select_to_station).items(slist).theme(com.afollestad.materialdialogs.Theme.LIGHT).itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (text == null) return;
@@ -586,7 +586,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             return;
         }
 
-        new MaterialDialog.Builder(getActivity()).title(getActivity().getString(R.string.choose_quota)).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).items(BranerenUtils.getQuotaDisplayNames()).itemsCallback(new MaterialDialog.ListCallback() {
+        new MaterialDialog.Builder(getActivity()).title(getActivity().getString(R.string.choose_quota)).theme(com.afollestad.materialdialogs.Theme.LIGHT).items(BranerenUtils.getQuotaDisplayNames()).itemsCallback(new MaterialDialog.ListCallback() {
             @Override
             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 quotaText.setText(text);

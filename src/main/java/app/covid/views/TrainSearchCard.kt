@@ -29,8 +29,8 @@ import java.util.Date
 import java.util.Locale
 import config.RemoteConfig
 import fonts.FontLoader
-import dialogs.DialogAction
-import dialogs.DialogTheme
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.Theme
 
 /**
  * Drives the home search card, with a station mode that has a date picker and a train mode. It
@@ -362,7 +362,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
 
     fun showCalendarDialog(view: CalendarPickerView){
           dateDialog = MaterialDialog.Builder(context).title("CHOOSE DATE").theme(
-            DialogTheme.LIGHT
+            Theme.LIGHT
         ).customView(view, false).negativeText("CANCEL")
             .onNegative { dialog, which ->
                 onDateDialogButton(dialog, which)
@@ -405,7 +405,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
     // A single-choice list of the named options; the current code starts checked.
     private fun pickOption(title: Int, names: Int, codes: Int, current: String, onPicked: (String) -> Unit) {
         val codeList = context.resources.getStringArray(codes)
-        MaterialDialog.Builder(context).title(title).theme(DialogTheme.LIGHT)
+        MaterialDialog.Builder(context).title(title).theme(Theme.LIGHT)
             .items(*context.resources.getStringArray(names))
             .itemsCallbackSingleChoice(codeList.indexOf(current)) { _, _, which, _ ->
                 onPicked(codeList[which])

@@ -15,8 +15,8 @@ import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import dialogs.DialogAction
-import dialogs.DialogTheme
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.Theme
 import permissions.PermissionRequester
 
 /**
@@ -89,7 +89,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
         ) {
             MaterialDialog.Builder(activity)
                 .title(permissionTitle)
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .content(permissionMessage)
                 .negativeText(okLabel)
                 .onNegative { dialog, dialogAction ->

@@ -56,7 +56,7 @@ import ut.i_2;
 import app.booking6.RecentSearchManager;
 
 import com.afollestad.materialdialogs.DialogAction;
-import z5.qlNx0DiGYsDzmM5nyJ1I;
+import com.afollestad.materialdialogs.Theme;
 
 import stationsearch.StationSuggestionAdapter;
 
@@ -451,7 +451,7 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
 
     public final void showDatePickerDialog(CalendarPickerView calendarView) {
         // Stored in a field so that the date-selection listener can dismiss it.
-        datePickerDialog = new MaterialDialog.Builder(getContext()).title("CHOOSE DATE").theme(qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+        datePickerDialog = new MaterialDialog.Builder(getContext()).title("CHOOSE DATE").theme(Theme.LIGHT)
                 .customView(calendarView, false)
                 .negativeText("CANCEL").onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override

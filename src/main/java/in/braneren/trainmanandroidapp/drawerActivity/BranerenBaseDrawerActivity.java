@@ -47,7 +47,7 @@ import permissions.PermissionRequester;
 import language.LanguageDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 public class BranerenBaseDrawerActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener,GoogleApiClient.ConnectionCallbacks,
@@ -144,7 +144,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
 
             //show popup fo reasoning for permission
             new MaterialDialog.Builder(this).title("Location permission")
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .content("Need location permission to check your speed")
                     .negativeText("OK").onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override

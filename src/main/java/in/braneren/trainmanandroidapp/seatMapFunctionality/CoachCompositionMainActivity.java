@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 public class CoachCompositionMainActivity extends BaseActivityBraneren implements CoachCompositionPositionListFragment.OnFragmentInteractionListener {
 
@@ -468,7 +468,7 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
                 @Override
                 public void onClick(View view) {
                     new MaterialDialog.Builder(CoachCompositionMainActivity.this).title("Select station")
-                            .items(stationNames).theme(DialogTheme.LIGHT)
+                            .items(stationNames).theme(Theme.LIGHT)
                             .itemsCallback(new MaterialDialog.ListCallback() {
                                 public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                                     textViewStationName.setText(text);
@@ -771,7 +771,7 @@ public class CoachCompositionMainActivity extends BaseActivityBraneren implement
         deckListArray.add("Upper deck");
 
         new MaterialDialog.Builder(this).title("Choose Deck")
-                .theme(DialogTheme.LIGHT).items(deckListArray)
+                .theme(Theme.LIGHT).items(deckListArray)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     public void onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
 

@@ -87,7 +87,7 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
     public boolean hasCachedProfile = false;
     public ForgotPasswordDialog forgotPasswordDialog;
 
-    public com.afollestad.materialdialogs.upSjVUx8xoBZkN32Z002 loadingDialog;
+    public com.afollestad.materialdialogs.MaterialDialog loadingDialog;
     public boolean signInPrompted = false;
 
     public final int signupRequestCode = 1122;

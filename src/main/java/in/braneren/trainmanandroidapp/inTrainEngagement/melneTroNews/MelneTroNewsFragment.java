@@ -33,7 +33,7 @@ import app.news.callbacks.StatusListener;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 import news.feed.NewsBytesAdapter;
 
@@ -371,7 +371,7 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
         try {
             new MaterialDialog.Builder(getContext())
                     .title("Permission required")
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .content("Please allow Railgo permission to save files on device's memory, to let you save the screenshot for sharing with others")
                     .negativeText("OK")
                     .onNegative(new MaterialDialog.SingleButtonCallback() {

@@ -263,7 +263,7 @@ public class ForgotPasswordDialog implements View.OnClickListener, Callback<Irct
 
 
     public void showDialog(Context context) {
-        dialog = new MaterialDialog.Builder(context).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).customView(rootView,true).dismissListener(new DialogInterface.OnDismissListener() {
+        dialog = new MaterialDialog.Builder(context).theme(com.afollestad.materialdialogs.Theme.LIGHT).customView(rootView,true).dismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                       if (dismissListener != null){

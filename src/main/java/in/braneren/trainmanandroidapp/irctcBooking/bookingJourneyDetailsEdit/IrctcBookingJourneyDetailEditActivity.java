@@ -712,7 +712,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         // Cached here, so both the first fetch and later taps fill the same field.
         boardingStationResponse = irctcBoardingStationListResponse;
         new com.afollestad.materialdialogs.MaterialDialog.Builder(IrctcBookingJourneyDetailEditActivity.this)
-                .theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+                .theme(com.afollestad.materialdialogs.Theme.LIGHT)
                 .items(boardingStationResponse.boardingStationList)
                 .title(Braneren.getAppContext().getString(R.string.select_station))
                 .negativeText(R.string.cancel)
@@ -1072,7 +1072,7 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
 
     public final void showUserIdPrompt(final Boolean forceSignUpOption, final Boolean allowUserIdEdit, String irctcUserId) {
         userIdPrompt = new IrctcUserIdPrompt(this, irctcUserId, forceSignUpOption, allowUserIdEdit, this);
-        dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).canceledOnTouchOutside(false).theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT).cancelable(false).customView(userIdPrompt.contentView, true).show();
+        dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).canceledOnTouchOutside(false).theme(com.afollestad.materialdialogs.Theme.LIGHT).cancelable(false).customView(userIdPrompt.contentView, true).show();
     }
 
     @Override

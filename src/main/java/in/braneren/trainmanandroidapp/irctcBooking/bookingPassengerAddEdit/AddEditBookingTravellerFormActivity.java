@@ -68,7 +68,7 @@ import kotlin.Unit;
 import app.booking6.FoodCodeMapper;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /*
         Purpose: A form for adding a new traveller or editing an existing traveller
@@ -860,7 +860,7 @@ public class AddEditBookingTravellerFormActivity extends BaseActivityBraneren im
         // would fail.
         if (!this.isFinishing()) {
             new MaterialDialog.Builder(this)
-                    .theme(DialogTheme.LIGHT)
+                    .theme(Theme.LIGHT)
                     .items(countryListCache.countryList)
                     .title("Select country")
                     .negativeText(R.string.cancel)

@@ -13,7 +13,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingWithPassengersObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Card dialog summarising a booking, with retry and refund actions. Its views are inflated once in
@@ -99,7 +99,7 @@ public class BookingSummaryDialog implements View.OnClickListener {
             return;
         }
         dialog =  new MaterialDialog.Builder(context)
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .cancelable(true)
                 .customView(dialogView,true)
                 .show();

@@ -11,7 +11,7 @@ import app.support.EventManager;
 import app.support.RemoteConfigStore;
 import app.support.ToastHelper;
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 import helpsupport.SupportBottomSheet;
 import teldeza.viewmodel.CybExtendedViewModel;
 
@@ -662,7 +662,7 @@ public class IrctcBookingFinalBookingWebActivity extends BaseActivityBraneren im
 
     private void showCancelDialog(final int status) {
                 new MaterialDialog.Builder(this)
-                        .theme(DialogTheme.LIGHT)
+                        .theme(Theme.LIGHT)
                         .title(Braneren.getAppContext().getString(R.string.cancel_booking))
                         .content(Braneren.getAppContext().getString(R.string.cancel_disclaimer))
                         .cancelable(false)

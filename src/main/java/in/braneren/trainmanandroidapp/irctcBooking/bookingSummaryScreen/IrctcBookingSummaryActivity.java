@@ -1047,7 +1047,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.processiong_payment_popup_layout, null, false);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .theme(z5.qlNx0DiGYsDzmM5nyJ1I.LIGHT)
+                .theme(com.afollestad.materialdialogs.Theme.LIGHT)
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
                 .customView(view, true)

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Support screen that either dials the support number or opens an email chooser with the user's
@@ -106,7 +106,7 @@ public class BranerenHelpAndSupport extends BaseActivityBraneren implements View
         switch (v.getId()) {
             case R.id.helpSupportCallUsButton: {
                 new MaterialDialog.Builder(this)
-                        .theme(DialogTheme.LIGHT)
+                        .theme(Theme.LIGHT)
                         .content("CALL RAILWISE CUSTOMER CARE?")
                         .cancelable(true)
                         .negativeText("CANCEL")

@@ -44,7 +44,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import com.afollestad.materialdialogs.DialogAction;
-import dialogs.DialogTheme;
+import com.afollestad.materialdialogs.Theme;
 
 /**
  * Glue class to encapsulate and handle views, data behind Irctc signup form
@@ -291,7 +291,7 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
             return;
         }
         new MaterialDialog.Builder(context)
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .items(countryListResponse.countryList)
                 .title("Select country")
                 .negativeText(R.string.cancel)

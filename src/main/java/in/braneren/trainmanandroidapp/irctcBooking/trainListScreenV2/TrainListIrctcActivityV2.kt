@@ -61,7 +61,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResultLauncher
 import app.availability.SearchRequestData
 import app.model.DeepLinkRouter
-import dialogs.DialogTheme
+import com.afollestad.materialdialogs.Theme
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse.Train
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import org.json.JSONObject
@@ -121,7 +121,7 @@ import app.analytics.SearchAnalytics
 import android.content.pm.PackageManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import dialogs.DialogAction
+import com.afollestad.materialdialogs.DialogAction
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.PriceConfig
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import app.locale.ActivityLocaleHelper
@@ -764,7 +764,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
     fun showDatePicker(datePickerView: CalendarPickerView) {
         dateDialog = MaterialDialog.Builder(this)
             .title("CHOOSE DATE")
-            .theme(DialogTheme.LIGHT)
+            .theme(Theme.LIGHT)
             .customView(datePickerView, false)
             .negativeText("CANCEL")
             .onNegative { materialDialog, dialogAction -> onDialogDismissClick(materialDialog, dialogAction) }

@@ -24,8 +24,8 @@ import auth.TokenStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.fourmob.datetimepicker.date.DatePickerDialog
 import com.squareup.timessquare.CalendarPickerView
-import dialogs.DialogAction
-import dialogs.DialogTheme
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.Theme
 import fare.ApiJsonResponse
 import fare.JsonArrayWrapper
 import `in`.braneren.trainmanandroidapp.R
@@ -75,7 +75,7 @@ class TrainSearchForm : BaseActivityBraneren(), DatePickerDialog.OnDateSetListen
     fun showCalendarDialog(view: CalendarPickerView) {
         dialog = MaterialDialog.Builder(this)
                 .title("CHOOSE DATE")
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .customView(view, false)
                 .negativeText("CANCEL")
                 .onNegative(DialogDismissListener())
