@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import s6.TextDrawable;
-import t6.ColorGenerator;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 
 /**
  * Binds contacts to invite rows and gives the fast-scroll bar one letter per row.

@@ -41,19 +41,19 @@ public final class ReferralStatusAdapter extends RecyclerView.Adapter<ReferralSt
         // Views are looked up with findViewById on every bind; the holder caches nothing.
         final ReferralStatusModel referralStatusModel = this.referralStatusList.get(position);
         ((TextView)holder.itemView.findViewById(R.id.name_text_view)).setText(referralStatusModel.getChild());
-        int color = t6.VxRXsyOxXfCDNa9IUTN5.WexanDBwYVK6yMxDvq50.pMdIRV1uyTNWXDM0VTdG();
+        int color = com.amulyakhare.textdrawable.util.ColorGenerator.DEFAULT.getRandomColor();
         Drawable letterDrawable;
         // An empty name shows "User" with the letter U; a null name takes the else branch, sets
         // null text and falls back to 'U'.
         if ("".equals(referralStatusModel.getChild())) {
             ((TextView)holder.itemView.findViewById(R.id.name_text_view)).setText("User");
-            letterDrawable = s6.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC().ZDlzPmLD4e98BCm404bC("U", color);
+            letterDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound("U", color);
         } else {
             ((TextView)holder.itemView.findViewById(R.id.name_text_view)).setText(referralStatusModel.getChild());
             String child = referralStatusModel.getChild();
             // Only the first character is used, e.g. "abc" gives "a"; the empty case above keeps
             // charAt(0) from throwing.
-            letterDrawable = s6.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC().ZDlzPmLD4e98BCm404bC(String.valueOf(child != null ? child.charAt(0) : 'U'), color);
+            letterDrawable = com.amulyakhare.textdrawable.TextDrawable.builder().buildRound(String.valueOf(child != null ? child.charAt(0) : 'U'), color);
         }
 
         ((ImageView)holder.itemView.findViewById(R.id.profile_image_view)).setImageDrawable(letterDrawable);

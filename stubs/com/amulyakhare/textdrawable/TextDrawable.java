@@ -1,6 +1,6 @@
-// Stand-in for the TextDrawable library (com.amulyakhare.textdrawable, not served): a round drawable
-// in a given colour with a short text centred on it.
-package s6;
+// Stand-in for the TextDrawable library's TextDrawable (com.amulyakhare.textdrawable, not served): a round
+// drawable in a given colour with a short text centred on it.
+package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

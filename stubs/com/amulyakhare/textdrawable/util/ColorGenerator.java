@@ -1,6 +1,6 @@
-// Stand-in for TextDrawable's ColorGenerator (not served): picks a random colour from a fixed palette
-// of mid-tone colours that keep white text readable.
-package t6;
+// Stand-in for TextDrawable's com.amulyakhare.textdrawable.util.ColorGenerator (not served): picks a
+// random colour from a fixed palette of mid-tone colours that keep white text readable.
+package com.amulyakhare.textdrawable.util;
 
 import java.util.Random;
 
