@@ -1,5 +1,5 @@
-// Stand-in for the spinner date picker library's dialog builder (not served), under the real and the
-// obfuscated member names the app calls.
+// Stand-in for the spinner date picker library's dialog builder (not served), with the members the app
+// calls.
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
@@ -26,42 +26,32 @@ public class SpinnerDatePickerDialogBuilder {
         return this;
     }
 
-    /** context */
-    public SpinnerDatePickerDialogBuilder LEeq4qrHU5M8V3lU4Nz5(Context context) {
-        return context(context);
-    }
-
-    /** callback */
-    public SpinnerDatePickerDialogBuilder pMdIRV1uyTNWXDM0VTdG(DatePickerDialog.OnDateSetListener callback) {
-        return callback(callback);
-    }
-
     /** whether the dialog title shows the starting date */
-    public SpinnerDatePickerDialogBuilder m5rlUb3XzK43WfqV5DT5(boolean showTitle) {
+    public SpinnerDatePickerDialogBuilder showTitle(boolean showTitle) {
         this.showTitle = showTitle;
         return this;
     }
 
     /** dialog theme */
-    public SpinnerDatePickerDialogBuilder xvepTbJpDDbNQL6JMFCE(int theme) {
+    public SpinnerDatePickerDialogBuilder dialogTheme(int theme) {
         this.theme = theme;
         return this;
     }
 
     /** default date; month zero-based */
-    public SpinnerDatePickerDialogBuilder WexanDBwYVK6yMxDvq50(int year, int monthOfYear, int dayOfMonth) {
+    public SpinnerDatePickerDialogBuilder defaultDate(int year, int monthOfYear, int dayOfMonth) {
         defaultDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         return this;
     }
 
     /** latest date; month zero-based */
-    public SpinnerDatePickerDialogBuilder QglxIKBL2OnJG1owdFq0(int year, int monthOfYear, int dayOfMonth) {
+    public SpinnerDatePickerDialogBuilder maxDate(int year, int monthOfYear, int dayOfMonth) {
         maxDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         return this;
     }
 
     /** earliest date; month zero-based */
-    public SpinnerDatePickerDialogBuilder lYLMVnxNO9ZXK165x0aC(int year, int monthOfYear, int dayOfMonth) {
+    public SpinnerDatePickerDialogBuilder minDate(int year, int monthOfYear, int dayOfMonth) {
         minDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         return this;
     }
@@ -69,10 +59,5 @@ public class SpinnerDatePickerDialogBuilder {
     public DatePickerDialog build() {
         if (context == null) throw new IllegalArgumentException("Context must not be null");
         return new DatePickerDialog(context, theme, callback, showTitle, defaultDate, minDate, maxDate);
-    }
-
-    /** build */
-    public DatePickerDialog ZDlzPmLD4e98BCm404bC() {
-        return build();
     }
 }

@@ -233,7 +233,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         maxCal.add(1, -18);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH. The
         // 18-years-ago date is passed twice in this chain and the 135-years-ago date once.
-        new SpinnerDatePickerDialogBuilder().context(getContext()).callback(this).m5rlUb3XzK43WfqV5DT5(true).xvepTbJpDDbNQL6JMFCE(5).WexanDBwYVK6yMxDvq50(maxCal.get(1), maxCal.get(2), maxCal.get(5)).QglxIKBL2OnJG1owdFq0(maxCal.get(1), maxCal.get(2), maxCal.get(5)).lYLMVnxNO9ZXK165x0aC(minCal.get(1), minCal.get(2), minCal.get(5)).build().show();
+        new SpinnerDatePickerDialogBuilder().context(getContext()).callback(this).showTitle(true).dialogTheme(5).defaultDate(maxCal.get(1), maxCal.get(2), maxCal.get(5)).maxDate(maxCal.get(1), maxCal.get(2), maxCal.get(5)).minDate(minCal.get(1), minCal.get(2), minCal.get(5)).build().show();
     }
 
     @Override // com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener

@@ -102,11 +102,11 @@ public final class ForgotIrctcIdBottomSheet extends BottomSheetDialogFragment im
         new SpinnerDatePickerDialogBuilder()
                 .context(requireContext())
                 .callback(this)
-                .m5rlUb3XzK43WfqV5DT5(true)
-                .xvepTbJpDDbNQL6JMFCE(5)
-                .WexanDBwYVK6yMxDvq50(calendarTo.get(1), calendarTo.get(2), calendarTo.get(5))
-                .QglxIKBL2OnJG1owdFq0(calendarTo.get(1), calendarTo.get(2), calendarTo.get(5))
-                .lYLMVnxNO9ZXK165x0aC(calendarFrom.get(1), calendarFrom.get(2), calendarFrom.get(5))
+                .showTitle(true)
+                .dialogTheme(5)
+                .defaultDate(calendarTo.get(1), calendarTo.get(2), calendarTo.get(5))
+                .maxDate(calendarTo.get(1), calendarTo.get(2), calendarTo.get(5))
+                .minDate(calendarFrom.get(1), calendarFrom.get(2), calendarFrom.get(5))
                 .build()
                 .show();
     }

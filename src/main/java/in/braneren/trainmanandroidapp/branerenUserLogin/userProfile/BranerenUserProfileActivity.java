@@ -344,16 +344,16 @@ public class BranerenUserProfileActivity extends BaseActivityBraneren implements
         }
         // Both date pairs passed below are today's date.
         new SpinnerDatePickerDialogBuilder()
-                .LEeq4qrHU5M8V3lU4Nz5(this)
-                .pMdIRV1uyTNWXDM0VTdG(this)
-                .m5rlUb3XzK43WfqV5DT5(true)
-                .xvepTbJpDDbNQL6JMFCE(theme)
-                .WexanDBwYVK6yMxDvq50(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                .context(this)
+                .callback(this)
+                .showTitle(true)
+                .dialogTheme(theme)
+                .defaultDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                         c.get(Calendar.DAY_OF_MONTH))
 
-                .QglxIKBL2OnJG1owdFq0(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+                .maxDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                         c.get(Calendar.DAY_OF_MONTH))
-                .ZDlzPmLD4e98BCm404bC()
+                .build()
                 .show();
     }
 

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.support.UserProfilePrefs
 import com.rengwuxian.materialedittext.MaterialEditText
 import com.tsongkha.spinnerdatepicker.DatePicker
-import com.tsongkha.spinnerdatepicker.VxRXsyOxXfCDNa9IUTN5.VxRXsyOxXfCDNa9IUTN5_2
 import viewmodel.ForgotUserIdViewModel as IrctcIdRecoveryViewModel
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -26,7 +25,7 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateSetListener,
-    VxRXsyOxXfCDNa9IUTN5_2 {
+    com.tsongkha.spinnerdatepicker.DatePickerDialog.OnDateSetListener {
 
     private val viewModel by lazy {
         ViewModelProvider(this).get(IrctcIdRecoveryViewModel::class.java)
@@ -176,7 +175,7 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
         datePickerDialog.show()
     }
 
-    override fun E0(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
+    override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // Months run from 0 in both the picker callback and GregorianCalendar, so monthOfYear is
         // passed through unchanged.
         val selectedCalendar = GregorianCalendar(year, monthOfYear, dayOfMonth)
@@ -187,8 +186,8 @@ class IrctcIdRecoveryActivity : BaseActivityBraneren(), DatePickerDialog.OnDateS
     }
 
     /**
-     * This does the same work as E0, but for the platform DatePickerDialog that showDatePicker
-     * opens.
+     * This does the same work as the spinner picker's onDateSet, but for the platform
+     * DatePickerDialog that showDatePicker opens.
      */
     override fun onDateSet(view: android.widget.DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         val selectedCalendar = GregorianCalendar(year, monthOfYear, dayOfMonth)

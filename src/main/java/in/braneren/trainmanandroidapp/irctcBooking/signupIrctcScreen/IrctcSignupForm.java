@@ -220,11 +220,11 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
         new SpinnerDatePickerDialogBuilder()
                 .context(context)
                 .callback(this)
-                .m5rlUb3XzK43WfqV5DT5(true)
-                .xvepTbJpDDbNQL6JMFCE(themeCode)
-                .WexanDBwYVK6yMxDvq50(max.get(Calendar.YEAR), max.get(Calendar.MONTH), max.get(Calendar.DAY_OF_MONTH))
-                .QglxIKBL2OnJG1owdFq0(max.get(Calendar.YEAR), max.get(Calendar.MONTH), max.get(Calendar.DAY_OF_MONTH))
-                .lYLMVnxNO9ZXK165x0aC(min.get(Calendar.YEAR), min.get(Calendar.MONTH), min.get(Calendar.DAY_OF_MONTH))
+                .showTitle(true)
+                .dialogTheme(themeCode)
+                .defaultDate(max.get(Calendar.YEAR), max.get(Calendar.MONTH), max.get(Calendar.DAY_OF_MONTH))
+                .maxDate(max.get(Calendar.YEAR), max.get(Calendar.MONTH), max.get(Calendar.DAY_OF_MONTH))
+                .minDate(min.get(Calendar.YEAR), min.get(Calendar.MONTH), min.get(Calendar.DAY_OF_MONTH))
                 .build()
                 .show();
     }
