@@ -9,47 +9,16 @@ import android.os.IBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's job services override onStartJob / onStopJob under one of several names for the job
- * parameters (y7, jobs, or the scrambled y7 pair); each overload hands on to the next, so the one a
- * subclass overrides is the one that runs.
- */
 public abstract class JobService extends Service {
     public static final String ACTION_EXECUTE = "com.firebase.jobdispatcher.ACTION_EXECUTE";
 
     private final List<Job> running = new ArrayList<>();
 
     public boolean onStartJob(JobParameters job) {
-        return onStartJob((y7.JobParameters) job);
-    }
-
-    public boolean onStartJob(y7.JobParameters job) {
-        return onStartJob((jobs.JobParameters) job);
-    }
-
-    public boolean onStartJob(jobs.JobParameters job) {
-        return pMdIRV1uyTNWXDM0VTdG((y7.VFGsL1HFGzQl0udxEw7m) job);
-    }
-
-    /** onStartJob(job). */
-    public boolean pMdIRV1uyTNWXDM0VTdG(y7.VFGsL1HFGzQl0udxEw7m job) {
         return false;
     }
 
     public boolean onStopJob(JobParameters job) {
-        return onStopJob((y7.JobParameters) job);
-    }
-
-    public boolean onStopJob(y7.JobParameters job) {
-        return onStopJob((jobs.JobParameters) job);
-    }
-
-    public boolean onStopJob(jobs.JobParameters job) {
-        return LEeq4qrHU5M8V3lU4Nz5((y7.VFGsL1HFGzQl0udxEw7m) job);
-    }
-
-    /** onStopJob(job). */
-    public boolean LEeq4qrHU5M8V3lU4Nz5(y7.VFGsL1HFGzQl0udxEw7m job) {
         return false;
     }
 
@@ -72,7 +41,7 @@ public abstract class JobService extends Service {
         synchronized (running) {
             running.add(job);
         }
-        if (!onStartJob((JobParameters) job)) jobFinished(job, false);
+        if (!onStartJob(job)) jobFinished(job, false);
         return START_NOT_STICKY;
     }
 
@@ -83,7 +52,7 @@ public abstract class JobService extends Service {
             unfinished = new ArrayList<>(running);
             running.clear();
         }
-        for (Job job : unfinished) onStopJob((JobParameters) job);
+        for (Job job : unfinished) onStopJob(job);
         super.onDestroy();
     }
 
@@ -92,7 +61,7 @@ public abstract class JobService extends Service {
         return null;
     }
 
-    private static final class Job implements y7.JobParameters, jobs.JobParameters, y7.VFGsL1HFGzQl0udxEw7m {
+    private static final class Job implements JobParameters {
         private final Bundle extras;
 
         Job(Bundle extras) {

@@ -19,7 +19,7 @@ import in.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RSSe
 
 import p2.NotificationCompat;
 
-import y7.JobParameters;
+import com.firebase.jobdispatcher.JobParameters;
 
 /**
  * Posts a running-status notification for one train from the job extras. It returns false on every

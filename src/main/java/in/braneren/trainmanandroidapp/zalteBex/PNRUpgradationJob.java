@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import compat.NotificationCompat;
 import compat.PendingIntentBuilder;
 
-import jobs.JobParameters;
+import com.firebase.jobdispatcher.JobParameters;
 
 public class PNRUpgradationJob  extends JobService implements ZalteBexManager.PnrResultListener {
     public JobParameters jobParams;

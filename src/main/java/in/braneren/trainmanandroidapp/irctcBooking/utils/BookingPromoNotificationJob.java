@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import p2.tY6WRyGSOJOQ0LFRnxcW;
 
-import y7.VFGsL1HFGzQl0udxEw7m;
+import com.firebase.jobdispatcher.JobParameters;
 
 public class BookingPromoNotificationJob extends JobService {
 
@@ -34,7 +34,7 @@ public class BookingPromoNotificationJob extends JobService {
     }
 
     @Override
-    public boolean pMdIRV1uyTNWXDM0VTdG(VFGsL1HFGzQl0udxEw7m job) {
+    public boolean onStartJob(JobParameters job) {
         logMessage("onStartJob");
         if (shouldSendPromoNotification()) {
             Intent mainActivityPendingIntent; //on this action, mainactivity will be launched.
@@ -118,7 +118,7 @@ public class BookingPromoNotificationJob extends JobService {
     }
 
     @Override
-    public boolean LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m job) {
+    public boolean onStopJob(JobParameters job) {
         return false; // don't restart job
     }
 
