@@ -3,17 +3,17 @@ package `in`.braneren.trainmanandroidapp.teldeZa
 import android.content.Intent
 import android.os.Bundle
 import app.model.DeepLinkRouter
-import me.qKw7xn25CG61VD12bShC
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
 internal class DynamicLinkHandler(private val intent: Intent, private val activity: TeldeZaMainActivityV2) :
-    (qKw7xn25CG61VD12bShC?) -> Unit {
+    (PendingDynamicLinkData?) -> Unit {
     /**
      * A null argument or null result skips the extra, but routing still runs.
      */
-    override fun invoke(c: qKw7xn25CG61VD12bShC?) {
+    override fun invoke(c: PendingDynamicLinkData?) {
         val extras: Bundle?
         val intent1: Intent?
-        c?.ZDlzPmLD4e98BCm404bC()?.let {
+        c?.link?.let {
             // This is set before resolveFromIntent, so the intent it receives already carries it.
             intent.putExtra("FB_DYNAMIC_LINK", it.toString())
         }

@@ -584,7 +584,7 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
             if (intent.getBooleanExtra("rate_us", false)) {
                 showRateUsFromNotification()
             } else {
-                me.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG().ZDlzPmLD4e98BCm404bC(intent)
+                com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                     .addOnSuccessListener { linkData ->
                         if (linkData != null) {
                             val pageIntent = DeepLinkRouter.resolveFromIntent(intent, this)
