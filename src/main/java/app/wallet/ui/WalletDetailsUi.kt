@@ -44,7 +44,6 @@ import kotlinx.coroutines.launch
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonHighlightAnimation
-import promo.PromoDialog
 
 /**
  * Only top, start and end are linked to the parent; the bottom stays free, so the height follows
@@ -181,7 +180,7 @@ val ConditionalModifier: @Composable Modifier.() -> Modifier = {
 
 class PromoApplyClick(
     private val wallet: WalletDetailsUi,
-    private val loginSheet: PromoDialog
+    private val loginSheet: Balloon
 ) : () -> Unit {
     override fun invoke() {
         // Only codes of at least four characters are applied
@@ -205,7 +204,7 @@ class WalletDetailsUi(
     val lifecycleOwner: LifecycleOwner
 ) {
     /** The popup that explains the promo code; applying a code dismisses it. */
-    private val promoBalloon: PromoDialog? by lazy {
+    private val promoBalloon: Balloon? by lazy {
         context?.let { ctx -> Balloon.Builder(ctx).also { BalloonBuilderConfigurer(this).invoke(it) }.build() }
     }
 

@@ -25,7 +25,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import promo.PromoDialog
 
 class WalletDetailsV2VM @Inject constructor(
     val repository: WalletDetailV2Repository
@@ -90,7 +89,7 @@ class WalletDetailsV2VM @Inject constructor(
     }
 
     lateinit var balloon: Balloon.Builder
-    var balloonWindow: PromoDialog? = null
+    var balloonWindow: Balloon? = null
     fun setPromoSubmitting(value: Boolean){
         promoSubmitting = value
     }
@@ -222,7 +221,7 @@ class WalletDetailsV2VM @Inject constructor(
 
     private var promoSubmitting = false
     fun submitPromoCode(
-        balloonWindow: PromoDialog,
+        balloonWindow: Balloon,
         viewModel: WalletDetailsV2VM,
     ): Job {
         return viewModelScope.launch {
