@@ -33,11 +33,11 @@ public final class BalloonConfig extends Lambda implements Function1 {
         builder.setMarginRight(12);
         builder.setMarginBottom(12);
         builder.setPadding(20);
-        builder.setArrowPositionRules(vh.upSjVUx8xoBZkN32Z002.ALIGN_ANCHOR);
+        builder.setArrowPositionRules(com.skydoves.balloon.ArrowPositionRules.ALIGN_ANCHOR);
         builder.setArrowPosition(0.5f);
         builder.setCornerRadius(8.0f);
-        builder.setBalloonAnimation(vh.z3SohYzXxOU0CVeRfaND.CIRCULAR);
-        builder.setBalloonHighlightAnimation(vh.b_2.NONE, 0L);
+        builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.CIRCULAR);
+        builder.setBalloonHighlightAnimation(com.skydoves.balloon.BalloonHighlightAnimation.NONE, 0L);
         builder.setAlpha(0.8f);
         // This layout is expected to provide the tooltip_close and tooltip_text views that
         // TooltipContentBinder looks up.
