@@ -11,9 +11,9 @@ import app.support.RemoteConfigStore;
 import java.util.Calendar;
 import java.util.Date;
 
-import oc.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import rc.Task;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Review state is kept in static fields and shared by every caller; INSTANCE only carries the

@@ -2,7 +2,7 @@ package app.install;
 
 import com.google.android.play.core.install.InstallState;
 
-import listener.UpdateListener;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
 /** Listener for {@link InstallState} updates. */
-public interface StatusCallback extends UpdateListener<InstallState> { }
+public interface StatusCallback extends StateUpdatedListener<InstallState> { }

@@ -14,10 +14,10 @@ public final class CancelDownloadsTask extends internal.BaseTask {
 
     public final List packNames;
 
-    public final tasks.TaskCallback callback;
+    public final com.google.android.play.core.tasks.PendingResult callback;
 
-    public CancelDownloadsTask(AssetPackService owner, tasks.TaskCallback loggingCallback,
-                               List packNames, tasks.TaskCallback callback) {
+    public CancelDownloadsTask(AssetPackService owner, com.google.android.play.core.tasks.PendingResult loggingCallback,
+                               List packNames, com.google.android.play.core.tasks.PendingResult callback) {
         super(loggingCallback);
         this.owner = owner;
         this.packNames = packNames;

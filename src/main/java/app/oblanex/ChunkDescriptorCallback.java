@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 
-import rc.PendingResult;
+import com.google.android.play.core.tasks.PendingResult;
 
 public final class ChunkDescriptorCallback extends SessionListenerBase {
     public ChunkDescriptorCallback(AssetPackService assetPackService, PendingResult pendingResult) {

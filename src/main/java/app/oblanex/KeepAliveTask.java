@@ -9,10 +9,10 @@ public final class KeepAliveTask extends internal.BaseTask {
 
     public final AssetPackService owner;
 
-    public final tasks.TaskCallback callback;
+    public final com.google.android.play.core.tasks.PendingResult callback;
 
-    public KeepAliveTask(AssetPackService owner, tasks.TaskCallback loggingCallback,
-                         tasks.TaskCallback callback) {
+    public KeepAliveTask(AssetPackService owner, com.google.android.play.core.tasks.PendingResult loggingCallback,
+                         com.google.android.play.core.tasks.PendingResult callback) {
         super(loggingCallback);
         this.owner = owner;
         this.callback = callback;

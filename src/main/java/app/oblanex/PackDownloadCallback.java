@@ -13,11 +13,11 @@ public interface PackDownloadCallback {
 
     void onStateChanged(int requestId);
 
-    tasks.ReviewTask fetchPacks(Map packNames);
+    com.google.android.play.core.tasks.Task fetchPacks(Map packNames);
 
     void onPackError(int errorCode, String packName);
 
-    tasks.ReviewTask downloadPack(int status, String packName, String filePath, int sessionId);
+    com.google.android.play.core.tasks.Task downloadPack(int status, String packName, String filePath, int sessionId);
 
     void onPacksUpdated(List packs);
 

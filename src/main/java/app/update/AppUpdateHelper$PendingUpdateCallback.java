@@ -1,6 +1,6 @@
 package app.update;
 
-import fc.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import gu.Function1;
 

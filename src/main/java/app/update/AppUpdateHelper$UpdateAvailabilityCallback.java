@@ -2,7 +2,7 @@ package app.update;
 
 import android.app.Activity;
 
-import fc.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import gu.Function1;
 
@@ -28,7 +28,7 @@ public final class AppUpdateHelper$UpdateAvailabilityCallback extends Lambda imp
             // Type 1 wins when both types are allowed, but it first goes through the loaded
             // config, which can still pick type 0.
             if (appUpdateInfo.isUpdateTypeAllowed(1)) {
-                AppUpdateHelper.INSTANCE.log("checkForImmediateUpdate: " + appUpdateInfo.ZDlzPmLD4e98BCm404bC());
+                AppUpdateHelper.INSTANCE.log("checkForImmediateUpdate: " + appUpdateInfo.availableVersionCode());
                 Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
                 AppUpdateHelper.INSTANCE.startImmediateUpdate(appUpdateInfo, this.$activity);
             } else if (appUpdateInfo.isUpdateTypeAllowed(0)) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import fc.AppUpdateInfo;
-import fc.AppUpdateManager;
-import fc.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import gu.Function1;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import pu.StringsKt;
 
-import rc.Task;
+import com.google.android.play.core.tasks.Task;
 
 import app.support.UserDataHelper;
 
@@ -69,7 +69,7 @@ public final class AppUpdateHelper {
 
     // Loads the update config; its "update_type" decides between an immediate and a flexible update.
     public final void startImmediateUpdate(AppUpdateInfo itemForm, Activity activity) {
-        UserDataHelper.loadUserData(itemForm.ZDlzPmLD4e98BCm404bC(), jSONObject -> onUpdateConfigReceived(itemForm, activity, jSONObject));
+        UserDataHelper.loadUserData(itemForm.availableVersionCode(), jSONObject -> onUpdateConfigReceived(itemForm, activity, jSONObject));
     }
 
     /**

@@ -1,5 +1,5 @@
-// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateInfo, obfuscated as fc): what the store answered about an update.
-package fc;
+// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateInfo): what the store answered about an update.
+package com.google.android.play.core.appupdate;
 
 public final class AppUpdateInfo {
     public static final int UPDATE_NOT_AVAILABLE = 1;
@@ -16,8 +16,7 @@ public final class AppUpdateInfo {
         this.installStatus = installStatus;
     }
 
-    /** availableVersionCode(). */
-    public int ZDlzPmLD4e98BCm404bC() {
+    public int availableVersionCode() {
         return availableVersionCode;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Play Core tasks (com.google.android.play.core.tasks.Task, obfuscated as rc): a result that listeners hear on the main thread once it is set.
-package rc;
+// Stand-in for Play Core tasks (com.google.android.play.core.tasks.Task): a result that listeners hear on the main thread once it is set.
+package com.google.android.play.core.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

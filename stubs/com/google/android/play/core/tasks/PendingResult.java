@@ -1,5 +1,5 @@
-// Stand-in for Play Core tasks (the task completion source, obfuscated as rc.PendingResult): sets the result of its Task.
-package rc;
+// Stand-in for Play Core tasks (the task completion source, com.google.android.play.core.tasks, whose own name is internal): sets the result of its Task.
+package com.google.android.play.core.tasks;
 
 public class PendingResult<ResultT> {
     private final Task<ResultT> task = new Task<>();

@@ -1,5 +1,5 @@
-// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateManagerFactory, obfuscated as fc).
-package fc;
+// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateManagerFactory).
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
-// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateManager, obfuscated as fc): there is no store here, so no update is ever available.
-package fc;
+// Stand-in for Play Core app update (com.google.android.play.core.appupdate.AppUpdateManager): there is no store here, so no update is ever available.
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import com.google.android.play.core.install.InstallState;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import listener.UpdateListener;
-import rc.PendingResult;
-import rc.Task;
+import com.google.android.play.core.listener.StateUpdatedListener;
+import com.google.android.play.core.tasks.PendingResult;
+import com.google.android.play.core.tasks.Task;
 
 public class AppUpdateManager {
     private final Context context;
-    private final Set<UpdateListener<InstallState>> listeners = new LinkedHashSet<>();
+    private final Set<StateUpdatedListener<InstallState>> listeners = new LinkedHashSet<>();
 
     AppUpdateManager(Context context) {
         this.context = context;
@@ -41,11 +41,11 @@ public class AppUpdateManager {
         return false;
     }
 
-    public synchronized void registerListener(UpdateListener<InstallState> listener) {
+    public synchronized void registerListener(StateUpdatedListener<InstallState> listener) {
         listeners.add(listener);
     }
 
-    public synchronized void unregisterListener(UpdateListener<InstallState> listener) {
+    public synchronized void unregisterListener(StateUpdatedListener<InstallState> listener) {
         listeners.remove(listener);
     }
 
