@@ -50,7 +50,7 @@ public final class RemoteConfig {
     /** Reads a defaults xml: entries of a key and a value under defaultsMap. */
     public void setDefaults(int resourceId) {
         Map<String, String> defaults = new HashMap<>();
-        XmlResourceParser xml = pd.AOvrItB5lSfdYzSxhsPs.getInstance().getApplicationContext().getResources().getXml(resourceId);
+        XmlResourceParser xml = com.google.firebase.FirebaseApp.getInstance().getApplicationContext().getResources().getXml(resourceId);
         try {
             String tag = null;
             String key = null;

@@ -224,7 +224,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     public final void initSdks() {
         appOpenManager = new AppOpenManager(new WeakReference<>(this));
         try {
-            pd.AOvrItB5lSfdYzSxhsPs.eTbj4fQiOFerghCKwMTT(this);
+            com.google.firebase.FirebaseApp.initializeApp(this);
             RemoteConfigManager.instance.setupDefaults();
         } catch (Exception e){
             // initialisation failures are ignored
