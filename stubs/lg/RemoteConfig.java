@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, obfuscated as lg): hands on to firebaseconfig.RemoteConfig, which answers the app's defaults.
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, obfuscated as lg): hands on to com.google.firebase.remoteconfig.FirebaseRemoteConfig, which answers the app's defaults.
 package lg;
 
 public final class RemoteConfig {
@@ -12,10 +12,10 @@ public final class RemoteConfig {
     }
 
     public String getString(String key) {
-        return firebaseconfig.RemoteConfig.getInstance().getString(key);
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     public int getInt(String key) {
-        return (int) firebaseconfig.RemoteConfig.getInstance().getLong(key);
+        return (int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(key);
     }
 }

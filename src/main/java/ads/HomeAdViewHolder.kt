@@ -26,7 +26,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.home.model.Widget
 
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * View holder for the home page ad slot. It shows a shimmer placeholder while a native or banner
@@ -124,7 +124,7 @@ class HomeAdViewHolder(mainView: View, listener: ActivityProvider, widget: Widge
     fun loadLargeBanner() {
         // Loads a banner only when the remote value is "large_banner", ignoring case. Otherwise
         // nothing happens.
-        val primeaAdType = RemoteConfig.getInstance().getString("home_page_ad_type")
+        val primeaAdType = FirebaseRemoteConfig.getInstance().getString("home_page_ad_type")
         if (primeaAdType.equals("large_banner", true)) loadBannerAd()
     }
 

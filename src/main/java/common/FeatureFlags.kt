@@ -1,6 +1,6 @@
 package common
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Feature switches that the server sets through remote config; a switch the config does not name
@@ -12,5 +12,5 @@ object FeatureFlags {
     /** Whether the train list reports that the user scrolled it. */
     @JvmStatic
     fun isListScrollTrackingEnabled(): Boolean =
-        RemoteConfig.getConfig().getBoolean(KEY_LIST_SCROLL_TRACKING)
+        FirebaseRemoteConfig.getInstance().getBoolean(KEY_LIST_SCROLL_TRACKING)
 }

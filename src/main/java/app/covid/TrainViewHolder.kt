@@ -16,7 +16,7 @@ import `in`.braneren.trainmanandroidapp.ixsaTor.models.ValriNix
 
 import app.covid.callbacks.ValriNixListener
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class TrainViewHolder (itemView: View,
                        private var listener:  ValriNixListener) : RecyclerView.ViewHolder(itemView) {
@@ -45,7 +45,7 @@ class TrainViewHolder (itemView: View,
      * Parsed once per holder from remote config; Color.parseColor throws IllegalArgumentException
      * on an unparseable value, so holder creation fails.
      */
-    private val bookColor = Color.parseColor(RemoteConfig.instance().getString("train_list_book_color"))
+    private val bookColor = Color.parseColor(FirebaseRemoteConfig.getInstance().getString("train_list_book_color"))
 
 
     init {

@@ -16,8 +16,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.models.Booking
 
 import java.util.Iterator;
 
-import firebaseconfig.RemoteConfig;
-import firebaseconfig.RemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ public final class RemoteConfigManager {
     * and stored before onComplete runs, so onComplete sees the new value. On failure onComplete is
     * never invoked.
     */
-   public static final void fetchConfig$lambda$0(Function0 onComplete, RemoteConfig remoteConfig, Task task) {
+   public static final void fetchConfig$lambda$0(Function0 onComplete, FirebaseRemoteConfig remoteConfig, Task task) {
       if (task.isSuccessful()) {
          RemoteConfigManager manager = instance;
          manager.processBookingPendingStatus();
@@ -46,21 +46,21 @@ public final class RemoteConfigManager {
    }
 
    public final void setupDefaults() {
-      RemoteConfig remoteConfig = RemoteConfig.getInstance();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       // Fetches are limited to one per 3600 seconds, which is one hour.
-      remoteConfig.setConfigSettings(new RemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
+      remoteConfig.setConfigSettings(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build());
       remoteConfig.setDefaults(R.xml.remote_config_defaults);
    }
 
    public final void processBookingPendingStatus() {
-      RemoteConfig remoteConfig = RemoteConfig.getInstance();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       String json = remoteConfig.getString("booking_pending_status");
       BookingPendingStatusRemoteConfig config = (new JsonConverter()).fromJson(json, BookingPendingStatusRemoteConfig.class);
       RemoteConfigStore.saveBookingPendingStatusConfig(config);
    }
 
    public final void fetchConfig(Activity activity, Function0<Unit> onComplete) {
-      RemoteConfig remoteConfig = RemoteConfig.getInstance();
+      FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       // These pre-fetch values can be compared with the "after" logs in the callback.
       this.logRemote("before home_page_train_search_text: " + remoteConfig.getString("home_page_train_search_text"));
       this.logRemote("doo_filter_upfront_boolean" + remoteConfig.getBoolean("doo_filter_upfront_boolean"));
@@ -74,9 +74,9 @@ public final class RemoteConfigManager {
     */
    public final JSONObject getMergedVersionInfo() {
       try {
-         String commonJson = RemoteConfig.getInstance().getString("android_version_info_common");
+         String commonJson = FirebaseRemoteConfig.getInstance().getString("android_version_info_common");
          JSONObject merged = new JSONObject(commonJson);
-         String specificJson = RemoteConfig.getInstance().getString("android_version_info");
+         String specificJson = FirebaseRemoteConfig.getInstance().getString("android_version_info");
          JSONObject versionSpecific = new JSONObject(specificJson);
          Iterator<String> keys = versionSpecific.keys();
 

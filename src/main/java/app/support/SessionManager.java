@@ -20,7 +20,7 @@ import java.util.HashMap;
 import app.cyb.repo.CYBRepository;
 import app.prisano.JourneyPrefs;
 import app.timing.FetchTimer;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import auth.TokenStore;
 import signin.ProfileUpdatePrefs;
 
@@ -51,7 +51,7 @@ public class SessionManager {
         try {
 
             CookieManager cookieManager = CookieManager.getInstance();
-            String cookieWhiteListURLS = RemoteConfig.getConfig().getString("key_whitelisted_cookie_urls");
+            String cookieWhiteListURLS = FirebaseRemoteConfig.getInstance().getString("key_whitelisted_cookie_urls");
             String[] URLs = cookieWhiteListURLS.split(",");
             HashMap<String, String> urlCookies = new HashMap<>();
 

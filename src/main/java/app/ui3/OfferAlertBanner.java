@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -24,7 +24,7 @@ public class OfferAlertBanner {
         card = root.findViewById(R.id.offerAlertBannerRootView);
         // The remote config value must be a color string Color.parseColor accepts. Otherwise the
         // constructor throws, because this call isn't caught.
-        card.setCardBackgroundColor(Color.parseColor(RemoteConfig.getInstance().getString("payment_screen_promo_color")));
+        card.setCardBackgroundColor(Color.parseColor(FirebaseRemoteConfig.getInstance().getString("payment_screen_promo_color")));
         promoText = root.findViewById(R.id.offerAlertBannerPromoText);
         termsView = root.findViewById(R.id.offerAlertBannerTNC);
     }

@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lg.sXQ8rdnOYSC64YYZ0VlA;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import ng.qlNx0DiGYsDzmM5nyJ1I;
 
@@ -125,8 +125,8 @@ public final class SplashMediaManager {
     public final boolean updateSplashMedia() throws IOException {
         // There can be changes in both splash media, one at a time may or may not have changed,
         // set the media based on version
-        sXQ8rdnOYSC64YYZ0VlA remoteConfig = sXQ8rdnOYSC64YYZ0VlA.y16ucfmlvSJtvNtQx38P();
-        String splashRemoteConfigString = remoteConfig.eTbj4fQiOFerghCKwMTT("splash_mobile");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        String splashRemoteConfigString = remoteConfig.getString("splash_mobile");
         // A null result skips both downloads below and makes the method return false.
         SplashRemoteConfig splashRemoteConfig = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(splashRemoteConfigString, SplashRemoteConfig.class);
         SplashRemoteConfig cachedSplashConfig = RemoteConfigStore.getSplashConfig();

@@ -12,7 +12,7 @@ import app.support.SessionManager
 import app.support.UserProfilePrefs
 import booking.BookingTextHelper
 import com.google.gson.JsonObject
-import firebaseconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import app.config.Config2
@@ -108,7 +108,7 @@ open class TeldeZaExtendedNetworkViewModel @Inject constructor(
      * it. An empty value leaves the stored one.
      */
     fun fetchRemoteConfig(key: String) {
-        val value = RemoteConfig.getInstance().getString(key)
+        val value = FirebaseRemoteConfig.getInstance().getString(key)
         if (!value.isNullOrEmpty()) {
             Braneren.appSession.putConfig(Config2(key, value))
         }

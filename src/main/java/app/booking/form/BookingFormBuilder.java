@@ -41,7 +41,7 @@ public final class BookingFormBuilder {
 
                 if (option != BookingOption.GST) {
                     formItems.add(new BookingFormItem(false, option));
-                } else if (lg.ConfigHolder.getRemoteConfig().getBoolean("to_show_booking_detail_form_gst_field")) {
+                } else if (com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("to_show_booking_detail_form_gst_field")) {
                     formItems.add(new BookingFormItem(false, option));
                 }
             }

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fonts.FontLoader
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.Theme
@@ -354,7 +354,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
     fun setupHomeText() {
         updateIrctcLogo()
         switchSearchMode(0)
-        val remoteBookTicketButtonText = RemoteConfig.getInstance()
+        val remoteBookTicketButtonText = FirebaseRemoteConfig.getInstance()
             .getString("home_page_train_search_text")
         // The remote text may contain HTML markup. An empty value leaves the button blank.
         buttonBookTicketBtn.text = Html.fromHtml(remoteBookTicketButtonText)

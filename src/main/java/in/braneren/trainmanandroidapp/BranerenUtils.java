@@ -71,7 +71,7 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import fare.ApiJsonResponse;
 import fare.JsonConverter;
@@ -2256,7 +2256,7 @@ public class BranerenUtils {
 
         // All four conditions must hold: both remote switches on, plus at least one support number
         // and one mail address. Otherwise the result is false whatever the time.
-        boolean isSupportEnabled = RemoteConfigStore.isSupportEnabled() && RemoteConfig.getInstance().getBooleanFlag("customer_care_number_home_page");
+        boolean isSupportEnabled = RemoteConfigStore.isSupportEnabled() && FirebaseRemoteConfig.getInstance().getBoolean("customer_care_number_home_page");
         String[] numbers = RemoteConfigStore.getSupportNumbers();
         String[] mails = RemoteConfigStore.getSupportMails();
 
@@ -2335,7 +2335,7 @@ public class BranerenUtils {
     }
 
     public static void applyAdaptiveBannerSize(Context context, AdManagerAdView publisherAdView) {
-        if(RemoteConfig.getInstance().getBooleanFlag("adaptive_banner_ad_enabled")) {
+        if(FirebaseRemoteConfig.getInstance().getBoolean("adaptive_banner_ad_enabled")) {
             // Computed once per process and cached in the static field, so later calls reuse it
             // even for another activity. Width in dp is pixels over density, for example 1080 /
             // 2.75 = 392.

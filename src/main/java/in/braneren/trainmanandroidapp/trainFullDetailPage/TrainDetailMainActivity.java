@@ -69,7 +69,7 @@ import app.booking.availability.TrainDetailFetcher;
 import app.booking.availability.TrainDetailForumFragment;
 import app.booking.availability.TrainRouteFragment;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.Unit;
 
@@ -1026,7 +1026,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
         // units.
         if (adContainer.getVisibility() != View.VISIBLE) {
             String defaultAdUnit = getString(R.string.banner_ad_unit_trainDetail);
-            String adUnit = RemoteConfig.getInstance().getBoolean("adaptive_banner_ad_enabled")
+            String adUnit = FirebaseRemoteConfig.getInstance().getBoolean("adaptive_banner_ad_enabled")
                     ? "ca-app-pub-0000000000000000/0000000000" : defaultAdUnit;
             adBannerManager = new BannerAdHolder();
             adBannerManager.loadAd(this, adContainer, adUnit);

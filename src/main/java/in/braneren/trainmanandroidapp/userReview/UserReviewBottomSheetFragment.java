@@ -45,7 +45,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import lg.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import fare.JsonConverter;
 
@@ -653,7 +653,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
      * Loads the dialog texts and options, then builds the options list.
      */
     private final void getUserReviewRemoteConfig() {
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         String configJson;
         // The remote key wins whenever it returns non-null, even if it is empty. The stored config

@@ -80,7 +80,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -577,7 +577,7 @@ public class BlogDetailActivity
         callbackManager = CallbackManager.Factory.create();
 
 
-        String res = RemoteConfig.getInstance().getString
+        String res = FirebaseRemoteConfig.getInstance().getString
                 ("blogs_page_ad_type");
         // This must be set before loadAds, which chooses native or banner from it.
         useNativeAds = res.equalsIgnoreCase("native");

@@ -78,7 +78,7 @@ import fare.ApiJsonResponse;
 import fare.JsonConverter;
 import home.promo.HorizontalPromoAdapter;
 import callbacks.ReferralCodeListener;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import auth.TokenStore;
 import language.LanguageDialog;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -521,7 +521,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
     public void onCreateOptionsMenu(final Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_home_page, menu);
         final MenuItem rateAppItem = menu.findItem(R.id.action_rateAppMenu);
-        final String iconUrl = RemoteConfig.getInstance().getString("home_page_rate_icon");
+        final String iconUrl = FirebaseRemoteConfig.getInstance().getString("home_page_rate_icon");
         // A remote icon URL replaces the bundled star. The item becomes visible only after Glide
         // delivers the image. Glide is given the application context, not this fragment.
         if (BranerenUtils.hasValue(iconUrl)) {

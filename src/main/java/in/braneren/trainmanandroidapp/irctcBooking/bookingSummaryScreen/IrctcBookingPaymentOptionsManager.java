@@ -29,7 +29,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPaymentOpt
 import in.braneren.trainmanandroidapp.irctcBooking.models.TMPaymentOptionOfferDM;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Builds the payment option rows, the TM cash row and the footer total for the booking summary.
@@ -91,7 +91,7 @@ public class IrctcBookingPaymentOptionsManager
         bookingPaymentOptionsItemContainer.removeAllViews();
         breakupController = new PaymentBreakupView(listener.getContext(), view);
 
-        String buttonText = RemoteConfig.getInstance().getString("booking_payment_options_button_text");
+        String buttonText = FirebaseRemoteConfig.getInstance().getString("booking_payment_options_button_text");
         paymentSummaryFooterActionButton.setText(Html.fromHtml(buttonText));
 
         // Runs while response is still null, so the footer starts with the total hidden and the

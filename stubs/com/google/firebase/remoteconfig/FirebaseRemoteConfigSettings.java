@@ -1,10 +1,10 @@
-// Stand-in for Firebase Remote Config settings (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings, renamed firebaseconfig).
-package firebaseconfig;
+// Stand-in for Firebase Remote Config settings (com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings).
+package com.google.firebase.remoteconfig;
 
-public final class RemoteConfigSettings {
+public final class FirebaseRemoteConfigSettings {
     private final long minimumFetchIntervalInSeconds;
 
-    private RemoteConfigSettings(long minimumFetchIntervalInSeconds) {
+    private FirebaseRemoteConfigSettings(long minimumFetchIntervalInSeconds) {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
@@ -17,8 +17,8 @@ public final class RemoteConfigSettings {
             return this;
         }
 
-        public RemoteConfigSettings build() {
-            return new RemoteConfigSettings(minimumFetchIntervalInSeconds);
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds);
         }
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig, renamed firebaseconfig): the
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig): the
 // config server can't be had, so the values it holds for the app are a data file beside the stand-in server's data
 // (server/remote_config.json on the class path, "{host}" standing for the app's host, the braneren.host setting). They
 // are active from the start, as once fetched and activated; a key the file lacks answers the default the app sets.
-package firebaseconfig;
+package com.google.firebase.remoteconfig;
 
 import android.app.Activity;
 import android.content.res.XmlResourceParser;
@@ -27,23 +27,23 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 
 /** The config the app reads: the served values over its defaults; a fetch adds nothing. The other remote-config names hand on to this one. */
-public final class RemoteConfig {
-    private static RemoteConfig instance;
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
     private Map<String, String> served;
     private final Fetcher fetcher = new Fetcher();
-    private RemoteConfigSettings settings = new RemoteConfigSettings.Builder().build();
+    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    private RemoteConfig() {
+    private FirebaseRemoteConfig() {
     }
 
-    public static synchronized RemoteConfig getInstance() {
-        if (instance == null) instance = new RemoteConfig();
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) instance = new FirebaseRemoteConfig();
         return instance;
     }
 
-    public void setConfigSettings(RemoteConfigSettings settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
     }
 
@@ -94,7 +94,7 @@ public final class RemoteConfig {
     private Map<String, String> served() {
         if (served == null) {
             served = new HashMap<>();
-            try (InputStream in = RemoteConfig.class.getResourceAsStream("/server/remote_config.json")) {
+            try (InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("/server/remote_config.json")) {
                 if (in == null) throw new IllegalStateException("server/remote_config.json is not on the class path");
                 JsonObject file = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> entry : file.entrySet()) {
