@@ -9,15 +9,15 @@ import `in`.braneren.trainmanandroidapp.api.BranerenRetrofitIrctcBookingApiInter
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.EnablePaymentMode
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.InitiateTransactionRequest
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.InitiateTransactionResponse
-import payment.GstDetailsUiState
-import payment.PassengerFormUiState
-import payment.PaytmRequest
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
+import com.paytm.pgsdk.PaytmOrder
 import auth.TokenStore
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class PaytmPaymentPresenter : GstDetailsUiState {
+class PaytmPaymentPresenter : PaytmPaymentTransactionCallback {
 
     private var context: Context? = null
     private var amount: String? = null
@@ -46,8 +46,8 @@ class PaytmPaymentPresenter : GstDetailsUiState {
             return
         }
 
-        val request = PaytmRequest(orderId, merchantId, txnToken, amount!!, callBackUrl ?: return)
-        val transaction = PassengerFormUiState(request, this)
+        val request = PaytmOrder(orderId, merchantId, txnToken, amount!!, callBackUrl ?: return)
+        val transaction = TransactionManager(request, this)
         transaction.setPaytmUrl(paytmUrl)
         // Throws unless the context given to startPayment is a non-null Activity; the callback's
         // null check guards only the null case.

@@ -1,10 +1,10 @@
-// Stand-in for the Paytm SDK's transaction callback (renamed payment.GstDetailsUiState): how a
+// Stand-in for the Paytm SDK's transaction callback (com.paytm.pgsdk.PaytmPaymentTransactionCallback): how a
 // Paytm transaction reports back to the app.
-package payment;
+package com.paytm.pgsdk;
 
 import android.os.Bundle;
 
-public interface GstDetailsUiState {
+public interface PaytmPaymentTransactionCallback {
     void onInitError(String message);
 
     void onTransactionResponse(Bundle bundle);

@@ -1,16 +1,16 @@
-// Stand-in for the Paytm SDK's transaction manager (renamed payment.PassengerFormUiState). Paytm's
+// Stand-in for the Paytm SDK's transaction manager (com.paytm.pgsdk.TransactionManager). Paytm's
 // payment page can't be had here, so a started transaction never pays: it reports at once that it
 // could not start.
-package payment;
+package com.paytm.pgsdk;
 
 import android.app.Activity;
 
-public final class PassengerFormUiState {
-    private final PaytmRequest request;
-    private final GstDetailsUiState callback;
+public final class TransactionManager {
+    private final PaytmOrder request;
+    private final PaytmPaymentTransactionCallback callback;
     private String paytmUrl;
 
-    public PassengerFormUiState(PaytmRequest request, GstDetailsUiState callback) {
+    public TransactionManager(PaytmOrder request, PaytmPaymentTransactionCallback callback) {
         this.request = request;
         this.callback = callback;
     }
