@@ -1560,7 +1560,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
                 if (gatewayId != null) {
                     // Payment starts only when the order has a gateway id. The sheet's loader
                     // stops only after payment has been started.
-                    val gateway = gatewayId.toInt()
+                    val gateway = gatewayId
                     viewModel.setOrderData(data.orderData)
                     BranerenUtils.logEventWithContext("nbta_payment_initialized", context)
                     paymentManager?.createOrder(viewModel.registerPnrData()?.id, data.orderData, gateway)

@@ -508,17 +508,17 @@ class AddEditTravellerViewModel @Inject constructor(
         // The defaults 11, 60 and 58 apply when the config value is missing or not numeric. The
         // value is trimmed first, including control characters.
         var maxChildAge = 11
-        val mca = bookingConfig?.maxChildAge?.trim { it <= ' ' }?.toString()
+        val mca = bookingConfig?.maxChildAge?.trim { it <= ' ' }
         if (BranerenUtils.isDigitsOnly(mca)) maxChildAge = mca!!.toInt()
 
         // senior min age male
         var seniorMaleMin = 60
-        val smin = bookingConfig?.srctznAge?.trim { it <= ' ' }?.toString()
+        val smin = bookingConfig?.srctznAge?.trim { it <= ' ' }
         if (BranerenUtils.isDigitsOnly(smin)) seniorMaleMin = smin!!.toInt()
 
         // senior min age female
         var seniorFemaleMin = 58
-        val fsmin = bookingConfig?.srctnwAge?.trim { it <= ' ' }?.toString()
+        val fsmin = bookingConfig?.srctnwAge?.trim { it <= ' ' }
         if (BranerenUtils.isDigitsOnly(fsmin)) seniorFemaleMin = fsmin!!.toInt()
 
         // Age 0 is treated as no age entered yet, so berth is turned off and not opted.

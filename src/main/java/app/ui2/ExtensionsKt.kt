@@ -401,7 +401,7 @@ fun Modifier.backgroundFrom(background: Background?): Modifier {
     if (hasColor) {
         return then(
             Modifier.background(
-                Color.parseColor(background.solidColor.colorCode.toString())
+                Color.parseColor(background.solidColor.colorCode)
             )
         )
     } else {

@@ -537,7 +537,7 @@ class IrctcBookingRoutes {
                         .joinToString("-")
                 )
             )
-            bundleObj.putString("INTENT_KEY_TRAIN_AVL_DATA", availabilityStatus.toString())
+            bundleObj.putString("INTENT_KEY_TRAIN_AVL_DATA", availabilityStatus)
             bundleObj.putBoolean("INTENT_KEY_DEST_ADD_REQ",train.fetchedResponse.bkgCfg.captureAddress)
 
             // The passenger form takes important messages from the train. Booking detail takes
@@ -573,7 +573,7 @@ class IrctcBookingRoutes {
                         .joinToString("-")
                 )
             )
-            intent.putExtra("INTENT_KEY_TRAIN_AVL_DATA", availabilityStatus.toString())
+            intent.putExtra("INTENT_KEY_TRAIN_AVL_DATA", availabilityStatus)
 
             intent.putExtra("INTENT_KEY_DEST_ADD_REQ",train.fetchedResponse.bkgCfg.captureAddress)
 

@@ -291,7 +291,7 @@ class WalletDetailsV2VM @Inject constructor(
 
     fun logTmCashBookNowClick() {
         val params = Bundle().apply {
-            putString("tmcash_code", getPromoCode().toString())
+            putString("tmcash_code", getPromoCode())
             putString(
                 "apply_date",
                 EventManager.formatServerDate(

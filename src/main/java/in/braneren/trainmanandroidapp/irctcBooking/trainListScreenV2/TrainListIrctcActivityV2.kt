@@ -1115,7 +1115,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
                     // The key is present only when a trailing number can be parsed from the
                     // status.
                     WebEngageUtils.parseTrailingInt(currentAvlStatus)?.let {
-                        putInt("availability", it.toInt())
+                        putInt("availability", it)
                     }
                 }
 
