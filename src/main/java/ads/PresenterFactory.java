@@ -2,13 +2,13 @@ package ads;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds a StationsViewModel. Each get() creates a new view model from whatever the provider
  * returns at that moment.
  */
-public final class PresenterFactory implements AOvrItB5lSfdYzSxhsPs<StationsViewModel> {
+public final class PresenterFactory implements Factory<StationsViewModel> {
   public final Provider<StationsRepository> provider;
 
   public PresenterFactory(Provider<StationsRepository> provider) {

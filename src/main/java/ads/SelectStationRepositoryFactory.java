@@ -5,13 +5,13 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls fresh values from both providers and builds a new StationsRepository; no
  * instance is cached here.
  */
-public final class SelectStationRepositoryFactory implements AOvrItB5lSfdYzSxhsPs<StationsRepository> {
+public final class SelectStationRepositoryFactory implements Factory<StationsRepository> {
   public final Provider<BranerenDatabase> databaseProvider;
 
   public final Provider<SelectStationApiInterface> apiProvider;

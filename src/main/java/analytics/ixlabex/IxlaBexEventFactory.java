@@ -8,13 +8,13 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new IxlaBexAnalyticsManager in two steps: construct it, then inject the
  * event source field.
  */
-public final class IxlaBexEventFactory implements AOvrItB5lSfdYzSxhsPs<IxlaBexAnalyticsManager> {
+public final class IxlaBexEventFactory implements Factory<IxlaBexAnalyticsManager> {
   public final Provider<BranerenDatabase> sqliteDbHelperProvider;
 
   public final Provider<CoroutineDispatcher> branerenClientProvider;

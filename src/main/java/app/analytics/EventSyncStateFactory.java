@@ -1,6 +1,6 @@
 package app.analytics;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() and newInstance() build a new EventSyncState on every call; only the factory is shared.

@@ -5,7 +5,7 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new EventTracker each time and takes a value from each provider at that moment,

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Holds no instance of its own. Every get() asks the provider for a Retrofit and builds a fresh
  * MyBookingsV2ApiInterface through NetworkModule.
  */
-public final class MyBookingsV2ApiFactory implements AOvrItB5lSfdYzSxhsPs<MyBookingsV2ApiInterface> {
+public final class MyBookingsV2ApiFactory implements Factory<MyBookingsV2ApiInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Each get() resolves the Cache provider and builds a new OkHttpClient via NetworkModule. Nothing
  * is kept in this factory.
  */
-public final class OkHttpClientFactory implements AOvrItB5lSfdYzSxhsPs<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public final NetworkModule module;
 
   public final Provider<Cache> cacheProvider;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Keeps nothing between calls. Each get() resolves Retrofit again and asks NetworkModule for a new
  * RalvaZaInterface.
  */
-public final class RalvaZaFactory implements AOvrItB5lSfdYzSxhsPs<RalvaZaInterface> {
+public final class RalvaZaFactory implements Factory<RalvaZaInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

@@ -8,14 +8,14 @@ import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Builds Retrofit from a Gson and an OkHttpClient. Both providers are resolved anew on
  * every get(), never at construction.
  */
-public final class RetrofitFactory implements AOvrItB5lSfdYzSxhsPs<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   public final NetworkModule module;
 
   public final Provider<Gson> configProvider;

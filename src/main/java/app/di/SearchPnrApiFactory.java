@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Keeps no instance. Each get() fetches Retrofit from the provider and asks NetworkModule for a
  * new SearchPnrApiInterface.
  */
-public final class SearchPnrApiFactory implements AOvrItB5lSfdYzSxhsPs<SearchPnrApiInterface> {
+public final class SearchPnrApiFactory implements Factory<SearchPnrApiInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

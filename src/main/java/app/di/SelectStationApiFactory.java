@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Stateless: every get() resolves Retrofit again and builds a new SelectStationApiInterface
  * through NetworkModule.
  */
-public final class SelectStationApiFactory implements AOvrItB5lSfdYzSxhsPs<SelectStationApiInterface> {
+public final class SelectStationApiFactory implements Factory<SelectStationApiInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Has no caching of its own. Each get() calls the module, which requests the same named
  * preferences file from Android every time.
  */
-public final class SharedPreferencesFactory implements AOvrItB5lSfdYzSxhsPs<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
   public final ApplicationPreferencesModule module;
 
   public final Provider<Application> applicationProvider;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Holds nothing between calls. Each get() resolves Retrofit and builds a new
  * TMBookingFillFormInterface through NetworkModule.
  */
-public final class TMBookingFillFormFactory implements AOvrItB5lSfdYzSxhsPs<TMBookingFillFormInterface> {
+public final class TMBookingFillFormFactory implements Factory<TMBookingFillFormInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 import si.sXQ8rdnOYSC64YYZ0VlA;
 
 /**
  * Stateless: each get() pulls Retrofit from its provider and builds a new TMPnrInterface through
  * NetworkModule.
  */
-public final class TMPnrFactory implements AOvrItB5lSfdYzSxhsPs<TMPnrInterface> {
+public final class TMPnrFactory implements Factory<TMPnrInterface> {
   public final NetworkModule module;
 
   public final Provider<Retrofit> retrofitProvider;

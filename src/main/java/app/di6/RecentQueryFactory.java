@@ -4,13 +4,13 @@ import app.cyb.repo.CYBRepository;
 import app.home.repo.TeldeZaApiRepository;
 import app.travellers.factory.SelectTravellerRepository;
 import javax.inject.Provider;
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new SelectTravellerViewModel, reading all three providers again on that
  * call.
  */
-public final class RecentQueryFactory implements AOvrItB5lSfdYzSxhsPs<SelectTravellerViewModel> {
+public final class RecentQueryFactory implements Factory<SelectTravellerViewModel> {
   public final Provider<TeldeZaApiRepository> dataProvider;
 
   public final Provider<CYBRepository> helperProvider;

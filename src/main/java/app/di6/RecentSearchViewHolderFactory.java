@@ -2,12 +2,12 @@ package app.di6;
 
 import app.travellers.factory.AddAndEditTravellerRepository;
 import javax.inject.Provider;
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new AddEditTravellerViewModel from a fresh itemProvider.get().
  */
-public final class RecentSearchViewHolderFactory implements AOvrItB5lSfdYzSxhsPs<AddEditTravellerViewModel> {
+public final class RecentSearchViewHolderFactory implements Factory<AddEditTravellerViewModel> {
   public final Provider<AddAndEditTravellerRepository> itemProvider;
 
   public RecentSearchViewHolderFactory(Provider<AddAndEditTravellerRepository> itemProvider) {

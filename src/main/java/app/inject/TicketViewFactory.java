@@ -8,12 +8,12 @@ import ng.qlNx0DiGYsDzmM5nyJ1I;
 
 import app.support.ApiConfig;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ZalteBexViewModel from the three providers.
  */
-public final class TicketViewFactory implements AOvrItB5lSfdYzSxhsPs<ZalteBexViewModel> {
+public final class TicketViewFactory implements Factory<ZalteBexViewModel> {
 
     public final Provider<ApiConfig> apiProvider;
     public final Provider<BranerenDatabase> databaseProvider;

@@ -3,7 +3,7 @@ package app.onboarding;
 /**
  * The factory is shared through Holder, but get() builds a new validator on each call.
  */
-public final class InputValidatorFactory implements si.AOvrItB5lSfdYzSxhsPs<InputValidator> {
+public final class InputValidatorFactory implements dagger.internal.Factory<InputValidator> {
     @Override
     public InputValidator get(){
         return newInstance();

@@ -1,6 +1,6 @@
 package app.onboarding;
 
-public final class OnboardingRepositoryFactory implements si.AOvrItB5lSfdYzSxhsPs<OnboardingRepository> {
+public final class OnboardingRepositoryFactory implements dagger.internal.Factory<OnboardingRepository> {
 
     @Override
     public OnboardingRepository get(){

@@ -9,13 +9,13 @@ import app.user.session.UserSessionStore;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds OnBoardingViewModel with its constructor argument first, then sets the three remaining
  * dependencies through SplashMediaManager_MembersInjector.
  */
-public final class SplashMediaManager_Factory implements AOvrItB5lSfdYzSxhsPs<OnBoardingViewModel> {
+public final class SplashMediaManager_Factory implements Factory<OnBoardingViewModel> {
   public final Provider<OnBoardingNetworkRepo> contextProvider;
 
   public final Provider<UserSessionStore> remoteConfigProvider;

@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.paymentRefactor.PaymentPageInterface;
 
 import javax.inject.Provider;
 
-import si.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PaymentV2Repository around whatever the provider returns at that moment;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import javax.inject.Provider;
 
-import si.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() wraps a fresh repository from the provider in a new PaymentViewModel; instances are

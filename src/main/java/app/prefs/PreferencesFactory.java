@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
-public final class PreferencesFactory implements AOvrItB5lSfdYzSxhsPs<PreferencesHolder> {
+public final class PreferencesFactory implements Factory<PreferencesHolder> {
     public final Provider<SharedPreferences> provider;
 
     public PreferencesFactory(Provider<SharedPreferences> provider) {

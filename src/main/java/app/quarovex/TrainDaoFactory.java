@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import si.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls the database from the provider and builds a new QuaroVexStatusViewModel.

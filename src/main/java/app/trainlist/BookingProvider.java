@@ -1,12 +1,12 @@
 package app.trainlist;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new BookingFormItem. Only the provider itself is shared through
  * InstanceHolder.
  */
-public final class BookingProvider implements AOvrItB5lSfdYzSxhsPs<BookingFormItem> {
+public final class BookingProvider implements Factory<BookingFormItem> {
     @Override
     public BookingFormItem get() {
         return create();

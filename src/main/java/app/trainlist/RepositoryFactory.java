@@ -5,13 +5,13 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrainListV2Repository from an API interface and a database, each taken from its own
  * provider.
  */
-public final class RepositoryFactory implements AOvrItB5lSfdYzSxhsPs<TrainListV2Repository> {
+public final class RepositoryFactory implements Factory<TrainListV2Repository> {
     public final Provider<TrainListApiInterface> apiProvider;
     public final Provider<BranerenDatabase> databaseProvider;
 

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.home.repo.TeldeZaApiRepository;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Creates a TrainListV2ViewModel from a repository, the home landing repository and a booking form
  * item, each taken from its provider.
  */
-public final class ViewModelFactory implements AOvrItB5lSfdYzSxhsPs<TrainListV2ViewModel> {
+public final class ViewModelFactory implements Factory<TrainListV2ViewModel> {
     public final Provider<TrainListV2Repository> repositoryProvider;
     public final Provider<TeldeZaApiRepository> configProvider;
     public final Provider<BookingFormItem> modelProvider;

@@ -3,7 +3,7 @@ package teldeza.viewmodel;
 import app.cyb.repo.CYBRepository;
 import javax.inject.Provider;
 import app.home.repo.TeldeZaApiRepository;
-import si.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ContinueBookingViewModel. Each get() builds a new instance and resolves both

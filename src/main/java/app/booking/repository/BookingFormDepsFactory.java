@@ -5,7 +5,7 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import si.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the form repository from the API and database providers, with no caching here.

@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import app.booking.repository.TrainBookingDetailFillFormRepository;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Factory whose get() returns a TrainBookingDetailFillFormViewModel backed by a
  * TrainBookingDetailFillFormRepository.
  */
-public final class FaqControllerFactory implements AOvrItB5lSfdYzSxhsPs<TrainBookingDetailFillFormViewModel> {
+public final class FaqControllerFactory implements Factory<TrainBookingDetailFillFormViewModel> {
   public final Provider<TrainBookingDetailFillFormRepository> provider;
 
   public FaqControllerFactory(Provider<TrainBookingDetailFillFormRepository> provider) {

@@ -5,9 +5,9 @@ import in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.networ
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
-public final class HomeWidgetFactory implements AOvrItB5lSfdYzSxhsPs<TeldeZaApiRepository> {
+public final class HomeWidgetFactory implements Factory<TeldeZaApiRepository> {
   public final Provider<TeldeZaApiInterface> teldeZaApiProvider;
 
   public final Provider<CYBNetworkInterface> cybNetworkProvider;

@@ -4,13 +4,13 @@ import in.braneren.trainmanandroidapp.api.TMCashApiInterface;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BriteNorRepository on each get(), using the API fetched from the provider at that
  * call.
  */
-public final class CashRepositoryFactory implements AOvrItB5lSfdYzSxhsPs<BriteNorRepository> {
+public final class CashRepositoryFactory implements Factory<BriteNorRepository> {
     public final Provider<TMCashApiInterface> apiProvider;
 
     public CashRepositoryFactory(Provider<TMCashApiInterface> apiProvider) {

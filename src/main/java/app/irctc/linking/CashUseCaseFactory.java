@@ -2,12 +2,12 @@ package app.irctc.linking;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BriteNorViewModel on every get().
  */
-public final class CashUseCaseFactory implements AOvrItB5lSfdYzSxhsPs<BriteNorViewModel> {
+public final class CashUseCaseFactory implements Factory<BriteNorViewModel> {
 
     public final Provider<BriteNorRepository> repositoryProvider;
 

@@ -4,12 +4,12 @@ import in.braneren.trainmanandroidapp.trip_assurance.interfaces.TaApiInterface;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this produces a TaNetworkRepository from the injected api provider.
  */
-public final class JourneyLogFactory implements AOvrItB5lSfdYzSxhsPs<TaNetworkRepository> {
+public final class JourneyLogFactory implements Factory<TaNetworkRepository> {
     public final Provider<TaApiInterface> apiProvider;
 
     public JourneyLogFactory(final Provider<TaApiInterface> apiProvider) {

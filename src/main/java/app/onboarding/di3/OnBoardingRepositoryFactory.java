@@ -4,13 +4,13 @@ import in.braneren.trainmanandroidapp.onboarding.network.OnBoardingApiService;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new OnBoardingNetworkRepo around whatever the service provider returns
  * at that moment. No repository is kept here.
  */
-public final class OnBoardingRepositoryFactory implements AOvrItB5lSfdYzSxhsPs<OnBoardingNetworkRepo> {
+public final class OnBoardingRepositoryFactory implements Factory<OnBoardingNetworkRepo> {
     public final Provider<OnBoardingApiService> serviceProvider;
 
     public OnBoardingRepositoryFactory(Provider<OnBoardingApiService> provider) {

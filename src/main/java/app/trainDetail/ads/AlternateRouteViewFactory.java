@@ -4,12 +4,12 @@ import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainInterfa
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Builds a TrainDetailAdRepository from the injected TrainDetailMainInterface provider.
  */
-public final class AlternateRouteViewFactory implements AOvrItB5lSfdYzSxhsPs<TrainDetailAdRepository> {
+public final class AlternateRouteViewFactory implements Factory<TrainDetailAdRepository> {
   public final Provider<TrainDetailMainInterface> trainDetailProvider;
 
   public AlternateRouteViewFactory(Provider<TrainDetailMainInterface> trainDetailProvider) {

@@ -4,12 +4,12 @@ import in.braneren.trainmanandroidapp.api.TMTravellersInterface;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory whose get() builds a new SelectTravellerRepository on every call.
  */
-public final class TravellersRepositoryFactory implements AOvrItB5lSfdYzSxhsPs<SelectTravellerRepository> {
+public final class TravellersRepositoryFactory implements Factory<SelectTravellerRepository> {
   public final Provider<TMTravellersInterface> provider;
 
   public TravellersRepositoryFactory(Provider<TMTravellersInterface> provider) {

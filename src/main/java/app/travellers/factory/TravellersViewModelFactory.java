@@ -4,13 +4,13 @@ import in.braneren.trainmanandroidapp.api.TMTravellersInterface;
 
 import javax.inject.Provider;
 
-import si.AOvrItB5lSfdYzSxhsPs;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces AddAndEditTravellerRepository, and every get() builds a
  * new one.
  */
-public final class TravellersViewModelFactory implements AOvrItB5lSfdYzSxhsPs<AddAndEditTravellerRepository> {
+public final class TravellersViewModelFactory implements Factory<AddAndEditTravellerRepository> {
   public final Provider<TMTravellersInterface> provider;
 
   public TravellersViewModelFactory(Provider<TMTravellersInterface> provider) {

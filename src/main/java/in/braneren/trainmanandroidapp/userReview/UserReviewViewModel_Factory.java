@@ -2,7 +2,7 @@ package in.braneren.trainmanandroidapp.userReview;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory for UserReviewViewModel. Each get() builds a new view model with a repository
