@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no instance of its own. Every get() asks the provider for a Retrofit and builds a fresh
@@ -30,9 +30,9 @@ public final class MyBookingsV2ApiFactory implements Factory<MyBookingsV2ApiInte
 
   public static MyBookingsV2ApiInterface provideMyBookingsV2Api(NetworkModule instance,
       Retrofit retrofit) {
-    // The module's result always goes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it
+    // The module's result always goes through Preconditions.checkNotNullFromProvides before it
     // is returned.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideMyBookingsV2Api(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyBookingsV2Api(retrofit));
   }
 
   public static MyBookingsV2ApiFactory create(NetworkModule module,

@@ -6,7 +6,7 @@ import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() resolves the Cache provider and builds a new OkHttpClient via NetworkModule. Nothing
@@ -29,7 +29,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Cache cache) {
     // The client goes through the same xvepTbJpDDbNQL6JMFCE step as the other factories.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideOkHttpClient(cache));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(cache));
   }
 
   public static OkHttpClientFactory create(NetworkModule module,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless: each get() pulls Retrofit from its provider and builds a new PaymentPageInterface
@@ -31,7 +31,7 @@ public final class PaymentPageFactory implements Factory<PaymentPageInterface> {
   public static PaymentPageInterface providePaymentPage(NetworkModule instance, Retrofit retrofit) {
     // Delegates to providePaymentPageApi, whose name differs from this method's. The result goes
     // through xvepTbJpDDbNQL6JMFCE.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.providePaymentPageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentPageApi(retrofit));
   }
 
   public static PaymentPageFactory create(NetworkModule module,

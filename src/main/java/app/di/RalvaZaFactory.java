@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps nothing between calls. Each get() resolves Retrofit again and asks NetworkModule for a new
@@ -33,7 +33,7 @@ public final class RalvaZaFactory implements Factory<RalvaZaInterface> {
       Retrofit retrofit) {
     // Delegates to provideRalvaZaApi, whose name differs from this method's. The result then
     // passes through xvepTbJpDDbNQL6JMFCE.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideRalvaZaApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRalvaZaApi(retrofit));
   }
 
   public static RalvaZaFactory create(NetworkModule module,

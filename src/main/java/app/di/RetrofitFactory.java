@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Retrofit from a Gson and an OkHttpClient. Both providers are resolved anew on
@@ -38,7 +38,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(NetworkModule instance, Gson config,
       OkHttpClient client) {
     // The result is wrapped by xvepTbJpDDbNQL6JMFCE, as in every factory here.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideRetrofit(config, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(config, client));
   }
 
   public static RetrofitFactory create(NetworkModule module,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. Each get() fetches Retrofit from the provider and asks NetworkModule for a
@@ -30,9 +30,9 @@ public final class SearchPnrApiFactory implements Factory<SearchPnrApiInterface>
 
   public static SearchPnrApiInterface provideSearchPnrApi(NetworkModule instance,
       Retrofit retrofit) {
-    // The module's result always passes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before
+    // The module's result always passes through Preconditions.checkNotNullFromProvides before
     // it is returned.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideSearchPnrApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchPnrApi(retrofit));
   }
 
   public static SearchPnrApiFactory create(NetworkModule module,

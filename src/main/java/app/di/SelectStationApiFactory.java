@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless: every get() resolves Retrofit again and builds a new SelectStationApiInterface
@@ -30,9 +30,9 @@ public final class SelectStationApiFactory implements Factory<SelectStationApiIn
 
   public static SelectStationApiInterface provideSelectStationApi(NetworkModule instance,
       Retrofit retrofit) {
-    // The module's result goes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it is
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is
     // handed back to callers.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideSelectStationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSelectStationApi(retrofit));
   }
 
   public static SelectStationApiFactory create(NetworkModule module,

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Has no caching of its own. Each get() calls the module, which requests the same named
@@ -30,9 +30,9 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
 
   public static SharedPreferences provideSharedPreferences(ApplicationPreferencesModule instance,
       Application application) {
-    // The module's result passes through sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before it
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it
     // reaches callers.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideSharedPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 
   public static SharedPreferencesFactory create(ApplicationPreferencesModule module,

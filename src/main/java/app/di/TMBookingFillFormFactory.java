@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Holds nothing between calls. Each get() resolves Retrofit and builds a new
@@ -32,7 +32,7 @@ public final class TMBookingFillFormFactory implements Factory<TMBookingFillForm
       Retrofit retrofit) {
     // Delegates to provideBookingFillFormApi, whose name differs from this method's. The result
     // passes through xvepTbJpDDbNQL6JMFCE.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.provideBookingFillFormApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBookingFillFormApi(retrofit));
   }
 
   public static TMBookingFillFormFactory create(NetworkModule module,

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import si.sXQ8rdnOYSC64YYZ0VlA;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless: each get() pulls Retrofit from its provider and builds a new TMPnrInterface through
@@ -31,7 +31,7 @@ public final class TMPnrFactory implements Factory<TMPnrInterface> {
   public static TMPnrInterface provideTMPnr(NetworkModule instance, Retrofit retrofit) {
     // Delegates to providePnrApi, whose name differs from this method's. The result goes through
     // xvepTbJpDDbNQL6JMFCE.
-    return sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(instance.providePnrApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePnrApi(retrofit));
   }
 
   public static TMPnrFactory create(NetworkModule module, Provider<Retrofit> retrofitProvider) {

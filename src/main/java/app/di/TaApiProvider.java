@@ -34,8 +34,8 @@ public final class TaApiProvider implements Factory<TaApiInterface> {
     }
 
     public static TaApiInterface provideTaApi(NetworkModule apiComponent, Retrofit retrofit) {
-        // The result of provideTaApi goes through si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE
+        // The result of provideTaApi goes through Preconditions.checkNotNullFromProvides
         // before being returned.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTaApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.provideTaApi(retrofit));
     }
 }

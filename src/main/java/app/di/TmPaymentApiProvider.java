@@ -38,8 +38,8 @@ public final class TmPaymentApiProvider implements Factory<TmPaymentInterface> {
      */
     public static TmPaymentInterface provideTmPaymentApi(NetworkModule apiComponent,
                                                          Retrofit retrofit) {
-        // The return value is what si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE yields for the
+        // The return value is what Preconditions.checkNotNullFromProvides yields for the
         // interface.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.providePaymentApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.providePaymentApi(retrofit));
     }
 }

@@ -39,7 +39,7 @@ public final class TrainDetailMainProvider implements Factory<TrainDetailMainInt
     public static TrainDetailMainInterface provideTrainDetailMain(NetworkModule apiComponent,
                                                                   Retrofit retrofit) {
         // The interface from apiComponent is passed to
-        // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE, and that result is returned.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTrainDetailApi(retrofit));
+        // Preconditions.checkNotNullFromProvides, and that result is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.provideTrainDetailApi(retrofit));
     }
 }

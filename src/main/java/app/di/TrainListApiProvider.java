@@ -39,7 +39,7 @@ public final class TrainListApiProvider implements Factory<TrainListApiInterface
     public static TrainListApiInterface provideTrainListApi(NetworkModule apiComponent,
                                                             Retrofit retrofit) {
         // The result of provideTrainListApi goes through
-        // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE before being returned.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTrainListApi(retrofit));
+        // Preconditions.checkNotNullFromProvides before being returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.provideTrainListApi(retrofit));
     }
 }

@@ -39,8 +39,8 @@ public final class TrainSearchFormApiProvider implements Factory<TrainSearchForm
 
     public static TrainSearchFormApiInterface provideTrainSearchFormApi(NetworkModule apiComponent,
                                                                         Retrofit retrofit) {
-        // The returned object is the result of si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE
+        // The returned object is the result of Preconditions.checkNotNullFromProvides
         // applied to the interface.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTrainSearchFormApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.provideTrainSearchFormApi(retrofit));
     }
 }

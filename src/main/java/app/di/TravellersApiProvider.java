@@ -40,7 +40,7 @@ public final class TravellersApiProvider implements Factory<TMTravellersInterfac
     public static TMTravellersInterface provideTravellersApi(NetworkModule apiComponent,
                                                              Retrofit retrofit) {
         // The interface from apiComponent is passed through
-        // si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE, and that result is returned.
-        return si.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(apiComponent.provideTravellersApi(retrofit));
+        // Preconditions.checkNotNullFromProvides, and that result is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(apiComponent.provideTravellersApi(retrofit));
     }
 }

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.util.DisplayMetrics;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import display.Metrics;
 
 import javax.inject.Provider;

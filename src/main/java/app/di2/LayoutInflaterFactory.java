@@ -2,7 +2,7 @@ package app.di2;
 
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import checks.Preconditions;
 import com.bumptech.glide.request.RequestOptions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package app.di2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 import display.Metrics;
 
 import javax.inject.Provider;
