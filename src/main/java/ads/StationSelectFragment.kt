@@ -35,7 +35,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainList
 import `in`.braneren.trainmanandroidapp.sqlite.entities.PopularStation
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import app.helper.ImageUrlHelper
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import permission.PermissionRequester
 import java.util.ArrayList
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so that viewModelFactory is set before onActivityCreated
         // reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

@@ -148,7 +148,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
     public void onAttach(Context context) {
         // Kept ahead of super.onAttach. onCreateView later reads viewModelFactory, which must be
         // set by then.
-        ri.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

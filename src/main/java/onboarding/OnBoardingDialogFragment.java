@@ -176,7 +176,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     public void onAttach(Context context) {
         // Kept ahead of super.onAttach. onCreateView reads onBoardingGeneralUtils, which must be
         // set by then or the call throws NullPointerException.
-        ri.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -27,7 +27,7 @@ import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.onboarding.OtpEditTextV2
 import `in`.braneren.trainmanandroidapp.onboarding.models.SignInUserDataModel
 import `in`.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class OtpVerificationFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before onCreateView
         // reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

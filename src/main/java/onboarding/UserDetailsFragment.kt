@@ -34,7 +34,7 @@ import `in`.braneren.trainmanandroidapp.Braneren
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import signin.ProfileUpdatePrefs
 
 class UserDetailsFragment : Fragment() {
@@ -48,7 +48,7 @@ class UserDetailsFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so viewModelFactory is set before onCreateView
         // reads it; otherwise the lateinit access throws UninitializedPropertyAccessException.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

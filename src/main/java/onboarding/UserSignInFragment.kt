@@ -24,7 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.LoginFormBinding
 import app.model.DeepLinkRouter
-import di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import fonts.FontLoader
 import fare.ApiJsonResponse
 import app.onboarding.OnboardingRepository
@@ -410,7 +410,7 @@ class UserSignInFragment : Fragment(), ITrueCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that viewModelFactory and onBoardingGeneralUtils
         // are already set when onCreateView reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
     override fun onDestroy() {

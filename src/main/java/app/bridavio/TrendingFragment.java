@@ -29,7 +29,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -90,7 +90,7 @@ public final class TrendingFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     // Injection must come before super.onCreate so the factory is set before anything during
     // creation can reach the view model.
-    FragmentInjector.inject(this);
+    AndroidSupportInjection.inject(this);
     super.onCreate(savedInstanceState);
   }
 

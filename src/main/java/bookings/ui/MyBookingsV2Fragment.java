@@ -16,7 +16,7 @@ import app.model.DeepLinkRouter;
 import app.support.ToastHelper;
 import app.support.TripKeys;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -141,7 +141,7 @@ public final class MyBookingsV2Fragment extends Fragment {
     }
 
     /**
-     * Throws if read before FragmentInjector.inject has filled the field.
+     * Throws if read before AndroidSupportInjection.inject has filled the field.
      */
     public final ViewModelProvider.Factory getViewModelFactory$app_release() {
         ViewModelProvider.Factory viewModelFactory2 = this.viewModelFactory;
@@ -157,7 +157,7 @@ public final class MyBookingsV2Fragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Must run before the factory lookup on the next line, which throws while the field is
         // unset.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         setViewModel(new ViewModelProvider(this, getViewModelFactory$app_release()).get(MyBookingsV2ViewModel.class));
         // Must follow setViewModel. The book-again handler looks up station names from what is
         // loaded here.

@@ -45,7 +45,7 @@ import in.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject;
 import app.route.CoachPositionViewModel;
 import app.route.TrainDetailFormattedModelForCoachPosition;
 
-import injection.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public class CoachPositionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so viewModelFactory is already set when
         // onCreateView looks up the ViewModel.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -199,7 +199,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // viewModelFactory is read in onCreateView. If it is still null there, both view models
         // stay null, no trip detail is observed, and no trip-assurance linking is made.
-        ri.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -28,7 +28,7 @@ import ut.Unit;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
-import ri.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -208,7 +208,7 @@ public final class ForgotIrctcIdBottomSheet extends BottomSheetDialogFragment im
         super.onCreate(bundle);
         // Injection must happen before onViewCreated, which reads viewModelFactory and throws if
         // it is still unset.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         // Style 0 is DialogFragment.STYLE_NORMAL.
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }

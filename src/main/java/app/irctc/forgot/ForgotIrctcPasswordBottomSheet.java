@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import di.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
@@ -110,7 +110,7 @@ public final class ForgotIrctcPasswordBottomSheet extends BottomSheetDialogFragm
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before onViewCreated, which builds the view model from viewModelFactory.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         this.setStyle(0, in.braneren.trainmanandroidapp.R.style.CustomBottomSheetDialogTheme);
     }
 

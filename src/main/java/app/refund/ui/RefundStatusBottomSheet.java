@@ -36,7 +36,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import ri.VxRXsyOxXfCDNa9IUTN5;
+import dagger.android.support.AndroidSupportInjection;
 
 import zenlevio.viewmodel.TaTrackingViewModel;
 
@@ -224,7 +224,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundle) {
         // Order matters: viewModelFactory has to be set by the time getViewModelFactory() is
         // called below.
-        VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
         b_2.cwKx34ZsrV2tSMUV0KxI(requireActivity, "requireActivity()");

@@ -28,7 +28,7 @@ import app.ui2.setInvisible
 import app.ui2.setListGone
 import app.ui2.setListVisible
 import app.ui2.setVisible
-import di.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.sqlite.entities.PopularTrain
@@ -101,7 +101,7 @@ class RunningStatusSearchFragment : Fragment(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         // viewModelFactory is lateinit and first read in onActivityCreated, so injection must run
         // before then.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         arguments?.let {
             // With no arguments, or no such key, the search widget stays hidden.

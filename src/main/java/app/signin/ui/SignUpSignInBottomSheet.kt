@@ -27,7 +27,7 @@ import onboarding.OnBoardingParentFragment
 import qi.qKw7xn25CG61VD12bShC
 import qi.qlNx0DiGYsDzmM5nyJ1I
 import qi.upSjVUx8xoBZkN32Z002
-import ri.VxRXsyOxXfCDNa9IUTN5
+import dagger.android.support.AndroidSupportInjection
 
 class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1I {
 
@@ -102,7 +102,7 @@ class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1
     override fun onAttach(context: Context) {
         // Runs before super.onAttach, so whatever it sets on this instance is in place before the
         // base class attaches.
-        VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The host context must implement SignInSignUpListener, otherwise this cast throws and
         // attaching fails.

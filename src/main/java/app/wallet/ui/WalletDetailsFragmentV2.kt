@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import injection.FragmentInjector as FragmentInjectorPlaceholder
+import dagger.android.support.AndroidSupportInjection
 import app.support.ToastHelper
 import app.support.TripKeys
 import `in`.braneren.trainmanandroidapp.R
@@ -63,7 +63,7 @@ class WalletDetailsFragmentV2 : Fragment(), WalletDetailCallbacks {
     ): View {
         // Injection has to run before the next statement, because reading the lateinit
         // viewModelFactory earlier throws UninitializedPropertyAccessException.
-        FragmentInjectorPlaceholder.inject(this)
+        AndroidSupportInjection.inject(this)
         // Scoped to this fragment's own viewModelStore, so the ViewModel outlives configuration
         // changes but is not shared with the activity.
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(

@@ -634,7 +634,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         // The view model is built from the injected factory, so injection must finish before this
         // line.
         super.onCreate(savedInstanceState);
-        qi.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(this);
+        dagger.android.AndroidInjection.inject(this);
         this.viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(TaTrackingViewModel.class);
         ActivitySubmitRefundDetailsBinding inflatedBinding = ActivitySubmitRefundDetailsBinding.inflate(this.getLayoutInflater());
         b_2.cwKx34ZsrV2tSMUV0KxI(inflatedBinding, "inflate(layoutInflater)");

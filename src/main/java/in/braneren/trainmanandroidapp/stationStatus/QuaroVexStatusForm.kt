@@ -65,7 +65,7 @@ class QuaroVexStatusForm : BaseActivityBraneren(), NtesQuaroVexWebviewScrapperMa
         val inflater = this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val activityView = inflater.inflate(R.layout.activity_live_station_status_form, null, false)
         baseBranerenActivityMainLayoutContainer.addView(activityView)
-        qi.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(this)
+        dagger.android.AndroidInjection.inject(this)
         // viewModelFactory is lateinit and must already be injected when this line reads it.
         this.viewModel = ViewModelProvider(this, viewModelFactory).get(QuaroVexStatusViewModel::class.java)
         this.dissableToggleLetfHomeButtonToWorkLikeBackButton()

@@ -389,7 +389,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        qi.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(this);
+        dagger.android.AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         refreshOnResume = false;

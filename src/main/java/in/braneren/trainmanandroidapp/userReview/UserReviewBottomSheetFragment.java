@@ -52,7 +52,7 @@ import fare.JsonConverter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ri.FragmentInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import ut.Unit;
 
@@ -684,7 +684,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection happens before super.onCreate so that viewModelFactory is set before
         // onCreateView reads it.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

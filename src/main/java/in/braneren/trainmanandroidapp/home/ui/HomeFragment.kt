@@ -28,7 +28,7 @@ import app.home.MoreServicesViewHolder
 import app.home.NativeAdViewHolder
 import app.home.SearchViewHolder
 import app.home.PrimaryOptionsSection as TrackingHelper
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.prisano.PrisaNoLoader
 import app.prisano.JourneyPrefs
 import app.booking6.RecentSearchManager
@@ -149,7 +149,7 @@ class HomeFragment : Fragment(), TrainSearchCard.SearchCardListener, ActivityHos
     private var secondaryPlaceholderView: View? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Resets the selected PNR at creation so the first card delivered never matches the stored
         // value and is always set up.

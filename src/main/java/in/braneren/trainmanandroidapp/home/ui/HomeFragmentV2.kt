@@ -62,7 +62,7 @@ import `in`.braneren.trainmanandroidapp.zalteBexV2.views.LinearLayoutWrapperMana
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity
 import `in`.braneren.trainmanandroidapp.trainRunningStatus.RunningStatusForm
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import app.prisano.PrisaNoLoader
 import app.prisano.JourneyPrefs
 import kotlinx.coroutines.Dispatchers
@@ -206,7 +206,7 @@ open class HomeFragmentV2 : Fragment(),
 
         // Injection runs before super.onCreate so viewModelFactory is set before any restored
         // state or later lifecycle step reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
 
     }

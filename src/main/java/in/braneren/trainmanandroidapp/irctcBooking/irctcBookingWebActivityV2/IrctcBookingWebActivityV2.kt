@@ -61,7 +61,7 @@ import app.support.RemoteConfigStore
 import app.support.Result
 import app.irctc.storage.CredentialStore
 import teldeza.viewmodel.CybExtendedViewModel
-import di.AppInjector
+import dagger.android.AndroidInjection
 import app.irctc.forgot.ForgotIrctcPasswordBottomSheet
 import helpsupport.SupportBottomSheet
 import `in`.braneren.trainmanandroidapp.BranerenUtils
@@ -187,7 +187,7 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so viewModelFactory is set before any later step
         // reads it.
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Must run first: the status store lookup and postData both use tmBookingId and
         // irctcUserId.

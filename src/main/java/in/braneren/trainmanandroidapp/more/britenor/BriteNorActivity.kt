@@ -40,7 +40,7 @@ import app.dialog.WelcomeOfferPopup
 import app.irctc.linking.BriteNorViewModel
 import app.irctc.linking.LinkedAccountsAdapter
 import app.signin.ui.SignUpSignInBottomSheet
-import qi.ActivityInjector
+import dagger.android.AndroidInjection
 import app.webengage.WebEngageUtils
 import vt.l_2
 
@@ -80,7 +80,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first: bindViews reads the lateinit viewModelFactory, which would
         // throw if it were still unset.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView(
