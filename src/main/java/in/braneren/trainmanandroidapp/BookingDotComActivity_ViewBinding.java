@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
 
@@ -20,9 +20,9 @@ public class BookingDotComActivity_ViewBinding implements Unbinder {
 
     // The quoted field names are only used in error messages when a view is missing or has the
     // wrong type.
-    target.webView = ViewFinder.findViewAsType(source, R.id.bookingDotComWebView, "field 'webView'", WebView.class);
-    target.loader = ViewFinder.findViewAsType(source, R.id.loaderWebActivity, "field 'loader'", BranerenMaterialLoader.class);
-    target.loaderView = ViewFinder.findView(source, R.id.loaderView, "field 'loaderView'");
+    target.webView = Utils.findRequiredViewAsType(source, R.id.bookingDotComWebView, "field 'webView'", WebView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loaderWebActivity, "field 'loader'", BranerenMaterialLoader.class);
+    target.loaderView = Utils.findRequiredView(source, R.id.loaderView, "field 'loaderView'");
   }
 
   /**

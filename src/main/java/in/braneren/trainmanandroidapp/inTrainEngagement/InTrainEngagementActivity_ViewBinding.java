@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -21,13 +21,13 @@ public class InTrainEngagementActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted field name goes along with each lookup as its description.
-        target.toolbarInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.toolbarInTrainEngagement, "field 'toolbarInTrainEngagement'", Toolbar.class);
-        target.topIndicatorInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.topIndicatorInTrainEngagement, "field 'topIndicatorInTrainEngagement'", TabLayout.class);
-        target.viewPagerInTrainEngagement = ViewFinder.findRequiredViewAsType(source, R.id.viewPagerInTrainEngagement, "field 'viewPagerInTrainEngagement'", ViewPager.class);
+        target.toolbarInTrainEngagement = Utils.findRequiredViewAsType(source, R.id.toolbarInTrainEngagement, "field 'toolbarInTrainEngagement'", Toolbar.class);
+        target.topIndicatorInTrainEngagement = Utils.findRequiredViewAsType(source, R.id.topIndicatorInTrainEngagement, "field 'topIndicatorInTrainEngagement'", TabLayout.class);
+        target.viewPagerInTrainEngagement = Utils.findRequiredViewAsType(source, R.id.viewPagerInTrainEngagement, "field 'viewPagerInTrainEngagement'", ViewPager.class);
 
-        target.runningStatusBottomSheet = ViewFinder.findRequiredViewAsType(source, R.id.runningStatusBottomSheet, "field 'runningStatusBottomSheet'", LinearLayout.class);
+        target.runningStatusBottomSheet = Utils.findRequiredViewAsType(source, R.id.runningStatusBottomSheet, "field 'runningStatusBottomSheet'", LinearLayout.class);
         // Found as a plain View, since the activity only needs visibility, alpha and clicks.
-        target.blurBack = ViewFinder.findRequiredView(source, R.id.blurBack, "field 'blurBack'");
+        target.blurBack = Utils.findRequiredView(source, R.id.blurBack, "field 'blurBack'");
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -17,9 +17,9 @@ public class MelneTroNewsFragment_ViewBinding implements Unbinder {
   public MelneTroNewsFragment_ViewBinding(MelneTroNewsFragment target, View source) {
     this.target = target;
 
-    target.melneTroNewsRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsRecyclerView, "field 'melneTroNewsRecyclerView'", RecyclerView.class);
-    target.melneTroNewsSwipeContainer = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsSwipeContainer, "field 'melneTroNewsSwipeContainer'", SwipeRefreshLayout.class);
-    target.scrollToTopIcon = ViewFinder.findRequiredView(source, R.id.scrollToTopIcon, "field 'scrollToTopIcon'");
+    target.melneTroNewsRecyclerView = Utils.findRequiredViewAsType(source, R.id.melneTroNewsRecyclerView, "field 'melneTroNewsRecyclerView'", RecyclerView.class);
+    target.melneTroNewsSwipeContainer = Utils.findRequiredViewAsType(source, R.id.melneTroNewsSwipeContainer, "field 'melneTroNewsSwipeContainer'", SwipeRefreshLayout.class);
+    target.scrollToTopIcon = Utils.findRequiredView(source, R.id.scrollToTopIcon, "field 'scrollToTopIcon'");
   }
 
   @Override

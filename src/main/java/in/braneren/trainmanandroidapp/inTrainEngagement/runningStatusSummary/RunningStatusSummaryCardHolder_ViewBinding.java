@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -27,34 +27,34 @@ public class RunningStatusSummaryCardHolder_ViewBinding implements Unbinder {
 
         // The description string names the target field for this lookup. The class argument sets
         // the type the view is returned as.
-        target.runningStatusTrainNum = ViewFinder.findRequiredViewAsType(source, R.id.runningStatusTrainNum, "field 'runningStatusTrainNum'", TextView.class);
-        target.runningStatusSummary = ViewFinder.findRequiredViewAsType(source, R.id.runningStatusSummary, "field 'runningStatusSummary'", AppCompatTextView.class);
-        target.runningStatusLateTv = ViewFinder.findRequiredViewAsType(source, R.id.runningStatusLateTv, "field 'runningStatusLateTv'", TextView.class);
-        target.checkedTimeTv = ViewFinder.findRequiredViewAsType(source, R.id.checkedTimeTv, "field 'checkedTimeTv'", TextView.class);
-        target.refreshRunningStatusButton = ViewFinder.findRequiredViewAsType(source, R.id.refreshRunningStatusButton, "field 'refreshRunningStatusButton'", LinearLayout.class);
-        target.avLoaderRunningStatusCard = ViewFinder.findRequiredViewAsType(source, R.id.avLoaderRunningStatusCard, "field 'avLoaderRunningStatusCard'", ProgressBar.class);
-        target.dummyWebviewrunningStatusCard = ViewFinder.findRequiredViewAsType(source, R.id.dummyWebviewrunningStatusCard, "field 'dummyWebviewrunningStatusCard'", WebView.class);
-        target.originStsnTv = ViewFinder.findRequiredViewAsType(source, R.id.originStsnTv, "field 'originStsnTv'", TextView.class);
-        target.destinationStsnTv = ViewFinder.findRequiredViewAsType(source, R.id.destinationStsnTv, "field 'destinationStsnTv'", TextView.class);
+        target.runningStatusTrainNum = Utils.findRequiredViewAsType(source, R.id.runningStatusTrainNum, "field 'runningStatusTrainNum'", TextView.class);
+        target.runningStatusSummary = Utils.findRequiredViewAsType(source, R.id.runningStatusSummary, "field 'runningStatusSummary'", AppCompatTextView.class);
+        target.runningStatusLateTv = Utils.findRequiredViewAsType(source, R.id.runningStatusLateTv, "field 'runningStatusLateTv'", TextView.class);
+        target.checkedTimeTv = Utils.findRequiredViewAsType(source, R.id.checkedTimeTv, "field 'checkedTimeTv'", TextView.class);
+        target.refreshRunningStatusButton = Utils.findRequiredViewAsType(source, R.id.refreshRunningStatusButton, "field 'refreshRunningStatusButton'", LinearLayout.class);
+        target.avLoaderRunningStatusCard = Utils.findRequiredViewAsType(source, R.id.avLoaderRunningStatusCard, "field 'avLoaderRunningStatusCard'", ProgressBar.class);
+        target.dummyWebviewrunningStatusCard = Utils.findRequiredViewAsType(source, R.id.dummyWebviewrunningStatusCard, "field 'dummyWebviewrunningStatusCard'", WebView.class);
+        target.originStsnTv = Utils.findRequiredViewAsType(source, R.id.originStsnTv, "field 'originStsnTv'", TextView.class);
+        target.destinationStsnTv = Utils.findRequiredViewAsType(source, R.id.destinationStsnTv, "field 'destinationStsnTv'", TextView.class);
         // These views are looked up without a type argument and stored as plain View.
-        target.progressLocationIndicatorLayout = ViewFinder.findRequiredView(source, R.id.progressLocationIndicatorLayout, "field 'progressLocationIndicatorLayout'");
-        target.lastLocationStsnname = ViewFinder.findRequiredViewAsType(source, R.id.lastLocationStsnname, "field 'lastLocationStsnname'", TextView.class);
-        target.lastLocationArriveTime = ViewFinder.findRequiredViewAsType(source, R.id.lastLocationArriveTime, "field 'lastLocationArriveTime'", TextView.class);
-        target.lastLocationDelay = ViewFinder.findRequiredViewAsType(source, R.id.lastLocationDelay, "field 'lastLocationDelay'", TextView.class);
-        target.nextStationLabel = ViewFinder.findRequiredViewAsType(source, R.id.nextStationLabel, "field 'nextStationLabel'", TextView.class);
-        target.expArrivalLabel = ViewFinder.findRequiredViewAsType(source, R.id.expArrivalLabel, "field 'expArrivalLabel'", TextView.class);
-        target.nextStationName = ViewFinder.findRequiredViewAsType(source, R.id.nextStationName, "field 'nextStationName'", TextView.class);
-        target.nextStationExpArrival = ViewFinder.findRequiredViewAsType(source, R.id.nextStationExpArrival, "field 'nextStationExpArrival'", TextView.class);
-        target.nextStationDistanceLeft = ViewFinder.findRequiredViewAsType(source, R.id.nextStationDistanceLeft, "field 'nextStationDistanceLeft'", TextView.class);
-        target.shareButtonRunningStatusCard = ViewFinder.findRequiredView(source, R.id.shareButtonRunningStatusCard, "field 'shareButtonRunningStatusCard'");
-        target.cardSharableContainer = ViewFinder.findRequiredView(source, R.id.cardSharableContainer, "field 'cardSharableContainer'");
-        target.lastReachStationNameContainer = ViewFinder.findRequiredView(source, R.id.lastReachStationNameContainer, "field 'lastReachStationNameContainer'");
-        target.spaceLeftMargin = ViewFinder.findRequiredViewAsType(source, R.id.spaceLeftMargin, "field 'spaceLeftMargin'", Space.class);
-        target.currentPositionStsnTv = ViewFinder.findRequiredViewAsType(source, R.id.currentPositionStsnTv, "field 'currentPositionStsnTv'", TextView.class);
+        target.progressLocationIndicatorLayout = Utils.findRequiredView(source, R.id.progressLocationIndicatorLayout, "field 'progressLocationIndicatorLayout'");
+        target.lastLocationStsnname = Utils.findRequiredViewAsType(source, R.id.lastLocationStsnname, "field 'lastLocationStsnname'", TextView.class);
+        target.lastLocationArriveTime = Utils.findRequiredViewAsType(source, R.id.lastLocationArriveTime, "field 'lastLocationArriveTime'", TextView.class);
+        target.lastLocationDelay = Utils.findRequiredViewAsType(source, R.id.lastLocationDelay, "field 'lastLocationDelay'", TextView.class);
+        target.nextStationLabel = Utils.findRequiredViewAsType(source, R.id.nextStationLabel, "field 'nextStationLabel'", TextView.class);
+        target.expArrivalLabel = Utils.findRequiredViewAsType(source, R.id.expArrivalLabel, "field 'expArrivalLabel'", TextView.class);
+        target.nextStationName = Utils.findRequiredViewAsType(source, R.id.nextStationName, "field 'nextStationName'", TextView.class);
+        target.nextStationExpArrival = Utils.findRequiredViewAsType(source, R.id.nextStationExpArrival, "field 'nextStationExpArrival'", TextView.class);
+        target.nextStationDistanceLeft = Utils.findRequiredViewAsType(source, R.id.nextStationDistanceLeft, "field 'nextStationDistanceLeft'", TextView.class);
+        target.shareButtonRunningStatusCard = Utils.findRequiredView(source, R.id.shareButtonRunningStatusCard, "field 'shareButtonRunningStatusCard'");
+        target.cardSharableContainer = Utils.findRequiredView(source, R.id.cardSharableContainer, "field 'cardSharableContainer'");
+        target.lastReachStationNameContainer = Utils.findRequiredView(source, R.id.lastReachStationNameContainer, "field 'lastReachStationNameContainer'");
+        target.spaceLeftMargin = Utils.findRequiredViewAsType(source, R.id.spaceLeftMargin, "field 'spaceLeftMargin'", Space.class);
+        target.currentPositionStsnTv = Utils.findRequiredViewAsType(source, R.id.currentPositionStsnTv, "field 'currentPositionStsnTv'", TextView.class);
         // The indicator dots are bound last, but order does not matter here because each
         // assignment is independent.
-        target.originPointIndicator = ViewFinder.findRequiredView(source, R.id.originPointIndicator, "field 'originPointIndicator'");
-        target.trainLocPointIndicator = ViewFinder.findRequiredView(source, R.id.trainLocPointIndicator, "field 'trainLocPointIndicator'");
+        target.originPointIndicator = Utils.findRequiredView(source, R.id.originPointIndicator, "field 'originPointIndicator'");
+        target.trainLocPointIndicator = Utils.findRequiredView(source, R.id.trainLocPointIndicator, "field 'trainLocPointIndicator'");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import bindings.ClickListener;
-import bindings.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
@@ -27,20 +27,20 @@ public class SelectBookingTravellersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selectTravellersExistingContainer = ViewFinder.findRequiredViewAsType(source, R.id.selectTravellersExistingContainer, "field 'selectTravellersExistingContainer'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.selectTravellersProceedButton, "field 'selectTravellersProceedButton' and method 'onProceedButtonTap'");
-    target.selectTravellersProceedButton = ViewFinder.castView(view, R.id.selectTravellersProceedButton, "field 'selectTravellersProceedButton'", Button.class);
+    target.selectTravellersExistingContainer = Utils.findRequiredViewAsType(source, R.id.selectTravellersExistingContainer, "field 'selectTravellersExistingContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.selectTravellersProceedButton, "field 'selectTravellersProceedButton' and method 'onProceedButtonTap'");
+    target.selectTravellersProceedButton = Utils.castView(view, R.id.selectTravellersProceedButton, "field 'selectTravellersProceedButton'", Button.class);
     proceedButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onProceedButtonTap();
       }
     });
-    target.irctcBookingDetailEditLoader = ViewFinder.findRequiredViewAsType(source, R.id.irctcBookingDetailEditLoader, "field 'irctcBookingDetailEditLoader'", BranerenMaterialLoader.class);
-    view = ViewFinder.findRequiredView(source, R.id.selectTravellersAddTravelrCard, "method 'onAddNewTravellerTap'");
+    target.irctcBookingDetailEditLoader = Utils.findRequiredViewAsType(source, R.id.irctcBookingDetailEditLoader, "field 'irctcBookingDetailEditLoader'", BranerenMaterialLoader.class);
+    view = Utils.findRequiredView(source, R.id.selectTravellersAddTravelrCard, "method 'onAddNewTravellerTap'");
     addTravellerCardView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onAddNewTravellerTap();

@@ -9,8 +9,8 @@ import androidx.compose.ui.platform.ComposeView;
 
 import butterknife.Unbinder;
 
-import viewbinder.ClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -34,38 +34,38 @@ public class IrctcBookingPaymentOptionsManager_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent from source, so every layout used with the
     // manager must contain all of these views.
-    target.bookingWalletRowContainer = ViewFinder.findRequiredView(source, R.id.bookingWalletRowContainer, "field 'bookingWalletRowContainer'");
-    target.bookingPaymentOptionsItemContainer = ViewFinder.findRequiredViewAsType(source, R.id.bookingPaymentOptionsItemContainer, "field 'bookingPaymentOptionsItemContainer'", LinearLayout.class);
-    target.bookingPaymentOptionsHeader = ViewFinder.findRequiredView(source, R.id.bookingPaymentOptionsHeader, "field 'bookingPaymentOptionsHeader'");
-    target.bookingDisabledTextInfo = ViewFinder.findRequiredViewAsType(source, R.id.bookingDisabledTextInfo, "field 'bookingDisabledTextInfo'", TextView.class);
-    target.paymentSummaryFooterContainer = ViewFinder.findRequiredView(source, R.id.paymentSummaryFooterContainer, "field 'paymentSummaryFooterContainer'");
-    target.paymentSummaryFooterTotalAmount = ViewFinder.findRequiredViewAsType(source, R.id.paymentSummaryFooterTotalAmount, "field 'paymentSummaryFooterTotalAmount'", TextView.class);
-    target.paymentSummaryFooterStrikeThroughAmount = ViewFinder.findRequiredViewAsType(source, R.id.paymentSummaryFooterStrikeThroughAmount, "field 'paymentSummaryFooterStrikeThroughAmount'", TextView.class);
+    target.bookingWalletRowContainer = Utils.findRequiredView(source, R.id.bookingWalletRowContainer, "field 'bookingWalletRowContainer'");
+    target.bookingPaymentOptionsItemContainer = Utils.findRequiredViewAsType(source, R.id.bookingPaymentOptionsItemContainer, "field 'bookingPaymentOptionsItemContainer'", LinearLayout.class);
+    target.bookingPaymentOptionsHeader = Utils.findRequiredView(source, R.id.bookingPaymentOptionsHeader, "field 'bookingPaymentOptionsHeader'");
+    target.bookingDisabledTextInfo = Utils.findRequiredViewAsType(source, R.id.bookingDisabledTextInfo, "field 'bookingDisabledTextInfo'", TextView.class);
+    target.paymentSummaryFooterContainer = Utils.findRequiredView(source, R.id.paymentSummaryFooterContainer, "field 'paymentSummaryFooterContainer'");
+    target.paymentSummaryFooterTotalAmount = Utils.findRequiredViewAsType(source, R.id.paymentSummaryFooterTotalAmount, "field 'paymentSummaryFooterTotalAmount'", TextView.class);
+    target.paymentSummaryFooterStrikeThroughAmount = Utils.findRequiredViewAsType(source, R.id.paymentSummaryFooterStrikeThroughAmount, "field 'paymentSummaryFooterStrikeThroughAmount'", TextView.class);
     // The view is held in a field so unbind can later detach its click listener.
-    view = ViewFinder.findRequiredView(source, R.id.paymentSummaryFooterViewBreakupContainer, "field 'paymentSummaryFooterViewBreakupContainer' and method 'onClickViewBreakup'");
+    view = Utils.findRequiredView(source, R.id.paymentSummaryFooterViewBreakupContainer, "field 'paymentSummaryFooterViewBreakupContainer' and method 'onClickViewBreakup'");
     target.paymentSummaryFooterViewBreakupContainer = view;
     breakupContainerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickViewBreakup();
       }
     });
-    target.paymentBreakViewBreakupIcom = ViewFinder.findRequiredViewAsType(source, R.id.paymentBreakViewBreakupIcom, "field 'paymentBreakViewBreakupIcom'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.paymentSummaryFooterActionButton, "field 'paymentSummaryFooterActionButton' and method 'onClickProceed'");
-    target.paymentSummaryFooterActionButton = ViewFinder.castView(view, R.id.paymentSummaryFooterActionButton, "field 'paymentSummaryFooterActionButton'", TextView.class);
+    target.paymentBreakViewBreakupIcom = Utils.findRequiredViewAsType(source, R.id.paymentBreakViewBreakupIcom, "field 'paymentBreakViewBreakupIcom'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.paymentSummaryFooterActionButton, "field 'paymentSummaryFooterActionButton' and method 'onClickProceed'");
+    target.paymentSummaryFooterActionButton = Utils.castView(view, R.id.paymentSummaryFooterActionButton, "field 'paymentSummaryFooterActionButton'", TextView.class);
     actionButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickProceed();
       }
     });
-    target.paymentOfferStrip = ViewFinder.findRequiredViewAsType(source, R.id.paymentOfferStrip, "field 'paymentOfferStrip'", ComposeView.class);
+    target.paymentOfferStrip = Utils.findRequiredViewAsType(source, R.id.paymentOfferStrip, "field 'paymentOfferStrip'", ComposeView.class);
     // Only a click handler is bound here. The background view is not stored on the target.
-    view = ViewFinder.findRequiredView(source, R.id.paymentBreakupBottomSheetBackground, "method 'hideBreakupDialog'");
+    view = Utils.findRequiredView(source, R.id.paymentBreakupBottomSheetBackground, "method 'hideBreakupDialog'");
     breakupBackgroundView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.hideBreakupDialog();

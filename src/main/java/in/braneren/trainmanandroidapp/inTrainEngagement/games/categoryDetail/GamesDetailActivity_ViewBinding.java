@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -19,7 +19,7 @@ public class GamesDetailActivity_ViewBinding implements Unbinder {
 	public GamesDetailActivity_ViewBinding(GamesDetailActivity target, View source) {
 		this.target = target;
 
-		target.gameListRecyclerView = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.gameListRecyclerView, "field 'gameListRecyclerView'", RecyclerView.class);
+		target.gameListRecyclerView = Utils.findRequiredViewAsType(source, R.id.gameListRecyclerView, "field 'gameListRecyclerView'", RecyclerView.class);
 	}
 
 	@Override

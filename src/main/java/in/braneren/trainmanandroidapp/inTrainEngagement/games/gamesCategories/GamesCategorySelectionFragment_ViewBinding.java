@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
@@ -22,10 +22,10 @@ public class GamesCategorySelectionFragment_ViewBinding implements Unbinder {
 			View source) {
 		this.target = target;
 
-		target.gamesMainContainer = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.gamesMainContainer, "field 'gamesMainContainer'", LinearLayout.class);
-		target.reloadGamesButtonContainer = upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(source, R.id.reloadGamesButtonContainer, "field 'reloadGamesButtonContainer'");
-		target.reloadGamesButton = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.reloadGamesButton, "field 'reloadGamesButton'", Button.class);
-		target.loaderGamesCategories = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.loaderGamesCategories, "field 'loaderGamesCategories'", BranerenMaterialLoader.class);
+		target.gamesMainContainer = Utils.findRequiredViewAsType(source, R.id.gamesMainContainer, "field 'gamesMainContainer'", LinearLayout.class);
+		target.reloadGamesButtonContainer = Utils.findRequiredView(source, R.id.reloadGamesButtonContainer, "field 'reloadGamesButtonContainer'");
+		target.reloadGamesButton = Utils.findRequiredViewAsType(source, R.id.reloadGamesButton, "field 'reloadGamesButton'", Button.class);
+		target.loaderGamesCategories = Utils.findRequiredViewAsType(source, R.id.loaderGamesCategories, "field 'loaderGamesCategories'", BranerenMaterialLoader.class);
 	}
 
 	@Override

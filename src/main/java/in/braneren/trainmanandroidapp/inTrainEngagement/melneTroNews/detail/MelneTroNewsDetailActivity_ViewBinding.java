@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
@@ -20,8 +20,8 @@ public class MelneTroNewsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required, and the quoted field name identifies which one failed.
-    target.mainWebviewSmartByte = ViewFinder.findRequiredViewAsType(source, R.id.mainWebviewSmartByte, "field 'mainWebviewSmartByte'", WebView.class);
-    target.loaderSmartByte = ViewFinder.findRequiredViewAsType(source, R.id.loaderSmartByte, "field 'loaderSmartByte'", BranerenMaterialLoader.class);
+    target.mainWebviewSmartByte = Utils.findRequiredViewAsType(source, R.id.mainWebviewSmartByte, "field 'mainWebviewSmartByte'", WebView.class);
+    target.loaderSmartByte = Utils.findRequiredViewAsType(source, R.id.loaderSmartByte, "field 'loaderSmartByte'", BranerenMaterialLoader.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -21,15 +21,15 @@ public class NewsByteNewsItemHolder_ViewBinding implements Unbinder {
   public NewsByteNewsItemHolder_ViewBinding(NewsByteNewsItemHolder target, View source) {
     this.target = target;
 
-    target.melneTroNewsImage = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsImage, "field 'melneTroNewsImage'", ImageView.class);
-    target.melneTroNewsTitle = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsTitle, "field 'melneTroNewsTitle'", AppCompatTextView.class);
-    target.melneTroNewsDescription = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsDescription, "field 'melneTroNewsDescription'", TextView.class);
-    target.melneTroNewsDate = ViewFinder.findRequiredViewAsType(source, R.id.melneTroNewsDate, "field 'melneTroNewsDate'", TextView.class);
+    target.melneTroNewsImage = Utils.findRequiredViewAsType(source, R.id.melneTroNewsImage, "field 'melneTroNewsImage'", ImageView.class);
+    target.melneTroNewsTitle = Utils.findRequiredViewAsType(source, R.id.melneTroNewsTitle, "field 'melneTroNewsTitle'", AppCompatTextView.class);
+    target.melneTroNewsDescription = Utils.findRequiredViewAsType(source, R.id.melneTroNewsDescription, "field 'melneTroNewsDescription'", TextView.class);
+    target.melneTroNewsDate = Utils.findRequiredViewAsType(source, R.id.melneTroNewsDate, "field 'melneTroNewsDate'", TextView.class);
     // Share and source buttons are fetched as plain View, so their type is not checked.
-    target.melneTroShareButton = ViewFinder.findRequiredView(source, R.id.melneTroShareButton, "field 'melneTroShareButton'");
+    target.melneTroShareButton = Utils.findRequiredView(source, R.id.melneTroShareButton, "field 'melneTroShareButton'");
     // The field name differs from the id: the view with id _linearLayout fills
     // melneTroSourceButton. Renaming either one must keep this mapping.
-    target.melneTroSourceButton = ViewFinder.findRequiredView(source, R.id._linearLayout, "field 'melneTroSourceButton'");
+    target.melneTroSourceButton = Utils.findRequiredView(source, R.id._linearLayout, "field 'melneTroSourceButton'");
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
@@ -18,10 +18,10 @@ public class YoutubeVideoCategoriesFragment_ViewBinding implements Unbinder {
   public YoutubeVideoCategoriesFragment_ViewBinding(YoutubeVideoCategoriesFragment target, View source) {
     this.target = target;
 
-    target.categoriesMainContainer = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.categoriesMainContainer, "field 'categoriesMainContainer'", LinearLayout.class);
-    target.reloadVideosButtonContainer = upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(source, R.id.reloadVideosButtonContainer, "field 'reloadVideosButtonContainer'");
-    target.loaderVideoCategories = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.loaderVideoCategories, "field 'loaderVideoCategories'", BranerenMaterialLoader.class);
-    target.reloadVideosButton = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.reloadVideosButton, "field 'reloadVideosButton'", Button.class);
+    target.categoriesMainContainer = Utils.findRequiredViewAsType(source, R.id.categoriesMainContainer, "field 'categoriesMainContainer'", LinearLayout.class);
+    target.reloadVideosButtonContainer = Utils.findRequiredView(source, R.id.reloadVideosButtonContainer, "field 'reloadVideosButtonContainer'");
+    target.loaderVideoCategories = Utils.findRequiredViewAsType(source, R.id.loaderVideoCategories, "field 'loaderVideoCategories'", BranerenMaterialLoader.class);
+    target.reloadVideosButton = Utils.findRequiredViewAsType(source, R.id.reloadVideosButton, "field 'reloadVideosButton'", Button.class);
   }
 
   /**

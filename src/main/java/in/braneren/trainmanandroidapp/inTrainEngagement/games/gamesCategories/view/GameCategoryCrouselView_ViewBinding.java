@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -21,9 +21,9 @@ public class GameCategoryCrouselView_ViewBinding implements Unbinder {
 	public GameCategoryCrouselView_ViewBinding(GameCategoryCrouselView target, View source) {
 		this.target = target;
 
-		target.videoCrouselTitleView = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.videoCrouselTitleView, "field 'videoCrouselTitleView'", TextView.class);
-		target.videoCrouselRecyclerView = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.videoCrouselRecyclerView, "field 'videoCrouselRecyclerView'", RecyclerView.class);
-		target.videoCrouselShowMore = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.videoCrouselShowMore, "field 'videoCrouselShowMore'", TextView.class);
+		target.videoCrouselTitleView = Utils.findRequiredViewAsType(source, R.id.videoCrouselTitleView, "field 'videoCrouselTitleView'", TextView.class);
+		target.videoCrouselRecyclerView = Utils.findRequiredViewAsType(source, R.id.videoCrouselRecyclerView, "field 'videoCrouselRecyclerView'", RecyclerView.class);
+		target.videoCrouselShowMore = Utils.findRequiredViewAsType(source, R.id.videoCrouselShowMore, "field 'videoCrouselShowMore'", TextView.class);
 	}
 
 	@Override

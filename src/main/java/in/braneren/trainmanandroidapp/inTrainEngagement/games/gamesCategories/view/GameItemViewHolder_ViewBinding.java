@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -19,8 +19,8 @@ public class GameItemViewHolder_ViewBinding implements Unbinder {
 	public GameItemViewHolder_ViewBinding(GameItemViewHolder target, View source) {
 		this.target = target;
 
-		target.gameItemThumbnail = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.gameItemThumbnail, "field 'gameItemThumbnail'", ImageView.class);
-		target.gameItemTitle = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.gameItemTitle, "field 'gameItemTitle'", TextView.class);
+		target.gameItemThumbnail = Utils.findRequiredViewAsType(source, R.id.gameItemThumbnail, "field 'gameItemThumbnail'", ImageView.class);
+		target.gameItemTitle = Utils.findRequiredViewAsType(source, R.id.gameItemTitle, "field 'gameItemTitle'", TextView.class);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import h5.upSjVUx8xoBZkN32Z002;
+import butterknife.internal.Utils;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -20,8 +20,8 @@ public class VideoCrouselItemHolder_ViewBinding implements Unbinder {
   public VideoCrouselItemHolder_ViewBinding(VideoCrouselItemHolder target, View source) {
     this.target = target;
 
-    target.videoListIconIV = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.videoListIconIV, "field 'videoListIconIV'", ImageView.class);
-    target.videoListTitleTV = upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(source, R.id.videoListTitleTV, "field 'videoListTitleTV'", TextView.class);
+    target.videoListIconIV = Utils.findRequiredViewAsType(source, R.id.videoListIconIV, "field 'videoListIconIV'", ImageView.class);
+    target.videoListTitleTV = Utils.findRequiredViewAsType(source, R.id.videoListTitleTV, "field 'videoListTitleTV'", TextView.class);
   }
 
   /**
