@@ -9,8 +9,8 @@ import dagger.android.HasAndroidInjector;
 
 public interface qlNx0DiGYsDzmM5nyJ1I extends HasAndroidInjector {
     /** androidInjector */
-    default qKw7xn25CG61VD12bShC<Object> m() {
-        return (qKw7xn25CG61VD12bShC<Object>) androidInjector();
+    default AndroidInjector<Object> m() {
+        return androidInjector();
     }
 
     @Override

@@ -203,7 +203,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
     }
 
     @Override
-    public qi.qKw7xn25CG61VD12bShC<Object> m() {
+    public dagger.android.AndroidInjector<Object> m() {
         return getAndroidInjector();
     }
 

@@ -225,7 +225,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     }
 
     @Override
-    public qi.qKw7xn25CG61VD12bShC<Object> m() {
+    public dagger.android.AndroidInjector<Object> m() {
         return getAndroidInjector();
     }
 

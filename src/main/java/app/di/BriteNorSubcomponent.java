@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.more.britenor.BriteNorActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * Without listed modules, BriteNorActivity injection draws only on bindings from the parent
  * component.
  */
 @Subcomponent
-public interface BriteNorSubcomponent extends qKw7xn25CG61VD12bShC<BriteNorActivity> {
+public interface BriteNorSubcomponent extends AndroidInjector<BriteNorActivity> {
   @Subcomponent.Factory
-  interface BriteNorSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<BriteNorActivity> {}
+  interface BriteNorSubcomponentFactory extends AndroidInjector.Factory<BriteNorActivity> {}
 }

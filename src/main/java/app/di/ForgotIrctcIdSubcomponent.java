@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import app.irctc.forgot.ForgotIrctcIdBottomSheet;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are listed, so ForgotIrctcIdBottomSheet injection relies only on bindings from the
  * parent component.
  */
 @Subcomponent
-public interface ForgotIrctcIdSubcomponent extends qKw7xn25CG61VD12bShC<ForgotIrctcIdBottomSheet> {
+public interface ForgotIrctcIdSubcomponent extends AndroidInjector<ForgotIrctcIdBottomSheet> {
   @Subcomponent.Factory
-  interface ForgotIrctcIdSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<ForgotIrctcIdBottomSheet> {}
+  interface ForgotIrctcIdSubcomponentFactory extends AndroidInjector.Factory<ForgotIrctcIdBottomSheet> {}
 }

@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.home.ui.HomeFragment;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * With no modules declared, HomeFragment can only receive bindings that the parent component
  * exposes.
  */
 @Subcomponent
-public interface HomeFragmentSubcomponent extends qKw7xn25CG61VD12bShC<HomeFragment> {
+public interface HomeFragmentSubcomponent extends AndroidInjector<HomeFragment> {
   @Subcomponent.Factory
-  interface HomeFragmentSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<HomeFragment> {}
+  interface HomeFragmentSubcomponentFactory extends AndroidInjector.Factory<HomeFragment> {}
 }

@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.home.ui.HomeFragmentV2;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are declared, so every dependency of HomeFragmentV2 must come from the parent
  * component.
  */
 @Subcomponent
-public interface HomeFragmentV2Subcomponent extends qKw7xn25CG61VD12bShC<HomeFragmentV2> {
+public interface HomeFragmentV2Subcomponent extends AndroidInjector<HomeFragmentV2> {
   @Subcomponent.Factory
-  interface HomeFragmentV2SubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<HomeFragmentV2> {}
+  interface HomeFragmentV2SubcomponentFactory extends AndroidInjector.Factory<HomeFragmentV2> {}
 }

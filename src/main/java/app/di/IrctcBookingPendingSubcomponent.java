@@ -6,16 +6,14 @@ import dagger.android.AndroidInjector;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPending.IrctcBookingPendingActivityV2;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
-
 /**
  * Declares no modules of its own, so IrctcBookingPendingActivity is injected only from bindings in
  * the parent component.
  */
 @Subcomponent
-public interface IrctcBookingPendingSubcomponent extends qKw7xn25CG61VD12bShC<IrctcBookingPendingActivity> {
+public interface IrctcBookingPendingSubcomponent extends AndroidInjector<IrctcBookingPendingActivity> {
   @Subcomponent.Factory
-  interface IrctcBookingPendingSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<IrctcBookingPendingActivity> {}
+  interface IrctcBookingPendingSubcomponentFactory extends AndroidInjector.Factory<IrctcBookingPendingActivity> {}
 
   /**
    * Injects IrctcBookingPendingActivityV2; the factory makes a separate injector for each activity

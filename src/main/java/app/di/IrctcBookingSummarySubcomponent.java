@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * This subcomponent has no modules, so IrctcBookingSummaryActivity sees only the bindings its
  * parent component provides.
  */
 @Subcomponent
-public interface IrctcBookingSummarySubcomponent extends qKw7xn25CG61VD12bShC<IrctcBookingSummaryActivity> {
+public interface IrctcBookingSummarySubcomponent extends AndroidInjector<IrctcBookingSummaryActivity> {
   @Subcomponent.Factory
-  interface IrctcBookingSummarySubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<IrctcBookingSummaryActivity> {}
+  interface IrctcBookingSummarySubcomponentFactory extends AndroidInjector.Factory<IrctcBookingSummaryActivity> {}
 }

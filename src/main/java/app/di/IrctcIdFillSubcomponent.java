@@ -4,13 +4,13 @@ import dagger.Subcomponent;
 
 import app.irctc.forgot.IrctcIdFillBottomSheet;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are listed, so IrctcIdFillBottomSheet depends entirely on parent component bindings.
  */
 @Subcomponent
-public interface IrctcIdFillSubcomponent extends qKw7xn25CG61VD12bShC<IrctcIdFillBottomSheet> {
+public interface IrctcIdFillSubcomponent extends AndroidInjector<IrctcIdFillBottomSheet> {
   @Subcomponent.Factory
-  interface IrctcIdFillSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<IrctcIdFillBottomSheet> {}
+  interface IrctcIdFillSubcomponentFactory extends AndroidInjector.Factory<IrctcIdFillBottomSheet> {}
 }

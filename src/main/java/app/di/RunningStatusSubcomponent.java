@@ -4,13 +4,13 @@ import dagger.Subcomponent;
 
 import runningstatus.RunningStatusFragment;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are listed, so RunningStatusFragment is injected only from parent component bindings.
  */
 @Subcomponent
-public interface RunningStatusSubcomponent extends qKw7xn25CG61VD12bShC<RunningStatusFragment> {
+public interface RunningStatusSubcomponent extends AndroidInjector<RunningStatusFragment> {
   @Subcomponent.Factory
-  interface RunningStatusSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<RunningStatusFragment> {}
+  interface RunningStatusSubcomponentFactory extends AndroidInjector.Factory<RunningStatusFragment> {}
 }

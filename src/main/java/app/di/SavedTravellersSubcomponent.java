@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.SavedTravellersActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * Lists no modules, so SavedTravellersActivity gets every dependency from bindings in the parent
  * component.
  */
 @Subcomponent
-public interface SavedTravellersSubcomponent extends qKw7xn25CG61VD12bShC<SavedTravellersActivity> {
+public interface SavedTravellersSubcomponent extends AndroidInjector<SavedTravellersActivity> {
   @Subcomponent.Factory
-  interface SavedTravellersSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<SavedTravellersActivity> {}
+  interface SavedTravellersSubcomponentFactory extends AndroidInjector.Factory<SavedTravellersActivity> {}
 }

@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are listed here, so SubmitRefundDetailsActivity gets only the bindings its parent
  * component exposes.
  */
 @Subcomponent
-public interface SubmitRefundDetailsSubcomponent extends qKw7xn25CG61VD12bShC<SubmitRefundDetailsActivity> {
+public interface SubmitRefundDetailsSubcomponent extends AndroidInjector<SubmitRefundDetailsActivity> {
   @Subcomponent.Factory
-  interface SubmitRefundDetailsSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<SubmitRefundDetailsActivity> {}
+  interface SubmitRefundDetailsSubcomponentFactory extends AndroidInjector.Factory<SubmitRefundDetailsActivity> {}
 }

@@ -4,14 +4,14 @@ import dagger.Subcomponent;
 
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * This subcomponent declares no modules, so TrainDetailMainActivity depends solely on parent
  * component bindings.
  */
 @Subcomponent
-public interface TrainDetailMainSubcomponent extends qKw7xn25CG61VD12bShC<TrainDetailMainActivity> {
+public interface TrainDetailMainSubcomponent extends AndroidInjector<TrainDetailMainActivity> {
   @Subcomponent.Factory
-  interface TrainDetailMainSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<TrainDetailMainActivity> {}
+  interface TrainDetailMainSubcomponentFactory extends AndroidInjector.Factory<TrainDetailMainActivity> {}
 }

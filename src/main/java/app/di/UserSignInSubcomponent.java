@@ -4,13 +4,13 @@ import dagger.Subcomponent;
 
 import onboarding.UserSignInFragment;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 
 /**
  * No modules are declared, so UserSignInFragment relies only on the parent component's bindings.
  */
 @Subcomponent
-public interface UserSignInSubcomponent extends qKw7xn25CG61VD12bShC<UserSignInFragment> {
+public interface UserSignInSubcomponent extends AndroidInjector<UserSignInFragment> {
   @Subcomponent.Factory
-  interface UserSignInSubcomponentFactory extends qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5<UserSignInFragment> {}
+  interface UserSignInSubcomponentFactory extends AndroidInjector.Factory<UserSignInFragment> {}
 }

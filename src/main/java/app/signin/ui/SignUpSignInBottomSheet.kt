@@ -24,7 +24,7 @@ import `in`.braneren.trainmanandroidapp.home.ui.HomeFragmentV2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import onboarding.OnBoardingParentFragment
-import qi.qKw7xn25CG61VD12bShC
+import dagger.android.AndroidInjector
 import qi.qlNx0DiGYsDzmM5nyJ1I
 import qi.upSjVUx8xoBZkN32Z002
 import dagger.android.support.AndroidSupportInjection
@@ -243,7 +243,7 @@ class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1
             .commit()
     }
 
-    override fun m(): qKw7xn25CG61VD12bShC<Any> {
+    override fun m(): AndroidInjector<Any> {
         return androidInjector
     }
 

@@ -46,7 +46,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import qi.qKw7xn25CG61VD12bShC;
+import dagger.android.AndroidInjector;
 import qi.qlNx0DiGYsDzmM5nyJ1I;
 import qi.upSjVUx8xoBZkN32Z002;
 
@@ -133,7 +133,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     public upSjVUx8xoBZkN32Z002<Object> androidInjector;
 
     @Override
-    public qKw7xn25CG61VD12bShC<Object> m() {
+    public AndroidInjector<Object> m() {
         return androidInjector;
     }
 
