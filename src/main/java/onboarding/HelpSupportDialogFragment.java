@@ -31,7 +31,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import qi.qlNx0DiGYsDzmM5nyJ1I;
+import dagger.android.HasAndroidInjector;
 import qi.upSjVUx8xoBZkN32Z002;
 
 import app.onboarding2.OnBoardingViewModel;
@@ -41,7 +41,7 @@ import app.onboarding2.OnBoardingViewModel;
  * grandparent fragment, so it must be nested two fragment levels deep.
  */
 public final class HelpSupportDialogFragment extends DialogFragment
-        implements qlNx0DiGYsDzmM5nyJ1I {
+        implements HasAndroidInjector {
 
     @Inject
     public upSjVUx8xoBZkN32Z002<Object> androidInjector;
@@ -203,7 +203,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
     }
 
     @Override
-    public dagger.android.AndroidInjector<Object> m() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         return getAndroidInjector();
     }
 

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 
 import app.onboarding.OnboardingRepository;
 
-import qi.qlNx0DiGYsDzmM5nyJ1I;
+import dagger.android.HasAndroidInjector;
 import qi.upSjVUx8xoBZkN32Z002;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
@@ -48,7 +48,7 @@ import ut.VFGsL1HFGzQl0udxEw7m;
  * action and cancel labels. The action button opens the content's deep link.
  */
 public final class OnBoardingDialogFragment extends DialogFragment
-        implements qlNx0DiGYsDzmM5nyJ1I {
+        implements HasAndroidInjector {
     @Inject
     public OnboardingRepository onBoardingGeneralUtils;
     @Inject
@@ -225,7 +225,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     }
 
     @Override
-    public dagger.android.AndroidInjector<Object> m() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         return getAndroidInjector();
     }
 

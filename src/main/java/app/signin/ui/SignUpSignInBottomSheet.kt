@@ -25,11 +25,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import onboarding.OnBoardingParentFragment
 import dagger.android.AndroidInjector
-import qi.qlNx0DiGYsDzmM5nyJ1I
+import dagger.android.HasAndroidInjector
 import qi.upSjVUx8xoBZkN32Z002
 import dagger.android.support.AndroidSupportInjection
 
-class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1I {
+class SignUpSignInBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
 
     companion object {
         val CODE_101 = 101
@@ -243,7 +243,7 @@ class SignUpSignInBottomSheet : BottomSheetDialogFragment(), qlNx0DiGYsDzmM5nyJ1
             .commit()
     }
 
-    override fun m(): AndroidInjector<Any> {
+    override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
 

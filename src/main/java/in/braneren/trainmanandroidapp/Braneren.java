@@ -47,7 +47,7 @@ import java.util.HashMap;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
-import qi.qlNx0DiGYsDzmM5nyJ1I;
+import dagger.android.HasAndroidInjector;
 import qi.upSjVUx8xoBZkN32Z002;
 
 import com.android.volley.RequestQueue;
@@ -57,7 +57,7 @@ import com.android.volley.Request;
  * Application class. It holds the process-wide instance and context, the analytics trackers and
  * the request queue, and runs SDK setup when the process starts.
  */
-public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1I {
+public class Braneren extends MultiDexApplication implements HasAndroidInjector {
 
     public String defaultRequestTag = "default_tag_volley_req";
     public void trackException(String msg, Boolean visit) {
@@ -133,7 +133,7 @@ public class Braneren extends MultiDexApplication implements qlNx0DiGYsDzmM5nyJ1
     public upSjVUx8xoBZkN32Z002<Object> androidInjector;
 
     @Override
-    public AndroidInjector<Object> m() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
