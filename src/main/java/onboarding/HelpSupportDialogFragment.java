@@ -32,7 +32,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import dagger.android.HasAndroidInjector;
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.onboarding2.OnBoardingViewModel;
 
@@ -44,7 +44,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
         implements HasAndroidInjector {
 
     @Inject
-    public upSjVUx8xoBZkN32Z002<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     public AbstractHelpSupportBinding binding;
 
@@ -112,7 +112,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
         }
     }
 
-    public final upSjVUx8xoBZkN32Z002<Object> getAndroidInjector() {
+    public final DispatchingAndroidInjector<Object> getAndroidInjector() {
         return this.androidInjector;
     }
 

@@ -6,13 +6,13 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class HelpSupportDialogMembersInjector implements MembersInjector<HelpSupportDialogFragment> {
-    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public HelpSupportDialogMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public HelpSupportDialogMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -23,7 +23,7 @@ public final class HelpSupportDialogMembersInjector implements MembersInjector<H
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }
 
-    public static void injectAndroidInjector(HelpSupportDialogFragment helpSupportDialogFragment, upSjVUx8xoBZkN32Z002<Object> dispatchingAndroidInjector) {
+    public static void injectAndroidInjector(HelpSupportDialogFragment helpSupportDialogFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         helpSupportDialogFragment.androidInjector = dispatchingAndroidInjector;
     }
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
 import app.onboarding.OnboardingRepository;
 
 import dagger.android.HasAndroidInjector;
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
@@ -52,7 +52,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     @Inject
     public OnboardingRepository onBoardingGeneralUtils;
     @Inject
-    public upSjVUx8xoBZkN32Z002<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public FragmentOnBoardingDialogBinding binding;
     public OnBoardingDialogContent content;
     // Views are resolved lazily from the binding.
@@ -141,7 +141,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
         return (TextView) this.cancelButton$delegate.getValue();
     }
 
-    public final upSjVUx8xoBZkN32Z002<Object> getAndroidInjector() {
+    public final DispatchingAndroidInjector<Object> getAndroidInjector() {
         return this.androidInjector;
     }
 

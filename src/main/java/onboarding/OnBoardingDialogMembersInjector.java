@@ -6,13 +6,13 @@ import javax.inject.Provider;
 
 import app.onboarding.OnboardingRepository;
 
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class OnBoardingDialogMembersInjector implements MembersInjector<OnBoardingDialogFragment> {
-    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<OnboardingRepository> onboardingRepositoryProvider;
 
-    public OnBoardingDialogMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<OnboardingRepository> onboardingRepositoryProvider) {
+    public OnBoardingDialogMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<OnboardingRepository> onboardingRepositoryProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.onboardingRepositoryProvider = onboardingRepositoryProvider;
     }
@@ -23,7 +23,7 @@ public final class OnBoardingDialogMembersInjector implements MembersInjector<On
         injectOnBoardingGeneralUtils(instance, onboardingRepositoryProvider.get());
     }
 
-    public static void injectAndroidInjector(OnBoardingDialogFragment onBoardingDialogFragment, upSjVUx8xoBZkN32Z002<Object> dispatchingAndroidInjector) {
+    public static void injectAndroidInjector(OnBoardingDialogFragment onBoardingDialogFragment, DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
         onBoardingDialogFragment.androidInjector = dispatchingAndroidInjector;
     }
 

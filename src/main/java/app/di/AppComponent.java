@@ -228,7 +228,6 @@ import onboarding.UserDetailsFragment;
 import onboarding.UserSignInFragment;
 import onboarding.UtilsAndViewModelFactoryMembersInjector;
 
-import qi.upSjVUx8xoBZkN32Z002;
 
 import repository.PaymentRepository;
 
@@ -487,7 +486,7 @@ public final class AppComponent implements AppComponent2 {
         instance -> (TrainCoachCompositionFormSubcomponent) target -> target.viewModelFactory = viewModelFactory()));
     map.put(TrainDetailMainActivity.class, factory((TrainDetailMainSubcomponent.TrainDetailMainSubcomponentFactory)
         instance -> (TrainDetailMainSubcomponent) target -> {
-          TrainDetailMainActivity_MembersInjector.injectFragmentInjector(target, new upSjVUx8xoBZkN32Z002<Fragment>(dispatchingAndroidInjector()));
+          TrainDetailMainActivity_MembersInjector.injectFragmentInjector(target, dispatchingAndroidInjector());
           TrainDetailMainActivity_MembersInjector.injectViewModelFactory(target, viewModelFactory());
         }));
     map.put(TrainListIrctcActivityV2.class, factory((TrainListIrctcSubcomponent.Factory)
@@ -539,7 +538,7 @@ public final class AppComponent implements AppComponent2 {
     }));
     map.put(ZalteBexActivity.class, injector((ZalteBexActivity target) -> ZalteBexActivityInjector.injectViewModelFactory(target, viewModelFactory())));
     map.put(TrainPnrDetailActivityV2.class, injector((TrainPnrDetailActivityV2 target) -> {
-      target.fragmentProvider = new injection.DispatchingAndroidInjector<Fragment>(dispatchingAndroidInjector());
+      target.fragmentProvider = dispatchingAndroidInjector();
       target.viewModelFactory = viewModelFactory();
     }));
     map.put(WalletTransactionListActivityV2.class, injector((WalletTransactionListActivityV2 target) -> WalletTransactionListActivityInjector.injectViewModelFactory(target, viewModelFactory())));
@@ -578,8 +577,8 @@ public final class AppComponent implements AppComponent2 {
     return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
   }
 
-  public final upSjVUx8xoBZkN32Z002<Object> androidInjector() {
-    return new upSjVUx8xoBZkN32Z002<Object>(dispatchingAndroidInjector());
+  public final DispatchingAndroidInjector<Object> androidInjector() {
+    return dispatchingAndroidInjector();
   }
 
   public final OnboardingRepository onboardingRepository() {

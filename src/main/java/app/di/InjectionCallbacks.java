@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Fills the @Inject fields of each activity and fragment that has an injector in the application's graph, as it is
@@ -19,9 +19,9 @@ import qi.upSjVUx8xoBZkN32Z002;
  */
 public final class InjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks
         implements Application.ActivityLifecycleCallbacks {
-    private final upSjVUx8xoBZkN32Z002<Object> androidInjector;
+    private final DispatchingAndroidInjector<Object> androidInjector;
 
-    public InjectionCallbacks(upSjVUx8xoBZkN32Z002<Object> androidInjector) {
+    public InjectionCallbacks(DispatchingAndroidInjector<Object> androidInjector) {
         this.androidInjector = androidInjector;
     }
 

@@ -10,7 +10,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.home.utils.AppLaunchManager;
 import in.braneren.trainmanandroidapp.home.utils.WhatsAppOptManager;
 
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Each method assigns one field with no checks, and the field names differ from the method names.
@@ -18,12 +18,12 @@ import qi.upSjVUx8xoBZkN32Z002;
  * utilsManager.
  */
 public final class BranerenMembersInjector implements MembersInjector<Braneren> {
-    private final Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<WhatsAppOptManager> homeUtilsProvider;
     private final Provider<AppComponent2> configProvider;
     private final Provider<AppLaunchManager> helperProvider;
 
-    public BranerenMembersInjector(Provider<upSjVUx8xoBZkN32Z002<Object>> androidInjectorProvider, Provider<WhatsAppOptManager> homeUtilsProvider, Provider<AppComponent2> configProvider, Provider<AppLaunchManager> helperProvider) {
+    public BranerenMembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<WhatsAppOptManager> homeUtilsProvider, Provider<AppComponent2> configProvider, Provider<AppLaunchManager> helperProvider) {
         this.androidInjectorProvider = androidInjectorProvider;
         this.homeUtilsProvider = homeUtilsProvider;
         this.configProvider = configProvider;
@@ -38,7 +38,7 @@ public final class BranerenMembersInjector implements MembersInjector<Braneren> 
         injectHelper(instance, helperProvider.get());
     }
 
-    public static void injectFactory(Braneren instance, upSjVUx8xoBZkN32Z002<Object> androidInjector) {
+    public static void injectFactory(Braneren instance, DispatchingAndroidInjector<Object> androidInjector) {
         instance.androidInjector = androidInjector;
     }
 

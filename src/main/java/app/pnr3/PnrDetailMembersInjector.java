@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 
-import injection.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static setters that assign the injected dependencies directly to the activity's fields.

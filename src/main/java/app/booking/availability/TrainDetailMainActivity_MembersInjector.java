@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Copies the two held values into the activity. Both fields must be set before injectMembers runs,
@@ -21,7 +21,7 @@ public final class TrainDetailMainActivity_MembersInjector
    * Writes the activity's field directly. The activity is in another package, so that field must
    * be public.
    */
-  public static void injectFragmentInjector (in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity instance, upSjVUx8xoBZkN32Z002<Fragment> fragmentInjector) {
+  public static void injectFragmentInjector (in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
      instance.fragmentInjector = fragmentInjector;
   }
   
@@ -37,7 +37,7 @@ public final class TrainDetailMainActivity_MembersInjector
     
   }
 
-  upSjVUx8xoBZkN32Z002<Fragment> fragmentInjector;
+  DispatchingAndroidInjector<Fragment> fragmentInjector;
 
   ViewModelProvider.Factory viewModelFactory;
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import onboarding.OnBoardingParentFragment
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
-import qi.upSjVUx8xoBZkN32Z002
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 class SignUpSignInBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector {
@@ -71,7 +71,7 @@ class SignUpSignInBottomSheet : BottomSheetDialogFragment(), HasAndroidInjector 
     private lateinit var onBoardingViewModel: OnBoardingViewModel
 
     @Inject
-    lateinit var androidInjector: upSjVUx8xoBZkN32Z002<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     /**
      * Created on first use and reused for the life of this sheet.

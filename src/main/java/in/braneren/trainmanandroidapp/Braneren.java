@@ -48,7 +48,7 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
-import qi.upSjVUx8xoBZkN32Z002;
+import dagger.android.DispatchingAndroidInjector;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Request;
@@ -130,7 +130,7 @@ public class Braneren extends MultiDexApplication implements HasAndroidInjector 
     }
 
     @Inject
-    public upSjVUx8xoBZkN32Z002<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
     public AndroidInjector<Object> androidInjector() {

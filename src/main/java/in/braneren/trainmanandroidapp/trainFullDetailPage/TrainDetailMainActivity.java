@@ -106,7 +106,7 @@ public class TrainDetailMainActivity extends BranerenBaseActivityWithLifeCycle i
     public String fromStation = "";
     public String toStation = "";
     @Inject
-    public qi.upSjVUx8xoBZkN32Z002<Fragment> fragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;

@@ -24,7 +24,7 @@ import dagger.android.HasAndroidInjector;
 
 import in.braneren.trainmanandroidapp.R;
 
-import injection.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * The PNR result page: the PNR's details (TrainBridaVioFragment) and its train's trends
