@@ -1,15 +1,15 @@
 package ads;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ViewModelFactoryInjector implements MembersInjector<StationSelectFragment> {
-  private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public ViewModelFactoryInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+  public ViewModelFactoryInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ViewModelFactoryInjector implements MembersInjector<StationSe
    * that field.
    */
   public static void injectViewModelFactory(StationSelectFragment instance,
-      m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,15 +1,15 @@
 package runningstatus;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PresenterMembersInjector implements MembersInjector<RunningStatusFragment> {
-  private final Provider<m0_2.qKw7xn25CG61VD12bShC> callbackProvider;
+  private final Provider<ViewModelProvider.Factory> callbackProvider;
 
-  public PresenterMembersInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> callbackProvider) {
+  public PresenterMembersInjector(Provider<ViewModelProvider.Factory> callbackProvider) {
     this.callbackProvider = callbackProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PresenterMembersInjector implements MembersInjector<RunningSt
   /**
    * Assigns the fragment's callback field directly; it sets no other member.
    */
-  public static void injectCallback(RunningStatusFragment instance, m0_2.qKw7xn25CG61VD12bShC callback) {
+  public static void injectCallback(RunningStatusFragment instance, ViewModelProvider.Factory callback) {
     instance.callback = callback;
   }
 }

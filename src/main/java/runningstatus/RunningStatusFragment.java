@@ -1,7 +1,7 @@
 package runningstatus;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.braneren.trainmanandroidapp.trainRunningStatus.StationForRunningStatus;
 
@@ -21,7 +21,7 @@ public abstract class RunningStatusFragment extends Fragment {
     public static final int VIEW_TYPE_START = 1;
     public static final int VIEW_TYPE_END = 2;
 
-    public m0_2.qKw7xn25CG61VD12bShC callback;
+    public ViewModelProvider.Factory callback;
 
     /**
      * Told when the user confirms being on the train at a station, after the unusual-delay check.

@@ -1,13 +1,13 @@
 package app.availability;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.support.ContextProvider;
 
 /**
  * Lets a search presenter toggle the view's loading state.
  */
-public interface SearchView extends l_2, ContextProvider, SearchCallback
+public interface SearchView extends LifecycleOwner, ContextProvider, SearchCallback
 {
     void setLoading(boolean isLoading);
 }

@@ -2,7 +2,7 @@ package app.berth
 
 import androidx.compose.ui.platform.y_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import h.f0_2
 import h.t_2
 import `in`.braneren.trainmanandroidapp.R
@@ -179,7 +179,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
 
     // Validates the typed name and reports its validity to the view model
     val onNameChange = { name: String ->
-        var result: u_2<Boolean>? = null
+        var result: MutableLiveData<Boolean>? = null
         if (name.length > 0) {
             // Inputs longer than 16 characters never reach setNameInput, so the shown text stays
             // at its previous value and the extra keystroke is dropped. The name-valid flag is
@@ -192,7 +192,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                         result = viewModel.getNameValid()
                     }
                     if (result != null) {
-                        result.eTbj4fQiOFerghCKwMTT(false)
+                        result.setValue(false)
                     }
                 } else {
                     val matcher: Matcher = BranerenUtils.namePattern.matcher(name)
@@ -208,7 +208,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                             result = viewModel.getNameValid()
                         }
                         if (result != null) {
-                            result.eTbj4fQiOFerghCKwMTT(true)
+                            result.setValue(true)
                         }
                     } else {
                         // Any text of 3 to 16 characters without a namePattern match lands here.
@@ -217,7 +217,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                             result = viewModel.getNameValid()
                         }
                         if (result != null) {
-                            result.eTbj4fQiOFerghCKwMTT(false)
+                            result.setValue(false)
                         }
                     }
                 }
@@ -231,7 +231,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                     result = viewModel.getNameValid()
                 }
                 if (result != null) {
-                    result.eTbj4fQiOFerghCKwMTT(false)
+                    result.setValue(false)
                 }
             }
         } else {
@@ -244,7 +244,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
                 result = viewModel.getNameValid()
             }
             if (result != null) {
-                result.eTbj4fQiOFerghCKwMTT(false)
+                result.setValue(false)
             }
         }
     }
@@ -278,9 +278,9 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     // therefore cannot stay true while a message is visible, whatever else touched it.
     if (getErrorText(errorText).length > 0) {
         GenericErrorLayoutKt.GenericErrorLayout(getErrorText(errorText), null, composer, 48)
-        val nameValid: u_2<Boolean>? = if (viewModel != null) viewModel.getNameValid() else null
+        val nameValid: MutableLiveData<Boolean>? = if (viewModel != null) viewModel.getNameValid() else null
         if (nameValid != null) {
-            nameValid.eTbj4fQiOFerghCKwMTT(false)
+            nameValid.setValue(false)
         }
     }
     composer.v()

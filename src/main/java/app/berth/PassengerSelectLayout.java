@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.l1_2;
 import androidx.compose.ui.platform.y_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.support.RemoteConfigStore;
 

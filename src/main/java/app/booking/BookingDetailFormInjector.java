@@ -1,6 +1,6 @@
 package app.booking;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity;
 
 public final class BookingDetailFormInjector implements MembersInjector<BookingDetailFormActivity> {
-  private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public BookingDetailFormInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+  public BookingDetailFormInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BookingDetailFormInjector implements MembersInjector<BookingD
   }
 
   public static void injectViewModelFactory(BookingDetailFormActivity instance,
-      m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

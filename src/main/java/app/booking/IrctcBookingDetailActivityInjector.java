@@ -1,6 +1,6 @@
 package app.booking;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.IrctcBookingDetailActivity;
 
 public final class IrctcBookingDetailActivityInjector implements MembersInjector<IrctcBookingDetailActivity> {
-  private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public IrctcBookingDetailActivityInjector(
-      Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IrctcBookingDetailActivityInjector implements MembersInjector
    * Sets the activity's view-model factory; this must run before the activity reads that field.
    */
   public static void injectViewModelFactory(IrctcBookingDetailActivity instance,
-      m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -748,7 +748,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     fun onPaymentSuccessful(paymentData: ApiJsonResponse) {
         BranerenUtils.logEventWithContext("nbta_payment_successful", context)
         dismissAssureTripBottomSheet()
-        viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
+        viewModel.loading().setValue(true)
         paymentManager?.startRecapture(paymentData)
     }
 
@@ -839,7 +839,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         try {
             if (viewModel.pnr() != null && isAdded && context != null) {
                 if (viewModel.showFullScreenLoader() == true || viewModel.isBookedOnBraneren() == true) {
-                    viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
+                    viewModel.loading().setValue(true)
                 }
                 BranerenUtils.onPnrRefresh(viewModel.pnr())
                 // After any manual or auto refresh, later invalid or flushed scrape results may
@@ -944,7 +944,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
 
     fun fetchPnrData() {
         if (viewModel.showFullScreenLoader() == true) {
-            viewModel.loading().eTbj4fQiOFerghCKwMTT(true)
+            viewModel.loading().setValue(true)
         } else {
             showRefreshLoader(true)
         }
@@ -1025,7 +1025,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         ) {
             finishOnPnrFlushed()
         }
-        viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
+        viewModel.loading().setValue(false)
         // Any failed scrape abandons a pending assure flow, so the user must tap again to restart
         // it.
         taFlowStarted = false
@@ -1069,7 +1069,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     fun resetRefundStatus() {
-        viewModel.refundDetail().y8gHik9grzakt3PHzDLq(null)
+        viewModel.refundDetail().postValue(null)
         refundStatusView?.collapse()
         fragmentTrainBridaVioV2Binding.bookingDetailRefundLayout.visibility = View.GONE
     }
@@ -1137,13 +1137,13 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         // and failure callbacks.
         if (!inProgress) {
             showRefreshLoader(false)
-            viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
+            viewModel.loading().setValue(false)
             taProgressInfoContainer?.hideLoader()
         }
     }
 
     override fun onPaymentCaptured(capturePaymentData: CapturePaymentData) {
-        viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
+        viewModel.loading().setValue(false)
         BranerenUtils.logEventWithContext("nbta_booking_successful", context)
         val successPopup = viewModel.taStaticData()?.pageWiseData?.bridaVioPage?.popup?.successPopup
         CustomTAGenericDialog.newInstance(successPopup, {}, {}, {}).show(childFragmentManager, null)
@@ -1415,7 +1415,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         viewModel.fcsRefundData().observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 showRefundAmount(model)
-                viewModel.fcsRefundData().eTbj4fQiOFerghCKwMTT(null)
+                viewModel.fcsRefundData().setValue(null)
             }
         }
         viewModel.refundDetail().observe(viewLifecycleOwner) { refundData ->
@@ -1522,7 +1522,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onPaymentPending() {
-        viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
+        viewModel.loading().setValue(false)
         if (zenleVioCardView?.isPaymentInProgress() == true) {
             zenleVioCardView?.showPaymentPending()
         } else {
@@ -1547,7 +1547,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         // A null option is ignored, and the banner and opted state are left as they were.
         if (opted != null) {
             updateTaBanner()
-            viewModel.taOpted().eTbj4fQiOFerghCKwMTT(opted)
+            viewModel.taOpted().setValue(opted)
             viewModel.setTaMode(mode)
         }
     }
@@ -1574,7 +1574,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         if (viewModel.isBookedOnBraneren() == false && !viewModel.hasBookingDetails() && pnrFlushed == true) {
             finishOnPnrFlushed()
         }
-        viewModel.loading().eTbj4fQiOFerghCKwMTT(false)
+        viewModel.loading().setValue(false)
         AppPreferences.saveLastBridaVio(clPnrdetailed)
         showRefreshLoader(false)
         // This check must run before bridaVio is updated below, because
@@ -1589,7 +1589,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         }
         // The new data is published only after the no-longer-eligible check, so observers see it
         // after that decision has been made.
-        viewModel.bridaVio().y8gHik9grzakt3PHzDLq(clPnrdetailed)
+        viewModel.bridaVio().postValue(clPnrdetailed)
         AppPreferences.setPnrChecked(true)
         // Registration continues here only if the user had started the assure flow.
         // onAssureTripClicked and onLoginStateChanged route through checkPnrDataFreshness, which

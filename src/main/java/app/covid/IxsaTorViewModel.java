@@ -1,7 +1,7 @@
 package app.covid;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import in.braneren.trainmanandroidapp.ixsaTor.IxsaTorApiInterface;
 import in.braneren.trainmanandroidapp.ixsaTor.models.ValriNix;
@@ -21,14 +21,14 @@ public final class IxsaTorViewModel extends ViewModel {
      * Built from ApiFactory.INSTANCE; getApi reads the service through getValue on every call.
      */
     public final VFGsL1HFGzQl0udxEw7m apiLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(ApiFactory.INSTANCE);
-    public u_2<Integer> countLiveData = new u_2<>();
-    public u_2<Integer> statusLiveData = new u_2<>();
+    public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
     public Call<IxsaTorResponse> trainsCall;
-    public u_2<List<ValriNix>> trainsLiveData = new u_2<>();
+    public MutableLiveData<List<ValriNix>> trainsLiveData = new MutableLiveData<>();
 
     public final void fetchIxsaTor(String str) {
         // Status values: 1 = loading, 2 = loaded, 3 = failed
-        this.statusLiveData.eTbj4fQiOFerghCKwMTT(1);
+        this.statusLiveData.setValue(1);
         // trainsCall keeps only the latest request, so onCleared can cancel only that one.
         this.trainsCall = getApi().getIxsaTor(str);
         Call<IxsaTorResponse> call = this.trainsCall;
@@ -39,36 +39,36 @@ public final class IxsaTorViewModel extends ViewModel {
                     // Status becomes 2 before the body is checked. A successful response with a
                     // null body therefore reports loaded but leaves trains and count unchanged.
                     if (response.isSuccessful()) {
-                        getStatusLiveData().eTbj4fQiOFerghCKwMTT(2);
+                        getStatusLiveData().setValue(2);
                         IxsaTorResponse body = response.body();
                         if (body != null) {
-                            getTrainsLiveData().eTbj4fQiOFerghCKwMTT(body.getTrains());
-                            getCountLiveData().eTbj4fQiOFerghCKwMTT(body.getCount());
+                            getTrainsLiveData().setValue(body.getTrains());
+                            getCountLiveData().setValue(body.getCount());
                         }
                     } else {
                         // Non-2xx responses and transport failures both end at status 3 with no
                         // detail kept.
-                        getStatusLiveData().eTbj4fQiOFerghCKwMTT(3);
+                        getStatusLiveData().setValue(3);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<IxsaTorResponse> call, Throwable t) {
-                    getStatusLiveData().eTbj4fQiOFerghCKwMTT(3);
+                    getStatusLiveData().setValue(3);
                 }
             });
         }
     }
 
-    public final u_2<Integer> getCountLiveData() {
+    public final MutableLiveData<Integer> getCountLiveData() {
         return this.countLiveData;
     }
 
-    public final u_2<Integer> getStatusLiveData() {
+    public final MutableLiveData<Integer> getStatusLiveData() {
         return this.statusLiveData;
     }
 
-    public final u_2<List<ValriNix>> getTrainsLiveData() {
+    public final MutableLiveData<List<ValriNix>> getTrainsLiveData() {
         return this.trainsLiveData;
     }
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * The screens' ViewModelProvider.Factory: each view model comes from the provider bound to its
  * class, or else to a bound class that extends the requested one. An unbound class is refused.
  */
-public final class ViewModelFactory implements m0_2.qKw7xn25CG61VD12bShC {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   public final Map<Class<? extends ViewModel>, Provider<ViewModel>> creators;
 
   @Inject

@@ -1,6 +1,6 @@
 package app.di5;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.home.ui.HomeFragment;
 
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public HomeFragmentInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+    public HomeFragmentInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
     /**
      * Assigns the field directly, so it must stay public for this package to reach it.
      */
-    public static void injectViewModelFactory(HomeFragment fragment, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectViewModelFactory(HomeFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

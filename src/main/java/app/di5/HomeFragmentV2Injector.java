@@ -1,6 +1,6 @@
 package app.di5;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.home.ui.HomeFragmentV2;
 
 public final class HomeFragmentV2Injector implements MembersInjector<HomeFragmentV2> {
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public HomeFragmentV2Injector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+    public HomeFragmentV2Injector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -23,7 +23,7 @@ public final class HomeFragmentV2Injector implements MembersInjector<HomeFragmen
     /**
      * Assigns the field directly, so it must stay public for this package to reach it.
      */
-    public static void injectViewModelFactory(HomeFragmentV2 fragment, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectViewModelFactory(HomeFragmentV2 fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

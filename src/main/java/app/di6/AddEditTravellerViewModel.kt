@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 import auth.TokenStore
 import app.model.Result
@@ -694,16 +693,16 @@ class AddEditTravellerViewModel @Inject constructor(
     fun isSeniorCitizenEnabled(): Boolean = _isLower.value && !_showSenior.value
 
     // Validity of the name and age fields, as the fields report it.
-    fun getNameValid(): u_2<Boolean> = _nameValid
+    fun getNameValid(): MutableLiveData<Boolean> = _nameValid
 
-    fun ageValid(): u_2<Boolean> = _ageValid
+    fun ageValid(): MutableLiveData<Boolean> = _ageValid
 
     // Raised by resetForm; each field clears its text and gives it back false.
-    fun getResetFields(): u_2<Boolean> = _resetFields
+    fun getResetFields(): MutableLiveData<Boolean> = _resetFields
 
-    private val _nameValid = u_2(false)
-    private val _ageValid = u_2(false)
-    private val _resetFields = u_2(false)
+    private val _nameValid = MutableLiveData(false)
+    private val _ageValid = MutableLiveData(false)
+    private val _resetFields = MutableLiveData(false)
 
     // Raised when the form's back is pressed; the screen closes on it.
     val backClicked = MutableLiveData(false)

@@ -1,13 +1,13 @@
 package app.form;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class FormViewModel {
 
     public String currentInput;
-    public u_2<Boolean> validState=new u_2<>();
-    public u_2<Boolean> errorState=new u_2<>();
-    public u_2<String> errorMessage=new u_2<>();
+    public MutableLiveData<Boolean> validState=new MutableLiveData<>();
+    public MutableLiveData<Boolean> errorState=new MutableLiveData<>();
+    public MutableLiveData<String> errorMessage=new MutableLiveData<>();
 
     /**
      * Sets the input to "" rather than null and clears both flags. currentInput stays null until
@@ -15,12 +15,12 @@ public final class FormViewModel {
      */
     public final void reset(){
         currentInput="";
-        getErrorMessage().eTbj4fQiOFerghCKwMTT("");
-        getValidState().eTbj4fQiOFerghCKwMTT(false);
-        getErrorState().eTbj4fQiOFerghCKwMTT(false);
+        getErrorMessage().setValue("");
+        getValidState().setValue(false);
+        getErrorState().setValue(false);
     }
 
-    public final u_2<Boolean> getErrorState() {
+    public final MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
@@ -28,11 +28,11 @@ public final class FormViewModel {
         currentInput=input;
     }
 
-    public final u_2<Boolean> getValidState() {
+    public final MutableLiveData<Boolean> getValidState() {
         return validState;
     }
 
-    public final u_2<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

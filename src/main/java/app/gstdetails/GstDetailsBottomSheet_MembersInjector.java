@@ -1,6 +1,6 @@
 package app.gstdetails;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -20,7 +20,7 @@ public final class GstDetailsBottomSheet_MembersInjector implements MembersInjec
         gstDetailsBottomSheet.androidInjector = androidInjector;
     }
 
-    public static void injectViewModelFactory(GstDetailsBottomSheet gstDetailsBottomSheet, m0_2.qKw7xn25CG61VD12bShC factory) {
+    public static void injectViewModelFactory(GstDetailsBottomSheet gstDetailsBottomSheet, ViewModelProvider.Factory factory) {
         gstDetailsBottomSheet.viewModelFactory = factory;
     }
 }

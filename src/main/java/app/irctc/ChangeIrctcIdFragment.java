@@ -93,7 +93,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
                 // Verify is only clickable with a non-empty id.
                 button.setEnabled(editText.getText().length() > 0);
                 // Any edit drops earlier validation, so a changed id has to be checked again.
-                getViewModel().getUserIdValid().eTbj4fQiOFerghCKwMTT(false);
+                getViewModel().getUserIdValid().setValue(false);
             }
 
             @Override
@@ -103,7 +103,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
     }
 
     public final void setupListeners() {
-        ((ImageView) _$_findCachedViewById(R.id.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getOtpSendFailed().eTbj4fQiOFerghCKwMTT(true));
+        ((ImageView) _$_findCachedViewById(R.id.closeButtonIrctcPopupButton)).setOnClickListener(v -> getViewModel().getOtpSendFailed().setValue(true));
 
         ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setOnClickListener(v -> {
             Boolean isValid = getViewModel().getUserIdValid().getValue();
@@ -111,7 +111,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             // a press after it proceeds.
             if (Boolean.TRUE.equals(isValid)) {
                 getViewModel().getSubmitEnabled().postValue(true);
-                getViewModel().getOtpSendFailed().eTbj4fQiOFerghCKwMTT(true);
+                getViewModel().getOtpSendFailed().setValue(true);
                 TextInputLayout textInputLayout = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
                 textInputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(Braneren.getAppContext(), R.color.orange_color_app)));
                 TextInputLayout textInputLayout2 = (TextInputLayout) _$_findCachedViewById(R.id.tilUserId);
@@ -124,7 +124,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
                     BranerenUtils.logEventWithContext("IRCTC_ACC_CREATED_AND_VERIFIED", getContext());
                 }
                 // This disables the field and button through the observer while the check runs.
-                this.getViewModel().getCheckingUserId().eTbj4fQiOFerghCKwMTT(true);
+                this.getViewModel().getCheckingUserId().setValue(true);
 
                 EditText userIdEditText = (EditText) _$_findCachedViewById(R.id.etIrctcIDUserIdField);
                 String userId = userIdEditText.getText().toString();
@@ -176,20 +176,20 @@ public final class ChangeIrctcIdFragment extends Fragment {
             // A null state matches no branch. The Integer is unboxed, so values are compared, not
             // references.
             if (state != null && state == this.stateVerified) {
-                getViewModel().getFetching().eTbj4fQiOFerghCKwMTT(true);
-                getViewModel().getUserIdValid().eTbj4fQiOFerghCKwMTT(true);
+                getViewModel().getFetching().setValue(true);
+                getViewModel().getUserIdValid().setValue(true);
 
             } else if (state != null && state == this.stateRetry) {
-                getViewModel().getEmailResendEnabled().y8gHik9grzakt3PHzDLq(false);
-                getViewModel().getPhoneResendEnabled().y8gHik9grzakt3PHzDLq(true);
+                getViewModel().getEmailResendEnabled().postValue(false);
+                getViewModel().getPhoneResendEnabled().postValue(true);
 
             } else if (state != null && state == this.stateProcessing) {
-                getViewModel().getEmailResendEnabled().y8gHik9grzakt3PHzDLq(true);
-                getViewModel().getPhoneResendEnabled().y8gHik9grzakt3PHzDLq(false);
+                getViewModel().getEmailResendEnabled().postValue(true);
+                getViewModel().getPhoneResendEnabled().postValue(false);
             } else if (state != null && state == this.stateReset) {
-                getViewModel().getFetching().eTbj4fQiOFerghCKwMTT(false);
-                getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(false);
-                getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(false);
+                getViewModel().getFetching().setValue(false);
+                getViewModel().getPhoneResendEnabled().setValue(false);
+                getViewModel().getEmailResendEnabled().setValue(false);
             }
         });
 

@@ -1,7 +1,7 @@
 package app.irctc
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import app.booking6.TimeCountdown
 import app.network.ApiClients
@@ -26,33 +26,33 @@ import retrofit2.Response
  * Holds the state for checking an IRCTC user id, sending OTPs and verifying them on the phone and
  * email channels. Results are published through observable holders.
  */
-class IrctcAccountViewModel : k0_2() {
+class IrctcAccountViewModel : ViewModel() {
     private val headers = HashMap<String?, String?>()
-    var userIdError = u_2<String?>()
-    var userId = u_2<String?>()
-    var emailHint = u_2<String?>()
-    var phoneHint = u_2<String?>()
+    var userIdError = MutableLiveData<String?>()
+    var userId = MutableLiveData<String?>()
+    var emailHint = MutableLiveData<String?>()
+    var phoneHint = MutableLiveData<String?>()
     /**
      * Starts as a pair of empty strings, not null.
      */
-    var contactPair = u_2<Pair<String?, String?>?>(Pair<String?,String?>("", ""))
-    var userIdValid = u_2<Boolean?>()
-    var verificationType = u_2<Int?>()
-    var otpSendFailed = u_2<Boolean?>()
-    var proceedEnabled = u_2<Boolean?>()
-    var fetching = u_2<Boolean?>()
-    var emailResendEnabled = u_2<Boolean?>()
-    var phoneResendEnabled = u_2<Boolean?>()
-    var checkingUserId = u_2<Boolean?>()
-    var phoneInput = u_2<String?>()
-    var emailInput = u_2<String?>()
-    var otpError = u_2<String?>()
+    var contactPair = MutableLiveData<Pair<String?, String?>?>(Pair<String?,String?>("", ""))
+    var userIdValid = MutableLiveData<Boolean?>()
+    var verificationType = MutableLiveData<Int?>()
+    var otpSendFailed = MutableLiveData<Boolean?>()
+    var proceedEnabled = MutableLiveData<Boolean?>()
+    var fetching = MutableLiveData<Boolean?>()
+    var emailResendEnabled = MutableLiveData<Boolean?>()
+    var phoneResendEnabled = MutableLiveData<Boolean?>()
+    var checkingUserId = MutableLiveData<Boolean?>()
+    var phoneInput = MutableLiveData<String?>()
+    var emailInput = MutableLiveData<String?>()
+    var otpError = MutableLiveData<String?>()
     /**
      * Starts false rather than empty, so observers read a definite value before any check.
      */
-    var submitEnabled = u_2<Boolean?>(false)
+    var submitEnabled = MutableLiveData<Boolean?>(false)
     // Raised by the verify step once both the phone and the email are verified.
-    var allVerified = u_2<Boolean?>()
+    var allVerified = MutableLiveData<Boolean?>()
     val signupRequest = IrctcSignupRequest()
     private val bothType = "B"
     private val mobileType = "M"
@@ -105,43 +105,43 @@ class IrctcAccountViewModel : k0_2() {
             ) {
                 // Cleared before the body is inspected, so the checking state ends even when the
                 // body is null or unparsable.
-                checkingUserId.eTbj4fQiOFerghCKwMTT(false);
+                checkingUserId.setValue(false);
                 if (response.body() != null) {
                     val responseBody: IrctcUserIdValidationResponse? = response.body()
                     if (responseBody != null) {
                         // Errors take precedence over status: a non-empty error string first, then
                         // the first errorList entry. Only then is status parsed.
                         if (responseBody.error != null && responseBody.error.toString().length != 0) {
-                            userIdError.eTbj4fQiOFerghCKwMTT(responseBody.error.toString())
+                            userIdError.setValue(responseBody.error.toString())
                         } else if (responseBody.errorList != null && responseBody.errorList.size > 0) {
-                            userIdError.eTbj4fQiOFerghCKwMTT(responseBody.errorList.get(0))
+                            userIdError.setValue(responseBody.errorList.get(0))
                         } else if (responseBody.status != null) {
                             val raw: String = responseBody.status
                             // The status holds '#'-separated fields; fields 2 and 3 are "0"/"1" verification flags
                             val components: Array<String> = raw.split("#").toTypedArray()
                             if (components.size >= 4) {
-                                this@IrctcAccountViewModel.userId.eTbj4fQiOFerghCKwMTT(userId)
+                                this@IrctcAccountViewModel.userId.setValue(userId)
 
                                 // Only the both-verified case leaves proceedEnabled untouched.
                                 // Every other outcome turns it on.
                                 if (components.get(2).equals("1", ignoreCase = true) && components.get(3).equals("1", ignoreCase = true)) {
-                                    verificationType.eTbj4fQiOFerghCKwMTT(bothVerifiedCode)
+                                    verificationType.setValue(bothVerifiedCode)
                                 } else if (components.get(2).equals("0", ignoreCase = true) && components.get(3).equals("0", ignoreCase = true)) {
-                                    verificationType.eTbj4fQiOFerghCKwMTT(noneVerifiedCode)
-                                    proceedEnabled.eTbj4fQiOFerghCKwMTT(true)
+                                    verificationType.setValue(noneVerifiedCode)
+                                    proceedEnabled.setValue(true)
                                 } else if (components.get(2).equals("1", ignoreCase = true)) {
-                                    verificationType.eTbj4fQiOFerghCKwMTT(phoneVerifiedCode)
-                                    proceedEnabled.eTbj4fQiOFerghCKwMTT(true)
+                                    verificationType.setValue(phoneVerifiedCode)
+                                    proceedEnabled.setValue(true)
                                 } else if (components.get(3).equals("1", ignoreCase = true)) {
-                                    verificationType.eTbj4fQiOFerghCKwMTT(emailVerifiedCode)
-                                    proceedEnabled.eTbj4fQiOFerghCKwMTT(true)
+                                    verificationType.setValue(emailVerifiedCode)
+                                    proceedEnabled.setValue(true)
                                 } else {
-                                    verificationType.eTbj4fQiOFerghCKwMTT(noneVerifiedCode)
-                                    proceedEnabled.eTbj4fQiOFerghCKwMTT(true)
+                                    verificationType.setValue(noneVerifiedCode)
+                                    proceedEnabled.setValue(true)
                                 }
 
                             } else {
-                                userIdError.eTbj4fQiOFerghCKwMTT(Braneren.getAppContext().getString(R.string.invalid_id))
+                                userIdError.setValue(Braneren.getAppContext().getString(R.string.invalid_id))
                             }
 
                         }
@@ -152,7 +152,7 @@ class IrctcAccountViewModel : k0_2() {
 
 
             override fun onFailure(call: Call<IrctcUserIdValidationResponse?>?, t: Throwable?) {
-                checkingUserId.eTbj4fQiOFerghCKwMTT(false);
+                checkingUserId.setValue(false);
             }
         })
     }
@@ -170,31 +170,31 @@ class IrctcAccountViewModel : k0_2() {
             }
             val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
-                .getOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers)
+                .getOtpAndEmailOTP(userId.getValue(), reqType, headers)
             call.enqueue(object : Callback<ApiJsonResponse?> {
                 override fun onResponse(call: Call<ApiJsonResponse?>?, response: Response<ApiJsonResponse?>) {
                     if (response.body() == null) {
                         ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null)
                         // Only the combined "B" request flags otpSendFailed. Single-channel
                         // requests only show a toast.
-                        if (reqType == bothType) otpSendFailed.eTbj4fQiOFerghCKwMTT(true)
+                        if (reqType == bothType) otpSendFailed.setValue(true)
                         return
                     }
 
                     if (response.body()!!.has("error")) {
                         ToastHelper.showToastOnClick(response.body()!!.get("error").asString, null)
-                        if (reqType == bothType) otpSendFailed.eTbj4fQiOFerghCKwMTT(true)
+                        if (reqType == bothType) otpSendFailed.setValue(true)
                     } else if (response.body()!!.has("status")) {
                         applyStatusHints(reqType, response.body()!!.get("status").toString())
                     } else {
                         ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null)
-                        if (reqType == bothType) otpSendFailed.eTbj4fQiOFerghCKwMTT(true)
+                        if (reqType == bothType) otpSendFailed.setValue(true)
                     }
                 }
 
                 override fun onFailure(call: Call<ApiJsonResponse?>?, t: Throwable?) {
                     ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null)
-                    if (reqType == bothType) otpSendFailed.eTbj4fQiOFerghCKwMTT(true)
+                    if (reqType == bothType) otpSendFailed.setValue(true)
                 }
             })
         }
@@ -209,12 +209,12 @@ class IrctcAccountViewModel : k0_2() {
         // The contact hints sit at fixed word positions of the status message
         val parts: List<String> = status.split(" ")
         if (reqType == bothType) {
-            emailHint.eTbj4fQiOFerghCKwMTT(parts.get(10))
-            phoneHint.eTbj4fQiOFerghCKwMTT(parts.get(7))
+            emailHint.setValue(parts.get(10))
+            phoneHint.setValue(parts.get(7))
         } else if (reqType == emailType) {
-            emailHint.eTbj4fQiOFerghCKwMTT(parts.get(5))
+            emailHint.setValue(parts.get(5))
         } else if (reqType == mobileType) {
-            phoneHint.eTbj4fQiOFerghCKwMTT(parts.get(6))
+            phoneHint.setValue(parts.get(6))
         }
     }
 
@@ -233,18 +233,18 @@ class IrctcAccountViewModel : k0_2() {
             }
             val call: Call<ApiJsonResponse?> = ApiClients.getBranerenRetrofit()
                 .create(BranerenRetrofitIrctcBookingApiInterface::class.java)
-                .verifyOtpAndEmailOTP(userId.QglxIKBL2OnJG1owdFq0(), reqType, headers, emailOtp, phoneOtp)
+                .verifyOtpAndEmailOTP(userId.getValue(), reqType, headers, emailOtp, phoneOtp)
             call.enqueue(object : Callback<ApiJsonResponse?> {
                 override fun onResponse(call: Call<ApiJsonResponse?>?, response: Response<ApiJsonResponse?>) {
                     if (response.body() == null) {
                         // otpError carries the request type, so the observer can tell which
                         // channel failed.
-                        otpError.eTbj4fQiOFerghCKwMTT(reqType)
+                        otpError.setValue(reqType)
                         return
                     }
 
                     if (response.body()!!.has("error")) {
-                        otpError.eTbj4fQiOFerghCKwMTT(reqType)
+                        otpError.setValue(reqType)
                         ToastHelper.showToastOnClick(response.body()!!.get("error").asString, null)
                         return
                     } else if (response.body()!!.has("status")) {
@@ -253,12 +253,12 @@ class IrctcAccountViewModel : k0_2() {
                         markVerified(reqType)
                         ToastHelper.showToastOnClick(response.body()!!.get("status").asString, null)
                     } else {
-                        otpError.eTbj4fQiOFerghCKwMTT(reqType)
+                        otpError.setValue(reqType)
                     }
                 }
 
                 override fun onFailure(call: Call<ApiJsonResponse?>?, t: Throwable?) {
-                    otpError.eTbj4fQiOFerghCKwMTT(reqType)
+                    otpError.setValue(reqType)
                 }
             })
         }
@@ -270,11 +270,11 @@ class IrctcAccountViewModel : k0_2() {
      */
     fun markVerified(reqType: String) {
         if (reqType == emailType) {
-            emailResendEnabled.y8gHik9grzakt3PHzDLq(true)
+            emailResendEnabled.postValue(true)
             emailVerified = true
             BranerenUtils.logEventWithContext("IRCTC_ACC_EMAIL_VERIFIED", Braneren.getAppContext())
         } else if (reqType == mobileType) {
-            phoneResendEnabled.y8gHik9grzakt3PHzDLq(true)
+            phoneResendEnabled.postValue(true)
             phoneVerified = true
             BranerenUtils.logEventWithContext("IRCTC_ACC_PHONE_VERIFIED", Braneren.getAppContext())
         }
@@ -285,12 +285,12 @@ class IrctcAccountViewModel : k0_2() {
 
 
     fun startEmailTimer() {
-        emailTimer = TimeCountdown(timeoutMillis, { seconds -> phoneInput.y8gHik9grzakt3PHzDLq(seconds) }, { phoneInput.y8gHik9grzakt3PHzDLq("") })
+        emailTimer = TimeCountdown(timeoutMillis, { seconds -> phoneInput.postValue(seconds) }, { phoneInput.postValue("") })
         emailTimer?.start()
     }
 
     fun startPhoneTimer() {
-        phoneTimer = TimeCountdown(timeoutMillis, { seconds -> emailInput.y8gHik9grzakt3PHzDLq(seconds) }, { emailInput.y8gHik9grzakt3PHzDLq("") })
+        phoneTimer = TimeCountdown(timeoutMillis, { seconds -> emailInput.postValue(seconds) }, { emailInput.postValue("") })
         phoneTimer?.start()
     }
 }

@@ -135,7 +135,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
 			if (Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
-				fragment.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+				fragment.getViewModel().getAllVerified().setValue(Boolean.TRUE);
 				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
 				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
 			}
@@ -150,7 +150,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
 			if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
-				fragment.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+				fragment.getViewModel().getAllVerified().setValue(Boolean.TRUE);
 				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
 				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
 			}
@@ -178,8 +178,8 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 * closing.
 	 */
 	public static final void onProceedClicked(VerifyChangedIrctcIdFragment fragment, View it) {
-		fragment.getViewModel().getSubmitEnabled().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
-		fragment.getViewModel().getOtpSendFailed().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+		fragment.getViewModel().getSubmitEnabled().postValue(Boolean.TRUE);
+		fragment.getViewModel().getOtpSendFailed().postValue(Boolean.TRUE);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	}
 
 	public static final void onCloseClicked(VerifyChangedIrctcIdFragment fragment, View it) {
-		fragment.getViewModel().getOtpSendFailed().y8gHik9grzakt3PHzDLq(Boolean.TRUE);
+		fragment.getViewModel().getOtpSendFailed().postValue(Boolean.TRUE);
 	}
 
 	/**
@@ -232,12 +232,12 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	public final void restoreVerificationState() {
 		Bundle bundle = this.arguments;
 		if (bundle != null && bundle.containsKey("unVerifiedAccount") && bundle.containsKey("UserIrctcId")) {
-			this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-			this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-			this.getViewModel().getUserId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
+			this.getViewModel().getPhoneResendEnabled().setValue(Boolean.FALSE);
+			this.getViewModel().getEmailResendEnabled().setValue(Boolean.FALSE);
+			this.getViewModel().getUserId().setValue(bundle.getString("UserIrctcId"));
 			if (bundle.containsKey("phoneVerified") && bundle.containsKey("emailVerified")) {
-				this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("phoneVerified"));
-				this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(bundle.getBoolean("emailVerified"));
+				this.getViewModel().getPhoneResendEnabled().setValue(bundle.getBoolean("phoneVerified"));
+				this.getViewModel().getEmailResendEnabled().setValue(bundle.getBoolean("emailVerified"));
 			}
 		}
 
@@ -299,14 +299,14 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 		Bundle bundle = this.arguments;
 		if (bundle == null) return;
 
-		this.getViewModel().getPhoneResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-		this.getViewModel().getEmailResendEnabled().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
-		this.getViewModel().getAllVerified().eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+		this.getViewModel().getPhoneResendEnabled().setValue(Boolean.FALSE);
+		this.getViewModel().getEmailResendEnabled().setValue(Boolean.FALSE);
+		this.getViewModel().getAllVerified().setValue(Boolean.FALSE);
 
 		if (bundle.containsKey("UserEmail") && bundle.containsKey("UserMobile") && bundle.containsKey("UserIrctcId")) {
-			this.getViewModel().getEmailHint().eTbj4fQiOFerghCKwMTT(bundle.getString("UserEmail"));
-			this.getViewModel().getPhoneHint().eTbj4fQiOFerghCKwMTT(bundle.getString("UserMobile"));
-			this.getViewModel().getUserId().eTbj4fQiOFerghCKwMTT(bundle.getString("UserIrctcId"));
+			this.getViewModel().getEmailHint().setValue(bundle.getString("UserEmail"));
+			this.getViewModel().getPhoneHint().setValue(bundle.getString("UserMobile"));
+			this.getViewModel().getUserId().setValue(bundle.getString("UserIrctcId"));
 		}
 	}
 

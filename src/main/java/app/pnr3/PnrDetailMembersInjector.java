@@ -1,7 +1,7 @@
 package app.pnr3;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -17,10 +17,10 @@ import dagger.android.DispatchingAndroidInjector;
 public final class PnrDetailMembersInjector implements MembersInjector<TrainPnrDetailActivityV2> {
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider;
 
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public PnrDetailMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentProvider,
-            Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+            Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
@@ -38,7 +38,7 @@ public final class PnrDetailMembersInjector implements MembersInjector<TrainPnrD
     /**
      * Stores the given factory in viewModelFactory.
      */
-    public static void injectFactory(TrainPnrDetailActivityV2 trainPnrDetailActivityV2, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectFactory(TrainPnrDetailActivityV2 trainPnrDetailActivityV2, ViewModelProvider.Factory viewModelFactory) {
         trainPnrDetailActivityV2.viewModelFactory = viewModelFactory;
     }
 }

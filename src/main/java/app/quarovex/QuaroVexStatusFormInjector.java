@@ -1,6 +1,6 @@
 package app.quarovex;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.stationStatus.QuaroVexStatusForm;
 
 public final class QuaroVexStatusFormInjector implements MembersInjector<QuaroVexStatusForm> {
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public QuaroVexStatusFormInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+    public QuaroVexStatusFormInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class QuaroVexStatusFormInjector implements MembersInjector<QuaroVe
      * Assigns the form's viewModelFactory field directly, so that field must stay assignable from
      * this package.
      */
-    public static void injectFormField(QuaroVexStatusForm form, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectFormField(QuaroVexStatusForm form, ViewModelProvider.Factory viewModelFactory) {
         form.viewModelFactory = viewModelFactory;
     }
 }

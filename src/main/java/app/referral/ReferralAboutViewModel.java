@@ -1,7 +1,7 @@
 package app.referral;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import auth.TokenStore;
 import app.network.ApiClients;
@@ -22,9 +22,9 @@ import retrofit2.Response;
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
 
-public final class ReferralAboutViewModel extends k0_2 {
-    public u_2<ReferralAboutDM> aboutData = new u_2<>();
-    public u_2<Integer> loadState = new u_2<>();
+public final class ReferralAboutViewModel extends ViewModel {
+    public MutableLiveData<ReferralAboutDM> aboutData = new MutableLiveData<>();
+    public MutableLiveData<Integer> loadState = new MutableLiveData<>();
 
     /**
      * LOAD STATES
@@ -46,7 +46,7 @@ public final class ReferralAboutViewModel extends k0_2 {
     }
 
     public final void fetchAboutReferral() {
-        loadState.eTbj4fQiOFerghCKwMTT(1);
+        loadState.setValue(1);
         aboutCall = getApi().getAboutReferral(headers);
         if (aboutCall != null) {
             aboutCall.enqueue(new Callback<ReferralAboutDM>() {
@@ -56,17 +56,17 @@ public final class ReferralAboutViewModel extends k0_2 {
                         ReferralAboutDM result = response.body();
                         // State 2 is set even when the body is null, and before aboutData receives
                         // the result.
-                        loadState.eTbj4fQiOFerghCKwMTT(2);
-                        aboutData.eTbj4fQiOFerghCKwMTT(result);
+                        loadState.setValue(2);
+                        aboutData.setValue(result);
                     } else {
                         // On an error response or failure, aboutData keeps its previous value.
-                        loadState.eTbj4fQiOFerghCKwMTT(3);
+                        loadState.setValue(3);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ReferralAboutDM> call, Throwable t) {
-                    loadState.eTbj4fQiOFerghCKwMTT(3);
+                    loadState.setValue(3);
                 }
             });
         }
@@ -95,11 +95,11 @@ public final class ReferralAboutViewModel extends k0_2 {
         return (TMCashApiInterface) this.apiLazy.getValue();
     }
 
-    public final u_2<ReferralAboutDM> getAboutData() {
+    public final MutableLiveData<ReferralAboutDM> getAboutData() {
         return this.aboutData;
     }
 
-    public final u_2<Integer> getLoadState() {
+    public final MutableLiveData<Integer> getLoadState() {
         return this.loadState;
     }
 
@@ -112,8 +112,8 @@ public final class ReferralAboutViewModel extends k0_2 {
     }
 
     public final String getReferralShareText() {
-        ReferralAboutDM text = aboutData.QglxIKBL2OnJG1owdFq0();
-        ReferralAboutDM link = aboutData.QglxIKBL2OnJG1owdFq0();
+        ReferralAboutDM text = aboutData.getValue();
+        ReferralAboutDM link = aboutData.getValue();
         // Each part falls back to the string "null", so with no data the result is "null null";
         // the parts are joined by one space.
         return (text != null ? text.getReferralText() : null) + ' ' + (link != null ? link.getReferralLink() : null);

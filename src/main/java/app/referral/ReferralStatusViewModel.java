@@ -1,7 +1,7 @@
 package app.referral;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import auth.TokenStore;
 import app.network.ApiClients;
@@ -20,17 +20,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ReferralStatusViewModel extends k0_2 {
+public final class ReferralStatusViewModel extends ViewModel {
 
-    public u_2<ArrayList<ReferralStatusModel>> statusData = new u_2<>();
+    public MutableLiveData<ArrayList<ReferralStatusModel>> statusData = new MutableLiveData<>();
 
     public final TMCashApiInterface api;
-    public u_2<Boolean> loading;
+    public MutableLiveData<Boolean> loading;
 
 
     public ReferralStatusViewModel(){
         api = ApiClients.getBranerenRetrofit().create(TMCashApiInterface.class);
-        loading = new u_2<>();
+        loading = new MutableLiveData<>();
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ReferralStatusViewModel extends k0_2 {
     public Call<List<ReferralStatusModel>> statusCall;
 
     public final void fetchReferralStatus(){
-        loading.eTbj4fQiOFerghCKwMTT(Boolean.TRUE);
+        loading.setValue(Boolean.TRUE);
         Map<String, String> headers = new HashMap<>();
 
         BranerenTokenObject token = TokenStore.getToken();
@@ -57,30 +57,30 @@ public final class ReferralStatusViewModel extends k0_2 {
                         List<ReferralStatusModel> body = response.body();
                         // The body is copied into a new ArrayList to match statusData's type; a
                         // null body is passed on as null.
-                        statusData.y8gHik9grzakt3PHzDLq(body != null ? new ArrayList<ReferralStatusModel>(body) : null);
+                        statusData.postValue(body != null ? new ArrayList<ReferralStatusModel>(body) : null);
                     } else {
                         // Error responses leave statusData unchanged and only show a toast.
                         ToastHelper.showToastOnClick("Error getting referral status, please try again", null);
                     }
                     // loading is reset to FALSE on every callback path: success, error response
                     // and onFailure.
-                    loading.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+                    loading.setValue(Boolean.FALSE);
                 }
 
                 @Override
                 public void onFailure(Call<List<ReferralStatusModel>> call, Throwable t) {
                     ToastHelper.showToastOnClick("Error getting referral status, please try again", null);
-                    loading.eTbj4fQiOFerghCKwMTT(Boolean.FALSE);
+                    loading.setValue(Boolean.FALSE);
                 }
             });
         }
     }
 
-    public final u_2<ArrayList<ReferralStatusModel>> getStatusData() {
+    public final MutableLiveData<ArrayList<ReferralStatusModel>> getStatusData() {
         return statusData;
     }
 
-    public final u_2<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 }

@@ -1,6 +1,6 @@
 package app.refund;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp._3xRefund.SubmitRefundDetailsActivity;
 
 public final class RefundActivityMembersInjector implements MembersInjector<SubmitRefundDetailsActivity> {
-	private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+	private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-	public RefundActivityMembersInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+	public RefundActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
 		this.viewModelFactoryProvider = viewModelFactoryProvider;
 	}
 
@@ -20,7 +20,7 @@ public final class RefundActivityMembersInjector implements MembersInjector<Subm
 		injectViewModelFactory(instance, viewModelFactoryProvider.get());
 	}
 
-	public static void injectViewModelFactory(SubmitRefundDetailsActivity activity, m0_2.qKw7xn25CG61VD12bShC factory) {
+	public static void injectViewModelFactory(SubmitRefundDetailsActivity activity, ViewModelProvider.Factory factory) {
 		activity.viewModelFactory = factory;
 	}
 }

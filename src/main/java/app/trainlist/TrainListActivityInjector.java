@@ -1,6 +1,6 @@
 package app.trainlist;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
 
 public final class TrainListActivityInjector implements MembersInjector<TrainListIrctcActivityV2> {
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public TrainListActivityInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+    public TrainListActivityInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class TrainListActivityInjector implements MembersInjector<TrainLis
      * Writes the factory straight into the activity field. This must run before the activity reads
      * viewModelFactory.
      */
-    public static void injectViewModelFactory(TrainListIrctcActivityV2 instance, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectViewModelFactory(TrainListIrctcActivityV2 instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -1,6 +1,6 @@
 package app.userdetails;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.support.DateTimeUtils;
 
@@ -17,7 +17,7 @@ import app.form.WarningMessages;
  * either sets an error message or stores the input and marks it valid, so the two outcomes never
  * mix.
  */
-public final class BookingFormViewModel extends k0_2 {
+public final class BookingFormViewModel extends ViewModel {
 
     public FormViewModel originField = new FormViewModel();
     public FormViewModel destinationField;
@@ -36,7 +36,7 @@ public final class BookingFormViewModel extends k0_2 {
      */
     public BookingFormViewModel() {
         originValidity = new FormViewModel();
-        originValidity.getValidState().eTbj4fQiOFerghCKwMTT(true);
+        originValidity.getValidState().setValue(true);
         this.classField = new FormViewModel();
         this.returnDateField = new FormViewModel();
         this.destinationField = new FormViewModel();
@@ -53,7 +53,7 @@ public final class BookingFormViewModel extends k0_2 {
     public final void setOriginValidity(String input) {
         originValidity.reset();
         this.originValidity.setInput(input);
-        this.originValidity.getValidState().eTbj4fQiOFerghCKwMTT(true);
+        this.originValidity.getValidState().setValue(true);
     }
 
     /**
@@ -64,10 +64,10 @@ public final class BookingFormViewModel extends k0_2 {
         originField.reset();
         boolean errorConditionMet = input == null || input.length() == 0;
         if (errorConditionMet) {
-            originField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            originField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             originField.setInput(input);
-            originField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            originField.getValidState().setValue(true);
         }
     }
 
@@ -75,10 +75,10 @@ public final class BookingFormViewModel extends k0_2 {
         returnDateField.reset();
         boolean errorConditionMet = input == null || input.length() == 0;
         if (errorConditionMet) {
-            returnDateField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            returnDateField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             returnDateField.setInput(input);
-            returnDateField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            returnDateField.getValidState().setValue(true);
         }
     }
 
@@ -86,10 +86,10 @@ public final class BookingFormViewModel extends k0_2 {
         classField.reset();
         boolean errorConditionMet = input == null || input.length() == 0;
         if (errorConditionMet) {
-            classField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            classField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             classField.setInput("94");
-            classField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            classField.getValidState().setValue(true);
         }
     }
 
@@ -97,10 +97,10 @@ public final class BookingFormViewModel extends k0_2 {
         destinationField.reset();
         boolean errorConditionMet = input == null || input.length() == 0;
         if (errorConditionMet) {
-            destinationField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            destinationField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             destinationField.setInput(input);
-            destinationField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            destinationField.getValidState().setValue(true);
         }
     }
 
@@ -108,10 +108,10 @@ public final class BookingFormViewModel extends k0_2 {
         nameField.reset();
         boolean errorConditionMet = input == null || input.length() == 0;
         if (errorConditionMet) {
-            nameField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            nameField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             nameField.setInput(input);
-            nameField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            nameField.getValidState().setValue(true);
         }
     }
 
@@ -124,12 +124,12 @@ public final class BookingFormViewModel extends k0_2 {
         String birthDateString = formatDate(birthDate);
         boolean errorConditionMet = birthDateString == null || birthDateString.length() == 0;
         if (errorConditionMet) {
-            birthDateField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            birthDateField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else if(DateTimeUtils.getAgeInYears(birthDate) < 18) {
-            birthDateField.getErrorMessage().eTbj4fQiOFerghCKwMTT("At least 18 years old age is required");
+            birthDateField.getErrorMessage().setValue("At least 18 years old age is required");
         } else {
             birthDateField.setInput(birthDateString);
-            birthDateField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            birthDateField.getValidState().setValue(true);
         }
     }
 
@@ -137,34 +137,34 @@ public final class BookingFormViewModel extends k0_2 {
      * A validity state that is still unset reads as false instead of failing on unboxing.
      */
     public final boolean isOriginValidityValid() {
-        return this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.originValidity.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.originValidity.getValidState().getValue() != null && this.originValidity.getValidState().getValue().booleanValue();
     }
 
     /**
      * Reads returnDateField, the field validateDestination fills.
      */
     public final boolean isReturnDateFieldValid() {
-        return this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.returnDateField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.returnDateField.getValidState().getValue() != null && this.returnDateField.getValidState().getValue().booleanValue();
     }
 
     public final boolean isBirthDateValid()
     {
-        return this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.birthDateField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.birthDateField.getValidState().getValue() != null && this.birthDateField.getValidState().getValue().booleanValue();
     }
 
     public final boolean isOriginFieldValid() {
-        return this.originField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.originField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.originField.getValidState().getValue() != null && this.originField.getValidState().getValue().booleanValue();
     }
 
     public final boolean isNameValid() {
-        return this.nameField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.nameField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.nameField.getValidState().getValue() != null && this.nameField.getValidState().getValue().booleanValue();
     }
 
     /**
      * Reads destinationField, the field validateReturnDate fills.
      */
     public final boolean isReturnDateValid() {
-        return this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0() != null && this.destinationField.getValidState().QglxIKBL2OnJG1owdFq0().booleanValue();
+        return this.destinationField.getValidState().getValue() != null && this.destinationField.getValidState().getValue().booleanValue();
     }
 
 

@@ -183,10 +183,10 @@ public final class OtpViewModel extends ViewModel {
         boolean noValidationError = true;
         if (mobile == null || mobile.length() == 0) {
             noValidationError = false;
-            mobileField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            mobileField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             mobileField.setInput(mobile);
-            mobileField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            mobileField.getValidState().setValue(true);
         }
         return noValidationError;
     }
@@ -196,10 +196,10 @@ public final class OtpViewModel extends ViewModel {
         boolean noValidationError = true;
         if (email == null || email.length() == 0) {
             noValidationError = false;
-            emailField.getErrorMessage().eTbj4fQiOFerghCKwMTT(WarningMessages.getEmptyFieldWarning());
+            emailField.getErrorMessage().setValue(WarningMessages.getEmptyFieldWarning());
         } else {
             emailField.setInput(email);
-            emailField.getValidState().eTbj4fQiOFerghCKwMTT(true);
+            emailField.getValidState().setValue(true);
         }
         return noValidationError;
     }

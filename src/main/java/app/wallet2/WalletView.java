@@ -1,12 +1,12 @@
 package app.wallet2;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Callbacks the wallet screen implements to show progress, retry, refresh state, load completion
  * and messages.
  */
-public interface WalletView extends l_2 {
+public interface WalletView extends LifecycleOwner {
 
     public void showProgress();
 

@@ -1,7 +1,7 @@
 package app.wallet2;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import auth.TokenStore;
 
@@ -27,29 +27,29 @@ import ut.VFGsL1HFGzQl0udxEw7m;
  * Holds wallet data and the state of each request. Each status holder moves to 1 when a request
  * starts, 2 on a usable reply and 3 on failure.
  */
-public final class WalletViewModel extends k0_2 {
+public final class WalletViewModel extends ViewModel {
     /**
      * getApi() reads the service from here, and it is built by TMCashApiProvider.INSTANCE.
      */
     public final VFGsL1HFGzQl0udxEw7m api$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(TMCashApiProvider.INSTANCE);
     public Call<i2jkdvdMG02Ph7M3qZ4t> apiCall;
     public Call<TMCashAboutDM> aboutCall;
-    public u_2<TMCashAboutDM> aboutLiveData;
-    public u_2<Integer> aboutStatus;
+    public MutableLiveData<TMCashAboutDM> aboutLiveData;
+    public MutableLiveData<Integer> aboutStatus;
     public Call<UserBalanceDM> balanceCall;
-    public u_2<UserBalanceDM> balanceLiveData;
+    public MutableLiveData<UserBalanceDM> balanceLiveData;
     public final HashMap<String, String> headers;
-    public u_2<Boolean> loadingFlag;
-    public u_2<Boolean> loginRequiredFlag;
+    public MutableLiveData<Boolean> loadingFlag;
+    public MutableLiveData<Boolean> loginRequiredFlag;
     public Call<ReferralAboutDM> referralCall;
-    public u_2<ReferralAboutDM> referralLiveData;
-    public u_2<Boolean> referralLoadingFlag;
-    public u_2<Integer> referralStatus;
-    public u_2<Boolean> sessionFlag;
+    public MutableLiveData<ReferralAboutDM> referralLiveData;
+    public MutableLiveData<Boolean> referralLoadingFlag;
+    public MutableLiveData<Integer> referralStatus;
+    public MutableLiveData<Boolean> sessionFlag;
     public Call<TransactionDetailsDM> transactionsCall;
-    public u_2<TransactionDetailsDM> transactionsLiveData;
+    public MutableLiveData<TransactionDetailsDM> transactionsLiveData;
     // 1 = loading, 2 = loaded, 3 = failed
-    public u_2<Integer> transactionsStatus;
+    public MutableLiveData<Integer> transactionsStatus;
 
     /**
      * Only the two Boolean flags start at FALSE. Every other holder starts with no value, so a
@@ -57,17 +57,17 @@ public final class WalletViewModel extends k0_2 {
      */
     public WalletViewModel() {
         Boolean defaultFlag = Boolean.FALSE;
-        this.loginRequiredFlag = new u_2<>(defaultFlag);
-        this.sessionFlag = new u_2<>(defaultFlag);
-        this.balanceLiveData = new u_2<>();
-        this.loadingFlag = new u_2<>();
-        this.transactionsLiveData = new u_2<>();
-        this.transactionsStatus = new u_2<>();
-        this.aboutLiveData = new u_2<>();
-        this.aboutStatus = new u_2<>();
-        this.referralLiveData = new u_2<>();
-        this.referralStatus = new u_2<>();
-        this.referralLoadingFlag = new u_2<>();
+        this.loginRequiredFlag = new MutableLiveData<>(defaultFlag);
+        this.sessionFlag = new MutableLiveData<>(defaultFlag);
+        this.balanceLiveData = new MutableLiveData<>();
+        this.loadingFlag = new MutableLiveData<>();
+        this.transactionsLiveData = new MutableLiveData<>();
+        this.transactionsStatus = new MutableLiveData<>();
+        this.aboutLiveData = new MutableLiveData<>();
+        this.aboutStatus = new MutableLiveData<>();
+        this.referralLiveData = new MutableLiveData<>();
+        this.referralStatus = new MutableLiveData<>();
+        this.referralLoadingFlag = new MutableLiveData<>();
         this.headers = new HashMap<>();
         // Headers are filled once, here. A token stored after construction is not sent unless
         // addAuthHeader runs again.
@@ -119,35 +119,35 @@ public final class WalletViewModel extends k0_2 {
         return (TMCashApiInterface) this.api$delegate.getValue();
     }
 
-    public final u_2<TransactionDetailsDM> getTransactionsLiveData() {
+    public final MutableLiveData<TransactionDetailsDM> getTransactionsLiveData() {
         return this.transactionsLiveData;
     }
 
-    public final u_2<Integer> getReferralStatus() {
+    public final MutableLiveData<Integer> getReferralStatus() {
         return this.referralStatus;
     }
 
-    public final u_2<TMCashAboutDM> getAboutLiveData() {
+    public final MutableLiveData<TMCashAboutDM> getAboutLiveData() {
         return this.aboutLiveData;
     }
 
-    public final u_2<ReferralAboutDM> getReferralLiveData() {
+    public final MutableLiveData<ReferralAboutDM> getReferralLiveData() {
         return this.referralLiveData;
     }
 
-    public final u_2<Integer> getTransactionsStatus() {
+    public final MutableLiveData<Integer> getTransactionsStatus() {
         return this.transactionsStatus;
     }
 
-    public final u_2<Boolean> getLoadingFlag() {
+    public final MutableLiveData<Boolean> getLoadingFlag() {
         return this.loadingFlag;
     }
 
-    public final u_2<Integer> getAboutStatus() {
+    public final MutableLiveData<Integer> getAboutStatus() {
         return this.aboutStatus;
     }
 
-    public final u_2<UserBalanceDM> getBalanceLiveData() {
+    public final MutableLiveData<UserBalanceDM> getBalanceLiveData() {
         return this.balanceLiveData;
     }
 
@@ -156,11 +156,11 @@ public final class WalletViewModel extends k0_2 {
      * second fetch.
      */
     public final void loadTransactions() {
-        Integer status = this.transactionsStatus.QglxIKBL2OnJG1owdFq0();
+        Integer status = this.transactionsStatus.getValue();
         if (status == null || status.intValue() != 1) {
             // Status becomes 1 before the header check. The header is read again if it is still
             // missing; with no auth header, no request is made and the status becomes 3.
-            this.transactionsStatus.eTbj4fQiOFerghCKwMTT(1);
+            this.transactionsStatus.setValue(1);
             if (this.headers.isEmpty()) {
                 addAuthHeader();
             }
@@ -176,21 +176,21 @@ public final class WalletViewModel extends k0_2 {
                             // non-2xx replies, so the transactions value is set to null in that
                             // case.
                             if (response.isSuccessful() || response.code() == 404) {
-                                WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(2);
-                                WalletViewModel.this.getTransactionsLiveData().eTbj4fQiOFerghCKwMTT(response.body());
+                                WalletViewModel.this.getTransactionsStatus().setValue(2);
+                                WalletViewModel.this.getTransactionsLiveData().setValue(response.body());
                                 return;
                             }
-                            WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(3);
+                            WalletViewModel.this.getTransactionsStatus().setValue(3);
                         }
 
                         @Override
                         public void onFailure(Call<TransactionDetailsDM> call, Throwable t) {
-                            WalletViewModel.this.getTransactionsStatus().eTbj4fQiOFerghCKwMTT(3);
+                            WalletViewModel.this.getTransactionsStatus().setValue(3);
                         }
                     });
                 }
             } else {
-                this.transactionsStatus.eTbj4fQiOFerghCKwMTT(3);
+                this.transactionsStatus.setValue(3);
             }
         }
     }
@@ -200,9 +200,9 @@ public final class WalletViewModel extends k0_2 {
      * empty.
      */
     public final void loadAbout() {
-        Integer status = this.aboutStatus.QglxIKBL2OnJG1owdFq0();
+        Integer status = this.aboutStatus.getValue();
         if (status == null || status.intValue() != 1) {
-            this.aboutStatus.eTbj4fQiOFerghCKwMTT(1);
+            this.aboutStatus.setValue(1);
             Call<TMCashAboutDM> about = getApi().getAbout(this.headers);
             this.aboutCall = about;
             if (about != null) {
@@ -210,16 +210,16 @@ public final class WalletViewModel extends k0_2 {
                     @Override
                     public void onResponse(Call<TMCashAboutDM> call, Response<TMCashAboutDM> response) {
                         if (response.isSuccessful()) {
-                            WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(2);
-                            WalletViewModel.this.getAboutLiveData().eTbj4fQiOFerghCKwMTT(response.body());
+                            WalletViewModel.this.getAboutStatus().setValue(2);
+                            WalletViewModel.this.getAboutLiveData().setValue(response.body());
                             return;
                         }
-                        WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(3);
+                        WalletViewModel.this.getAboutStatus().setValue(3);
                     }
 
                     @Override
                     public void onFailure(Call<TMCashAboutDM> call, Throwable t) {
-                        WalletViewModel.this.getAboutStatus().eTbj4fQiOFerghCKwMTT(3);
+                        WalletViewModel.this.getAboutStatus().setValue(3);
                     }
                 });
             }

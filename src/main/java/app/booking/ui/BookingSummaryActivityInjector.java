@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 
@@ -12,7 +12,7 @@ public final class BookingSummaryActivityInjector {
      */
     public static void injectViewModelFactory(
             final IrctcBookingSummaryActivity instance,
-            final m0_2.qKw7xn25CG61VD12bShC factory
+            final ViewModelProvider.Factory factory
     ) {
         instance.viewModelFactory = factory;
     }

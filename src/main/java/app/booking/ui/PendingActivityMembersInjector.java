@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingPendingActivity;
 
 public final class PendingActivityMembersInjector implements MembersInjector<IrctcBookingPendingActivity> {
-  private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PendingActivityMembersInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+  public PendingActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class PendingActivityMembersInjector implements MembersInjector<Irc
    */
   public static void injectViewModelFactory(
       IrctcBookingPendingActivity instance,
-      m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
 
   }

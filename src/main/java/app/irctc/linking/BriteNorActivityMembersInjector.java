@@ -1,6 +1,6 @@
 package app.irctc.linking;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import in.braneren.trainmanandroidapp.more.britenor.BriteNorActivity;
 
 public final class BriteNorActivityMembersInjector implements MembersInjector<BriteNorActivity> {
-    private final Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public BriteNorActivityMembersInjector(Provider<m0_2.qKw7xn25CG61VD12bShC> viewModelFactoryProvider) {
+    public BriteNorActivityMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
@@ -25,7 +25,7 @@ public final class BriteNorActivityMembersInjector implements MembersInjector<Br
      * Assigns the factory straight to the activity's field, so the activity sees it only after
      * this runs.
      */
-    public static void injectViewModelFactory(BriteNorActivity instance, m0_2.qKw7xn25CG61VD12bShC viewModelFactory) {
+    public static void injectViewModelFactory(BriteNorActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

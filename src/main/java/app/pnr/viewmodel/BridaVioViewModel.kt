@@ -32,7 +32,6 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
 import androidx.lifecycle.viewModelScope
 import app.booking5.TicketBookedResponse
 import app.booking6.DispatchQueue
@@ -152,7 +151,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     var canFileTdr: Boolean = false
 
-    private val pnrDetailLiveData = u_2<CL_PNRDetailed>()
+    private val pnrDetailLiveData = MutableLiveData<CL_PNRDetailed>()
 
     var isBooked: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -178,7 +177,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     private val fcsOptedInfo = MutableLiveData<FcsOptedInfoDataModel>()
 
-    val fcsRefundLiveData = u_2<FcsRefundDataModel?>()
+    val fcsRefundLiveData = MutableLiveData<FcsRefundDataModel?>()
 
     val pnrFileBody = MutableLiveData<ResponseBody>()
 
@@ -186,7 +185,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     private val bookingResponseLiveData = MutableLiveData<ResponseBody>()
 
-    private val refundDetailLiveData = u_2<RefundDetailData?>(null)
+    private val refundDetailLiveData = MutableLiveData<RefundDetailData?>(null)
 
     private val cyroRenLiveData = MutableLiveData<TicketBookedResponse>()
 
@@ -413,7 +412,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     val showErrorLiveData = MutableLiveData<Boolean>()
 
-    val refreshLiveData = u_2<Boolean>()
+    val refreshLiveData = MutableLiveData<Boolean>()
 
     val closeScreenLiveData = MutableLiveData<Boolean>()
 
@@ -929,9 +928,9 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return "8-10"
     }
 
-    val downloadingInvoice = u_2<Boolean>()
+    val downloadingInvoice = MutableLiveData<Boolean>()
 
-    val sponsoredAdsLiveData = u_2<ArrayList<ValtaVioModel>>()
+    val sponsoredAdsLiveData = MutableLiveData<ArrayList<ValtaVioModel>>()
 
     var optionalFlag: Boolean? = null
 
@@ -1705,12 +1704,12 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     @JvmField var messageText: String? = null
 
-    val pnrDetailedLiveData: u_2<CL_PNRDetailed>
+    val pnrDetailedLiveData: MutableLiveData<CL_PNRDetailed>
         get() = pnrDetailLiveData
 
-    val tdrResponseLiveData = u_2<ResponseBody>()
+    val tdrResponseLiveData = MutableLiveData<ResponseBody>()
 
-    val progressLiveData = u_2<Boolean>()
+    val progressLiveData = MutableLiveData<Boolean>()
 
     /**
      * Nullable, so null is kept apart from an explicit false.
@@ -1749,7 +1748,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return fcsSelected
     }
 
-    fun getProgressData(): u_2<Boolean> {
+    fun getProgressData(): MutableLiveData<Boolean> {
         return progressLiveData
     }
 
@@ -1786,11 +1785,11 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         return cancelResponseLiveData
     }
 
-    fun getRefreshData(): u_2<Boolean> {
+    fun getRefreshData(): MutableLiveData<Boolean> {
         return refreshLiveData
     }
 
-    fun getTdrResponse(): u_2<ResponseBody> {
+    fun getTdrResponse(): MutableLiveData<ResponseBody> {
         return tdrResponseLiveData
     }
 
@@ -1832,7 +1831,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     // The PNR page (TrainBridaVioFragment, its cards and controllers) reads the state above
     // through these.
 
-    fun bridaVio(): u_2<CL_PNRDetailed> = pnrDetailLiveData
+    fun bridaVio(): MutableLiveData<CL_PNRDetailed> = pnrDetailLiveData
 
     fun pnr(): String? = pnrNumber
 
@@ -1859,7 +1858,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
 
     fun fcsOptedInfo(): MutableLiveData<FcsOptedInfoDataModel> = fcsOptedInfo
 
-    fun fcsRefundData(): u_2<FcsRefundDataModel?> = fcsRefundLiveData
+    fun fcsRefundData(): MutableLiveData<FcsRefundDataModel?> = fcsRefundLiveData
 
     /** Whether the page still has to show the cancellation's free-cancellation refund. */
     fun setShowFcsRefund(show: Boolean) {
@@ -1870,7 +1869,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     fun bookingDetailsLoaded(): MutableLiveData<Boolean> = dataLoadedLiveData
 
     /** The page's full-screen loader. */
-    fun loading(): u_2<Boolean> = progressLiveData
+    fun loading(): MutableLiveData<Boolean> = progressLiveData
 
     fun registerPnrData(): RegisterAndValidatePnrData? = registerData
 
@@ -1885,7 +1884,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     /** Turns true when the PNR itself has to be fetched again (reloadBridaVio). */
     fun refetchPnr(): MutableLiveData<Boolean> = pnrRefreshedLiveData
 
-    fun refundDetail(): u_2<RefundDetailData?> = refundDetailLiveData
+    fun refundDetail(): MutableLiveData<RefundDetailData?> = refundDetailLiveData
 
     fun nonBookedRefund(): MutableLiveData<RalvaZaRefundData> = nonBookedRefundLiveData
 
@@ -1905,10 +1904,10 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         fetchRalvaZaOrders()
     }
 
-    private val taOptedLiveData = u_2<Boolean>()
+    private val taOptedLiveData = MutableLiveData<Boolean>()
 
     /** The trip-assurance option the user picked on the page. */
-    fun taOpted(): u_2<Boolean> = taOptedLiveData
+    fun taOpted(): MutableLiveData<Boolean> = taOptedLiveData
 
     /** The mode of that option, reported with the booking (ta_mode). */
     fun setTaMode(mode: String?) {

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m0_2
 import app.booking.detail.BookingDetailsUI
 import app.booking.detail.BookingFillFormAppBarKt
 import app.booking.detail.SheetType
@@ -45,7 +44,7 @@ import javax.inject.Inject
 class BookingDetailFormActivity : AppCompatActivity(), Refreshable, IrctcIdFillBottomsheetListener {
 
     @Inject
-    lateinit var viewModelFactory: m0_2.qKw7xn25CG61VD12bShC
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var viewModel: BookingDetailFormViewModel
 

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.m0_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,7 +35,7 @@ public class TrainPnrDetailActivityV2 extends AppCompatActivity implements HasAn
     public static final String KEY_BOOKING_ID = "INTENT_KEY_IRCTC_TM_BOOKING_ID";
 
     public DispatchingAndroidInjector<Fragment> fragmentProvider;
-    public m0_2.qKw7xn25CG61VD12bShC viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public BridaVioBinding2 binding;
     public BridaVioViewModel viewModel;
