@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.info.BlogListFragment;
 
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
  * Blogs, Videos, Games when off. getItem, getPageTitle, getCount and trackTabSelected must keep
  * the same order.
  */
-public class HomeTabsPagerAdapter extends l_2 {
+public class HomeTabsPagerAdapter extends FragmentStatePagerAdapter {
 
   public Context context;
   /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i2jkdvdMG02Ph7M3qZ4t
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.AppBarBinding
 import app.valtavio.ValtaVioListener
 import app.valtavio.ValtaVioKt
@@ -23,7 +23,7 @@ class BannerAdGenericParentHolder(
     var impressionCallback: (ValtaVioModel) -> Unit
 ) : RecyclerView.ViewHolder(bannerAdHolder.getRoot()), ValtaVioListener {
     private val recyclerView: RecyclerView by lazy { bannerAdHolder.jcsBannerAdRecyclerView }
-    private val snapHelper: i2jkdvdMG02Ph7M3qZ4t by lazy { i2jkdvdMG02Ph7M3qZ4t() }
+    private val snapHelper: PagerSnapHelper by lazy { PagerSnapHelper() }
     private var ads: List<ValtaVioModel> = ArrayList()
     private val separator = "_"
     private var autoScroller: AutoScroller? = null

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i2jkdvdMG02Ph7M3qZ4t
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.SponsoredAdsBaseBinding as ValtaVioBaseBinding
 import app.valtavio.ValtaVioListener
 import app.valtavio.ValtaVioKt
@@ -36,7 +36,7 @@ class BannerAdParentViewHolder(
         private set
     private val recyclerView: RecyclerView by lazy { valtaVioLayoutBinding.valtaVioRecyclerView }
     private val bannerHeading: TextView by lazy { valtaVioLayoutBinding.bannerAdHeading }
-    private val snapHelper: i2jkdvdMG02Ph7M3qZ4t? by lazy { i2jkdvdMG02Ph7M3qZ4t() }
+    private val snapHelper: PagerSnapHelper? by lazy { PagerSnapHelper() }
     private val layoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
     }

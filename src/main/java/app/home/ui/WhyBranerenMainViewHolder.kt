@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.support.RemoteConfigStore
 import app.support.SessionManager
 import `in`.braneren.trainmanandroidapp.R
@@ -38,7 +38,7 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
     }
 
     private val snapHelper by lazy {
-        d_2()
+        PagerSnapHelper()
     }
 
     init {
@@ -83,7 +83,7 @@ open class WhyBranerenMainViewHolder(view: View, private val lifecycleOwner: Lif
         }
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = layoutManager
-        snapHelper.pMdIRV1uyTNWXDM0VTdG(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var scrolledForward = false
 
