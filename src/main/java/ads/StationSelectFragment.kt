@@ -36,7 +36,7 @@ import `in`.braneren.trainmanandroidapp.sqlite.entities.PopularStation
 import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import app.helper.ImageUrlHelper
 import dagger.android.support.AndroidSupportInjection
-import permission.PermissionRequester
+import androidx.core.app.ActivityCompat
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -377,7 +377,7 @@ class StationSelectFragment : Fragment(), PopularStationListener, RecentSearchLi
         if (LocationTracker.hasLocationPermission(context)) {
             checkLocationSettings()
         } else {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1001

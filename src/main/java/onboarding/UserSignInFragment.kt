@@ -25,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.LoginFormBinding
 import app.model.DeepLinkRouter
 import dagger.android.support.AndroidSupportInjection
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import fare.ApiJsonResponse
 import app.onboarding.OnboardingRepository
 import app.signin.ui.SignUpSignInBottomSheet
@@ -82,8 +82,8 @@ class UserSignInFragment : Fragment(), ITrueCallback {
         super.onViewCreated(view, savedInstanceState)
         val span = SpannableString("Get booking details & updates on ")
         val whatsappSpan = SpannableString("WhatsApp")
-        val regularFont = context?.let { FontLoader.getFont(it, R.font.poppins_regular) }
-        val boldFont = context?.let { FontLoader.getFont(it, R.font.poppins_bold) }
+        val regularFont = context?.let { ResourcesCompat.getFont(it, R.font.poppins_regular) }
+        val boldFont = context?.let { ResourcesCompat.getFont(it, R.font.poppins_bold) }
 
 
         span.setSpan(

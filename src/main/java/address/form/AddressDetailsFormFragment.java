@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p2.qKw7xn25CG61VD12bShC;
+import androidx.core.app.ActivityCompat;
 
 import pu.g_2;
 
@@ -221,7 +221,7 @@ public final class AddressDetailsFormFragment extends Fragment {
                     startLocationDetection();
                 }else {
                     // Request code 1001 identifies this permission request in the result callback.
-                    qKw7xn25CG61VD12bShC.lYLMVnxNO9ZXK165x0aC(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+                    ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
                 }
 
             }

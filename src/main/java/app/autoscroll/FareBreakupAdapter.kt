@@ -15,7 +15,7 @@ import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TMFareBreakupDM
 import `in`.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Shows one row per fare line; highlighted lines are drawn green in semibold.
@@ -48,7 +48,7 @@ class FareBreakupAdapter(
         // style.
         if (model.isHighlighted) {
             holder.fareNameText.setTextColor(ContextCompat.getColor(activity, R.color.proper_green))
-            val poppinsTypeFace = FontLoader.loadFont(activity, R.font.poppins_semi_bold)
+            val poppinsTypeFace = ResourcesCompat.getFont(activity, R.font.poppins_semi_bold)
             holder.fareNameText.setTypeface(poppinsTypeFace)
             holder.priceText.setTypeface(poppinsTypeFace)
             holder.priceText.setTextColor(ContextCompat.getColor(activity, R.color.proper_green))
@@ -56,7 +56,7 @@ class FareBreakupAdapter(
             holder.rupeeIcon.setColorFilter(ContextCompat.getColor(activity,R.color.proper_green), PorterDuff.Mode.SRC_IN);
         } else {
             holder.fareNameText.setTextColor(ContextCompat.getColor(activity, R.color.payment_fare_break_up))
-            val popPinRegularTypeface = FontLoader.loadFont(activity, R.font.poppins_regular)
+            val popPinRegularTypeface = ResourcesCompat.getFont(activity, R.font.poppins_regular)
             holder.fareNameText.setTypeface(popPinRegularTypeface)
             holder.priceText.setTypeface(popPinRegularTypeface)
             holder.priceText.setTextColor(ContextCompat.getColor(activity, R.color.payment_fare_break_up))

@@ -26,7 +26,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.TrendsAnalysis;
 
-import t2.VFGsL1HFGzQl0udxEw7m;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * FAQ screen of collapsible question and answer pairs. Tapping a question toggles its answer and
@@ -153,8 +153,8 @@ public class FaqFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         // Both arrows are resolved on every click, including the trends link click, which uses
         // neither.
-        final Drawable down = VFGsL1HFGzQl0udxEw7m.QglxIKBL2OnJG1owdFq0(getResources(), R.drawable.down_arrow, null);
-        final Drawable up = VFGsL1HFGzQl0udxEw7m.QglxIKBL2OnJG1owdFq0(getResources(), R.drawable.up_arrow, null);
+        final Drawable down = ResourcesCompat.getDrawable(getResources(), R.drawable.down_arrow, null);
+        final Drawable up = ResourcesCompat.getDrawable(getResources(), R.drawable.up_arrow, null);
         // An id without a case falls through and does nothing.
         switch(v.getId()){
             case R.id.layoutFAQ1Question:

@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Turns GPS fixes into speeds in km/h and passes them to the callback. The setup runs in a fixed
@@ -237,7 +237,7 @@ public final class LocationSpeedTracker implements GoogleApiClient.OnConnectionF
         // The dialog is dismissed before the system permission prompt appears.
         dialog.dismiss();
         // Request code 1 on the first attempt, 2 otherwise
-        PermissionRequester.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, isFirstTime ? 1 : 2);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, isFirstTime ? 1 : 2);
     }
 
     /**

@@ -21,7 +21,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.TdrDial
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsObject
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.io.File
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 import app.route.Pair2
 import collectionutils.ListUtils
 import com.afollestad.materialdialogs.DialogAction
@@ -211,7 +211,7 @@ class TicketActionPresenter(
         // Wrapping in a chooser makes the user pick an app each time instead of using a default.
         chooseFile = Intent.createChooser(chooseFile, activity.getString(R.string.choose_file))
         // The chosen file comes back to the activity with request code 213.
-        PermissionRequester.startForResult(activity, chooseFile, chooseFileRequestCode, null)
+        ActivityCompat.startActivityForResult(activity, chooseFile, chooseFileRequestCode, null)
 
     }
 
@@ -334,7 +334,7 @@ class TicketActionPresenter(
     fun requestStoragePermission() {
         activity?.let {
             // The permission result is delivered to the activity with request code 103.
-            PermissionRequester.requestPermissions(it, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 103)
+            ActivityCompat.requestPermissions(it, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 103)
 
         }
     }

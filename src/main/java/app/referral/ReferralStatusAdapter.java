@@ -16,7 +16,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralStatusM
 
 import java.util.ArrayList;
 
-import t2.VFGsL1HFGzQl0udxEw7m;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class ReferralStatusAdapter extends RecyclerView.Adapter<ReferralStatusAdapter.ReferralViewHolder> {
     public Context context;
@@ -86,7 +86,7 @@ public final class ReferralStatusAdapter extends RecyclerView.Adapter<ReferralSt
             buttonBackgroundDrawable = R.drawable.status_button_bg_green;
         }
 
-        ((Button)holder.itemView.findViewById(R.id.status_button)).setBackground(VFGsL1HFGzQl0udxEw7m.QglxIKBL2OnJG1owdFq0(context.getResources(), buttonBackgroundDrawable, null));
+        ((Button)holder.itemView.findViewById(R.id.status_button)).setBackground(ResourcesCompat.getDrawable(context.getResources(), buttonBackgroundDrawable, null));
 
     }
 

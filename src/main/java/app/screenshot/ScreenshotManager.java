@@ -33,7 +33,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.support.PermissionUtils;
 import app.support.ThreadPools;
@@ -67,7 +67,7 @@ public class ScreenshotManager implements Handler.Callback {
 
     public static void requestStoragePermission(AppCompatActivity activity) {
         // 104 is the request code the activity's permission result will carry.
-        PermissionRequester.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
     }
 
     public static ScreenshotManager getInstance() {

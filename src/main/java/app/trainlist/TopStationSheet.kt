@@ -27,7 +27,7 @@ import `in`.braneren.trainmanandroidapp.sqlite.entities.Station
 import `in`.braneren.trainmanandroidapp.topSheet.TopSheetBehavior
 import `in`.braneren.trainmanandroidapp.topSheet.TopSheetDialog
 import helpers.ImageUrlHelper
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import topsheet.TopSheetFragment
 import com.afollestad.materialdialogs.Theme
 import java.text.SimpleDateFormat
@@ -492,7 +492,7 @@ class TopStationSheet : TopSheetFragment(), View.OnClickListener {
      */
     private fun applyTextStyle(view: TextView, isBold: Boolean = true) {
         view.setTextColor(ContextCompat.getColor(requireContext(), R.color.darkest_grey_text))
-        if (isBold) view.typeface = context?.let { FontLoader.getFont(it,R.font.poppins_semi_bold) }
+        if (isBold) view.typeface = context?.let { ResourcesCompat.getFont(it,R.font.poppins_semi_bold) }
     }
 
     private fun setBoxBackground(layout: View) {

@@ -28,9 +28,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fonts.FontLoader
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.Theme
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Drives the home search card, with a station mode that has a date picker and a train mode. It
@@ -131,7 +131,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
         view.setTextColor(ContextCompat.getColor(context, R.color.darkest_grey_text))
         // With bold false, only the colour changes and the typeface is left as it was.
         if(!bold) return
-        view.setTypeface(FontLoader.getFont(context, R.font.poppins_semi_bold))
+        view.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_semi_bold))
     }
     fun getOriginStation() = fromStation
     fun getDestinationStation() = toStation
@@ -370,7 +370,7 @@ class TrainSearchCard(private val searchCardLayout: ViewGroup, private val liste
     }
     fun highlightTab(view: TextView) {
         view.setTextColor(ContextCompat.getColor(context, R.color.sub_title_grey))
-        view.setTypeface(FontLoader.getFont(context, R.font.poppins_medium))
+        view.setTypeface(ResourcesCompat.getFont(context, R.font.poppins_medium))
     }
 
     // Swaps origin and destination stations

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t2.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 class ZalteBexViewHolder(
     binding: SearchInputBinding?,
@@ -89,7 +89,7 @@ class ZalteBexViewHolder(
                 pnrEditText?.letterSpacing = 0.0f
                 context?.let {
                     // Falls back to the default typeface when the custom font cannot be loaded.
-                    val customTypeface = FontLoader.loadFont(it, R.font.poppins_medium)
+                    val customTypeface = ResourcesCompat.getFont(it, R.font.poppins_medium)
                     if (customTypeface != null) {
                         pnrEditText?.typeface = customTypeface
                     } else {

@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.Theme
-import permissions.PermissionRequester
+import androidx.core.app.ActivityCompat
 
 /**
  * Drives the speed popup: checks GPS and location permission, connects to Play services and turns
@@ -258,7 +258,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
             dialog.dismiss()
             // Request code 1 for a first request and 2 otherwise lets the result handler tell them
             // apart.
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 screen.activity,
                 arrayOf("android.permission.ACCESS_FINE_LOCATION"),
                 if (firstRequest) 1 else 2

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import c3.qKw7xn25CG61VD12bShC;
+import androidx.core.text.HtmlCompat;
 
 import app.support.ApiConfig;
 import app.support.UserProfilePrefs;
@@ -2331,7 +2331,7 @@ public class BranerenUtils {
     }
 
     public static Spanned htmlToSpanned(String details) {
-        return qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(details, 0);
+        return HtmlCompat.fromHtml(details, 0);
     }
 
     public static void applyAdaptiveBannerSize(Context context, AdManagerAdView publisherAdView) {

@@ -42,7 +42,7 @@ import app.signin.ui.SignUpSignInBottomSheet;
 
 import in.braneren.trainmanandroidapp.R;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import language.LanguageDialog;
 
@@ -154,7 +154,7 @@ public class BranerenBaseDrawerActivity extends AppCompatActivity
                             if(!isPrimaryRequest){
                                 PERMISSION_REQUEST_CODE = PERMISSION_REQUEST_CODE_LOCATION_VEHICLE_SPEED;
                             }
-                            PermissionRequester.requestPermissions(BranerenBaseDrawerActivity.this,
+                            ActivityCompat.requestPermissions(BranerenBaseDrawerActivity.this,
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     PERMISSION_REQUEST_CODE);
 

@@ -86,7 +86,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xml.sax.XMLReader;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 public class BlogDetailActivity
         extends BaseActivityBraneren
@@ -230,7 +230,7 @@ public class BlogDetailActivity
         if(txtBlogDetail == null)
             return;
         Typeface typefacePoppinsRegular =
-                FontLoader.getFont (this, R.font.poppins_regular);
+                ResourcesCompat.getFont (this, R.font.poppins_regular);
         txtBlogDetail.setTypeface(typefacePoppinsRegular);
         Spanned html;
         //noinspection deprecation
@@ -639,7 +639,7 @@ public class BlogDetailActivity
         titleTextView = (TextView) findViewById(R.id.blogDetailTitleTextView);
 
         Typeface typefacePoppinsRegular =
-                FontLoader.getFont (this, R.font.poppins_regular);
+                ResourcesCompat.getFont (this, R.font.poppins_regular);
         titleTextView.setTypeface(typefacePoppinsRegular);
 
         mainImage = (ImageView) findViewById(R.id.blogDetailMainImage);

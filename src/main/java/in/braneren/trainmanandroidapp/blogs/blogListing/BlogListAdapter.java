@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Displays the list of blogs and
@@ -96,7 +96,7 @@ public class BlogListAdapter extends RecyclerView.Adapter<BlogListAdapter.BlogLi
 
             // Uses the context given to the adapter, not the row's own context, so that context
             // must be able to load font resources.
-            Typeface poppinsFont = FontLoader.getFont(parentContext, R.font.poppins_regular);
+            Typeface poppinsFont = ResourcesCompat.getFont(parentContext, R.font.poppins_regular);
             shortDescriptionTextView.setTypeface(poppinsFont);
             blogListViewsTextView.setTypeface(poppinsFont);
             blogListDateTextView.setTypeface(poppinsFont);

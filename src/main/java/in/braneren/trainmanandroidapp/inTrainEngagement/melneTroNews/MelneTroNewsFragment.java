@@ -44,7 +44,7 @@ import in.braneren.trainmanandroidapp.webview.InAppWebPageActivity;
 
 import app.melnetro.MelneTroPresenter;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.screenshot.ScreenshotManager;
 
@@ -388,7 +388,7 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
 
     public final void requestStoragePermission(final AppCompatActivity activity) {
         // The permission result comes back tagged with request code 1001.
-        PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
+        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1001);
     }
 
     private void onScrollToTopClick(View view) {

@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -24,7 +24,7 @@ class Speedometer @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : View(context, attrs, defStyle) {
-    private val typeFace = FontLoader.getFont(context,R.font.poppins_medium)
+    private val typeFace = ResourcesCompat.getFont(context,R.font.poppins_medium)
     private val speedValues : List<Int> by lazy {
         listOf(0, 20, 40, 60, 80, 100, 120, 140, 160, 180)
     }
