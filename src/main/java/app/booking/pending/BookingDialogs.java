@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import hu.Intrinsics;
 
@@ -181,7 +181,7 @@ public final class BookingDialogs {
                 btnNotNow.setText(context.getString(R.string.not_now));
 
                 // INITIATE_REFUND is the only status that recolours the title.
-                tvTitle.setTextColor(ContextColors.getColor(context, R.color.balance_red));
+                tvTitle.setTextColor(ContextCompat.getColor(context, R.color.balance_red));
                 break;
 
             // RETRY_BOOKING is the only status that shows the train name and booking status set

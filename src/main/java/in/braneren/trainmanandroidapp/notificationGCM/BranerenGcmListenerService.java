@@ -42,7 +42,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p2.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import th.AnalyticsClient;
 
@@ -275,7 +275,7 @@ public class BranerenGcmListenerService extends FirebaseMessagingService {
         }
         mBuilder.setColor(0xffd95c09);
 
-        mBuilder.d(3);
+        mBuilder.setPriority(3);
         mBuilder.setContentIntent(contentIntent);
 
         // If build version is >= Oreo, we need a notification chanel.

@@ -17,7 +17,7 @@ import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 import in.braneren.trainmanandroidapp.trainFullDetailPage.TrainDetailMainActivity;
 import in.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RSService;
 
-import p2.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.firebase.jobdispatcher.JobParameters;
 
@@ -83,16 +83,16 @@ public class PendingRSNotificationJob extends JobService {
         PendingIntent pi = PendingIntent.getActivities(this, pendingIntentRequestCode, new Intent[] {i2, i1}, pendingIntentFlags);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "TM_NOTIFICATION_CHANNEL_ID")
-                .o(R.drawable.icon_launcher_notification)
-                .a("Check running status for " + trainNumber)
-                .AVMVmQOLFDkRwO472xlc(statusMsg)
-                .setStyle(new NotificationCompat.BigTextStyle().AVMVmQOLFDkRwO472xlc(statusMsg))
-                .eTbj4fQiOFerghCKwMTT(pi)
-                .y8gHik9grzakt3PHzDLq(true);
+                .setSmallIcon(R.drawable.icon_launcher_notification)
+                .setContentTitle("Check running status for " + trainNumber)
+                .setContentText(statusMsg)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(statusMsg))
+                .setContentIntent(pi)
+                .setAutoCancel(true);
 
         // colourized notification
-        builder.SF0bjlBVpZQNUUl6OUzm(0xFFD95C09);
-        builder.d(3);
+        builder.setColor(0xFFD95C09);
+        builder.setPriority(3);
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if(manager!=null) {

@@ -22,8 +22,8 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import compat.NotificationCompat;
-import compat.PendingIntentBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.firebase.jobdispatcher.JobParameters;
 
@@ -111,14 +111,14 @@ public class PNRUpgradationJob  extends JobService implements ZalteBexManager.Pn
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent pnrIntent = new Intent(this, TrainPnrDetailActivityV2.class);
         pnrIntent.putExtra("in.braneren.key.pnrnum", pnrNumber + "");
-        final PendingIntentBuilder stackBuilder = PendingIntentBuilder.create(this);
+        final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addParentStack(TrainPnrDetailActivityV2.class);
         stackBuilder.addNextIntent(pnrIntent);
         // The request code is the same for a given PNR, so with FLAG_UPDATE_CURRENT the pending
         // intent is reused with its extras refreshed.
         PendingIntent remindIntent = stackBuilder.getPendingIntent((int) randomNum, PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.NotificationBuilder notifBuilder
-                = new NotificationCompat.NotificationBuilder(this, "TM_NOTIFICATION_CHANNEL_ID")
+        NotificationCompat.Builder notifBuilder
+                = new NotificationCompat.Builder(this, "TM_NOTIFICATION_CHANNEL_ID")
                 .setSmallIcon(R.drawable.icon_launcher_notification)
                 .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(msg))

@@ -24,7 +24,7 @@ import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
 import java.util.concurrent.TimeUnit;
 
-import p2.tY6WRyGSOJOQ0LFRnxcW;
+import androidx.core.app.NotificationCompat;
 
 import com.firebase.jobdispatcher.JobParameters;
 
@@ -66,11 +66,11 @@ public class BookingPromoNotificationJob extends JobService {
                 prefix = userFirstName + ", ";
             }
             String notifText = prefix + "Book tickets on Braneren";
-            tY6WRyGSOJOQ0LFRnxcW.qlNx0DiGYsDzmM5nyJ1I notificationBuilder = new tY6WRyGSOJOQ0LFRnxcW.qlNx0DiGYsDzmM5nyJ1I(BookingPromoNotificationJob.this, "TM_NOTIFICATION_CHANNEL_ID")
-                    .o(R.drawable.icon_launcher_notification)
-                    .a(notifText)
-                    .eTbj4fQiOFerghCKwMTT(contentIntent)
-                    .y8gHik9grzakt3PHzDLq(true);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(BookingPromoNotificationJob.this, "TM_NOTIFICATION_CHANNEL_ID")
+                    .setSmallIcon(R.drawable.icon_launcher_notification)
+                    .setContentTitle(notifText)
+                    .setContentIntent(contentIntent)
+                    .setAutoCancel(true);
 
             // When banner text is stored, the banner image style is used and the text is parsed as
             // HTML. Otherwise a fixed plain line is shown.
@@ -78,18 +78,18 @@ public class BookingPromoNotificationJob extends JobService {
             if (BranerenUtils.hasValue(chargeBannerNotifContent)) {
                 Bitmap icon = BitmapFactory.decodeResource(getResources(),
                         R.drawable.zero_agent_charge_banner);
-                notificationBuilder.q(
-                        new tY6WRyGSOJOQ0LFRnxcW.qKw7xn25CG61VD12bShC()
-                                .a(icon));
-                notificationBuilder.AVMVmQOLFDkRwO472xlc(Html.fromHtml(chargeBannerNotifContent));
+                notificationBuilder.setStyle(
+                        new NotificationCompat.BigPictureStyle()
+                                .bigPicture(icon));
+                notificationBuilder.setContentText(Html.fromHtml(chargeBannerNotifContent));
             } else {
-                notificationBuilder.q(
-                        new tY6WRyGSOJOQ0LFRnxcW.upSjVUx8xoBZkN32Z002()
-                                .AVMVmQOLFDkRwO472xlc( "Easy cancellations, quality customer support, quick payment"));
-                notificationBuilder.AVMVmQOLFDkRwO472xlc( "Easy cancellations, quality customer support, quick payment");
+                notificationBuilder.setStyle(
+                        new NotificationCompat.BigTextStyle()
+                                .bigText( "Easy cancellations, quality customer support, quick payment"));
+                notificationBuilder.setContentText( "Easy cancellations, quality customer support, quick payment");
             }
-            notificationBuilder.SF0bjlBVpZQNUUl6OUzm(0xffd95c09);
-            notificationBuilder.d(3);
+            notificationBuilder.setColor(0xffd95c09);
+            notificationBuilder.setPriority(3);
             final NotificationManager mNotificationManager =
                     (NotificationManager) BookingPromoNotificationJob.this.getSystemService(Context.NOTIFICATION_SERVICE);
             if (mNotificationManager != null) {
@@ -106,7 +106,7 @@ public class BookingPromoNotificationJob extends JobService {
                 try {
                     // The fixed tag and id mean a new promo replaces the previous one instead of
                     // stacking. The send time is marked only if notify doesn't throw.
-                    mNotificationManager.notify("BOOKING_PROMO", 19283, notificationBuilder.LEeq4qrHU5M8V3lU4Nz5());
+                    mNotificationManager.notify("BOOKING_PROMO", 19283, notificationBuilder.build());
                     BranerenUtils.markInAppNotifSent();
                 } catch (Exception e) {
                 }
