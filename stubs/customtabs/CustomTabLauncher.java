@@ -1,18 +1,27 @@
-// Stand-in for AndroidX browser's CustomTabsIntent under the name customtabs.CustomTabLauncher: the
-// obfuscated CustomTabsIntent stand-in, with a Builder under real method names.
+// Stand-in for AndroidX browser's CustomTabsIntent under the name customtabs.CustomTabLauncher (the
+// real class is final): holds a real CustomTabsIntent and launches through it, with a Builder under
+// real method names.
 package customtabs;
+
+import android.content.Context;
+import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import AOi6als1pNAwcjuPy6b6.AOvrItB5lSfdYzSxhsPs;
-
-public class CustomTabLauncher extends AOvrItB5lSfdYzSxhsPs {
+public class CustomTabLauncher {
+    public final CustomTabsIntent customTabsIntent;
 
     protected CustomTabLauncher(CustomTabsIntent customTabsIntent) {
-        super(customTabsIntent);
+        this.customTabsIntent = customTabsIntent;
     }
 
-    public static class Builder extends AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5 {
+    public void launchUrl(Context context, Uri url) {
+        customTabsIntent.launchUrl(context, url);
+    }
+
+    public static class Builder {
+        protected final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+
         public Builder setToolbarColor(int color) {
             builder.setToolbarColor(color);
             return this;

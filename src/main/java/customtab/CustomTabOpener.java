@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.browser.customtabs.CustomTabsClient;
 
-import AOi6als1pNAwcjuPy6b6.AOvrItB5lSfdYzSxhsPs;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Opens a URL in a custom tab when a browser on the device offers them, and otherwise hands the URL
@@ -21,7 +21,7 @@ public final class CustomTabOpener {
         void openUri(Activity activity, Uri uri);
     }
 
-    public static void open(Activity activity, AOvrItB5lSfdYzSxhsPs customTab, Uri uri, CustomTabFallback fallback) {
+    public static void open(Activity activity, CustomTabsIntent customTab, Uri uri, CustomTabFallback fallback) {
         String packageName = CustomTabsClient.getPackageName(activity, null);
         if (packageName == null) {
             if (fallback != null) {
@@ -29,7 +29,7 @@ public final class CustomTabOpener {
             }
             return;
         }
-        customTab.customTabsIntent.intent.setPackage(packageName);
+        customTab.intent.setPackage(packageName);
         customTab.launchUrl(activity, uri);
     }
 }

@@ -47,7 +47,7 @@ public interface TripActions {
                 return;
             } catch (ActivityNotFoundException e) {
                 // No PDF viewer installed: open the document in a custom tab instead
-                browser.CustomTabLauncher build = new browser.CustomTabLauncher.Builder().build();
+                androidx.browser.customtabs.CustomTabsIntent build = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
                 // Reached only when no app handles a PDF view intent. The custom tab opens the
                 // same URI, and if it cannot, openInBrowser tries a plain view intent.
                 CustomTabOpener.open(contextRef.get(), build, parse,

@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp;
 
-import customtabs.CustomTabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -2095,7 +2095,7 @@ public class BranerenUtils {
     }
 
     public static void openCustomTab(String url, Activity activity){
-        CustomTabLauncher.Builder builder = new CustomTabLauncher.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
         builder.setToolbarColor(Color.parseColor("#222222"));
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import browser.CustomTabLauncher;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -142,9 +142,9 @@ public class MelneTroNewsFragment extends Fragment implements StatusListener, Ne
 
     @Override
     public void onNewsClick(MelneTroNews news) {
-        CustomTabLauncher.Builder builder = new CustomTabLauncher.Builder();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         builder.setToolbarColor(Color.parseColor("#222222"));
-        CustomTabLauncher launcher = builder.build();
+        CustomTabsIntent launcher = builder.build();
         launcher.launchUrl(getContext(), Uri.parse(news.url));
     }
 

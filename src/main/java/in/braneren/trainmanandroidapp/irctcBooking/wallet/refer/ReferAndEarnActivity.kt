@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import browser.CustomTabLauncher
+import androidx.browser.customtabs.CustomTabsIntent
 
 import app.referral.ReferralAboutViewModel
 import app.signin.ui.SignUpSignInBottomSheet
@@ -289,7 +289,7 @@ class ReferAndEarnActivity : BaseActivityBraneren() {
 
     private fun onTermsClick(view: View) {
 
-        val customTabsClient = CustomTabLauncher.Builder().build()
+        val customTabsClient = CustomTabsIntent.Builder().build()
         val url = viewModel.aboutData.value?.referralTnC ?: return
 
         // When a custom tab cannot be opened, the lambda falls back to a plain browser intent for

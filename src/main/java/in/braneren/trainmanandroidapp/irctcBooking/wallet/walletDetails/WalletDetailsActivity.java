@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-import AOi6als1pNAwcjuPy6b6.AOvrItB5lSfdYzSxhsPs;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import customtab.CustomTabOpener;
 
@@ -150,7 +150,7 @@ public final class WalletDetailsActivity extends AppCompatActivity implements
 
     @Override
     public void showMessage(final String url) {
-        AOvrItB5lSfdYzSxhsPs customTabIntent = new AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5().ZDlzPmLD4e98BCm404bC();
+        CustomTabsIntent customTabIntent = new CustomTabsIntent.Builder().build();
         final WalletDetailsActivity activity = this;
         // If the custom tab cannot open the URL, the callback falls back to openUrl with the
         // original string. The activity and Uri it receives are ignored.
