@@ -27,10 +27,4 @@ public final class CoroutinesRoom {
             Callable<R> callable) {
         return androidx.room.CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable)::collect;
     }
-
-    /** createFlow(RoomDatabase, boolean, String[], Callable). */
-    public static <R> tu.Flow<R> ZDlzPmLD4e98BCm404bC(androidx.room.RoomDatabase db, boolean inTransaction,
-            String[] tableNames, Callable<R> callable) {
-        return createFlow(db, inTransaction, tableNames, callable);
-    }
 }

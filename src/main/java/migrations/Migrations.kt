@@ -1,7 +1,7 @@
 package migrations
 
-import d4.qKw7xn25CG61VD12bShC
-import h4.sXQ8rdnOYSC64YYZ0VlA
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
 
 /**
@@ -14,13 +14,13 @@ import `in`.braneren.trainmanandroidapp.sqlite.BranerenDatabase
  */
 internal object SchemaSteps {
 
-    fun upgrade(database: sXQ8rdnOYSC64YYZ0VlA, from: Int, to: Int) {
+    fun upgrade(database: SupportSQLiteDatabase, from: Int, to: Int) {
         for (version in from + 1..to) {
             step(database, version)
         }
     }
 
-    private fun step(database: sXQ8rdnOYSC64YYZ0VlA, version: Int) {
+    private fun step(database: SupportSQLiteDatabase, version: Int) {
         when (version) {
             2 -> BranerenDatabase.createRunningStatusTable(database)
             3 -> BranerenDatabase.createCellTowerTable(database)
@@ -29,34 +29,34 @@ internal object SchemaSteps {
             6 -> BranerenDatabase.addCellTowerConfidence(database)
             7 -> BranerenDatabase.createTmEventsTable(database)
             8 -> {
-                database.q("CREATE TABLE IF NOT EXISTS `Train` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))")
-                database.q("CREATE INDEX IF NOT EXISTS `index_Train_code_name` ON `Train` (`code`, `name`)")
-                database.q("CREATE TABLE IF NOT EXISTS `Station` (`code` TEXT NOT NULL, `name` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`code`))")
-                database.q("CREATE INDEX IF NOT EXISTS `index_Station_code_name` ON `Station` (`code`, `name`)")
-                database.q("CREATE TABLE IF NOT EXISTS `PopularStation` (`city_name` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-                database.q("CREATE TABLE IF NOT EXISTS `PopularTrain` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `origin_code` TEXT NOT NULL, `origin_city` TEXT NOT NULL, `dest_code` TEXT NOT NULL, `dest_city` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Train` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))")
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_Train_code_name` ON `Train` (`code`, `name`)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `Station` (`code` TEXT NOT NULL, `name` TEXT, `position` INTEGER NOT NULL, PRIMARY KEY(`code`))")
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_Station_code_name` ON `Station` (`code`, `name`)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `PopularStation` (`city_name` TEXT NOT NULL, `code` TEXT NOT NULL, `name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `PopularTrain` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `origin_code` TEXT NOT NULL, `origin_city` TEXT NOT NULL, `dest_code` TEXT NOT NULL, `dest_city` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
             }
-            9 -> database.q("CREATE TABLE IF NOT EXISTS `FcsStaticDataBasicModel` (`fcsEnabled` INTEGER, `fcsExtraInfoModule` TEXT, `fcsPageWiseStaticData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-            10 -> database.q("CREATE TABLE IF NOT EXISTS `irctcPassengers` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `age` INTEGER NOT NULL, `name` TEXT, `gender` TEXT, `berth_choice` TEXT, `food_choice` TEXT, `nationality` TEXT, `passport_number` TEXT, `opted_berth` INTEGER NOT NULL, `opted_ss_concession` INTEGER NOT NULL, `bedroll_choice` INTEGER NOT NULL, `hasOptedForBerth` INTEGER NOT NULL, `hasOptedForSeniorCitizenConcession` INTEGER NOT NULL, `hasOptedForBedroll` INTEGER NOT NULL, `passportNumber` TEXT, PRIMARY KEY(`id`))")
+            9 -> database.execSQL("CREATE TABLE IF NOT EXISTS `FcsStaticDataBasicModel` (`fcsEnabled` INTEGER, `fcsExtraInfoModule` TEXT, `fcsPageWiseStaticData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            10 -> database.execSQL("CREATE TABLE IF NOT EXISTS `irctcPassengers` (`id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `age` INTEGER NOT NULL, `name` TEXT, `gender` TEXT, `berth_choice` TEXT, `food_choice` TEXT, `nationality` TEXT, `passport_number` TEXT, `opted_berth` INTEGER NOT NULL, `opted_ss_concession` INTEGER NOT NULL, `bedroll_choice` INTEGER NOT NULL, `hasOptedForBerth` INTEGER NOT NULL, `hasOptedForSeniorCitizenConcession` INTEGER NOT NULL, `hasOptedForBedroll` INTEGER NOT NULL, `passportNumber` TEXT, PRIMARY KEY(`id`))")
             11 -> {
-                database.q("ALTER TABLE `running_status` ADD COLUMN `ct_lat` REAL NOT NULL DEFAULT 0")
-                database.q("ALTER TABLE `running_status` ADD COLUMN `ct_lng` REAL NOT NULL DEFAULT 0")
-                database.q("CREATE TABLE IF NOT EXISTS `tm_events_v2` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT, `timeStamp` INTEGER NOT NULL)")
-                database.q("CREATE TABLE IF NOT EXISTS `ct_journey_log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `train_number` TEXT, `journey_date` TEXT, `mcc` TEXT, `mnc` TEXT, `lac` INTEGER NOT NULL, `cid` INTEGER NOT NULL)")
-                database.q("CREATE TABLE IF NOT EXISTS `reminder` (`train_no` TEXT NOT NULL, `train_name` TEXT NOT NULL, `station_name` TEXT NOT NULL, `booking_date` TEXT NOT NULL, `reminder_date` TEXT NOT NULL, `ring` INTEGER NOT NULL, `reminder_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-                database.q("CREATE TABLE IF NOT EXISTS `unomerdata` (`reward` TEXT NOT NULL, `rewardCurrency` TEXT NOT NULL, `isRewardEnabledOnThisSurvey` TEXT NOT NULL, `responseCode` TEXT NOT NULL, `responseStatus` TEXT NOT NULL, `isUploaded` TEXT NOT NULL, `sync_status` TEXT NOT NULL, `unomer_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-                database.q("CREATE TABLE IF NOT EXISTS `TorvirixRouteDetails` (`fromStation` TEXT NOT NULL, `toStation` TEXT NOT NULL, `fromCode` TEXT NOT NULL, `toCode` TEXT NOT NULL, `requestCode` INTEGER NOT NULL, `journeyDate` TEXT NOT NULL, PRIMARY KEY(`fromStation`, `toStation`, `journeyDate`))")
+                database.execSQL("ALTER TABLE `running_status` ADD COLUMN `ct_lat` REAL NOT NULL DEFAULT 0")
+                database.execSQL("ALTER TABLE `running_status` ADD COLUMN `ct_lng` REAL NOT NULL DEFAULT 0")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `tm_events_v2` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `payload` TEXT, `timeStamp` INTEGER NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `ct_journey_log_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `train_number` TEXT, `journey_date` TEXT, `mcc` TEXT, `mnc` TEXT, `lac` INTEGER NOT NULL, `cid` INTEGER NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `reminder` (`train_no` TEXT NOT NULL, `train_name` TEXT NOT NULL, `station_name` TEXT NOT NULL, `booking_date` TEXT NOT NULL, `reminder_date` TEXT NOT NULL, `ring` INTEGER NOT NULL, `reminder_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `unomerdata` (`reward` TEXT NOT NULL, `rewardCurrency` TEXT NOT NULL, `isRewardEnabledOnThisSurvey` TEXT NOT NULL, `responseCode` TEXT NOT NULL, `responseStatus` TEXT NOT NULL, `isUploaded` TEXT NOT NULL, `sync_status` TEXT NOT NULL, `unomer_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS `TorvirixRouteDetails` (`fromStation` TEXT NOT NULL, `toStation` TEXT NOT NULL, `fromCode` TEXT NOT NULL, `toCode` TEXT NOT NULL, `requestCode` INTEGER NOT NULL, `journeyDate` TEXT NOT NULL, PRIMARY KEY(`fromStation`, `toStation`, `journeyDate`))")
             }
-            12 -> database.q("CREATE TABLE IF NOT EXISTS `cyb` (`irctcBookingWithPassengersObject` TEXT, `train` TEXT, `irctcBookingPendingSummary` TEXT, `bookingStatus` INTEGER NOT NULL, `timeStamp` INTEGER, `trainNumber` TEXT, `fromStnCode` TEXT NOT NULL, `toStnCode` TEXT NOT NULL, `dateOfJourneyWhenPage` INTEGER, `tmBookingId` TEXT, `wsUserLogin` TEXT, `trainName` TEXT, `journeyDateAsString` TEXT NOT NULL, `fromStnName` TEXT NOT NULL, `toStnName` TEXT NOT NULL, `classCode` TEXT, `quotaCode` TEXT, `originallySelectedFromStn` TEXT, `originallySelectedToStn` TEXT, `avlString` TEXT, `lastUpdatedAVlTime` INTEGER, `noOfPassengers` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-            13 -> database.q("CREATE TABLE IF NOT EXISTS `cyb_pass_mapper` (`cybModelInd` INTEGER NOT NULL, `passengerId` INTEGER NOT NULL, PRIMARY KEY(`cybModelInd`, `passengerId`))")
+            12 -> database.execSQL("CREATE TABLE IF NOT EXISTS `cyb` (`irctcBookingWithPassengersObject` TEXT, `train` TEXT, `irctcBookingPendingSummary` TEXT, `bookingStatus` INTEGER NOT NULL, `timeStamp` INTEGER, `trainNumber` TEXT, `fromStnCode` TEXT NOT NULL, `toStnCode` TEXT NOT NULL, `dateOfJourneyWhenPage` INTEGER, `tmBookingId` TEXT, `wsUserLogin` TEXT, `trainName` TEXT, `journeyDateAsString` TEXT NOT NULL, `fromStnName` TEXT NOT NULL, `toStnName` TEXT NOT NULL, `classCode` TEXT, `quotaCode` TEXT, `originallySelectedFromStn` TEXT, `originallySelectedToStn` TEXT, `avlString` TEXT, `lastUpdatedAVlTime` INTEGER, `noOfPassengers` INTEGER, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+            13 -> database.execSQL("CREATE TABLE IF NOT EXISTS `cyb_pass_mapper` (`cybModelInd` INTEGER NOT NULL, `passengerId` INTEGER NOT NULL, PRIMARY KEY(`cybModelInd`, `passengerId`))")
         }
     }
 
     /**
      * A migration straight from `from` to `to`, applying each step in between once.
      */
-    fun jump(from: Int, to: Int): qKw7xn25CG61VD12bShC = object : qKw7xn25CG61VD12bShC(from, to) {
-        override fun ZDlzPmLD4e98BCm404bC(database: sXQ8rdnOYSC64YYZ0VlA) = upgrade(database, from, to)
+    fun jump(from: Int, to: Int): Migration = object : Migration(from, to) {
+        override fun migrate(database: SupportSQLiteDatabase) = upgrade(database, from, to)
     }
 }
 

@@ -2,15 +2,15 @@ package app.celltower;
 
 import android.database.Cursor;
 
-import c4.EntityInsertionAdapter;
-import c4.RoomDatabase;
-import c4.RoomSQLiteQuery;
-import c4.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import e4.CursorUtil;
-import e4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.braneren.trainmanandroidapp.sqlite.runningStatus.RunningStatusLocationData;
 

@@ -3,14 +3,14 @@ package app.config;
 import android.database.Cursor;
 
 import c4.CoroutinesRoom;
-import c4.EntityInsertionAdapter;
-import c4.RoomDatabase;
-import c4.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import e4.CursorUtil;
-import e4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,14 +40,14 @@ public final class ConfigDaoImpl implements ConfigDao {
         // Parameter positions are 1-based and follow the column order in createQuery: 1 is key, 2
         // is value.
         if (entity.getKey() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getKey());
+          statement.bindString(1, entity.getKey());
         }
         if (entity.getValue() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getValue());
+          statement.bindString(2, entity.getValue());
         }
       }
     };
@@ -70,16 +70,16 @@ public final class ConfigDaoImpl implements ConfigDao {
   @Override
   public Flow<List<Config2>> getAll() {
     final String sql = "SELECT * FROM Config";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.cwKx34ZsrV2tSMUV0KxI(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     // The table name listed here must match the table read by the SQL above.
-    return CoroutinesRoom.ZDlzPmLD4e98BCm404bC(database, false, new String[] {"Config"}, new Callable<List<Config2>>() {
+    return CoroutinesRoom.createFlow(database, false, new String[] {"Config"}, new Callable<List<Config2>>() {
       @Override
       public List<Config2> call() throws Exception {
-        final Cursor _cursor = DBUtil.LEeq4qrHU5M8V3lU4Nz5(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order from SELECT * does not matter.
-          final int _cursorIndexOfKey = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "key");
-          final int _cursorIndexOfValue = CursorUtil.xvepTbJpDDbNQL6JMFCE(_cursor, "value");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           final List<Config2> _result = new ArrayList<Config2>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Config2 _item;
@@ -109,7 +109,7 @@ public final class ConfigDaoImpl implements ConfigDao {
       // is finalized.
       @Override
       public void finalize() {
-        _statement.a();
+        _statement.release();
       }
     });
   }

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import c4.CoroutinesRoom;
-import c4.RoomDatabase;
-import c4.RoomDatabaseKt;
-import c4.RoomSQLiteQuery;
-import c4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import e4.CursorUtil;
-import e4.DBUtil;
-import e4.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import h4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel;
 import in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.utility.CYBConverter;

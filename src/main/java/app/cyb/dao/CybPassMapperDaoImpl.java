@@ -2,9 +2,9 @@ package app.cyb.dao;
 
 import android.database.Cursor;
 
-import c4.RoomDatabase;
-import c4.RoomSQLiteQuery;
-import c4.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
 
@@ -71,7 +71,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
     // Room check that fails fast when a blocking call is made from within a suspending
     // transaction, instead of deadlocking.
     this.db.assertNotSuspendingTransaction();
-    final h4.SupportSQLiteStatement _stmt = this.insertStatement.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.insertStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, index);
     _argIndex = 2;
@@ -95,7 +95,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
   @Override
   public void deletePassengersByCybId(final int passId) {
     this.db.assertNotSuspendingTransaction();
-    final h4.SupportSQLiteStatement _stmt = this.deleteByModelStatement.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByModelStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, passId);
     this.db.beginTransaction();
@@ -129,7 +129,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
   @Override
   public void deleteAll() {
     this.db.assertNotSuspendingTransaction();
-    final h4.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -147,7 +147,7 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
   @Override
   public void deleteByCybIdAndPassengerId(final int cybPassMapperId, final int passengerId) {
     this.db.assertNotSuspendingTransaction();
-    final h4.SupportSQLiteStatement _stmt = this.deleteByModelAndPassengerStatement.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteByModelAndPassengerStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, cybPassMapperId);
     _argIndex = 2;
@@ -173,27 +173,27 @@ public final class CybPassMapperDaoImpl implements TravellerDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, bookingId);
     this.db.assertNotSuspendingTransaction();
-    final Cursor _cursor = e4.DBUtil.query(this.db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.db, _statement, false, null);
     try {
       // Columns are looked up by name, and the call throws if any is missing from irctcPassengers,
       // so renaming an entity column breaks this query at run time.
-      final int _cursorIndexOfId = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfUserId = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
-      final int _cursorIndexOfAge = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
-      final int _cursorIndexOfName = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfGender = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-      final int _cursorIndexOfBerthChoice = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "berth_choice");
-      final int _cursorIndexOfFoodChoice = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "food_choice");
-      final int _cursorIndexOfNationality = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
-      final int _cursorIndexOfPassportNumber = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "passport_number");
-      final int _cursorIndexOfOptedBerth = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "opted_berth");
-      final int _cursorIndexOfOptedSsConcession = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "opted_ss_concession");
-      final int _cursorIndexOfBedrollChoice = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "bedroll_choice");
-      final int _cursorIndexOfHasOptedForBerth = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForBerth");
-      final int _cursorIndexOfHasOptedForSeniorCitizenConcession = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForSeniorCitizenConcession");
-      final int _cursorIndexOfHasOptedForBedroll = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForBedroll");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfAge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfBerthChoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "berth_choice");
+      final int _cursorIndexOfFoodChoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "food_choice");
+      final int _cursorIndexOfNationality = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+      final int _cursorIndexOfPassportNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passport_number");
+      final int _cursorIndexOfOptedBerth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "opted_berth");
+      final int _cursorIndexOfOptedSsConcession = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "opted_ss_concession");
+      final int _cursorIndexOfBedrollChoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bedroll_choice");
+      final int _cursorIndexOfHasOptedForBerth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForBerth");
+      final int _cursorIndexOfHasOptedForSeniorCitizenConcession = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForSeniorCitizenConcession");
+      final int _cursorIndexOfHasOptedForBedroll = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hasOptedForBedroll");
       // passportNumber is a separate column from passport_number. Each is read on its own.
-      final int _cursorIndexOfPassportNumber_1 = e4.CursorUtil.getColumnIndexOrThrow(_cursor, "passportNumber");
+      final int _cursorIndexOfPassportNumber_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "passportNumber");
       final List<IrctcBookingTravellerDetailObject> _result = new ArrayList<IrctcBookingTravellerDetailObject>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final IrctcBookingTravellerDetailObject _item;

@@ -2,12 +2,12 @@ package app.cyb.dao;
 
 import android.database.Cursor;
 
-import c4.b0_2;
-import c4.d_2;
-import c4.e_2;
-import c4.f0_2;
-import e4.qKw7xn25CG61VD12bShC;
-import h4.rNbefBm4csEueC8IfO0e;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.reminder.model.Reminder;
 
@@ -20,19 +20,19 @@ import java.util.List;
  * position.
  */
 public final class ReminderDaoImpl implements SavedItemDao {
-  public final b0_2 __db;
+  public final RoomDatabase __db;
 
-  public final e_2<Reminder> __insertionAdapterOfReminder;
+  public final EntityInsertionAdapter<Reminder> __insertionAdapterOfReminder;
 
-  public final d_2<Reminder> __deletionAdapterOfReminder;
+  public final EntityDeletionOrUpdateAdapter<Reminder> __deletionAdapterOfReminder;
 
-  public final d_2<Reminder> __updateAdapterOfReminder;
+  public final EntityDeletionOrUpdateAdapter<Reminder> __updateAdapterOfReminder;
 
-  public ReminderDaoImpl(final b0_2 __db) {
+  public ReminderDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // INSERT OR REPLACE means a reminder whose position matches an existing reminder_id overwrites
     // that row instead of failing.
-    this.__insertionAdapterOfReminder = new e_2<Reminder>(__db) {
+    this.__insertionAdapterOfReminder = new EntityInsertionAdapter<Reminder>(__db) {
       @Override
       public String createQuery() {
         // A zero reminder_id becomes NULL so that SQLite assigns a new id
@@ -40,97 +40,97 @@ public final class ReminderDaoImpl implements SavedItemDao {
       }
 
       @Override
-      public void bind(final rNbefBm4csEueC8IfO0e statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Reminder entity) {
         if (entity.getTrainNo() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getTrainNo());
+          statement.bindString(1, entity.getTrainNo());
         }
         if (entity.getTrainName() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getTrainName());
+          statement.bindString(2, entity.getTrainName());
         }
         if (entity.getStationName() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getStationName());
+          statement.bindString(3, entity.getStationName());
         }
         if (entity.getBookingDate() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getBookingDate());
+          statement.bindString(4, entity.getBookingDate());
         }
         if (entity.getReminderDate() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getReminderDate());
+          statement.bindString(5, entity.getReminderDate());
         }
         // ring is stored as 1 or 0; getAll reads any nonzero value back as true.
         final int _tmp = entity.getRing() ? 1 : 0;
-        statement.c0(6, _tmp);
+        statement.bindLong(6, _tmp);
         // The query turns a position of 0 into NULL, so a reminder that was never saved gets a
         // fresh id.
-        statement.c0(7, entity.getPosition());
+        statement.bindLong(7, entity.getPosition());
       }
     };
-    this.__deletionAdapterOfReminder = new d_2<Reminder>(__db) {
+    this.__deletionAdapterOfReminder = new EntityDeletionOrUpdateAdapter<Reminder>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `reminder` WHERE `reminder_id` = ?";
       }
 
       @Override
-      public void bind(final rNbefBm4csEueC8IfO0e statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Reminder entity) {
         // Only the position is bound, so the row is matched by id alone and the other fields play
         // no part.
-        statement.c0(1, entity.getPosition());
+        statement.bindLong(1, entity.getPosition());
       }
     };
     // UPDATE OR ABORT: a constraint conflict aborts this statement instead of replacing another
     // row.
-    this.__updateAdapterOfReminder = new d_2<Reminder>(__db) {
+    this.__updateAdapterOfReminder = new EntityDeletionOrUpdateAdapter<Reminder>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `reminder` SET `train_no` = ?,`train_name` = ?,`station_name` = ?,`booking_date` = ?,`reminder_date` = ?,`ring` = ?,`reminder_id` = ? WHERE `reminder_id` = ?";
       }
 
       @Override
-      public void bind(final rNbefBm4csEueC8IfO0e statement,
+      public void bind(final SupportSQLiteStatement statement,
           final Reminder entity) {
         if (entity.getTrainNo() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getTrainNo());
+          statement.bindString(1, entity.getTrainNo());
         }
         if (entity.getTrainName() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getTrainName());
+          statement.bindString(2, entity.getTrainName());
         }
         if (entity.getStationName() == null) {
-          statement.P0(3);
+          statement.bindNull(3);
         } else {
-          statement.r(3, entity.getStationName());
+          statement.bindString(3, entity.getStationName());
         }
         if (entity.getBookingDate() == null) {
-          statement.P0(4);
+          statement.bindNull(4);
         } else {
-          statement.r(4, entity.getBookingDate());
+          statement.bindString(4, entity.getBookingDate());
         }
         if (entity.getReminderDate() == null) {
-          statement.P0(5);
+          statement.bindNull(5);
         } else {
-          statement.r(5, entity.getReminderDate());
+          statement.bindString(5, entity.getReminderDate());
         }
         final int _tmp = entity.getRing() ? 1 : 0;
-        statement.c0(6, _tmp);
+        statement.bindLong(6, _tmp);
         // Both slots carry the same position, so the id is rewritten to itself and the WHERE
         // clause finds the row by it; a position with no row updates nothing.
-        statement.c0(7, entity.getPosition());
-        statement.c0(8, entity.getPosition());
+        statement.bindLong(7, entity.getPosition());
+        statement.bindLong(8, entity.getPosition());
       }
     };
   }
@@ -142,7 +142,7 @@ public final class ReminderDaoImpl implements SavedItemDao {
     // rolls a failed write back.
     __db.beginTransaction();
     try {
-      __updateAdapterOfReminder.ZDlzPmLD4e98BCm404bC(reminder);
+      __updateAdapterOfReminder.handle(reminder);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,7 +154,7 @@ public final class ReminderDaoImpl implements SavedItemDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfReminder.ZDlzPmLD4e98BCm404bC(reminder);
+      __deletionAdapterOfReminder.handle(reminder);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -177,17 +177,17 @@ public final class ReminderDaoImpl implements SavedItemDao {
   public List<Reminder> getAll() {
     // Highest reminder_id first, which is the most recent insert when SQLite assigns the ids.
     final String _sql = "select * from reminder order by reminder_id desc";
-    final f0_2 _statement = f0_2.cwKx34ZsrV2tSMUV0KxI(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = qKw7xn25CG61VD12bShC.LEeq4qrHU5M8V3lU4Nz5(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrainNo = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "train_no");
-      final int _cursorIndexOfTrainName = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "train_name");
-      final int _cursorIndexOfStationName = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "station_name");
-      final int _cursorIndexOfBookingDate = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "booking_date");
-      final int _cursorIndexOfReminderDate = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "reminder_date");
-      final int _cursorIndexOfRing = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "ring");
-      final int _cursorIndexOfPosition = e4.VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "reminder_id");
+      final int _cursorIndexOfTrainNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "train_no");
+      final int _cursorIndexOfTrainName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "train_name");
+      final int _cursorIndexOfStationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "station_name");
+      final int _cursorIndexOfBookingDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
+      final int _cursorIndexOfReminderDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_date");
+      final int _cursorIndexOfRing = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ring");
+      final int _cursorIndexOfPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reminder_id");
       // An empty table gives an empty list, never null.
       final List<Reminder> _result = new ArrayList<Reminder>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -235,7 +235,7 @@ public final class ReminderDaoImpl implements SavedItemDao {
     } finally {
       // Cursor and statement are released even if reading a row throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 

@@ -2,12 +2,12 @@ package app.cyb.dao;
 
 import android.database.Cursor;
 
-import c4.b0_2;
-import c4.e_2;
-import c4.f0_2;
-import c4.i0_2;
-import e4.qKw7xn25CG61VD12bShC;
-import h4.rNbefBm4csEueC8IfO0e;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.braneren.trainmanandroidapp.sqlite.entities.StationAndCityMapping;
 
@@ -15,38 +15,38 @@ import java.util.Collections;
 import java.util.List;
 
 public final class StationCityDaoImpl implements StationCityDao {
-  public final b0_2 __db;
+  public final RoomDatabase __db;
 
-  public final e_2<StationAndCityMapping> __insertionAdapterOfStationAndCityMapping;
+  public final EntityInsertionAdapter<StationAndCityMapping> __insertionAdapterOfStationAndCityMapping;
 
-  public final i0_2 __preparedStmtOfDeleteAllMappings;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAllMappings;
 
-  public StationCityDaoImpl(final b0_2 __db) {
+  public StationCityDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     // A row that conflicts on a unique key of StationAndCityMapping is replaced, so reloading
     // mappings does not fail on duplicates.
-    this.__insertionAdapterOfStationAndCityMapping = new e_2<StationAndCityMapping>(__db) {
+    this.__insertionAdapterOfStationAndCityMapping = new EntityInsertionAdapter<StationAndCityMapping>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `StationAndCityMapping` (`code`,`city`) VALUES (?,?)";
       }
 
       @Override
-      public void bind(final rNbefBm4csEueC8IfO0e statement,
+      public void bind(final SupportSQLiteStatement statement,
           final StationAndCityMapping entity) {
         if (entity.getCode() == null) {
-          statement.P0(1);
+          statement.bindNull(1);
         } else {
-          statement.r(1, entity.getCode());
+          statement.bindString(1, entity.getCode());
         }
         if (entity.getCity() == null) {
-          statement.P0(2);
+          statement.bindNull(2);
         } else {
-          statement.r(2, entity.getCity());
+          statement.bindString(2, entity.getCity());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllMappings = new i0_2(__db) {
+    this.__preparedStmtOfDeleteAllMappings = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM StationAndCityMapping";
@@ -74,10 +74,10 @@ public final class StationCityDaoImpl implements StationCityDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released only after it ends,
     // even when the delete throws.
-    final rNbefBm4csEueC8IfO0e _stmt = __preparedStmtOfDeleteAllMappings.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMappings.acquire();
     __db.beginTransaction();
     try {
-      _stmt.x();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -88,14 +88,14 @@ public final class StationCityDaoImpl implements StationCityDao {
   @Override
   public String getCityName(final String stationCode) {
     final String _sql = "SELECT city  FROM StationAndCityMapping where code=?";
-    final f0_2 _statement = f0_2.cwKx34ZsrV2tSMUV0KxI(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (stationCode == null) {
-      _statement.P0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.r(1, stationCode);
+      _statement.bindString(1, stationCode);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = qKw7xn25CG61VD12bShC.LEeq4qrHU5M8V3lU4Nz5(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       // Only the first matching row is read; null comes back both when no row matches and when its
@@ -112,7 +112,7 @@ public final class StationCityDaoImpl implements StationCityDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 

@@ -1,8 +1,8 @@
 package app.cyb.dao;
 
-import c4.EntityInsertionAdapter;
-import c4.RoomDatabase;
-import c4.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
 
@@ -34,7 +34,7 @@ public final class TravellerListDaoImpl implements TravellerListView {
       }
 
       @Override
-      public void bind(final h4.SupportSQLiteStatement stmt,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt,
           final IrctcBookingTravellerDetailObject entity) {
         stmt.bindLong(1, entity.id);
         stmt.bindLong(2, entity.user_id);
@@ -143,7 +143,7 @@ public final class TravellerListDaoImpl implements TravellerListView {
   @Override
   public void hideProgress() {
     this.db.assertNotSuspendingTransaction();
-    final h4.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
     this.db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

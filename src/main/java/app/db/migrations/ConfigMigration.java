@@ -1,14 +1,14 @@
 package app.db.migrations;
 
-public class ConfigMigration extends d4.qKw7xn25CG61VD12bShC{
+public class ConfigMigration extends androidx.room.migration.Migration{
 
     public ConfigMigration() {
         super(13, 14);
     }
 
     @Override
-    public void ZDlzPmLD4e98BCm404bC(h4.sXQ8rdnOYSC64YYZ0VlA database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // key is the primary key and NOT NULL, so each key holds exactly one value.
-        database.q("CREATE TABLE IF NOT EXISTS `Config` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `Config` (`key` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`key`))");
     }
 }

@@ -1,13 +1,13 @@
 package app.db.migrations;
 
-public class FcsStaticDataMigration extends d4.qKw7xn25CG61VD12bShC {
+public class FcsStaticDataMigration extends androidx.room.migration.Migration {
     public FcsStaticDataMigration() {
         super(20, 21);
     }
 
     @Override
-    public void ZDlzPmLD4e98BCm404bC(h4.sXQ8rdnOYSC64YYZ0VlA database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // fcsEnabled has no NOT NULL, so rows may hold NULL as well as numbers.
-        database.q("CREATE TABLE IF NOT EXISTS `FcsStaticDataBasicModel` (`fcsEnabled` INTEGER, `fcsExtraInfoModule` TEXT, `fcsPageWiseStaticData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `FcsStaticDataBasicModel` (`fcsEnabled` INTEGER, `fcsExtraInfoModule` TEXT, `fcsPageWiseStaticData` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
     }
 }

@@ -2,26 +2,26 @@ package app.journey.db;
 
 import android.database.Cursor;
 
-import c4.b0_2;
-import c4.e_2;
-import c4.f0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import e4.VxRXsyOxXfCDNa9IUTN5;
-import e4.qKw7xn25CG61VD12bShC;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import h4.rNbefBm4csEueC8IfO0e;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class JourneyLogDaoImpl implements JourneyLogDao {
-    public final b0_2 db;
+    public final RoomDatabase db;
 
-    public final e_2<app.journey.db.JourneyLog> __insertionAdapterOfJourneyLog;
+    public final EntityInsertionAdapter<app.journey.db.JourneyLog> __insertionAdapterOfJourneyLog;
 
-    public JourneyLogDaoImpl(final b0_2 database) {
+    public JourneyLogDaoImpl(final RoomDatabase database) {
         this.db = database;
-        this.__insertionAdapterOfJourneyLog = new e_2<app.journey.db.JourneyLog>(database) {
+        this.__insertionAdapterOfJourneyLog = new EntityInsertionAdapter<app.journey.db.JourneyLog>(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so the database assigns the key. Any
@@ -30,32 +30,32 @@ public final class JourneyLogDaoImpl implements JourneyLogDao {
             }
 
             @Override
-            public void bind(final rNbefBm4csEueC8IfO0e statement,
+            public void bind(final SupportSQLiteStatement statement,
                     final app.journey.db.JourneyLog value) {
                 // Bind indexes are 1-based and must follow the column order in the query above.
-                statement.c0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getTrainNumber() == null) {
-                    statement.P0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.r(2, value.getTrainNumber());
+                    statement.bindString(2, value.getTrainNumber());
                 }
                 if (value.getDate() == null) {
-                    statement.P0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r(3, value.getDate());
+                    statement.bindString(3, value.getDate());
                 }
                 if (value.getMcc() == null) {
-                    statement.P0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.r(4, value.getMcc());
+                    statement.bindString(4, value.getMcc());
                 }
                 if (value.getMnc() == null) {
-                    statement.P0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.r(5, value.getMnc());
+                    statement.bindString(5, value.getMnc());
                 }
-                statement.c0(6, value.getLac());
-                statement.c0(7, value.getCid());
+                statement.bindLong(6, value.getLac());
+                statement.bindLong(7, value.getCid());
             }
         };
     }
@@ -79,49 +79,49 @@ public final class JourneyLogDaoImpl implements JourneyLogDao {
             final String trainNumber, final String date) {
         final String _sql = "SELECT * from ct_journey_log_table where `lac` = ? AND `cid` = ? AND `mcc` = ? AND `mnc` = ? AND `train_number` = ? AND `journey_date` = ?";
         // 6 is the number of ? placeholders in the query and must change with them.
-        final f0_2 _statement = f0_2.cwKx34ZsrV2tSMUV0KxI(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         // Placeholder order is lac, cid, mcc, mnc, train_number, journey_date. Each index must
         // match its column.
         int _argIndex = 1;
-        _statement.c0(_argIndex, lac);
+        _statement.bindLong(_argIndex, lac);
         _argIndex = 2;
-        _statement.c0(_argIndex, cid);
+        _statement.bindLong(_argIndex, cid);
         _argIndex = 3;
         if (mcc == null) {
-            _statement.P0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, mcc);
+            _statement.bindString(_argIndex, mcc);
         }
         _argIndex = 4;
         if (mnc == null) {
-            _statement.P0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, mnc);
+            _statement.bindString(_argIndex, mnc);
         }
         _argIndex = 5;
         if (trainNumber == null) {
-            _statement.P0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, trainNumber);
+            _statement.bindString(_argIndex, trainNumber);
         }
         _argIndex = 6;
         if (date == null) {
-            _statement.P0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         this.db.assertNotSuspendingTransaction();
-        final Cursor _cursor = qKw7xn25CG61VD12bShC.LEeq4qrHU5M8V3lU4Nz5(this.db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             // Columns are located by name, so the order of columns returned by SELECT * does not
             // matter.
-            final int _cursorIndexOfId = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "id");
-            final int _cursorIndexOfTrainNumber = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "train_number");
-            final int _cursorIndexOfDate = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "journey_date");
-            final int _cursorIndexOfMcc = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "mcc");
-            final int _cursorIndexOfMnc = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "mnc");
-            final int _cursorIndexOfLac = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "lac");
-            final int _cursorIndexOfCid = VxRXsyOxXfCDNa9IUTN5.xvepTbJpDDbNQL6JMFCE(_cursor, "cid");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTrainNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "train_number");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "journey_date");
+            final int _cursorIndexOfMcc = CursorUtil.getColumnIndexOrThrow(_cursor, "mcc");
+            final int _cursorIndexOfMnc = CursorUtil.getColumnIndexOrThrow(_cursor, "mnc");
+            final int _cursorIndexOfLac = CursorUtil.getColumnIndexOrThrow(_cursor, "lac");
+            final int _cursorIndexOfCid = CursorUtil.getColumnIndexOrThrow(_cursor, "cid");
             final JourneyLog _result;
             // Only the first row is read. The query has no ORDER BY, so if duplicates exist, which
             // one comes back is not fixed.
@@ -159,7 +159,7 @@ public final class JourneyLogDaoImpl implements JourneyLogDao {
         } finally {
             // The cursor is closed in finally, even if reading a column throws.
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 

@@ -2,10 +2,10 @@ package in.braneren.trainmanandroidapp.sqlite;
 
 import android.content.Context;
 
-import c4.b0_2;
-import c4.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 
-import d4.qKw7xn25CG61VD12bShC;
+import androidx.room.migration.Migration;
 
 import app.analytics2.AnalyticsEventDao;
 import app.cyb.dao.CYBDao;
@@ -25,7 +25,7 @@ import app.torvirix.data.TorvirixRouteDao;
 import app.cyb.dao.RalvaZaTaStaticDao;
 import app.cyb.dao.TravellerDao;
 
-import h4.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Database holding the app's tables, cached in one static instance. The pairs below give this
@@ -34,7 +34,7 @@ import h4.sXQ8rdnOYSC64YYZ0VlA;
  * to cell_tower, and 7 adds tm_events. Each (from, to) pair jumps straight across and applies each
  * step's change exactly once.
  */
-public abstract class BranerenDatabase extends b0_2 {
+public abstract class BranerenDatabase extends RoomDatabase {
 
     /**
      * Null until the first instance(context) call, then reused for every later call.
@@ -42,9 +42,9 @@ public abstract class BranerenDatabase extends b0_2 {
     public static BranerenDatabase instance;
 
     // Events
-    public static final qKw7xn25CG61VD12bShC migration6To7 = new qKw7xn25CG61VD12bShC(6, 7) {
+    public static final Migration migration6To7 = new Migration(6, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createTmEventsTable(database);
         }
     };
@@ -53,9 +53,9 @@ public abstract class BranerenDatabase extends b0_2 {
      * Version 5 already has lat/lng and the running_status columns, so only confidence and
      * tm_events remain.
      */
-    public static final qKw7xn25CG61VD12bShC migration5To7 = new qKw7xn25CG61VD12bShC(5, 7) {
+    public static final Migration migration5To7 = new Migration(5, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addCellTowerConfidence(database);
             createTmEventsTable(database);
         }
@@ -64,9 +64,9 @@ public abstract class BranerenDatabase extends b0_2 {
     /**
      * Version 4 has lat/lng on cell_tower but not the running_status columns or confidence.
      */
-    public static final qKw7xn25CG61VD12bShC migration4To7 = new qKw7xn25CG61VD12bShC(4, 7) {
+    public static final Migration migration4To7 = new Migration(4, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             addCellTowerConfidence(database);
             createTmEventsTable(database);
@@ -77,9 +77,9 @@ public abstract class BranerenDatabase extends b0_2 {
      * by ALTER. createCellTowerTableV3 would leave the old table as is, because IF NOT EXISTS
      * skips a table that exists.
      */
-    public static final qKw7xn25CG61VD12bShC migration3To7 = new qKw7xn25CG61VD12bShC(3, 7) {
+    public static final Migration migration3To7 = new Migration(3, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             addCellTowerLocationAndConfidence(database);
             createTmEventsTable(database);
@@ -90,9 +90,9 @@ public abstract class BranerenDatabase extends b0_2 {
      * From version 2, running_status exists but cell_tower does not. The first gets its columns
      * altered on and the second is created whole in its newest shape.
      */
-    public static final qKw7xn25CG61VD12bShC migration2To7 = new qKw7xn25CG61VD12bShC(2, 7) {
+    public static final Migration migration2To7 = new Migration(2, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             createCellTowerTableV3(database);
             createTmEventsTable(database);
@@ -103,9 +103,9 @@ public abstract class BranerenDatabase extends b0_2 {
      * From version 1 neither table exists, so both are created in their newest shape. Adding the
      * same columns again with ALTER would fail as a duplicate column in SQLite.
      */
-    public static final qKw7xn25CG61VD12bShC migration1To7 = new qKw7xn25CG61VD12bShC(1, 7) {
+    public static final Migration migration1To7 = new Migration(1, 7) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTableV2(database);
             createCellTowerTableV3(database);
             createTmEventsTable(database);
@@ -113,62 +113,62 @@ public abstract class BranerenDatabase extends b0_2 {
     };
 
     // Without Events
-    public static final qKw7xn25CG61VD12bShC migration5To6 = new qKw7xn25CG61VD12bShC(5, 6) {
+    public static final Migration migration5To6 = new Migration(5, 6) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addCellTowerConfidence(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration4To6 = new qKw7xn25CG61VD12bShC(4, 6) {
+    public static final Migration migration4To6 = new Migration(4, 6) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             addCellTowerConfidence(database);
         }
     };
-    public static final qKw7xn25CG61VD12bShC migration3To6 = new qKw7xn25CG61VD12bShC(3, 6) {
+    public static final Migration migration3To6 = new Migration(3, 6) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             addCellTowerLocationAndConfidence(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration2To6 = new qKw7xn25CG61VD12bShC(2, 6) {
+    public static final Migration migration2To6 = new Migration(2, 6) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             createCellTowerTableV3(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration1To6 = new qKw7xn25CG61VD12bShC(1, 6) {
+    public static final Migration migration1To6 = new Migration(1, 6) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTableV2(database);
             createCellTowerTableV3(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration4To5 = new qKw7xn25CG61VD12bShC(4, 5) {
+    public static final Migration migration4To5 = new Migration(4, 5) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration3To5 = new qKw7xn25CG61VD12bShC(3, 5) {
+    public static final Migration migration3To5 = new Migration(3, 5) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             addCellTowerLocation(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration2To5 = new qKw7xn25CG61VD12bShC(2, 5) {
+    public static final Migration migration2To5 = new Migration(2, 5) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addRunningStatusColumns(database);
             createCellTowerTableV2(database);
         }
@@ -178,24 +178,24 @@ public abstract class BranerenDatabase extends b0_2 {
      * Target 5 includes the running_status columns but not confidence, so it pairs
      * createRunningStatusTableV2 with createCellTowerTableV2.
      */
-    public static final qKw7xn25CG61VD12bShC migration1To5 = new qKw7xn25CG61VD12bShC(1, 5) {
+    public static final Migration migration1To5 = new Migration(1, 5) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTableV2(database);
             createCellTowerTableV2(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration3To4 = new qKw7xn25CG61VD12bShC(3, 4) {
+    public static final Migration migration3To4 = new Migration(3, 4) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             addCellTowerLocation(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration2To4 = new qKw7xn25CG61VD12bShC(2, 4) {
+    public static final Migration migration2To4 = new Migration(2, 4) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createCellTowerTableV2(database);
         }
     };
@@ -205,33 +205,33 @@ public abstract class BranerenDatabase extends b0_2 {
      * Using V2 here would put the table one version ahead, and the 4-to-5 step would then fail
      * when it adds the columns.
      */
-    public static final qKw7xn25CG61VD12bShC migration1To4 = new qKw7xn25CG61VD12bShC(1, 4) {
+    public static final Migration migration1To4 = new Migration(1, 4) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTable(database);
             createCellTowerTableV2(database);
         }
     };
 
 
-    public static final qKw7xn25CG61VD12bShC migration1To3 = new qKw7xn25CG61VD12bShC(1, 3) {
+    public static final Migration migration1To3 = new Migration(1, 3) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTable(database);
             createCellTowerTable(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration2To3 = new qKw7xn25CG61VD12bShC(2, 3) {
+    public static final Migration migration2To3 = new Migration(2, 3) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createCellTowerTable(database);
         }
     };
 
-    public static final qKw7xn25CG61VD12bShC migration1To2 = new qKw7xn25CG61VD12bShC(1, 2) {
+    public static final Migration migration1To2 = new Migration(1, 2) {
         @Override
-        public void ZDlzPmLD4e98BCm404bC(sXQ8rdnOYSC64YYZ0VlA database) {
+        public void migrate(SupportSQLiteDatabase database) {
             createRunningStatusTable(database);
         }
     };
@@ -244,8 +244,8 @@ public abstract class BranerenDatabase extends b0_2 {
         if (instance == null) {
             // Each pair defined above must also be listed here. Defining a new one is not enough
             // to register it.
-            instance = y_2.ZDlzPmLD4e98BCm404bC(context.getApplicationContext(), BranerenDatabase.class, "BRANEREN_DATABASE")
-                    .pMdIRV1uyTNWXDM0VTdG(
+            instance = Room.databaseBuilder(context.getApplicationContext(), BranerenDatabase.class, "BRANEREN_DATABASE")
+                    .addMigrations(
                             migration1To2,
                             migration2To3,
                             migration1To3,
@@ -336,7 +336,7 @@ public abstract class BranerenDatabase extends b0_2 {
                             migrations.PassengerMigrations.INSTANCE.getMigration12()
 
                     )
-                    .WexanDBwYVK6yMxDvq50();
+                    .build();
         }
         return instance;
     }
@@ -344,76 +344,76 @@ public abstract class BranerenDatabase extends b0_2 {
     /**
      * SQLite rejects ADD COLUMN ... NOT NULL without a non-null default. Existing rows get 0 here.
      */
-    public static void addCellTowerLatLng(sXQ8rdnOYSC64YYZ0VlA database) {
-        database.q("ALTER TABLE `cell_tower` ADD COLUMN `latitude` REAL NOT NULL DEFAULT 0");
-        database.q("ALTER TABLE `cell_tower` ADD COLUMN `longitude` REAL NOT NULL DEFAULT 0");
+    public static void addCellTowerLatLng(SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `cell_tower` ADD COLUMN `latitude` REAL NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `cell_tower` ADD COLUMN `longitude` REAL NOT NULL DEFAULT 0");
     }
 
     /**
      * Used only when starting from version 3, where cell_tower has none of the three columns.
      */
-    public static void addCellTowerLocationAndConfidence(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void addCellTowerLocationAndConfidence(SupportSQLiteDatabase database) {
         addCellTowerLatLng(database);
-        database.q("ALTER TABLE `cell_tower` ADD COLUMN `confidence` INTEGER NOT NULL DEFAULT 0");
+        database.execSQL("ALTER TABLE `cell_tower` ADD COLUMN `confidence` INTEGER NOT NULL DEFAULT 0");
     }
 
-    public static void addRunningStatusColumns(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void addRunningStatusColumns(SupportSQLiteDatabase database) {
         // Existing rows get -1, as do new rows that leave the value unset.
-        database.q("ALTER TABLE `running_status` ADD COLUMN `accuracy` REAL NOT NULL DEFAULT -1");
+        database.execSQL("ALTER TABLE `running_status` ADD COLUMN `accuracy` REAL NOT NULL DEFAULT -1");
         // Nullable with no default, so existing rows get NULL.
-        database.q("ALTER TABLE `running_status` ADD COLUMN `request_type` TEXT");
-        database.q("ALTER TABLE `running_status` ADD COLUMN `strength` INTEGER NOT NULL DEFAULT -1");
+        database.execSQL("ALTER TABLE `running_status` ADD COLUMN `request_type` TEXT");
+        database.execSQL("ALTER TABLE `running_status` ADD COLUMN `strength` INTEGER NOT NULL DEFAULT -1");
     }
 
-    public static void createCellTowerTable(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createCellTowerTable(SupportSQLiteDatabase database) {
         // The version 3 shape, without location or confidence. It is used only on paths ending at
         // 3.
-        database.q("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`isFound` TEXT, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`isFound` TEXT, PRIMARY KEY(`id`))");
     }
 
     /**
      * Used from version 4 or 5 onward, where lat/lng already exist. Adding them again would fail
      * as duplicates.
      */
-    public static void addCellTowerConfidence(sXQ8rdnOYSC64YYZ0VlA database) {
-        database.q("ALTER TABLE `cell_tower` ADD COLUMN `confidence` INTEGER NOT NULL DEFAULT 0");
+    public static void addCellTowerConfidence(SupportSQLiteDatabase database) {
+        database.execSQL("ALTER TABLE `cell_tower` ADD COLUMN `confidence` INTEGER NOT NULL DEFAULT 0");
     }
 
-    public static void createRunningStatusTableV2(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createRunningStatusTableV2(SupportSQLiteDatabase database) {
         // Already holds accuracy, request_type and strength. Never combine it with
         // addRunningStatusColumns on one path, or the ALTER fails on a duplicate column.
-        database.q("CREATE TABLE IF NOT EXISTS `running_status` (`time_stamp` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `location_provider` TEXT, `mcc` TEXT, `mnc` TEXT, `train_number` TEXT, `station` TEXT, `cell_id` INTEGER NOT NULL, `journeydate` INTEGER NOT NULL, `journey_date` TEXT, `timestamp` TEXT, `user_id` TEXT, `accuracy` REAL NOT NULL DEFAULT -1,`request_type` TEXT,`strength` INTEGER NOT NULL DEFAULT -1,`lac` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `running_status` (`time_stamp` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `location_provider` TEXT, `mcc` TEXT, `mnc` TEXT, `train_number` TEXT, `station` TEXT, `cell_id` INTEGER NOT NULL, `journeydate` INTEGER NOT NULL, `journey_date` TEXT, `timestamp` TEXT, `user_id` TEXT, `accuracy` REAL NOT NULL DEFAULT -1,`request_type` TEXT,`strength` INTEGER NOT NULL DEFAULT -1,`lac` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
     }
 
     /**
      * Named for the 3-to-4 and 3-to-5 paths, which need lat/lng but not confidence.
      */
-    public static void addCellTowerLocation(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void addCellTowerLocation(SupportSQLiteDatabase database) {
         addCellTowerLatLng(database);
     }
 
     // Events
-    public static void createTmEventsTable(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createTmEventsTable(SupportSQLiteDatabase database) {
         // Only the pairs ending at 7 create this table.
-        database.q("CREATE TABLE IF NOT EXISTS `tm_events` (`id` INTEGER NOT NULL, `type` TEXT, `status` TEXT, `deviceId` TEXT, `appVersion` TEXT, `source` TEXT, `duration` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL,`androidVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `tm_events` (`id` INTEGER NOT NULL, `type` TEXT, `status` TEXT, `deviceId` TEXT, `appVersion` TEXT, `source` TEXT, `duration` INTEGER NOT NULL, `timeStamp` INTEGER NOT NULL,`androidVersion` INTEGER NOT NULL, PRIMARY KEY(`id`))");
     }
 
-    public static void createRunningStatusTable(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createRunningStatusTable(SupportSQLiteDatabase database) {
         // The version 2 shape, without the three columns from addRunningStatusColumns. It is used
         // on paths ending at 2, 3 or 4.
-        database.q("CREATE TABLE IF NOT EXISTS `running_status` (`time_stamp` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `location_provider` TEXT, `mcc` TEXT, `mnc` TEXT, `train_number` TEXT, `station` TEXT, `cell_id` INTEGER NOT NULL, `journeydate` INTEGER NOT NULL, `journey_date` TEXT, `timestamp` TEXT, `user_id` TEXT, `lac` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `running_status` (`time_stamp` INTEGER NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `location_provider` TEXT, `mcc` TEXT, `mnc` TEXT, `train_number` TEXT, `station` TEXT, `cell_id` INTEGER NOT NULL, `journeydate` INTEGER NOT NULL, `journey_date` TEXT, `timestamp` TEXT, `user_id` TEXT, `lac` INTEGER NOT NULL, PRIMARY KEY(`time_stamp`))");
     }
 
-    public static void createCellTowerTableV2(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createCellTowerTableV2(SupportSQLiteDatabase database) {
         // The version 4 shape with lat/lng and no confidence. It is used only where cell_tower
         // does not exist yet and the target is 4 or 5.
-        database.q("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`latitude` REAL NOT NULL DEFAULT 0, `longitude` REAL NOT NULL DEFAULT 0, `isFound` TEXT, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`latitude` REAL NOT NULL DEFAULT 0, `longitude` REAL NOT NULL DEFAULT 0, `isFound` TEXT, PRIMARY KEY(`id`))");
     }
 
-    public static void createCellTowerTableV3(sXQ8rdnOYSC64YYZ0VlA database) {
+    public static void createCellTowerTableV3(SupportSQLiteDatabase database) {
         // The newest shape, including confidence. Because of IF NOT EXISTS it only takes effect
         // when cell_tower is absent, which is why only the paths from 1 or 2 call it.
-        database.q("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`latitude` REAL NOT NULL DEFAULT 0, `longitude` REAL NOT NULL DEFAULT 0, `confidence` INTEGER NOT NULL,`isFound` TEXT, PRIMARY KEY(`id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `cell_tower` (`id` INTEGER NOT NULL, `mcc` TEXT, `mnc` TEXT, `trainNo` TEXT, `stationCode` TEXT, `cid` INTEGER NOT NULL, `lac` INTEGER NOT NULL,`latitude` REAL NOT NULL DEFAULT 0, `longitude` REAL NOT NULL DEFAULT 0, `confidence` INTEGER NOT NULL,`isFound` TEXT, PRIMARY KEY(`id`))");
     }
 
 

@@ -46,7 +46,12 @@ import app.db.migrations.StationCityMappingMigration;
 import app.torvirix.data.TorvirixRouteDao;
 import app.torvirix.data.TorvirixRouteDaoImpl;
 
-import c4.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -110,14 +115,14 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
   }
 
   @Override
-  public h4.SupportSQLiteOpenHelper createOpenHelper(c4.DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // 24 is the schema version this helper creates and validates against. A file on disk at a
     // lower version is upgraded through the migrations from getAutoMigrations(). If no path
     // reaches 24, the result depends on how the builder was configured: destructive recreation
     // through dropAllTables, or a failed open.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(24) {
       @Override
-      public void createAllTables(h4.SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets these statements run over a file where some tables already exist
         // without failing. They run for a new database and again after dropAllTables.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Train` (`code` TEXT NOT NULL, `name` TEXT, PRIMARY KEY(`code`))");
@@ -174,7 +179,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
       }
 
       @Override
-      public void dropAllTables(h4.SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // This is used for destructive recreation. It drops every entity table but leaves
         // room_master_table, and only after all drops does it tell each registered callback that
         // data was destroyed. mCallbacks is null when the builder registered none.
@@ -207,7 +212,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
       }
 
       @Override
-      public void onCreate(h4.SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // The tables already exist at this point because createAllTables runs before onCreate, so
         // a callback may insert seed rows here.
         if (mCallbacks != null) {
@@ -218,7 +223,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
       }
 
       @Override
-      public void onOpen(h4.SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored and the invalidation tracker started before user callbacks run. A
         // callback that goes back through this database therefore finds it open and tracked.
         mDatabase = _db;
@@ -231,15 +236,15 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
       }
 
       @Override
-      public void onPreMigrate(h4.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // This runs before any migration. No FTS tables are declared in this schema, since the
         // shadow-table map is empty.
-        e4.DBUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // This is empty because there are no FTS sync triggers to recreate after migrations.
       @Override
-      public void onPostMigrate(h4.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // This runs after creation and after migrations. For each table, the expected columns,
@@ -249,27 +254,27 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
       // next create or migration fails validation.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          h4.SupportSQLiteDatabase _db) {
+          SupportSQLiteDatabase _db) {
         // The capacity passed to each column map equals that table's column count, for example 2
         // here and 25 for cyb. It only sizes the map. Put order carries no meaning because columns
         // are keyed by name.
-        final HashMap<String, e4.TableInfo.Column> _columnsTrain = new HashMap<String, e4.TableInfo.Column>(2);
+        final HashMap<String, TableInfo.Column> _columnsTrain = new HashMap<String, TableInfo.Column>(2);
         // Column arguments are name, type affinity, notNull, primary-key position and default
         // value. Position is 1-based within the primary key and 0 for columns outside it; here
         // code is the only key column. notNull must mirror NOT NULL in the CREATE statement
         // exactly.
-        _columnsTrain.put("code", new e4.TableInfo.Column("code", "TEXT", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTrain.put("name", new e4.TableInfo.Column("name", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysTrain = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesTrain = new HashSet<e4.TableInfo.Index>(1);
+        _columnsTrain.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTrain.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTrain = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTrain = new HashSet<TableInfo.Index>(1);
         // The index is checked by name, uniqueness, column list and sort orders. It must stay
         // identical to the CREATE INDEX for Train, and renaming it on one side only fails
         // validation.
-        _indicesTrain.add(new e4.TableInfo.Index("index_Train_code_name", false, Arrays.asList("code", "name"), Arrays.asList("ASC", "ASC")));
-        final e4.TableInfo _infoTrain = new e4.TableInfo("Train", _columnsTrain, _foreignKeysTrain, _indicesTrain);
+        _indicesTrain.add(new TableInfo.Index("index_Train_code_name", false, Arrays.asList("code", "name"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoTrain = new TableInfo("Train", _columnsTrain, _foreignKeysTrain, _indicesTrain);
         // This reads the table as it currently exists in the file. The comparison below is against
         // that result, not against the CREATE statements.
-        final e4.TableInfo _existingTrain = e4.TableInfo.read(_db, "Train");
+        final TableInfo _existingTrain = TableInfo.read(_db, "Train");
         if (!_infoTrain.equals(_existingTrain)) {
           // The message names the table and, in parentheses, the entity class it maps to, followed
           // by the expected and found schemas.
@@ -277,393 +282,393 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
                   + " Expected:\n" + _infoTrain + "\n"
                   + " Found:\n" + _existingTrain);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsStation = new HashMap<String, e4.TableInfo.Column>(3);
-        _columnsStation.put("code", new e4.TableInfo.Column("code", "TEXT", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsStation.put("name", new e4.TableInfo.Column("name", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsStation.put("position", new e4.TableInfo.Column("position", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysStation = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesStation = new HashSet<e4.TableInfo.Index>(1);
-        _indicesStation.add(new e4.TableInfo.Index("index_Station_code_name", false, Arrays.asList("code", "name"), Arrays.asList("ASC", "ASC")));
-        final e4.TableInfo _infoStation = new e4.TableInfo("Station", _columnsStation, _foreignKeysStation, _indicesStation);
-        final e4.TableInfo _existingStation = e4.TableInfo.read(_db, "Station");
+        final HashMap<String, TableInfo.Column> _columnsStation = new HashMap<String, TableInfo.Column>(3);
+        _columnsStation.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStation.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStation.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStation = new HashSet<TableInfo.Index>(1);
+        _indicesStation.add(new TableInfo.Index("index_Station_code_name", false, Arrays.asList("code", "name"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoStation = new TableInfo("Station", _columnsStation, _foreignKeysStation, _indicesStation);
+        final TableInfo _existingStation = TableInfo.read(_db, "Station");
         if (!_infoStation.equals(_existingStation)) {
           return new RoomOpenHelper.ValidationResult(false, "Station(in.braneren.trainmanandroidapp.sqlite.entities.Station).\n"
                   + " Expected:\n" + _infoStation + "\n"
                   + " Found:\n" + _existingStation);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsRunningStatus = new HashMap<String, e4.TableInfo.Column>(19);
-        _columnsRunningStatus.put("time_stamp", new e4.TableInfo.Column("time_stamp", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("latitude", new e4.TableInfo.Column("latitude", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("longitude", new e4.TableInfo.Column("longitude", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("ct_lat", new e4.TableInfo.Column("ct_lat", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("ct_lng", new e4.TableInfo.Column("ct_lng", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("location_provider", new e4.TableInfo.Column("location_provider", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("mcc", new e4.TableInfo.Column("mcc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("mnc", new e4.TableInfo.Column("mnc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("train_number", new e4.TableInfo.Column("train_number", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("station", new e4.TableInfo.Column("station", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("journeydate", new e4.TableInfo.Column("journeydate", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("cell_id", new e4.TableInfo.Column("cell_id", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("lac", new e4.TableInfo.Column("lac", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("journey_date", new e4.TableInfo.Column("journey_date", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("timestamp", new e4.TableInfo.Column("timestamp", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("user_id", new e4.TableInfo.Column("user_id", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("accuracy", new e4.TableInfo.Column("accuracy", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("request_type", new e4.TableInfo.Column("request_type", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRunningStatus.put("strength", new e4.TableInfo.Column("strength", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysRunningStatus = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesRunningStatus = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoRunningStatus = new e4.TableInfo("running_status", _columnsRunningStatus, _foreignKeysRunningStatus, _indicesRunningStatus);
-        final e4.TableInfo _existingRunningStatus = e4.TableInfo.read(_db, "running_status");
+        final HashMap<String, TableInfo.Column> _columnsRunningStatus = new HashMap<String, TableInfo.Column>(19);
+        _columnsRunningStatus.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("ct_lat", new TableInfo.Column("ct_lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("ct_lng", new TableInfo.Column("ct_lng", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("location_provider", new TableInfo.Column("location_provider", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("mcc", new TableInfo.Column("mcc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("mnc", new TableInfo.Column("mnc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("train_number", new TableInfo.Column("train_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("station", new TableInfo.Column("station", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("journeydate", new TableInfo.Column("journeydate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("cell_id", new TableInfo.Column("cell_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("lac", new TableInfo.Column("lac", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("journey_date", new TableInfo.Column("journey_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("accuracy", new TableInfo.Column("accuracy", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("request_type", new TableInfo.Column("request_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRunningStatus.put("strength", new TableInfo.Column("strength", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRunningStatus = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRunningStatus = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRunningStatus = new TableInfo("running_status", _columnsRunningStatus, _foreignKeysRunningStatus, _indicesRunningStatus);
+        final TableInfo _existingRunningStatus = TableInfo.read(_db, "running_status");
         if (!_infoRunningStatus.equals(_existingRunningStatus)) {
           return new RoomOpenHelper.ValidationResult(false, "running_status(in.braneren.trainmanandroidapp.sqlite.runningStatus.RunningStatusLocationData).\n"
                   + " Expected:\n" + _infoRunningStatus + "\n"
                   + " Found:\n" + _existingRunningStatus);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsCellTower = new HashMap<String, e4.TableInfo.Column>(11);
-        _columnsCellTower.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("mcc", new e4.TableInfo.Column("mcc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("mnc", new e4.TableInfo.Column("mnc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("lac", new e4.TableInfo.Column("lac", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("cid", new e4.TableInfo.Column("cid", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("confidence", new e4.TableInfo.Column("confidence", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("latitude", new e4.TableInfo.Column("latitude", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("longitude", new e4.TableInfo.Column("longitude", "REAL", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("trainNo", new e4.TableInfo.Column("trainNo", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("stationCode", new e4.TableInfo.Column("stationCode", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCellTower.put("isFound", new e4.TableInfo.Column("isFound", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysCellTower = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesCellTower = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoCellTower = new e4.TableInfo("cell_tower", _columnsCellTower, _foreignKeysCellTower, _indicesCellTower);
-        final e4.TableInfo _existingCellTower = e4.TableInfo.read(_db, "cell_tower");
+        final HashMap<String, TableInfo.Column> _columnsCellTower = new HashMap<String, TableInfo.Column>(11);
+        _columnsCellTower.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("mcc", new TableInfo.Column("mcc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("mnc", new TableInfo.Column("mnc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("lac", new TableInfo.Column("lac", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("cid", new TableInfo.Column("cid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("confidence", new TableInfo.Column("confidence", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("trainNo", new TableInfo.Column("trainNo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("stationCode", new TableInfo.Column("stationCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCellTower.put("isFound", new TableInfo.Column("isFound", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCellTower = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCellTower = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCellTower = new TableInfo("cell_tower", _columnsCellTower, _foreignKeysCellTower, _indicesCellTower);
+        final TableInfo _existingCellTower = TableInfo.read(_db, "cell_tower");
         if (!_infoCellTower.equals(_existingCellTower)) {
           return new RoomOpenHelper.ValidationResult(false, "cell_tower(in.braneren.trainmanandroidapp.sqlite.runningStatus.CellTowerDBEntity).\n"
                   + " Expected:\n" + _infoCellTower + "\n"
                   + " Found:\n" + _existingCellTower);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsTmEvents = new HashMap<String, e4.TableInfo.Column>(9);
-        _columnsTmEvents.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("type", new e4.TableInfo.Column("type", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("status", new e4.TableInfo.Column("status", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("source", new e4.TableInfo.Column("source", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("duration", new e4.TableInfo.Column("duration", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("timeStamp", new e4.TableInfo.Column("timeStamp", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("deviceId", new e4.TableInfo.Column("deviceId", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("appVersion", new e4.TableInfo.Column("appVersion", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEvents.put("androidVersion", new e4.TableInfo.Column("androidVersion", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysTmEvents = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesTmEvents = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoTmEvents = new e4.TableInfo("tm_events", _columnsTmEvents, _foreignKeysTmEvents, _indicesTmEvents);
-        final e4.TableInfo _existingTmEvents = e4.TableInfo.read(_db, "tm_events");
+        final HashMap<String, TableInfo.Column> _columnsTmEvents = new HashMap<String, TableInfo.Column>(9);
+        _columnsTmEvents.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("deviceId", new TableInfo.Column("deviceId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("appVersion", new TableInfo.Column("appVersion", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEvents.put("androidVersion", new TableInfo.Column("androidVersion", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTmEvents = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTmEvents = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTmEvents = new TableInfo("tm_events", _columnsTmEvents, _foreignKeysTmEvents, _indicesTmEvents);
+        final TableInfo _existingTmEvents = TableInfo.read(_db, "tm_events");
         if (!_infoTmEvents.equals(_existingTmEvents)) {
           return new RoomOpenHelper.ValidationResult(false, "tm_events(in.braneren.trainmanandroidapp.analytics.db.EventDM).\n"
                   + " Expected:\n" + _infoTmEvents + "\n"
                   + " Found:\n" + _existingTmEvents);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsTmEventsV2 = new HashMap<String, e4.TableInfo.Column>(3);
-        _columnsTmEventsV2.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEventsV2.put("payload", new e4.TableInfo.Column("payload", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTmEventsV2.put("timeStamp", new e4.TableInfo.Column("timeStamp", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysTmEventsV2 = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesTmEventsV2 = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoTmEventsV2 = new e4.TableInfo("tm_events_v2", _columnsTmEventsV2, _foreignKeysTmEventsV2, _indicesTmEventsV2);
-        final e4.TableInfo _existingTmEventsV2 = e4.TableInfo.read(_db, "tm_events_v2");
+        final HashMap<String, TableInfo.Column> _columnsTmEventsV2 = new HashMap<String, TableInfo.Column>(3);
+        _columnsTmEventsV2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEventsV2.put("payload", new TableInfo.Column("payload", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTmEventsV2.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTmEventsV2 = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTmEventsV2 = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTmEventsV2 = new TableInfo("tm_events_v2", _columnsTmEventsV2, _foreignKeysTmEventsV2, _indicesTmEventsV2);
+        final TableInfo _existingTmEventsV2 = TableInfo.read(_db, "tm_events_v2");
         if (!_infoTmEventsV2.equals(_existingTmEventsV2)) {
           return new RoomOpenHelper.ValidationResult(false, "tm_events_v2(in.braneren.trainmanandroidapp.analytics.db.EventDMV2).\n"
                   + " Expected:\n" + _infoTmEventsV2 + "\n"
                   + " Found:\n" + _existingTmEventsV2);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsCtJourneyLogTable = new HashMap<String, e4.TableInfo.Column>(7);
-        _columnsCtJourneyLogTable.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("train_number", new e4.TableInfo.Column("train_number", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("journey_date", new e4.TableInfo.Column("journey_date", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("mcc", new e4.TableInfo.Column("mcc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("mnc", new e4.TableInfo.Column("mnc", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("lac", new e4.TableInfo.Column("lac", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCtJourneyLogTable.put("cid", new e4.TableInfo.Column("cid", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysCtJourneyLogTable = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesCtJourneyLogTable = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoCtJourneyLogTable = new e4.TableInfo("ct_journey_log_table", _columnsCtJourneyLogTable, _foreignKeysCtJourneyLogTable, _indicesCtJourneyLogTable);
-        final e4.TableInfo _existingCtJourneyLogTable = e4.TableInfo.read(_db, "ct_journey_log_table");
+        final HashMap<String, TableInfo.Column> _columnsCtJourneyLogTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsCtJourneyLogTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("train_number", new TableInfo.Column("train_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("journey_date", new TableInfo.Column("journey_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("mcc", new TableInfo.Column("mcc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("mnc", new TableInfo.Column("mnc", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("lac", new TableInfo.Column("lac", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCtJourneyLogTable.put("cid", new TableInfo.Column("cid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCtJourneyLogTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCtJourneyLogTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCtJourneyLogTable = new TableInfo("ct_journey_log_table", _columnsCtJourneyLogTable, _foreignKeysCtJourneyLogTable, _indicesCtJourneyLogTable);
+        final TableInfo _existingCtJourneyLogTable = TableInfo.read(_db, "ct_journey_log_table");
         if (!_infoCtJourneyLogTable.equals(_existingCtJourneyLogTable)) {
           return new RoomOpenHelper.ValidationResult(false, "ct_journey_log_table(in.braneren.trainmanandroidapp.trainRunningStatusNew.analytics.CTJourneyLogTable).\n"
                   + " Expected:\n" + _infoCtJourneyLogTable + "\n"
                   + " Found:\n" + _existingCtJourneyLogTable);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsReminder = new HashMap<String, e4.TableInfo.Column>(7);
-        _columnsReminder.put("train_no", new e4.TableInfo.Column("train_no", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("train_name", new e4.TableInfo.Column("train_name", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("station_name", new e4.TableInfo.Column("station_name", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("booking_date", new e4.TableInfo.Column("booking_date", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("reminder_date", new e4.TableInfo.Column("reminder_date", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("ring", new e4.TableInfo.Column("ring", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsReminder.put("reminder_id", new e4.TableInfo.Column("reminder_id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysReminder = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesReminder = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoReminder = new e4.TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
-        final e4.TableInfo _existingReminder = e4.TableInfo.read(_db, "reminder");
+        final HashMap<String, TableInfo.Column> _columnsReminder = new HashMap<String, TableInfo.Column>(7);
+        _columnsReminder.put("train_no", new TableInfo.Column("train_no", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("train_name", new TableInfo.Column("train_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("station_name", new TableInfo.Column("station_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("booking_date", new TableInfo.Column("booking_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("reminder_date", new TableInfo.Column("reminder_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("ring", new TableInfo.Column("ring", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsReminder.put("reminder_id", new TableInfo.Column("reminder_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReminder = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReminder = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReminder = new TableInfo("reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
+        final TableInfo _existingReminder = TableInfo.read(_db, "reminder");
         if (!_infoReminder.equals(_existingReminder)) {
           return new RoomOpenHelper.ValidationResult(false, "reminder(in.braneren.trainmanandroidapp.sqlite.entities.Reminder).\n"
                   + " Expected:\n" + _infoReminder + "\n"
                   + " Found:\n" + _existingReminder);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsUnomerdata = new HashMap<String, e4.TableInfo.Column>(8);
-        _columnsUnomerdata.put("reward", new e4.TableInfo.Column("reward", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("rewardCurrency", new e4.TableInfo.Column("rewardCurrency", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("isRewardEnabledOnThisSurvey", new e4.TableInfo.Column("isRewardEnabledOnThisSurvey", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("responseCode", new e4.TableInfo.Column("responseCode", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("responseStatus", new e4.TableInfo.Column("responseStatus", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("isUploaded", new e4.TableInfo.Column("isUploaded", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("sync_status", new e4.TableInfo.Column("sync_status", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsUnomerdata.put("unomer_id", new e4.TableInfo.Column("unomer_id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysUnomerdata = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesUnomerdata = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoUnomerdata = new e4.TableInfo("unomerdata", _columnsUnomerdata, _foreignKeysUnomerdata, _indicesUnomerdata);
-        final e4.TableInfo _existingUnomerdata = e4.TableInfo.read(_db, "unomerdata");
+        final HashMap<String, TableInfo.Column> _columnsUnomerdata = new HashMap<String, TableInfo.Column>(8);
+        _columnsUnomerdata.put("reward", new TableInfo.Column("reward", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("rewardCurrency", new TableInfo.Column("rewardCurrency", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("isRewardEnabledOnThisSurvey", new TableInfo.Column("isRewardEnabledOnThisSurvey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("responseCode", new TableInfo.Column("responseCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("responseStatus", new TableInfo.Column("responseStatus", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("isUploaded", new TableInfo.Column("isUploaded", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("sync_status", new TableInfo.Column("sync_status", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUnomerdata.put("unomer_id", new TableInfo.Column("unomer_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUnomerdata = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUnomerdata = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUnomerdata = new TableInfo("unomerdata", _columnsUnomerdata, _foreignKeysUnomerdata, _indicesUnomerdata);
+        final TableInfo _existingUnomerdata = TableInfo.read(_db, "unomerdata");
         if (!_infoUnomerdata.equals(_existingUnomerdata)) {
           return new RoomOpenHelper.ValidationResult(false, "unomerdata(in.braneren.trainmanandroidapp.sqlite.entities.UnomerSurvey).\n"
                   + " Expected:\n" + _infoUnomerdata + "\n"
                   + " Found:\n" + _existingUnomerdata);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsPopularStation = new HashMap<String, e4.TableInfo.Column>(4);
-        _columnsPopularStation.put("city_name", new e4.TableInfo.Column("city_name", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularStation.put("code", new e4.TableInfo.Column("code", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularStation.put("name", new e4.TableInfo.Column("name", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularStation.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysPopularStation = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesPopularStation = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoPopularStation = new e4.TableInfo("PopularStation", _columnsPopularStation, _foreignKeysPopularStation, _indicesPopularStation);
-        final e4.TableInfo _existingPopularStation = e4.TableInfo.read(_db, "PopularStation");
+        final HashMap<String, TableInfo.Column> _columnsPopularStation = new HashMap<String, TableInfo.Column>(4);
+        _columnsPopularStation.put("city_name", new TableInfo.Column("city_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularStation.put("code", new TableInfo.Column("code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularStation.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularStation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularStation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularStation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularStation = new TableInfo("PopularStation", _columnsPopularStation, _foreignKeysPopularStation, _indicesPopularStation);
+        final TableInfo _existingPopularStation = TableInfo.read(_db, "PopularStation");
         if (!_infoPopularStation.equals(_existingPopularStation)) {
           return new RoomOpenHelper.ValidationResult(false, "PopularStation(in.braneren.trainmanandroidapp.sqlite.entities.PopularStation).\n"
                   + " Expected:\n" + _infoPopularStation + "\n"
                   + " Found:\n" + _existingPopularStation);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsPopularTrain = new HashMap<String, e4.TableInfo.Column>(7);
-        _columnsPopularTrain.put("code", new e4.TableInfo.Column("code", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("name", new e4.TableInfo.Column("name", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("origin_code", new e4.TableInfo.Column("origin_code", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("origin_city", new e4.TableInfo.Column("origin_city", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("dest_code", new e4.TableInfo.Column("dest_code", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("dest_city", new e4.TableInfo.Column("dest_city", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPopularTrain.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysPopularTrain = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesPopularTrain = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoPopularTrain = new e4.TableInfo("PopularTrain", _columnsPopularTrain, _foreignKeysPopularTrain, _indicesPopularTrain);
-        final e4.TableInfo _existingPopularTrain = e4.TableInfo.read(_db, "PopularTrain");
+        final HashMap<String, TableInfo.Column> _columnsPopularTrain = new HashMap<String, TableInfo.Column>(7);
+        _columnsPopularTrain.put("code", new TableInfo.Column("code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("origin_code", new TableInfo.Column("origin_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("origin_city", new TableInfo.Column("origin_city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("dest_code", new TableInfo.Column("dest_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("dest_city", new TableInfo.Column("dest_city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPopularTrain.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPopularTrain = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPopularTrain = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPopularTrain = new TableInfo("PopularTrain", _columnsPopularTrain, _foreignKeysPopularTrain, _indicesPopularTrain);
+        final TableInfo _existingPopularTrain = TableInfo.read(_db, "PopularTrain");
         if (!_infoPopularTrain.equals(_existingPopularTrain)) {
           return new RoomOpenHelper.ValidationResult(false, "PopularTrain(in.braneren.trainmanandroidapp.sqlite.entities.PopularTrain).\n"
                   + " Expected:\n" + _infoPopularTrain + "\n"
                   + " Found:\n" + _existingPopularTrain);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsTorvirixRouteDetails = new HashMap<String, e4.TableInfo.Column>(6);
+        final HashMap<String, TableInfo.Column> _columnsTorvirixRouteDetails = new HashMap<String, TableInfo.Column>(6);
         // Key positions 1, 2 and 3 follow PRIMARY KEY(fromStation, toStation, journeyDate), not
         // column order. journeyDate is the last column of the table but the third key column, so
         // its position is 3.
-        _columnsTorvirixRouteDetails.put("fromStation", new e4.TableInfo.Column("fromStation", "TEXT", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorvirixRouteDetails.put("toStation", new e4.TableInfo.Column("toStation", "TEXT", true, 2, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorvirixRouteDetails.put("fromCode", new e4.TableInfo.Column("fromCode", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorvirixRouteDetails.put("toCode", new e4.TableInfo.Column("toCode", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorvirixRouteDetails.put("requestCode", new e4.TableInfo.Column("requestCode", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsTorvirixRouteDetails.put("journeyDate", new e4.TableInfo.Column("journeyDate", "TEXT", true, 3, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysTorvirixRouteDetails = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesTorvirixRouteDetails = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoTorvirixRouteDetails = new e4.TableInfo("TorvirixRouteDetails", _columnsTorvirixRouteDetails, _foreignKeysTorvirixRouteDetails, _indicesTorvirixRouteDetails);
-        final e4.TableInfo _existingTorvirixRouteDetails = e4.TableInfo.read(_db, "TorvirixRouteDetails");
+        _columnsTorvirixRouteDetails.put("fromStation", new TableInfo.Column("fromStation", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorvirixRouteDetails.put("toStation", new TableInfo.Column("toStation", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorvirixRouteDetails.put("fromCode", new TableInfo.Column("fromCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorvirixRouteDetails.put("toCode", new TableInfo.Column("toCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorvirixRouteDetails.put("requestCode", new TableInfo.Column("requestCode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTorvirixRouteDetails.put("journeyDate", new TableInfo.Column("journeyDate", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTorvirixRouteDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTorvirixRouteDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTorvirixRouteDetails = new TableInfo("TorvirixRouteDetails", _columnsTorvirixRouteDetails, _foreignKeysTorvirixRouteDetails, _indicesTorvirixRouteDetails);
+        final TableInfo _existingTorvirixRouteDetails = TableInfo.read(_db, "TorvirixRouteDetails");
         if (!_infoTorvirixRouteDetails.equals(_existingTorvirixRouteDetails)) {
           return new RoomOpenHelper.ValidationResult(false, "TorvirixRouteDetails(in.braneren.trainmanandroidapp.irctcBooking.torvirix.TorvirixRouteDetails).\n"
                   + " Expected:\n" + _infoTorvirixRouteDetails + "\n"
                   + " Found:\n" + _existingTorvirixRouteDetails);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsConfig = new HashMap<String, e4.TableInfo.Column>(2);
-        _columnsConfig.put("key", new e4.TableInfo.Column("key", "TEXT", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsConfig.put("value", new e4.TableInfo.Column("value", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesConfig = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoConfig = new e4.TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
-        final e4.TableInfo _existingConfig = e4.TableInfo.read(_db, "Config");
+        final HashMap<String, TableInfo.Column> _columnsConfig = new HashMap<String, TableInfo.Column>(2);
+        _columnsConfig.put("key", new TableInfo.Column("key", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsConfig.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysConfig = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesConfig = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoConfig = new TableInfo("Config", _columnsConfig, _foreignKeysConfig, _indicesConfig);
+        final TableInfo _existingConfig = TableInfo.read(_db, "Config");
         if (!_infoConfig.equals(_existingConfig)) {
           return new RoomOpenHelper.ValidationResult(false, "Config(in.braneren.trainmanandroidapp.offline.Config).\n"
                   + " Expected:\n" + _infoConfig + "\n"
                   + " Found:\n" + _existingConfig);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsCyb = new HashMap<String, e4.TableInfo.Column>(25);
-        _columnsCyb.put("irctcBookingWithPassengersObject", new e4.TableInfo.Column("irctcBookingWithPassengersObject", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("train", new e4.TableInfo.Column("train", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("irctcBookingPendingSummary", new e4.TableInfo.Column("irctcBookingPendingSummary", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("bookingStatus", new e4.TableInfo.Column("bookingStatus", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("timeStamp", new e4.TableInfo.Column("timeStamp", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("trainNumber", new e4.TableInfo.Column("trainNumber", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("fromStnCode", new e4.TableInfo.Column("fromStnCode", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("toStnCode", new e4.TableInfo.Column("toStnCode", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("dateOfJourneyWhenPage", new e4.TableInfo.Column("dateOfJourneyWhenPage", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("tmBookingId", new e4.TableInfo.Column("tmBookingId", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("wsUserLogin", new e4.TableInfo.Column("wsUserLogin", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("trainName", new e4.TableInfo.Column("trainName", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("journeyDateAsString", new e4.TableInfo.Column("journeyDateAsString", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("fromStnName", new e4.TableInfo.Column("fromStnName", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("toStnName", new e4.TableInfo.Column("toStnName", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("classCode", new e4.TableInfo.Column("classCode", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("quotaCode", new e4.TableInfo.Column("quotaCode", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("originallySelectedFromStn", new e4.TableInfo.Column("originallySelectedFromStn", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("originallySelectedToStn", new e4.TableInfo.Column("originallySelectedToStn", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("avlString", new e4.TableInfo.Column("avlString", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("lastUpdatedAVlTime", new e4.TableInfo.Column("lastUpdatedAVlTime", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("noOfPassengers", new e4.TableInfo.Column("noOfPassengers", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("taModel", new e4.TableInfo.Column("taModel", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("taRefundModel", new e4.TableInfo.Column("taRefundModel", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCyb.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysCyb = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesCyb = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoCyb = new e4.TableInfo("cyb", _columnsCyb, _foreignKeysCyb, _indicesCyb);
-        final e4.TableInfo _existingCyb = e4.TableInfo.read(_db, "cyb");
+        final HashMap<String, TableInfo.Column> _columnsCyb = new HashMap<String, TableInfo.Column>(25);
+        _columnsCyb.put("irctcBookingWithPassengersObject", new TableInfo.Column("irctcBookingWithPassengersObject", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("train", new TableInfo.Column("train", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("irctcBookingPendingSummary", new TableInfo.Column("irctcBookingPendingSummary", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("bookingStatus", new TableInfo.Column("bookingStatus", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("trainNumber", new TableInfo.Column("trainNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("fromStnCode", new TableInfo.Column("fromStnCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("toStnCode", new TableInfo.Column("toStnCode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("dateOfJourneyWhenPage", new TableInfo.Column("dateOfJourneyWhenPage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("tmBookingId", new TableInfo.Column("tmBookingId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("wsUserLogin", new TableInfo.Column("wsUserLogin", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("trainName", new TableInfo.Column("trainName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("journeyDateAsString", new TableInfo.Column("journeyDateAsString", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("fromStnName", new TableInfo.Column("fromStnName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("toStnName", new TableInfo.Column("toStnName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("classCode", new TableInfo.Column("classCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("quotaCode", new TableInfo.Column("quotaCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("originallySelectedFromStn", new TableInfo.Column("originallySelectedFromStn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("originallySelectedToStn", new TableInfo.Column("originallySelectedToStn", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("avlString", new TableInfo.Column("avlString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("lastUpdatedAVlTime", new TableInfo.Column("lastUpdatedAVlTime", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("noOfPassengers", new TableInfo.Column("noOfPassengers", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("taModel", new TableInfo.Column("taModel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("taRefundModel", new TableInfo.Column("taRefundModel", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCyb.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCyb = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCyb = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCyb = new TableInfo("cyb", _columnsCyb, _foreignKeysCyb, _indicesCyb);
+        final TableInfo _existingCyb = TableInfo.read(_db, "cyb");
         if (!_infoCyb.equals(_existingCyb)) {
           return new RoomOpenHelper.ValidationResult(false, "cyb(in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel).\n"
                   + " Expected:\n" + _infoCyb + "\n"
                   + " Found:\n" + _existingCyb);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsIrctcPassengers = new HashMap<String, e4.TableInfo.Column>(16);
-        _columnsIrctcPassengers.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("user_id", new e4.TableInfo.Column("user_id", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("age", new e4.TableInfo.Column("age", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("name", new e4.TableInfo.Column("name", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("gender", new e4.TableInfo.Column("gender", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("berth_choice", new e4.TableInfo.Column("berth_choice", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("food_choice", new e4.TableInfo.Column("food_choice", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("nationality", new e4.TableInfo.Column("nationality", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("passport_number", new e4.TableInfo.Column("passport_number", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("opted_berth", new e4.TableInfo.Column("opted_berth", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("opted_ss_concession", new e4.TableInfo.Column("opted_ss_concession", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("bedroll_choice", new e4.TableInfo.Column("bedroll_choice", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("hasOptedForBerth", new e4.TableInfo.Column("hasOptedForBerth", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("hasOptedForSeniorCitizenConcession", new e4.TableInfo.Column("hasOptedForSeniorCitizenConcession", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("hasOptedForBedroll", new e4.TableInfo.Column("hasOptedForBedroll", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIrctcPassengers.put("passportNumber", new e4.TableInfo.Column("passportNumber", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysIrctcPassengers = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesIrctcPassengers = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoIrctcPassengers = new e4.TableInfo("irctcPassengers", _columnsIrctcPassengers, _foreignKeysIrctcPassengers, _indicesIrctcPassengers);
-        final e4.TableInfo _existingIrctcPassengers = e4.TableInfo.read(_db, "irctcPassengers");
+        final HashMap<String, TableInfo.Column> _columnsIrctcPassengers = new HashMap<String, TableInfo.Column>(16);
+        _columnsIrctcPassengers.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("age", new TableInfo.Column("age", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("berth_choice", new TableInfo.Column("berth_choice", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("food_choice", new TableInfo.Column("food_choice", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("nationality", new TableInfo.Column("nationality", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("passport_number", new TableInfo.Column("passport_number", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("opted_berth", new TableInfo.Column("opted_berth", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("opted_ss_concession", new TableInfo.Column("opted_ss_concession", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("bedroll_choice", new TableInfo.Column("bedroll_choice", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("hasOptedForBerth", new TableInfo.Column("hasOptedForBerth", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("hasOptedForSeniorCitizenConcession", new TableInfo.Column("hasOptedForSeniorCitizenConcession", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("hasOptedForBedroll", new TableInfo.Column("hasOptedForBedroll", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIrctcPassengers.put("passportNumber", new TableInfo.Column("passportNumber", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIrctcPassengers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIrctcPassengers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIrctcPassengers = new TableInfo("irctcPassengers", _columnsIrctcPassengers, _foreignKeysIrctcPassengers, _indicesIrctcPassengers);
+        final TableInfo _existingIrctcPassengers = TableInfo.read(_db, "irctcPassengers");
         if (!_infoIrctcPassengers.equals(_existingIrctcPassengers)) {
           return new RoomOpenHelper.ValidationResult(false, "irctcPassengers(in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject).\n"
                   + " Expected:\n" + _infoIrctcPassengers + "\n"
                   + " Found:\n" + _existingIrctcPassengers);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsCybPassMapper = new HashMap<String, e4.TableInfo.Column>(2);
+        final HashMap<String, TableInfo.Column> _columnsCybPassMapper = new HashMap<String, TableInfo.Column>(2);
         // Positions 1 and 2 must follow PRIMARY KEY(cybModelInd, passengerId). Swapping them would
         // describe a different key and fail validation.
-        _columnsCybPassMapper.put("cybModelInd", new e4.TableInfo.Column("cybModelInd", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsCybPassMapper.put("passengerId", new e4.TableInfo.Column("passengerId", "INTEGER", true, 2, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysCybPassMapper = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesCybPassMapper = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoCybPassMapper = new e4.TableInfo("cyb_pass_mapper", _columnsCybPassMapper, _foreignKeysCybPassMapper, _indicesCybPassMapper);
-        final e4.TableInfo _existingCybPassMapper = e4.TableInfo.read(_db, "cyb_pass_mapper");
+        _columnsCybPassMapper.put("cybModelInd", new TableInfo.Column("cybModelInd", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCybPassMapper.put("passengerId", new TableInfo.Column("passengerId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCybPassMapper = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCybPassMapper = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCybPassMapper = new TableInfo("cyb_pass_mapper", _columnsCybPassMapper, _foreignKeysCybPassMapper, _indicesCybPassMapper);
+        final TableInfo _existingCybPassMapper = TableInfo.read(_db, "cyb_pass_mapper");
         if (!_infoCybPassMapper.equals(_existingCybPassMapper)) {
           return new RoomOpenHelper.ValidationResult(false, "cyb_pass_mapper(in.braneren.trainmanandroidapp.sqlite.entities.MapperBwCYBAndPassenger).\n"
                   + " Expected:\n" + _infoCybPassMapper + "\n"
                   + " Found:\n" + _existingCybPassMapper);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsStationAndCityMapping = new HashMap<String, e4.TableInfo.Column>(2);
-        _columnsStationAndCityMapping.put("code", new e4.TableInfo.Column("code", "TEXT", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsStationAndCityMapping.put("city", new e4.TableInfo.Column("city", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysStationAndCityMapping = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesStationAndCityMapping = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoStationAndCityMapping = new e4.TableInfo("StationAndCityMapping", _columnsStationAndCityMapping, _foreignKeysStationAndCityMapping, _indicesStationAndCityMapping);
-        final e4.TableInfo _existingStationAndCityMapping = e4.TableInfo.read(_db, "StationAndCityMapping");
+        final HashMap<String, TableInfo.Column> _columnsStationAndCityMapping = new HashMap<String, TableInfo.Column>(2);
+        _columnsStationAndCityMapping.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStationAndCityMapping.put("city", new TableInfo.Column("city", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStationAndCityMapping = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStationAndCityMapping = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStationAndCityMapping = new TableInfo("StationAndCityMapping", _columnsStationAndCityMapping, _foreignKeysStationAndCityMapping, _indicesStationAndCityMapping);
+        final TableInfo _existingStationAndCityMapping = TableInfo.read(_db, "StationAndCityMapping");
         if (!_infoStationAndCityMapping.equals(_existingStationAndCityMapping)) {
           return new RoomOpenHelper.ValidationResult(false, "StationAndCityMapping(in.braneren.trainmanandroidapp.sqlite.entities.StationAndCityMapping).\n"
                   + " Expected:\n" + _infoStationAndCityMapping + "\n"
                   + " Found:\n" + _existingStationAndCityMapping);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsPnrEvent = new HashMap<String, e4.TableInfo.Column>(19);
-        _columnsPnrEvent.put("pnr", new e4.TableInfo.Column("pnr", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("user_id", new e4.TableInfo.Column("user_id", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("service", new e4.TableInfo.Column("service", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("overall_success", new e4.TableInfo.Column("overall_success", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("time", new e4.TableInfo.Column("time", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("fail_reason", new e4.TableInfo.Column("fail_reason", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("hit_order", new e4.TableInfo.Column("hit_order", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("backup_source_type", new e4.TableInfo.Column("backup_source_type", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("irctc_api", new e4.TableInfo.Column("irctc_api", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("backup_source", new e4.TableInfo.Column("backup_source", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("tm_server_side", new e4.TableInfo.Column("tm_server_side", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("indian_rail_scrapping", new e4.TableInfo.Column("indian_rail_scrapping", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("request_timestamp", new e4.TableInfo.Column("request_timestamp", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("platform", new e4.TableInfo.Column("platform", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("version", new e4.TableInfo.Column("version", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("os_version", new e4.TableInfo.Column("os_version", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("device_id", new e4.TableInfo.Column("device_id", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("network_type", new e4.TableInfo.Column("network_type", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsPnrEvent.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysPnrEvent = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesPnrEvent = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoPnrEvent = new e4.TableInfo("PnrEvent", _columnsPnrEvent, _foreignKeysPnrEvent, _indicesPnrEvent);
-        final e4.TableInfo _existingPnrEvent = e4.TableInfo.read(_db, "PnrEvent");
+        final HashMap<String, TableInfo.Column> _columnsPnrEvent = new HashMap<String, TableInfo.Column>(19);
+        _columnsPnrEvent.put("pnr", new TableInfo.Column("pnr", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("user_id", new TableInfo.Column("user_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("service", new TableInfo.Column("service", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("overall_success", new TableInfo.Column("overall_success", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("fail_reason", new TableInfo.Column("fail_reason", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("hit_order", new TableInfo.Column("hit_order", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("backup_source_type", new TableInfo.Column("backup_source_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("irctc_api", new TableInfo.Column("irctc_api", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("backup_source", new TableInfo.Column("backup_source", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("tm_server_side", new TableInfo.Column("tm_server_side", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("indian_rail_scrapping", new TableInfo.Column("indian_rail_scrapping", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("request_timestamp", new TableInfo.Column("request_timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("version", new TableInfo.Column("version", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("os_version", new TableInfo.Column("os_version", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("network_type", new TableInfo.Column("network_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPnrEvent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPnrEvent = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPnrEvent = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPnrEvent = new TableInfo("PnrEvent", _columnsPnrEvent, _foreignKeysPnrEvent, _indicesPnrEvent);
+        final TableInfo _existingPnrEvent = TableInfo.read(_db, "PnrEvent");
         if (!_infoPnrEvent.equals(_existingPnrEvent)) {
           return new RoomOpenHelper.ValidationResult(false, "PnrEvent(in.braneren.trainmanandroidapp.analytics.model.PnrEvent).\n"
                   + " Expected:\n" + _infoPnrEvent + "\n"
                   + " Found:\n" + _existingPnrEvent);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsIxlaBexEvent = new HashMap<String, e4.TableInfo.Column>(25);
-        _columnsIxlaBexEvent.put("from", new e4.TableInfo.Column("from", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("to", new e4.TableInfo.Column("to", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("date", new e4.TableInfo.Column("date", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("travel_class", new e4.TableInfo.Column("travel_class", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("quota", new e4.TableInfo.Column("quota", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("user_id", new e4.TableInfo.Column("user_id", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("service", new e4.TableInfo.Column("service", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsIxlaBexEvent = new HashMap<String, TableInfo.Column>(25);
+        _columnsIxlaBexEvent.put("from", new TableInfo.Column("from", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("to", new TableInfo.Column("to", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("travel_class", new TableInfo.Column("travel_class", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("quota", new TableInfo.Column("quota", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("user_id", new TableInfo.Column("user_id", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("service", new TableInfo.Column("service", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The fifth argument is the declared default written as SQL text. It must be the same text
         // as the DEFAULT in the IxlaBexEvent CREATE statement, because validation compares
         // defaults as written. Every other column passes null here because none declares a
         // default.
-        _columnsIxlaBexEvent.put("t_code", new e4.TableInfo.Column("t_code", "TEXT", true, 0, "''", e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("irctc_scrapping", new e4.TableInfo.Column("irctc_scrapping", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("indian_rail_scrapping", new e4.TableInfo.Column("indian_rail_scrapping", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("irctc_n_call", new e4.TableInfo.Column("irctc_n_call", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("time", new e4.TableInfo.Column("time", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("overall_success", new e4.TableInfo.Column("overall_success", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("fail_reason", new e4.TableInfo.Column("fail_reason", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("hit_order", new e4.TableInfo.Column("hit_order", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("request_timestamp", new e4.TableInfo.Column("request_timestamp", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("platform", new e4.TableInfo.Column("platform", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("version", new e4.TableInfo.Column("version", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("os_version", new e4.TableInfo.Column("os_version", "INTEGER", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("device_id", new e4.TableInfo.Column("device_id", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("network_type", new e4.TableInfo.Column("network_type", "TEXT", true, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("scrapping_time", new e4.TableInfo.Column("scrapping_time", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("is_requested_by_user", new e4.TableInfo.Column("is_requested_by_user", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("scrappingStartTime", new e4.TableInfo.Column("scrappingStartTime", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsIxlaBexEvent.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysIxlaBexEvent = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesIxlaBexEvent = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoIxlaBexEvent = new e4.TableInfo("IxlaBexEvent", _columnsIxlaBexEvent, _foreignKeysIxlaBexEvent, _indicesIxlaBexEvent);
-        final e4.TableInfo _existingIxlaBexEvent = e4.TableInfo.read(_db, "IxlaBexEvent");
+        _columnsIxlaBexEvent.put("t_code", new TableInfo.Column("t_code", "TEXT", true, 0, "''", TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("irctc_scrapping", new TableInfo.Column("irctc_scrapping", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("indian_rail_scrapping", new TableInfo.Column("indian_rail_scrapping", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("irctc_n_call", new TableInfo.Column("irctc_n_call", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("overall_success", new TableInfo.Column("overall_success", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("fail_reason", new TableInfo.Column("fail_reason", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("hit_order", new TableInfo.Column("hit_order", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("request_timestamp", new TableInfo.Column("request_timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("platform", new TableInfo.Column("platform", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("version", new TableInfo.Column("version", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("os_version", new TableInfo.Column("os_version", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("device_id", new TableInfo.Column("device_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("network_type", new TableInfo.Column("network_type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("scrapping_time", new TableInfo.Column("scrapping_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("is_requested_by_user", new TableInfo.Column("is_requested_by_user", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("scrappingStartTime", new TableInfo.Column("scrappingStartTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIxlaBexEvent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysIxlaBexEvent = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesIxlaBexEvent = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoIxlaBexEvent = new TableInfo("IxlaBexEvent", _columnsIxlaBexEvent, _foreignKeysIxlaBexEvent, _indicesIxlaBexEvent);
+        final TableInfo _existingIxlaBexEvent = TableInfo.read(_db, "IxlaBexEvent");
         if (!_infoIxlaBexEvent.equals(_existingIxlaBexEvent)) {
           return new RoomOpenHelper.ValidationResult(false, "IxlaBexEvent(in.braneren.trainmanandroidapp.analytics.model.IxlaBexEvent).\n"
                   + " Expected:\n" + _infoIxlaBexEvent + "\n"
                   + " Found:\n" + _existingIxlaBexEvent);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsFcsStaticDataBasicModel = new HashMap<String, e4.TableInfo.Column>(4);
-        _columnsFcsStaticDataBasicModel.put("fcsEnabled", new e4.TableInfo.Column("fcsEnabled", "INTEGER", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsFcsStaticDataBasicModel.put("fcsExtraInfoModule", new e4.TableInfo.Column("fcsExtraInfoModule", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsFcsStaticDataBasicModel.put("fcsPageWiseStaticData", new e4.TableInfo.Column("fcsPageWiseStaticData", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsFcsStaticDataBasicModel.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysFcsStaticDataBasicModel = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesFcsStaticDataBasicModel = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoFcsStaticDataBasicModel = new e4.TableInfo("FcsStaticDataBasicModel", _columnsFcsStaticDataBasicModel, _foreignKeysFcsStaticDataBasicModel, _indicesFcsStaticDataBasicModel);
-        final e4.TableInfo _existingFcsStaticDataBasicModel = e4.TableInfo.read(_db, "FcsStaticDataBasicModel");
+        final HashMap<String, TableInfo.Column> _columnsFcsStaticDataBasicModel = new HashMap<String, TableInfo.Column>(4);
+        _columnsFcsStaticDataBasicModel.put("fcsEnabled", new TableInfo.Column("fcsEnabled", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFcsStaticDataBasicModel.put("fcsExtraInfoModule", new TableInfo.Column("fcsExtraInfoModule", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFcsStaticDataBasicModel.put("fcsPageWiseStaticData", new TableInfo.Column("fcsPageWiseStaticData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsFcsStaticDataBasicModel.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFcsStaticDataBasicModel = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesFcsStaticDataBasicModel = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoFcsStaticDataBasicModel = new TableInfo("FcsStaticDataBasicModel", _columnsFcsStaticDataBasicModel, _foreignKeysFcsStaticDataBasicModel, _indicesFcsStaticDataBasicModel);
+        final TableInfo _existingFcsStaticDataBasicModel = TableInfo.read(_db, "FcsStaticDataBasicModel");
         if (!_infoFcsStaticDataBasicModel.equals(_existingFcsStaticDataBasicModel)) {
           return new RoomOpenHelper.ValidationResult(false, "FcsStaticDataBasicModel(in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasicModel).\n"
                   + " Expected:\n" + _infoFcsStaticDataBasicModel + "\n"
                   + " Found:\n" + _existingFcsStaticDataBasicModel);
         }
-        final HashMap<String, e4.TableInfo.Column> _columnsRalvaZaTaStaticData = new HashMap<String, e4.TableInfo.Column>(3);
-        _columnsRalvaZaTaStaticData.put("pageWiseData", new e4.TableInfo.Column("pageWiseData", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRalvaZaTaStaticData.put("additionalData", new e4.TableInfo.Column("additionalData", "TEXT", false, 0, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        _columnsRalvaZaTaStaticData.put("id", new e4.TableInfo.Column("id", "INTEGER", true, 1, null, e4.TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<e4.TableInfo.ForeignKey> _foreignKeysRalvaZaTaStaticData = new HashSet<e4.TableInfo.ForeignKey>(0);
-        final HashSet<e4.TableInfo.Index> _indicesRalvaZaTaStaticData = new HashSet<e4.TableInfo.Index>(0);
-        final e4.TableInfo _infoRalvaZaTaStaticData = new e4.TableInfo("RalvaZaTaStaticData", _columnsRalvaZaTaStaticData, _foreignKeysRalvaZaTaStaticData, _indicesRalvaZaTaStaticData);
-        final e4.TableInfo _existingRalvaZaTaStaticData = e4.TableInfo.read(_db, "RalvaZaTaStaticData");
+        final HashMap<String, TableInfo.Column> _columnsRalvaZaTaStaticData = new HashMap<String, TableInfo.Column>(3);
+        _columnsRalvaZaTaStaticData.put("pageWiseData", new TableInfo.Column("pageWiseData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRalvaZaTaStaticData.put("additionalData", new TableInfo.Column("additionalData", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsRalvaZaTaStaticData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRalvaZaTaStaticData = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRalvaZaTaStaticData = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoRalvaZaTaStaticData = new TableInfo("RalvaZaTaStaticData", _columnsRalvaZaTaStaticData, _foreignKeysRalvaZaTaStaticData, _indicesRalvaZaTaStaticData);
+        final TableInfo _existingRalvaZaTaStaticData = TableInfo.read(_db, "RalvaZaTaStaticData");
         if (!_infoRalvaZaTaStaticData.equals(_existingRalvaZaTaStaticData)) {
           return new RoomOpenHelper.ValidationResult(false, "RalvaZaTaStaticData(in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaStaticData).\n"
                   + " Expected:\n" + _infoRalvaZaTaStaticData + "\n"
@@ -676,13 +681,13 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     // configuration.name names the database file; Android's open helper treats a null name as an
     // in-memory database. _openHelper is the callback, so create, upgrade and open events reach
     // the delegate above.
-    final h4.SupportSQLiteOpenHelper.Configuration _sqliteConfig = h4.SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openHelper)
         .build();
     // The helper comes from the factory in the configuration, so a factory supplied to the builder
     // replaces the default SQLite open helper.
-    final h4.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -976,7 +981,7 @@ public final class BranerenDatabase_Impl extends BranerenDatabase {
     super.assertNotMainThread();
     // This opens the writable database, which creates, migrates and validates it first if this is
     // the first access.
-    final h4.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All 21 deletes share one transaction. If any of them throws, endTransaction runs without
       // setTransactionSuccessful and rolls every delete back, so a half-cleared state is never
