@@ -1,15 +1,15 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON keys "dark" and "light"; either variant may be absent and stay null.
  */
 data class GenericImageUrlDataModelLanguageSpecific(
-    @field:JsonFieldName("dark")
+    @field:SerializedName("dark")
     val darkMode: LanguageSpecificText?,
 
-    @field:JsonFieldName("light")
+    @field:SerializedName("light")
     val lightMode: LanguageSpecificText?
 )

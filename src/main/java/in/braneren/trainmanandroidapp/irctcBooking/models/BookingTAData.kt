@@ -1,11 +1,11 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The trip-assurance part of a booking ("ta_obj"); taOpted is null when the server leaves it out.
  */
 data class BookingTAData(
-    @JsonFieldName("ta_opted")
+    @SerializedName("ta_opted")
     var taOpted: Boolean? = null
 )

@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One payment mode the gateway may offer, such as "UPI" or "NET_BANKING"; channels narrows it to
  * some channels, and null allows them all.
  */
 data class EnablePaymentMode(
-    @JsonFieldName("mode")
+    @SerializedName("mode")
     val mode: String?,
-    @JsonFieldName("channels")
+    @SerializedName("channels")
     val channels: List<String>?
 )

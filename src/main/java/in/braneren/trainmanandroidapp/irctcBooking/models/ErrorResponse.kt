@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server's plain answer to a call that carries no data: its success flag and, when it failed,
  * the error text.
  */
 data class ErrorResponse(
-    @JsonFieldName("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: String?
 )

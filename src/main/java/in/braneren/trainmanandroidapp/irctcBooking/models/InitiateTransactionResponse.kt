@@ -1,26 +1,26 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server's answer to InitiateTransactionRequest: the transaction token and order id sit in
  * data.body.
  */
 data class InitiateTransactionResponse(
-    @JsonFieldName("success")
+    @SerializedName("success")
     val success: Boolean? = null,
-    @JsonFieldName("data")
+    @SerializedName("data")
     val data: Data? = null
 ) {
     data class Data(
-        @JsonFieldName("body")
+        @SerializedName("body")
         val body: Body? = null
     )
 
     data class Body(
-        @JsonFieldName("txnToken")
+        @SerializedName("txnToken")
         val txnToken: String? = null,
-        @JsonFieldName("orderId")
+        @SerializedName("orderId")
         val orderId: String? = null
     )
 }

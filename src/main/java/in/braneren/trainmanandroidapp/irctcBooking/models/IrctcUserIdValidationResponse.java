@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Reply to the user-id validation call; unlike the sibling models, its fields carry no
- * JsonFieldName annotations.
+ * SerializedName annotations.
  */
 public class IrctcUserIdValidationResponse {
     public String status;

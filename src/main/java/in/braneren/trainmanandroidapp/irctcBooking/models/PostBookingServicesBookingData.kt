@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so an absent key leaves its field null, and the
@@ -10,84 +10,84 @@ import og.JsonFieldName
  * with var fields, equals and hashCode cover every property and shift after mutation.
  */
 data class PostBookingServicesBookingData(
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @JsonFieldName("tm_booking_id")
+    @SerializedName("tm_booking_id")
     var tmBookingId: String? = null,
-    @JsonFieldName("pb_id")
+    @SerializedName("pb_id")
     var pbId: String? = null,
-    @JsonFieldName("service")
+    @SerializedName("service")
     var service: String? = null,
-    @JsonFieldName("user_id")
+    @SerializedName("user_id")
     var userId: Int? = null,
-    @JsonFieldName("pnr_number")
+    @SerializedName("pnr_number")
     var pnrNumber: String? = null,
-    @JsonFieldName("train_number")
+    @SerializedName("train_number")
     var trainNumber: String? = null,
-    @JsonFieldName("origin")
+    @SerializedName("origin")
     var origin: String? = null,
-    @JsonFieldName("dest")
+    @SerializedName("dest")
     var dest: String? = null,
-    @JsonFieldName("date")
+    @SerializedName("date")
     var date: String? = null,
-    @JsonFieldName("boarding_date")
+    @SerializedName("boarding_date")
     var boardingDate: String? = null,
-    @JsonFieldName("departure_time")
+    @SerializedName("departure_time")
     var departureTime: String? = null,
-    @JsonFieldName("arrival_date")
+    @SerializedName("arrival_date")
     var arrivalDate: String? = null,
-    @JsonFieldName("arrival_time")
+    @SerializedName("arrival_time")
     var arrivalTime: String? = null,
-    @JsonFieldName("travel_class")
+    @SerializedName("travel_class")
     var travelClass: String? = null,
-    @JsonFieldName("quota")
+    @SerializedName("quota")
     var quota: String? = null,
-    @JsonFieldName("ticket_amount")
+    @SerializedName("ticket_amount")
     var ticketAmount: Int? = null,
-    @JsonFieldName("service_amount")
+    @SerializedName("service_amount")
     var serviceAmount: Double? = null,
-    @JsonFieldName("ta_fee")
+    @SerializedName("ta_fee")
     var taFee: Double? = null,
-    @JsonFieldName("ta_mrp")
+    @SerializedName("ta_mrp")
     var taMrp: Double? = null,
-    @JsonFieldName("notes")
+    @SerializedName("notes")
     var notes: String? = null,
-    @JsonFieldName("boarding")
+    @SerializedName("boarding")
     var boarding: String? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String? = null,
-    @JsonFieldName("initial_ticket_status")
+    @SerializedName("initial_ticket_status")
     var initialTicketStatus: String? = null,
-    @JsonFieldName("platform")
+    @SerializedName("platform")
     var platform: String? = null,
-    @JsonFieldName("email")
+    @SerializedName("email")
     var email: String? = null,
-    @JsonFieldName("phone")
+    @SerializedName("phone")
     var phone: String? = null,
-    @JsonFieldName("error")
+    @SerializedName("error")
     var error: String? = null,
-    @JsonFieldName("number_of_passengers")
+    @SerializedName("number_of_passengers")
     var numberOfPassengers: Int? = null,
-    @JsonFieldName("prediction_perc")
+    @SerializedName("prediction_perc")
     var predictionPerc: Double? = null,
-    @JsonFieldName("validation_check_before_payment")
+    @SerializedName("validation_check_before_payment")
     var validationCheckBeforePayment: String? = null,
-    @JsonFieldName("is_amount_changed_after_validation")
+    @SerializedName("is_amount_changed_after_validation")
     var isAmountChangedAfterValidation: Boolean? = null,
-    @JsonFieldName("validation_check_after_payment")
+    @SerializedName("validation_check_after_payment")
     var validationCheckAfterPayment: String? = null,
-    @JsonFieldName("can_retry")
+    @SerializedName("can_retry")
     var canRetry: Boolean? = null,
-    @JsonFieldName("retry_for")
+    @SerializedName("retry_for")
     var retryFor: String? = null,
-    @JsonFieldName("retry_cancelled")
+    @SerializedName("retry_cancelled")
     var retryCancelled: Boolean? = null,
-    @JsonFieldName("retry_till")
+    @SerializedName("retry_till")
     var retryTill: String? = null,
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     var createdAt: String? = null,
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     var updatedAt: String? = null,
-    @JsonFieldName("ta_obj")
+    @SerializedName("ta_obj")
     var bookingTAData: BookingTAData? = null,
 )

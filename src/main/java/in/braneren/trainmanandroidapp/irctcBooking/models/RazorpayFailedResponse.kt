@@ -1,18 +1,18 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON error that the payment gateway hands back when a payment fails.
  */
 data class RazorpayFailedResponse(
-    @JsonFieldName("error")
+    @SerializedName("error")
     val error: Error?
 ) {
     data class Error(
-        @JsonFieldName("code")
+        @SerializedName("code")
         val code: String?,
-        @JsonFieldName("description")
+        @SerializedName("description")
         val description: String?
     )
 }

@@ -1,19 +1,19 @@
 package `in`.braneren.trainmanandroidapp.onboarding.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The onboarding dialog: its image, title, the two button texts and where the action button leads.
  */
 data class OnBoardingDialogContent(
-    @JsonFieldName("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("action_button_text")
+    @SerializedName("action_button_text")
     val actionButtonText: String? = null,
-    @JsonFieldName("cancel_button_text")
+    @SerializedName("cancel_button_text")
     val cancelButtonText: String? = null,
-    @JsonFieldName("deep_link")
+    @SerializedName("deep_link")
     val deepLink: String? = null
 )

@@ -2,28 +2,28 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable by hand: writeToParcel and createFromParcel must keep the exact same field order.
  */
 data class RegisterAndValidatePnrData(
-    @JsonFieldName("gateway_id")
+    @SerializedName("gateway_id")
     val gatewayId: Int? = null,
     val id: String? = null,
-    @JsonFieldName("fare_breakup")
+    @SerializedName("fare_breakup")
     val fareBreakup: ArrayList<FareBreakupData?>,
-    @JsonFieldName("total_amount")
+    @SerializedName("total_amount")
     val amount: AmountDataModel? = null,
-    @JsonFieldName("message")
+    @SerializedName("message")
     var message: String? = null,
-    @JsonFieldName("ta_fee_changed")
+    @SerializedName("ta_fee_changed")
     var taFeeChanged: Boolean? = false,
-    @JsonFieldName("status")
+    @SerializedName("status")
     var status: String? = null,
-    @JsonFieldName("is_ta_avl_on_pnr")
+    @SerializedName("is_ta_avl_on_pnr")
     var isTaAvlOnPnr: Boolean? = null,
-    @JsonFieldName("booking_limit_exceeded")
+    @SerializedName("booking_limit_exceeded")
     var bookingLimitExceeded: Boolean? = false
 ): Parcelable {
 

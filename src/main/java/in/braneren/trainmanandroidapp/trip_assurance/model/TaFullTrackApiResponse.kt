@@ -1,7 +1,7 @@
 package `in`.braneren.trainmanandroidapp.trip_assurance.model
 
 import `in`.braneren.trainmanandroidapp._3xRefund.models.RefundBankDetailsResponse
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * success defaults to false, so a response without that flag reads as unsuccessful.
@@ -9,9 +9,9 @@ import json.JsonFieldName
 data class TaFullTrackApiResponse(
 
 
-    @JsonFieldName("data") var data : Data?=null,
-    @JsonFieldName("error") var error : String?="",
-    @JsonFieldName("success") var success : Boolean?=false
+    @SerializedName("data") var data : Data?=null,
+    @SerializedName("error") var error : String?="",
+    @SerializedName("success") var success : Boolean?=false
 
 ) {
 
@@ -21,17 +21,17 @@ data class TaFullTrackApiResponse(
      * key string breaks mapping.
      */
     data class Data (
-    @JsonFieldName("cnf") var cnf : ArrayList<Status> = ArrayList(),
-    @JsonFieldName("wl") var wait : ArrayList<Status> = ArrayList(),
-    @JsonFieldName("final_status") var finalStatus : FinalStatus?=null,
-    @JsonFieldName("conclusive") var conclusive : Conclusive?=null,
-    @JsonFieldName("contact-no") var contactNo : String?=null,
-    @JsonFieldName("flight_booked") var flightBooked: Boolean?=false,
-    @JsonFieldName("ta_fee") var taFee: String?="",
-    @JsonFieldName("tm_cash_added") var tmCashAdded: String?="",
-    @JsonFieldName("tm_fee_processed") var tmFeeProcessed: Boolean?=false,
-    @JsonFieldName("show_wallet_link") var canShowWalletLink: Boolean?=false,
-    @JsonFieldName("3x_refund_bank_details") var refundDetails: RefundBankDetailsResponse.RefundBankDetailsData?=null
+    @SerializedName("cnf") var cnf : ArrayList<Status> = ArrayList(),
+    @SerializedName("wl") var wait : ArrayList<Status> = ArrayList(),
+    @SerializedName("final_status") var finalStatus : FinalStatus?=null,
+    @SerializedName("conclusive") var conclusive : Conclusive?=null,
+    @SerializedName("contact-no") var contactNo : String?=null,
+    @SerializedName("flight_booked") var flightBooked: Boolean?=false,
+    @SerializedName("ta_fee") var taFee: String?="",
+    @SerializedName("tm_cash_added") var tmCashAdded: String?="",
+    @SerializedName("tm_fee_processed") var tmFeeProcessed: Boolean?=false,
+    @SerializedName("show_wallet_link") var canShowWalletLink: Boolean?=false,
+    @SerializedName("3x_refund_bank_details") var refundDetails: RefundBankDetailsResponse.RefundBankDetailsData?=null
 
     )
     {
@@ -41,10 +41,10 @@ data class TaFullTrackApiResponse(
          */
         data class Conclusive (
 
-            @JsonFieldName("sub-title") var body : String?=null,
-            @JsonFieldName("button_text") var buttonText : String?=null,
-            @JsonFieldName("is_return_ticket_flow") var isReturnTicketFlow : Boolean?=false,
-            @JsonFieldName("title") var title : String?=null,
+            @SerializedName("sub-title") var body : String?=null,
+            @SerializedName("button_text") var buttonText : String?=null,
+            @SerializedName("is_return_ticket_flow") var isReturnTicketFlow : Boolean?=false,
+            @SerializedName("title") var title : String?=null,
 
             // Local state, no serialized name
             var actionId: Int?=1
@@ -58,9 +58,9 @@ data class TaFullTrackApiResponse(
          */
         data class Status (
 
-            @JsonFieldName("status") var taStatusFromServer : String?="",
-            @JsonFieldName("sub-title") var subTitle : String?="",
-            @JsonFieldName("title") var title : String?="",
+            @SerializedName("status") var taStatusFromServer : String?="",
+            @SerializedName("sub-title") var subTitle : String?="",
+            @SerializedName("title") var title : String?="",
 
             // Local state, no serialized name
             var bottomDividerNeedToShow: Boolean=true,
@@ -73,8 +73,8 @@ data class TaFullTrackApiResponse(
          * Uses the same cnf/wl pair and Status rows as Data.
          */
         data class FinalStatus (
-            @JsonFieldName("cnf") var cnf : ArrayList<Status> = ArrayList(),
-            @JsonFieldName("wl") var wait : ArrayList<Status> = ArrayList()
+            @SerializedName("cnf") var cnf : ArrayList<Status> = ArrayList(),
+            @SerializedName("wl") var wait : ArrayList<Status> = ArrayList()
         )
 
     }

@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One question of a FAQ list; opened tells whether its answer is shown.
  */
 data class FaqItemDM(
-    @JsonFieldName("question")
+    @SerializedName("question")
     val question: String? = null,
-    @JsonFieldName("answer")
+    @SerializedName("answer")
     val answer: String? = null,
     @Transient
     var isOpened: Boolean = false

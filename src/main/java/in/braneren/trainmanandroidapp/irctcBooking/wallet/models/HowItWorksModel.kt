@@ -1,13 +1,13 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "how it works" page of refer and earn: a title and its steps, in order.
  */
 data class HowItWorksModel(
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("steps")
+    @SerializedName("steps")
     val steps: List<String>? = null
 )

@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user's referral programme: the code to share, the share text and link, the texts of the
@@ -8,31 +8,31 @@ import og.JsonFieldName
  * message that says so.
  */
 data class ReferralAboutDM(
-    @JsonFieldName("referral_code")
+    @SerializedName("referral_code")
     val referralCode: String? = null,
-    @JsonFieldName("referral_text")
+    @SerializedName("referral_text")
     val referralText: String? = null,
-    @JsonFieldName("referral_link")
+    @SerializedName("referral_link")
     val referralLink: String? = null,
-    @JsonFieldName("referral_tnc")
+    @SerializedName("referral_tnc")
     val referralTnC: String? = null,
-    @JsonFieldName("referral_disabled")
+    @SerializedName("referral_disabled")
     val referralDisabled: Boolean = false,
-    @JsonFieldName("referral_disabled_msg")
+    @SerializedName("referral_disabled_msg")
     val referralDisabledMsg: String? = null,
-    @JsonFieldName("referral_about")
+    @SerializedName("referral_about")
     val referralAbout: String = "",
-    @JsonFieldName("referral_strings")
+    @SerializedName("referral_strings")
     val referralStringDM: ReferralStringDM = ReferralStringDM()
 ) {
     data class ReferralStringDM(
-        @JsonFieldName("referral_title")
+        @SerializedName("referral_title")
         val referralTitle: String = "",
-        @JsonFieldName("referral_amount")
+        @SerializedName("referral_amount")
         val referralAmount: String = "",
-        @JsonFieldName("referral_subtitle")
+        @SerializedName("referral_subtitle")
         val referralSubtitle: String = "",
-        @JsonFieldName("invite_string")
+        @SerializedName("invite_string")
         val inviteString: String = ""
     )
 }

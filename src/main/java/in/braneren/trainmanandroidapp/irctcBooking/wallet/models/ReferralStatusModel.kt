@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One person the user referred: their name and how far the referral got ("INITIATED" until it
  * pays out).
  */
 data class ReferralStatusModel(
-    @JsonFieldName("child")
+    @SerializedName("child")
     val child: String? = null,
-    @JsonFieldName("status")
+    @SerializedName("status")
     val status: String? = null
 )

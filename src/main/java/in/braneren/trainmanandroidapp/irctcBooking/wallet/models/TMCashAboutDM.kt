@@ -1,15 +1,15 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * What the wallet screen says about the cash: its FAQs, whether to show the helpline and the terms.
  */
 data class TMCashAboutDM(
-    @JsonFieldName("faqs")
+    @SerializedName("faqs")
     val faqs: ArrayList<FaqItemDM>? = null,
-    @JsonFieldName("show_helpline")
+    @SerializedName("show_helpline")
     val showHelpline: Boolean? = null,
-    @JsonFieldName("tnc")
+    @SerializedName("tnc")
     val tnc: String? = null
 )

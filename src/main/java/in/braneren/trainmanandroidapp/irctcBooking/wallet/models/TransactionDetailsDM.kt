@@ -1,13 +1,13 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of wallet transactions and the total number there are.
  */
 data class TransactionDetailsDM(
-    @JsonFieldName("count")
+    @SerializedName("count")
     val count: Int = 0,
-    @JsonFieldName("results")
+    @SerializedName("results")
     val results: List<TransactionItemDM> = emptyList()
 )

@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -10,17 +10,17 @@ import java.util.TimeZone
  * EXPIRE, REFUND).
  */
 data class TransactionItemDM(
-    @JsonFieldName("transaction_type")
+    @SerializedName("transaction_type")
     val transactionType: String? = null,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String? = null,
-    @JsonFieldName("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String? = null,
-    @JsonFieldName("amount")
+    @SerializedName("amount")
     val amount: Float? = null,
-    @JsonFieldName("text_below_amount")
+    @SerializedName("text_below_amount")
     val textBelowAmount: String? = null,
-    @JsonFieldName("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null
 ) {
     /**

@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models
 
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -9,17 +9,17 @@ import java.util.Locale
  * The wallet balance: its total and the parts it is made of, each with its own expiry.
  */
 data class UserBalanceDM(
-    @JsonFieldName("total")
+    @SerializedName("total")
     val total: Float = 0f,
-    @JsonFieldName("balances")
+    @SerializedName("balances")
     val balances: List<Balance>? = null
 ) {
     data class Balance(
-        @JsonFieldName("balance")
+        @SerializedName("balance")
         val balance: Float = 0f,
-        @JsonFieldName("is_expired")
+        @SerializedName("is_expired")
         val isExpired: Boolean = false,
-        @JsonFieldName("expiry")
+        @SerializedName("expiry")
         val expiry: String? = null
     ) {
         /**

@@ -2,7 +2,7 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomSheet.BottomSheetData
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.Popup.Popup
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any section may be missing; readers must check
@@ -10,21 +10,21 @@ import json.JsonFieldName
  */
 data class BridaVioPage(
 
-    @JsonFieldName("passenger_info")
+    @SerializedName("passenger_info")
     var passengerInfo: PassengerInfo? = null,
 
-    @JsonFieldName("bottom_sheet")
+    @SerializedName("bottom_sheet")
     var bottomSheet: BottomSheetData? = null,
 
-    @JsonFieldName("pre_opt_bottom_sticky")
+    @SerializedName("pre_opt_bottom_sticky")
     var preOptBottomSticky: BottomStickyData? = null,
 
-    @JsonFieldName("post_opt_bottom_sticky")
+    @SerializedName("post_opt_bottom_sticky")
     var postOptBottomSticky: BottomStickyData? = null,
 
-    @JsonFieldName("popup")
+    @SerializedName("popup")
     var popup: Popup? = null,
 
-    @JsonFieldName("animation_url")
+    @SerializedName("animation_url")
     var animationUrl: String? = null
 )

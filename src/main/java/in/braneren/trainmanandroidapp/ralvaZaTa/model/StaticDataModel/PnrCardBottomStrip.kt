@@ -1,13 +1,13 @@
 package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * text defaults to null, so callers must handle a strip without text.
  */
 data class PnrCardBottomStrip(
 
-    @JsonFieldName("text")
+    @SerializedName("text")
     var text: LanguageSpecificText? = null
 )

@@ -1,13 +1,13 @@
 package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pnrCard defaults to null, so check it before reading its strips.
  */
 data class ZalteBexPage(
 
-    @JsonFieldName("pnr_card")
+    @SerializedName("pnr_card")
     var pnrCard: PnrCard? = null
 
 )

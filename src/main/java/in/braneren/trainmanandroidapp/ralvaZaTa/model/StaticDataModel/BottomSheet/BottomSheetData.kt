@@ -5,7 +5,7 @@ import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomSheet.AssureTripBottomSheet.AssureTripBottomSheetData
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BottomSheet.RefundStatusBottomSheet.RefundDetailsBottomSheetData
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,8 +14,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BottomSheetData(
-    @JsonFieldName("assure_trip_bottom_sheet")
+    @SerializedName("assure_trip_bottom_sheet")
     var assureTripBottomSheet: AssureTripBottomSheetData? = null,
-    @JsonFieldName("refund_details_bottom_sheet")
+    @SerializedName("refund_details_bottom_sheet")
     var refundDetailsBottomSheet: RefundDetailsBottomSheetData? = null
 ) : Parcelable

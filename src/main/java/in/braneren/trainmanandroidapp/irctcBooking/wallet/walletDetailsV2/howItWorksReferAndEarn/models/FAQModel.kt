@@ -1,12 +1,12 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.howItWorksReferAndEarn.models
 
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM
-import og.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The entries of one FAQ page.
  */
 data class FAQModel(
-    @JsonFieldName("results")
+    @SerializedName("results")
     val results: List<FaqItemDM> = emptyList()
 )

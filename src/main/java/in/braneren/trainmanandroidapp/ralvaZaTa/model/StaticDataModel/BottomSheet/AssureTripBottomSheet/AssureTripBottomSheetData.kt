@@ -5,17 +5,17 @@ import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericWidgetTextDataModule
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AssureTripBottomSheetData(
-    @JsonFieldName("top_note")
+    @SerializedName("top_note")
     var topNote: LanguageSpecificText? = null,
-    @JsonFieldName("header")
+    @SerializedName("header")
     var header: GenericWidgetTextDataModule? = null,
-    @JsonFieldName("body")
+    @SerializedName("body")
     var body: BodyData? = null,
-    @JsonFieldName("fare_breakup")
+    @SerializedName("fare_breakup")
     var fareBreakup: FareBreakupData? = null
 ):Parcelable

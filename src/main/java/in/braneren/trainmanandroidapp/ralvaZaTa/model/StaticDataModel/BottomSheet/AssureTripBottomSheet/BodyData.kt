@@ -5,7 +5,7 @@ import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericWidgetTextDataModule
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -14,16 +14,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BodyData(
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: LanguageSpecificText? = null,
-    @JsonFieldName("ta_conditions")
+    @SerializedName("ta_conditions")
     var taConditions: ArrayList<TaConditions>? = null,
-    @JsonFieldName("pricing_prefix")
+    @SerializedName("pricing_prefix")
     var pricingPrefix: GenericWidgetTextDataModule? = null,
-    @JsonFieldName("how_it_works")
+    @SerializedName("how_it_works")
     var howItWorks: HowItWorksData? = null,
-    @JsonFieldName("testimonial_block")
+    @SerializedName("testimonial_block")
     var testimonialBlock: TestimonialBlock? = TestimonialBlock(),
-    @JsonFieldName("note")
+    @SerializedName("note")
     var note: GenericWidgetTextDataModule? = null,
 ) : Parcelable

@@ -1,6 +1,0 @@
-// Stands in for com.google.gson.annotations.SerializedName under the renamed serialization.JsonFieldName, used
-// only by Kotlin files (Java files name Gson's annotation itself): it is Gson's own annotation, so
-// Gson honours the names it gives.
-package serialization
-
-typealias JsonFieldName = com.google.gson.annotations.SerializedName
