@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.userReview
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance already holds five options, a star count of
@@ -9,7 +9,7 @@ import og.upSjVUx8xoBZkN32Z002
  */
 data class UserReviewRemoteConfig(
 
-    @upSjVUx8xoBZkN32Z002("options")
+    @SerializedName("options")
     val options: ArrayList<String>? = arrayListOf(
         "App performance",
         "Payment & Refunds",
@@ -18,21 +18,21 @@ data class UserReviewRemoteConfig(
         "Design"
     ),
 
-    @upSjVUx8xoBZkN32Z002("playstore_enable_star_count")
+    @SerializedName("playstore_enable_star_count")
     val starCount: Int? = 3,
 
-    @upSjVUx8xoBZkN32Z002("one_star_subtitle")
+    @SerializedName("one_star_subtitle")
     val oneStarSubtitle: String? = "We regret the issues you faced.",
 
-    @upSjVUx8xoBZkN32Z002("two_star_subtitle")
+    @SerializedName("two_star_subtitle")
     val twoStarSubtitle: String? = "Tell us about the services to improve",
 
-    @upSjVUx8xoBZkN32Z002("three_star_subtitle")
+    @SerializedName("three_star_subtitle")
     val threeStarSubtitle: String? = "Please let us know how to serve you bette",
 
-    @upSjVUx8xoBZkN32Z002("four_star_subtitle")
+    @SerializedName("four_star_subtitle")
     val fourStarSubtitle: String? = "You've made our day! Let's spread the \n love & help others discover us.",
 
-    @upSjVUx8xoBZkN32Z002("five_star_subtitle")
+    @SerializedName("five_star_subtitle")
     val fiveStarSubtitle: String? = "You've made our day! Let's spread the \n love & help others discover us."
 )

@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.userReview
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the annotation keys, for example userId and "uId". options starts
@@ -8,18 +8,18 @@ import og.upSjVUx8xoBZkN32Z002
  */
 data class UserReviewRequest(
 
-    @upSjVUx8xoBZkN32Z002("uId")
+    @SerializedName("uId")
     var userId: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("noOfStars")
+    @SerializedName("noOfStars")
     var numberOfStars: Int? = null,
 
-    @upSjVUx8xoBZkN32Z002("options")
+    @SerializedName("options")
     var options: ArrayList<String>? = ArrayList(),
 
-    @upSjVUx8xoBZkN32Z002("remarks")
+    @SerializedName("remarks")
     var remarks: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("created_on")
+    @SerializedName("created_on")
     var createdOn: String? = null
 )

@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.userReview
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a reply that lacks either key still produces an instance.
  */
 data class UserReviewResponse(
-    @field:upSjVUx8xoBZkN32Z002("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
-    @field:upSjVUx8xoBZkN32Z002("success")
+    @field:SerializedName("success")
     var success: Boolean? = null,
 )

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.teldeZa.models.Lottie
 import `in`.braneren.trainmanandroidapp.teldeZa.models.OfferText
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class WelcomeOfferDataModel(
-    @field:upSjVUx8xoBZkN32Z002("showPopup")
+    @field:SerializedName("showPopup")
     var showPopup: Boolean? = null,
-    @field:upSjVUx8xoBZkN32Z002("contentImageLightMode")
+    @field:SerializedName("contentImageLightMode")
     var contentImageLightMode: String? = null,
-    @field:upSjVUx8xoBZkN32Z002("contentImageDarkMode")
+    @field:SerializedName("contentImageDarkMode")
     var contentImageDarkMode: String? = null,
-    @field:upSjVUx8xoBZkN32Z002("positiveButtonText")
+    @field:SerializedName("positiveButtonText")
     var positiveButtonText: String? = null,
-    @field:upSjVUx8xoBZkN32Z002("positiveButtonDeeplink")
+    @field:SerializedName("positiveButtonDeeplink")
     var positiveButtonDeeplink: String? = null,
-    @field:upSjVUx8xoBZkN32Z002("negativeButtonText")
+    @field:SerializedName("negativeButtonText")
     var negativeButtonText: String? = null,
-    @field:upSjVUx8xoBZkN32Z002("crossIconEnable")
+    @field:SerializedName("crossIconEnable")
     var crossIconEnable: Boolean? = false,
-    @field:upSjVUx8xoBZkN32Z002("offerText")
+    @field:SerializedName("offerText")
     var offerText: OfferText ? = null,
-    @field:upSjVUx8xoBZkN32Z002("headerMedia")
+    @field:SerializedName("headerMedia")
     var headerMedia: Lottie ? = null,
 ):Parcelable{
     /**

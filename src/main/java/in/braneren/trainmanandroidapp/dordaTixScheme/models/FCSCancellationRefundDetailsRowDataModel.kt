@@ -2,16 +2,16 @@ package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class FCSCancellationRefundDetailsRowDataModel(
-    @field:upSjVUx8xoBZkN32Z002("key_text")
+    @field:SerializedName("key_text")
     var key: String? = null,
 
-    @field:upSjVUx8xoBZkN32Z002("amount")
+    @field:SerializedName("amount")
     var amount: String? = null,
 
-    @field:upSjVUx8xoBZkN32Z002("is_highlighted")
+    @field:SerializedName("is_highlighted")
     var isHighlighted: Boolean? = false
 ):Parcelable {
 

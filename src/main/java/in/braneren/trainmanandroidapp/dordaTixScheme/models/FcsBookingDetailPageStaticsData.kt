@@ -1,13 +1,13 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both image fields are nullable, so callers must handle either one missing.
  */
 data class FcsBookingDetailPageStaticsData(
-    @upSjVUx8xoBZkN32Z002("image_url")
+    @SerializedName("image_url")
     val imageUrl: GenericImageUrlDataModelLanguageSpecific?,
-    @upSjVUx8xoBZkN32Z002("refund_image_url")
+    @SerializedName("refund_image_url")
     val refundImageUrl: GenericImageUrlDataModelLanguageSpecific?
 )

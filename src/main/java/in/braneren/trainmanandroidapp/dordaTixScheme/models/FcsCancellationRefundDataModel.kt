@@ -2,17 +2,17 @@ package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both nullable fields are written as an int flag (0 = null, 1 = present) and then the value.
  * createFromParcel must read them in exactly the order writeToParcel writes them.
  */
 data class FcsCancellationRefundDataModel(
-        @field:upSjVUx8xoBZkN32Z002("table_data")
+        @field:SerializedName("table_data")
         var tableData: ArrayList<FCSCancellationRefundDetailsRowDataModel>? = null,
 
-        @field:upSjVUx8xoBZkN32Z002("base_fare")
+        @field:SerializedName("base_fare")
         var baseFare: Double?
 ) : Parcelable {
 

@@ -1,19 +1,19 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the selected and unselected text variants. backgroundImage is tagged "image_url", not its
  * property name.
  */
 data class FcsHomePageStaticData(
-        @field:upSjVUx8xoBZkN32Z002("fcs_selected")
+        @field:SerializedName("fcs_selected")
         val fcsSelected: GenericWidgetTextDataModule?,
 
-        @field:upSjVUx8xoBZkN32Z002("fcs_unselected")
+        @field:SerializedName("fcs_unselected")
         val fcsUnselected: GenericWidgetTextDataModule?,
 
 
-        @field:upSjVUx8xoBZkN32Z002("image_url")
+        @field:SerializedName("image_url")
         val backgroundImage: GenericImageUrlDataModelLanguageSpecific?
 )

@@ -1,22 +1,22 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * fcsLayoutPosition is tagged with the mixed-case "fcs_layout_Position", so any rename must keep
  * that exact spelling.
  */
 data class FcsListingPageStaticsData(
-    @field:upSjVUx8xoBZkN32Z002("fcs_selected")
+    @field:SerializedName("fcs_selected")
     val fcsSelected: GenericWidgetTextDataModule?,
 
-    @field:upSjVUx8xoBZkN32Z002("fcs_unselected")
+    @field:SerializedName("fcs_unselected")
     val fcsUnselected: GenericWidgetTextDataModule?,
 
 
-    @field:upSjVUx8xoBZkN32Z002("image_url")
+    @field:SerializedName("image_url")
     val backgroundImage: GenericImageUrlDataModelLanguageSpecific?,
 
-    @field:upSjVUx8xoBZkN32Z002("fcs_layout_Position")
+    @field:SerializedName("fcs_layout_Position")
     val fcsLayoutPosition: Int?
 )

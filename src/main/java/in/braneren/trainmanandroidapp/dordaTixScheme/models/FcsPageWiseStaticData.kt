@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each page's block is nullable and stands alone, so one null page says nothing about the others.
  */
 data class FcsPageWiseStaticData(
-    @upSjVUx8xoBZkN32Z002("home_page") val homePageData: FcsHomePageStaticData?,
-    @upSjVUx8xoBZkN32Z002("booking_details_page") val bookingDetailPageData: FcsBookingDetailPageStaticsData?,
-    @upSjVUx8xoBZkN32Z002("listing_page") val listingPageData: FcsListingPageStaticsData?,
-    @upSjVUx8xoBZkN32Z002("pnr_page") val pnrPageData: FcsPnrPageStaticsData?,
-    @upSjVUx8xoBZkN32Z002("address_page") val addressPageData: FcsAddressFormPage?
+    @SerializedName("home_page") val homePageData: FcsHomePageStaticData?,
+    @SerializedName("booking_details_page") val bookingDetailPageData: FcsBookingDetailPageStaticsData?,
+    @SerializedName("listing_page") val listingPageData: FcsListingPageStaticsData?,
+    @SerializedName("pnr_page") val pnrPageData: FcsPnrPageStaticsData?,
+    @SerializedName("address_page") val addressPageData: FcsAddressFormPage?
 )

@@ -1,11 +1,11 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so totalAmount can be null even when refundExist is true.
  */
 data class FcsRefundDataModel(
-    @upSjVUx8xoBZkN32Z002("total_amount") val totalAmount: Double?,
-    @upSjVUx8xoBZkN32Z002("refund_exist") val refundExist: Boolean?,
+    @SerializedName("total_amount") val totalAmount: Double?,
+    @SerializedName("refund_exist") val refundExist: Boolean?,
 )

@@ -1,11 +1,11 @@
 package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class FcsStaticDataBasicModel(
-    @upSjVUx8xoBZkN32Z002("fcs_enabled") val fcsEnabled: Boolean?,
-    @upSjVUx8xoBZkN32Z002("extra_info") val fcsExtraInfoModule: FcsExtraInfoModule?=null,
-    @upSjVUx8xoBZkN32Z002("fcs_banner_data") val fcsPageWiseStaticData: FcsPageWiseStaticData?=null
+    @SerializedName("fcs_enabled") val fcsEnabled: Boolean?,
+    @SerializedName("extra_info") val fcsExtraInfoModule: FcsExtraInfoModule?=null,
+    @SerializedName("fcs_banner_data") val fcsPageWiseStaticData: FcsPageWiseStaticData?=null
 ) {
     /**
      * id is declared outside the constructor, so equals, hashCode, toString and copy ignore it,

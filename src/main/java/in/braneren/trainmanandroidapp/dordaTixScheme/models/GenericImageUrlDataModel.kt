@@ -3,11 +3,11 @@ package `in`.braneren.trainmanandroidapp.dordaTixScheme.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class GenericImageUrlDataModel(
-    @upSjVUx8xoBZkN32Z002("dark") val darkMode: String?,
-    @upSjVUx8xoBZkN32Z002("light") val lightMode: String?
+    @SerializedName("dark") val darkMode: String?,
+    @SerializedName("light") val lightMode: String?
 ):Parcelable{
     override fun describeContents(): Int {
        return 0

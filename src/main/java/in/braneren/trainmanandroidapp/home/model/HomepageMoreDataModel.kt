@@ -1,10 +1,10 @@
 package `in`.braneren.trainmanandroidapp.home.model
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * data may be null, which is distinct from an empty list.
  */
 data class HomepageMoreDataModel (
-    @field:upSjVUx8xoBZkN32Z002("data") val data: ArrayList<HomePageServiceBackendModel>?
+    @field:SerializedName("data") val data: ArrayList<HomePageServiceBackendModel>?
 )

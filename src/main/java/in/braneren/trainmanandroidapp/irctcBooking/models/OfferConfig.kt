@@ -2,19 +2,19 @@ package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
 import `in`.braneren.trainmanandroidapp.teldeZa.models.Background
 import `in`.braneren.trainmanandroidapp.teldeZa.models.OfferTextConfig
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so callers must handle a missing background, prefix, suffix or
  * amount config.
  */
 data class OfferConfig(
-  @upSjVUx8xoBZkN32Z002("background")
+  @SerializedName("background")
   var background: Background? = null,
-  @upSjVUx8xoBZkN32Z002("suffix_text")
+  @SerializedName("suffix_text")
   var suffix: List<OfferTextConfig>? = null,
-  @upSjVUx8xoBZkN32Z002("prefix_text")
+  @SerializedName("prefix_text")
   var prefix: List<OfferTextConfig>? = null,
-  @upSjVUx8xoBZkN32Z002("amount_text_config")
+  @SerializedName("amount_text_config")
   var amountTextConfig: OfferTextConfig? = null
 )

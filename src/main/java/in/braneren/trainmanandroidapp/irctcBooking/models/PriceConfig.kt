@@ -2,19 +2,19 @@ package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each price defaults to 0.0 when omitted but can still be null.
  */
 data class PriceConfig(
-  @upSjVUx8xoBZkN32Z002("min_ticket_value")
+  @SerializedName("min_ticket_value")
   val minTicketValue: Double? = 0.0,
-  @upSjVUx8xoBZkN32Z002("offer_price")
+  @SerializedName("offer_price")
   val offerPrice: Double? = 0.0,
-  @upSjVUx8xoBZkN32Z002("max_offer_price")
+  @SerializedName("max_offer_price")
   val maxOfferPrice: Double? = 0.0,
-  @upSjVUx8xoBZkN32Z002("offer_price_perc")
+  @SerializedName("offer_price_perc")
   val offerPricePercentage: Double? = 0.0
 ) : Parcelable {
   /**

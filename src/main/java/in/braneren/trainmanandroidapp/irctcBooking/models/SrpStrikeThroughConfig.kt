@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of the three price configs may be null, so callers must handle a missing one.
  */
 data class SrpStrikeThroughConfig(
-        @upSjVUx8xoBZkN32Z002("non_logged_in")
+        @SerializedName("non_logged_in")
         val nonLoggedIn: PriceConfig?,
-        @upSjVUx8xoBZkN32Z002("new_user")
+        @SerializedName("new_user")
         val newUser: PriceConfig?,
-        @upSjVUx8xoBZkN32Z002("old_user")
+        @SerializedName("old_user")
         val oldUser: PriceConfig?)

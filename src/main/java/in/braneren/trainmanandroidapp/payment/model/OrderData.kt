@@ -1,54 +1,54 @@
 package `in`.braneren.trainmanandroidapp.payment.model
 
 import com.google.gson.JsonObject
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must null-check each one. paymentCode is the only
  * property without the annotation the others carry.
  */
 data class OrderData(
-    @upSjVUx8xoBZkN32Z002("id")
+    @SerializedName("id")
     val Id: Int?,
-    @upSjVUx8xoBZkN32Z002("gateway_id")
+    @SerializedName("gateway_id")
     val gatewayId: Int?,
-    @upSjVUx8xoBZkN32Z002("pb_id")
+    @SerializedName("pb_id")
     val pbId: String?,
-    @upSjVUx8xoBZkN32Z002("gateway_order_id")
+    @SerializedName("gateway_order_id")
     val gatewayOrderId: String?,
-    @upSjVUx8xoBZkN32Z002("gateway_payment_id")
+    @SerializedName("gateway_payment_id")
     val gatewayPaymentId: String?,
-    @upSjVUx8xoBZkN32Z002("amount")
+    @SerializedName("amount")
     val amount: Double?,
-    @upSjVUx8xoBZkN32Z002("amount_paid")
+    @SerializedName("amount_paid")
     val amountPaid: Double?,
-    @upSjVUx8xoBZkN32Z002("amount_due")
+    @SerializedName("amount_due")
     val amount_due: Double?,
-    @upSjVUx8xoBZkN32Z002("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @upSjVUx8xoBZkN32Z002("receipt")
+    @SerializedName("receipt")
     val receipt: String?,
-    @upSjVUx8xoBZkN32Z002("status")
+    @SerializedName("status")
     val status: String?,
-    @upSjVUx8xoBZkN32Z002("attempts")
+    @SerializedName("attempts")
     val attempts: Int?,
-    @upSjVUx8xoBZkN32Z002("notes")
+    @SerializedName("notes")
     val notes: String?,
-    @upSjVUx8xoBZkN32Z002("pg_charge")
+    @SerializedName("pg_charge")
     val pgCharge: String?,
-    @upSjVUx8xoBZkN32Z002("pg_amount")
+    @SerializedName("pg_amount")
     val pgAmount: String?,
-    @upSjVUx8xoBZkN32Z002("error_code")
+    @SerializedName("error_code")
     val errorCode: String?,
-    @upSjVUx8xoBZkN32Z002("error_description")
+    @SerializedName("error_description")
     val errorDescription: String?,
-    @upSjVUx8xoBZkN32Z002("error_source")
+    @SerializedName("error_source")
     val errorSource: String?,
-    @upSjVUx8xoBZkN32Z002("error_step")
+    @SerializedName("error_step")
     val errorStep: String?,
-    @upSjVUx8xoBZkN32Z002("error_reason")
+    @SerializedName("error_reason")
     val errorReason: String?,
-    @upSjVUx8xoBZkN32Z002("error_field")
+    @SerializedName("error_field")
     val errorField: String?,
     val paymentCode: String?
 ) {

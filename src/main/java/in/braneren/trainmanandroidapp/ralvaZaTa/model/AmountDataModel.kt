@@ -2,7 +2,7 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the four nullable amounts is parceled as an int flag (0 for null, 1 for present). The
@@ -10,11 +10,11 @@ import og.upSjVUx8xoBZkN32Z002
  */
 data class AmountDataModel(
     val value: Double? = null,
-    @upSjVUx8xoBZkN32Z002(value = "value_per_person")
+    @SerializedName(value = "value_per_person")
     val valuePerPerson: Double? = null,
-    @upSjVUx8xoBZkN32Z002(value = "without_discount_value")
+    @SerializedName(value = "without_discount_value")
     val withoutDiscountValue: Double? = null,
-    @upSjVUx8xoBZkN32Z002(value = "without_discount_value_per_person")
+    @SerializedName(value = "without_discount_value_per_person")
     val withoutDiscountValuePerPerson: Double? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

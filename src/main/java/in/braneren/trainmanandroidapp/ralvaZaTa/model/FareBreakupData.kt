@@ -2,20 +2,20 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class FareBreakupData(
     val text: String? = null,
     val value: Double? = null,
-    @upSjVUx8xoBZkN32Z002(value = "without_discount_value")
+    @SerializedName(value = "without_discount_value")
     val withoutDiscountValue: Double? = null,
-    @upSjVUx8xoBZkN32Z002(value = "event_attr_key")
+    @SerializedName(value = "event_attr_key")
     val eventAttrKey: String? = null,
-    @upSjVUx8xoBZkN32Z002(value = "sub_title")
+    @SerializedName(value = "sub_title")
     val subTitle: String? = null,
-    @upSjVUx8xoBZkN32Z002(value = "is_highlighted")
+    @SerializedName(value = "is_highlighted")
     val isHighlighted: Boolean = false,
-    @upSjVUx8xoBZkN32Z002(value = "is_per_person_amount")
+    @SerializedName(value = "is_per_person_amount")
     val isPerPersonAmount: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0

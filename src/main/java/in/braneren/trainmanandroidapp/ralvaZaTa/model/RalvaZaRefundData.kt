@@ -3,13 +3,13 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model
 import android.os.Parcel
 import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RefundInfo
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class RalvaZaRefundData(
-    @upSjVUx8xoBZkN32Z002(value = "refund")
+    @SerializedName(value = "refund")
     var refundInfo: ArrayList<RefundInfo?>? = null,
-    @upSjVUx8xoBZkN32Z002(value = "refund_status")
+    @SerializedName(value = "refund_status")
     var refundStatus: String? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -1,14 +1,14 @@
 package `in`.braneren.trainmanandroidapp.splashScreen.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates stay unparsed strings; no format or ordering is checked here.
  */
 data class Timings (
-    @upSjVUx8xoBZkN32Z002("start_date")
+    @SerializedName("start_date")
     var startDate: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("end_date")
+    @SerializedName("end_date")
     var endDate: String? = null
 )

@@ -1,8 +1,8 @@
 package `in`.braneren.trainmanandroidapp.teldeZa.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class AppBarNavDataModel(
-    @upSjVUx8xoBZkN32Z002("homepage_tab_bars")
+    @SerializedName("homepage_tab_bars")
     var tabBarsList: List<AppBarNavItemModel>?
 )

@@ -1,7 +1,7 @@
 package `in`.braneren.trainmanandroidapp.teldeZa.models
 
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so an item may be empty or partly filled. isEnable
@@ -9,28 +9,28 @@ import og.upSjVUx8xoBZkN32Z002
  */
 data class AppBarNavItemModel(
 
-    @upSjVUx8xoBZkN32Z002("re_direction_url")
+    @SerializedName("re_direction_url")
     var redirectionUrl: RedirectionUrlModel? = null,
 
-    @upSjVUx8xoBZkN32Z002("text")
+    @SerializedName("text")
     var text: LanguageSpecificText? = null,
 
-    @upSjVUx8xoBZkN32Z002("native_redirection")
+    @SerializedName("native_redirection")
     var nativeRedirection: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("is_enable")
+    @SerializedName("is_enable")
     var isEnable: Boolean? = null,
 
-    @upSjVUx8xoBZkN32Z002("image_url")
+    @SerializedName("image_url")
     var imageUrl: GenericIconImageUrlDataModel? = null,
 
-    @upSjVUx8xoBZkN32Z002("webview_title")
+    @SerializedName("webview_title")
     var webviewTitle: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("position")
+    @SerializedName("position")
     var position: Int? = null,
 
-    @upSjVUx8xoBZkN32Z002("sponsor_app_icon")
+    @SerializedName("sponsor_app_icon")
     var sponsorAppIcon: String? = null,
 
     )

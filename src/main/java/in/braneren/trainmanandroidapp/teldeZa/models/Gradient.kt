@@ -1,12 +1,12 @@
 package `in`.braneren.trainmanandroidapp.teldeZa.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor exists: inactive, no type, no
  * colors.
  */
 data class Gradient(
-    @upSjVUx8xoBZkN32Z002("is_active") var isActive: Boolean = false,
-    @upSjVUx8xoBZkN32Z002("type") var type: String? = null,
-    @upSjVUx8xoBZkN32Z002("colors") var colors: MutableList<String>? = null)
+    @SerializedName("is_active") var isActive: Boolean = false,
+    @SerializedName("type") var type: String? = null,
+    @SerializedName("colors") var colors: MutableList<String>? = null)

@@ -1,12 +1,12 @@
 package `in`.braneren.trainmanandroidapp.teldeZa.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * One OfferData per user group; all three are required and non-null.
  */
 data class HomepageOfferSnippetStyle(
-    @upSjVUx8xoBZkN32Z002("new_user") var newUserOffer: OfferData,
-    @upSjVUx8xoBZkN32Z002("old_user") var oldUserOffer: OfferData,
-    @upSjVUx8xoBZkN32Z002("non_logged_in_user") var nonLoggedInUserOffer: OfferData
+    @SerializedName("new_user") var newUserOffer: OfferData,
+    @SerializedName("old_user") var oldUserOffer: OfferData,
+    @SerializedName("non_logged_in_user") var nonLoggedInUserOffer: OfferData
 )

@@ -2,11 +2,11 @@ package `in`.braneren.trainmanandroidapp.teldeZa.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class Lottie(
-    @upSjVUx8xoBZkN32Z002("is_active") var isActive: Boolean = false,
-    @upSjVUx8xoBZkN32Z002("url") var url: String?
+    @SerializedName("is_active") var isActive: Boolean = false,
+    @SerializedName("url") var url: String?
 ) : Parcelable {
     /**
      * Must read fields in the same order writeToParcel writes them: flag byte, then url. Any

@@ -2,11 +2,11 @@ package `in`.braneren.trainmanandroidapp.teldeZa.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class OfferText(
-    @upSjVUx8xoBZkN32Z002("is_active") var isActive: Boolean = false,
-    @upSjVUx8xoBZkN32Z002("text_config") var textConfig: List<OfferTextConfig>
+    @SerializedName("is_active") var isActive: Boolean = false,
+    @SerializedName("text_config") var textConfig: List<OfferTextConfig>
     ) : Parcelable {
     /**
      * Reads in write order: flag byte, then the typed list. The cast relies on textConfig never

@@ -2,19 +2,19 @@ package `in`.braneren.trainmanandroidapp.teldeZa.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class OfferTextConfig(
-    @upSjVUx8xoBZkN32Z002("text")
+    @SerializedName("text")
     var text: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("font_weight")
+    @SerializedName("font_weight")
     var fontWeight: Int? = null,
 
-    @upSjVUx8xoBZkN32Z002("font_size")
+    @SerializedName("font_size")
     var fontSize: Int? = null,
 
-    @upSjVUx8xoBZkN32Z002("color")
+    @SerializedName("color")
     var color: String? = null
 ) : Parcelable {
     /**

@@ -1,15 +1,15 @@
 package `in`.braneren.trainmanandroidapp.teldeZa.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so either may be absent.
  */
 data class RedirectionUrlModel(
 
-    @upSjVUx8xoBZkN32Z002("url")
+    @SerializedName("url")
     var url: String? = null,
 
-    @upSjVUx8xoBZkN32Z002("opening_mode")
+    @SerializedName("opening_mode")
     var openingMode: String? = null
 )

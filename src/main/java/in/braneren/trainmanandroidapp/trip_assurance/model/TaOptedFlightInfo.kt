@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.trip_assurance.model
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,21 +10,21 @@ data class TaOptedFlightInfo(var data: Data? = null,
                              var error: String? = "",
                              var success: Boolean? = false) {
     data class Data(
-        @upSjVUx8xoBZkN32Z002("tm_booking_id")
+        @SerializedName("tm_booking_id")
         var tmBookingId: String? = "",
-        @upSjVUx8xoBZkN32Z002("fare")
+        @SerializedName("fare")
         var fare: String? = "",
-        @upSjVUx8xoBZkN32Z002("pnr_number")
+        @SerializedName("pnr_number")
         var pnrNumber: String? = "",
-        @upSjVUx8xoBZkN32Z002("ticket")
+        @SerializedName("ticket")
         var ticket: String? = "",
-        @upSjVUx8xoBZkN32Z002("origin")
+        @SerializedName("origin")
         var origin: String? = "",
-        @upSjVUx8xoBZkN32Z002("dest")
+        @SerializedName("dest")
         var destination: String? = "",
-        @upSjVUx8xoBZkN32Z002("destination_arrival_time")
+        @SerializedName("destination_arrival_time")
         var destinationArrivalTime: Date? = null,
-        @upSjVUx8xoBZkN32Z002("departure_time")
+        @SerializedName("departure_time")
         var departureTime: Date? = null
     )
 }

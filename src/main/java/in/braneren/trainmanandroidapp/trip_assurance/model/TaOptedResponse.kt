@@ -1,29 +1,29 @@
 package `in`.braneren.trainmanandroidapp.trip_assurance.model
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
-data class TaOptedResponse(@upSjVUx8xoBZkN32Z002("data")
+data class TaOptedResponse(@SerializedName("data")
                            var data: Data? = null,
-                           @upSjVUx8xoBZkN32Z002("error")
+                           @SerializedName("error")
                            var error: String? = "",
-                           @upSjVUx8xoBZkN32Z002("success")
+                           @SerializedName("success")
                            var success: Boolean? = false) {
     /**
      * isTripCancelled is the only non-nullable flag and defaults to false. taOpted and the text
      * fields may be null, so callers must handle null.
      */
     data class Data(
-        @upSjVUx8xoBZkN32Z002("ta_opted")
+        @SerializedName("ta_opted")
         var taOpted: Boolean? = false,
-        @upSjVUx8xoBZkN32Z002("trip_cancelled")
+        @SerializedName("trip_cancelled")
         var isTripCancelled:Boolean = false,
-        @upSjVUx8xoBZkN32Z002("cs_contact")
+        @SerializedName("cs_contact")
         var csSupportNum:String? = null,
-        @upSjVUx8xoBZkN32Z002("pb_id")
+        @SerializedName("pb_id")
         var pbId: String? = null,
-        @upSjVUx8xoBZkN32Z002("mode")
+        @SerializedName("mode")
         var mode: String? = null,
-        @upSjVUx8xoBZkN32Z002("refund_details_text_status")
+        @SerializedName("refund_details_text_status")
         var refundDetailsTextStatus: String? = null
     )
 }

@@ -1,25 +1,25 @@
 package `in`.braneren.trainmanandroidapp.home.valtavio.model
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so callers must handle any missing value.
  */
 data class ValtaVioModel(
-    @upSjVUx8xoBZkN32Z002("campaign_id")
+    @SerializedName("campaign_id")
     val id: String? = null,
-    @upSjVUx8xoBZkN32Z002("image_url")
+    @SerializedName("image_url")
     var imageUrl: LanguageSpecificText? = null,
-    @upSjVUx8xoBZkN32Z002("deep_link")
+    @SerializedName("deep_link")
     var deeplink: String? = null,
-    @upSjVUx8xoBZkN32Z002("partner_name")
+    @SerializedName("partner_name")
     var adName: LanguageSpecificText? = null,
-    @upSjVUx8xoBZkN32Z002("partner_content")
+    @SerializedName("partner_content")
     var adContent: String? = null,
-    @upSjVUx8xoBZkN32Z002("open_in")
+    @SerializedName("open_in")
     var openIn: String? = null,
-    @upSjVUx8xoBZkN32Z002("app_bar_title")
+    @SerializedName("app_bar_title")
     var appBarTitle: String? = null,
-    @upSjVUx8xoBZkN32Z002("sponsor_app_icon")
+    @SerializedName("sponsor_app_icon")
     var sponsorAppIcon: String? = null
 )

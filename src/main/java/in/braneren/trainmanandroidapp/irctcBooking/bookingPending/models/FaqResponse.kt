@@ -1,6 +1,6 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null except results, which starts as an empty list when no value is
@@ -8,13 +8,13 @@ import og.upSjVUx8xoBZkN32Z002
  */
 data class FaqResponse(
 
-    @upSjVUx8xoBZkN32Z002("count")
+    @SerializedName("count")
     var count: Int? = null,
-    @upSjVUx8xoBZkN32Z002("next")
+    @SerializedName("next")
     var next: String? = null,
-    @upSjVUx8xoBZkN32Z002("previous")
+    @SerializedName("previous")
     var previous: String? = null,
-    @upSjVUx8xoBZkN32Z002("results")
+    @SerializedName("results")
     var results: ArrayList<Results> = arrayListOf()
 ) {
     /**
@@ -23,19 +23,19 @@ data class FaqResponse(
      */
     data class Results(
 
-        @upSjVUx8xoBZkN32Z002("id")
+        @SerializedName("id")
         var id: Int? = null,
-        @upSjVUx8xoBZkN32Z002("question")
+        @SerializedName("question")
         var question: String? = null,
-        @upSjVUx8xoBZkN32Z002("answer")
+        @SerializedName("answer")
         var answer: String? = null,
-        @upSjVUx8xoBZkN32Z002("is_active")
+        @SerializedName("is_active")
         var isActive: Boolean? = null,
-        @upSjVUx8xoBZkN32Z002("faq_page")
+        @SerializedName("faq_page")
         var faqPage: String? = null,
-        @upSjVUx8xoBZkN32Z002("created_at")
+        @SerializedName("created_at")
         var createdAt: String? = null,
-        @upSjVUx8xoBZkN32Z002("updated_at")
+        @SerializedName("updated_at")
         var updatedAt: String? = null
     )
 }

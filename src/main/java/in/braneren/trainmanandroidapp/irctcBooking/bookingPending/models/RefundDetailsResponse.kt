@@ -1,17 +1,17 @@
 package `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.models
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor. refunds starts
  * as an empty list but is still nullable, so readers must handle both null and empty.
  */
 data class RefundDetailsResponse(
-    @field:upSjVUx8xoBZkN32Z002("refund_amount")
+    @field:SerializedName("refund_amount")
     var refundAmount: Double? = null,
-    @field:upSjVUx8xoBZkN32Z002("refunds")
+    @field:SerializedName("refunds")
     var refunds: ArrayList<Refunds>? = arrayListOf(),
-    @field:upSjVUx8xoBZkN32Z002("success")
+    @field:SerializedName("success")
     var success: Boolean? = null
 ) {
     /**
@@ -20,43 +20,43 @@ data class RefundDetailsResponse(
      * hashCode follow later changes to it.
      */
     data class Refunds(
-        @field:upSjVUx8xoBZkN32Z002("gateway_id")
+        @field:SerializedName("gateway_id")
         var gatewayId: Int? = null,
-        @field:upSjVUx8xoBZkN32Z002("booking_id")
+        @field:SerializedName("booking_id")
         var bookingId: Int? = null,
-        @field:upSjVUx8xoBZkN32Z002("payment_id")
+        @field:SerializedName("payment_id")
         var paymentId: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("cancellation_id")
+        @field:SerializedName("cancellation_id")
         var cancellationId: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("gateway_refund_id")
+        @field:SerializedName("gateway_refund_id")
         var gatewayRefundId: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("amount_refunded")
+        @field:SerializedName("amount_refunded")
         var amountRefunded: Int? = null,
-        @field:upSjVUx8xoBZkN32Z002("amount_to_be_refunded")
+        @field:SerializedName("amount_to_be_refunded")
         var amountToBeRefunded: Int? = null,
-        @field:upSjVUx8xoBZkN32Z002("status")
+        @field:SerializedName("status")
         var status: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("response_code")
+        @field:SerializedName("response_code")
         var responseCode: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("error")
+        @field:SerializedName("error")
         var error: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("arn")
+        @field:SerializedName("arn")
         var arn: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("rrn")
+        @field:SerializedName("rrn")
         var rrn: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("speed_requested")
+        @field:SerializedName("speed_requested")
         var speedRequested: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("speed_processed")
+        @field:SerializedName("speed_processed")
         var speedProcessed: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("gateway_created_at")
+        @field:SerializedName("gateway_created_at")
         var gatewayCreatedAt: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("created_at")
+        @field:SerializedName("created_at")
         var createdAt: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("updated_at")
+        @field:SerializedName("updated_at")
         var updatedAt: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("payment_mode")
+        @field:SerializedName("payment_mode")
         var paymentMode: String? = null,
-        @field:upSjVUx8xoBZkN32Z002("estimated_refund_time")
+        @field:SerializedName("estimated_refund_time")
         var estimatedRefundTime: String? = null,
     )
 }

@@ -2,16 +2,16 @@ package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericTextDataModule
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null independently; check each before rendering.
  */
 data class BottomStickyData(
-    @upSjVUx8xoBZkN32Z002("title")
+    @SerializedName("title")
     var title: LanguageSpecificText?= null,
-    @upSjVUx8xoBZkN32Z002("subtitle")
+    @SerializedName("subtitle")
     var subtitle: LanguageSpecificText?= null,
-    @upSjVUx8xoBZkN32Z002("cta")
+    @SerializedName("cta")
     var cta: GenericTextDataModule?= null
 )

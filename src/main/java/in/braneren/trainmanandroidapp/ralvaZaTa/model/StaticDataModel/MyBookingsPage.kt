@@ -1,11 +1,11 @@
 package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty strip rather than null, yet still accepts null.
  */
 data class MyBookingsPage (
-    @upSjVUx8xoBZkN32Z002("booking_card_bottom_strip")
+    @SerializedName("booking_card_bottom_strip")
     var bookingCardBottomStrip : BookingCardBottomStrip? = BookingCardBottomStrip()
 )

@@ -1,12 +1,12 @@
 package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class RalvaZaTaStaticData (
-    @upSjVUx8xoBZkN32Z002("page_wise_data")
+    @SerializedName("page_wise_data")
     var pageWiseData: RalvaZaTaPageWiseData?= null,
 
-    @upSjVUx8xoBZkN32Z002("additional_data")
+    @SerializedName("additional_data")
     var additionalData : RalvaZaTaAdditionalData ?= null
 ) {
     /**

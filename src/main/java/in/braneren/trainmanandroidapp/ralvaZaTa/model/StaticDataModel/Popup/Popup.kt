@@ -1,22 +1,22 @@
 package `in`.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.Popup
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each popup defaults to null, so a popup that is absent stays null and must be checked before
  * use. Since every parameter has a default, a no-argument constructor also exists.
  */
 data class Popup(
-    @field:upSjVUx8xoBZkN32Z002("success_popup")
+    @field:SerializedName("success_popup")
     var successPopup: PopupData? = null,
-    @field:upSjVUx8xoBZkN32Z002("no_longer_eligible_popup")
+    @field:SerializedName("no_longer_eligible_popup")
     var noLongerEligiblePopup: PopupData? = null,
-    @field:upSjVUx8xoBZkN32Z002("booking_limit_exceeded_popup")
+    @field:SerializedName("booking_limit_exceeded_popup")
     var bookingLimitExceededPopup: PopupData? = null,
-    @field:upSjVUx8xoBZkN32Z002("on_back_press_popup")
+    @field:SerializedName("on_back_press_popup")
     var onBackPressPopup: PopupData? = null,
-    @field:upSjVUx8xoBZkN32Z002("transaction_failed_popup")
+    @field:SerializedName("transaction_failed_popup")
     var transactionFailedPopup: PopupData? = null,
-    @field:upSjVUx8xoBZkN32Z002("payment_pending_popup")
+    @field:SerializedName("payment_pending_popup")
     var paymentPendingPopup: PopupData? = null
 )

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericImageUrlDataModel
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes every constructor property, so this can be passed in a Bundle or Intent.
@@ -15,18 +15,18 @@ import og.upSjVUx8xoBZkN32Z002
  */
 @Parcelize
 data class PopupData(
-    @field:upSjVUx8xoBZkN32Z002("title_image")
+    @field:SerializedName("title_image")
     var titleImage: GenericImageUrlDataModel? = null ,
-    @field:upSjVUx8xoBZkN32Z002("title")
+    @field:SerializedName("title")
     var title: LanguageSpecificText? = null,
-    @field:upSjVUx8xoBZkN32Z002("description")
+    @field:SerializedName("description")
     var description: LanguageSpecificText? = null,
-    @field:upSjVUx8xoBZkN32Z002("positive_button_text")
+    @field:SerializedName("positive_button_text")
     var positiveButtonText: LanguageSpecificText? = null,
-    @field:upSjVUx8xoBZkN32Z002("negative_button_text")
+    @field:SerializedName("negative_button_text")
     var negativeButtonText: LanguageSpecificText? = null,
-    @field:upSjVUx8xoBZkN32Z002("subtitle_button_text")
+    @field:SerializedName("subtitle_button_text")
     var subtitleButtonText: LanguageSpecificText? = null,
-    @field:upSjVUx8xoBZkN32Z002("is_error_title")
+    @field:SerializedName("is_error_title")
     var isErrorTitle: Boolean? = false
 ): Parcelable

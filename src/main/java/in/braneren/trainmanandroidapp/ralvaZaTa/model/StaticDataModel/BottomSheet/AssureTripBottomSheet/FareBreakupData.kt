@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericTextDataModule
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class FareBreakupData(
-    @upSjVUx8xoBZkN32Z002("cta")
+    @SerializedName("cta")
     var cta: GenericTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("breakup_folded")
+    @SerializedName("breakup_folded")
     var breakupFolded: GenericTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("breakup_expanded_title")
+    @SerializedName("breakup_expanded_title")
     var breakupExpandedTitle: GenericTextDataModule? = null
 ): Parcelable {
     /**

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class HowItWorksData (
-    @upSjVUx8xoBZkN32Z002("text")
+    @SerializedName("text")
     var text: LanguageSpecificText? = null,
-    @upSjVUx8xoBZkN32Z002("url")
+    @SerializedName("url")
     var url: String? = null
 
 ): Parcelable {

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericTextDataModule
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class TaConditions (
-    @upSjVUx8xoBZkN32Z002("case")
+    @SerializedName("case")
     var case: GenericTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("solution")
+    @SerializedName("solution")
     var solution: GenericTextDataModule? = null
 
 ): Parcelable {

@@ -6,12 +6,12 @@ import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericImageUrlDataModel
 import `in`.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class TestimonialBlock (
-    @upSjVUx8xoBZkN32Z002("testimonial_user_image")
+    @SerializedName("testimonial_user_image")
     var testimonialUserImage: GenericImageUrlDataModel? = null,
-    @upSjVUx8xoBZkN32Z002("text")
+    @SerializedName("text")
     var text: LanguageSpecificText? = null
 
 ): Parcelable {

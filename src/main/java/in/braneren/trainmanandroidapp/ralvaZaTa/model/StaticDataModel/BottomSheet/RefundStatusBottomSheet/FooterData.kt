@@ -6,16 +6,16 @@ import android.os.Parcelable
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericTextDataModule
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericWidgetTextDataModule
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class FooterData(
-    @upSjVUx8xoBZkN32Z002("note")
+    @SerializedName("note")
     var note: GenericWidgetTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("cta")
+    @SerializedName("cta")
     var cta: GenericTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("still_facing_issue")
+    @SerializedName("still_facing_issue")
     var stillFacingIssue: GenericTextDataModule? = null,
-    @upSjVUx8xoBZkN32Z002("contact_customer_support")
+    @SerializedName("contact_customer_support")
     var contactCustomerSupport: GenericTextDataModule? = null,
 ) : Parcelable {
     override fun describeContents(): Int {

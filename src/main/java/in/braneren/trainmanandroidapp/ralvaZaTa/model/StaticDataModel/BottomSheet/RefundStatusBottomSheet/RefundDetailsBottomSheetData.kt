@@ -5,13 +5,13 @@ import android.os.Parcelable
 
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.GenericWidgetTextDataModule
 
-import og.upSjVUx8xoBZkN32Z002
+import com.google.gson.annotations.SerializedName
 
 data class RefundDetailsBottomSheetData(
-    @upSjVUx8xoBZkN32Z002("header")
+    @SerializedName("header")
     var header: GenericWidgetTextDataModule? = null,
 
-    @upSjVUx8xoBZkN32Z002("footer")
+    @SerializedName("footer")
     var footerData: FooterData? = null
 ) : Parcelable {
     override fun describeContents(): Int {
