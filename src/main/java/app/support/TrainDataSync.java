@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import jsonstream.JsonReader;
+import com.google.gson.stream.JsonReader;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
