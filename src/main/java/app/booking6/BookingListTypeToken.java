@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.Booking;
 
 import java.util.List;
 
-import sg.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Proper TypeToken so Gson knows the generic type

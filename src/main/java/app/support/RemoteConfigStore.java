@@ -39,7 +39,7 @@ import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import reflect.JsonTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class RemoteConfigStore {
 
@@ -1283,7 +1283,7 @@ public class RemoteConfigStore {
             json = defaultValue;
         ArrayList<Widget> widgetsList;
         JsonConverter converter = new JsonConverter();
-        widgetsList = (ArrayList<Widget>) converter.fromJsonType(json, new JsonTypeToken<ArrayList<Widget>>() {
+        widgetsList = (ArrayList<Widget>) converter.fromJsonType(json, new TypeToken<ArrayList<Widget>>() {
         }.getType());
 
         return widgetsList;
@@ -1524,7 +1524,7 @@ public class RemoteConfigStore {
     public static ArrayList<CL_PNRDetailed> getJourneyCards() {
         String cards = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getString("key_pnr_remove_journey_card", "");
         JsonConverter converter = new JsonConverter();
-        ArrayList<CL_PNRDetailed> data = (ArrayList<CL_PNRDetailed>) converter.fromJsonType(cards, new JsonTypeToken<ArrayList<CL_PNRDetailed>>() {
+        ArrayList<CL_PNRDetailed> data = (ArrayList<CL_PNRDetailed>) converter.fromJsonType(cards, new TypeToken<ArrayList<CL_PNRDetailed>>() {
         }.getType());
 
         return data;

@@ -6,4 +6,4 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaA
  * A subclass declaration keeps its type argument at runtime, despite generic erasure.
  */
 public final class AdditionalDataTypeToken
-        extends sg.VxRXsyOxXfCDNa9IUTN5<RalvaZaTaAdditionalData> {}
+        extends com.google.gson.reflect.TypeToken<RalvaZaTaAdditionalData> {}

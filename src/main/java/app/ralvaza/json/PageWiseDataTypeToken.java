@@ -5,4 +5,4 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaP
 /**
  * A separate subclass, so its declaration fixes RalvaZaTaPageWiseData as the type argument.
  */
-public final class PageWiseDataTypeToken extends sg.VxRXsyOxXfCDNa9IUTN5<RalvaZaTaPageWiseData> {}
+public final class PageWiseDataTypeToken extends com.google.gson.reflect.TypeToken<RalvaZaTaPageWiseData> {}

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import ng.qlNx0DiGYsDzmM5nyJ1I;
 
-import sg.VxRXsyOxXfCDNa9IUTN5;
+import com.google.gson.reflect.TypeToken;
 
 public final class CYBConverter implements Parcelable {
 
@@ -81,19 +81,19 @@ public final class CYBConverter implements Parcelable {
     }
 
     // Subclasses capture the generic type so the JSON library can read it back at runtime.
-    private static final class PendingSummaryDetailTypeToken extends VxRXsyOxXfCDNa9IUTN5<IrctcBookingPendingSummaryDetailObject> {
+    private static final class PendingSummaryDetailTypeToken extends TypeToken<IrctcBookingPendingSummaryDetailObject> {
     }
 
-    private static final class BookingWithPassengersTypeToken extends VxRXsyOxXfCDNa9IUTN5<IrctcBookingWithPassengersObject> {
+    private static final class BookingWithPassengersTypeToken extends TypeToken<IrctcBookingWithPassengersObject> {
     }
 
-    private static final class ZenleVioRefundTypeToken extends VxRXsyOxXfCDNa9IUTN5<ZenleVioRefundModel> {
+    private static final class ZenleVioRefundTypeToken extends TypeToken<ZenleVioRefundModel> {
     }
 
-    private static final class ZenleVioFlightsTypeToken extends VxRXsyOxXfCDNa9IUTN5<ZenleVioFlightsModel> {
+    private static final class ZenleVioFlightsTypeToken extends TypeToken<ZenleVioFlightsModel> {
     }
 
-    private static final class TrainTypeToken extends VxRXsyOxXfCDNa9IUTN5<TrainListBranerenResponse.Train> {
+    private static final class TrainTypeToken extends TypeToken<TrainListBranerenResponse.Train> {
     }
 
     // endregion
