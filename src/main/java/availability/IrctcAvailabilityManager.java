@@ -18,9 +18,9 @@ import ku.Random;
 import mu.CharRange;
 import mu.IntRange;
 
-import ng.Gson;
-import ng.JsonElement;
-import ng.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package injectors;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
 
-import ng.Gson;
+import com.google.gson.Gson;
 
 import hu.Intrinsics;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 /**
  * Repository for cell tower and running status location data.
@@ -170,7 +170,7 @@ public class TowerRepository {
      * @param responseJSON the JSON response containing tower data
      * @param trainNo the train number associated with these towers
      */
-    public void updateTowersFromJson(final i2jkdvdMG02Ph7M3qZ4t responseJSON, final String trainNo) {
+    public void updateTowersFromJson(final JsonObject responseJSON, final String trainNo) {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
@@ -180,21 +180,21 @@ public class TowerRepository {
                 // Any exception, including a parse failure in a single entry, is swallowed and
                 // aborts the whole batch, since insertAll only runs after the loop.
                 try {
-                    boolean success = responseJSON.l("success").pMdIRV1uyTNWXDM0VTdG();
+                    boolean success = responseJSON.get("success").getAsBoolean();
                     if (success) {
                         ArrayList<CellTowerDBEntity> links = new ArrayList<>();
-                        if (responseJSON.p("towers")) {
-                            i2jkdvdMG02Ph7M3qZ4t towersObject = responseJSON.n("towers");
+                        if (responseJSON.has("towers")) {
+                            JsonObject towersObject = responseJSON.getAsJsonObject("towers");
                             //suppose we get towers as following:
                             //"towers": {
                             //    "310|260|103|13458": "BLP",
                             //    "310|260|103|13457": "BLP"
                             //  }
-                            i2jkdvdMG02Ph7M3qZ4t coords = responseJSON.n("coords");
-                            i2jkdvdMG02Ph7M3qZ4t confidence = responseJSON.n("confidence");
-                            Iterator<String> towerIterator = towersObject.q().iterator();
-                            Iterator<String> coordsIterator = coords.q().iterator();
-                            Iterator<String> confIterator = confidence.q().iterator();
+                            JsonObject coords = responseJSON.getAsJsonObject("coords");
+                            JsonObject confidence = responseJSON.getAsJsonObject("confidence");
+                            Iterator<String> towerIterator = towersObject.keySet().iterator();
+                            Iterator<String> coordsIterator = coords.keySet().iterator();
+                            Iterator<String> confIterator = confidence.keySet().iterator();
 
                             // Coordinates and confidence are paired with towers by iteration
                             // position, not by key. A skipped tower key leaves both iterators
@@ -202,7 +202,7 @@ public class TowerRepository {
                             // the skipped one.
                             while (towerIterator.hasNext()) {
                                 String key = towerIterator.next();
-                                String stationCode = towersObject.l(key).GJX8bf3bPROxde7wxeVF();
+                                String stationCode = towersObject.get(key).getAsString();
                                 String[] tower = key.split("\\|");
 
                                 // Keys must split into exactly four parts, read as mcc, mnc, lac
@@ -221,7 +221,7 @@ public class TowerRepository {
                                     link.stationCode = stationCode;
 
                                     if (coordsIterator.hasNext()) {
-                                        String coordinates = coords.l(coordsIterator.next()).GJX8bf3bPROxde7wxeVF();
+                                        String coordinates = coords.get(coordsIterator.next()).getAsString();
 
                                         String[] coordsArray = coordinates.split("\\|");
                                         // With fewer than two parts, latitude and longitude stay
@@ -235,7 +235,7 @@ public class TowerRepository {
                                     if (confIterator.hasNext()) {
                                         // Confidence must be an integer string; anything else
                                         // throws and drops every tower from this response.
-                                        link.confidence = Integer.parseInt(confidence.l(confIterator.next()).GJX8bf3bPROxde7wxeVF());
+                                        link.confidence = Integer.parseInt(confidence.get(confIterator.next()).getAsString());
                                     }
 
 

@@ -46,9 +46,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -255,13 +255,13 @@ public class WebRakeScraper {
      * Any exception while reading the rakes gives null, the same as an empty or absent list. An
      * object is returned only when at least one rake is present.
      */
-    public final TrainCompleteRunningStatusOnlineObject parseRakes(i2jkdvdMG02Ph7M3qZ4t response) {
-        VFGsL1HFGzQl0udxEw7m rakes;
+    public final TrainCompleteRunningStatusOnlineObject parseRakes(JsonObject response) {
+        JsonArray rakes;
         try {
-            if (response.p("rakes")) {
-                rakes = response.l("rakes").QglxIKBL2OnJG1owdFq0();
-            } else if (response.p("rakeList")) {
-                rakes = response.l("rakeList").QglxIKBL2OnJG1owdFq0();
+            if (response.has("rakes")) {
+                rakes = response.get("rakes").getAsJsonArray();
+            } else if (response.has("rakeList")) {
+                rakes = response.get("rakeList").getAsJsonArray();
             } else {
                 rakes = null;
             }
@@ -293,17 +293,17 @@ public class WebRakeScraper {
         return "";
     }
 
-    public final i2jkdvdMG02Ph7M3qZ4t buildRequestParams() {
-        i2jkdvdMG02Ph7M3qZ4t params = new i2jkdvdMG02Ph7M3qZ4t();
-        params.j("train", trainDetail.trainNumber);
+    public final JsonObject buildRequestParams() {
+        JsonObject params = new JsonObject();
+        params.addProperty("train", trainDetail.trainNumber);
         // The date is sent only when one was given.
         if (requestDate != null) {
-            params.j("date", BranerenUtils.formatDayMonthYearDash(requestDate));
+            params.addProperty("date", BranerenUtils.formatDayMonthYearDash(requestDate));
         }
-        params.j("platform", "android");
-        params.j("versionName", "10.1.5.6");
-        params.h("prod", Boolean.TRUE);
-        params.i("os", Build.VERSION.SDK_INT);
+        params.addProperty("platform", "android");
+        params.addProperty("versionName", "10.1.5.6");
+        params.addProperty("prod", Boolean.TRUE);
+        params.addProperty("os", Build.VERSION.SDK_INT);
         return params;
     }
 
@@ -352,8 +352,8 @@ public class WebRakeScraper {
                     }
 
                     final String jsonString = response.toString();
-                    qlNx0DiGYsDzmM5nyJ1I converter = new qlNx0DiGYsDzmM5nyJ1I();
-                    i2jkdvdMG02Ph7M3qZ4t jsonResponse = converter.cwKx34ZsrV2tSMUV0KxI(jsonString, i2jkdvdMG02Ph7M3qZ4t.class);
+                    Gson converter = new Gson();
+                    JsonObject jsonResponse = converter.fromJson(jsonString, JsonObject.class);
                     TrainCompleteRunningStatusOnlineObject data = parseRakes(jsonResponse);
                     if (data != null) {
                         handleSuccess(data);
@@ -394,7 +394,7 @@ public class WebRakeScraper {
                 String substring = script.substring(script.indexOf("[") + 1);
                 substring = sanitizeJson(substring);
                 final String s1 = substring.substring(0, substring.lastIndexOf("]"));
-                i2jkdvdMG02Ph7M3qZ4t response = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(s1, i2jkdvdMG02Ph7M3qZ4t.class);
+                JsonObject response = new Gson().fromJson(s1, JsonObject.class);
                 return parseRakes(response);
             } catch (Exception ex) {
                 return null;
@@ -674,8 +674,8 @@ public class WebRakeScraper {
                             if (!alreadyParsed) {
                                 sendToServerParser(jsonObject);
                             } else {
-                                qlNx0DiGYsDzmM5nyJ1I converter = new qlNx0DiGYsDzmM5nyJ1I();
-                                i2jkdvdMG02Ph7M3qZ4t jsonResponse = converter.cwKx34ZsrV2tSMUV0KxI(jsonStr, i2jkdvdMG02Ph7M3qZ4t.class);
+                                Gson converter = new Gson();
+                                JsonObject jsonResponse = converter.fromJson(jsonStr, JsonObject.class);
                                 TrainCompleteRunningStatusOnlineObject data = parseRakes(jsonResponse);
                                 if (data != null) {
                                     handleSuccess(data);

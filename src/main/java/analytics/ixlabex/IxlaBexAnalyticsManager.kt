@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ng.qlNx0DiGYsDzmM5nyJ1I
+import com.google.gson.Gson
 
 const val SEAT_AVL_EVENT_TAG = "Seat-avl-log"
 private const val SEAT_AVL_EVENT_TYPE = "seat_avl"
@@ -44,7 +44,7 @@ internal class IxlaBexAnalyticsManager @Inject constructor(
         CoroutineScope(ioDispatcher).launch {
             saveEvent(ixlaBexEvent)
             withContext(mainDispatcher) {
-                "$SEAT_AVL_EVENT_TAG ${qlNx0DiGYsDzmM5nyJ1I().d(ixlaBexEvent)}".let {
+                "$SEAT_AVL_EVENT_TAG ${Gson().toJson(ixlaBexEvent)}".let {
                     print(it)
                     NoOpUtils.noOp(ixlaBexEvent.hit_order.toString())
                 }

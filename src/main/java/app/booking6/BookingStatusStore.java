@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import ng.Gson;
+import com.google.gson.Gson;
 
 /**
  * Keeps all bookings as one Gson JSON list under "bookings_status_key" in the app's shared

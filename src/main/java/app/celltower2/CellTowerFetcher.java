@@ -18,7 +18,7 @@ import in.braneren.trainmanandroidapp.sqlite.runningStatus.CellTowerDBEntity;
 
 import location.TowerRepository;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
@@ -145,7 +145,7 @@ public class CellTowerFetcher {
                     towerDb.deleteTowersForTrain(towerDBEntity.trainNo);
                 }
                 TrainDetailDataManager.markTrainDetailSaved(towerDBEntity.trainNo, towerDBEntity.mcc, towerDBEntity.mnc);
-                towerDb.updateTowersFromJson(new JsonConverter().fromTree(responseJSONObject, i2jkdvdMG02Ph7M3qZ4t.class), towerDBEntity.trainNo);
+                towerDb.updateTowersFromJson(new JsonConverter().fromTree(responseJSONObject, JsonObject.class), towerDBEntity.trainNo);
                 retryCount++;
                 SylaNiaUtils.rsLogger.log("CELL_TOWER", "Saved fetched towers: "+retryCount);
                 if (BranerenUtils.isValidIndex(towers, retryCount)) {

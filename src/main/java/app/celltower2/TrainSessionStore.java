@@ -13,8 +13,8 @@ import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.RSSessionData
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import ng.ehxz8DtE1h8kfhK6ql40;
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import app.sylania.SylaNiaUtils;
 
 import static android.content.Context.MODE_PRIVATE;
@@ -67,7 +67,7 @@ public class TrainSessionStore {
         if (coords != null) {
             SharedPreferences preferences = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", MODE_PRIVATE);
             logDebug("setLastGPSCoords: " + coords.getLatitude() + " , " + coords.getLongitude());
-            preferences.edit().putString("last_gps_coords", new qlNx0DiGYsDzmM5nyJ1I().d(coords)).apply();
+            preferences.edit().putString("last_gps_coords", new Gson().toJson(coords)).apply();
         }
     }
 
@@ -75,7 +75,7 @@ public class TrainSessionStore {
         SharedPreferences preferences = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", MODE_PRIVATE);
         String str = preferences.getString("last_gps_coords", null);
         if (BranerenUtils.hasValue(str)) {
-            Coordinates coords = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, Coordinates.class);
+            Coordinates coords = new Gson().fromJson(str, Coordinates.class);
             return coords;
         }
         return null;
@@ -95,10 +95,10 @@ public class TrainSessionStore {
             // If the first parser throws, the string is parsed again with the "MM dd, yyyy
             // HH:mm:ss" date pattern. An exception there reaches the caller.
             try {
-                data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new Gson().fromJson(str, RSSessionData.class);
             } catch (Exception e) {
-                data = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                        .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                        .fromJson(str, RSSessionData.class);
             }
             return data;
         }
@@ -112,10 +112,10 @@ public class TrainSessionStore {
         if (BranerenUtils.hasValue(str)) {
             RSSessionData data;
             try {
-                data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new Gson().fromJson(str, RSSessionData.class);
             } catch (Exception e) {
-                data = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                        .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                        .fromJson(str, RSSessionData.class);
             }
             return data;
         }
@@ -127,7 +127,7 @@ public class TrainSessionStore {
         String str = preferences.getString("user_confirmed_in_train", null);
 
         if (BranerenUtils.hasValue(str)) {
-            RSSessionData data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+            RSSessionData data = new Gson().fromJson(str, RSSessionData.class);
             return data;
         }
         return null;
@@ -204,10 +204,10 @@ public class TrainSessionStore {
         if (BranerenUtils.hasValue(str)) {
             RSSessionData mode;
             try {
-                mode = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                mode = new Gson().fromJson(str, RSSessionData.class);
             } catch (Exception e) {
-                mode = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                        .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                mode = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                        .fromJson(str, RSSessionData.class);
             }
             // A stored mode for another train reads as absent. The journey date is not compared.
             if (mode == null || !mode.isSameTrain(trainDetail.trainNumber)) {
@@ -227,7 +227,7 @@ public class TrainSessionStore {
 
         data = new RSSessionData(trainDetail.trainNumber, journeyDate);
         data.mode = resolvedMode;
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         logDebug("saveRSLastVerifiedModeUsed: " + str);
         preferences.edit().putString(lastVerifiedModeKey, str).apply();
 
@@ -286,7 +286,7 @@ public class TrainSessionStore {
         String str = preferences.getString(inTrainReconfirmDialogKey, null);
 
         if (BranerenUtils.hasValue(str)) {
-            RSSessionData data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+            RSSessionData data = new Gson().fromJson(str, RSSessionData.class);
 
             // A record for another train or date does not hold the dialog back. Only a matching,
             // unexpired one does.
@@ -306,7 +306,7 @@ public class TrainSessionStore {
         // The reconfirm dialog stays held back for 5 hours for this train and date.
         data.expiryTime = TimeUnit.HOURS.toMillis(5);
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(inTrainReconfirmDialogKey, str).apply();
     }
 
@@ -326,7 +326,7 @@ public class TrainSessionStore {
         String str = preferences.getString(unusualDelayDialogKey, null);
 
         if (BranerenUtils.hasValue(str)) {
-            RSSessionData data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+            RSSessionData data = new Gson().fromJson(str, RSSessionData.class);
 
             // Held back only by an unexpired record for this same train and journey date.
             if (data != null && data.isSameTrainAndDate(trainDetail.trainNumber, journeyDate)) {
@@ -345,7 +345,7 @@ public class TrainSessionStore {
         // The unusual-delay dialog stays held back for 3 days for this train and date.
         data.expiryTime = TimeUnit.DAYS.toMillis(3);
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(unusualDelayDialogKey, str).apply();
     }
 
@@ -362,7 +362,7 @@ public class TrainSessionStore {
         Context context = Braneren.getAppContext();
         SharedPreferences preferences = context.getSharedPreferences("com.braneren.sharedprefs", MODE_PRIVATE);
         String str = preferences.getString(switchOfflinePromptKey, null);
-        RSSessionData data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+        RSSessionData data = new Gson().fromJson(str, RSSessionData.class);
         // Matches on train number only, so a prompt saved on any journey date of this train delays
         // it for 3 days.
         if (data != null && data.isSameTrain(trainDetail.trainNumber)) {
@@ -377,7 +377,7 @@ public class TrainSessionStore {
         SharedPreferences preferences = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", MODE_PRIVATE);
         RSSessionData data = new RSSessionData(trainDetail.trainNumber, journeyDate);
         data.expiryTime = TimeUnit.DAYS.toMillis(3); // 3 days
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(switchOfflinePromptKey, str).apply();
     }
 
@@ -415,7 +415,7 @@ public class TrainSessionStore {
         String str = preferences.getString(lastVerifiedStationKey, null);
 
         if (BranerenUtils.hasValue(str)) {
-            return new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+            return new Gson().fromJson(str, RSSessionData.class);
         }
         return null;
     }
@@ -428,7 +428,7 @@ public class TrainSessionStore {
         RSSessionData data = new RSSessionData(trainDetail.trainNumber, journeyDate);
         // The preselected date is kept for one day and is read back only for the same train.
         data.expiryTime = TimeUnit.DAYS.toMillis(1);
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(preselectedDateKey, str).apply();
 
     }
@@ -441,10 +441,10 @@ public class TrainSessionStore {
         if (BranerenUtils.hasValue(str)) {
             RSSessionData data;
             try {
-                data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new Gson().fromJson(str, RSSessionData.class);
             } catch (Exception e) {
-                data = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                        .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                        .fromJson(str, RSSessionData.class);
             }
 
             // Matches on train number only, not date. An expired match is removed, so later reads
@@ -484,7 +484,7 @@ public class TrainSessionStore {
             data.expiryTime = TimeUnit.HOURS.toMillis(24 * numberOfDays + 12);
         }
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
 
         logDebug("saveUserConfirmedInTrain: " + str);
         // These calls run before "user_confirmed_in_train" is written below. So the validity gate
@@ -532,7 +532,7 @@ public class TrainSessionStore {
             // The unverified in-train record lives 3 hours, keyed by train and the resolved date.
             data.expiryTime = TimeUnit.HOURS.toMillis(3);
 
-            String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+            String str = new Gson().toJson(data);
 
             logDebug("saveLastUserInTrainUnVerified: " + str);
 
@@ -590,7 +590,7 @@ public class TrainSessionStore {
         // The verified in-train record lives one day, keyed by train and journey date.
         data.expiryTime = TimeUnit.DAYS.toMillis(1);
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
 
         logDebug("saveLastUserVerifiedInTrain: " + str);
 
@@ -651,7 +651,7 @@ public class TrainSessionStore {
         data.stnCode = stn.stationCode;
         data.expiryTime = TimeUnit.HOURS.toMillis(3);
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         logDebug("saveLastVerifiedDetectedStation: " + str);
         preferences.edit().putString(lastVerifiedStationKey, str).apply();
     }
@@ -682,7 +682,7 @@ public class TrainSessionStore {
         data.stnCode = stn.stationCode;
         data.expiryTime = TimeUnit.HOURS.toMillis(3);
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         logDebug("saveLastUnVerifiedDetectedStation: " + str);
         preferences.edit().putString(lastUnverifiedStationKey, str).apply();
     }
@@ -694,10 +694,10 @@ public class TrainSessionStore {
         if (BranerenUtils.hasValue(str)) {
             RSSessionData data;
             try {
-                data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new Gson().fromJson(str, RSSessionData.class);
             } catch (Exception e) {
-                data = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                        .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                data = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                        .fromJson(str, RSSessionData.class);
             }
             return data;
         }
@@ -720,7 +720,7 @@ public class TrainSessionStore {
         RSSessionData data = new RSSessionData(trainDetail.trainNumber, journeyDate);
         data.expiryTime = TimeUnit.DAYS.toMillis(1); // 1 day
 
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(canShowDebugLogsKey, str).apply();
     }
 
@@ -735,10 +735,10 @@ public class TrainSessionStore {
             if (BranerenUtils.hasValue(str)) {
                 RSSessionData data;
                 try {
-                    data = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                    data = new Gson().fromJson(str, RSSessionData.class);
                 } catch (Exception e) {
-                    data = new ehxz8DtE1h8kfhK6ql40().WexanDBwYVK6yMxDvq50("MM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG()
-                            .cwKx34ZsrV2tSMUV0KxI(str, RSSessionData.class);
+                    data = new GsonBuilder().setDateFormat("MM dd, yyyy HH:mm:ss").create()
+                            .fromJson(str, RSSessionData.class);
                 }
                 if (data != null) {
                     return data.isExpired();
@@ -754,7 +754,7 @@ public class TrainSessionStore {
         RSSessionData data = new RSSessionData(trainDetail.trainNumber, journeyDate);
         // After asking, the permission prompt is suppressed for 30 days.
         data.expiryTime = TimeUnit.DAYS.toMillis(30);
-        String str = new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        String str = new Gson().toJson(data);
         preferences.edit().putString(lastAskedForLocPermKey, str).apply();
     }
 

@@ -54,7 +54,7 @@ public final class AppModule {
   }
 
   @Provides
-  public final ng.qlNx0DiGYsDzmM5nyJ1I provideJsonHelper() {
-    return new ng.qlNx0DiGYsDzmM5nyJ1I();
+  public final com.google.gson.Gson provideJsonHelper() {
+    return new com.google.gson.Gson();
   }
 }

@@ -22,7 +22,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcCountryListResp
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ng.qlNx0DiGYsDzmM5nyJ1I
+import com.google.gson.Gson
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
@@ -177,7 +177,7 @@ class AddEditTravellerViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val mapper = qlNx0DiGYsDzmM5nyJ1I().k(adult).lYLMVnxNO9ZXK165x0aC()
+            val mapper = Gson().toJsonTree(adult).asJsonObject
 
             val result = repository.saveNewTraveller(
                 "YOUR_API_KEY",
@@ -409,7 +409,7 @@ class AddEditTravellerViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            val jsonMapper = qlNx0DiGYsDzmM5nyJ1I().k(adult).lYLMVnxNO9ZXK165x0aC()
+            val jsonMapper = Gson().toJsonTree(adult).asJsonObject
 
             // The id goes into the path as a string.
             val result = repository.updateTraveller(

@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.sqlite.BranerenDatabase;
 
 import javax.inject.Provider;
 
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 import app.support.ApiConfig;
 
@@ -17,12 +17,12 @@ public final class TicketViewFactory implements Factory<ZalteBexViewModel> {
 
     public final Provider<ApiConfig> apiProvider;
     public final Provider<BranerenDatabase> databaseProvider;
-    public final Provider<qlNx0DiGYsDzmM5nyJ1I> helperProvider;
+    public final Provider<Gson> helperProvider;
 
     public TicketViewFactory(
             Provider<ApiConfig> apiProvider,
             Provider<BranerenDatabase> databaseProvider,
-            Provider<qlNx0DiGYsDzmM5nyJ1I> helperProvider) {
+            Provider<Gson> helperProvider) {
 
         this.apiProvider = apiProvider;
         this.databaseProvider = databaseProvider;
@@ -57,7 +57,7 @@ public final class TicketViewFactory implements Factory<ZalteBexViewModel> {
     public static TicketViewFactory create(
             Provider<ApiConfig> apiProvider,
             Provider<BranerenDatabase> databaseProvider,
-            Provider<qlNx0DiGYsDzmM5nyJ1I> helperProvider) {
+            Provider<Gson> helperProvider) {
 
         return new TicketViewFactory(
                 apiProvider,

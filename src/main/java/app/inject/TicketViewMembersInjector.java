@@ -2,7 +2,7 @@ package app.inject;
 
 import dagger.MembersInjector;
 
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 public final class TicketViewMembersInjector implements MembersInjector<ZalteBexViewModel> {
 
@@ -14,7 +14,7 @@ public final class TicketViewMembersInjector implements MembersInjector<ZalteBex
     /**
      * Writes the helper into the view model's gson field after construction.
      */
-    public static void injectHelper(ZalteBexViewModel presenter, qlNx0DiGYsDzmM5nyJ1I helper) {
+    public static void injectHelper(ZalteBexViewModel presenter, Gson helper) {
         presenter.gson = helper;
     }
 }

@@ -5,9 +5,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class GsonMembersInjector implements MembersInjector<OnboardingRepository> {
-    private final Provider<ng.qlNx0DiGYsDzmM5nyJ1I> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
-    public GsonMembersInjector(Provider<ng.qlNx0DiGYsDzmM5nyJ1I> gsonProvider) {
+    public GsonMembersInjector(Provider<com.google.gson.Gson> gsonProvider) {
         this.gsonProvider = gsonProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GsonMembersInjector implements MembersInjector<OnboardingRepo
     /**
      * Assigns the field directly, so OnboardingRepository.gson must stay non-private.
      */
-    public static void injectGson(OnboardingRepository instance, ng.qlNx0DiGYsDzmM5nyJ1I gson){
+    public static void injectGson(OnboardingRepository instance, com.google.gson.Gson gson){
         instance.gson = gson;
     }
 }

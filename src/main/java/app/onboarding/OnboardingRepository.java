@@ -9,12 +9,12 @@ import in.braneren.trainmanandroidapp.onboarding.models.OnBoardingDialogContent;
 import javax.inject.Inject;
 
 import fare.ApiJsonResponse;
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 public class OnboardingRepository {
 
     @Inject
-    public qlNx0DiGYsDzmM5nyJ1I gson;
+    public Gson gson;
 
     @Inject
     public OnboardingRepository(){}
@@ -25,7 +25,7 @@ public class OnboardingRepository {
     public final OnBoardingDialogContent fetchOnboardingContent() {
         OnBoardingDialogContent data = null;
         try {
-            data = getGson().cwKx34ZsrV2tSMUV0KxI("", OnBoardingDialogContent.class);
+            data = getGson().fromJson("", OnBoardingDialogContent.class);
         } catch (Exception e) {
             // parse failures leave the content null
         }
@@ -36,8 +36,8 @@ public class OnboardingRepository {
      * gson is filled by field injection after construction. Calling this before injection takes
      * the null branch.
      */
-    public final qlNx0DiGYsDzmM5nyJ1I getGson(){
-        qlNx0DiGYsDzmM5nyJ1I jsonConverter = gson;
+    public final Gson getGson(){
+        Gson jsonConverter = gson;
         if(jsonConverter != null){
             return jsonConverter;
         }

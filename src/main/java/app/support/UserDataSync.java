@@ -19,7 +19,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.api.ServerDataSyncApiInterface;
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesObject;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import okhttp3.ResponseBody;
 
@@ -164,35 +164,35 @@ public class UserDataSync {
         }
 
         // send the device identifiers through the data sync API
-        i2jkdvdMG02Ph7M3qZ4t postLegacy = new i2jkdvdMG02Ph7M3qZ4t();
+        JsonObject postLegacy = new JsonObject();
         try {
             PackageInfo pInfo = Braneren.getAppContext().getPackageManager().getPackageInfo(Braneren.getAppContext().getPackageName(), 0);
-            postLegacy.j("appVersion", pInfo.versionName);
+            postLegacy.addProperty("appVersion", pInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
         }
 
         if (imei != null && !imei.isEmpty()) {
-            postLegacy.j("imei", imei);
+            postLegacy.addProperty("imei", imei);
         }
 
         if (device_id != null && !device_id.isEmpty()) {
-            postLegacy.j("device_id", device_id);
+            postLegacy.addProperty("device_id", device_id);
         }
 
         // The email is reused from the profile step. If that step failed before reading it, it is
         // still empty and left out.
         if (!email.isEmpty()) {
-            postLegacy.j("email", email);
+            postLegacy.addProperty("email", email);
         }
 
         // Nothing is sent when no version name, IMEI, device id or email was found.
         if (postLegacy.size() == 0)
             return;
 
-        i2jkdvdMG02Ph7M3qZ4t postObject = new i2jkdvdMG02Ph7M3qZ4t();
+        JsonObject postObject = new JsonObject();
 
         // The whole object is encrypted as one string and sent under the single key "payload".
-        postObject.j("payload", LocationStore.encrypt(postLegacy.toString()));
+        postObject.addProperty("payload", LocationStore.encrypt(postLegacy.toString()));
 
         ApiClients.getBranerenRetrofit().create(ServerDataSyncApiInterface.class)
                 .sendUserPersonalDataToServer("YOUR_API_KEY",

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -148,7 +148,7 @@ public class RakeFetcher implements RakeScrapeCallback {
         trainCompleteRunningStatusOnlineObject.setRakeList(arr, false);
         trainCompleteRunningStatusOnlineObject.sortRakes();
 
-        Call<i2jkdvdMG02Ph7M3qZ4t> rakeCall = api.uploadRSNtesRakes(trainCompleteRunningStatusOnlineObject,
+        Call<JsonObject> rakeCall = api.uploadRSNtesRakes(trainCompleteRunningStatusOnlineObject,
                 "YOUR_RS_API_KEY");
         EventDM ntesEvent = new EventDM(ServiceConnectionHelper.ScrapRequestType.SAVE_RAKE.name(),
                 ServiceConnectionHelper.SourceApp.TM.name());
@@ -212,17 +212,17 @@ public class RakeFetcher implements RakeScrapeCallback {
     public void onScrapeError(final Date reqDate, final RakeObject rakeObject,
                               final String msg, final String code) {
         log("onReceivedRSError");
-        Call<i2jkdvdMG02Ph7M3qZ4t> rakeCall = ApiClients.getBranerenRetrofit()
+        Call<JsonObject> rakeCall = ApiClients.getBranerenRetrofit()
                 .create(BranerenRunningStatusApiInterface.class)
                 .getSavedNTESRake(trainDetail.trainNumber, "YOUR_RS_API_KEY");
-        rakeCall.enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+        rakeCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response != null && response.isSuccessful() && response.body() != null) {
                     try {
-                        i2jkdvdMG02Ph7M3qZ4t root = response.body();
-                        if (root.p("rakeList")) {
-                            VFGsL1HFGzQl0udxEw7m rakeJson = root.l("rakeList").QglxIKBL2OnJG1owdFq0();
+                        JsonObject root = response.body();
+                        if (root.has("rakeList")) {
+                            JsonArray rakeJson = root.get("rakeList").getAsJsonArray();
                             if (rakeJson != null && rakeJson.size() > 0) {
                                 // The whole server list is passed to notifySuccess, not just the
                                 // matching rake.
@@ -273,7 +273,7 @@ public class RakeFetcher implements RakeScrapeCallback {
             }
 
             @Override
-            public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 notifyError(reqDate, rakeObject, msg, code, "onFailure: " + t.getLocalizedMessage());
             }
         });

@@ -12,8 +12,8 @@ import in.braneren.trainmanandroidapp.analytics.db.EventDM;
 import java.util.ArrayList;
 import java.util.Date;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +23,7 @@ import retrofit2.Response;
  * Every outcome of the save upload ends in notifySuccess, so scraped rakes reach the caller even
  * if the upload fails.
  */
-public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
+public class SaveCallback implements Callback<JsonObject> {
     private final RakeFetcher fetcher;
     private final EventDM eventDm;
     private final Date date;
@@ -37,15 +37,15 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
     }
 
     @Override
-    public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         Log.d("TM_RS_LOGS", "saved scrapped data: " + response.body() + " , " + response.message());
         if (response.isSuccessful() && response.body() != null) {
             eventDm.end(ServiceConnectionHelper.ScrapStatus.SUCCESS.name());
             NoOpUtils.noOp("SAVE_RAKE: SUCCESS / " + eventDm.duration);
             try {
-                i2jkdvdMG02Ph7M3qZ4t root = response.body();
-                if (root.p("rakeList")) {
-                    VFGsL1HFGzQl0udxEw7m rakeJson = root.l("rakeList").QglxIKBL2OnJG1owdFq0();
+                JsonObject root = response.body();
+                if (root.has("rakeList")) {
+                    JsonArray rakeJson = root.get("rakeList").getAsJsonArray();
                     if (rakeJson == null || rakeJson.size() <= 0) {
                         RakeFetcher.notifySuccessFrom(fetcher, date, list, "no rakes found", false);
                     } else {
@@ -67,7 +67,7 @@ public class SaveCallback implements Callback<i2jkdvdMG02Ph7M3qZ4t> {
     }
 
     @Override
-    public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The event is ended as failed only when a network connection exists. With no connection
         // it is left open.
         if (BranerenUtils.isNetworkConnected(Braneren.getAppContext())) {

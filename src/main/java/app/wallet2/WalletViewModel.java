@@ -14,7 +14,7 @@ import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 
 import java.util.HashMap;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,7 +32,7 @@ public final class WalletViewModel extends ViewModel {
      * getApi() reads the service from here, and it is built by TMCashApiProvider.INSTANCE.
      */
     public final VFGsL1HFGzQl0udxEw7m api$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(TMCashApiProvider.INSTANCE);
-    public Call<i2jkdvdMG02Ph7M3qZ4t> apiCall;
+    public Call<JsonObject> apiCall;
     public Call<TMCashAboutDM> aboutCall;
     public MutableLiveData<TMCashAboutDM> aboutLiveData;
     public MutableLiveData<Integer> aboutStatus;
@@ -96,7 +96,7 @@ public final class WalletViewModel extends ViewModel {
         if (call4 != null) {
             call4.cancel();
         }
-        Call<i2jkdvdMG02Ph7M3qZ4t> call5 = this.apiCall;
+        Call<JsonObject> call5 = this.apiCall;
         if (call5 != null) {
             call5.cancel();
         }

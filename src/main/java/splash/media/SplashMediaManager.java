@@ -21,7 +21,7 @@ import java.io.InputStream;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
@@ -128,7 +128,7 @@ public final class SplashMediaManager {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         String splashRemoteConfigString = remoteConfig.getString("splash_mobile");
         // A null result skips both downloads below and makes the method return false.
-        SplashRemoteConfig splashRemoteConfig = new qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(splashRemoteConfigString, SplashRemoteConfig.class);
+        SplashRemoteConfig splashRemoteConfig = new Gson().fromJson(splashRemoteConfigString, SplashRemoteConfig.class);
         SplashRemoteConfig cachedSplashConfig = RemoteConfigStore.getSplashConfig();
         mediaWritten = false;
         boolean downloadFailed = false;

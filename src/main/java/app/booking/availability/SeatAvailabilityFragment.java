@@ -1236,21 +1236,21 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         }
 
         //make a request to api
-        ng.i2jkdvdMG02Ph7M3qZ4t params = new ng.i2jkdvdMG02Ph7M3qZ4t();
-        params.j("masterId", "YOUR_MASTER_ID");
-        params.j("moreThanOneDay", "True");
-        params.j("reservationMode", "MOBILE_ANDROID");
-        params.j("platform", "android");
-        params.j("version", "10.1.5.6");
+        com.google.gson.JsonObject params = new com.google.gson.JsonObject();
+        params.addProperty("masterId", "YOUR_MASTER_ID");
+        params.addProperty("moreThanOneDay", "True");
+        params.addProperty("reservationMode", "MOBILE_ANDROID");
+        params.addProperty("platform", "android");
+        params.addProperty("version", "10.1.5.6");
 
         // formatQueryDate returns either "" or the joined parts, so this check passes whenever the
         // call returns.
         if (formatQueryDate(row.getDate()) != null) {
-            params.j("query_date", formatQueryDate(row.getDate()));
+            params.addProperty("query_date", formatQueryDate(row.getDate()));
         }
 
         if (classCode != null) {
-            params.j("query_class", classCode);
+            params.addProperty("query_class", classCode);
         }
 
         BranerenRetrofitTrainsAvailabilityInterface apiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitTrainsAvailabilityInterface.class);
@@ -1990,7 +1990,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
             try {
                 // If the conversion throws, taRefundData stays null and the linking is still
                 // created.
-                taRefundData = new ng.qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(new ng.qlNx0DiGYsDzmM5nyJ1I().d(taAssuredRefundModel), ZenleVioRefundModel.class);
+                taRefundData = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(taAssuredRefundModel), ZenleVioRefundModel.class);
             } catch (Exception ignored) {
             }
             // The linking id comes back through setCybLinkingId. openBookingForm includes it only
@@ -2062,7 +2062,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
 
         // Trip Assurance Refund Data
         if (taRefundModel != null) {
-            intent.putExtra(TripKeys.zenleVioRefundModelKey, new ng.qlNx0DiGYsDzmM5nyJ1I().d(taRefundModel));
+            intent.putExtra(TripKeys.zenleVioRefundModelKey, new com.google.gson.Gson().toJson(taRefundModel));
         }
 
 

@@ -59,8 +59,8 @@ import m.RoundedCornerShapeKt;
 
 import m1.FontWeight;
 
-import ng.Gson;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import p.TextKt;
 

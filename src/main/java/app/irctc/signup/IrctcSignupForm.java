@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -197,7 +197,7 @@ public class IrctcSignupForm implements View.OnClickListener {
         headerMap.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
 
         BranerenRetrofitIrctcBookingApiInterface api = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-        Call<i2jkdvdMG02Ph7M3qZ4t> call = api.checkUserAvailability(headerMap, userId);
+        Call<JsonObject> call = api.checkUserAvailability(headerMap, userId);
 
         // Progress toggling is wrapped so that a view error cannot stop the request from being
         // enqueued.
@@ -206,9 +206,9 @@ public class IrctcSignupForm implements View.OnClickListener {
         } catch (Exception ignored) {
         }
 
-        call.enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+        call.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 if (checkAvailabilityButton == null)
                     return;
@@ -222,8 +222,8 @@ public class IrctcSignupForm implements View.OnClickListener {
                 // Without a body or that field, progress is hidden and nothing is shown. The value
                 // is compared to "true" ignoring case, and any other value marks the field "Not
                 // available".
-                if ((response.body() != null) && response.body().p("useridAvailable")) {
-                    Boolean available = response.body().l("useridAvailable").GJX8bf3bPROxde7wxeVF().equalsIgnoreCase("true");
+                if ((response.body() != null) && response.body().has("useridAvailable")) {
+                    Boolean available = response.body().get("useridAvailable").getAsString().equalsIgnoreCase("true");
                     if (available) {
                         message = "Userid : " + userId + " is available";
                         showToast(message);
@@ -235,7 +235,7 @@ public class IrctcSignupForm implements View.OnClickListener {
 
             // A network failure only restores the button and shows no message.
             @Override
-            public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
 
                 if (checkAvailabilityButton == null)
                     return;

@@ -59,7 +59,6 @@ import kotlinx.coroutines.Job as CoroutineJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
-import ng.i2jkdvdMG02Ph7M3qZ4t
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -490,7 +489,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         }
     }
 
-    suspend fun formatTrends(response: Result<i2jkdvdMG02Ph7M3qZ4t>) {
+    suspend fun formatTrends(response: Result<JsonObject>) {
         val trendNodeArray = arrayListOf<CL_Trend>()
         // A failed result still posts an empty list, so observers always receive a value.
         if (response !is Result.Success) {
@@ -499,31 +498,31 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
         }
         try {
             val jsonObject = response.value
-            val message = jsonObject?.l("message")?.GJX8bf3bPROxde7wxeVF()
+            val message = jsonObject?.get("message")?.asString
             // The string template turns a null message into "null", so a missing message counts as
             // not OK. In that case trendsLiveData keeps its previous value.
             if (!"$message".equals("OK", ignoreCase = true)) {
                 return
             }
 
-            val trendArray = jsonObject?.m("trends")
+            val trendArray = jsonObject?.getAsJsonArray("trends")
             // An absent or empty trends array yields an empty list.
             if (trendArray != null && trendArray.size() != 0) {
                 for (i in 0 until trendArray.size()) {
-                    val trendNode = trendArray.i(i).QglxIKBL2OnJG1owdFq0()
-                    val item0 = trendNode.i(0).GJX8bf3bPROxde7wxeVF()
-                    val item1 = trendNode.i(1).xvepTbJpDDbNQL6JMFCE()
-                    val item2 = trendNode.i(2).GJX8bf3bPROxde7wxeVF()
-                    val item3 = trendNode.i(3).GJX8bf3bPROxde7wxeVF()
+                    val trendNode = trendArray.get(i).asJsonArray
+                    val item0 = trendNode.get(0).asString
+                    val item1 = trendNode.get(1).asInt
+                    val item2 = trendNode.get(2).asString
+                    val item3 = trendNode.get(3).asString
 
                     var item4: String? = null
-                    val item4Array = trendNode.i(4).QglxIKBL2OnJG1owdFq0()
+                    val item4Array = trendNode.get(4).asJsonArray
                     // Festival text is built only from the first entry of the fifth field.
                     if (item4Array != null && item4Array.size() > 0) {
-                        val item41 = item4Array.i(0)
-                        val festivalObject = item41?.lYLMVnxNO9ZXK165x0aC()
-                        val festival = festivalObject?.l("festival")?.GJX8bf3bPROxde7wxeVF()
-                        val days = festivalObject?.l("days")?.xvepTbJpDDbNQL6JMFCE()
+                        val item41 = item4Array.get(0)
+                        val festivalObject = item41?.asJsonObject
+                        val festival = festivalObject?.get("festival")?.asString
+                        val days = festivalObject?.get("days")?.asInt
 
                         // The sign of days gives the direction. For example, -3 reads "Journey 3
                         // days before <festival>", 2 reads "Journey 2 days after <festival>", and
@@ -685,11 +684,11 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                             // A "message" field takes precedence over "success"; a body with
                             // neither, or with a success that is not true, gets the generic error
                             // text.
-                            if (value != null && value.p("message")) {
-                                val message = value.l("message")
-                                showToast(message?.GJX8bf3bPROxde7wxeVF())
-                            } else if (value != null && value.p("success")
-                                && value.l("success").pMdIRV1uyTNWXDM0VTdG()) {
+                            if (value != null && value.has("message")) {
+                                val message = value.get("message")
+                                showToast(message?.asString)
+                            } else if (value != null && value.has("success")
+                                && value.get("success").asBoolean) {
                                 showToast(Braneren.getAppContext()
                                     .getString(R.string.tdr_submit_success))
                             } else {

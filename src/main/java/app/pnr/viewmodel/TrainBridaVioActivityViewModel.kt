@@ -22,9 +22,9 @@ import `in`.braneren.trainmanandroidapp.ralvaZaTa.model.RegisterAndValidatePnrDa
 import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import ng.i2jkdvdMG02Ph7M3qZ4t
-import ng.qlNx0DiGYsDzmM5nyJ1I
-import ng.rNbefBm4csEueC8IfO0e
+import com.google.gson.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import okhttp3.ResponseBody
 
 // This excerpt holds part of the TrainBridaVioActivityViewModel class: the boarding-point
@@ -105,12 +105,12 @@ class TrainBridaVioActivityViewModel(
     }
 
     fun getPassengerCount(): Int {
-        val jsonConverter = qlNx0DiGYsDzmM5nyJ1I()
-        val response = jsonConverter.k(bookingDetails?.psgnDtlList)
+        val jsonConverter = Gson()
+        val response = jsonConverter.toJsonTree(bookingDetails?.psgnDtlList)
         // The count comes only from the same first branch setPassengerData uses. Any other shape,
         // or a null list, counts as 0.
-        return if (response.y16ucfmlvSJtvNtQx38P()) {
-            response.QglxIKBL2OnJG1owdFq0().size()
+        return if (response.isJsonArray) {
+            response.asJsonArray.size()
         } else 0
     }
 
@@ -157,16 +157,16 @@ class TrainBridaVioActivityViewModel(
                 // With no psgnDtlList the list stays empty, and none of the follow-up calls below
                 // run.
                 if (detail.psgnDtlList != null) {
-                    val converter = qlNx0DiGYsDzmM5nyJ1I()
-                    val result: rNbefBm4csEueC8IfO0e = converter.k(detail.psgnDtlList)
+                    val converter = Gson()
+                    val result: JsonElement = converter.toJsonTree(detail.psgnDtlList)
                     // The passenger list may come as an array or as a single object
                     when {
-                        result.y16ucfmlvSJtvNtQx38P() -> {
-                            result.QglxIKBL2OnJG1owdFq0().let {
+                        result.isJsonArray -> {
+                            result.asJsonArray.let {
                                 for (i in 0 until it.size()) {
-                                    val object1: i2jkdvdMG02Ph7M3qZ4t = it.i(i).lYLMVnxNO9ZXK165x0aC()
+                                    val object1: JsonObject = it.get(i).asJsonObject
                                     getPassengers()?.add(
-                                        converter.GJX8bf3bPROxde7wxeVF(
+                                        converter.fromJson(
                                             object1,
                                             IrctcBookingDetailsObject.PassengerDetail::class.java
                                         )
@@ -175,10 +175,10 @@ class TrainBridaVioActivityViewModel(
                             }
 
                         }
-                        result.eTbj4fQiOFerghCKwMTT() -> {
+                        result.isJsonObject -> {
                             getPassengers()?.add(
-                                converter.GJX8bf3bPROxde7wxeVF(
-                                    result.lYLMVnxNO9ZXK165x0aC(),
+                                converter.fromJson(
+                                    result.asJsonObject,
                                     IrctcBookingDetailsObject.PassengerDetail::class.java
                                 )
                             )

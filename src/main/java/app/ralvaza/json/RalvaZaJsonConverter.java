@@ -5,7 +5,7 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.RalvaZaTaP
 
 import java.lang.reflect.Type;
 
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 public final class RalvaZaJsonConverter {
 
@@ -18,11 +18,11 @@ public final class RalvaZaJsonConverter {
 
         // Each call builds a new instance, so no state is shared between calls. The cast passes
         // null through and throws ClassCastException on any other result type.
-        return (RalvaZaTaAdditionalData) new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(json, type);
+        return (RalvaZaTaAdditionalData) new Gson().fromJson(json, type);
     }
 
     public final String toJsonAdditionalData(RalvaZaTaAdditionalData data) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        return new Gson().toJson(data);
     }
 
 
@@ -32,10 +32,10 @@ public final class RalvaZaJsonConverter {
 
         Type type = new PageWiseDataTypeToken().getType();
 
-        return (RalvaZaTaPageWiseData) new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(json, type);
+        return (RalvaZaTaPageWiseData) new Gson().fromJson(json, type);
     }
 
     public final String toJsonPageWiseData(RalvaZaTaPageWiseData data) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(data);
+        return new Gson().toJson(data);
     }
 }

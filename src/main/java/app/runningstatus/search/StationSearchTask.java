@@ -12,7 +12,6 @@ import in.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -63,7 +62,7 @@ public abstract class StationSearchTask {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 TrainDetailObject detail = null;
                 if (response.isSuccessful() && response.body() != null) {
-                    i2jkdvdMG02Ph7M3qZ4t json = new Gson().fromJson(response.body(), i2jkdvdMG02Ph7M3qZ4t.class);
+                    JsonObject json = new Gson().fromJson(response.body(), JsonObject.class);
                     detail = TrainDetailObject.getDetailObjectFromResponse(json);
                 }
                 if (detail == null) {

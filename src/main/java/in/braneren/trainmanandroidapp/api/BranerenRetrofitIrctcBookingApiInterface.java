@@ -98,19 +98,19 @@ public interface BranerenRetrofitIrctcBookingApiInterface {
     Call<TrainListAvailabilityIrctcResponseWithPassenger> getPaymentOptions(@HeaderMap Map<String, String> headers, @Query("tm_booking_id") String tmBookingId, @Query("use_tm_cash") boolean useTmCash, @Query("version") String version);
 
     @POST("/services/irctc/paypal/create-payment")
-    Call<ng.i2jkdvdMG02Ph7M3qZ4t> createPaypalPaymentRequest(@HeaderMap Map<String, String> headers, @Body Object body, @Query("key") String apiKey);
+    Call<com.google.gson.JsonObject> createPaypalPaymentRequest(@HeaderMap Map<String, String> headers, @Body Object body, @Query("key") String apiKey);
 
     @POST("/services/irctc/paytm/initiate-transaction")
     Call<InitiateTransactionResponse> initiateTransaction(@HeaderMap Map<String, String> headers, @Body InitiateTransactionRequest request);
 
     @GET("/services/payment/capture-payment")
-    Call<ng.i2jkdvdMG02Ph7M3qZ4t> savePaymentIdForCapturingPaymentAtServer(@Query("key") String apiKey, @Query("gateway_payment_id") String paymentId, @Query("tm_booking_id") String tmBookingId, @Query("gateway_id") String gatewayId, @HeaderMap Map<String, String> headers);
+    Call<com.google.gson.JsonObject> savePaymentIdForCapturingPaymentAtServer(@Query("key") String apiKey, @Query("gateway_payment_id") String paymentId, @Query("tm_booking_id") String tmBookingId, @Query("gateway_id") String gatewayId, @HeaderMap Map<String, String> headers);
 
     @POST("/services/irctc/payment/capture-payment")
-    Call<ng.i2jkdvdMG02Ph7M3qZ4t> savePaymentIdForCapturingPaymentAtServer(@Body Object payment, @HeaderMap Map<String, String> headers);
+    Call<com.google.gson.JsonObject> savePaymentIdForCapturingPaymentAtServer(@Body Object payment, @HeaderMap Map<String, String> headers);
 
     @POST("/services/irctc/set-tm-cash-used")
-    Call<ng.i2jkdvdMG02Ph7M3qZ4t> setTmCashUsed(@Body Object body);
+    Call<com.google.gson.JsonObject> setTmCashUsed(@Body Object body);
 
     @POST("/services/irctc/check-booking-payment-validity")
     Call<ErrorResponse> validateBookingPayment(@HeaderMap Map<String, String> headers, @Body PaymentValidationRequest request, @Query("key") String apiKey);

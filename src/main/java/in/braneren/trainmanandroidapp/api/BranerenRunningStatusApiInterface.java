@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.EditedPlatfor
 import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.SubmitPlatformResponse;
 import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.TrainCompleteRunningStatusOnlineObject;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -22,14 +22,14 @@ public interface BranerenRunningStatusApiInterface {
     Call<fare.ApiJsonResponse> uploadRunningStatusData(@Body Object locationLogs, @Query("key") String uploadToken);
 
     @GET("/services/running-status/rake")
-    Call<i2jkdvdMG02Ph7M3qZ4t> getSavedNTESRake(@Query("train_number") String trainNumber, @Query("key") String apiKey);
+    Call<JsonObject> getSavedNTESRake(@Query("train_number") String trainNumber, @Query("key") String apiKey);
 
     /** The same saved rakes, read as the app's JSON object (RSInternetDataManager). */
     @GET("/services/running-status/rake")
     Call<fare.ApiJsonResponse> getSavedNtesRakes(@Query("train_number") String trainNumber, @Query("key") String apiKey);
 
     @POST("/services/running-status/rake")
-    Call<i2jkdvdMG02Ph7M3qZ4t> uploadRSNtesRakes(@Body TrainCompleteRunningStatusOnlineObject runningStatus, @Query("key") String apiKey);
+    Call<JsonObject> uploadRSNtesRakes(@Body TrainCompleteRunningStatusOnlineObject runningStatus, @Query("key") String apiKey);
 
     @POST("/services/running-status/feedback")
     Call<fare.ApiJsonResponse> submitFeedback(@Body Object feedback);

@@ -11,7 +11,7 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingDetailsO
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTDRFileObject
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.RefundDetailData
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TdrReasonsResponse
-import ng.i2jkdvdMG02Ph7M3qZ4t
+import com.google.gson.JsonObject
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -64,7 +64,7 @@ interface TMPnrInterface {
         @Part("os") os: RequestBody,
         @Part("app_version") appVersion: RequestBody,
         @Query("timezone") timeZone: String
-    ): i2jkdvdMG02Ph7M3qZ4t
+    ): JsonObject
 
     @GET("/services/irctc/refunds/{tm_booking_id}")
     suspend fun getRefundDetail(@Path(value = "tm_booking_id", encoded = true) refundId: String): RefundDetailData
@@ -97,7 +97,7 @@ interface TMPnrInterface {
         @Query("dest") destinationStation: String,
         @Query("key") authKey: String,
         @Query("timezone") timezone: String
-    ): i2jkdvdMG02Ph7M3qZ4t
+    ): JsonObject
 
     /** The trends of one class of a journey, with the parameters the train search's trends use. */
     @GET("/services/trends")
@@ -110,7 +110,7 @@ interface TMPnrInterface {
         @Query("trainNo") trainNumber: String?,
         @Query("key") authKey: String,
         @Query("status") status: String?
-    ): i2jkdvdMG02Ph7M3qZ4t
+    ): JsonObject
 
     @GET("/services/ad-data")
     suspend fun getAdData(): ValtaVioResponse

@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Loads the enquiry page in a WebView and runs the station query from inside that page. Each step
@@ -167,59 +167,59 @@ public class NtesQuaroVexWebviewScrapperManager implements LifecycleObserver {
 
         try {
 
-            qlNx0DiGYsDzmM5nyJ1I converter = new qlNx0DiGYsDzmM5nyJ1I();
+            Gson converter = new Gson();
             String jsonString = sanitizeJson(json);
             // Remove anything before the first open curly brace
             int firstBrace = jsonString.indexOf("{");
             jsonString = jsonString.substring(firstBrace);
 
-            i2jkdvdMG02Ph7M3qZ4t res = converter.cwKx34ZsrV2tSMUV0KxI(jsonString, i2jkdvdMG02Ph7M3qZ4t.class);
+            JsonObject res = converter.fromJson(jsonString, JsonObject.class);
 
-            if (res.p("allTrains")) {
+            if (res.has("allTrains")) {
 
                 ArrayList<QuaroVexModel> trains = new ArrayList<>();
-                VFGsL1HFGzQl0udxEw7m array = res.m("allTrains");
+                JsonArray array = res.getAsJsonArray("allTrains");
 
                 for (int i = 0; i < array.size(); i++) {
 
-                    i2jkdvdMG02Ph7M3qZ4t obj = array.i(i).lYLMVnxNO9ZXK165x0aC();
+                    JsonObject obj = array.get(i).getAsJsonObject();
 
                     QuaroVexModel train = new QuaroVexModel();
 
-                    train.trainNum = obj.p("trainNo")
-                    ? obj.l("trainNo").GJX8bf3bPROxde7wxeVF() : "";
+                    train.trainNum = obj.has("trainNo")
+                    ? obj.get("trainNo").getAsString() : "";
 
-                    train.trainName = obj.p("trainName")
-                    ? obj.l("trainName").GJX8bf3bPROxde7wxeVF() : "";
+                    train.trainName = obj.has("trainName")
+                    ? obj.get("trainName").getAsString() : "";
 
                     // trainDstn is read only when trainSrc is present. "XXX - XXX" fills in when
                     // there is no source.
-                    train.toFromText = obj.p("trainSrc")
-                            ? obj.l("trainSrc").GJX8bf3bPROxde7wxeVF()
+                    train.toFromText = obj.has("trainSrc")
+                            ? obj.get("trainSrc").getAsString()
                             + " - " +
-                            obj.l("trainDstn").GJX8bf3bPROxde7wxeVF()
+                            obj.get("trainDstn").getAsString()
                             : "XXX - XXX";
 
-                    train.scheduleDept = obj.p("schDep")
-                            ? obj.l("schDep").GJX8bf3bPROxde7wxeVF() : "";
+                    train.scheduleDept = obj.has("schDep")
+                            ? obj.get("schDep").getAsString() : "";
 
-                    train.scheduleArr = obj.p("schArr")
-                            ? obj.l("schArr").GJX8bf3bPROxde7wxeVF() : "";
+                    train.scheduleArr = obj.has("schArr")
+                            ? obj.get("schArr").getAsString() : "";
 
-                    train.estimatedDept = obj.p("actDep")
-                            ? obj.l("actDep").GJX8bf3bPROxde7wxeVF() : "";
+                    train.estimatedDept = obj.has("actDep")
+                            ? obj.get("actDep").getAsString() : "";
 
-                    train.estimatedArr = obj.p("actArr")
-                            ? obj.l("actArr").GJX8bf3bPROxde7wxeVF() : "";
+                    train.estimatedArr = obj.has("actArr")
+                            ? obj.get("actArr").getAsString() : "";
 
-                    train.arrivalDelay = obj.p("delayArr")
-                            ? obj.l("delayArr").GJX8bf3bPROxde7wxeVF() : "";
+                    train.arrivalDelay = obj.has("delayArr")
+                            ? obj.get("delayArr").getAsString() : "";
 
-                    train.departureDelay = obj.p("delayDep")
-                            ? obj.l("delayDep").GJX8bf3bPROxde7wxeVF() : "";
+                    train.departureDelay = obj.has("delayDep")
+                            ? obj.get("delayDep").getAsString() : "";
 
-                    train.platformNumber = obj.p("pfNo")
-                            ? obj.l("pfNo").GJX8bf3bPROxde7wxeVF() : "";
+                    train.platformNumber = obj.has("pfNo")
+                            ? obj.get("pfNo").getAsString() : "";
 
                     trains.add(train);
                 }

@@ -71,7 +71,7 @@ import app.locale.ActivityLocaleHelper
 import app.more.MoreFragment
 import morehost.MoreHostListener
 import morepages.MorePageFragment
-import ng.i2jkdvdMG02Ph7M3qZ4t
+import com.google.gson.JsonObject
 import app.dialog.WelcomeOfferPopup
 import signin.ProfileUpdatePrefs
 import referral.ReferralLinkHandler
@@ -1261,9 +1261,9 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
      * packageInfo is evaluated inside the try, so a missing package is caught too.
      */
     inner class DeviceInfoProvider {
-        fun getRequiredInfo(): i2jkdvdMG02Ph7M3qZ4t {
+        fun getRequiredInfo(): JsonObject {
             var appVersion: String? = ""
-            val map = i2jkdvdMG02Ph7M3qZ4t()
+            val map = JsonObject()
             var deviceId: String? = ""
             try {
                 deviceId = Settings.Secure.getString(
@@ -1279,8 +1279,8 @@ class TeldeZaMainActivityV2 : AppCompatActivity(), LanguageDialog.LanguageSelect
                 appVersion = packageInfo.versionName
             } catch (e: Exception) {
             }
-            map.j("device_id", deviceId)
-            map.j("appVersion", appVersion)
+            map.addProperty("device_id", deviceId)
+            map.addProperty("appVersion", appVersion)
             return map
         }
     }

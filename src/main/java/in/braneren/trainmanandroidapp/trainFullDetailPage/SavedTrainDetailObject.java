@@ -7,7 +7,7 @@ import in.braneren.trainmanandroidapp.trainRunningStatus.TrainDetailObject;
 
 import java.util.Date;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 /**
  * A train looked up before, as TrainDetailDataManager saves it (one JSON file per train number):
@@ -39,7 +39,7 @@ public class SavedTrainDetailObject {
             return null;
         }
         return TrainDetailObject.getDetailObjectFromResponse(
-                new Gson().fromJson(trainDetailResponse, i2jkdvdMG02Ph7M3qZ4t.class));
+                new Gson().fromJson(trainDetailResponse, JsonObject.class));
     }
 
     /** The saved answer parsed as the train detail tabs use it; null without one. */

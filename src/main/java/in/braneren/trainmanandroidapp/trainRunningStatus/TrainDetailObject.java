@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import utils.StringListUtils;
 
@@ -107,17 +107,17 @@ public class TrainDetailObject implements Parcelable {
      * Returns null when the input is null, when there are no routes, or when anything in the main
      * parse throws, including a train code that is not a number.
      */
-    public static TrainDetailObject getDetailObjectFromResponse(i2jkdvdMG02Ph7M3qZ4t apijsonobject){
+    public static TrainDetailObject getDetailObjectFromResponse(JsonObject apijsonobject){
         if (apijsonobject == null)
             return null;
 
         try {
-                VFGsL1HFGzQl0udxEw7m routes = apijsonobject.m("routes");
+                JsonArray routes = apijsonobject.getAsJsonArray("routes");
                 if (routes.size() == 0)
                     return null;
 
                 // The first route is taken as the main route. The rest become alternates.
-                i2jkdvdMG02Ph7M3qZ4t routeObject = routes.i(0).lYLMVnxNO9ZXK165x0aC();
+                JsonObject routeObject = routes.get(0).getAsJsonObject();
 
                 ArrayList trainRoute = getStationListFromRouteJson(routeObject);
 
@@ -127,37 +127,37 @@ public class TrainDetailObject implements Parcelable {
 
                 detailObject.createSelectedRouteListWithList(trainRoute);
 
-                detailObject.daysOfOperation = routeObject.l("doo").GJX8bf3bPROxde7wxeVF();
-                detailObject.allClasses = routeObject.l("class").GJX8bf3bPROxde7wxeVF();
-                detailObject.distance = routeObject.l("distance").GJX8bf3bPROxde7wxeVF();
-                detailObject.trainName = routeObject.l("train_name").GJX8bf3bPROxde7wxeVF();
+                detailObject.daysOfOperation = routeObject.get("doo").getAsString();
+                detailObject.allClasses = routeObject.get("class").getAsString();
+                detailObject.distance = routeObject.get("distance").getAsString();
+                detailObject.trainName = routeObject.get("train_name").getAsString();
 
                 try {
                     // short_name replaces train_name unless it is missing, empty or the literal
                     // text "null".
-                    if (routeObject.p("short_name") && !routeObject.l("short_name").GJX8bf3bPROxde7wxeVF().equalsIgnoreCase("null") && !routeObject.l("short_name").GJX8bf3bPROxde7wxeVF().isEmpty()){
-                        detailObject.trainName  =  routeObject.l("short_name").GJX8bf3bPROxde7wxeVF();
+                    if (routeObject.has("short_name") && !routeObject.get("short_name").getAsString().equalsIgnoreCase("null") && !routeObject.get("short_name").getAsString().isEmpty()){
+                        detailObject.trainName  =  routeObject.get("short_name").getAsString();
                     }
                 } catch (Exception ignored){
 
                 }
 
-                detailObject.trainNumber = apijsonobject.l("train_code").GJX8bf3bPROxde7wxeVF();
-                detailObject.traintype = routeObject.l("type").GJX8bf3bPROxde7wxeVF();
+                detailObject.trainNumber = apijsonobject.get("train_code").getAsString();
+                detailObject.traintype = routeObject.get("type").getAsString();
 
                 String coachListString;
-                coachListString = routeObject.p("rake_composition") ? routeObject.l("rake_composition").GJX8bf3bPROxde7wxeVF() : null;
+                coachListString = routeObject.has("rake_composition") ? routeObject.get("rake_composition").getAsString() : null;
                 detailObject.coachListString = coachListString;
 
                 String rakeReversalString;
                 // A missing rake_reversal becomes the text "NULL", whereas a missing
                 // rake_composition becomes a real null.
-                rakeReversalString = routeObject.p("rake_reversal") ? routeObject.l("rake_reversal").GJX8bf3bPROxde7wxeVF() : "NULL";
+                rakeReversalString = routeObject.has("rake_reversal") ? routeObject.get("rake_reversal").getAsString() : "NULL";
                 detailObject.rakeReversalString = rakeReversalString;
 
-                detailObject.isPantryCarAvailable = (routeObject.p("pantry_car") && routeObject.l("pantry_car").GJX8bf3bPROxde7wxeVF().equalsIgnoreCase("1"));
+                detailObject.isPantryCarAvailable = (routeObject.has("pantry_car") && routeObject.get("pantry_car").getAsString().equalsIgnoreCase("1"));
 
-                if(routeObject.p("rake_type") && routeObject.l("rake_type").GJX8bf3bPROxde7wxeVF().toLowerCase().contains("lhb"))
+                if(routeObject.has("rake_type") && routeObject.get("rake_type").getAsString().toLowerCase().contains("lhb"))
                     detailObject.rake_type = "LHB";
 
                 // allClassesWithGeneral keeps the full class list. allClasses then drops the
@@ -192,7 +192,7 @@ public class TrainDetailObject implements Parcelable {
                     // Alternates with no parsable stations are dropped, so alternateRoutes
                     // positions can differ from positions in the JSON routes array.
                     for (int i = 1; i < totalRoutes; i++) {
-                        routeObject = routes.i(i).lYLMVnxNO9ZXK165x0aC();
+                        routeObject = routes.get(i).getAsJsonObject();
 
                         trainRoute = getStationListFromRouteJson(routeObject);
 
@@ -231,30 +231,30 @@ public class TrainDetailObject implements Parcelable {
      * An exception part way through returns the stations parsed so far, so callers can get a
      * shortened or empty route.
      */
-    private static ArrayList<StationForRunningStatus> getStationListFromRouteJson(final i2jkdvdMG02Ph7M3qZ4t routeObject){
+    private static ArrayList<StationForRunningStatus> getStationListFromRouteJson(final JsonObject routeObject){
         ArrayList<StationForRunningStatus> trainRoute = new ArrayList<StationForRunningStatus>();
         try {
 
-            VFGsL1HFGzQl0udxEw7m scheduleArray = routeObject.m("schedule");
+            JsonArray scheduleArray = routeObject.getAsJsonArray("schedule");
 
             int total_station = scheduleArray.size();
 
             for (int i = 0; i < total_station; i++) {
 
-                i2jkdvdMG02Ph7M3qZ4t stoppage = scheduleArray.i(i).lYLMVnxNO9ZXK165x0aC();
+                JsonObject stoppage = scheduleArray.get(i).getAsJsonObject();
 
-                String sname = stoppage.l("sname").GJX8bf3bPROxde7wxeVF();
-                String scode = stoppage.l("scode").GJX8bf3bPROxde7wxeVF();
-                String distance = stoppage.l("distance").GJX8bf3bPROxde7wxeVF();
-                String depart = stoppage.l("depart").SF0bjlBVpZQNUUl6OUzm()? null : stoppage.l("depart").GJX8bf3bPROxde7wxeVF();
-                String arrive = stoppage.l("arrive").SF0bjlBVpZQNUUl6OUzm()? null : stoppage.l("arrive").GJX8bf3bPROxde7wxeVF();
-                String day = stoppage.l("day").GJX8bf3bPROxde7wxeVF();
-                String halt = stoppage.l("halt").GJX8bf3bPROxde7wxeVF();
+                String sname = stoppage.get("sname").getAsString();
+                String scode = stoppage.get("scode").getAsString();
+                String distance = stoppage.get("distance").getAsString();
+                String depart = stoppage.get("depart").isJsonNull()? null : stoppage.get("depart").getAsString();
+                String arrive = stoppage.get("arrive").isJsonNull()? null : stoppage.get("arrive").getAsString();
+                String day = stoppage.get("day").getAsString();
+                String halt = stoppage.get("halt").getAsString();
 
                 String platform = "-";
 
                 try {
-                    platform = stoppage.p("platform") ? stoppage.l("platform").GJX8bf3bPROxde7wxeVF() : "-";
+                    platform = stoppage.has("platform") ? stoppage.get("platform").getAsString() : "-";
                 } catch (Exception ignored){
                 }
 
@@ -263,10 +263,10 @@ public class TrainDetailObject implements Parcelable {
 
                 // If reading lat fails, lng is not attempted either and both stay 0.
                 try {
-                    lat = stoppage.p("lat") ? stoppage.l("lat").LEeq4qrHU5M8V3lU4Nz5() : 0;
+                    lat = stoppage.has("lat") ? stoppage.get("lat").getAsDouble() : 0;
 
                     try {
-                        lng = stoppage.p("lng") ? stoppage.l("lng").LEeq4qrHU5M8V3lU4Nz5() : 0;
+                        lng = stoppage.has("lng") ? stoppage.get("lng").getAsDouble() : 0;
                     }catch (Exception ignored){
                     }
                 } catch (Exception ignored){
@@ -276,7 +276,7 @@ public class TrainDetailObject implements Parcelable {
 
                 // Only an explicit "1" under "stops" marks a real stop. A missing key makes the
                 // station intermediate.
-                Boolean isIntermediate = !(stoppage.p("stops") && stoppage.l("stops").GJX8bf3bPROxde7wxeVF().equalsIgnoreCase("1"));
+                Boolean isIntermediate = !(stoppage.has("stops") && stoppage.get("stops").getAsString().equalsIgnoreCase("1"));
 
                 // Leading intermediate stations are skipped
                 if (trainRoute.isEmpty() && isIntermediate) {

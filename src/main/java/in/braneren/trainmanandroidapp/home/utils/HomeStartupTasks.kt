@@ -21,7 +21,6 @@ import java.lang.ref.WeakReference
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ng.i2jkdvdMG02Ph7M3qZ4t
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -53,7 +52,7 @@ class HomeStartupTasks(
         UserDataHelper.syncUserData(null)
     }
 
-    fun sendDeviceInfo(info: i2jkdvdMG02Ph7M3qZ4t) {
+    fun sendDeviceInfo(info: JsonObject) {
         sendLocationIfDue(JsonParser.parseString(info.toString()).asJsonObject)
     }
 

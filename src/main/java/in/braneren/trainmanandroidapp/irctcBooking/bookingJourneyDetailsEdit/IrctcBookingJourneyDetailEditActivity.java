@@ -64,7 +64,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -637,8 +637,8 @@ public class IrctcBookingJourneyDetailEditActivity extends BaseActivityBraneren 
         } catch (Exception e) {
         }
         irctcBookingWithPassengersObject.versionCode = appVersion;
-        i2jkdvdMG02Ph7M3qZ4t converter = new ng.qlNx0DiGYsDzmM5nyJ1I().k(irctcBookingWithPassengersObject).lYLMVnxNO9ZXK165x0aC();
-        converter.j("reservationMode", "MOBILE_ANDROID");
+        JsonObject converter = new com.google.gson.Gson().toJsonTree(irctcBookingWithPassengersObject).getAsJsonObject();
+        converter.addProperty("reservationMode", "MOBILE_ANDROID");
         Call<TrainListAvailabilityIrctcResponseWithPassenger> responseCall = branerenRetrofitIrctcBookingApiInterface.getFareAvlForTrainFromIrctcWithPassengers(train.tcode, BranerenUtils.formatCompactDate(journeyDate), train.ocode, train.dcode, train.getSelectedClassCode(), train.fetchedResponse.quota, converter, headers);
         // Drops a second submit while a fare call is in flight. Both callbacks clear the flag, so
         // after a failure the user can submit again.

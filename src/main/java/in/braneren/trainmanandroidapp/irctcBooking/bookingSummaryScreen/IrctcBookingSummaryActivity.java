@@ -75,7 +75,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import auth.TokenStore;
 
@@ -591,10 +591,10 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             newBookingInfoObject.versionCode = versionCode;
             // The request object is serialized first, then the mode, platform and version fields
             // are added on top.
-            i2jkdvdMG02Ph7M3qZ4t apiJsonResponse = new ng.qlNx0DiGYsDzmM5nyJ1I().k(newBookingInfoObject).lYLMVnxNO9ZXK165x0aC();
-            apiJsonResponse.j("reservationMode", "MOBILE_ANDROID");
-            apiJsonResponse.j("platform", "android");
-            apiJsonResponse.j("version", "10.1.5.6");
+            JsonObject apiJsonResponse = new com.google.gson.Gson().toJsonTree(newBookingInfoObject).getAsJsonObject();
+            apiJsonResponse.addProperty("reservationMode", "MOBILE_ANDROID");
+            apiJsonResponse.addProperty("platform", "android");
+            apiJsonResponse.addProperty("version", "10.1.5.6");
             Call<TrainListAvailabilityIrctcResponseWithPassenger> newCall = branerenApi.getFareAvlForTrainFromIrctcWithPassengers(train.tcode, BranerenUtils.formatCompactDate(journeyDate),
                     train.ocode, train.dcode, train.getSelectedClassCode(), train.fetchedResponse.quota, apiJsonResponse, headers);
             // The call is built before this guard. A second call while one is in flight therefore
@@ -712,13 +712,13 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
      * Opens the final booking page once a Paytm payment is registered and validated. The paid
      * amount is divided by 100 before it is shown with two decimals.
      */
-    public final void openFinalBookingAfterPaytm(Response<i2jkdvdMG02Ph7M3qZ4t> res) {
-        if (res.body() != null && res.body().p("payment")) {
-            i2jkdvdMG02Ph7M3qZ4t success = res.body().l("payment").lYLMVnxNO9ZXK165x0aC();
+    public final void openFinalBookingAfterPaytm(Response<JsonObject> res) {
+        if (res.body() != null && res.body().has("payment")) {
+            JsonObject success = res.body().get("payment").getAsJsonObject();
 
-            if (success.p("amount")) {
+            if (success.has("amount")) {
                 try {
-                    double amount = success.l("amount").FA951qTbjCXvEAJ7JpTV() / 100;
+                    double amount = success.get("amount").getAsFloat() / 100;
 
                     Bundle bundle = new Bundle();
                     bundle.putString("booking_id", bookingResponse.tm_booking_id);
@@ -755,14 +755,14 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
      * Razorpay counterpart of openFinalBookingAfterPaytm. It also updates the CYB link, then logs
      * the CYB, source and TA payment events before opening the final booking page.
      */
-    public void openFinalBookingAfterRazorpay(Response<i2jkdvdMG02Ph7M3qZ4t> res) {
+    public void openFinalBookingAfterRazorpay(Response<JsonObject> res) {
 
-        if (res.body() != null && res.body().p("payment")) {
-            i2jkdvdMG02Ph7M3qZ4t success = res.body().l("payment").lYLMVnxNO9ZXK165x0aC();
+        if (res.body() != null && res.body().has("payment")) {
+            JsonObject success = res.body().get("payment").getAsJsonObject();
 
-            if (success.p("amount")) {
+            if (success.has("amount")) {
                 try {
-                    double amount = success.l("amount").FA951qTbjCXvEAJ7JpTV() / 100;
+                    double amount = success.get("amount").getAsFloat() / 100;
 
                     Bundle bundle = new Bundle();
                     bundle.putString("booking_id", bookingResponse.tm_booking_id);
@@ -830,14 +830,14 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
 
         ApiClients.getTimeoutRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).
                 savePaymentIdForCapturingPaymentAtServer("YOUR_API_KEY", paymentId, bookingResponse.tm_booking_id,
-                        selectedPaymentOption.getGateway_id() + "", headers).enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+                        selectedPaymentOption.getGateway_id() + "", headers).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, final Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+            public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
 
                 if (response.body() != null) {
                     Log.d("HERE", "HERE");
-                    if (response.body().p("success")) {
-                        if (response.body().l("success").pMdIRV1uyTNWXDM0VTdG()) {
+                    if (response.body().has("success")) {
+                        if (response.body().get("success").getAsBoolean()) {
 
                             // Validation failure does not retry the registration. Instead it
                             // fetches fare and availability again for the same request, which
@@ -867,7 +867,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
 
             @Override
-            public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d("HERE", "HERE");
                 scheduleRazorpayRetry(paymentId);
             }
@@ -899,12 +899,12 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         final String finalOrderId = orderId;
 
         ApiClients.getTimeoutRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).
-                savePaymentIdForCapturingPaymentAtServer(requestBody, headers).enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+                savePaymentIdForCapturingPaymentAtServer(requestBody, headers).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, final Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+            public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
 
-                if (response.body() != null && response.body().p("success")) {
-                    if (response.body().l("success").pMdIRV1uyTNWXDM0VTdG()) {
+                if (response.body() != null && response.body().has("success")) {
+                    if (response.body().get("success").getAsBoolean()) {
                         paymentRegistrar.validatePayment(bookingResponse.tm_booking_id, new ResultCallback2() {
                             @Override
                             public void onSuccess(Object object) {
@@ -925,7 +925,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
 
             @Override
-            public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 scheduleRetryPaytm(finalBundle, finalOrderId);
             }
         });
@@ -1063,22 +1063,22 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         headers.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         BranerenRetrofitIrctcBookingApiInterface api = ApiClients.getTimeoutRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
         String amount = String.valueOf(selectedPaymentOption.getTotal_amount());
-        i2jkdvdMG02Ph7M3qZ4t body = new i2jkdvdMG02Ph7M3qZ4t();
-        body.j("tm_booking_id", bookingResponse.tm_booking_id);
-        body.j("amount", amount);
+        JsonObject body = new JsonObject();
+        body.addProperty("tm_booking_id", bookingResponse.tm_booking_id);
+        body.addProperty("amount", amount);
         api.createPaypalPaymentRequest(headers, body,
                 "YOUR_API_KEY")
-                .enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+                .enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         paypalInProgress = false;
                         hideMaterialLoader();
                         if (response.isSuccessful()) {
-                            i2jkdvdMG02Ph7M3qZ4t responseBody = response.body();
+                            JsonObject responseBody = response.body();
                             // A body without a true "success" flag, or with an empty redirect URL,
                             // falls through to the generic error toast below.
-                            if (responseBody != null && responseBody.l("success").pMdIRV1uyTNWXDM0VTdG()) {
-                                final String paypalRedirectUrl = responseBody.l("paypal_redirect_url").GJX8bf3bPROxde7wxeVF();
+                            if (responseBody != null && responseBody.get("success").getAsBoolean()) {
+                                final String paypalRedirectUrl = responseBody.get("paypal_redirect_url").getAsString();
                                 if (BranerenUtils.hasValue(paypalRedirectUrl)) {
                                     // open paypal
                                     if (RemoteConfigStore.isPaypalWebviewFlowEnabled()) {
@@ -1111,7 +1111,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                     }
 
                     @Override
-                    public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         paypalInProgress = false;
                         hideMaterialLoader();
                         if (BranerenUtils.isNetworkConnected(IrctcBookingSummaryActivity.this)) {
@@ -1374,7 +1374,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
     public void saveTmCashUsed(final IrctcBookingPaymentOptions selectedOption){
         try {
             // values are sent Base64-encoded
-            i2jkdvdMG02Ph7M3qZ4t resObj = new i2jkdvdMG02Ph7M3qZ4t();
+            JsonObject resObj = new JsonObject();
             boolean useTmCashFromResponse = false;
             Double priorityUsed = 0.0;
             if(bookingResponse.getTm_cash() != null){
@@ -1385,21 +1385,21 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
             }
             // Every value except "platform" is sent Base64-encoded. Base64.DEFAULT adds a trailing
             // newline, so "true" is sent as "dHJ1ZQ==\n".
-            resObj.j("tm_booking_id", new String(android.util.Base64.encode(bookingResponse.tm_booking_id.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-            resObj.j("payment_option", new String(android.util.Base64.encode(selectedOption.getOption().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-            resObj.j("total_amount", new String(android.util.Base64.encode(selectedOption.getTotal_amount().toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-            resObj.j("use_tm_cash", new String(android.util.Base64.encode(String.valueOf(useTmCashFromResponse).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-            resObj.j("tm_cash_used", new String(android.util.Base64.encode(priorityUsed.toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-            resObj.j("platform" , "android");
+            resObj.addProperty("tm_booking_id", new String(android.util.Base64.encode(bookingResponse.tm_booking_id.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+            resObj.addProperty("payment_option", new String(android.util.Base64.encode(selectedOption.getOption().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+            resObj.addProperty("total_amount", new String(android.util.Base64.encode(selectedOption.getTotal_amount().toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+            resObj.addProperty("use_tm_cash", new String(android.util.Base64.encode(String.valueOf(useTmCashFromResponse).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+            resObj.addProperty("tm_cash_used", new String(android.util.Base64.encode(priorityUsed.toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+            resObj.addProperty("platform" , "android");
             ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class).
-                    setTmCashUsed(resObj).enqueue(new Callback<i2jkdvdMG02Ph7M3qZ4t>() {
+                    setTmCashUsed(resObj).enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<i2jkdvdMG02Ph7M3qZ4t> call, Response<i2jkdvdMG02Ph7M3qZ4t> response) {
-                    if (response.body() != null && response.body().p("success")) {
-                        if (response.body().l("success").pMdIRV1uyTNWXDM0VTdG()) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                    if (response.body() != null && response.body().has("success")) {
+                        if (response.body().get("success").getAsBoolean()) {
                             resetPaymentFlow();
-                        } else if(response.body() != null && response.body().p("error")){
-                            showErrorToast(response.body().l("error").GJX8bf3bPROxde7wxeVF());
+                        } else if(response.body() != null && response.body().has("error")){
+                            showErrorToast(response.body().get("error").getAsString());
                         } else {
                             showErrorToast("Something went wrong");
                         }
@@ -1409,7 +1409,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 }
 
                 @Override
-                public void onFailure(Call<i2jkdvdMG02Ph7M3qZ4t> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     showErrorToast("Something went wrong");
                 }
             });
@@ -1633,7 +1633,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         try {
             // errorDescription is parsed as a JSON error object. If it does not parse, no toast is
             // shown, but the status check still runs.
-            showErrorToast(new ng.qlNx0DiGYsDzmM5nyJ1I().cwKx34ZsrV2tSMUV0KxI(errorDescription, RazorpayFailedResponse.class)
+            showErrorToast(new com.google.gson.Gson().fromJson(errorDescription, RazorpayFailedResponse.class)
                     .getError().getDescription());
         }catch (Exception e){
 

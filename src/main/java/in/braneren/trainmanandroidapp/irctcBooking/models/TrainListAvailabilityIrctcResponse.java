@@ -9,11 +9,11 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import java.util.ArrayList;
 
-import ng.VFGsL1HFGzQl0udxEw7m;
-import ng.b_2;
-import ng.i2jkdvdMG02Ph7M3qZ4t;
-import ng.qlNx0DiGYsDzmM5nyJ1I;
-import ng.rNbefBm4csEueC8IfO0e;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -55,7 +55,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
     public String totalConcession;
     public String insuredPsgnCount;
     public ArrayList<AvailabilityDayBasis> availabilityDayList;
-    public rNbefBm4csEueC8IfO0e avlDayList;
+    public JsonElement avlDayList;
     public BookingConfig bkgCfg;
     @SerializedName("fcs_data")
     public FcsChargeModel fcsChargeData;
@@ -84,17 +84,17 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
         final ArrayList<AvailabilityDayBasis> items = new ArrayList<>();
         if (this.avlDayList != null) {
             // The availability may arrive either as a list or as a single object
-            final rNbefBm4csEueC8IfO0e jsonElement = new qlNx0DiGYsDzmM5nyJ1I().k(this.avlDayList);
+            final JsonElement jsonElement = new Gson().toJsonTree(this.avlDayList);
             // In this branch, every element is converted to an AvailabilityDayBasis in the same
             // order. In the other branch, exactly one item is added.
-            if (jsonElement.y16ucfmlvSJtvNtQx38P()) {
-                final VFGsL1HFGzQl0udxEw7m jsonArray = jsonElement.QglxIKBL2OnJG1owdFq0();
+            if (jsonElement.isJsonArray()) {
+                final JsonArray jsonArray = jsonElement.getAsJsonArray();
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    final i2jkdvdMG02Ph7M3qZ4t jsonObject = jsonArray.i(i).lYLMVnxNO9ZXK165x0aC();
-                    items.add(new qlNx0DiGYsDzmM5nyJ1I().GJX8bf3bPROxde7wxeVF(jsonObject, AvailabilityDayBasis.class));
+                    final JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
+                    items.add(new Gson().fromJson(jsonObject, AvailabilityDayBasis.class));
                 }
-            } else if (jsonElement.eTbj4fQiOFerghCKwMTT()) {
-                items.add(new qlNx0DiGYsDzmM5nyJ1I().GJX8bf3bPROxde7wxeVF(jsonElement.lYLMVnxNO9ZXK165x0aC(), AvailabilityDayBasis.class));
+            } else if (jsonElement.isJsonObject()) {
+                items.add(new Gson().fromJson(jsonElement.getAsJsonObject(), AvailabilityDayBasis.class));
             }
         }
         // Assigned even when empty, so callers can iterate without a null check.
@@ -248,7 +248,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
 
         public ArrayList<String> validIdCardTypes;
         public ArrayList<String> foodDetails;
-        public rNbefBm4csEueC8IfO0e applicableBerthTypes;
+        public JsonElement applicableBerthTypes;
         @SerializedName("captureAddress")
         private String captureAddress;
 
@@ -263,20 +263,20 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
             // matches neither branch gives just ["NC"].
             if (this.applicableBerthTypes != null) {
                 Boolean hasNC = Boolean.FALSE;
-                if (this.applicableBerthTypes.y16ucfmlvSJtvNtQx38P()) {
-                    final VFGsL1HFGzQl0udxEw7m jsonArray = this.applicableBerthTypes.QglxIKBL2OnJG1owdFq0();
+                if (this.applicableBerthTypes.isJsonArray()) {
+                    final JsonArray jsonArray = this.applicableBerthTypes.getAsJsonArray();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         // The match is case-insensitive and the entry keeps its received case and
                         // position. For example, ["LB", "nc"] is returned unchanged, while ["SL",
                         // "LB"] becomes ["NC", "SL", "LB"].
-                        final String berthType = jsonArray.i(i).GJX8bf3bPROxde7wxeVF();
+                        final String berthType = jsonArray.get(i).getAsString();
                         if (berthType.equalsIgnoreCase("NC")) {
                             hasNC = Boolean.TRUE;
                         }
                         items.add(berthType);
                     }
-                } else if (this.applicableBerthTypes.AVMVmQOLFDkRwO472xlc()) {
-                    final String berthType = this.applicableBerthTypes.GJX8bf3bPROxde7wxeVF();
+                } else if (this.applicableBerthTypes.isJsonPrimitive()) {
+                    final String berthType = this.applicableBerthTypes.getAsString();
                     if (berthType.equalsIgnoreCase("NC")) {
                         hasNC = Boolean.TRUE;
                     }
@@ -420,7 +420,7 @@ public class TrainListAvailabilityIrctcResponse implements Parcelable {
             this.validIdCardTypes = in.createStringArrayList();
             this.foodDetails = in.createStringArrayList();
             // Parses the text written by writeToParcel back into applicableBerthTypes.
-            this.applicableBerthTypes = new b_2().ZDlzPmLD4e98BCm404bC(in.readString());
+            this.applicableBerthTypes = JsonParser.parseString(in.readString());
             this.captureAddress = in.readString();
         }
     }

@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.zalteBex.PnrRequest;
 
-import ng.i2jkdvdMG02Ph7M3qZ4t;
+import com.google.gson.JsonObject;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -18,11 +18,11 @@ public final class PnrRequest {
 
     @SerializedName("body")
     @Expose
-    private i2jkdvdMG02Ph7M3qZ4t body;
+    private JsonObject body;
 
     @SerializedName("headers")
     @Expose
-    private i2jkdvdMG02Ph7M3qZ4t headers;
+    private JsonObject headers;
 
     @SerializedName("method")
     @Expose
@@ -44,11 +44,11 @@ public final class PnrRequest {
         return this.analyticsSource;
     }
 
-    public final i2jkdvdMG02Ph7M3qZ4t getBody() {
+    public final JsonObject getBody() {
         return this.body;
     }
 
-    public final i2jkdvdMG02Ph7M3qZ4t getHeaders() {
+    public final JsonObject getHeaders() {
         return this.headers;
     }
 

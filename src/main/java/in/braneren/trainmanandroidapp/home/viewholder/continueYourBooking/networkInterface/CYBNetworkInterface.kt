@@ -5,7 +5,6 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPendingS
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger
 import `in`.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse
-import ng.i2jkdvdMG02Ph7M3qZ4t
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -28,7 +27,7 @@ interface CYBNetworkInterface {
      * replacing it.
      */
     @GET("services/trip-assurance/ta_banner_text")
-    suspend fun getZenleVioBannerText(@Query("app_version") appVersion: String?, @Query("platform") platform: String?): i2jkdvdMG02Ph7M3qZ4t
+    suspend fun getZenleVioBannerText(@Query("app_version") appVersion: String?, @Query("platform") platform: String?): JsonObject
 
     @GET("/services/irctc/get-booking")
     suspend fun getBranerenServerBookingDetails(@HeaderMap headers: Map<String, String>, @Query("tm_booking_id") tmBookingId: String?): IrctcBookingPendingSummaryDetailObject

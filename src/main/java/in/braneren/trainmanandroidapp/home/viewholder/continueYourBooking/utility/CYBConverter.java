@@ -12,7 +12,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioRefundModel;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import ng.qlNx0DiGYsDzmM5nyJ1I;
+import com.google.gson.Gson;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -22,7 +22,7 @@ public final class CYBConverter implements Parcelable {
      * Only parseTrain and trainToJson use this configured instance. The other methods build a
      * default one on each call, so their dates do not follow this pattern.
      */
-    public qlNx0DiGYsDzmM5nyJ1I gson = new qlNx0DiGYsDzmM5nyJ1I().a().WexanDBwYVK6yMxDvq50("MMM dd, yyyy HH:mm:ss").pMdIRV1uyTNWXDM0VTdG();
+    public Gson gson = new Gson().newBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create();
 
     public CYBConverter() {
     }
@@ -57,7 +57,7 @@ public final class CYBConverter implements Parcelable {
         // Any failure, including malformed JSON, yields null, so callers must check the result.
         try {
             Type t = new TrainTypeToken().getType();
-            train = gson.FA951qTbjCXvEAJ7JpTV(trainJson, t);
+            train = gson.fromJson(trainJson, t);
         }catch(Exception ignored) {}
 
         return train;
@@ -70,14 +70,14 @@ public final class CYBConverter implements Parcelable {
         // Unlike parseTrain, parse errors here reach the caller.
         Type t = new PendingSummaryDetailTypeToken().getType();
 
-        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(trainJson, t);
+        return new Gson().fromJson(trainJson, t);
     }
 
     public final IrctcBookingWithPassengersObject parseBookingWithPassengers(final String bookingJson) {
 
         Type t = new BookingWithPassengersTypeToken().getType();
 
-        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(bookingJson, t);
+        return new Gson().fromJson(bookingJson, t);
     }
 
     // Subclasses capture the generic type so the JSON library can read it back at runtime.
@@ -104,13 +104,13 @@ public final class CYBConverter implements Parcelable {
 
         Type t = new ZenleVioRefundTypeToken().getType();
 
-        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(refundJson, t);
+        return new Gson().fromJson(refundJson, t);
     }
 
     public final ZenleVioFlightsModel parseZenleVioFlights(final String flightsJson) {
 
         Type t = new ZenleVioFlightsTypeToken().getType();
-        return new qlNx0DiGYsDzmM5nyJ1I().FA951qTbjCXvEAJ7JpTV(flightsJson, t);
+        return new Gson().fromJson(flightsJson, t);
     }
 
     // endregion
@@ -130,27 +130,27 @@ public final class CYBConverter implements Parcelable {
 
         // Serialization errors are swallowed and return null.
         try {
-         json = gson.d(train);
+         json = gson.toJson(train);
         }catch(Exception ignored) {}
 
         return json;
     }
 
     public final String pendingSummaryToJson(IrctcBookingPendingSummaryDetailObject stat) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(stat);
+        return new Gson().toJson(stat);
     }
 
     public final String bookingWithPassengersToJson(IrctcBookingWithPassengersObject stat) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(stat);
+        return new Gson().toJson(stat);
     }
 
     public final String refundToJson(ZenleVioRefundModel refund) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(refund);
+        return new Gson().toJson(refund);
     }
 
 
     public final String flightsToJson(ZenleVioFlightsModel flightsModel) {
-        return new qlNx0DiGYsDzmM5nyJ1I().d(flightsModel);
+        return new Gson().toJson(flightsModel);
     }
 
     public static final class Creator implements Parcelable.Creator<CYBConverter> {

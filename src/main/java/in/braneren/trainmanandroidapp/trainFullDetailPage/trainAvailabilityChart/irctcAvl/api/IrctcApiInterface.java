@@ -7,7 +7,7 @@ import java.util.Map;
 
 import fare.ApiJsonResponse;
 
-import ng.JsonObject;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
