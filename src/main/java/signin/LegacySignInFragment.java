@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.api.BranerenUserLoginInterface;
 import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -138,7 +138,7 @@ public class LegacySignInFragment extends Fragment implements View.OnClickListen
     public final String errorMessage(Response<BranerenTokenObject> response) {
         try {
             if (response.errorBody() != null) {
-                ApiJsonResponse error = new JsonConverter().fromJson(response.errorBody().string(), ApiJsonResponse.class);
+                ApiJsonResponse error = new Gson().fromJson(response.errorBody().string(), ApiJsonResponse.class);
                 return error.get("error_description").getAsString();
             }
         } catch (Exception ignored) {

@@ -36,7 +36,7 @@ import in.braneren.trainmanandroidapp.branerenUserLogin.BranerenTokenObject;
 import java.util.ArrayList;
 
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -332,7 +332,7 @@ public class SignInOptionFragment extends Fragment implements ITrueCallback, Vie
                 } else if (response.errorBody() != null) {
                     try {
                         String errorResponseString = response.errorBody().string();
-                        ApiJsonResponse failureResponseObject = new JsonConverter().fromJson(errorResponseString, ApiJsonResponse.class);
+                        ApiJsonResponse failureResponseObject = new Gson().fromJson(errorResponseString, ApiJsonResponse.class);
                         String errorDescription = failureResponseObject.get("error_description").getAsString();
                         if (!BranerenUtils.hasValue(errorDescription)) {
                             errorDescription = "Error signing you in. please try again";

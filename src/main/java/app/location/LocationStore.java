@@ -18,12 +18,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 import fare.JsonArrayWrapper;
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 public class LocationStore {
     public static JsonArrayWrapper getSavedLocation() {
         String fromJson = Braneren.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_LOCATION_SAVED, new JsonArrayWrapper().toString());
-        JsonArrayWrapper arrayWrapper = new JsonConverter().fromJson(fromJson, JsonArrayWrapper.class);
+        JsonArrayWrapper arrayWrapper = new Gson().fromJson(fromJson, JsonArrayWrapper.class);
         return arrayWrapper == null ? new JsonArrayWrapper() : arrayWrapper;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function0;
 
@@ -55,7 +55,7 @@ public final class RemoteConfigManager {
    public final void processBookingPendingStatus() {
       FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
       String json = remoteConfig.getString("booking_pending_status");
-      BookingPendingStatusRemoteConfig config = (new JsonConverter()).fromJson(json, BookingPendingStatusRemoteConfig.class);
+      BookingPendingStatusRemoteConfig config = (new Gson()).fromJson(json, BookingPendingStatusRemoteConfig.class);
       RemoteConfigStore.saveBookingPendingStatusConfig(config);
    }
 

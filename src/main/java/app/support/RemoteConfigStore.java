@@ -9,7 +9,7 @@ import android.util.Log;
 import app.config.Config2;
 import app.location.LocationStore;
 import app.model.AdFlags;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.appLevelUtils.models.WelcomeOfferDataModel;
@@ -1008,7 +1008,7 @@ public class RemoteConfigStore {
     public static IrctcBookingRequestGSTInfoObject getSavedGstDetail() {
         String json = Braneren.appSession.getConfigValue("user_saved_gst_detail");
         if (json != null && !json.isEmpty()) {
-            return new JsonConverter().fromJson(json, IrctcBookingRequestGSTInfoObject.class);
+            return new Gson().fromJson(json, IrctcBookingRequestGSTInfoObject.class);
         }
         return null;
     }
@@ -1019,7 +1019,7 @@ public class RemoteConfigStore {
     }
 
     public static void saveGstDetail(IrctcBookingRequestGSTInfoObject info) {
-        Braneren.appSession.putConfig(createKeyValue("user_saved_gst_detail", new JsonConverter().toJson(info)));
+        Braneren.appSession.putConfig(createKeyValue("user_saved_gst_detail", new Gson().toJson(info)));
     }
 
     public static void clearSavedGstDetail() {
@@ -1039,7 +1039,7 @@ public class RemoteConfigStore {
         String string = Braneren.appSession.getConfigValue("train_detail_ad_flags_for_booking_flow");
         if (BranerenUtils.hasValue(string)) {
             try {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 return converter.fromJson(string, AdFlags.class);
             } catch (Exception ex) {
                 return flags;
@@ -1049,13 +1049,13 @@ public class RemoteConfigStore {
     }
 
     public static void saveHomePageWidgets(ArrayList<Widget> widgetArrayList) {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         String json = converter.toJson(widgetArrayList);
         Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("key_home_page_widgets", json).apply();
     }
 
     public static void saveRetryBookingOption(RetryBookingBasicInfo retryBookingBasicInfo) {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         String json = converter.toJson(retryBookingBasicInfo);
         Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("key_retry_booking_option", json).apply();
     }
@@ -1065,7 +1065,7 @@ public class RemoteConfigStore {
         if (res == null) return null;
         else {
             try {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 RetryBookingBasicInfo retryBookingBasicInfo = converter.fromJson(res, RetryBookingBasicInfo.class);
                 return retryBookingBasicInfo;
             } catch (Exception e) {
@@ -1282,8 +1282,8 @@ public class RemoteConfigStore {
         if (json.isEmpty())
             json = defaultValue;
         ArrayList<Widget> widgetsList;
-        JsonConverter converter = new JsonConverter();
-        widgetsList = (ArrayList<Widget>) converter.fromJsonType(json, new TypeToken<ArrayList<Widget>>() {
+        Gson converter = new Gson();
+        widgetsList = (ArrayList<Widget>) converter.fromJson(json, new TypeToken<ArrayList<Widget>>() {
         }.getType());
 
         return widgetsList;
@@ -1431,7 +1431,7 @@ public class RemoteConfigStore {
         String config = Braneren.appSession.getConfigValue("home_app_bar_nav_data");
         AppBarNavDataModel backendData = null;
         try {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             backendData = converter.fromJson(config, AppBarNavDataModel.class);
             return backendData;
         } catch (Exception e) {
@@ -1450,7 +1450,7 @@ public class RemoteConfigStore {
 
             String config = Braneren.appSession.getConfigValue("welcome_offer_popup_config");
             if (BranerenUtils.hasValue(config)) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 welcomeOfferDataModel = converter.fromJson(config, WelcomeOfferDataModel.class);
                 return welcomeOfferDataModel;
             } else {
@@ -1523,15 +1523,15 @@ public class RemoteConfigStore {
 
     public static ArrayList<CL_PNRDetailed> getJourneyCards() {
         String cards = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getString("key_pnr_remove_journey_card", "");
-        JsonConverter converter = new JsonConverter();
-        ArrayList<CL_PNRDetailed> data = (ArrayList<CL_PNRDetailed>) converter.fromJsonType(cards, new TypeToken<ArrayList<CL_PNRDetailed>>() {
+        Gson converter = new Gson();
+        ArrayList<CL_PNRDetailed> data = (ArrayList<CL_PNRDetailed>) converter.fromJson(cards, new TypeToken<ArrayList<CL_PNRDetailed>>() {
         }.getType());
 
         return data;
     }
 
     public static void addPrisaNo(CL_PNRDetailed data) {
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         ArrayList<CL_PNRDetailed> savedCards = getJourneyCards();
         if (savedCards == null || savedCards.size() == 0) {
             savedCards = new ArrayList<>();
@@ -1547,7 +1547,7 @@ public class RemoteConfigStore {
 
     public static void removePrisaNo(CL_PNRDetailed data) {
         try {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             ArrayList<CL_PNRDetailed> savedCards = getJourneyCards();
             if (savedCards != null && savedCards.size() != 0) {
                 for (CL_PNRDetailed card : savedCards) {
@@ -1638,7 +1638,7 @@ public class RemoteConfigStore {
         String raw = Braneren.appSession.getConfigValue("pnr_background_worker");
         if (BranerenUtils.hasValue(raw)) {
             try {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 model = converter.fromJson(raw, UpdatePnrWorkerModel.class);
             } catch (Exception e) {
                 return model;
@@ -1659,7 +1659,7 @@ public class RemoteConfigStore {
         try {
             String data = Braneren.appSession.getConfigValue("ta_text");
             if (!data.isEmpty()) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 JSONObject json = converter.fromJson(data, JSONObject.class);
                 return json;
             }
@@ -1694,7 +1694,7 @@ public class RemoteConfigStore {
             if (!BranerenUtils.hasValue(config)) {
                 return null;
             }
-            return new JsonConverter().fromJson(config, HomepageOfferSnippetStyle.class);
+            return new Gson().fromJson(config, HomepageOfferSnippetStyle.class);
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
             return null;
@@ -1707,7 +1707,7 @@ public class RemoteConfigStore {
             if (!BranerenUtils.hasValue(config)) {
                 return null;
             }
-            return new JsonConverter().fromJson(config, HomepageMoreDataModel.class).getData();
+            return new Gson().fromJson(config, HomepageMoreDataModel.class).getData();
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
             return null;
@@ -1715,17 +1715,17 @@ public class RemoteConfigStore {
     }
 
     public static void saveBookingPendingStatusConfig(BookingPendingStatusRemoteConfig config) {
-        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("booking_pending_status", new JsonConverter().toJson(config)).apply();
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("booking_pending_status", new Gson().toJson(config)).apply();
     }
 
     public static BookingPendingStatusRemoteConfig getBookingPendingStatusConfig() {
         String json = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getString("booking_pending_status",
                 "{\n  \"booking_pending_timer\":{\n    \"titles\":[\n    \"Your Payment is successful and safe with us\",\n   \"Complete your booking within\"\n  ],\n  \"description\":\"Complete booking by entering IRCTC Password on next page at no additional cost or opt for full refund\",\n  \"button\":\"Complete Booking @ Rs.0\"\n  },\n  \"booking_pending_timeout\":{\n    \"titles\":[\n    \"Your Payment is successful and safe with us\",\n   \"Session Timeout\"\n  ],\n  \"description\":\"You can retry and complete your booking at no extra cost or get a full refund\",\n  \"button\":\"Retry Booking @ Rs.0\"\n  },\n  \"booking_cancelled\":{\n    \"titles\":[\n    \"Your Payment is successful and safe with us\",\n   \"Booking Cancelled\",\n   \"Refund Initiated:\",\n   \"Refund Processed in Account\"\n  ],\n  \"description\":\"\u2022 We have refunded the amount of \u20b9REFUND_AMOUNT with ARN number ARN_NUMBER to your account.\\n\u2022 It will take up to 3-7 buisness days for the refunds to reflect in your account.\\n \u2022For further enquiry please contact us at\",\n  \"button\":\"Book Ticket Again\"\n  }\n \n}");
-        return new JsonConverter().fromJson(json, BookingPendingStatusRemoteConfig.class);
+        return new Gson().fromJson(json, BookingPendingStatusRemoteConfig.class);
     }
 
     public static void saveAlroBexLastCity(City city) {
-        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("key_local_trains_last_saved_city", new JsonConverter().toJson(city)).apply();
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("key_local_trains_last_saved_city", new Gson().toJson(city)).apply();
     }
 
     public static City getAlroBexLastCity() {
@@ -1733,7 +1733,7 @@ public class RemoteConfigStore {
         if (sharedPref.contains("key_local_trains_last_saved_city")) {
             String json = sharedPref.getString("key_local_trains_last_saved_city", "");
             if (json != null && !json.equals("")) {
-                return new JsonConverter().fromJson(json, City.class);
+                return new Gson().fromJson(json, City.class);
             }
         }
         return null;
@@ -1819,19 +1819,19 @@ public class RemoteConfigStore {
     }
 
     public static void saveSplashConfig(SplashRemoteConfig config) {
-        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("splash_model", new JsonConverter().toJson(config)).apply();
+        Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).edit().putString("splash_model", new Gson().toJson(config)).apply();
     }
 
     public static SplashRemoteConfig getSplashConfig() {
         String json = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getString("splash_model", "{}");
-        return new JsonConverter().fromJson(json, SplashRemoteConfig.class);
+        return new Gson().fromJson(json, SplashRemoteConfig.class);
     }
 
     public static AlertRemoteConfig getAlertRemoteConfig() {
         String json = Braneren.getAppContext().getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE).getString("alert_remote_config", "");
         if (BranerenUtils.hasValue(json)) {
             try {
-                return new JsonConverter().fromJson(json, AlertRemoteConfig.class);
+                return new Gson().fromJson(json, AlertRemoteConfig.class);
             } catch (Exception e) {
                 return null;
             }
@@ -2006,7 +2006,7 @@ public class RemoteConfigStore {
             if (data.has("ta_text")) {
                 try {
                     JSONObject taTextJson = data.getJSONObject("ta_text");
-                    newConfigs.add(createKeyValue("ta_text", new JsonConverter().toJson(taTextJson)));
+                    newConfigs.add(createKeyValue("ta_text", new Gson().toJson(taTextJson)));
                 } catch (Exception e) {
                 }
             }

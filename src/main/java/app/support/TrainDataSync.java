@@ -8,9 +8,9 @@ import app.network.ApiClients;
 import app.reminder.model.TrainInfo;
 import fare.ApiJsonResponse;
 import fare.JsonArrayWrapper;
-import fare.JsonConverter;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.api.TMTrainDataApiInterface;
@@ -63,7 +63,7 @@ public class TrainDataSync {
                     if (response != null && response.length() > 0) {
                         // Any parse error is caught below, and the stored fetch time is left
                         // unchanged.
-                        JsonArrayWrapper trainsList = new JsonConverter().fromJson(response, JsonArrayWrapper.class);
+                        JsonArrayWrapper trainsList = new Gson().fromJson(response, JsonArrayWrapper.class);
                         
                         if (trainsList != null && trainsList.size() > 0) {
                             new FileSyncTask().startSave(trainsList, "allTrainsListIndianRail.json", 2, context);
@@ -86,7 +86,7 @@ public class TrainDataSync {
             @Override public void onResponse(String response) {
                 try {
                     if (response != null && response.length() > 0) {
-                        JsonArrayWrapper stationsList = new JsonConverter().fromJson(response, JsonArrayWrapper.class);
+                        JsonArrayWrapper stationsList = new Gson().fromJson(response, JsonArrayWrapper.class);
                         
                         if (stationsList != null && stationsList.size() > 0) {
                             new FileSyncTask().startSave(stationsList, "allStationsIndianRail.json", 3, context);

@@ -12,7 +12,7 @@ import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSaved
 import in.braneren.trainmanandroidapp.branerenUserLogin.models.BranerenUserSavedSearchesUser;
 
 import app.booking6.RecentSearchManager;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -162,7 +162,7 @@ public final class UserProfilePrefs {
 
     public static final void saveUserProfile(BranerenUserSavedSearchesObject userProfile) {
         if (preferences != null) {
-            String json = new JsonConverter().toJson(userProfile);
+            String json = new Gson().toJson(userProfile);
             // An empty serialization is not written, so an existing saved profile is left in
             // place.
             if (BranerenUtils.hasValue(json)) {
@@ -189,7 +189,7 @@ public final class UserProfilePrefs {
             SharedPreferences sharedPreferences = preferences;
             String json = sharedPreferences != null ? sharedPreferences.getString(SHARED_PREF_KEY_USER_PROFILE, null) : null;
             if (BranerenUtils.hasValue(json)) {
-                return new JsonConverter().fromJson(json, BranerenUserSavedSearchesObject.class);
+                return new Gson().fromJson(json, BranerenUserSavedSearchesObject.class);
             }
         } catch (Exception e) {
         }

@@ -2,7 +2,7 @@ package app.telderio;
 
 import app.support.StationLookup;
 
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import app.sylania.SylaNiaUtils;
 
@@ -27,7 +27,7 @@ public class RunningStatusFetcher extends StationLookup
       * are parsed in arrival order.
       */
      public LinkedList<String> pendingTrains;
-     public JsonConverter jsonParser;
+     public Gson jsonParser;
 
     public interface RunningStatusListener
     {
@@ -51,7 +51,7 @@ public class RunningStatusFetcher extends StationLookup
         this.listener=listener;
         fetchState = 1;
         pendingTrains = new LinkedList<>();
-        jsonParser = new JsonConverter();
+        jsonParser = new Gson();
     }
 
 

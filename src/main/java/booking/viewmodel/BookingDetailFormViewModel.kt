@@ -19,7 +19,6 @@ import app.support.UserProfilePrefs
 import app.ticketstatus.YesNoNone
 import com.google.gson.Gson
 import fare.ApiJsonResponse
-import fare.JsonConverter
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsChargeModel
@@ -130,7 +129,7 @@ class BookingDetailFormViewModel @Inject constructor(
         zenleVioFlights = intent.getParcelableExtra(TripKeys.zenleVioModelKey)
         zenleVioRefund = intent.getStringExtra(TripKeys.zenleVioRefundModelKey)?.let {
             try {
-                JsonConverter().fromJson(it, ZenleVioRefundModel::class.java)
+                Gson().fromJson(it, ZenleVioRefundModel::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -336,7 +335,7 @@ class BookingDetailFormViewModel @Inject constructor(
             return
         }
         val request = buildRequest(train!!)
-        val body = JsonConverter().fromJson(Gson().toJson(request), ApiJsonResponse::class.java)
+        val body = Gson().fromJson(Gson().toJson(request), ApiJsonResponse::class.java)
         body.addProperty("reservationMode", "MOBILE_ANDROID")
         body.addProperty("platform", "android")
         body.addProperty("version", "10.1.5.6")

@@ -46,7 +46,6 @@ import app.support.saveSinglePnr
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import fare.ApiJsonResponse
-import fare.JsonConverter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -861,7 +860,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
     }
 
     fun parseZenleVioData(input: String, responseData: RegisterAndValidatePnrData): ZenleVioDictData? {
-        val converter = JsonConverter()
+        val converter = Gson()
         val trip = converter.fromJson(input, ZenleVioDictData::class.java)
 
         val status = responseData.status
@@ -1306,7 +1305,7 @@ class BridaVioViewModel @Inject constructor(val repository: TrainBridaVioReposit
                         // details are left alone.
                         if(jsonObject.has("trip_assurance_dict") && jsonObject.get("trip_assurance_dict") is JSONObject){
                             data = parseZenleVioData(jsonObject.get("trip_assurance_dict").toString(),validatePnrData)
-                            jsonObject.put("trip_assurance_dict",JsonConverter().toJson(data))
+                            jsonObject.put("trip_assurance_dict",Gson().toJson(data))
                         }
                         // jsonObject is the instance already held under pnr_data, so this put
                         // stores the edited object again.

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.support.Result
 import app.support.ToastHelper
-import fare.AnswerDecoder
-import fare.JsonConverter
+import com.google.gson.JsonParser
+import com.google.gson.Gson
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.HowItWorksModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class HowItWorksViewModel @Inject constructor(
     fun loadData() = viewModelScope.launch {
         try {
             val response = repository.getFaq("REFERRAL_FAQ")
-            val json = JsonConverter()
+            val json = Gson()
             when (response) {
                 is Result.Success -> {
                     val body = response.value
@@ -47,8 +47,8 @@ class HowItWorksViewModel @Inject constructor(
                     // before parsing.
                     if (body.results.isNotEmpty()) {
                         val encodedString = body.results.first().answer
-                        val decodedString = AnswerDecoder.decode(encodedString)
-                        howItWorks = json.fromJson(decodedString.asString(), HowItWorksModel::class.java)
+                        val decodedString = JsonParser.parseString(encodedString)
+                        howItWorks = json.fromJson(decodedString.asString, HowItWorksModel::class.java)
                     } else {
                         retryVisible.value = true
                     }

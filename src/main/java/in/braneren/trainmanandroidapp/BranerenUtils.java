@@ -74,7 +74,7 @@ import java.util.regex.Pattern;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1379,7 +1379,7 @@ public class BranerenUtils {
             // back to the application context.
             UserProfilePrefs.setTicketCount(pnrList.size());
             SharedPreferences sharedPrefs = context.getSharedPreferences("com.braneren.sharedprefs", Context.MODE_PRIVATE);
-            sharedPrefs.edit().putString("SHARED_PREFS_KEY_PNR_BOOKED_BY_USER", new JsonConverter().toJson(pnrList)).apply();
+            sharedPrefs.edit().putString("SHARED_PREFS_KEY_PNR_BOOKED_BY_USER", new Gson().toJson(pnrList)).apply();
         }
     }
 
@@ -1394,7 +1394,7 @@ public class BranerenUtils {
         else {
             // Entries are read as Strings and split on '-' by isPnrSavedForTrain and
             // getBookedPnrField.
-            pnrList = new JsonConverter().fromJson(json, ArrayList.class);
+            pnrList = new Gson().fromJson(json, ArrayList.class);
             return pnrList;
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import auth.TokenStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.Theme
-import fare.JsonConverter
+import com.google.gson.Gson
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.api.TMCashApiInterface
@@ -405,7 +405,7 @@ class InviteContactsActivity : AppCompatActivity(), OnContactCheckedListener,
                         authHeader,
                         list
                     )
-                    Log.d("json", JsonConverter().toJson(list))
+                    Log.d("json", Gson().toJson(list))
                     inviteCall?.enqueue(
                         InvitationCallback(
                             list,

@@ -47,7 +47,7 @@ import javax.inject.Inject;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -461,7 +461,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
         FeedbackLocalModel feedbackLocalModel = new FeedbackLocalModel(true, (int) this.binding.ratingBar.getRating(), System.currentTimeMillis());
         // The local record marks the feedback as given, together with the rating and the time in
         // milliseconds.
-        RemoteConfigStore.sendFeedbackSubmitted(new JsonConverter().toJson(feedbackLocalModel));
+        RemoteConfigStore.sendFeedbackSubmitted(new Gson().toJson(feedbackLocalModel));
         // The host is told only after the local record is written.
         if (this.onFeedbackSubmitted != null) {
             this.onFeedbackSubmitted.onFeedbackSaved();
@@ -671,7 +671,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
         }
 
         if (emptyFlag == 0 && configJson != null) {
-            Object parsedConfig = (new JsonConverter()).fromJson(configJson, UserReviewRemoteConfig.class);
+            Object parsedConfig = (new Gson()).fromJson(configJson, UserReviewRemoteConfig.class);
             Intrinsics.checkNotNullExpressionValue(parsedConfig, "Gson().fromJson(\n       …ava\n                    )");
             this.userReviewRemoteConfig = (UserReviewRemoteConfig)parsedConfig;
         }

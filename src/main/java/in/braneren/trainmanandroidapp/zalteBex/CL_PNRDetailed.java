@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import fare.JsonArrayWrapper;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -186,7 +186,7 @@ public class CL_PNRDetailed  implements Parcelable {
 
             // A missing dict falls back to "{}" so the converter still yields an object.
             String trip_assurance_string= (data.has("trip_assurance_dict")) ? data.getString("trip_assurance_dict") : "{}";
-            detailedPnrObject.zenleVioDictData= new JsonConverter().fromJson(trip_assurance_string, ZenleVioDictData.class) ;
+            detailedPnrObject.zenleVioDictData= new Gson().fromJson(trip_assurance_string, ZenleVioDictData.class) ;
 
             String coach_position_str = null;
             if (data.has("coach"))
@@ -996,13 +996,13 @@ public class CL_PNRDetailed  implements Parcelable {
      * Parses the stored JSON again on every call, returning a new wrapper each time.
      */
     public JsonArrayWrapper getInitialPassengerArray() {
-        return new JsonConverter().fromJson(this.initialPassengerArray, JsonArrayWrapper.class);
+        return new Gson().fromJson(this.initialPassengerArray, JsonArrayWrapper.class);
     }
 
     /**
      * Stays null unless "prob" was present during parsing.
      */
     public JsonArrayWrapper getProbArray() {
-        return new JsonConverter().fromJson(this.probArray, JsonArrayWrapper.class);
+        return new Gson().fromJson(this.probArray, JsonArrayWrapper.class);
     }
 }

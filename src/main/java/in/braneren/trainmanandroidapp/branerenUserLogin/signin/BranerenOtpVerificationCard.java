@@ -40,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -398,7 +398,7 @@ public class BranerenOtpVerificationCard extends Fragment implements View.OnClic
                         // falls through to the catch and its generic message.
                         String errorString = response.errorBody().string();
 
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         ApiJsonResponse apiJsonResponse = jsonConverter.fromJson(errorString, ApiJsonResponse.class);
 
                         if (listener != null) {

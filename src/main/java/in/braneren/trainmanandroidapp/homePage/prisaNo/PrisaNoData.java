@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 
@@ -408,7 +408,7 @@ public class PrisaNoData {
 	 * converted so far still replace the saved list.
 	 */
 	public static void saveAllJourneyDataToLocal(ArrayList<PrisaNoData> jcdArrayList){
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		JSONArray savedJcdArray = new JSONArray();
 		try {
 			for (PrisaNoData prisaNoData : jcdArrayList) {
@@ -429,7 +429,7 @@ public class PrisaNoData {
 	 */
 	public static ArrayList<PrisaNoData> getSavedJourneyDataFromLocal(){
 
-		JsonConverter gson = new JsonConverter();
+		Gson gson = new Gson();
 		final SharedPreferences sharedPrefs = Braneren.getAppContext().getSharedPreferences(SHARED_PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		final String journeyDataArrayJsonStr = sharedPrefs.getString(key_savedJourneyDataInHistory, "");
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import fare.BookingSource;
 import fare.JsonArrayWrapper;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Stores IRCTC booking form values and saved passengers in the shared preferences file
@@ -174,7 +174,7 @@ public class IrctcJourneyPrefs {
             // Each array element is itself a JSON string for one passenger. savePassengers writes
             // this same double encoding, and both sides must stay in step.
             String j = info.get(i).getAsString();
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
 
             IrctcBookingTravellerDetailObject passengerObject = converter.fromJson(j,
                     IrctcBookingTravellerDetailObject.class);
@@ -216,7 +216,7 @@ public class IrctcJourneyPrefs {
     public static void savePassengers(ArrayList<IrctcBookingTravellerDetailObject> passengers, Context context){
         JsonArrayWrapper res = new JsonArrayWrapper();
         for(IrctcBookingTravellerDetailObject obj:passengers){
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             String j = converter.toJson(obj,IrctcBookingTravellerDetailObject.class);
             res.add(j);
         }

@@ -25,7 +25,7 @@ import app.support.ToastHelper;
 import app.support.TripKeys;
 
 import fare.ApiJsonResponse;
-import fare.JsonConverter;
+import com.google.gson.Gson;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -185,7 +185,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
         HashMap map = new HashMap<String, String>();
         map.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         BranerenRetrofitIrctcBookingApiInterface requestInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-        Call<IrctcBookingTravellerDetailObject> call = requestInterface.updateExistingPassengerWithObject("" + pass.id, "YOUR_API_KEY", map, new JsonConverter().toJsonTree(pass).getAsJsonObject());
+        Call<IrctcBookingTravellerDetailObject> call = requestInterface.updateExistingPassengerWithObject("" + pass.id, "YOUR_API_KEY", map, new Gson().toJsonTree(pass).getAsJsonObject());
         call.enqueue(new Callback<IrctcBookingTravellerDetailObject>() {
             @Override
             public void onResponse(Call<IrctcBookingTravellerDetailObject> call, Response<IrctcBookingTravellerDetailObject> response) {
@@ -625,7 +625,7 @@ public class PassengerDetailsFragment extends Fragment implements View.OnClickLi
         HashMap map = new HashMap<String, String>();
         map.put("Authorization", "Bearer " + TokenStore.getToken().access_token);
         BranerenRetrofitIrctcBookingApiInterface requestInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
-        Call<IrctcBookingTravellerDetailObject> call = requestInterface.addNewPassengerWithObject("YOUR_API_KEY", map, new JsonConverter().toJsonTree(pass).getAsJsonObject());
+        Call<IrctcBookingTravellerDetailObject> call = requestInterface.addNewPassengerWithObject("YOUR_API_KEY", map, new Gson().toJsonTree(pass).getAsJsonObject());
         call.enqueue(new Callback<IrctcBookingTravellerDetailObject>() {
             @Override
             public void onResponse(Call<IrctcBookingTravellerDetailObject> call, Response<IrctcBookingTravellerDetailObject> response) {

@@ -81,7 +81,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import `in`.braneren.trainmanandroidapp.dordaTixScheme.models.FcsChargeModel
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDetailFormActivity
-import fare.JsonConverter
+import com.google.gson.Gson
 import app.support.TripKeys
 import app.webengage.WebEngageUtils
 import android.provider.Settings
@@ -1287,7 +1287,7 @@ class TrainListIrctcActivityV2 : AppCompatActivity(),
 
             if (refundModel?.tripAssured == true) {
                 // The refund model is passed as a JSON string, and only when the trip is assured.
-                val json = JsonConverter().toJson(refundModel)
+                val json = Gson().toJson(refundModel)
                 Log.d("Request 3x", json.toString())
                 intent.putExtra(TripKeys.zenleVioRefundModelKey, json)
                 intent.putExtra("fare", viewModel.getSortOption().sortCode)
