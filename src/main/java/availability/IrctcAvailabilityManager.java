@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 import ut.Lazy;
 import ut.LazyKt;
-import ut.Unit;
+import kotlin.Unit;
 
 import vt.CollectionsKt;
 import vt.CollectionsKt__IterablesKt;

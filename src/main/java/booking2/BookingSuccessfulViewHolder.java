@@ -29,7 +29,7 @@ import m1.tY6WRyGSOJOQ0LFRnxcW;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -86,7 +86,7 @@ public final class BookingSuccessfulViewHolder {
             l1_2 viewConfiguration = restartComposer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 companion2 = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> nodeFactory = companion2.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(end);
+            c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(end);
             if (!(restartComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -149,7 +149,7 @@ public final class BookingSuccessfulViewHolder {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.ZDlzPmLD4e98BCm404bC(new RecomposeLambda());
@@ -193,7 +193,7 @@ public final class BookingSuccessfulViewHolder {
                             @Override
                             public Object invoke(Object o1, Object o2) {
                                 invoke((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                                return i_2.ZDlzPmLD4e98BCm404bC;
+                                return Unit.INSTANCE;
                             }
                         }
                         // darkTheme is fixed at false, so this banner never asks AppTheme for a
@@ -214,7 +214,7 @@ public final class BookingSuccessfulViewHolder {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             // Key -2097149459 matches the one traced in LayoutContentLambda.invoke.

@@ -41,7 +41,7 @@ import p.b2_2;
 
 import app.ui2.ExtensionsKt;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -128,7 +128,7 @@ public final class FareBreakupViewHolder {
                                 // here. The second must be a Number, or the cast throws
                                 // ClassCastException.
                                 render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                                return i_2.ZDlzPmLD4e98BCm404bC;
+                                return Unit.INSTANCE;
                             }
                         }
                         // The theme call wraps the whole card, so everything setUpView draws
@@ -149,7 +149,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             // The key -699074764 here matches the one in the trace call inside render; keep the
@@ -181,7 +181,7 @@ public final class FareBreakupViewHolder {
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -245,7 +245,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new SetUpViewRestart());
@@ -284,7 +284,7 @@ public final class FareBreakupViewHolder {
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -319,7 +319,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(weightedModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(weightedModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -391,7 +391,7 @@ public final class FareBreakupViewHolder {
             @Override
             public Object invoke() {
                 render();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         // Right part: clickable "Fare Breakup" label with arrow
@@ -408,7 +408,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection3 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration3 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -481,7 +481,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new FareDetailsRestart());
@@ -522,7 +522,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new BreakupRowsRestart());
@@ -570,7 +570,7 @@ public final class FareBreakupViewHolder {
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -606,7 +606,7 @@ public final class FareBreakupViewHolder {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
                     0, false, 0, null, null, $composer2, 1572864, 0, 64914);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         $composer2.v();
         $composer2.xvepTbJpDDbNQL6JMFCE(693286680);
@@ -616,7 +616,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -658,7 +658,7 @@ public final class FareBreakupViewHolder {
                     Boolean.TRUE) ? in.braneren.trainmanandroidapp.R.color.proper_green : textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
                     0, false, 0, null, null, $composer2, 1572912, 0, 64912);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         $composer2.v();
         Number value;
@@ -676,7 +676,7 @@ public final class FareBreakupViewHolder {
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null,
                     s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(end), 0L, 0, false, 0, null, null,
                     $composer2, 1572864, 0, 64914);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         $composer2.v();
         $composer2.v();
@@ -706,7 +706,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new DataRowRestart());
@@ -757,7 +757,7 @@ public final class FareBreakupViewHolder {
             androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(background);
+            gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(background);
             if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -803,7 +803,7 @@ public final class FareBreakupViewHolder {
                 @Override
                 public Object invoke(Object first, Object second) {
                     render((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new BottomRowRestart());

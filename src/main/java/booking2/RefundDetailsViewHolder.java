@@ -34,7 +34,7 @@ import p.b2_2;
 import io.AppTheme;
 import io.AppTypography;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import app.ui2.ExtensionsKt;
 
@@ -111,7 +111,7 @@ public final class RefundDetailsViewHolder {
                             @Override
                             public Object invoke() {
                                 onClick();
-                                return i_2.ZDlzPmLD4e98BCm404bC;
+                                return Unit.INSTANCE;
                             }
                         }
                         remembered = new ExpandClickForwarder();
@@ -130,7 +130,7 @@ public final class RefundDetailsViewHolder {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     compose((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             final class ThemedContent extends hu.c_2 implements gu.b_2 {
@@ -158,7 +158,7 @@ public final class RefundDetailsViewHolder {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     compose((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             // Each call replaces any earlier content, so only the latest callback is used.
@@ -193,7 +193,7 @@ public final class RefundDetailsViewHolder {
      * with the status label and arrow. It only reads expanded. The label flips only if the
      * callback changes the state, for example through toggleExpanded.
      */
-    public final void RefundDetailsView(final gu.VxRXsyOxXfCDNa9IUTN5<i_2> expendClicked, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
+    public final void RefundDetailsView(final gu.VxRXsyOxXfCDNa9IUTN5<Unit> expendClicked, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
         b_2.FA951qTbjCXvEAJ7JpTV(expendClicked, "expendClicked");
         rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-159101258);
         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -223,7 +223,7 @@ public final class RefundDetailsViewHolder {
         androidx.compose.ui.platform.l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> nodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -271,7 +271,7 @@ public final class RefundDetailsViewHolder {
             @Override
             public Object invoke() {
                 onClick();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         // Inner padding of spacing (8) and 6 sits inside the border.
@@ -283,7 +283,7 @@ public final class RefundDetailsViewHolder {
         d_2 statusLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 statusViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> statusNodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
+        c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -337,7 +337,7 @@ public final class RefundDetailsViewHolder {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     recompose((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new UpdateScopeAction());

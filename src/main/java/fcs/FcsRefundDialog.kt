@@ -38,21 +38,21 @@ class FcsRefundDialog : DialogFragment() {
     }
 
     /** "Book another ticket": the dialog closes and the home page, where a search starts, opens. */
-    private class BookAnotherTicket(private val dialog: FcsRefundDialog) : gu.Function0<ut.Unit> {
-        override fun invoke(): ut.Unit {
+    private class BookAnotherTicket(private val dialog: FcsRefundDialog) : gu.Function0<Unit> {
+        override fun invoke(): Unit {
             val context = dialog.context
             if (context != null) {
                 context.startActivity(DeepLinkRouter.buildHomeIntent(context))
             }
             dialog.closeDialog()
-            return ut.Unit.INSTANCE
+            return Unit
         }
     }
 
-    private class Close(private val dialog: FcsRefundDialog) : gu.Function0<ut.Unit> {
-        override fun invoke(): ut.Unit {
+    private class Close(private val dialog: FcsRefundDialog) : gu.Function0<Unit> {
+        override fun invoke(): Unit {
             dialog.closeDialog()
-            return ut.Unit.INSTANCE
+            return Unit
         }
     }
 

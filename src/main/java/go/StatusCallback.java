@@ -51,7 +51,7 @@ import m1.FontWeight;
 import p.DividerKt;
 import p.TextKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -685,10 +685,10 @@ fun BottomLayout() {
 }
 
 // The Java gender composable takes its callback as the obfuscated function type.
-private fun genderSelected(onSelected: (String) -> Unit): gu.tY6WRyGSOJOQ0LFRnxcW<String, ut.i_2> =
-    object : gu.tY6WRyGSOJOQ0LFRnxcW<String, ut.i_2> {
-        override fun invoke(code: String): ut.i_2 {
+private fun genderSelected(onSelected: (String) -> Unit): gu.tY6WRyGSOJOQ0LFRnxcW<String, Unit> =
+    object : gu.tY6WRyGSOJOQ0LFRnxcW<String, Unit> {
+        override fun invoke(code: String): Unit {
             onSelected(code)
-            return ut.i_2.ZDlzPmLD4e98BCm404bC
+            return Unit
         }
     }

@@ -2,7 +2,7 @@ package app.berth;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Holds one shared composable that draws the age label at size 14 in the app font.
@@ -14,7 +14,7 @@ public final class AgeFieldComposables {
      * 438347188 is the group key, and the trace call in the body passes the same number, so change
      * both together.
      */
-    public static gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, i_2> ageFieldLambda = (gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, i_2>) (gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(438347188, false, new gu.b_2() {
+    public static gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, Unit> ageFieldLambda = (gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, Unit>) (gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(438347188, false, new gu.b_2() {
         public final void content(v.rNbefBm4csEueC8IfO0e o0e, int i1) {
             // 0xb covers the force bit and the no-change bits. A value of 2 means nothing changed
             // and no force, so the label is skipped when the composer allows it.
@@ -34,14 +34,14 @@ public final class AgeFieldComposables {
         @Override
         public Object invoke(Object t1, Object t2) {
             content((v.rNbefBm4csEueC8IfO0e) t1, ((Number) t2).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     });
 
     /**
      * Always returns the same static lambda instance.
      */
-    public final gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, i_2> getAgeFieldLambda() {
+    public final gu.b_2<v.rNbefBm4csEueC8IfO0e, Integer, Unit> getAgeFieldLambda() {
         return ageFieldLambda;
     }
 }

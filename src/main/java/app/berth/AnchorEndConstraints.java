@@ -3,7 +3,7 @@ package app.berth;
 import hu.Intrinsics;
 import hu.Lambda;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Same parent links as the start variant, plus a second horizontal link to endRef. Both references

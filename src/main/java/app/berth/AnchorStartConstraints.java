@@ -3,7 +3,7 @@ package app.berth;
 import hu.Intrinsics;
 import hu.Lambda;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Constraint block for one element, linked to the reference captured at construction. Each call

@@ -14,7 +14,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -25,7 +25,7 @@ import z0.w_2;
 
 public final class AppBarKt {
     public static final void AppBar(final String text, final g0.VFGsL1HFGzQl0udxEw7m modifier,
-            final gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2> backPressed, v.rNbefBm4csEueC8IfO0e composer,
+            final gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> backPressed, v.rNbefBm4csEueC8IfO0e composer,
             final int $changed) {
         // $dirty starts as the caller's flags and gains one three-bit slot per parameter: text in
         // bits 1–3 (mask 14), modifier in bits 4–6 (112) and backPressed in bits 7–9 (896). A slot
@@ -83,7 +83,7 @@ public final class AppBarKt {
                     g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dialog_color, contentComposer, 0), null, 2, null);
                     String title = text;
                     int textFlags = dirtyFlags;
-                    gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2> onBack = backPressed;
+                    gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> onBack = backPressed;
                     j0.VFGsL1HFGzQl0udxEw7m manager = focusManager;
                     // row layout node
                     contentComposer.xvepTbJpDDbNQL6JMFCE(693286680);
@@ -94,7 +94,7 @@ public final class AppBarKt {
                     ViewConfiguration viewConfiguration = contentComposer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
                     b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
                     gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                    gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+                    gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
                     if (!(contentComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                         v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
                     }
@@ -142,7 +142,7 @@ public final class AppBarKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((v.rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(surfaceModifier, shape, surfaceColor, 0L, null, elevation, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, 576877425, true, new AppBarContent()), $composer, 1769472, 24);
@@ -167,7 +167,7 @@ public final class AppBarKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((v.rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateEndRestartGroup.ZDlzPmLD4e98BCm404bC(new AppBarRestart());
@@ -176,7 +176,7 @@ public final class AppBarKt {
 
     // Click handler for the back arrow: reports the press and clears focus.
     public static final class BackPressedAction extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
-        public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, i_2> backPressed;
+        public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit> backPressed;
         public final j0.VFGsL1HFGzQl0udxEw7m focusManager;
 
         /**
@@ -184,16 +184,16 @@ public final class AppBarKt {
          * Boolean.TRUE.
          */
         @SuppressWarnings("unchecked")
-        public BackPressedAction(gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2> backPressed, j0.VFGsL1HFGzQl0udxEw7m focusManager) {
+        public BackPressedAction(gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> backPressed, j0.VFGsL1HFGzQl0udxEw7m focusManager) {
             super(0);
-            this.backPressed = (gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, i_2>) backPressed;
+            this.backPressed = (gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit>) backPressed;
             this.focusManager = focusManager;
         }
 
         @Override
         public Object invoke() {
             onClick();
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
 
         public final void onClick() {

@@ -12,7 +12,7 @@ import gu.Function1;
 import gu.Function2;
 import hu.Intrinsics;
 import hu.Lambda;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Configures the tooltip balloon. Every way it can close reports back to the same layout.

@@ -45,7 +45,7 @@ import p.TextKt;
 
 import pu.StringsKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -17,7 +17,7 @@ import h.RowKt;
 import h.RowScopeInstance;
 import h.SizeKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;
@@ -116,7 +116,7 @@ public final class BlankLayoutKt {
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
                     Content((Composer) composerObject, ((Number) flagsObject).intValue());
-                    return Unit.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
 
                 /**

@@ -38,6 +38,6 @@ public final class ConstrainLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFR
     @Override
     public Object invoke(Object p1) {
         constrainLayout((b2.VxRXsyOxXfCDNa9IUTN5) p1);
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

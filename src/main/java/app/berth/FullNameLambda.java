@@ -14,7 +14,7 @@ import p.TextKt;
 
 import s1.TextAlign;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

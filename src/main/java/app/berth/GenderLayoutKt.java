@@ -15,7 +15,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -32,7 +32,7 @@ public final class GenderLayoutKt {
      * getDataCode(), not the shown name, to genderSelected, then logs an analytics event.
      */
     public static final void GenderLayout(GenericData genderObject, Integer icon, boolean isSelected,
-            gu.tY6WRyGSOJOQ0LFRnxcW<? super String, i_2> genderSelected, v.rNbefBm4csEueC8IfO0e parentComposer,
+            gu.tY6WRyGSOJOQ0LFRnxcW<? super String, Unit> genderSelected, v.rNbefBm4csEueC8IfO0e parentComposer,
             int changed) {
         int dirty = changed;
         v.rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-1368801778);
@@ -109,7 +109,7 @@ public final class GenderLayoutKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickHandler = new GenderClickHandler();
@@ -128,7 +128,7 @@ public final class GenderLayoutKt {
             l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
+            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
             if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -208,7 +208,7 @@ public final class GenderLayoutKt {
                 @Override
                 public Object invoke(Object composerArg, Object forceArg) {
                     recompose((v.rNbefBm4csEueC8IfO0e) composerArg, ((Number) forceArg).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new GenderLayoutRestart());

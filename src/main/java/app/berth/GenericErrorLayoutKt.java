@@ -14,7 +14,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -62,7 +62,7 @@ public final class GenericErrorLayoutKt {
             ViewConfiguration viewConfiguration = $composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -122,7 +122,7 @@ public final class GenericErrorLayoutKt {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     invoke((v.rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdateEndRestartGroup.ZDlzPmLD4e98BCm404bC(new GenericErrorLayoutRestart());

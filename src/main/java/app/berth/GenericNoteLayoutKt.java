@@ -26,7 +26,7 @@ import io.AppTypography;
 
 import p.TextKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;
@@ -160,7 +160,7 @@ public final class GenericNoteLayoutKt {
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
                     Content((Composer) composerObject, ((Number) flagsObject).intValue());
-                    return Unit.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
 
                 /**

@@ -13,7 +13,6 @@ import n.h_2
 import p.s1_2
 import p.u1_2
 import app.ui3.TextFieldWithoutLabelPadding
-import ut.i_2
 import v.a1_2
 import v.c1_2
 import v.i0_2
@@ -147,7 +146,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     // A tap on the field clears focus
     val fieldModifier: g0.VFGsL1HFGzQl0udxEw7m = c0_2.pMdIRV1uyTNWXDM0VTdG(
         j0.i_2.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), focusRequester),
-        i_2.ZDlzPmLD4e98BCm404bC
+        Unit
     ) {
         f.s_2.GJX8bf3bPROxde7wxeVF(this, null, null, null, { _: k0.ehxz8DtE1h8kfhK6ql40 ->
             j0.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(focusManager, false, 1, null)

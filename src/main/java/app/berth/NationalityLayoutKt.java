@@ -31,7 +31,7 @@ import p.u1_2;
 
 import app.ui3.TextFieldWithoutLabelPadding;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -201,7 +201,7 @@ public final class NationalityLayoutKt {
          @Override
          public Object invoke() {
             onClick();
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
          }
       }
 
@@ -224,7 +224,7 @@ public final class NationalityLayoutKt {
       androidx.compose.ui.platform.l1_2 columnViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
       b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
       gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
       }
@@ -277,7 +277,7 @@ public final class NationalityLayoutKt {
             @Override
             public Object invoke() {
                onDismiss();
-               return i_2.ZDlzPmLD4e98BCm404bC;
+               return Unit.INSTANCE;
             }
          }
 
@@ -343,7 +343,7 @@ public final class NationalityLayoutKt {
          @Override
          public Object t(Object scope, Object composer, Object changed) {
             content((h.a_2) scope, (v.rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
          }
       }
 
@@ -356,7 +356,7 @@ public final class NationalityLayoutKt {
       x1.d_2 rowLayoutDirection = $composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
       androidx.compose.ui.platform.l1_2 rowViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
       gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
       }
@@ -403,7 +403,7 @@ public final class NationalityLayoutKt {
       x1.d_2 underlineLayoutDirection = $composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
       androidx.compose.ui.platform.l1_2 underlineViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
       gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> underlineFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> underlineContent = k_2.pMdIRV1uyTNWXDM0VTdG(underlineModifier);
+      gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> underlineContent = k_2.pMdIRV1uyTNWXDM0VTdG(underlineModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
       }
@@ -579,7 +579,7 @@ public final class NationalityLayoutKt {
             @Override
             public Object invoke(Object value) {
                onPassportChanged((String) value);
-               return i_2.ZDlzPmLD4e98BCm404bC;
+               return Unit.INSTANCE;
             }
          }
 
@@ -631,7 +631,7 @@ public final class NationalityLayoutKt {
             @Override
             public Object invoke(Object composer, Object force) {
                recompose((v.rNbefBm4csEueC8IfO0e) composer, ((Number) force).intValue());
-               return i_2.ZDlzPmLD4e98BCm404bC;
+               return Unit.INSTANCE;
             }
          }
 
@@ -733,7 +733,7 @@ public final class NationalityLayoutKt {
       @Override
       public Object invoke() {
          onClick();
-         return i_2.ZDlzPmLD4e98BCm404bC;
+         return Unit.INSTANCE;
       }
    }
 
@@ -768,7 +768,7 @@ public final class NationalityLayoutKt {
       @Override
       public Object t(Object scope, Object composer, Object changed) {
          content((c0_2) scope, (v.rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-         return i_2.ZDlzPmLD4e98BCm404bC;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -2,7 +2,7 @@ package app.berth;
 
 import c0.ComposableLambdaKt;
 import gu.Function2;
-import ut.Unit;
+import kotlin.Unit;
 import v.Composer;
 
 public final class NationalityLayoutSingletons {

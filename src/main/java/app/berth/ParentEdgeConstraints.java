@@ -3,7 +3,7 @@ package app.berth;
 import hu.Intrinsics;
 import hu.Lambda;
 import gu.Function1;
-import ut.Unit;
+import kotlin.Unit;
 
 public final class ParentEdgeConstraints extends Lambda implements Function1 {
     /**

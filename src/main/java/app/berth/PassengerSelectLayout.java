@@ -31,7 +31,7 @@ import p.b2_2;
 
 import app.di6.SelectTravellerViewModel;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -51,31 +51,31 @@ public final class PassengerSelectLayout {
     /**
      * Sends the traveller to the view model's edit event. The screen is not changed here.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onEditTraveller = callEditTravellerTo -> {
+    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onEditTraveller = callEditTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.lifecycle.MutableLiveData<IrctcBookingTravellerDetailObject> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getEditTravellerEvent();
         if (mutableLiveData != null) {
             mutableLiveData.postValue(callEditTravellerTo);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
     /**
      * Makes the given traveller the current one in the view model's traveller state.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onTravellerSelected = callTravellerSelectedTo -> {
+    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onTravellerSelected = callTravellerSelectedTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
             mutableState.setValue(callTravellerSelectedTo);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
     /**
      * Deletes first and then resets the current traveller to a fresh object. Reversing the order
      * would hand deleteExistingTraveller the replaced traveller if the argument is that same state
      * value.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onDeleteTraveller = callDeleteTravellerTo -> {
+    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onDeleteTraveller = callDeleteTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         if (selectTravellerViewModel != null) {
             selectTravellerViewModel.deleteExistingTraveller(callDeleteTravellerTo);
@@ -85,42 +85,42 @@ public final class PassengerSelectLayout {
         if (mutableState != null) {
             mutableState.setValue(new IrctcBookingTravellerDetailObject());
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
     /**
      * Ignores its argument and only resets the current traveller to a fresh object. DeleteDialog
      * receives it as its second action.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, i_2> onAddTraveller = callAddTravellerTo -> {
+    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onAddTraveller = callAddTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
             mutableState.setValue(new IrctcBookingTravellerDetailObject());
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
     /**
      * Passes the check state first and the traveller second, the reverse of the callback's own
      * argument order.
      */
-    public final gu.b_2<IrctcBookingTravellerDetailObject, Boolean, i_2> onPassengerCheckChanged = (callPassengerCheckChanged, isChecked) -> {
+    public final gu.b_2<IrctcBookingTravellerDetailObject, Boolean, Unit> onPassengerCheckChanged = (callPassengerCheckChanged, isChecked) -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         if (selectTravellerViewModel != null) {
             selectTravellerViewModel.updateSelection(isChecked.booleanValue(), callPassengerCheckChanged);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
     /**
      * Writes the toggle value into the continue-enabled live data, so turning the toggle off also
      * sets that flag to false.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, i_2> onSavedTravellersToggle = isChecked -> {
+    public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit> onSavedTravellersToggle = isChecked -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getContinueEnabled();
         if (mutableLiveData != null) {
             mutableLiveData.postValue(isChecked);
         }
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     };
 
     /**
@@ -166,12 +166,12 @@ public final class PassengerSelectLayout {
             composer.r(rememberedRemeasure);
         }
         composer.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<i_2>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
+        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
                 scope, (i0_2) rememberedRemeasure, measurer, composer, 4544);
         // The measure policy and the helper-change callback come from one call. Both must come
         // from the same measurer and scope remembered above.
         w_2 measurePolicy = measureResult.ZDlzPmLD4e98BCm404bC();
-        gu.VxRXsyOxXfCDNa9IUTN5<i_2> onHelpersChanged = measureResult.pMdIRV1uyTNWXDM0VTdG();
+        gu.VxRXsyOxXfCDNa9IUTN5<Unit> onHelpersChanged = measureResult.pMdIRV1uyTNWXDM0VTdG();
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new SemanticsLambda(measurer), 1, null),
                 (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
                 new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
@@ -186,7 +186,7 @@ public final class PassengerSelectLayout {
                 // ORs 1 into the changed flags so that the restarted call does not skip on
                 // unchanged arguments.
                 mainLayout(viewModel, applicationContext, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -234,7 +234,7 @@ public final class PassengerSelectLayout {
                 // Restarts through the static wrapper. The effect is the same as calling
                 // deleteTravellerDialog directly.
                 callDeleteTravellerDialog(this, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -260,7 +260,7 @@ public final class PassengerSelectLayout {
         if (endRestartGroup != null) {
             endRestartGroup.ZDlzPmLD4e98BCm404bC((restartComposer, changedFlags) -> {
                 passengerListLayout(traveller_list, list_of_selected_travellers, modifier, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -318,7 +318,7 @@ public final class PassengerSelectLayout {
         l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // A Row node may only be emitted under the expected applier type. Otherwise the error path
         // is called before any node work.
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -379,7 +379,7 @@ public final class PassengerSelectLayout {
         if (endRestartGroup != null) {
             endRestartGroup.ZDlzPmLD4e98BCm404bC((restartComposer, changedFlags) -> {
                 addTravellerButton(modifier, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -432,7 +432,7 @@ public final class PassengerSelectLayout {
         if (endRestartGroup != null) {
             endRestartGroup.ZDlzPmLD4e98BCm404bC((restartComposer, changedFlags) -> {
                 SelectSavedTravellerNote(list_of_travellers, show_pending_note, modifier, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -528,7 +528,7 @@ public final class PassengerSelectLayout {
         if (endRestartGroup != null) {
             endRestartGroup.ZDlzPmLD4e98BCm404bC((restartComposer, changedFlags) -> {
                 proceedButton(list_of_selected_travellers, (v.rNbefBm4csEueC8IfO0e) restartComposer, $changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }

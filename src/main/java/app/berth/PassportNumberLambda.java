@@ -8,7 +8,7 @@ import hu.Lambda;
 
 import p.TextKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

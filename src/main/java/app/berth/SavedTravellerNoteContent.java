@@ -66,6 +66,6 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements gu.b_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderNote((v.rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

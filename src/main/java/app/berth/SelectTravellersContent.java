@@ -169,6 +169,6 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         renderTravellerSelector((v.rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SemanticsLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFR
     @Override
     public Object invoke(Object p1) {
         applySemantics((j_2) p1);
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

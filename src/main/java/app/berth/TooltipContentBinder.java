@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import hu.Intrinsics;
 import hu.Lambda;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument composable block: balloon window, composer and flags. t() unpacks and casts them

@@ -83,6 +83,6 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
                 ((Number) index).intValue(),
                 (v.rNbefBm4csEueC8IfO0e) composer,
                 ((Number) changed).intValue());
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class TravellerListContent extends hu.c_2 implements gu.tY6WRyGSOJO
     @Override
     public Object invoke(Object p1) {
         buildList((o_2) p1);
-        return ut.i_2.ZDlzPmLD4e98BCm404bC;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;

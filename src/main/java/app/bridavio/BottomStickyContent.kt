@@ -3,7 +3,6 @@ package app.bridavio
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.pnr3.PnrDetailTaBottomStickyKt
-import ut.i_2
 
 /**
  * The trip assurance bar at the bottom of the PNR page. Before the trip is assured its button
@@ -24,10 +23,10 @@ fun BottomStickyContent(fragment: TrainBridaVioFragment) {
     }
 }
 
-private fun ctaOf(action: () -> Unit): gu.VxRXsyOxXfCDNa9IUTN5<i_2> =
-    object : gu.VxRXsyOxXfCDNa9IUTN5<i_2> {
-        override fun invoke(): i_2 {
+private fun ctaOf(action: () -> Unit): gu.VxRXsyOxXfCDNa9IUTN5<Unit> =
+    object : gu.VxRXsyOxXfCDNa9IUTN5<Unit> {
+        override fun invoke(): Unit {
             action()
-            return i_2.ZDlzPmLD4e98BCm404bC
+            return Unit
         }
     }

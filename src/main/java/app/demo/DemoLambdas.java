@@ -4,7 +4,7 @@ import c0.ComposableLambdaKt;
 
 import gu.Function2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 

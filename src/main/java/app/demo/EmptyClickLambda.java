@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.LambdaBase;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /* compiled from: FullScreenGenericLoader.kt */
 public final class EmptyClickLambda extends LambdaBase implements Function0 {

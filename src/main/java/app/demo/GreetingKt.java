@@ -7,7 +7,7 @@ import hu.LambdaBase;
 
 import p.TextFieldKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -4,7 +4,7 @@ import gu.Function2;
 
 import hu.LambdaBase;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -31,7 +31,7 @@ import l0.Color;
 
 import p.ProgressIndicatorKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

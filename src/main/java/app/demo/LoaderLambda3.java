@@ -6,7 +6,7 @@ import hu.LambdaBase;
 
 import io.AppTheme;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

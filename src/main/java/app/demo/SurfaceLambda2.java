@@ -11,7 +11,7 @@ import hu.LambdaBase;
 import p.MaterialTheme;
 import p.SurfaceKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

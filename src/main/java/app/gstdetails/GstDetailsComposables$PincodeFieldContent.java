@@ -8,7 +8,7 @@ import io.AppTypography;
 
 import p.b2_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

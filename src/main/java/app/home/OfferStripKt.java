@@ -23,7 +23,7 @@ import p.b2_2;
 
 import app.ui2.ExtensionsKt;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -88,7 +88,7 @@ public final class OfferStripKt {
         ViewConfiguration viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 companion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = companion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> composable = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -126,7 +126,7 @@ public final class OfferStripKt {
         d_2 layoutDirection2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
         ViewConfiguration viewConfiguration2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = companion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> composable2 = k_2.pMdIRV1uyTNWXDM0VTdG(backgroundModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable2 = k_2.pMdIRV1uyTNWXDM0VTdG(backgroundModifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -188,7 +188,7 @@ public final class OfferStripKt {
             d_2 layoutDirection3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
             ViewConfiguration viewConfiguration3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = companion.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> composable3 = k_2.pMdIRV1uyTNWXDM0VTdG(textBoxModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable3 = k_2.pMdIRV1uyTNWXDM0VTdG(textBoxModifier);
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -254,7 +254,7 @@ public final class OfferStripKt {
                     render((v.rNbefBm4csEueC8IfO0e) composerObject, ((Number) flagsObject).intValue());
                     // The callback's result is always this fixed value, so callers get nothing
                     // from it.
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new OfferStripRestart());

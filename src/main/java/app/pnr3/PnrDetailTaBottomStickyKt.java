@@ -36,7 +36,7 @@ import m1.tY6WRyGSOJOQ0LFRnxcW;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import app.model.TmUtils;
 
@@ -67,7 +67,7 @@ public final class PnrDetailTaBottomStickyKt {
      * text is missing.
      */
     public static final void postTaBookingBottomSticky(final BridaVioViewModel model,
-            final gu.VxRXsyOxXfCDNa9IUTN5<i_2> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
+            final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
         hu.b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
         hu.b_2.FA951qTbjCXvEAJ7JpTV(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
@@ -98,7 +98,7 @@ public final class PnrDetailTaBottomStickyKt {
         l1_2 viewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // The check on c.f() runs before the node is built, as it does for the column and the CTA
         // box.
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -160,7 +160,7 @@ public final class PnrDetailTaBottomStickyKt {
         d_2 columnLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 columnViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -211,7 +211,7 @@ public final class PnrDetailTaBottomStickyKt {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, null, 0L, null, 262104, null), c, 0, 0, 32766);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         c.v();
         RalvaZaTaStaticData subtitleStaticData = model.getStaticData();
@@ -237,7 +237,7 @@ public final class PnrDetailTaBottomStickyKt {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
                     null, 0L, null, null, null, null, 0L, null, 262104, null), c, 0, 0, 32766);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         // The first call pairs with the subtitle's opening call. The five after it mirror the
         // column's opening calls in reverse. Adding a nested element means adding its closing
@@ -293,7 +293,7 @@ public final class PnrDetailTaBottomStickyKt {
                     @Override
                     public Object invoke() {
                         onClick();
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickListener = new PostTaCtaClick();
@@ -318,7 +318,7 @@ public final class PnrDetailTaBottomStickyKt {
             d_2 boxLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 boxViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> boxFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
+            gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
             if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -357,7 +357,7 @@ public final class PnrDetailTaBottomStickyKt {
             c.w();
             c.v();
             c.v();
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         // These mirror the outer row's opening calls in reverse order.
         c.v();
@@ -386,7 +386,7 @@ public final class PnrDetailTaBottomStickyKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((rNbefBm4csEueC8IfO0e) composerArg, ((Number) changedArg).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.ZDlzPmLD4e98BCm404bC(new PostTaBottomStickyRecomposer());
@@ -399,7 +399,7 @@ public final class PnrDetailTaBottomStickyKt {
      * emitted; only its label depends on the CTA text.
      */
     public static final void preTaBookingBottomSticky(final BridaVioViewModel model,
-            final gu.VxRXsyOxXfCDNa9IUTN5<i_2> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
+            final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
         hu.b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
         hu.b_2.FA951qTbjCXvEAJ7JpTV(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
@@ -441,7 +441,7 @@ public final class PnrDetailTaBottomStickyKt {
         l1_2 viewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -478,7 +478,7 @@ public final class PnrDetailTaBottomStickyKt {
         d_2 columnLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 columnViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -526,7 +526,7 @@ public final class PnrDetailTaBottomStickyKt {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L,
                     null, null, null, null, 0L, null, platformTextStyle, null, 786392, null), c, 0, 0, 32766);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         c.v();
         // Re-read on its own, so a missing title does not hide the subtitle.
@@ -554,7 +554,7 @@ public final class PnrDetailTaBottomStickyKt {
                     null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
                     null, 0L, null, null, null, null, 0L, null, platformTextStyle, null, 786392, null), c, 0, 0,
                     32766);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         // The first call pairs with the subtitle's opening call. The five after it mirror the
         // column's opening calls in reverse.
@@ -591,7 +591,7 @@ public final class PnrDetailTaBottomStickyKt {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             clickListener = new PreTaCtaClick();
@@ -619,7 +619,7 @@ public final class PnrDetailTaBottomStickyKt {
         d_2 ctaLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 ctaViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -669,7 +669,7 @@ public final class PnrDetailTaBottomStickyKt {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaText, ctaTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
                     null, 0L, null, null, null, null, 0L, null, 262104, null), c, 48, 0, 32764);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         c.v();
         o0.AOvrItB5lSfdYzSxhsPs arrowPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_avl_arrow_right,
@@ -718,7 +718,7 @@ public final class PnrDetailTaBottomStickyKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     recompose((rNbefBm4csEueC8IfO0e) composerArg, ((Number) changedArg).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.ZDlzPmLD4e98BCm404bC(new PreTaBottomStickyRecomposer());

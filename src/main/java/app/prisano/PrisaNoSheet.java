@@ -57,7 +57,7 @@ import valtavio.viewholder.BannerAdGenericParentHolder;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
-import ut.i_2;
+import kotlin.Unit;
 
 import pu.f_2;
 import pu.g_2;
@@ -161,9 +161,9 @@ public final class PrisaNoSheet {
             } else {
                 progressRoot = null;
             }
-            return new NextStationView(progressRoot, (gu.Function1<Integer, ut.Unit>) position -> {
+            return new NextStationView(progressRoot, (gu.Function1<Integer, kotlin.Unit>) position -> {
                 clickCallback.invoke(position);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         });
         // PnrHolder is built even with a null binding, receiving a null layout.

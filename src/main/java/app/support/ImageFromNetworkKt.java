@@ -14,7 +14,7 @@ import gu.Function2;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.ComposerKt;
 import v.MutableState;
@@ -74,7 +74,7 @@ public final class ImageFromNetworkKt {
         currentComposer.xvepTbJpDDbNQL6JMFCE(-439585024);
         if (bitmap != null) {
             k_2.pMdIRV1uyTNWXDM0VTdG(l0.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5(bitmap), "", modifier, null, contentScale, 0.0f, null, 0, currentComposer, (changed & 896) | 56 | ((changed << 3) & 57344), 232);
-            unit = Unit.ZDlzPmLD4e98BCm404bC;
+            unit = Unit.INSTANCE;
         }
         currentComposer.v();
         // Show the loading placeholder until the bitmap has arrived
@@ -105,7 +105,7 @@ public final class ImageFromNetworkKt {
                 @Override
                 public Object invoke(Object composer, Object changed) {
                     render((rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-                    return Unit.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -20,7 +20,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import ut.i_2;
+import kotlin.Unit;
 
 public class SylaNiaUtils {
     public static PermissionHelper rsLogger = new PermissionHelper("TM_RS_LOGS");
@@ -465,7 +465,7 @@ public class SylaNiaUtils {
      * falls on the same day as trainStartDate, parsed again from its JSON; otherwise it passes
      * null. Always returns null.
      */
-    public static i_2 findMatchingPnr(String queryTrainNo, Date trainStartDate, ResultCallback2 resultCallback2, ArrayList all) {
+    public static Unit findMatchingPnr(String queryTrainNo, Date trainStartDate, ResultCallback2 resultCallback2, ArrayList all) {
         if (all != null && all.size() > 0) {
             for (SavedPNRObject cl_save_pnr_object : (ArrayList<SavedPNRObject>) all) {
                 JSONObject pnr_obj_pnr_json = cl_save_pnr_object.getPnrResponse();

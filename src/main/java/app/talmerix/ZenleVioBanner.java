@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import ut.Lazy;
 import ut.LazyKt;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Banner bound to an already inflated view. The view may be null, in which case every child lookup

@@ -8,7 +8,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Callback for setHtmlText writing to the same taTrackDeepLinkText as WalletTextSetter; a
@@ -30,6 +30,6 @@ public final class DownloadTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxc
     @Override
     public Object invoke(Object o) {
         setSpannedText((Spanned) o);
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

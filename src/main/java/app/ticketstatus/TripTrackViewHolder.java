@@ -33,7 +33,7 @@ import pu.g_2;
 
 import ut.TfRe8DuI2Jil8lf3GEkp;
 import ut.VFGsL1HFGzQl0udxEw7m;
-import ut.i_2;
+import kotlin.Unit;
 
 public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
 
@@ -182,7 +182,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
         @Override
         public Object invoke(Object o) {
             setSpannedText((Spanned) o);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -201,7 +201,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
         @Override
         public Object invoke(Object o) {
             setSpannedText((Spanned) o);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 

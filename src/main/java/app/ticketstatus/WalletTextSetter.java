@@ -8,7 +8,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Callback for setHtmlText; invoke casts its argument to Spanned and puts it in
@@ -30,6 +30,6 @@ public final class WalletTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW 
     @Override
     public Object invoke(Object o) {
         setSpannedText((Spanned) o);
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ import p.b2_2;
 
 import s1.e_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -210,7 +210,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 @Override
                 public Object invoke(Object innerComposer, Object changedFlags) {
                     recompose((v.rNbefBm4csEueC8IfO0e) innerComposer, ((Number) changedFlags).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new AutoSizeTextRestart());
@@ -242,7 +242,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         androidx.compose.ui.platform.l1_2 boxViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> boxMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> boxMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -297,7 +297,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         d_2 columnLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 columnViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> columnMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> columnMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -360,7 +360,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> rowMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedRow);
+        gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedRow);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -442,7 +442,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             @Override
             public Object invoke() {
                 onClick();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         final class BookButtonContent extends c_2 implements gu.c_2 {
@@ -484,7 +484,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             public Object t(Object buttonRowScope, Object contentComposer, Object contentChanged) {
                 content((c0_2) buttonRowScope, (v.rNbefBm4csEueC8IfO0e) contentComposer,
                         ((Number) contentChanged).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         p.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(new BookButtonClick(), buttonModifier, false, null, null, buttonShape,
@@ -520,7 +520,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             @Override
             public Object invoke() {
                 onClick();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         e.k_2.ZDlzPmLD4e98BCm404bC(closePainter, "",
@@ -555,7 +555,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 @Override
                 public Object invoke(Object innerComposer, Object changedFlags) {
                     recompose((v.rNbefBm4csEueC8IfO0e) innerComposer, ((Number) changedFlags).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new DialogUiRestart());
@@ -621,7 +621,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             @Override
             public Object invoke(Object contentComposer, Object contentChanged) {
                 content((v.rNbefBm4csEueC8IfO0e) contentComposer, ((Number) contentChanged).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         composeView.setContent((gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-460238519, true,
@@ -734,7 +734,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         @Override
         public Object invoke(Object composer, Object changed) {
             content((v.rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -756,7 +756,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         @Override
         public Object invoke(Object drawScope) {
             draw((n0.upSjVUx8xoBZkN32Z002) drawScope);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -799,7 +799,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         @Override
         public Object invoke(Object textLayoutResult) {
             onTextLayout((p_2) textLayoutResult);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 }

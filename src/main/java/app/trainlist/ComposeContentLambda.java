@@ -4,7 +4,7 @@ import hu.Lambda;
 
 import gu.Function2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

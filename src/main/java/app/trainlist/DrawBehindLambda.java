@@ -11,7 +11,7 @@ import o0.AOvrItB5lSfdYzSxhsPs;
 
 import p0.e_2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import gu.Function1;
 

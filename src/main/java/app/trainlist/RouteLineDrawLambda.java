@@ -11,7 +11,7 @@ import l0.PathEffect;
 import n0.DrawScope;
 import n0.qlNx0DiGYsDzmM5nyJ1I;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import gu.Function1;
 

@@ -9,7 +9,7 @@ import k0.tY6WRyGSOJOQ0LFRnxcW;
 import n0.DrawScope;
 import n0.qlNx0DiGYsDzmM5nyJ1I;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import gu.Function1;
 

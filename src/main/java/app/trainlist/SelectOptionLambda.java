@@ -9,7 +9,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.Alte
 
 import java.util.List;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 

@@ -9,7 +9,7 @@ import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Resumes an update when the home activity returns. Install statuses other than 5 and 11 are

@@ -8,7 +8,7 @@ import hu.Lambda;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the booking captured at build time, so a tap always acts on that item, not a later one.

@@ -11,7 +11,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
 import p.m_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.rNbefBm4csEueC8IfO0e;
 
@@ -155,8 +155,8 @@ public final class BookingCardContent extends c_2 implements b_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // A p2 that is not a Number throws ClassCastException, and a null p2 throws
-        // NullPointerException. The result is always i_2.ZDlzPmLD4e98BCm404bC.
+        // NullPointerException. The result is always Unit.INSTANCE.
         Content((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import gu.Function0;
 import gu.Function1;
 import hu.LambdaBase;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Each call hands the callback the item captured at construction, never a later one.

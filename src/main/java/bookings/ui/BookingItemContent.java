@@ -7,7 +7,7 @@ import hu.c_2;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.rNbefBm4csEueC8IfO0e;
 import v.z3SohYzXxOU0CVeRfaND;
@@ -57,6 +57,6 @@ public final class BookingItemContent extends c_2 implements gu.c_2 {
         @Override
         public Object t(Object obj, Object p1, Object p2) {
                               Content((i.sXQ8rdnOYSC64YYZ0VlA) obj, (rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                              return i_2.ZDlzPmLD4e98BCm404bC;
+                              return Unit.INSTANCE;
                             }
             }

@@ -5,7 +5,7 @@ import b2.ConstraintScope;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.Intrinsics;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 
 public final class BookingRowConstraints extends LambdaBase implements tY6WRyGSOJOQ0LFRnxcW {
     public final ConstrainedRef ref;

@@ -4,7 +4,7 @@ import b2.ConstraintScope;
 import gu.Function1;
 import hu.Intrinsics;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 
 public final class BookingRowConstraintsDefault extends LambdaBase implements Function1 {
     /**

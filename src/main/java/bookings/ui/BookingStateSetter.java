@@ -5,7 +5,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 

@@ -7,7 +7,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Constraint block of the screen's app bar: its top, start and end edges are pinned to the

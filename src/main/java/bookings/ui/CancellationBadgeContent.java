@@ -9,7 +9,7 @@ import hu.c_2;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.rNbefBm4csEueC8IfO0e;
 
@@ -141,8 +141,8 @@ public final class CancellationBadgeContent extends c_2 implements b_2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         // A p2 that is not a Number throws ClassCastException. The result is always
-        // i_2.ZDlzPmLD4e98BCm404bC.
+        // Unit.INSTANCE.
         Content((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

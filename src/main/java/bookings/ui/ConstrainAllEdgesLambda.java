@@ -5,7 +5,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.b_2;
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Stateless like ConstrainStartTopLambda. Its shared Instance places the divider line against
@@ -31,6 +31,6 @@ public final class ConstrainAllEdgesLambda extends c_2 implements tY6WRyGSOJOQ0L
                @Override
         public Object invoke(Object p1) {
                               applyConstraints((b2.VxRXsyOxXfCDNa9IUTN5) p1);
-                              return i_2.ZDlzPmLD4e98BCm404bC;
+                              return Unit.INSTANCE;
                             }
             }

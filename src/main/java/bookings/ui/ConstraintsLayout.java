@@ -7,7 +7,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Captures nothing, so one shared instance serves every call.

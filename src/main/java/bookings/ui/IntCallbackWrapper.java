@@ -4,7 +4,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Adapts an Object argument to the wrapped Integer callback.
@@ -24,6 +24,6 @@ public final class IntCallbackWrapper extends c_2 implements tY6WRyGSOJOQ0LFRnxc
             // A null p1 throws NullPointerException and a non-Number throws ClassCastException.
             // The int is boxed again when passed on.
             invokeCallback(((Number) p1).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
 }

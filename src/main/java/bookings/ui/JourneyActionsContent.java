@@ -10,7 +10,7 @@ import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import g0.Modifier;
 

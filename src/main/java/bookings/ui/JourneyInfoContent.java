@@ -9,7 +9,7 @@ import gu.Function2;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import g0.Modifier;
 

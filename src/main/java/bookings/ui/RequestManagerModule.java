@@ -21,7 +21,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -78,7 +78,6 @@ import androidx.constraintlayout.compose.Measurer;
 import in.braneren.trainmanandroidapp.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -177,7 +176,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             l1_2 viewConfiguration = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             // The applier must be of the expected type before a node is emitted.
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -241,7 +240,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
                     render((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
                     // The function interface needs a return value, so the shared unit instance is
                     // returned.
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new FcsStripRecomposer());
@@ -259,7 +258,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         int titleStyleIndex = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(0L, 0L, (fontWeights = o_2.b).m5rlUb3XzK43WfqV5DT5(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16379, null));
         try {
             builder.xvepTbJpDDbNQL6JMFCE("Uh oh! ");
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // Popping in finally closes the style scope even if the append throws, keeping later
             // text out of the title style.
@@ -487,7 +486,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         l1_2 viewConfiguration = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // The same node-emitting sequence repeats four times: outer row, inner column, retry row
         // and action box. Each copy must keep this order of check, start, create-or-reuse, apply
         // settings and content, or the composer's slot layout stops matching between passes.
@@ -527,7 +526,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         d_2 layoutDirection2 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration2 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> content2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -587,7 +586,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             d_2 layoutDirection3 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration3 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> content3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -654,7 +653,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             d_2 layoutDirection4 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration4 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> content4 = k_2.pMdIRV1uyTNWXDM0VTdG(buttonModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content4 = k_2.pMdIRV1uyTNWXDM0VTdG(buttonModifier);
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -719,7 +718,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
                     // The two arguments arrive untyped and are cast back to the composer and an
                     // int flag before delegating.
                     recompose((rNbefBm4csEueC8IfO0e) first, ((Number) second).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeLambda());
@@ -1032,7 +1031,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		final z0.MeasurePolicy measurePolicy = (z0.MeasurePolicy) it4.component1();
 		// The second component of the pair is passed into the content lambda so the content can
 		// reset constraint sets.
-		final gu.Function0<ut.Unit> clearConstraintSets = (gu.Function0) it4.component2();
+		final gu.Function0<kotlin.Unit> clearConstraintSets = (gu.Function0) it4.component2();
 		g0.Modifier modifier2 = f1.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsApplier(measurer), 1, null);
 		kotlin.jvm.functions.Function2 function2 = new BookingEmptyContent(constraintScope, 0, clearConstraintSets, onBook, $changed, this, emptyIconRes, emptyTextRes);
 		z0.LayoutKt.MultiMeasureLayout(modifier2, (gu.Function2) c0.ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
@@ -1059,7 +1058,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 				public Object invoke(Object composer3, Object unusedFlags) {
 					// The second argument is read but not used by content.
 					content((v.Composer) composer3, ((Number) unusedFlags).intValue());
-					return ut.Unit.INSTANCE;
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			final gu.Function2 function22 = new NoBookingRestart();

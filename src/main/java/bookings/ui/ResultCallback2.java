@@ -2,7 +2,7 @@ package bookings.ui;
 
 import gu.Function1;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 import v.MutableState;
 
 public final class ResultCallback2 extends LambdaBase implements Function1 {

@@ -9,7 +9,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.b_2;
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Holds one semantics value, set in the constructor and never reassigned, and applies it to every
@@ -31,6 +31,6 @@ public final class SemanticsBlockLambda extends c_2 implements tY6WRyGSOJOQ0LFRn
     @Override
     public Object invoke(Object obj) {
         applySemantics((j_2) obj);
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.b_2;
 import hu.c_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Same body as SemanticsBlockLambda: the semantics value fixed at construction is applied to every
@@ -31,6 +31,6 @@ public final class SemanticsBlockLambdaAlt extends c_2 implements tY6WRyGSOJOQ0L
     @Override
     public Object invoke(Object obj) {
         applySemantics((j_2) obj);
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

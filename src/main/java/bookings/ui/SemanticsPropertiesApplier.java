@@ -6,7 +6,7 @@ import f1.SemanticsPropertyReceiver;
 import gu.Function1;
 import hu.Intrinsics;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 
 public final class SemanticsPropertiesApplier extends LambdaBase implements Function1 {
     public final SemanticsRef ref;

@@ -2,7 +2,7 @@ package bookings.ui;
 
 import gu.Function0;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 import v.MutableState;
 
 public final class SetStateTrue extends LambdaBase implements Function0 {

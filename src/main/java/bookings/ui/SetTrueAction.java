@@ -3,7 +3,7 @@ package bookings.ui;
 import gu.Function0;
 import gu.Function1;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 
 public final class SetTrueAction extends LambdaBase implements Function0 {
     public final Function1<Boolean, Unit> callback;

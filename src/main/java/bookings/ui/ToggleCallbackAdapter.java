@@ -5,7 +5,7 @@ import gu.Function1;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * The checked flag is ignored. Every toggle, on or off, fires the same no-argument callback.

@@ -8,7 +8,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 public final class TopAnchorConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
     public final ConstrainedLayoutReference val$anchorRef;

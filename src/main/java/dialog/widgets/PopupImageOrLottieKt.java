@@ -30,7 +30,7 @@ import j5.TfRe8DuI2Jil8lf3GEkp;
 
 import pu.StringsKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

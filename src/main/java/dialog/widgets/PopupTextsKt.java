@@ -34,7 +34,7 @@ import s1.TextAlign;
 
 import app.model.TmUtils;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

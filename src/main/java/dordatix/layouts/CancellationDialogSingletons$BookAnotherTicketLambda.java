@@ -16,7 +16,7 @@ import m1.FontWeight;
 
 import p.TextFieldKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -6,7 +6,7 @@ import gu.Function3;
 
 import h.RowScope;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 

@@ -24,7 +24,7 @@ import m.RoundedCornerShapeKt;
 
 import p.SurfaceKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

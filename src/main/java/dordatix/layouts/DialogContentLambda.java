@@ -46,7 +46,7 @@ import p.TextKt;
 
 import s1.TextAlign;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a Unit callback to Function0 so it can be remembered and used as a click handler. Each

@@ -80,7 +80,7 @@ import s1.TextDecoration;
 
 import app.booking.injection.Refreshable;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

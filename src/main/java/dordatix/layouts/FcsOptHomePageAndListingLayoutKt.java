@@ -24,7 +24,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -133,7 +133,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
                 @Override
                 public Object invoke() {
                     toggle();
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             toggleAction = new ToggleClick();
@@ -162,7 +162,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         ViewConfiguration viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -197,7 +197,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         d_2 layoutDirection2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -241,7 +241,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
                 @Override
                 public Object invoke(Object arg) {
                     onCheckedChange((Boolean) arg);
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             checkedChangeAction = new CheckedChange();
@@ -258,7 +258,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         d_2 layoutDirection3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -292,7 +292,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             d_2 layoutDirection4 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration4 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializer4 = k_2.pMdIRV1uyTNWXDM0VTdG(titleBoxModifier);
+            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer4 = k_2.pMdIRV1uyTNWXDM0VTdG(titleBoxModifier);
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -336,7 +336,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
                 }
                 titleClickAction = new TitleClick();
@@ -362,7 +362,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             startRestartGroup.w();
             startRestartGroup.v();
             startRestartGroup.v();
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         // Ends the -892004579 group outside the if, so the group stays balanced whether or not the
         // title is shown.
@@ -389,7 +389,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
                     @Override
                     public Object invoke() {
                         toggle();
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
                 }
                 subtitleClickAction = new SubtitleClick();
@@ -406,7 +406,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(subtitleText, clickableSubtitleModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(0L, subtitleFontSize, subtitleWeight, null, null, subtitleFontFamily, null, 0L, null, null, null, 0L, null, null,
                     null, null, 0L, null, 262105, null), startRestartGroup, 0, 0, 32760);
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
         // These calls close what was opened, in reverse order. Each run of v, v, w, v, v ends one
         // layout: its scope group, the 2058660585 group, the node, the -1323940314 group and the
@@ -451,7 +451,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
                 @Override
                 public Object invoke(Object arg1, Object arg2) {
                     recompose((rNbefBm4csEueC8IfO0e) arg1, ((Number) arg2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.ZDlzPmLD4e98BCm404bC(new Recompose());

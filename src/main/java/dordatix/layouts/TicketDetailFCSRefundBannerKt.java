@@ -46,7 +46,7 @@ import images.ImageUrlHelper;
 
 import p.TextFieldKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -24,7 +24,7 @@ import in.braneren.trainmanandroidapp.R;
 
 import ut.Lazy;
 import ut.LazyKt;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Row holding an Appnext designed native ad. A shimmer placeholder runs until the load succeeds or

@@ -1668,7 +1668,7 @@ public class SeatAvailabilityFragment extends Fragment implements SearchView, Si
         }
     }
 
-    private ut.i_2 onZenleVioChanged(final Boolean isTaUpdated) {
+    private kotlin.Unit onZenleVioChanged(final Boolean isTaUpdated) {
         if (isTaUpdated) {
             showZenleVioDialog();
         }

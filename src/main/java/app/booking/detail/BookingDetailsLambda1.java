@@ -7,7 +7,7 @@ import h.i0_2;
 import hu.b_2;
 import i.sXQ8rdnOYSC64YYZ0VlA;
 import in.braneren.trainmanandroidapp.R;
-import ut.i_2;
+import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
 import v.z3SohYzXxOU0CVeRfaND;
 
@@ -45,6 +45,6 @@ public final class BookingDetailsLambda1 extends hu.c_2 implements gu.c_2 {
     @Override
     public Object t(Object item, Object composer, Object changed) {
         invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

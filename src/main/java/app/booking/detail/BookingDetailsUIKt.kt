@@ -234,20 +234,20 @@ fun BookingDetailsUI(
     if (userVerificationState is IrctcUserIdUiState.Success && isUserIdPromptVisible) {
         RememberPasswordDialogKt.RememberPasswordDialog(
             (userVerificationState as IrctcUserIdUiState.Success).userId,
-            object : gu.Function0<ut.Unit> {
-                override fun invoke(): ut.Unit {
+            object : gu.Function0<Unit> {
+                override fun invoke(): Unit {
                     viewModel.setUserLoggedIn(true)
                     isUserIdPromptVisible = false
                     viewModel.proceedEvent.value = true
-                    return ut.Unit.INSTANCE
+                    return Unit
                 }
             },
-            object : gu.Function0<ut.Unit> {
-                override fun invoke(): ut.Unit {
+            object : gu.Function0<Unit> {
+                override fun invoke(): Unit {
                     viewModel.setUserLoggedIn(true)
                     isUserIdPromptVisible = false
                     onActionNeeded(SheetType.ForgotIrctcPassword, null)
-                    return ut.Unit.INSTANCE
+                    return Unit
                 }
             },
             currentComposer,
@@ -262,17 +262,17 @@ fun BookingDetailsUI(
                 stations.boardingStationList,
                 viewModel.train?.boardingCode,
                 viewModel.getTravelDate()!!,
-                object : gu.VxRXsyOxXfCDNa9IUTN5<ut.i_2> {
-                    override fun invoke(): ut.i_2 {
+                object : gu.VxRXsyOxXfCDNa9IUTN5<Unit> {
+                    override fun invoke(): Unit {
                         isStationPickerPopupVisible = false
-                        return ut.i_2.ZDlzPmLD4e98BCm404bC
+                        return Unit
                     }
                 },
-                object : gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, ut.i_2> {
-                    override fun invoke(station: IrctcBoardingStationListResponse.BoardingStationObject): ut.i_2 {
+                object : gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> {
+                    override fun invoke(station: IrctcBoardingStationListResponse.BoardingStationObject): Unit {
                         isStationPickerPopupVisible = false
                         viewModel.setBoardingStation(station.stnNameCode)
-                        return ut.i_2.ZDlzPmLD4e98BCm404bC
+                        return Unit
                     }
                 },
                 currentComposer,

@@ -59,7 +59,7 @@ import o0.Painter;
 import p.TextKt;
 
 import ut.Pair;
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -40,7 +40,7 @@ import pu.g_2;
 
 import s1.TfRe8DuI2Jil8lf3GEkp;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.c1_2;
@@ -70,8 +70,8 @@ public final class BoardingStationsDialogKt {
      * the current date. The dismiss action calls dialogCloseCallback.
      */
     public static final void BoardingStationDialog(final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list,
-            final String stationCode, final Date date, final gu.VxRXsyOxXfCDNa9IUTN5<i_2> dialogCloseCallback,
-            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback,
+            final String stationCode, final Date date, final gu.VxRXsyOxXfCDNa9IUTN5<Unit> dialogCloseCallback,
+            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
         b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
         b_2.FA951qTbjCXvEAJ7JpTV(dialogCloseCallback, "dialogCloseCallback");
@@ -99,7 +99,7 @@ public final class BoardingStationsDialogKt {
                 @Override
                 public Object invoke() {
                     dismiss();
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedValue = new DismissRequest();
@@ -136,7 +136,7 @@ public final class BoardingStationsDialogKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 compose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC((gu.VxRXsyOxXfCDNa9IUTN5) rememberedValue, null,
@@ -162,7 +162,7 @@ public final class BoardingStationsDialogKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     compose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new RestartDialog());
@@ -174,7 +174,7 @@ public final class BoardingStationsDialogKt {
      * stationChangedCallback. date only supplies the day the departure time is placed on.
      */
     public static final void StationRow(final IrctcBoardingStationListResponse.BoardingStationObject item, final Date date,
-            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback,
+            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
         b_2.FA951qTbjCXvEAJ7JpTV(item, "item");
         b_2.FA951qTbjCXvEAJ7JpTV(stationChangedCallback, "stationChangedCallback");
@@ -205,7 +205,7 @@ public final class BoardingStationsDialogKt {
             @Override
             public Object invoke() {
                 onClick();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         g0.VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(
@@ -241,7 +241,7 @@ public final class BoardingStationsDialogKt {
             restartGroup.r(remeasureState);
         }
         restartGroup.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<i_2>> measurePolicyAndRemeasure =
+        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measurePolicyAndRemeasure =
                 b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scope, (i0_2) remeasureState, measurer, restartGroup, 4544);
         w_2 measurePolicy = measurePolicyAndRemeasure.ZDlzPmLD4e98BCm404bC();
         final gu.VxRXsyOxXfCDNa9IUTN5 requestRemeasure = measurePolicyAndRemeasure.pMdIRV1uyTNWXDM0VTdG();
@@ -258,7 +258,7 @@ public final class BoardingStationsDialogKt {
             @Override
             public Object invoke(Object p1) {
                 applySemantics((j_2) p1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         final class RowContent extends c_2 implements gu.b_2 {
@@ -403,7 +403,7 @@ public final class BoardingStationsDialogKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                 compose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         k_2.ZDlzPmLD4e98BCm404bC(a_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier, false, new RowSemantics(), 1, null),
@@ -431,7 +431,7 @@ public final class BoardingStationsDialogKt {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     compose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new RestartStationRow());
@@ -446,7 +446,7 @@ public final class BoardingStationsDialogKt {
         public final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list;
         public final String stationCode;
         public final Date date;
-        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback;
+        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
         public final int changed;
 
         public final void compose(rNbefBm4csEueC8IfO0e composer, int changedFlags) {
@@ -460,7 +460,7 @@ public final class BoardingStationsDialogKt {
                 ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
                 String code = stationCode;
                 Date journeyDate = date;
-                tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2> callback = stationChangedCallback;
+                tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
                 int callerFlags = changed;
                 composer.xvepTbJpDDbNQL6JMFCE(-483455358);
                 g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
@@ -474,7 +474,7 @@ public final class BoardingStationsDialogKt {
                 androidx.compose.ui.platform.l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> skippableUpdate =
+                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableUpdate =
                         k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -534,20 +534,20 @@ public final class BoardingStationsDialogKt {
 
         public DialogContent(ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list, String stationCode,
                 Date date,
-                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback,
+                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
                 int changed) {
             super(2);
             this.list = list;
             this.stationCode = stationCode;
             this.date = date;
-            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2>) stationChangedCallback;
+            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
             this.changed = changed;
         }
 
         @Override
         public Object invoke(Object p1, Object p2) {
             compose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -559,7 +559,7 @@ public final class BoardingStationsDialogKt {
         public final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list;
         public final String stationCode;
         public final Date date;
-        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback;
+        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
         public final int changed;
 
         public final void addItems(i.o_2 lazyListScope) {
@@ -567,7 +567,7 @@ public final class BoardingStationsDialogKt {
             ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
             String code = stationCode;
             Date journeyDate = date;
-            tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2> callback = stationChangedCallback;
+            tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
             int callerFlags = changed;
             // The row count is stations.size(). An empty list produces no rows, leaving only the
             // title and its divider.
@@ -579,20 +579,20 @@ public final class BoardingStationsDialogKt {
 
         public StationListContent(ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list,
                 String stationCode, Date date,
-                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, i_2> stationChangedCallback,
+                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
                 int changed) {
             super(1);
             this.list = list;
             this.stationCode = stationCode;
             this.date = date;
-            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, i_2>) stationChangedCallback;
+            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
             this.changed = changed;
         }
 
         @Override
         public Object invoke(Object p1) {
             addItems((i.o_2) p1);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -707,7 +707,7 @@ public final class BoardingStationsDialogKt {
         public Object E(Object p1, Object p2, Object p3, Object p4) {
             compose((i.sXQ8rdnOYSC64YYZ0VlA) p1, ((Number) p2).intValue(), (rNbefBm4csEueC8IfO0e) p3,
                     ((Number) p4).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -739,7 +739,7 @@ public final class BoardingStationsDialogKt {
         @Override
         public Object invoke(Object p1) {
             constrain((b2.VxRXsyOxXfCDNa9IUTN5) p1);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -772,7 +772,7 @@ public final class BoardingStationsDialogKt {
         @Override
         public Object invoke(Object p1) {
             constrain((b2.VxRXsyOxXfCDNa9IUTN5) p1);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -802,7 +802,7 @@ public final class BoardingStationsDialogKt {
         @Override
         public Object invoke(Object p1) {
             constrain((b2.VxRXsyOxXfCDNa9IUTN5) p1);
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import hu.Lambda;
 
 import gu.Function0;
 
-import ut.Unit;
+import kotlin.Unit;
 
 // Click handler of the "Reset Password" button.
 public final class NegativeCallbackInvoker extends Lambda implements Function0 {

@@ -4,7 +4,7 @@ import hu.Lambda;
 
 import gu.Function0;
 
-import ut.Unit;
+import kotlin.Unit;
 
 // Dismiss request handler that does nothing.
 public final class NoOpCallback extends Lambda implements Function0 {

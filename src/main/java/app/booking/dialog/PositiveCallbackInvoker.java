@@ -4,7 +4,7 @@ import hu.Lambda;
 
 import gu.Function0;
 
-import ut.Unit;
+import kotlin.Unit;
 
 // Click handler of the "Yes" button.
 public final class PositiveCallbackInvoker extends Lambda implements Function0 {

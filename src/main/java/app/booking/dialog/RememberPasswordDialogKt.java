@@ -12,7 +12,7 @@ import p.SurfaceKt;
 import gu.Function0;
 import gu.Function2;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import m.RoundedCornerShapeKt;
 

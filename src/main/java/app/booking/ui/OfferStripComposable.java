@@ -66,7 +66,7 @@ import p.TextKt;
 
 import s1.TextAlign;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

@@ -21,7 +21,7 @@ import app.ui2.ExtensionsKt;
 
 import ut.Lazy;
 import ut.LazyKt;
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the journey progress strip inside rootView. Every child view is found lazily by id, and

@@ -24,7 +24,7 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import gu.Function1;
 import hu.Intrinsics;
 import hu.LambdaBase;
-import ut.Unit;
+import kotlin.Unit;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;

@@ -42,7 +42,7 @@ import pu.g_2;
 
 import app.model.TmUtils;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -348,7 +348,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             l1_2 viewConfiguration = restartComposer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+            gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!(restartComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -398,7 +398,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -415,7 +415,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(rNbefBm4csEueC8IfO0e composer, int i) {

@@ -52,7 +52,7 @@ import app.ui2.ExtensionsKt;
 
 import io.AppTypography;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.c1_2;
 import v.y1_2;
@@ -216,7 +216,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
                   b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
                   gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                  gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(stripModifier);
+                  gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(stripModifier);
                   // The applier check has to run before the node is created or reused.
                   if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                      v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -281,7 +281,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
             @Override
             public Object invoke(Object composer, Object changed) {
                invoke((v.rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-               return i_2.ZDlzPmLD4e98BCm404bC;
+               return Unit.INSTANCE;
             }
          }
 

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the given callback, then asks the module's interaction to refresh.
@@ -31,6 +31,6 @@ public final class ActionThenRefresh extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         runThenRefresh();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

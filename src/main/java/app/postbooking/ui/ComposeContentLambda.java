@@ -16,7 +16,7 @@ import app.trainlist.TrainListV2ViewModel;
 
 import dordatix.layouts.FcsOptHomePageAndListingLayoutKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -14,7 +14,7 @@ import app.trainlist.TrainListV2ViewModel;
 
 import io.AppTheme;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -6,7 +6,7 @@ import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the contact-us click on a pending card and hands it to the module's interaction.
@@ -31,6 +31,6 @@ public final class ContactUsClickHandler extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onContactUsClick();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

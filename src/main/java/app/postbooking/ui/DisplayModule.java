@@ -73,7 +73,7 @@ import p0.ImageVector;
 import s1.TextDecoration;
 
 import ut.NoWhenBranchMatchedException;
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Applier;
 import v.ComposablesKt;

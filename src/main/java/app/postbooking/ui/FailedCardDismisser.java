@@ -9,7 +9,7 @@ import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import java.util.ArrayList;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 
@@ -50,6 +50,6 @@ public final class FailedCardDismisser extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         onDismiss();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

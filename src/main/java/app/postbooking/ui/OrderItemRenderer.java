@@ -11,7 +11,7 @@ import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import java.util.ArrayList;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;
@@ -68,6 +68,6 @@ public final class OrderItemRenderer extends Lambda implements Function4 {
     @Override
     public Object E(Object scope, Object index, Object composer, Object changed) {
         this.renderOrderItem((LazyItemScope)scope, ((Number)index).intValue(), (Composer)composer, ((Number)changed).intValue());
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import java.util.ArrayList;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 
@@ -42,6 +42,6 @@ public final class OrderLazyRowContent extends Lambda implements Function1 {
     @Override
     public Object invoke(Object $this$LazyRow) {
         this.renderLazyRow((LazyListScope)$this$LazyRow);
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
 import java.util.ArrayList;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;
@@ -51,6 +51,6 @@ public final class OrderListContent extends Lambda implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         this.renderOrderList((Composer)composer, ((Number)changed).intValue());
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

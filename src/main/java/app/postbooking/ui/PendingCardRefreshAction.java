@@ -7,7 +7,7 @@ import hu.Lambda;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the refresh click on a pending card, asks the module's interaction to refresh the order
@@ -40,6 +40,6 @@ public final class PendingCardRefreshAction extends Lambda implements Function0 
     @Override
     public Object invoke() {
         refreshPendingCard();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 
@@ -30,6 +30,6 @@ public final class RefreshStateSetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         setRefreshing();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

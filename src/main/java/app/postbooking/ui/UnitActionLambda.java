@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the given callback once and returns Unit.
@@ -29,6 +29,6 @@ public final class UnitActionLambda extends Lambda implements Function0 {
     public Object invoke() {
         // The callback's own result is ignored and the shared Unit value is always returned.
         invokeCallback();
-        return Unit.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import hu.Lambda;
 
 import m.sXQ8rdnOYSC64YYZ0VlA;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

@@ -7,7 +7,7 @@ import hu.Lambda;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.Braneren;
 
-import ut.Unit;
+import kotlin.Unit;
 
 public final class AssureClickAction extends Lambda implements Function0 {
     public final PostBookingPnrTaDetailsBottomSheetUi bottomSheet;

@@ -8,7 +8,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 public final class ChainedConstraintBlock extends Lambda implements Function1 {
     public final qKw7xn25CG61VD12bShC ref;

@@ -9,7 +9,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import x1.VFGsL1HFGzQl0udxEw7m;
 

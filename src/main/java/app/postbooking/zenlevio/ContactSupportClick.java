@@ -7,7 +7,7 @@ import hu.c_2;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import vt.m_2;
 
@@ -48,6 +48,6 @@ public final class ContactSupportClick extends c_2 implements tY6WRyGSOJOQ0LFRnx
     @Override
     public Object invoke(Object o) {
         onContactSupportClick(((Number) o).intValue());
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * This is a stateless shared instance used for the context row. It makes the same three links as

@@ -89,7 +89,6 @@ import m1.o_2;
 import p.b2_2;
 import p.m_2;
 import p.w0_2;
-import ut.i_2;
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
 import v.c1_2;
@@ -150,7 +149,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
      * is visible, and onExpandToggle is handed to the toggle row's click.
      */
     public final void footer(VFGsL1HFGzQl0udxEw7m modifier, boolean expanded,
-            tY6WRyGSOJOQ0LFRnxcW<? super Boolean, i_2> onExpandToggle, rNbefBm4csEueC8IfO0e parentComposer,
+            tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> onExpandToggle, rNbefBm4csEueC8IfO0e parentComposer,
             int changed) {
         rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-1238597890);
         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -199,7 +198,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         ViewConfiguration viewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(outerModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(outerModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -248,7 +247,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 d_2 noticeLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration noticeViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> noticeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> noticeContent = k_2.pMdIRV1uyTNWXDM0VTdG(noticeRowModifier);
+                c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> noticeContent = k_2.pMdIRV1uyTNWXDM0VTdG(noticeRowModifier);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
                 }
@@ -335,7 +334,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 cardLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration cardViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> cardFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> cardContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCardModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> cardContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCardModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -383,7 +382,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 ViewConfiguration breakupViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 breakupNodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> breakupFactory = breakupNodeCompanion.ZDlzPmLD4e98BCm404bC();
-                c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> breakupContent = k_2.pMdIRV1uyTNWXDM0VTdG(breakupModifier);
+                c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> breakupContent = k_2.pMdIRV1uyTNWXDM0VTdG(breakupModifier);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
                 }
@@ -482,7 +481,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             @Override
             public Object t(Object o1, Object o2, Object o3) {
                 content((c.AOvrItB5lSfdYzSxhsPs) o1, (rNbefBm4csEueC8IfO0e) o2, ((Number) o3).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         ((c.upSjVUx8xoBZkN32Z002) null)
@@ -504,7 +503,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(bottomRowModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(bottomRowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -538,7 +537,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 priceLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration priceViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> priceFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> priceContent = k_2.pMdIRV1uyTNWXDM0VTdG(priceColumnModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> priceContent = k_2.pMdIRV1uyTNWXDM0VTdG(priceColumnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -588,7 +587,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 withoutDiscountValue = null;
             }
             priceText.xvepTbJpDDbNQL6JMFCE(builder.append(withoutDiscountValue).toString());
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         } finally {
             priceText.lYLMVnxNO9ZXK165x0aC(strikeStyleIndex);
         }
@@ -642,7 +641,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 toggleLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration toggleViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> toggleFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> toggleContent = k_2.pMdIRV1uyTNWXDM0VTdG(toggleRowModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> toggleContent = k_2.pMdIRV1uyTNWXDM0VTdG(toggleRowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -760,7 +759,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 ctaLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration ctaViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCtaModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCtaModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -865,7 +864,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     restart((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new FooterRestart());
@@ -946,7 +945,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
 
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent =
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent =
                 k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
 
         if (!($composer1.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -1004,7 +1003,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
 
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent =
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent =
                 k_2.pMdIRV1uyTNWXDM0VTdG(emptyModifier);
 
         if (!($composer1.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -1138,7 +1137,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     0,
                     32764
             );
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
 
         // This closes the header row innermost first: the title key 203604378, then -678309503 and
@@ -1179,7 +1178,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 TAConditionsRow(conditions, $composer1, 72);
             }
 
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
 
         $composer1.v();
@@ -1279,11 +1278,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                             false,
                             null,
                             null,
-                            (kotlin.jvm.functions.Function0) new gu.VxRXsyOxXfCDNa9IUTN5<i_2>() {
+                            (kotlin.jvm.functions.Function0) new gu.VxRXsyOxXfCDNa9IUTN5<Unit>() {
                                 @Override
-                                public i_2 invoke() {
+                                public Unit invoke() {
                                     onKnowHowClick();
-                                    return i_2.ZDlzPmLD4e98BCm404bC;
+                                    return Unit.INSTANCE;
                                 }
 
                                 // The click always logs "nbta_knowhow_click" against the
@@ -1364,7 +1363,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     0,
                     32508
             );
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
 
         $composer1.v();
@@ -1398,7 +1397,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> testimonialNodeFactory =
                 testimonialNodeCompanion.ZDlzPmLD4e98BCm404bC();
 
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> testimonialContent =
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> testimonialContent =
                 k_2.pMdIRV1uyTNWXDM0VTdG(testimonialRowModifier);
 
         if (!($composer1.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -1494,7 +1493,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     0,
                     16368
             );
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
 
         $composer1.v();
@@ -1571,7 +1570,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     0,
                     32766
             );
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         }
 
         // This closes the testimonial row in the same order: 203606953, -678309503, 2058660585,
@@ -1656,7 +1655,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             try {
                 noteBuilder.xvepTbJpDDbNQL6JMFCE(
                         e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(R.string.note_pnr_detail, $composer1, 0));
-                i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 noteBuilder.lYLMVnxNO9ZXK165x0aC(prefixStyleIndex);
             }
@@ -1765,14 +1764,14 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // Lets the runtime re-run this body when the scope is recomposed.
         a1_2 scopeUpdate = $composer1.h();
         if (scopeUpdate != null) {
-            scopeUpdate.ZDlzPmLD4e98BCm404bC(new gu.b_2<rNbefBm4csEueC8IfO0e, Integer, i_2>() {
+            scopeUpdate.ZDlzPmLD4e98BCm404bC(new gu.b_2<rNbefBm4csEueC8IfO0e, Integer, Unit>() {
                 @Override
-                public i_2 invoke(rNbefBm4csEueC8IfO0e composer, Integer intFlag) {
+                public Unit invoke(rNbefBm4csEueC8IfO0e composer, Integer intFlag) {
                     // nextChanged is not used. The callback forwards the flags captured from the
                     // first call with the lowest bit forced on, so 0 becomes 1 and 6 becomes 7.
                     // modifier and context are also the ones captured when this body first ran.
                     update(composer, intFlag.intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
 
                 void update(rNbefBm4csEueC8IfO0e nextComposer, int nextChanged) {
@@ -1816,7 +1815,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         ViewConfiguration viewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -1884,7 +1883,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 boxLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration boxViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(boxModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(boxModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -1944,7 +1943,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 // Or-ing with 1 sets the lowest bit and keeps the rest of the caller's bits as
                 // they were.
                 TAConditionsRow(conditions, (rNbefBm4csEueC8IfO0e) nextComposer, changed | 1);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -2414,7 +2413,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             androidx.compose.ui.platform.l1_2 viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNodeCompanion.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(actualModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(actualModifier);
             // Guard on the applier type before a layout node is emitted into this composer.
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -2447,7 +2446,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 // inherits it.
                 try {
                     builder.xvepTbJpDDbNQL6JMFCE(label);
-                    i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.lYLMVnxNO9ZXK165x0aC(styleIndex);
                 }
@@ -2459,7 +2458,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 int styleIndex2 = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey3, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
                 try {
                     builder.xvepTbJpDDbNQL6JMFCE(subtitle2);
-                    i_2 unit2 = i_2.ZDlzPmLD4e98BCm404bC;
+                    Unit unit2 = Unit.INSTANCE;
                 } finally {
                     builder.lYLMVnxNO9ZXK165x0aC(styleIndex2);
                 }
@@ -2477,7 +2476,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     // String concatenation of a Double always prints a decimal part, e.g. 49.0
                     // gives "₹49.0".
                     priceBuilder.xvepTbJpDDbNQL6JMFCE("₹" + it);
-                    i_2 unit3 = i_2.ZDlzPmLD4e98BCm404bC;
+                    Unit unit3 = Unit.INSTANCE;
                 } finally {
                     priceBuilder.lYLMVnxNO9ZXK165x0aC(styleIndex3);
                 }
@@ -2498,7 +2497,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 if (perPerson) {
                     priceBuilder.xvepTbJpDDbNQL6JMFCE("/person");
                 }
-                i_2 unit4 = i_2.ZDlzPmLD4e98BCm404bC;
+                Unit unit4 = Unit.INSTANCE;
             } finally {
                 priceBuilder.lYLMVnxNO9ZXK165x0aC(styleIndex4);
             }
@@ -2537,7 +2536,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     recompose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new FareBreakupRowRestart());
@@ -2612,9 +2611,9 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             startRestartGroup.r(remeasureValue);
         }
         startRestartGroup.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<i_2>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
+        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
         w_2 mePolicy = pair.ZDlzPmLD4e98BCm404bC();
-        gu.VxRXsyOxXfCDNa9IUTN5<i_2> launch = pair.pMdIRV1uyTNWXDM0VTdG();
+        gu.VxRXsyOxXfCDNa9IUTN5<Unit> launch = pair.pMdIRV1uyTNWXDM0VTdG();
         // The content lambda receives the remembered objects and this instance, so it reads the
         // same state on every recomposition.
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(actualModifier, false,
@@ -2641,7 +2640,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     recompose((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new BottomSheetUiRestart());

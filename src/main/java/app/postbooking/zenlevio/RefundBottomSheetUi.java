@@ -47,7 +47,7 @@ import p.b2_2;
 
 import pu.g_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -123,7 +123,7 @@ public final class RefundBottomSheetUi {
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(sheetModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(sheetModifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -173,7 +173,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeSheet());
@@ -203,7 +203,7 @@ public final class RefundBottomSheetUi {
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -231,7 +231,7 @@ public final class RefundBottomSheetUi {
         d_2 rowLayoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 rowViewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -290,7 +290,7 @@ public final class RefundBottomSheetUi {
             @Override
             public Object invoke() {
                 onClick();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         // Close handle at the end of the title row
@@ -343,7 +343,7 @@ public final class RefundBottomSheetUi {
             d_2 statusLayoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 statusViewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> statusNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
             if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -414,7 +414,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeHeader());
@@ -441,7 +441,7 @@ public final class RefundBottomSheetUi {
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -524,7 +524,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeBody());
@@ -569,7 +569,7 @@ public final class RefundBottomSheetUi {
             l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
             gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+            c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
             }
@@ -649,7 +649,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeKeyValue());
@@ -673,7 +673,7 @@ public final class RefundBottomSheetUi {
                 composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
         try {
             builder.xvepTbJpDDbNQL6JMFCE("Still facing issue? ");
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         } finally {
             builder.lYLMVnxNO9ZXK165x0aC(promptStyle);
         }
@@ -718,7 +718,7 @@ public final class RefundBottomSheetUi {
                 null, null, 16378, null));
         try {
             builder.xvepTbJpDDbNQL6JMFCE("Note: ");
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         } finally {
             builder.lYLMVnxNO9ZXK165x0aC(labelStyle);
         }
@@ -776,7 +776,7 @@ public final class RefundBottomSheetUi {
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
-        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(footerModifier);
+        c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(footerModifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -835,7 +835,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             VFGsL1HFGzQl0udxEw7m ctaModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
@@ -888,7 +888,7 @@ public final class RefundBottomSheetUi {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     recompose((rNbefBm4csEueC8IfO0e) o1, ((Number) o2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             scope.ZDlzPmLD4e98BCm404bC(new RecomposeFooter());

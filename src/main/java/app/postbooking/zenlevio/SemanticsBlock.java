@@ -9,7 +9,7 @@ import gu.Function1;
 import hu.Intrinsics;
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 public final class SemanticsBlock extends Lambda implements Function1 {
     public final b2.c_2 block;

@@ -27,7 +27,7 @@ import h.t_2;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.MutableState;

@@ -4,7 +4,7 @@ import gu.Function0;
 
 import hu.Lambda;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.MutableState;
 

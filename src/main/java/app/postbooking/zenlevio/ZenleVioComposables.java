@@ -6,7 +6,7 @@ import c0.ComposableLambdaKt;
 
 import gu.Function3;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 

@@ -40,7 +40,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 import zenlevio.viewmodel.TaTrackingViewModel;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Shows refund notes for one booking. The TaTrackingViewModel is shared with the host activity,
@@ -162,7 +162,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
             @Override
             public Object invoke(Object obj) {
                 onResult((Result) obj);
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
         final tY6WRyGSOJOQ0LFRnxcW refundResultCallback = new RefundResultCallback();

@@ -51,7 +51,7 @@ import app.irctc.storage.PaymentAnalytics;
 import home.promo.HorizontalPromoAdapter;
 import home.promo.HorizontalPromoSection;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import app.booking6.RecentSearchManager;
 
@@ -140,7 +140,7 @@ public class TrainSearchFormIrctcFragment extends Fragment implements View.OnCli
      * Adds one row per query. With prefillForm set, the first entry also fills the form. Always
      * returns null.
      */
-    private i_2 populateRecentSearches(boolean prefillForm, ArrayList<TrainRecentSearchIrctcQuery> recentSearches) {
+    private Unit populateRecentSearches(boolean prefillForm, ArrayList<TrainRecentSearchIrctcQuery> recentSearches) {
         for (TrainRecentSearchIrctcQuery q : recentSearches) {
             RecentSearchViewHolder holder = new RecentSearchRowActions(this, getActivity());
             Calendar cal = Calendar.getInstance();

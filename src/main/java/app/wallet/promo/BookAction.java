@@ -7,7 +7,7 @@ import hu.c_2;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ut.i_2;
+import kotlin.Unit;
 
 public final class BookAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
     public final WalletDetailsV2VM $walletViewModel;
@@ -32,6 +32,6 @@ public final class BookAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
     @Override
     public Object invoke() {
         onBookClicked();
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import m.sXQ8rdnOYSC64YYZ0VlA;
 
 import p.o1_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.a1_2;
 import v.z3SohYzXxOU0CVeRfaND;
@@ -57,7 +57,7 @@ public final class PromoCodeAppliedDialogKt {
             @Override
             public Object invoke() {
                 onDismiss();
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
 
@@ -87,7 +87,7 @@ public final class PromoCodeAppliedDialogKt {
             @Override
             public Object invoke(Object composer2, Object changed2) {
                 invoke((v.rNbefBm4csEueC8IfO0e) composer2, ((Number) changed2).intValue());
-                return i_2.ZDlzPmLD4e98BCm404bC;
+                return Unit.INSTANCE;
             }
         }
 
@@ -114,7 +114,7 @@ public final class PromoCodeAppliedDialogKt {
                 @Override
                 public Object invoke(Object composer2, Object changed2) {
                     invoke((v.rNbefBm4csEueC8IfO0e) composer2, ((Number) changed2).intValue());
-                    return i_2.ZDlzPmLD4e98BCm404bC;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.ZDlzPmLD4e98BCm404bC(new RestartComposable());

@@ -14,7 +14,7 @@ import m1.FontWeight;
 
 import p.TextKt;
 
-import ut.Unit;
+import kotlin.Unit;
 
 import v.Composer;
 import v.ComposerKt;

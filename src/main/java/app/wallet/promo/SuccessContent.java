@@ -27,7 +27,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.c1_2;
 import v.y1_2;
@@ -100,7 +100,7 @@ public final class SuccessContent extends c_2 implements b_2 {
         ViewConfiguration localViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -144,7 +144,7 @@ public final class SuccessContent extends c_2 implements b_2 {
         gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> innerConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         // The inner column is given only the bare modifierCompanion, so it carries none of the
         // outer column's size or padding.
-        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, i_2> innerMaterializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
+        gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> innerMaterializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
         }
@@ -193,7 +193,7 @@ public final class SuccessContent extends c_2 implements b_2 {
             // Single quotes wrap the code, so "SAVE10" shows as 'SAVE10' Applied. A null code
             // shows as 'null', because Java string concatenation prints null.
             builder.xvepTbJpDDbNQL6JMFCE("'" + walletViewModel.getPromoCode() + "'");
-            i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+            Unit unit = Unit.INSTANCE;
         } finally {
             builder.lYLMVnxNO9ZXK165x0aC(styleIndex);
         }
@@ -257,6 +257,6 @@ public final class SuccessContent extends c_2 implements b_2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((v.rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
-        return i_2.ZDlzPmLD4e98BCm404bC;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import p.b2_2;
 
 import pu.f_2;
 
-import ut.i_2;
+import kotlin.Unit;
 
 import v.TfRe8DuI2Jil8lf3GEkp;
 import v.a1_2;
@@ -152,7 +152,7 @@ public final class WalletTransactionListItemCard {
             // The second argument arrives boxed and is unboxed here. Content ignores it and uses
             // the stored flags instead.
             Content((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 
@@ -207,7 +207,7 @@ public final class WalletTransactionListItemCard {
 
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
+                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -245,7 +245,7 @@ public final class WalletTransactionListItemCard {
                 d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
                 ViewConfiguration rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
+                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -363,7 +363,7 @@ public final class WalletTransactionListItemCard {
                             0,
                             65490
                     );
-                    i_2 unit = i_2.ZDlzPmLD4e98BCm404bC;
+                    Unit unit = Unit.INSTANCE;
                 }
 
                 // Closes the subtitle group opened before the null check.
@@ -379,7 +379,7 @@ public final class WalletTransactionListItemCard {
                 d_2 dateRowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
                 ViewConfiguration dateRowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
                 gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> dateRowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
-                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, i_2> dateRowContent = k_2.pMdIRV1uyTNWXDM0VTdG(dateRowModifier);
+                gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> dateRowContent = k_2.pMdIRV1uyTNWXDM0VTdG(dateRowModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -458,7 +458,7 @@ public final class WalletTransactionListItemCard {
                             0,
                             65490
                     );
-                    i_2 unit2 = i_2.ZDlzPmLD4e98BCm404bC;
+                    Unit unit2 = Unit.INSTANCE;
                 }
 
                 // The first five close the date row and the next five close the outer column, in
@@ -482,7 +482,7 @@ public final class WalletTransactionListItemCard {
         @Override
         public Object invoke(Object p1, Object p2) {
             Content((rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
-            return i_2.ZDlzPmLD4e98BCm404bC;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ import pu.g_2;
 
 import zenlevio.viewmodel.TaTrackingViewModel;
 
-import ut.i_2;
+import kotlin.Unit;
 
 /**
  * Screen for entering or reviewing the refund payout details of a booking. It runs in two modes
@@ -917,7 +917,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     @Override
                     public Object invoke(Object p1) {
                         this.onChanged((Result) p1);
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
                 }
                 tY6WRyGSOJOQ0LFRnxcW refundDetailsObserver = new RefundDetailsObserver();
@@ -935,7 +935,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     @Override
                     public Object invoke(Object p1) {
                         this.onChanged((Result) p1);
-                        return i_2.ZDlzPmLD4e98BCm404bC;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onChanged(Result<RefundBankDetailsResponse> it) {

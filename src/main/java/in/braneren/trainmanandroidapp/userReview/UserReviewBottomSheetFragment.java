@@ -54,7 +54,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * A bottom sheet that asks for a 1 to 5 star rating. It routes high ratings to the store and low

@@ -69,10 +69,10 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable, IrctcIdFillB
             Column {
                 BookingFillFormAppBarKt.BookingFillFormAppBar(
                     viewModel,
-                    object : gu.Function0<ut.Unit> {
-                        override fun invoke(): ut.Unit {
+                    object : gu.Function0<Unit> {
+                        override fun invoke(): Unit {
                             onBackPressedDispatcher.onBackPressed()
-                            return ut.Unit.INSTANCE
+                            return Unit
                         }
                     },
                     currentComposer,

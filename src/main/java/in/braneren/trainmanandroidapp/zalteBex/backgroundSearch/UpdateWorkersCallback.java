@@ -8,7 +8,7 @@ import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 
 import java.util.ArrayList;
 
-import ut.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once the saved PNRs are loaded. Per configured window it starts a worker when a PNR lies in
