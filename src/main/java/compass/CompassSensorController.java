@@ -18,7 +18,7 @@ import hu.b_2;
 
 import java.lang.ref.WeakReference;
 
-import ut.z3SohYzXxOU0CVeRfaND;
+import kotlin.Pair;
 
 /**
  * Turns orientation updates into the compass label and icon rotation. Every collaborator is
@@ -39,19 +39,19 @@ public class CompassSensorController extends OrientationSensorListener {
     public void onAzimuthChanged(float azimuth) {
         // The provider is null before attach and after release, so azimuth changes are ignored
         // then.
-        z3SohYzXxOU0CVeRfaND direction = this.compassProvider != null ? this.compassProvider.getDirection(azimuth) : null;
+        Pair direction = this.compassProvider != null ? this.compassProvider.getDirection(azimuth) : null;
         if (direction != null && this.binding != null) {
             TextView validateName = this.binding.valueOne;
             if (validateName != null) {
                 // Degrees followed by the direction label
-                String text = String.valueOf(((Number) direction.LEeq4qrHU5M8V3lU4Nz5()).intValue()) + "\u00b0 "
-                        + (String) direction.WexanDBwYVK6yMxDvq50();
+                String text = String.valueOf(((Number) direction.getFirst()).intValue()) + "\u00b0 "
+                        + (String) direction.getSecond();
                 b_2.cwKx34ZsrV2tSMUV0KxI(text, "StringBuilder().apply(builderAction).toString()");
                 validateName.setText(text);
             }
             // Uses the same whole-degree value as the label. intValue drops any fraction, so 123.9
             // shows and rotates as 123.
-            rotateImage(((Number) direction.LEeq4qrHU5M8V3lU4Nz5()).intValue());
+            rotateImage(((Number) direction.getFirst()).intValue());
         }
     }
 

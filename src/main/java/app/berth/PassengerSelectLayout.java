@@ -166,12 +166,12 @@ public final class PassengerSelectLayout {
             composer.r(rememberedRemeasure);
         }
         composer.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
+        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
                 scope, (i0_2) rememberedRemeasure, measurer, composer, 4544);
         // The measure policy and the helper-change callback come from one call. Both must come
         // from the same measurer and scope remembered above.
-        w_2 measurePolicy = measureResult.ZDlzPmLD4e98BCm404bC();
-        gu.VxRXsyOxXfCDNa9IUTN5<Unit> onHelpersChanged = measureResult.pMdIRV1uyTNWXDM0VTdG();
+        w_2 measurePolicy = measureResult.component1();
+        gu.VxRXsyOxXfCDNa9IUTN5<Unit> onHelpersChanged = measureResult.component2();
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new SemanticsLambda(measurer), 1, null),
                 (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
                 new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);

@@ -1027,7 +1027,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 			$composer2.updateRememberedValue(it3);
 		}
 		$composer2.endReplaceableGroup();
-		ut.Pair it4 = b2.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (v.MutableState) it3, measurer, $composer2, 4544);
+		kotlin.Pair it4 = b2.ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (v.MutableState) it3, measurer, $composer2, 4544);
 		final z0.MeasurePolicy measurePolicy = (z0.MeasurePolicy) it4.component1();
 		// The second component of the pair is passed into the content lambda so the content can
 		// reset constraint sets.

@@ -58,7 +58,7 @@ import o0.Painter;
 
 import p.TextKt;
 
-import ut.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import v.Applier;

@@ -241,10 +241,10 @@ public final class BoardingStationsDialogKt {
             restartGroup.r(remeasureState);
         }
         restartGroup.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measurePolicyAndRemeasure =
+        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measurePolicyAndRemeasure =
                 b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scope, (i0_2) remeasureState, measurer, restartGroup, 4544);
-        w_2 measurePolicy = measurePolicyAndRemeasure.ZDlzPmLD4e98BCm404bC();
-        final gu.VxRXsyOxXfCDNa9IUTN5 requestRemeasure = measurePolicyAndRemeasure.pMdIRV1uyTNWXDM0VTdG();
+        w_2 measurePolicy = measurePolicyAndRemeasure.component1();
+        final gu.VxRXsyOxXfCDNa9IUTN5 requestRemeasure = measurePolicyAndRemeasure.component2();
         final class RowSemantics extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
             public RowSemantics() {
                 super(1);

@@ -2611,9 +2611,9 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             startRestartGroup.r(remeasureValue);
         }
         startRestartGroup.v();
-        ut.z3SohYzXxOU0CVeRfaND<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
-        w_2 mePolicy = pair.ZDlzPmLD4e98BCm404bC();
-        gu.VxRXsyOxXfCDNa9IUTN5<Unit> launch = pair.pMdIRV1uyTNWXDM0VTdG();
+        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
+        w_2 mePolicy = pair.component1();
+        gu.VxRXsyOxXfCDNa9IUTN5<Unit> launch = pair.component2();
         // The content lambda receives the remembered objects and this instance, so it reads the
         // same state on every recomposition.
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(actualModifier, false,

@@ -2,7 +2,7 @@ package app.route.compass;
 
 import hu.VFGsL1HFGzQl0udxEw7m;
 
-import ut.z3SohYzXxOU0CVeRfaND;
+import kotlin.Pair;
 
 public final class CompassDirection {
     public static final class BearingSearch {
@@ -57,10 +57,10 @@ public final class CompassDirection {
         return bearingDegrees;
     }
 
-    public final z3SohYzXxOU0CVeRfaND<Integer, String> getDirection(float degrees) {
+    public final Pair<Integer, String> getDirection(float degrees) {
         // The cast truncates toward zero, so 22.9f becomes 22 ("N"). The pair holds the truncated
         // value, not the original float.
         int bearing = (int) degrees;
-        return new z3SohYzXxOU0CVeRfaND<>(Integer.valueOf(bearing), directionNames[compassPoints.findNearestIndex(bearing)]);
+        return new Pair<>(Integer.valueOf(bearing), directionNames[compassPoints.findNearestIndex(bearing)]);
     }
 }
