@@ -22,8 +22,8 @@ import java.util.List;
 
 import pu.g_2;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.model.TmUtils;
 
@@ -85,8 +85,8 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
      * Inner, not static, so bind can read the adapter's context.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public final VFGsL1HFGzQl0udxEw7m iconView$delegate;
-        public final VFGsL1HFGzQl0udxEw7m titleView$delegate;
+        public final Lazy iconView$delegate;
+        public final Lazy titleView$delegate;
 
         public final TextView getTitleView() {
             return (TextView) this.titleView$delegate.getValue();
@@ -99,8 +99,8 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
         public ViewHolder(View itemView) {
             super(itemView);
             b_2.FA951qTbjCXvEAJ7JpTV((Object) itemView, "itemView");
-            this.iconView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> (ImageView) itemView.findViewById(R.id.icon_iv));
-            this.titleView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> (TextView) itemView.findViewById(R.id.title_tv));
+            this.iconView$delegate = LazyKt.lazy(() -> (ImageView) itemView.findViewById(R.id.icon_iv));
+            this.titleView$delegate = LazyKt.lazy(() -> (TextView) itemView.findViewById(R.id.title_tv));
         }
 
         public final void bind(AppBarNavItemModel data) {

@@ -23,8 +23,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class RequestManagerModule {
 

@@ -40,8 +40,8 @@ import app.onboarding.OnboardingRepository;
 import dagger.android.HasAndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Dialog that shows onboarding content fetched from OnboardingRepository: a title, an image, and
@@ -56,15 +56,15 @@ public final class OnBoardingDialogFragment extends DialogFragment
     public FragmentOnBoardingDialogBinding binding;
     public OnBoardingDialogContent content;
     // Views are resolved lazily from the binding.
-    public final VFGsL1HFGzQl0udxEw7m actionButton$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new ActionButtonLambda());
+    public final Lazy actionButton$delegate = LazyKt.lazy(new ActionButtonLambda());
     /**
      * Read these delegates only after onCreateView has set binding, because each provider returns
      * null while binding is null.
      */
-    public final VFGsL1HFGzQl0udxEw7m cancelButton$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new CancelButtonLambda());
+    public final Lazy cancelButton$delegate = LazyKt.lazy(new CancelButtonLambda());
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public final VFGsL1HFGzQl0udxEw7m titleView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new TitleViewLambda());
-    public final VFGsL1HFGzQl0udxEw7m imageView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new ImageViewLambda());
+    public final Lazy titleView$delegate = LazyKt.lazy(new TitleViewLambda());
+    public final Lazy imageView$delegate = LazyKt.lazy(new ImageViewLambda());
 
     public OnBoardingDialogFragment() {
         super();

@@ -46,8 +46,8 @@ import androidx.core.app.ActivityCompat;
 
 import pu.g_2;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AddressDetailsFormFragment extends Fragment {
 	public TextWatcher pincodeTextWatcher;
@@ -58,7 +58,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 	public boolean locationInProgress;
 	public DebouncedTextWatcher flatTextObserver;
 
-	public final VFGsL1HFGzQl0udxEw7m viewModel;
+	public final Lazy viewModel;
 
 	public static final Companion Companion = new Companion(null);
 	/**
@@ -84,7 +84,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 				return new ViewModelProvider(AddressDetailsFormFragment.this).get(AddressFormViewModel.class);
 			}
 		}
-		this.viewModel = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new ViewModelInitializer());
+		this.viewModel = LazyKt.lazy(new ViewModelInitializer());
 	}
 
 

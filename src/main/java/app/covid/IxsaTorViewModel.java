@@ -13,14 +13,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class IxsaTorViewModel extends ViewModel {
     /**
      * Built from ApiFactory.INSTANCE; getApi reads the service through getValue on every call.
      */
-    public final VFGsL1HFGzQl0udxEw7m apiLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(ApiFactory.INSTANCE);
+    public final Lazy apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
     public MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
     public MutableLiveData<Integer> statusLiveData = new MutableLiveData<>();
     public Call<IxsaTorResponse> trainsCall;

@@ -24,8 +24,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet showing the ID-change step, or the verify step when its bundle is non-empty; both

@@ -26,15 +26,15 @@ import in.braneren.trainmanandroidapp.Braneren;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Screen for changing the IRCTC user id. Its visible state follows the shared view model's
  * LiveData, and the view model's state codes map onto the constants below.
  */
 public final class ChangeIrctcIdFragment extends Fragment {
-    public final VFGsL1HFGzQl0udxEw7m viewModel;
+    public final Lazy viewModel;
     public TextWatcher userIdTextWatcher;
 
     /**
@@ -48,7 +48,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
 
     public ChangeIrctcIdFragment() {
         // The view model is shared with the parent fragment and created on first use.
-        this.viewModel = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        this.viewModel = LazyKt.lazy(() -> {
             // This runs only when the view model is first read. It throws if the fragment is not
             // nested in a parent fragment, so read it only after attachment.
             Fragment requireParentFragment = ChangeIrctcIdFragment.this.requireParentFragment();

@@ -9,8 +9,8 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackin
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Gives access to the remote trip-assurance text JSON through a lazy holder. It also holds a diff

@@ -55,8 +55,8 @@ import app.ui2.ExtensionsKt;
 
 import valtavio.viewholder.BannerAdGenericParentHolder;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import pu.f_2;
@@ -102,21 +102,21 @@ public final class PrisaNoSheet {
     public HashSet<ValtaVioModel> shownAds = new HashSet<>();
 
     // VMs
-    public final VFGsL1HFGzQl0udxEw7m cardVm$delegate;
+    public final Lazy cardVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m pnrVm$delegate;
+    public final Lazy pnrVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m runningVm$delegate;
+    public final Lazy runningVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m bannerVm$delegate;
+    public final Lazy bannerVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m ticketVm$delegate;
+    public final Lazy ticketVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m infoVm$delegate;
+    public final Lazy infoVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m stationVm$delegate;
+    public final Lazy stationVm$delegate;
 
-    public final VFGsL1HFGzQl0udxEw7m statusVm$delegate;
+    public final Lazy statusVm$delegate;
 
     public final kotlin.jvm.functions.Function1<ValtaVioModel, kotlin.Unit> adClickHandler$ripper;
 
@@ -152,7 +152,7 @@ public final class PrisaNoSheet {
         }
         // A missing binding or progress layout still yields a NextStationView, just with a null
         // root, which setLiveVisibility then skips.
-        cardVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        cardVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             ViewDataBinding progressLayout;
             View progressRoot;
@@ -167,11 +167,11 @@ public final class PrisaNoSheet {
             });
         });
         // PnrHolder is built even with a null binding, receiving a null layout.
-        pnrVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        pnrVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             return new PnrHolder(sheetBinding != null ? sheetBinding.header : null, copyCallback, clickCallback);
         });
-        runningVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        runningVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
                 TextAndIconBinding headerLayout = sheetBinding.actions;
@@ -185,7 +185,7 @@ public final class PrisaNoSheet {
         // the expanded state. The adapter receives adClickHandler$ripper as read when this factory
         // runs. That field is assigned only at the end of the constructor, so the factory must not
         // run before then.
-        bannerVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        bannerVm$delegate = LazyKt.lazy(() -> {
             ViewDataBinding bannerBinding = getSecondaryBinding();
             BannerAdGenericParentHolder bannerAdapter = null;
             View bannerRoot;
@@ -204,7 +204,7 @@ public final class PrisaNoSheet {
             }
             return bannerAdapter;
         });
-        ticketVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        ticketVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
                 PrisaNoBinding ticketsLayout = sheetBinding.footer;
@@ -214,7 +214,7 @@ public final class PrisaNoSheet {
             }
             return null;
         });
-        infoVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        infoVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
                 AbstractTrainRouteBinding bookingStatusLayout = sheetBinding.summary;
@@ -224,7 +224,7 @@ public final class PrisaNoSheet {
             }
             return null;
         });
-        stationVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        stationVm$delegate = LazyKt.lazy(() -> {
             BaseLayoutBinding sheetBinding = getBinding();
             if (sheetBinding != null) {
                 BasePrisaNoBinding nextStationLayout = sheetBinding.fare;
@@ -236,7 +236,7 @@ public final class PrisaNoSheet {
         });
         // The status holder is built on cardBinding, which is separate from the main sheet
         // binding. It is null only when cardBinding is null.
-        statusVm$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> {
+        statusVm$delegate = LazyKt.lazy(() -> {
             RunningStatusBaseBinding statusBinding = getCardBinding();
             StatusRefreshHolder statusHolder;
             if (statusBinding != null) {

@@ -19,8 +19,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ReferralAboutViewModel extends ViewModel {
     public MutableLiveData<ReferralAboutDM> aboutData = new MutableLiveData<>();
@@ -38,7 +38,7 @@ public final class ReferralAboutViewModel extends ViewModel {
     /**
      * ApiFactory.invoke builds the client; getApi reads it through apiLazy.
      */
-    public final VFGsL1HFGzQl0udxEw7m apiLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(ApiFactory.INSTANCE);
+    public final Lazy apiLazy = LazyKt.lazy(ApiFactory.INSTANCE);
     public final HashMap<String,String> headers = new HashMap<>();
 
     public ReferralAboutViewModel() {

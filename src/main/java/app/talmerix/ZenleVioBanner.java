@@ -20,8 +20,8 @@ import app.ui2.ExtensionsKt;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**

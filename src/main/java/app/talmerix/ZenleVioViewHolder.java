@@ -25,8 +25,8 @@ import hu.LambdaBase;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Recycler item showing the trip assurance banner. Texts and the background image are read from

@@ -31,8 +31,8 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiRespons
 
 import pu.g_2;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
@@ -44,11 +44,11 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
      * These lambdas read the binding field when they are called. Field initialisers run before the
      * constructor assigns binding, so reading binding directly at this point would give null.
      */
-    public final VFGsL1HFGzQl0udxEw7m titleView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> binding.taTrackSubHeadTitle);
-    public final VFGsL1HFGzQl0udxEw7m subTitleView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> binding.taTrackSubHeadSubTitleTV);
-    public final VFGsL1HFGzQl0udxEw7m iconView$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> binding.iconImage);
-    public final VFGsL1HFGzQl0udxEw7m bottomDivider$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> binding.divider21);
-    public final VFGsL1HFGzQl0udxEw7m leftDivider$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> binding.divider26);
+    public final Lazy titleView$delegate = LazyKt.lazy(() -> binding.taTrackSubHeadTitle);
+    public final Lazy subTitleView$delegate = LazyKt.lazy(() -> binding.taTrackSubHeadSubTitleTV);
+    public final Lazy iconView$delegate = LazyKt.lazy(() -> binding.iconImage);
+    public final Lazy bottomDivider$delegate = LazyKt.lazy(() -> binding.divider21);
+    public final Lazy leftDivider$delegate = LazyKt.lazy(() -> binding.divider26);
 
     public TripTrackViewHolder(TripTrackBinding binding, Context context, ReturnFlowListener listener) {
         super(binding.getRoot());

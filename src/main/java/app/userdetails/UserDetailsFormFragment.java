@@ -42,8 +42,8 @@ import pu.g_2;
 
 import app.ui3.DebouncedTextWatcher;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * This form holds name, birth date, gender, marital status, occupation and nationality. Every
@@ -59,7 +59,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
      * Builds the fragment-scoped view model on the first getViewModel() call. Being tied to
      * ViewModelProvider(this), its state outlives view recreation.
      */
-    public final VFGsL1HFGzQl0udxEw7m viewModelLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new VxRXsyOxXfCDNa9IUTN5<BookingFormViewModel>() {
+    public final Lazy viewModelLazy = LazyKt.lazy(new VxRXsyOxXfCDNa9IUTN5<BookingFormViewModel>() {
         @Override
         public final BookingFormViewModel invoke() {
             return new ViewModelProvider(UserDetailsFormFragment.this).get(BookingFormViewModel.class);

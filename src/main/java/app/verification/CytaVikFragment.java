@@ -26,8 +26,8 @@ import in.braneren.trainmanandroidapp.appLevelUtils.BranerenMaterialLoader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Takes the mobile and email OTPs and lets each one be resent. The host activity is told when the

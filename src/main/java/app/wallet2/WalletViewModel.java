@@ -20,8 +20,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Holds wallet data and the state of each request. Each status holder moves to 1 when a request
@@ -31,7 +31,7 @@ public final class WalletViewModel extends ViewModel {
     /**
      * getApi() reads the service from here, and it is built by TMCashApiProvider.INSTANCE.
      */
-    public final VFGsL1HFGzQl0udxEw7m api$delegate = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(TMCashApiProvider.INSTANCE);
+    public final Lazy api$delegate = LazyKt.lazy(TMCashApiProvider.INSTANCE);
     public Call<JsonObject> apiCall;
     public Call<TMCashAboutDM> aboutCall;
     public MutableLiveData<TMCashAboutDM> aboutLiveData;

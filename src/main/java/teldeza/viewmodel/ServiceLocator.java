@@ -1,8 +1,8 @@
 package teldeza.viewmodel;
 
 import qu.u_2;
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ServiceLocator {
     /**

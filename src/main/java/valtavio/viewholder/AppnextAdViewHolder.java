@@ -22,8 +22,8 @@ import gu.Function0;
 
 import in.braneren.trainmanandroidapp.R;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -39,9 +39,9 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
         // When the remote flag is off, nothing is inflated or loaded, and onUnavailable, if given,
         // runs right away.
         if (RemoteConfigStore.isAppNextEnabled()) {
-            final Lazy shimmerLayout$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new ShimmerViewInitializer(view));
+            final Lazy shimmerLayout$delegate = LazyKt.lazy(new ShimmerViewInitializer(view));
 
-            final Lazy appnextView$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new AppnextViewInitializer(view));
+            final Lazy appnextView$delegate = LazyKt.lazy(new AppnextViewInitializer(view));
 
             // Shimmer starts before the request. Both load outcomes stop and hide it.
             getShimmerLayout(shimmerLayout$delegate).startShimmer();

@@ -15,8 +15,8 @@ import gu.Function0;
 import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
 import in.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModel;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Row with a single sponsored banner image. The URL is picked by language.
@@ -32,7 +32,7 @@ public final class SponsoredBannerAdViewHolder extends RecyclerView.ViewHolder {
         super(sponsoredBannerAdItemBinding.getRoot());
         Intrinsics.FA951qTbjCXvEAJ7JpTV(sponsoredBannerAdItemBinding, "sponsoredBannerAdItemBinding");
 
-        this.adImageView$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new BannerImageViewInitializer(sponsoredBannerAdItemBinding));
+        this.adImageView$delegate = LazyKt.lazy(new BannerImageViewInitializer(sponsoredBannerAdItemBinding));
     }
 
     public final void bind(ValtaVioModel valtaVioModel, String lang) {

@@ -16,8 +16,8 @@ import gu.Function0;
 import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
 import in.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModel;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Row with an ad name and an ad image. Both are chosen by language.
@@ -35,8 +35,8 @@ public final class ValtaVioViewHolder extends RecyclerView.ViewHolder {
         super(valtaVioViewBinding.getRoot());
         Intrinsics.FA951qTbjCXvEAJ7JpTV(valtaVioViewBinding, "valtaVioViewBinding");
 
-        this.adImageView$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new AdImageViewInitializer(valtaVioViewBinding));
-        this.adNameView$delegate = LazyKt.ZDlzPmLD4e98BCm404bC(new AdNameViewInitializer(valtaVioViewBinding));
+        this.adImageView$delegate = LazyKt.lazy(new AdImageViewInitializer(valtaVioViewBinding));
+        this.adNameView$delegate = LazyKt.lazy(new AdNameViewInitializer(valtaVioViewBinding));
     }
 
     public final void bind(ValtaVioModel valtaVioModel, String lang) {

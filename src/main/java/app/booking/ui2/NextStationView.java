@@ -19,8 +19,8 @@ import in.braneren.trainmanandroidapp.trainRunningStatusNew.models.RunningStatus
 
 import app.ui2.ExtensionsKt;
 
-import ut.Lazy;
-import ut.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**

@@ -14,11 +14,11 @@ import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM;
 
 import java.util.ArrayList;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class FaqController implements FaqAdapter.FaqToggleListener {
-  public final VFGsL1HFGzQl0udxEw7m<FaqAdapter> adapterLazy;
+  public final Lazy<FaqAdapter> adapterLazy;
 
   /**
    * Index of the single expanded item, or -1 when none is open.
@@ -28,7 +28,7 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
   public FaqController(Context context, RecyclerView recyclerView) {
     b_2.FA951qTbjCXvEAJ7JpTV(context, "context");
     b_2.FA951qTbjCXvEAJ7JpTV(recyclerView, "recyclerView");
-    this.adapterLazy = TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(new VxRXsyOxXfCDNa9IUTN5<FaqAdapter>() {
+    this.adapterLazy = LazyKt.lazy(new VxRXsyOxXfCDNa9IUTN5<FaqAdapter>() {
 
       @Override
       public final FaqAdapter invoke() {

@@ -11,16 +11,16 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import ut.TfRe8DuI2Jil8lf3GEkp;
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class CredentialStore {
 
     /**
      * Helper for handling encryption
      */
-    public final VFGsL1HFGzQl0udxEw7m helper$delegate =
-            TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(CredentialStoreFactory.INSTANCE);
+    public final Lazy helper$delegate =
+            LazyKt.lazy(CredentialStoreFactory.INSTANCE);
 
     /**
      * Returns the helper held by the delegate; every encrypt and decrypt call here goes through

@@ -11,12 +11,12 @@ import app.trainlist2.TrainListAdapter;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 
-import ut.VFGsL1HFGzQl0udxEw7m;
+import kotlin.Lazy;
 
 public final class TrainViewHolder extends RecyclerView.ViewHolder {
     public final TrainListAdapter.TrainListener listener;
-    public final VFGsL1HFGzQl0udxEw7m expandArrowDrawable, collapseArrowDrawable;
-    public final VFGsL1HFGzQl0udxEw7m orangeColor;
+    public final Lazy expandArrowDrawable, collapseArrowDrawable;
+    public final Lazy orangeColor;
     public DepartedTrainsBase binding;
 
     /**
@@ -27,9 +27,9 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
-        expandArrowDrawable = ut.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> ContextCompat.getDrawable(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.drawable.down_arrow));
-        collapseArrowDrawable = ut.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> ContextCompat.getDrawable(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.drawable.up_arrow));
-        orangeColor = ut.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(() -> ContextCompat.getColor(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.color.orange_primary));
+        expandArrowDrawable = kotlin.LazyKt.lazy(() -> ContextCompat.getDrawable(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.drawable.down_arrow));
+        collapseArrowDrawable = kotlin.LazyKt.lazy(() -> ContextCompat.getDrawable(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.drawable.up_arrow));
+        orangeColor = kotlin.LazyKt.lazy(() -> ContextCompat.getColor(getBinding().getRoot().getContext(), in.braneren.trainmanandroidapp.R.color.orange_primary));
     }
 
     public final void bindTrain(TrainListBranerenResponse.Train train) {
