@@ -131,7 +131,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
                     title = "Show All";
                     break;
                 default:
-                    throw new ut.rNbefBm4csEueC8IfO0e();
+                    throw new NoWhenBranchMatchedException();
             }
             return title;
         }

@@ -72,7 +72,7 @@ import p0.ImageVector;
 
 import s1.TextDecoration;
 
-import ut.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import v.Applier;
