@@ -283,7 +283,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             runtime.Composer composer, int changed);
 
     public abstract void tripCard(ui.Modifier modifier, MyBookingItemData myBookings,
-            functions.Function1<? super MyBookingItemData, core.Unit> onClick, int index, runtime.Composer composer,
+            functions.Function1<? super MyBookingItemData, kotlin.Unit> onClick, int index, runtime.Composer composer,
             int changed);
 
     @Override

@@ -17,7 +17,7 @@ import io.AppTypography;
 
 import collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
