@@ -22,8 +22,8 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import text.PatternMatcher;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet offering support by phone or mail; every text and icon click is routed through

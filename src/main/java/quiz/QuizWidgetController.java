@@ -7,13 +7,13 @@ import in.braneren.trainmanandroidapp.homePage.quizWidget.model.QuizItem;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
 
 public final class QuizWidgetController {
 
-    public Lazy2 rootView;
+    public Lazy rootView;
 
-    public Lazy2 adapter;
+    public Lazy adapter;
 
     /**
      * Shuffles the caller's list in place, so the caller sees the new order too, before the

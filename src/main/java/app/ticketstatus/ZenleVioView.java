@@ -32,8 +32,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.ZenleVioFlightsModel;
 
 import java.lang.ref.WeakReference;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Binds the trip assurance opt-in section. The two checkboxes act as a mutually exclusive pair:
