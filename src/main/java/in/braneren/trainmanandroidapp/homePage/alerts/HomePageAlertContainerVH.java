@@ -10,11 +10,11 @@ import in.braneren.trainmanandroidapp.homePage.alerts.model.AlertRemoteConfig;
 
 import app.alerts.AlertBanner;
 
-import util.LazyHolder;
+import kotlin.Lazy;
 
 public final class HomePageAlertContainerVH implements LifecycleObserver {
 
-    public LazyHolder presenterLazy;
+    public Lazy presenterLazy;
 
     /**
      * Runs on every resume. A null config leaves the banner as it is. An empty position or empty
@@ -40,7 +40,7 @@ public final class HomePageAlertContainerVH implements LifecycleObserver {
      * null check.
      */
     public final AlertBanner getPresenter() {
-        LazyHolder lazy = this.presenterLazy;
+        Lazy lazy = this.presenterLazy;
         AlertBanner presenter = (AlertBanner)lazy.getValue();
         return presenter;
     }

@@ -16,7 +16,7 @@ import retrofit2.Response;
 
 import quiz.QuizWidgetController;
 
-import util.Lazy2;
+import kotlin.Lazy;
 
 /**
  * Loads the quiz list on every resume and hands it to the presenter, or hides the widget when the
@@ -26,8 +26,8 @@ public final class HomePageQuizContainerVH implements LifecycleObserver {
     public Call<QuizRemoteConfig> quizCall;
 
     public int selectedIndex;
-    public Lazy2 apiHolder;
-    public Lazy2 presenterHolder;
+    public Lazy apiHolder;
+    public Lazy presenterHolder;
 
     public final int getSelectedIndex() {
         return this.selectedIndex;
