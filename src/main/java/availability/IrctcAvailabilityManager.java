@@ -13,10 +13,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import ku.Random;
+import kotlin.random.Random;
 
-import mu.CharRange;
-import mu.IntRange;
+import kotlin.ranges.CharRange;
+import kotlin.ranges.IntRange;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -32,9 +32,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import vt.CollectionsKt;
-import vt.CollectionsKt__IterablesKt;
-import vt.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Builds and sends an IRCTC availability request and reports the outcome to the listener given at
@@ -193,7 +192,7 @@ public final class IrctcAvailabilityManager {
         List alphaNumeric = CollectionsKt.plus(CollectionsKt.plus((Iterable) (new CharRange('a', 'z')), (Iterable) (new CharRange('A', 'Z'))), (Iterable) (new CharRange('0', '9')));
         // Seven iterations, one per output character; the loop value itself is discarded.
         Iterable source = (Iterable) (new IntRange(1, 7));
-        Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -204,7 +203,7 @@ public final class IrctcAvailabilityManager {
         }
 
         source = (Iterable) ((List) destination);
-        destination = (Collection) (new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(source, 10)));
+        destination = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10)));
         iterator = source.iterator();
 
         while (iterator.hasNext()) {
@@ -213,9 +212,7 @@ public final class IrctcAvailabilityManager {
             destination.add(character);
         }
 
-        // Mask 62 sets bits 1 to 5, defaulting everything after the separator, so characters are
-        // joined with no separator, prefix or limit.
-        return CollectionsKt.joinToString$default((Iterable) ((List) destination), (CharSequence) "", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, null, 62, (Object) null);
+        return CollectionsKt.joinToString((Iterable) ((List) destination), (CharSequence) "", "", "", -1, "...", null);
     }
 
     public final AvailabilityListener getListener() {

@@ -79,7 +79,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.internal.Intrinsics;
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 import e.ScrollKt;
 import pu.StringsKt;
 
@@ -678,7 +678,7 @@ public abstract class RequestManagerModule {
             Modifier stripModifier = SizeKt.y16ucfmlvSJtvNtQx38P(SizeKt.SF0bjlBVpZQNUUl6OUzm(modifier,
                     Dp.constructorImpl(30)), 0.0F, 1, null);
             Brush instance = (Brush) l0.h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(l0.h_2.pMdIRV1uyTNWXDM0VTdG,
-                    e_2.yluVGtbtEmdg5UfKe5jx(new Color[]{Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_1,
+                    CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_1,
                     composer, 0)),
                     Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_2,
                     composer, 0)),

@@ -55,7 +55,7 @@ import v.ScopeUpdateScope;
 import v.SkippableUpdater;
 import v.Updater;
 
-import vt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import x1.Density;
 import x1.Dp;
@@ -122,7 +122,7 @@ public final class BerthLayoutKt {
                         }
                         // The event name comes from the trimmed berth name split on single spaces,
                         // its words joined with underscores, then suffixed.
-                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString$default(StringsKt.split$default(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString(StringsKt.split$default(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0, 6, null), "_", "", "", -1, "...", null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
                     }
 
                     public BerthClick() {

@@ -21,7 +21,7 @@ import v.a1_2;
 import v.c1_2;
 import v.y1_2;
 
-import vt.m_2;
+import kotlin.collections.CollectionsKt;
 
 import z0.k_2;
 import z0.w_2;
@@ -96,9 +96,9 @@ public final class GenderLayoutKt {
                         genderSelected.invoke(genderObject.getDataCode());
                         // The event name passes the name's words through UnderscoreTransform,
                         // which yields "_" for every item, then appends "_GENDER_ADDTRAVELLER".
-                        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext(m_2.J(pu.g_2.e0(pu.g_2.D0(genderObject.getDataName())
-                                .toString(), new String[]{" "}, false, 0, 6, null), null, null, null, 0, null,
-                                UnderscoreTransform.INSTANCE, 31, null)
+                        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext(CollectionsKt.joinToString(pu.g_2.e0(pu.g_2.D0(genderObject.getDataName())
+                                .toString(), new String[]{" "}, false, 0, 6, null), ", ", "", "", -1, "...",
+                                UnderscoreTransform.INSTANCE)
                                 + "_GENDER_ADDTRAVELLER", Braneren.getAppContext());
                     }
 

@@ -39,7 +39,7 @@ import v.i0_2;
 import v.l1_2;
 import v.y1_2;
 
-import vt.m_2;
+import kotlin.collections.CollectionsKt;
 
 import z0.k_2;
 import z0.w_2;
@@ -716,7 +716,7 @@ public final class NationalityLayoutKt {
          // country.
          NationalityLayoutKt.access$setBooleanState(dropdownExpanded, false);
          NationalityLayoutKt.access$setCountryName(countryName, country.country);
-         BranerenUtils.logEventWithContext(m_2.J(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", null, null, 0, null, null, 62, null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
+         BranerenUtils.logEventWithContext(CollectionsKt.joinToString(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", "", "", -1, "...", null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
          // Precondition: viewModel, its travellerForm and the form value are non-null when an item
          // is clicked. The stored nationality is the country code, not the displayed name.
          viewModel.getTraveller().getValue().nationality = country.countryCode;

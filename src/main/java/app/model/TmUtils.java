@@ -34,7 +34,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 
 /* compiled from: TmUtils.kt */
 public final class TmUtils {
@@ -96,7 +96,7 @@ public final class TmUtils {
         }
 
         public final List<Color> getColors() {
-            return e_2.yluVGtbtEmdg5UfKe5jx(new Color[]{Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4284049083L)), Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4282560736L)), Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4284148467L))});
+            return CollectionsKt.listOf(new Color[]{Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4284049083L)), Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4282560736L)), Color.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4284148467L))});
         }
 
         /**

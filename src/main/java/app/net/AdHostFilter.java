@@ -11,7 +11,7 @@ import okhttp3.HttpUrl;
 
 import pu.g_2;
 
-import vt.j_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AdHostFilter {
 
@@ -68,7 +68,7 @@ public final class AdHostFilter {
   public final HashSet<String> getBlockedHostSet() {
     // A new set is built on every call, including each recursive step.
     final HashSet<String> blocked = new HashSet<>();
-    j_2.h(blocked, blockedHosts);
+    CollectionsKt.addAll(blocked, blockedHosts);
     return blocked;
   }
 

@@ -15,7 +15,7 @@ import java.util.Locale;
 import pu.StringsKt__StringsJVMKt;
 import pu.StringsKt__StringsKt;
 
-import vt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static holder for one shared Formatter2 and one mutable cachedValue string, which every caller

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import vt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a fixed menu of ticket options. Each row shows the option's title and an icon, and a click

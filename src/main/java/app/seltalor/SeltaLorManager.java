@@ -6,7 +6,7 @@ import app.support.RemoteConfigStore;
 
 import java.util.List;
 
-import vt.ListUtils;
+import kotlin.collections.ArraysKt;
 
 public final class SeltaLorManager {
    public static final String notifManagerTag;
@@ -19,7 +19,7 @@ public final class SeltaLorManager {
    static {
       notifManagerTag = "QUIZ_NOTIF_MANAGER";
       // The order is kept as listed, with 101 last.
-      quizIds = ListUtils.toList(new Integer[]{102, 103, 104, 105, 106, 107, 101});
+      quizIds = ArraysKt.toList(new Integer[]{102, 103, 104, 105, 106, 107, 101});
    }
 
    public static final class Helper {

@@ -34,9 +34,7 @@ import app.dialog.SingleButtonDialog;
 
 import pu.StringSplitter;
 
-import vt.CollectionsKt;
-import vt.ListSorting;
-import vt.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import xt.ComparisonUtils;
 
@@ -160,7 +158,7 @@ public final class BookingFormItem {
 
         // Lists of zero or one element skip the sort.
         if (list.size() > 1) {
-            ListSorting.sortWith(list, new ProbabilityComparator<TrainListAvailabilityValObject>());
+            CollectionsKt.sortWith(list, new ProbabilityComparator<TrainListAvailabilityValObject>());
         }
 
         return groupByProbability(list);
@@ -172,7 +170,7 @@ public final class BookingFormItem {
      */
     public final List<TrainListAvailabilityValObject> sortByProbabilityOnly(List<TrainListAvailabilityValObject> list) {
         if (list.size() > 1) {
-            ListSorting.sortWith(list, new ProbabilityOnlyComparator<TrainListAvailabilityValObject>());
+            CollectionsKt.sortWith(list, new ProbabilityOnlyComparator<TrainListAvailabilityValObject>());
         }
 
         return list;
@@ -274,7 +272,7 @@ public final class BookingFormItem {
 
         if (list.size() > 1) {
             // Highest status score first
-            ListSorting.sortWith(list,new Comparator() {
+            CollectionsKt.sortWith(list,new Comparator() {
                 @Override
                 public final int compare(Object avl, Object t1) {
                     // Scores are taken from t1 first and avl second, which reverses the natural
@@ -520,8 +518,8 @@ public final class BookingFormItem {
                                     // Both branches run the callback. The train type and class
                                     // only decide whether DYNAMIC_FARE_NOTE is logged, by the same
                                     // rule as isDynamicFareEligible.
-                                    ArrayList<String> fastTrainUrgencyServices = ListUtils.toArrayList(new String[]{"shatabdi", "rajdhani", "duronto", "suvidha", "humsafar", "tejas"});
-                                    ArrayList<String> AcClass = ListUtils.toArrayList(new String[]{"1A", "EC", "EA"});
+                                    ArrayList<String> fastTrainUrgencyServices = CollectionsKt.arrayListOf(new String[]{"shatabdi", "rajdhani", "duronto", "suvidha", "humsafar", "tejas"});
+                                    ArrayList<String> AcClass = CollectionsKt.arrayListOf(new String[]{"1A", "EC", "EA"});
                                     CharSequence ttype = (CharSequence) selectedTrain.ttype;
 
                                     String trimmedType;
@@ -924,8 +922,8 @@ public final class BookingFormItem {
      * "EA". A null train gives a null type, which matches no name.
      */
     public  final boolean isDynamicFareEligible(TrainListBranerenResponse.Train train, String className) {
-        ArrayList fastTrainUrgencyServices = ListUtils.toArrayList(new String[]{"shatabdi", "rajdhani", "duronto", "suvidha", "humsafar", "tejas"});
-        ArrayList AcClass = ListUtils.toArrayList(new String[]{"1A", "EC", "EA"});
+        ArrayList fastTrainUrgencyServices = CollectionsKt.arrayListOf(new String[]{"shatabdi", "rajdhani", "duronto", "suvidha", "humsafar", "tejas"});
+        ArrayList AcClass = CollectionsKt.arrayListOf(new String[]{"1A", "EC", "EA"});
         CharSequence ttype = train != null ? (CharSequence) train.ttype : null;
         String trimmedType = null;
         if (ttype != null) {
@@ -962,7 +960,7 @@ public final class BookingFormItem {
         TrainListAvailabilityValObject futureAvl = new TrainListAvailabilityValObject();
         futureAvl.isFutureAvlObj = true;
         avls[0] = futureAvl;
-        return ListUtils.mutableListOf(avls);
+        return CollectionsKt.mutableListOf(avls);
     }
 
 

@@ -5,7 +5,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.Depa
 
 import java.util.List;
 
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Labels of the four departure-time slots. The getters and FilterFactory all return these
@@ -40,7 +40,7 @@ public final class DepartureTimeFilters {
         public final List<DepartureArrivalFilterData> buildFilters() {
             // The four slots are listed in time order and are six hours each, so together they
             // cover midnight to midnight with no gap.
-            return e_2.SF0bjlBVpZQNUUl6OUzm(new DepartureArrivalFilterData[]{
+            return CollectionsKt.mutableListOf(new DepartureArrivalFilterData[]{
                     new DepartureArrivalFilterData(R.drawable.ic_early_morning, getEarlyMorning(), "12AM- 6AM", false),
                     new DepartureArrivalFilterData(R.drawable.ic_morning, getMorning(), "6AM- 12PM", false),
                     new DepartureArrivalFilterData(R.drawable.ic_afternoon, getAfternoon(), "12PM- 6PM", false),

@@ -13,7 +13,7 @@ import java.util.ListIterator;
 import pu.g_2;
 
 
-import vt.j_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,11 +51,11 @@ public abstract class GstDetailsUiState {
         // but deliverTrackingItems is still called.
         if (ticketStatus == 99) {
             if (itemToRemoveIndex != -1) {
-                j_2.k(trackingItems, WaitStatusItemPredicate.INSTANCE);
+                CollectionsKt.removeAll(trackingItems, WaitStatusItemPredicate.INSTANCE);
                 trackingItems.addAll(itemToRemoveIndex, this.buildWaitItems(trackApiResponse));
             }
         } else if (ticketStatus == 98 && itemToRemoveIndex != -1) {
-            j_2.k(trackingItems, CnfStatusItemPredicate.INSTANCE);
+            CollectionsKt.removeAll(trackingItems, CnfStatusItemPredicate.INSTANCE);
             trackingItems.addAll(itemToRemoveIndex, this.buildCnfItems(trackApiResponse));
         }
 
@@ -189,7 +189,7 @@ public abstract class GstDetailsUiState {
                 if (itemIndexToAdd != -1) {
                     // WaitMainTitlePredicate and CnfMainTitlePredicate test the same condition, so
                     // both branches target the same rows.
-                    j_2.k(trackingItems, WaitMainTitlePredicate.INSTANCE);
+                    CollectionsKt.removeAll(trackingItems, WaitMainTitlePredicate.INSTANCE);
                     trackingItems.addAll(itemIndexToAdd, tempListToAdd);
                 }
             } else if (ticketStatus == 98) {
@@ -200,7 +200,7 @@ public abstract class GstDetailsUiState {
                 }
 
                 if (itemIndexToAdd != -1) {
-                    j_2.k(trackingItems, CnfMainTitlePredicate.INSTANCE);
+                    CollectionsKt.removeAll(trackingItems, CnfMainTitlePredicate.INSTANCE);
                     trackingItems.addAll(itemIndexToAdd, tempListToAdd);
                 }
             }

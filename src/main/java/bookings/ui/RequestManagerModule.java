@@ -29,7 +29,7 @@ import v.rNbefBm4csEueC8IfO0e;
 import v.y1_2;
 import v.z3SohYzXxOU0CVeRfaND;
 
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 
 import x1.d_2;
 import x1.f_2;
@@ -160,7 +160,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             g0.VFGsL1HFGzQl0udxEw7m stripModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(30)), 0.0f, 1, null);
             // Colour order and repetition set the bands: color_1 twice, color_2 three times,
             // color_3 once; reordering or dropping an entry changes the gradient.
-            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG, e_2.yluVGtbtEmdg5UfKe5jx(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
+            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG, CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
             float cornerRadius = 12;
             float bottomStartRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius);
             // Only the last two corner radii get 12; the first two stay 0.
@@ -776,7 +776,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         if (!this.theme.isLoading()) {
             $composer.startReplaceableGroup(147075176);
-            List tabItems = e_2.yluVGtbtEmdg5UfKe5jx(new String[]{"Upcoming", "Past"});
+            List tabItems = CollectionsKt.listOf(new String[]{"Upcoming", "Past"});
             // The wrapper is remembered and rebuilt only when onTabSelected changes, so
             // tabSelector receives the same instance across recompositions.
             $composer.startReplaceableGroup(1157296644);

@@ -92,7 +92,7 @@ import v.SkippableUpdater;
 import v.SnapshotStateKt;
 import v.Updater;
 
-import vt.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import x1.Density;
 import x1.Dp;

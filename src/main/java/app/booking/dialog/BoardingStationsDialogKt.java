@@ -50,7 +50,7 @@ import v.rNbefBm4csEueC8IfO0e;
 import v.y1_2;
 import v.z3SohYzXxOU0CVeRfaND;
 
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 
 import x1.VFGsL1HFGzQl0udxEw7m;
 import x1.f_2;
@@ -684,7 +684,7 @@ public final class BoardingStationsDialogKt {
                         changed >> 6 & 0x380 | 0x48);
                 // Dividers are gated on the index against allStations rather than list. Both are
                 // the same stations list here, so the comparison stays in step with the rows.
-                if (index < e_2.GJX8bf3bPROxde7wxeVF(allStations)) {
+                if (index < CollectionsKt.getLastIndex(allStations)) {
                     m_2.ZDlzPmLD4e98BCm404bC(null,
                             e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey_3,
                             composer, 0), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq((float) 0.5), 0.0F, composer, 384, 9);

@@ -9,7 +9,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import kotlin.Unit;
 
-import vt.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click handler for the support line. It holds the same annotated text that is drawn, so a click
@@ -31,7 +31,7 @@ public final class ContactSupportClick extends c_2 implements tY6WRyGSOJOQ0LFRnx
      */
     public final void onContactSupportClick(int offset) {
         // Only react when the click lands on the "CustomerSupport" tagged span
-        if (m_2.D(this.annotatedString.QglxIKBL2OnJG1owdFq0("CustomerSupport", offset, offset)) != null) {
+        if (CollectionsKt.firstOrNull(this.annotatedString.QglxIKBL2OnJG1owdFq0("CustomerSupport", offset, offset)) != null) {
             RefundBottomSheetUi ui = this.sheet;
             // Logged before the listener check, so the event is sent even when no host is set.
             BranerenUtils.logEventWithContext("nbta_refund_bs_contactus", Braneren.getAppContext());

@@ -56,7 +56,7 @@ import v.rNbefBm4csEueC8IfO0e;
 import v.y1_2;
 import v.z3SohYzXxOU0CVeRfaND;
 
-import vt.e_2;
+import kotlin.collections.CollectionsKt;
 
 import x1.d_2;
 import x1.f_2;
@@ -320,7 +320,7 @@ public final class RefundBottomSheetUi {
         // Background brush for the banner only; the banner text uses TmUtils.defaultTextStyle()
         // instead.
         h_2 statusGradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG,
-                e_2.yluVGtbtEmdg5UfKe5jx(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4289849599L)),
+                CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4289849599L)),
                 q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4293391871L)),
                 q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4294967295L))}), 0.0F, 0.0F, 0, 14, null);
         if (refundStatus != null) {

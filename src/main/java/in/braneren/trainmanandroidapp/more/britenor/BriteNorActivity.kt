@@ -42,7 +42,6 @@ import app.irctc.linking.LinkedAccountsAdapter
 import app.signin.ui.SignUpSignInBottomSheet
 import dagger.android.AndroidInjection
 import app.webengage.WebEngageUtils
-import vt.l_2
 
 class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswordCallback,
     SignUpSignInBottomSheet.SignInSignUpListener,
@@ -301,7 +300,7 @@ class BriteNorActivity : AppCompatActivity(), ForgotPasswordDialog.ForgotPasswor
                         if (isAvailable != null && isAvailable.isNotEmpty()) {
 
                             // Receives the full, unfiltered list.
-                            l_2.p(isAvailable)
+                            isAvailable.reverse()
 
                             val filteredData = ArrayList<AlreadyLinkedIrctcAccountModel>()
                             isAvailable.forEach {

@@ -20,8 +20,7 @@ import java.util.concurrent.Future;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import vt.f_2;
-import vt.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps WorkManager jobs in step with the remote config. Each window is one unique work named
@@ -100,12 +99,12 @@ public final class PnrWorkerScheduler {
         Future<List<WorkInfo>> workInfosByTag = WorkManager.getInstance(this.context).getWorkInfosByTag(SavedPnrsBackgroundSearch.Companion.getTAG_PNR_UPDATE_WORKER());
         Iterable<UpdatePnrWindowModel> iterable = list;
         // Capacity is only a size hint for the list of window names.
-        ArrayList<String> arrayList = new ArrayList<>(f_2.c(iterable, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<UpdatePnrWindowModel> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getWindowName());
         }
-        List windowNames = m_2.e0(arrayList);
+        List windowNames = CollectionsKt.toList(arrayList);
         List<WorkInfo> workInfos = workInfosByTag.get();
         Iterator<WorkInfo> workInfoIterator = workInfos.iterator();
         while (workInfoIterator.hasNext()) {
