@@ -20,7 +20,7 @@ import in.braneren.trainmanandroidapp.teldeZa.models.AppBarNavItemModel;
 
 import java.util.List;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -120,7 +120,7 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
             // when none was given.
             if (getContext() != null) {
                 String nativeRedirection = data.getNativeRedirection();
-                if (nativeRedirection != null && g_2.s(nativeRedirection, "home", true)) {
+                if (nativeRedirection != null && StringsKt.equals(nativeRedirection, "home", true)) {
                     TextView titleView1 = getTitleView();
                     if (titleView1 != null) {
                         Context context = getContext();

@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import m1.o_2;
 import p.b2_2;
-import pu.g_2;
+import kotlin.text.StringsKt;
 import v.a1_2;
 import v.c1_2;
 import v.rNbefBm4csEueC8IfO0e;
@@ -81,7 +81,6 @@ import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import e.ScrollKt;
-import pu.StringsKt;
 
 /**
  * Composable UI pieces for the bookings list: the filter popup, the status chip and the badge
@@ -396,7 +395,7 @@ public abstract class RequestManagerModule {
         // pending and getCanRetry is true.
         Date parseUtcDateTimeIst = BranerenUtils.parseUtcDateTimeIst(myBookingItemData.getRetryTill());
         String status = myBookingItemData.getStatus();
-        return (status != null && g_2.s(status, "pending", true)) || (myBookingItemData.getCanRetry() && System.currentTimeMillis() < parseUtcDateTimeIst.getTime());
+        return (status != null && StringsKt.equals(status, "pending", true)) || (myBookingItemData.getCanRetry() && System.currentTimeMillis() < parseUtcDateTimeIst.getTime());
     }
 
     public final void featureBlockItem(final int iconRes, final String str, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
@@ -652,12 +651,12 @@ public abstract class RequestManagerModule {
     // Text and background colour resources for a booking status
     public final Pair<Integer, Integer> statusColors(String str) {
         // Only a status matching "Booked" gets green text on the anti-flash-white background.
-        if (g_2.s(str, "Booked", true)) {
+        if (StringsKt.equals(str, "Booked", true)) {
             return new Pair<>(R.color.green_success, R.color.anti_flash_white_background);
         }
         // Both branches yield the same pair, so "Cancelled" and any other status all get balance
         // red on seashell.
-        return g_2.s(str, "Cancelled", true) ? new Pair<>(R.color.balance_red, R.color.seashell_background) : new Pair<>(R.color.balance_red, R.color.seashell_background);
+        return StringsKt.equals(str, "Cancelled", true) ? new Pair<>(R.color.balance_red, R.color.seashell_background) : new Pair<>(R.color.balance_red, R.color.seashell_background);
     }
     // Gradient strip telling the user that the trip is assured
     public final void getTaStrip(Modifier modifier, Composer outerComposer, int changed) {
@@ -808,7 +807,7 @@ public abstract class RequestManagerModule {
 		// When the check passes for either "expired" or "manually_cancelled", "Cancelled" is
 		// shown. Every other status is returned unchanged, so a null input comes back as null if
 		// the call accepts it.
-		return (StringsKt.s(str, "expired", true) || StringsKt.s(str, "manually_cancelled", true)) ? "Cancelled" : str;
+		return (StringsKt.equals(str, "expired", true) || StringsKt.equals(str, "manually_cancelled", true)) ? "Cancelled" : str;
 	}
 
     /** Re-runs the trip assurance strip when its scope is invalidated. */

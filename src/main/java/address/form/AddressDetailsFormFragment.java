@@ -44,7 +44,7 @@ import java.util.Map;
 
 import androidx.core.app.ActivityCompat;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -370,7 +370,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 				// A null lookup, as before the view exists, skips the check.
 				if (pincodeView != null) {
 					String text = String.valueOf(((MaterialEditText) _$_findCachedViewById(R.id.addressDetailFormPincode)).getText());
-					getViewModel().onPincodeEntered(g_2.D0(text).toString());
+					getViewModel().onPincodeEntered(StringsKt.trim(text).toString());
 				}
 
 			}

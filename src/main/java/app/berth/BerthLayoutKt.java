@@ -43,7 +43,7 @@ import m1.FontWeight;
 
 import p.TextKt;
 
-import pu.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -122,7 +122,7 @@ public final class BerthLayoutKt {
                         }
                         // The event name comes from the trimmed berth name split on single spaces,
                         // its words joined with underscores, then suffixed.
-                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString(StringsKt.split$default(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0, 6, null), "_", "", "", -1, "...", null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
+                        BranerenUtils.logEventWithContext(CollectionsKt.joinToString(StringsKt.split(StringsKt.trim(berth.getDataName()).toString(), new String[]{" "}, false, 0), "_", "", "", -1, "...", null) + "_PREFERBERTH_ADDTRAVELLER", Braneren.getAppContext());
                     }
 
                     public BerthClick() {

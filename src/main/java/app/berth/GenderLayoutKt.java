@@ -96,8 +96,8 @@ public final class GenderLayoutKt {
                         genderSelected.invoke(genderObject.getDataCode());
                         // The event name passes the name's words through UnderscoreTransform,
                         // which yields "_" for every item, then appends "_GENDER_ADDTRAVELLER".
-                        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext(CollectionsKt.joinToString(pu.g_2.e0(pu.g_2.D0(genderObject.getDataName())
-                                .toString(), new String[]{" "}, false, 0, 6, null), ", ", "", "", -1, "...",
+                        in.braneren.trainmanandroidapp.BranerenUtils.logEventWithContext(CollectionsKt.joinToString(kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(genderObject.getDataName())
+                                .toString(), new String[]{" "}, false, 0), ", ", "", "", -1, "...",
                                 UnderscoreTransform.INSTANCE)
                                 + "_GENDER_ADDTRAVELLER", Braneren.getAppContext());
                     }

@@ -104,7 +104,7 @@ public final class NationalityLayoutKt {
 
          while (iterator.hasNext()) {
             IrctcCountryListResponse.Country country = iterator.next();
-            if (pu.f_2.b(country.countryCode, viewModel.getTraveller().getValue().nationality, true)) {
+            if (kotlin.text.StringsKt.equals(country.countryCode, viewModel.getTraveller().getValue().nationality, true)) {
                country.countryCode.trim();
                // The first matching country wins. If nothing matches, or the list is not loaded
                // yet, the label stays "India". For example, a nationality "US" with no "US" entry
@@ -432,7 +432,7 @@ public final class NationalityLayoutKt {
       $composer.v();
       $composer.xvepTbJpDDbNQL6JMFCE(-509423565);
       // The passport number is only asked for travellers who are not Indian nationals
-      if (!pu.f_2.b(getCountryName(countryName), "india", true)) {
+      if (!kotlin.text.StringsKt.equals(getCountryName(countryName), "india", true)) {
          androidx.lifecycle.MutableLiveData<Boolean> newTravellerFlag;
          if (viewModel != null) {
             newTravellerFlag = viewModel.getSaveEnabled();
@@ -716,7 +716,7 @@ public final class NationalityLayoutKt {
          // country.
          NationalityLayoutKt.access$setBooleanState(dropdownExpanded, false);
          NationalityLayoutKt.access$setCountryName(countryName, country.country);
-         BranerenUtils.logEventWithContext(CollectionsKt.joinToString(pu.g_2.e0(pu.g_2.D0(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0, 6, null), "_", "", "", -1, "...", null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
+         BranerenUtils.logEventWithContext(CollectionsKt.joinToString(kotlin.text.StringsKt.split(kotlin.text.StringsKt.trim(NationalityLayoutKt.access$getCountryName(countryName)).toString(), new String[]{" "}, false, 0), "_", "", "", -1, "...", null) + "_NATIONALITY_ADDTRAVLLER", Braneren.getAppContext());
          // Precondition: viewModel, its travellerForm and the form value are non-null when an item
          // is clicked. The stored nationality is the country code, not the displayed name.
          viewModel.getTraveller().getValue().nationality = country.countryCode;

@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 import okhttp3.HttpUrl;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,8 +40,7 @@ public final class AdHostFilter {
     }
 
     // hosts without a dot are never blocked
-    final int index = g_2.H(host, ".", 0, false, 6,
-        (Object) null);
+    final int index = StringsKt.indexOf(host, ".", 0, false);
     if (index >= 0) {
 
       // check the host itself, then its super domains
@@ -83,7 +82,7 @@ public final class AdHostFilter {
    * Empty text/plain body, used to answer a request without loading it.
    */
   public final WebResourceResponse createEmptyResponse() {
-    byte[] bytes = "".getBytes(pu.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG);
+    byte[] bytes = "".getBytes(kotlin.text.Charsets.UTF_8);
     final InputStream responseData = new ByteArrayInputStream(bytes);
     return new WebResourceResponse("text/plain", "utf-8", responseData);
   }

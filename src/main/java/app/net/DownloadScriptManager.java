@@ -59,7 +59,7 @@ public final class DownloadScriptManager {
           this.log("response: " + body);
           // the script is stored in a private file named after its type
           FileOutputStream  ops = branerenKtInstance.openFileOutput(type, 0);
-          byte[] bytes = body.getBytes(pu.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG);
+          byte[] bytes = body.getBytes(kotlin.text.Charsets.UTF_8);
           ops.write(bytes);
           ops.close();
           return true;

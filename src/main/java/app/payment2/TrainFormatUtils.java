@@ -12,8 +12,7 @@ import app.booking3.TrainClassUtilsKt;
 import java.util.List;
 import java.util.Locale;
 
-import pu.StringsKt__StringsJVMKt;
-import pu.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -80,8 +79,8 @@ public final class TrainFormatUtils {
         public final String formatDuration(String duration) {
             Intrinsics.checkNotNullParameter(duration, "duration");
             StringBuilder returnString = new StringBuilder();
-            if (StringsKt__StringsKt.contains$default(duration, ":", false, 2, null)) {
-                List spl = StringsKt__StringsKt.split$default(duration, new String[]{":"}, false, 0, 6, null);
+            if (StringsKt.contains(duration, ":", false)) {
+                List spl = StringsKt.split(duration, new String[]{":"}, false, 0);
                 if (spl.size() > 1) {
                     String hours = (String) CollectionsKt.first(spl);
                     String mins = (String) spl.get(1);
@@ -114,31 +113,31 @@ public final class TrainFormatUtils {
          */
         public final String getBerthLabel(String berthCode) {
             String noBerthChoice;
-            if (StringsKt__StringsJVMKt.equals(berthCode, "UB", true)) {
+            if (StringsKt.equals(berthCode, "UB", true)) {
                 noBerthChoice = "Upper berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "LB", true)) {
+            } else if (StringsKt.equals(berthCode, "LB", true)) {
                 noBerthChoice = "Lower berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "MB", true)) {
+            } else if (StringsKt.equals(berthCode, "MB", true)) {
                 noBerthChoice = "Middle berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "SU", true)) {
+            } else if (StringsKt.equals(berthCode, "SU", true)) {
                 noBerthChoice = "Side upper berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "SM", true)) {
+            } else if (StringsKt.equals(berthCode, "SM", true)) {
                 noBerthChoice = "Side middle berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "SL", true)) {
+            } else if (StringsKt.equals(berthCode, "SL", true)) {
                 noBerthChoice = "Side lower berth";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "WS", true)) {
+            } else if (StringsKt.equals(berthCode, "WS", true)) {
                 noBerthChoice = "Window side";
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "CB", true)) {
+            } else if (StringsKt.equals(berthCode, "CB", true)) {
                 // Cabin and coupe labels come from app string resources, so they need the
                 // application context to be available.
                 String string2 = Braneren.getAppContext().getString(R.string.cabin);
                 Intrinsics.checkNotNullExpressionValue(string2, "getAppContext().getString(R.string.cabin)");
                 noBerthChoice = string2;
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "CP", true)) {
+            } else if (StringsKt.equals(berthCode, "CP", true)) {
                 String string3 = Braneren.getAppContext().getString(R.string.coupe);
                 Intrinsics.checkNotNullExpressionValue(string3, "getAppContext().getString(R.string.coupe)");
                 noBerthChoice = string3;
-            } else if (StringsKt__StringsJVMKt.equals(berthCode, "NC", true)) {
+            } else if (StringsKt.equals(berthCode, "NC", true)) {
                 noBerthChoice = "No berth choice";
             } else {
                 noBerthChoice = "No berth choice";

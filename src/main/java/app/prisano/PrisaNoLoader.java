@@ -20,8 +20,7 @@ import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pu.f_2;
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -98,7 +97,7 @@ public final class PrisaNoLoader {
         if (savedPrisaNo != null) {
             if (savedPrisaNo.getHasReachedDestination()) {
                 shouldAdd = false;
-            } else if (f_2.b(
+            } else if (StringsKt.equals(
                     savedPrisaNo.getChartPreparedString(),
                     Braneren.getAppContext()
                             .getString(R.string.chart_prepared),
@@ -112,9 +111,9 @@ public final class PrisaNoLoader {
                     // A status counted as "WL" is not also tested for "CAN".
                     for (String str : savedPrisaNo.getCurrentStatusStrings()) {
                         Intrinsics.checkNotNullExpressionValue(str, "status");
-                        if (g_2.u(str, "WL", false, 2, null)) {
+                        if (StringsKt.contains(str, "WL", false)) {
                             status++;
-                        } else if (g_2.s(str, "CAN", true)) {
+                        } else if (StringsKt.equals(str, "CAN", true)) {
                             cancelledStatus++;
                         }
                     }
@@ -137,7 +136,7 @@ public final class PrisaNoLoader {
             cardData.setData(clPnrDetailed, "", "", bool, bool);
             // Defaults to not added, which covers a prepared chart with no statuses.
             shouldAdd = false;
-            if (f_2.b(
+            if (StringsKt.equals(
                     cardData.getChartPreparedString(),
                     Braneren.getAppContext()
                             .getString(R.string.chart_prepared),
@@ -148,9 +147,9 @@ public final class PrisaNoLoader {
                     status = 0;
                     for (String str : cardData.getCurrentStatusStrings()) {
                         Intrinsics.checkNotNullExpressionValue(str, "status");
-                        if (g_2.u(str, "WL", false, 2, null)) {
+                        if (StringsKt.contains(str, "WL", false)) {
                             status++;
-                        } else if (g_2.s(str, "CAN", true)) {
+                        } else if (StringsKt.equals(str, "CAN", true)) {
                             cancelledStatus++;
                         }
                     }

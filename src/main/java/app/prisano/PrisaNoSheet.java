@@ -59,8 +59,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import pu.f_2;
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 public final class PrisaNoSheet {
 
@@ -570,7 +569,7 @@ public final class PrisaNoSheet {
      * treats as a signal to fall back to the current status.
      */
     public final String firstTwoFields(String bookingStatus) {
-        List<String> list = g_2.e0(bookingStatus, new String[]{","}, false, 0, 6, null);
+        List<String> list = StringsKt.split(bookingStatus, new String[]{","}, false, 0);
         return list.size() == 3 ? list.get(0) + "," + list.get(1) : "";
     }
 
@@ -620,7 +619,7 @@ public final class PrisaNoSheet {
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTime(date);
 
-        List<String> startTimeArr = g_2.e0(prisaNoData.pnrDepartTime, new String[]{":"}, false, 0, 6, null);
+        List<String> startTimeArr = StringsKt.split(prisaNoData.pnrDepartTime, new String[]{":"}, false, 0);
         calendarStart.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startTimeArr.get(0)));
         calendarStart.set(Calendar.MINUTE, Integer.parseInt(startTimeArr.get(1)));
 
@@ -636,7 +635,7 @@ public final class PrisaNoSheet {
         // Unlike the start time, the arrival parts are guarded: a part is applied only when it is
         // non-empty and passes the digit check. If a part is skipped, the end keeps the time of
         // day from the date returned by addDaysToDate.
-        List<String> endTimeArr = g_2.e0(prisaNoData.pnrArriveTime, new String[]{":"}, false, 0, 6, null);
+        List<String> endTimeArr = StringsKt.split(prisaNoData.pnrArriveTime, new String[]{":"}, false, 0);
         if (!endTimeArr.get(0).isEmpty()) {
             CharSequence hourDigits = endTimeArr.get(0);
             boolean digitsOnly = true;
@@ -714,16 +713,16 @@ public final class PrisaNoSheet {
     /**
      * Produces one entry per ticket, in list order, and a null list gives an empty list. A ticket
      * whose current status passes the "confirm" or "cnf" check shows its shortened booking status,
-     * unless that is null or fails the f_2 check. Every other ticket shows its current status
+     * unless that is null or blank. Every other ticket shows its current status
      * unchanged. Ticket elements must be non-null.
      */
     public final ArrayList<String> mapTicketStatuses(ArrayList<CL_PNRDetailed_Ticket> ticketList) {
         ArrayList<String> ticketStatusList = new ArrayList<>();
         if (ticketList != null) {
             for (CL_PNRDetailed_Ticket ticket : ticketList) {
-                if (g_2.s(ticket.getCurrentStatus(), "confirm", true) || g_2.s(ticket.getCurrentStatus(), "cnf", true)) {
+                if (StringsKt.equals(ticket.getCurrentStatus(), "confirm", true) || StringsKt.equals(ticket.getCurrentStatus(), "cnf", true)) {
                     String firstTwoFields = firstTwoFields(ticket.getBookingStatus());
-                    if (firstTwoFields == null || f_2.e(firstTwoFields)) {
+                    if (firstTwoFields == null || StringsKt.isBlank(firstTwoFields)) {
                         ticketStatusList.add(ticket.getCurrentStatus());
                         continue;
                     }

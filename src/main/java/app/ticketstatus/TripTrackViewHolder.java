@@ -29,7 +29,7 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.TA_CURRENT_STATUS;
 import in.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiResponse.Data.Status;
 import in.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiResponseKt;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -115,7 +115,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
 
         CharSequence subtitleText = getSubTitleView().getText();
         // Subtitles offering to submit or review details become an underlined link
-        if (g_2.s(subtitleText.toString(), "submit details", true) || g_2.s(subtitleText.toString(), "review details", true)) {
+        if (StringsKt.equals(subtitleText.toString(), "submit details", true) || StringsKt.equals(subtitleText.toString(), "review details", true)) {
             SpannableString spannableString = new SpannableString(subtitleText);
             // The span runs from 0 to the full length, so the whole subtitle is underlined.
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);

@@ -14,7 +14,7 @@ import app.ui2.ExtensionsKt;
 
 import in.braneren.trainmanandroidapp.R;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 public final class WalletDownloadViewHolder extends RecyclerView.ViewHolder {
 
@@ -42,9 +42,9 @@ public final class WalletDownloadViewHolder extends RecyclerView.ViewHolder {
         if (data instanceof String) {
             // The tm_wallet check runs first, so a string passing both checks is shown as the
             // wallet row; any other string leaves the holder as it was.
-            if (g_2.u((CharSequence) ((String) data), (CharSequence) "tm_wallet", false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) ((String) data), (CharSequence) "tm_wallet", false)) {
                 setWalletData(binding);
-            } else if ((g_2.u((CharSequence) ((String) data), (CharSequence) "download", false, 2, (Object) null))) {
+            } else if ((StringsKt.contains((CharSequence) ((String) data), (CharSequence) "download", false))) {
                 setDownloadData(binding);
             }
         }

@@ -32,7 +32,7 @@ import javax.inject.Inject;
 
 import app.dialog.SingleButtonDialog;
 
-import pu.StringSplitter;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -264,7 +264,7 @@ public final class BookingFormItem {
     public final boolean isTorvirixQuota(String quota) {
         // Prefix test, so "TQ" and any longer code beginning with "TQ" both match. The third
         // argument is passed as true.
-        return StringSplitter.startsWith(quota, "TQ", true);
+        return StringsKt.startsWith(quota, "TQ", true);
     }
 
 
@@ -299,9 +299,9 @@ public final class BookingFormItem {
     public final int getStatusScore(TrainListAvailabilityValObject avl) {
         try {
             int score = 0;
-            if (StringSplitter.contains$default(avl.statusString, "/", false, 2, null)) {
-                String dlAvlStr = StringSplitter.split$default(avl.statusString, new String[]{"/"},
-                        false, 0, 6, null).get(1);
+            if (StringsKt.contains(avl.statusString, "/", false)) {
+                String dlAvlStr = StringsKt.split(avl.statusString, new String[]{"/"},
+                        false, 0).get(1);
                 score = AvailabilityParser.INSTANCE.parseAvlSeats(dlAvlStr);
             } else {
                 int actualAvl = AvailabilityParser.INSTANCE.parseAvlSeats(avl.statusString);
@@ -486,32 +486,32 @@ public final class BookingFormItem {
             String message1 = statusMessage.toLowerCase(Locale.ROOT);
             // Order matters when a status contains more than one phrase, because the earlier check
             // decides the message.
-            if (StringSplitter.contains$default(message1,"not available", false, 2, null)) {
+            if (StringsKt.contains(message1,"not available", false)) {
                 SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), context.getString(R.string.train_not_available), null, null, 24, null);
                 return;
             } else {
                 String message2 = statusMessage.toLowerCase(Locale.ROOT);
-                if (StringSplitter.contains$default(message2,"train departed", false, 2, null)) {
+                if (StringsKt.contains(message2,"train departed", false)) {
                     SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), "Train has been Departed, Please try from other Available Trains", null, null, 24, null);
                     return;
                 } else {
                     message2 = statusMessage.toLowerCase(Locale.ROOT);
-                    if (StringSplitter.contains$default(message2,"chart prepared", false, 2, null)) {
+                    if (StringsKt.contains(message2,"chart prepared", false)) {
                         SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), context.getString(R.string.chart_prepared), null, null, 24, null);
                         return;
                     } else {
                         message2 = statusMessage.toLowerCase(Locale.ROOT);
-                        if (StringSplitter.contains$default(message2,"charting done", false, 2, null)) {
+                        if (StringsKt.contains(message2,"charting done", false)) {
                             SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), context.getString(R.string.charting_done), null, null, 24, null);
                             return;
                         } else {
                             message2 = statusMessage.toLowerCase(Locale.ROOT);
-                            if (StringSplitter.contains$default(message2,"train cancelled", false, 2, null)) {
+                            if (StringsKt.contains(message2,"train cancelled", false)) {
                                 SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), context.getString(R.string.train_is_cancelled), null, null, 24, null);
                                 return;
                             } else {
                                 message2 = statusMessage.toLowerCase(Locale.ROOT);
-                                if (StringSplitter.contains$default(message2,"resvn suspended", false, 2, null)) {
+                                if (StringsKt.contains(message2,"resvn suspended", false)) {
                                     SingleButtonDialog.Companion.show$default(SingleButtonDialog.Companion, context, context.getString(R.string.booking_not_allowed), context.getString(R.string.reservation_suspended), null, null, 24, null);
                                     return;
                                 } else if (PaymentAnalytics.isUnavailableStatus(statusMessage)) {
@@ -669,16 +669,16 @@ public final class BookingFormItem {
      */
     public final boolean hasStatusCode(TrainListAvailabilityValObject avl, String code) {
 
-        if (StringSplitter.contains$default(avl.statusString, "/", false, 2, null) &&
-                StringSplitter.contains$default((CharSequence) StringSplitter.split$default(avl.statusString, new String[]{"/"},
-                        false, 0, 6, null).get(1),
-                        code, false, 2, null)) {
+        if (StringsKt.contains(avl.statusString, "/", false) &&
+                StringsKt.contains((CharSequence) StringsKt.split(avl.statusString, new String[]{"/"},
+                        false, 0).get(1),
+                        code, false)) {
             return true;
         }
-        if (StringSplitter.contains$default(avl.statusString, "/", false, 2, null)) {
+        if (StringsKt.contains(avl.statusString, "/", false)) {
             return false;
         }
-        if (!StringSplitter.contains$default(avl.statusString, code, false, 2, null)) {
+        if (!StringsKt.contains(avl.statusString, code, false)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ import in.braneren.trainmanandroidapp.home.model.OfferLanguageMode;
 
 import java.util.ArrayList;
 
-import pu.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Offer image list: picks each image URL by saved language and reports taps to the listener and to
@@ -71,7 +71,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         // en_US. An empty URL skips loading.
         OfferLanguageMode image_url = this.offers.get(i).getContent().getImage_url();
         // Image load failures are ignored; the placeholder stays.
-        if (f_2.b(getLanguage(), "hi", true)) {
+        if (StringsKt.equals(getLanguage(), "hi", true)) {
             String hi = image_url.getHi();
             if (!Intrinsics.areEqual(hi, "")) {
                 try {
@@ -79,7 +79,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
                 } catch (Exception ignored) {
                 }
             }
-        } else if (f_2.b(getLanguage(), "en_Us", true)) {
+        } else if (StringsKt.equals(getLanguage(), "en_Us", true)) {
             String en_US = image_url.getEn_US();
             if (!Intrinsics.areEqual(en_US, "")) {
                 try {

@@ -21,7 +21,7 @@ import app.install.StatusCallback;
 
 import org.json.JSONObject;
 
-import pu.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.play.core.tasks.Task;
 

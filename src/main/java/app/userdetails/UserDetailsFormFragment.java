@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import app.ui3.DebouncedTextWatcher;
 
@@ -302,7 +302,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
         // The first word is the first name; the remaining words, joined without spaces, form the last name.
         if (!(name == null || name.length() == 0)) {
             // For example, "A B C" gives first name "A" and last name "BC".
-            List<String> names = g_2.e0(name, new String[]{" "}, false, 0, 6, null);
+            List<String> names = StringsKt.split(name, new String[]{" "}, false, 0);
             firstName = names.get(0);
             for (int i = 1, length = names.size(); i < length; i++) {
                 lastName = lastName + names.get(i);

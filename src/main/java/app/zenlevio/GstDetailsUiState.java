@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 
 import kotlin.collections.CollectionsKt;
@@ -226,7 +226,7 @@ public abstract class GstDetailsUiState {
                         String taStatusFromServer = status.getTaStatusFromServer();
                         // A refund details row (12) follows each wait status that passes the
                         // "completed" check, but only when refund details exist.
-                        if (taStatusFromServer != null && g_2.s(taStatusFromServer, "completed", true) && trackApiResponse.getData() != null && trackApiResponse.getData().getRefundDetails() != null) {
+                        if (taStatusFromServer != null && StringsKt.equals(taStatusFromServer, "completed", true) && trackApiResponse.getData() != null && trackApiResponse.getData().getRefundDetails() != null) {
                             finalStatusItemsList.add(new ZenleVioDetailTrackingModel(12, trackApiResponse.getData().getRefundDetails(), Boolean.TRUE));
                         }
                     }

@@ -84,7 +84,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pu.g_2;
+import kotlin.text.StringsKt;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 import h.cU34U99crWfSEYUQVK9V;
 import androidx.compose.foundation.ClickableKt;
@@ -98,7 +98,6 @@ import java.util.List;
 import p.w0_2;
 import e.ScrollKt;
 import java.util.ArrayList;
-import pu.StringsKt;
 
 /* compiled from: MyBookingsV2FragmentUi.kt */
 public abstract class RequestManagerModule extends bookings.RequestManagerModule {
@@ -636,7 +635,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         boolean showAction = mode == 1;
         if (!showAction) {
             String status = item.getStatus();
-            showAction = status != null && !g_2.s(status, "booked", true);
+            showAction = status != null && !StringsKt.equals(status, "booked", true);
         }
         if (showAction) {
             // The button box has width 118, a background shape built with 8, and padding of 5

@@ -28,7 +28,7 @@ import in.braneren.trainmanandroidapp.dordaTixScheme.models.GenericImageUrlDataM
 
 import j5.TfRe8DuI2Jil8lf3GEkp;
 
-import pu.StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class PopupImageOrLottieKt {
             composer.xvepTbJpDDbNQL6JMFCE(18223802);
             TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(url, "", null, PainterResources_androidKt.WexanDBwYVK6yMxDvq50(R.drawable.ic_baseline_image_24, composer, 0), null, null, null, null, null, null, null, 0.0F, null, 0, composer, 4144, 0, 16372);
             composer.v();
-         } else if (StringsKt.AVMVmQOLFDkRwO472xlc(url, ".json", true)) {
+         } else if (StringsKt.endsWith(url, ".json", true)) {
             composer.xvepTbJpDDbNQL6JMFCE(18224050);
             lottieAnimationBlock(url, composer, 0);
             composer.v();

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import okhttp3.ResponseBody;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -146,13 +146,13 @@ public final class SplashMediaManager {
                 if (splashMediaAndroid != null) {
                     String splashLogoUrl = splashMediaAndroid.getMediaUrl();
                     if (splashLogoUrl != null) {
-                        String mediaName = g_2.u0(splashLogoUrl, ".", null, 2, null);
+                        String mediaName = StringsKt.substringAfterLast(splashLogoUrl, ".", splashLogoUrl);
                         String prefix = defaultSplashPrefix;
                         String cachedFileName;
                         if (cachedSplashConfig != null
                                 && (cachedSplashMediaAndroid = cachedSplashConfig.getSplashMediaAndroid()) != null
                                 && (cachedFileName = cachedSplashMediaAndroid.getMediaUrl()) != null)
-                            cachedFileName = g_2.u0(cachedFileName, ".", null, 2, null);
+                            cachedFileName = StringsKt.substringAfterLast(cachedFileName, ".", cachedFileName);
                         else cachedFileName = null;
                         // String.valueOf turns a null cached name into the text "null", so the
                         // delete then looks for prefix + "null".
@@ -183,14 +183,14 @@ public final class SplashMediaManager {
                     if (eventMedia != null) {
                         String eventMediaUrl = eventMedia.getMediaUrl();
                         if (eventMediaUrl != null) {
-                            String mediaName = g_2.u0(eventMediaUrl, ".", null, 2, null);
+                            String mediaName = StringsKt.substringAfterLast(eventMediaUrl, ".", eventMediaUrl);
                             String prefix = eventSplashPrefix;
                             String cachedFileName;
                             if (cachedSplashConfig != null
                                     && (cachedSplashMediaAndroid = cachedSplashConfig.getSplashMediaAndroid()) != null
                                     && (cachedEventMedia = cachedSplashMediaAndroid.getEventMedia()) != null
                                     && (cachedFileName = cachedEventMedia.getMediaUrl()) != null) {
-                                cachedFileName = g_2.u0(cachedFileName, ".", null, 2, null);
+                                cachedFileName = StringsKt.substringAfterLast(cachedFileName, ".", cachedFileName);
                             } else cachedFileName = null;
                             boolean defaultWritten = mediaWritten;
                             mediaWritten = false;

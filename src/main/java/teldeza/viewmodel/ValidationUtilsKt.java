@@ -2,7 +2,7 @@ package teldeza.viewmodel;
 
 import hu.Intrinsics;
 import java.util.Date;
-import pu.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ValidationUtilsKt {
     /**

@@ -36,7 +36,7 @@ import p.b2_2;
 import p.m_2;
 import p.o1_2;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import s1.TfRe8DuI2Jil8lf3GEkp;
 
@@ -343,7 +343,7 @@ public final class BoardingStationsDialogKt {
                         String depart = item.depart;
                         b_2.cwKx34ZsrV2tSMUV0KxI(depart, "item.depart");
                         // depart is "HH:mm"; it is placed on the given date to format the time
-                        List timeParts = g_2.e0(depart, new String[]{":"}, false, 0, 6, null);
+                        List timeParts = StringsKt.split(depart, new String[]{":"}, false, 0);
                         Calendar calendar = Calendar.getInstance();
                         Date rowDate = date;
                         // With a null date the calendar stays on the current date, and only hour
@@ -656,7 +656,7 @@ public final class BoardingStationsDialogKt {
                     String code = stationCode;
                     Object nextDayStation = null;
                     // for the matching station, the first station of the following day is marked as next day
-                    if (g_2.u(stnNameCode, code, false, 2, null)) {
+                    if (StringsKt.contains(stnNameCode, code, false)) {
                         // The scan walks allStations rather than list, and both hold the same
                         // stations list here. Only the first entry whose day equals station.day +
                         // 1 is taken. With the matched station on day 2 and days [1, 2, 2, 3, 3],

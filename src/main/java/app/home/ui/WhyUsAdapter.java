@@ -21,7 +21,7 @@ import in.braneren.trainmanandroidapp.home.model.WidgetData;
 
 import java.util.ArrayList;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -101,7 +101,7 @@ public final class WhyUsAdapter extends
                 boolean matches;
                 if (imageUrl != null
                         && (englishUrl = imageUrl.getEnglishUrl()) != null
-                        && g_2.s(englishUrl, "badal", true)) {
+                        && StringsKt.equals(englishUrl, "badal", true)) {
                     matches = true;
                 } else {
                     matches = false;
@@ -115,7 +115,7 @@ public final class WhyUsAdapter extends
                     if (imageUrl != null) {
                         englishUrl = imageUrl.getEnglishUrl();
                         if (englishUrl != null
-                                && g_2.s(englishUrl, "trip_assurance", true)) {
+                                && StringsKt.equals(englishUrl, "trip_assurance", true)) {
                             matches = true;
                         }
 

@@ -38,7 +38,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import app.model.TmUtils;
 
@@ -171,7 +171,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
      * and part 2 is dropped. Any other count returns the empty string.
      */
     public final String firstTwoFields(String s) {
-        List parts = g_2.e0(s, new String[]{","}, false, 0, 6, null);
+        List parts = StringsKt.split(s, new String[]{","}, false, 0);
         if (parts.size() != 3) {
             return "";
         }
@@ -184,8 +184,8 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
      */
     public final String resolveStatus(CL_PNRDetailed_Ticket tic) {
         boolean isConfirmed =
-                (tic != null && tic.getCurrentStatus() != null && g_2.s(tic.getCurrentStatus(), "confirm", true)) ||
-                        (tic != null && tic.getCurrentStatus() != null && g_2.s(tic.getCurrentStatus(), "cnf", true));
+                (tic != null && tic.getCurrentStatus() != null && StringsKt.equals(tic.getCurrentStatus(), "confirm", true)) ||
+                        (tic != null && tic.getCurrentStatus() != null && StringsKt.equals(tic.getCurrentStatus(), "cnf", true));
 
         if (isConfirmed) {
             String bookingStatus = tic.getBookingStatus();
@@ -193,7 +193,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
 
             // Falls back to the raw current status when the shortened booking status is unusable.
             // A booking status not made of three parts always lands here.
-            return (confirmedTwoFields == null || pu.f_2.e(confirmedTwoFields))
+            return (confirmedTwoFields == null || StringsKt.isBlank(confirmedTwoFields))
                     ? tic.getCurrentStatus()
                     : confirmedTwoFields;
         }
@@ -209,10 +209,10 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         // Unlike resolveStatus, this check also looks at the confirmation-change text. A ticket
         // can show the confirmed look while its status text is unchanged.
         boolean isConfirmed =
-                (t != null && t.getCurrentStatus() != null && g_2.s(t.getCurrentStatus(), "confirm", true)) ||
-                        (t != null && t.getCurrentStatus() != null && g_2.s(t.getCurrentStatus(), "cnf", true)) ||
-                        (t != null && t.getConfirmationChangeToDisplay() != null && g_2.s(t.getConfirmationChangeToDisplay(), "confirm", true)) ||
-                        (t != null && t.getConfirmationChangeToDisplay() != null && g_2.s(t.getConfirmationChangeToDisplay(), "cnf", true));
+                (t != null && t.getCurrentStatus() != null && StringsKt.equals(t.getCurrentStatus(), "confirm", true)) ||
+                        (t != null && t.getCurrentStatus() != null && StringsKt.equals(t.getCurrentStatus(), "cnf", true)) ||
+                        (t != null && t.getConfirmationChangeToDisplay() != null && StringsKt.equals(t.getConfirmationChangeToDisplay(), "confirm", true)) ||
+                        (t != null && t.getConfirmationChangeToDisplay() != null && StringsKt.equals(t.getConfirmationChangeToDisplay(), "cnf", true));
 
         if (isConfirmed) {
             showConfirmed(passengerViewHolder);
@@ -220,8 +220,8 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         }
 
         boolean isCanx =
-                (t != null && t.getCurrentStatus() != null && g_2.s(t.getCurrentStatus(), "Can", true)) ||
-                        (t != null && t.getCurrentStatus() != null && g_2.s(t.getCurrentStatus(), "Mod", true));
+                (t != null && t.getCurrentStatus() != null && StringsKt.equals(t.getCurrentStatus(), "Can", true)) ||
+                        (t != null && t.getCurrentStatus() != null && StringsKt.equals(t.getCurrentStatus(), "Mod", true));
 
         // A null ticket that is not cancelled sets nothing here. The recycled holder keeps
         // whatever the previous row left.
@@ -251,8 +251,8 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
      */
     public final void bindDetailStatus(PassengerViewHolder viewHolder, IrctcBookingDetailsObject.PassengerDetail passenger) {
         boolean isConfirmed =
-                (passenger != null && passenger.currentStatus != null && g_2.s(passenger.currentStatus, "confirm", true)) ||
-                        (passenger != null && passenger.currentStatus != null && g_2.s(passenger.currentStatus, "cnf", true));
+                (passenger != null && passenger.currentStatus != null && StringsKt.equals(passenger.currentStatus, "confirm", true)) ||
+                        (passenger != null && passenger.currentStatus != null && StringsKt.equals(passenger.currentStatus, "cnf", true));
 
         if (isConfirmed) {
             showConfirmed(viewHolder);
@@ -260,8 +260,8 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         }
 
         boolean isCan =
-                (passenger != null && passenger.currentStatus != null && g_2.s(passenger.currentStatus, "Can", true)) ||
-                        (passenger != null && passenger.currentStatus != null && g_2.s(passenger.currentStatus, "Mod", true));
+                (passenger != null && passenger.currentStatus != null && StringsKt.equals(passenger.currentStatus, "Can", true)) ||
+                        (passenger != null && passenger.currentStatus != null && StringsKt.equals(passenger.currentStatus, "Mod", true));
 
         if (isCan) {
             showCancelled(viewHolder);

@@ -358,7 +358,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
    public final void assignFreezeConfirmations(CL_PNRDetailed pnrDetailedObj) {
       if (pnrDetailedObj.status_category != null) {
          String pnrChart = pnrDetailedObj.getPnrChart();
-         if (pu.f_2.b(pnrChart, "yes", true)) {
+         if (kotlin.text.StringsKt.equals(pnrChart, "yes", true)) {
             Collection ticketsList = pnrDetailedObj.pnrTicketsList;
             if (ticketsList != null && !ticketsList.isEmpty()) {
                // Each ticket takes the status category at its own position in the list.

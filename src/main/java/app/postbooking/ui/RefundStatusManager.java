@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import m1.o_2;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Renders a refund banner into an optional ComposeView for passengers whose status counts as
@@ -121,12 +121,12 @@ public final class RefundStatusManager {
         Locale locale = Locale.ROOT;
         String lowerCase = string.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        if (g_2.u(lowerCase, "can", false, 2, null)) {
+        if (StringsKt.contains(lowerCase, "can", false)) {
             return true;
         }
         String lowerCase2 = string.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        return g_2.u(lowerCase2, "mod", false, 2, null);
+        return StringsKt.contains(lowerCase2, "mod", false);
     }
 
     /**

@@ -45,7 +45,7 @@ import m1.tY6WRyGSOJOQ0LFRnxcW;
 
 import p.b2_2;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -477,7 +477,7 @@ public final class RefundBottomSheetUi {
                 String key;
                 // isAmount starts true and is cleared when the entry is null, its key is null, or
                 // the comparison with "amount" fails.
-                if (info == null || (key = info.getKey()) == null || !g_2.s(key, "amount", true)) {
+                if (info == null || (key = info.getKey()) == null || !StringsKt.equals(key, "amount", true)) {
                     isAmount = false;
                 }
                 // Amount rows get a rupee sign in front of the value

@@ -25,7 +25,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import pu.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
@@ -109,7 +109,7 @@ public final class WalletTransactionListItemCard {
         // Must list the same types as getTransactionAmountColor, so that a green amount always
         // shows "+" and a red one "-". Any other value, including an empty string or a type not
         // listed here, gets "-".
-        return (f_2.b(transactionType, "CREDIT", true) || f_2.b(transactionType, "REFUND", true)) ? "+" : "-";
+        return (StringsKt.equals(transactionType, "CREDIT", true) || StringsKt.equals(transactionType, "REFUND", true)) ? "+" : "-";
     }
 
     /**
@@ -120,7 +120,7 @@ public final class WalletTransactionListItemCard {
         b_2.FA951qTbjCXvEAJ7JpTV(transactionType, "transactionType");
         // Keep these two types in step with getTransactionSign. Every other type is shown in
         // R.color.red.
-        return (f_2.b(transactionType, "CREDIT", true) || f_2.b(transactionType, "REFUND", true))
+        return (StringsKt.equals(transactionType, "CREDIT", true) || StringsKt.equals(transactionType, "REFUND", true))
                 ? R.color.green_success
                 : R.color.red;
     }
@@ -187,7 +187,7 @@ public final class WalletTransactionListItemCard {
                 VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 companion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
                 VFGsL1HFGzQl0udxEw7m columnModifier = i0.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(
                         t_2.cwKx34ZsrV2tSMUV0KxI(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
-                        f_2.b(this.transaction.getTransactionType(), "EXPIRE", true) ? 0.5f : 1.0f);
+                        StringsKt.equals(this.transaction.getTransactionType(), "EXPIRE", true) ? 0.5f : 1.0f);
 
                 // From here on, every keyed call on the composer is closed by one v() and every
                 // c() by one w(), innermost first. Adding or removing a nested element means

@@ -42,9 +42,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import pu.TfRe8DuI2Jil8lf3GEkp;
-import pu.f_2;
-import pu.g_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import zenlevio.viewmodel.TaTrackingViewModel;
 
@@ -418,7 +417,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * reaches the pattern.
      */
     public final boolean validateInputs() {
-        TfRe8DuI2Jil8lf3GEkp phonePattern = new TfRe8DuI2Jil8lf3GEkp("^[456789]\\d{9}$");
+        Regex phonePattern = new Regex("^[456789]\\d{9}$");
 
         ActivitySubmitRefundDetailsBinding viewBinding;
         if (this.usePhoneMode) {
@@ -441,7 +440,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                if (!phonePattern.ZDlzPmLD4e98BCm404bC(String.valueOf(viewBinding.etRefundLinkMobile.getText()))) {
+                if (!phonePattern.matches(String.valueOf(viewBinding.etRefundLinkMobile.getText()))) {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
                         b_2.j("binding");
@@ -463,7 +462,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             // Two to 256 letters, digits, dots or hyphens, then "@", then 2 to 64 letters. For
             // example, "name.1@bank" passes, while "a@bank" (one character before "@") and
             // "name@bank1" (digit after "@") fail.
-            TfRe8DuI2Jil8lf3GEkp upiPattern = new TfRe8DuI2Jil8lf3GEkp("^[0-9A-Za-z.-]{2,256}@[A-Za-z]{2,64}$");
+            Regex upiPattern = new Regex("^[0-9A-Za-z.-]{2,256}@[A-Za-z]{2,64}$");
             boolean valid = true;
             ActivitySubmitRefundDetailsBinding upiBinding = this.binding;
             if (upiBinding == null) {
@@ -477,7 +476,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                upiValid = upiPattern.ZDlzPmLD4e98BCm404bC(String.valueOf(upiBinding.etUpiId.getText()));
+                upiValid = upiPattern.matches(String.valueOf(upiBinding.etUpiId.getText()));
             }
 
             // The UPI result is only recorded, not returned, so the phone check below still runs
@@ -521,7 +520,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                if (!phonePattern.ZDlzPmLD4e98BCm404bC(String.valueOf(upiBinding.etPhone.getText()))) {
+                if (!phonePattern.matches(String.valueOf(upiBinding.etPhone.getText()))) {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
                         b_2.j("binding");
@@ -679,7 +678,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             // Only a status accepted as "submit" allows editing. Any other non-empty status
             // switches to review: the link toggle is hidden, the title and note change, and the
             // saved details are requested.
-            if (g_2.s(currentStatus, "submit", true)) {
+            if (StringsKt.equals(currentStatus, "submit", true)) {
                 this.editable = true;
             } else {
                 this.editable = false;
@@ -1000,7 +999,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         ActivitySubmitRefundDetailsBinding viewBinding;
         // The returned UPI id is compared with the same placeholder that onSubmitClick sends in
         // link mode. A match hides the UPI field, since the user gave only a mobile number.
-        if (f_2.b(data != null ? data.getUpiId() : null, "dummyUPI@example", true)) {
+        if (StringsKt.equals(data != null ? data.getUpiId() : null, "dummyUPI@example", true)) {
             viewBinding = this.binding;
             if (viewBinding == null) {
                 b_2.j("binding");

@@ -13,7 +13,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import pu.g_2;
+import kotlin.text.StringsKt;
 
 public final class OTPSmsReceiver extends BroadcastReceiver {
 
@@ -39,7 +39,7 @@ public final class OTPSmsReceiver extends BroadcastReceiver {
         // matches whatever the message's case.
         String checkString = message.toLowerCase(Locale.ROOT);
 
-        if (g_2.u(checkString, "is your otp for braneren", false, 2, null)) {
+        if (StringsKt.contains(checkString, "is your otp for braneren", false)) {
             Matcher matcher = Pattern.compile(otpPattern).matcher(checkString);
 
             if (matcher.find()) {
