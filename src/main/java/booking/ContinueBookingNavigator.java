@@ -13,7 +13,7 @@ import app.irctc.storage.PaymentAnalytics;
 import app.support.DialogHelper;
 import app.support.SearchIntentKeys;
 import app.support.TripKeys;
-import textutil.StringSplitter;
+import kotlin.text.StringsKt;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.home.viewholder.continueYourBooking.model.CYBMainModel;
@@ -216,42 +216,42 @@ public final class ContinueBookingNavigator {
      * status and activity must be non-null.
      */
     public final boolean checkBookingAllowed(String status, Activity activity) {
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "not available", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "not available", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.train_not_available),
                     true);
             return false;
         }
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "train departed", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "train departed", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.train_departed),
                     true);
             return false;
         }
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "chart prepared", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "chart prepared", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.chart_prepared),
                     true);
             return false;
         }
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "charting done", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "charting done", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.charting_done),
                     true);
             return false;
         }
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "train cancelled", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "train cancelled", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.train_is_cancelled),
                     true);
             return false;
         }
-        if (StringSplitter.contains(status.toLowerCase(Locale.ROOT), "resvn suspended", false, 2, null)) {
+        if (StringsKt.contains(status.toLowerCase(Locale.ROOT), "resvn suspended", false)) {
             DialogHelper.showDismissDialog(activity,
                     activity.getString(R.string.booking_not_allowed),
                     activity.getString(R.string.reservation_suspended),

@@ -20,7 +20,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import text.PatternMatcher;
+import kotlin.text.Regex;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -112,7 +112,7 @@ public final class SupportBottomSheet implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(str2, "number");
                 // Strips all whitespace so the number can be dialled, e.g. "12 34 56" becomes
                 // "123456".
-                this.callNumber = new PatternMatcher("\\s").replaceAll(str2, "");
+                this.callNumber = new Regex("\\s").replace(str2, "");
                 this.phoneText.setText(this.callNumber);
 
             }
@@ -122,7 +122,7 @@ public final class SupportBottomSheet implements View.OnClickListener {
             for (int length = mails.length; i < length; ++i) {
                 String str = mails[i];
                 Intrinsics.checkNotNullExpressionValue(str, "mail");
-                this.supportEmail = new PatternMatcher("\\s").replaceAll(str, "");
+                this.supportEmail = new Regex("\\s").replace(str, "");
                 // The label shows the mail exactly as given, while supportEmail holds the
                 // whitespace-stripped form.
                 this.emailText.setText(str);

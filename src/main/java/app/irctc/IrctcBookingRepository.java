@@ -31,7 +31,7 @@ import retrofit2.Response;
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Every call goes through Retrofit enqueue, so results always arrive later through the callback
@@ -86,7 +86,7 @@ public final class IrctcBookingRepository {
                     // Only a successful body whose data status equals "pending", in any letter
                     // case, reaches the caller; missing data, a false success flag or any other
                     // status all give null.
-                    if (body.getData() != null && body.isSuccess() && StringUtils.equalsIgnoreCase(body.getData().getStatus(), "pending", true)) {
+                    if (body.getData() != null && body.isSuccess() && StringsKt.equals(body.getData().getStatus(), "pending", true)) {
                         ref.element.setData(body.getData());
                         ref.element.setSuccess(body.isSuccess());
                         listener.invoke(ref.element);
@@ -167,7 +167,7 @@ public final class IrctcBookingRepository {
                 formattedDate = "";
             }
             // journey date is sent without its hyphens
-            String date = StringUtils.replace(formattedDate, "-", "", false, 4, null);
+            String date = StringsKt.replace(formattedDate, "-", "", false);
             Object branerenRetrofitIrctcBookingApiInterface = ApiClients.getBranerenRetrofit().create(BranerenRetrofitIrctcBookingApiInterface.class);
             Intrinsics.checkNotNullExpressionValue(branerenRetrofitIrctcBookingApiInterface, "getSecureRetrofitClient(\u2026ava\n                    )");
             BranerenRetrofitIrctcBookingApiInterface bookingInterface = (BranerenRetrofitIrctcBookingApiInterface) branerenRetrofitIrctcBookingApiInterface;

@@ -28,8 +28,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 
-import textutil.StringSplitter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.pnr.viewmodel.BridaVioViewModel;
 
@@ -153,7 +152,7 @@ public final class PnrActionListener implements View.OnClickListener {
                                 viewModel.getPnrDetailedData().getValue().getPnrTrainNum() : null : null : null;
                 // The PNR branch checks only the train number. The name is appended as it is, and
                 // StringBuilder writes a null name as the text "null".
-                if (trainDetail != null && !StringUtils.equals(viewModel != null ?
+                if (trainDetail != null && !StringsKt.equals(viewModel != null ?
                         viewModel.getPnrDetailedData() != null ? viewModel.getPnrDetailedData().getValue() != null ?
                                 viewModel.getPnrDetailedData().getValue().getPnrTrainNum() : null : null : null, "", true)) {
                     trainDetail = new StringBuilder().append(viewModel != null ? viewModel.getPnrDetailedData() != null ?
@@ -245,7 +244,7 @@ public final class PnrActionListener implements View.OnClickListener {
                 // appended unchecked.
                 trainDetail = viewModel != null ?
                         viewModel.getPnrDetailedData() != null ? viewModel.getPnrDetailedData().getValue() != null ?
-                                viewModel.getPnrDetailedData().getValue().getPnrTrainNum() != null && !StringUtils.equals(viewModel.getPnrDetailedData().getValue().getPnrTrainNum(), "", true) ?
+                                viewModel.getPnrDetailedData().getValue().getPnrTrainNum() != null && !StringsKt.equals(viewModel.getPnrDetailedData().getValue().getPnrTrainNum(), "", true) ?
                                         new StringBuilder().append(viewModel != null ? viewModel.getPnrDetailedData() != null ? viewModel.getPnrDetailedData().getValue() != null ? viewModel.getPnrDetailedData().getValue().getPnrTrainNum() : null : null : null)
                                                 .append(" - ").append(viewModel.getPnrDetailedData().getValue().getPnrTrainName()).toString() : null : null : null :
                                 null;
@@ -349,18 +348,15 @@ public final class PnrActionListener implements View.OnClickListener {
     public final boolean isWaitingStatus(String statusText) {
         // The patterns are lower case and callers lower-case the status first. For example, "WL
         // 12" becomes "wl 12" and counts as waiting. A null status is never waiting.
-        return (statusText != null && StringSplitter.contains(
+        return (statusText != null && StringsKt.contains(
                 statusText, "can/mod",
-                false,
-                2, null))
-                || (statusText != null && StringSplitter.contains(
+                false))
+                || (statusText != null && StringsKt.contains(
                     statusText, "wl",
-                    false,
-                    2, null))
-                || (statusText != null && StringSplitter.contains(
+                    false))
+                || (statusText != null && StringsKt.contains(
                     statusText, "w/l",
-                    false,
-                    2, null));
+                    false));
     }
 
     @Override

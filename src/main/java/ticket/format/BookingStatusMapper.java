@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import text.StringSplitter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /** Maps a ticket's booking status to display text; the nested helper builds the HTML status string. */
 public interface BookingStatusMapper {
@@ -42,9 +41,9 @@ public interface BookingStatusMapper {
 
                     CL_PNRDetailed_Ticket ticket = (CL_PNRDetailed_Ticket) item;
                     // Confirmed tickets show the mapped booking status, all others their current status
-                    String html = !StringUtils.equals(ticket.getCurrentStatus(), "CNF", true)
-                            && !StringUtils.equals(ticket.getCurrentStatus(), "Confirm", true)
-                            && !StringUtils.equals(ticket.getCurrentStatus(), "Confirmed", true)
+                    String html = !StringsKt.equals(ticket.getCurrentStatus(), "CNF", true)
+                            && !StringsKt.equals(ticket.getCurrentStatus(), "Confirm", true)
+                            && !StringsKt.equals(ticket.getCurrentStatus(), "Confirmed", true)
                             ? TicketStatusHtml.confirmedStatusHtml(ticket, lastIndex, index)
                             : TicketStatusHtml.statusHtml(mapper, ticket, lastIndex, index);
                     // With two tickets the result is the first fragment ending in " | </font>",
@@ -67,7 +66,7 @@ public interface BookingStatusMapper {
          */
         public static String joinFirstTwo(BookingStatusMapper mapper, String value) {
             if (value != null) {
-                List parts = StringSplitter.split(value, new String[]{","}, false, 0, 6, null);
+                List parts = StringsKt.split(value, new String[]{","}, false, 0);
                 if (parts.size() == 3) {
                     return (String) parts.get(0) + "," + (String) parts.get(1);
                 }

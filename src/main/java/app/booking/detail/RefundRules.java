@@ -15,7 +15,7 @@ import app.support.ToastHelper;
 
 import io.AppTypography;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import ui.Modifier;
 
@@ -74,7 +74,7 @@ public final class RefundRules {
          }
 
          // Highlight and tag the "Cancellation Policy" phrase so it can be clicked.
-         int start = StringSplitter.indexOf$default("By clicking on 'Proceed To Book', I agree to the Cancellation Policy.", "Cancellation Policy", 0, false, 6, null);
+         int start = StringsKt.indexOf("By clicking on 'Proceed To Book', I agree to the Cancellation Policy.", "Cancellation Policy", 0, false);
          // 69 is the length of the whole sentence, so the span runs from 49 to the end and
          // includes the final period. If the sentence text changes, 69 must change with it.
          builder.addStyle(new SpanStyle(ColorKt.Color(4294934822L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null), start, 69);

@@ -21,8 +21,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityI
 import app.irctc.storage.PaymentAnalytics;
 import app.ui2.ExtensionsKt;
 
-import mathutil.NumberRounding;
-import textutil.StringSplitter;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public class PaymentBreakupView {
 
@@ -208,7 +208,7 @@ public class PaymentBreakupView {
                     double rawAmount = paymentOptionFareBreakup.getWithout_discount_total_amount();
                     // Scaling by ten before rounding keeps one decimal place: 1234.56 becomes
                     // 12345.6, is rounded, then divided back by ten.
-                    double roundedAmount =  NumberRounding.round(rawAmount * 10) / 10.0;
+                    double roundedAmount =  MathKt.roundToLong(rawAmount * 10) / 10.0;
                     setSavingsText(Html.fromHtml(PaymentAnalytics.formatRupees(roundedAmount
                             )));
                 } catch (Exception e) {
@@ -267,7 +267,7 @@ public class PaymentBreakupView {
             String valueNormalized = value.toString();
             // The match runs on the plain text after HTML is parsed. Matching titles get heading
             // and grey styles, and all others get a reset amount typeface.
-            if(StringSplitter.contains(valueNormalized, "Ticket", false, 2, null)){ // Ticket value amount
+            if(StringsKt.contains(valueNormalized, "Ticket", false)){ // Ticket value amount
                 TextViewExtensionsKt.applyGreyStyleDefault(itemTitle, 16, false, 2, null);
                 TextViewExtensionsKt.applyGreyStyle(itemAmount, 14, true);
             }

@@ -9,8 +9,7 @@ import app.databinding.AbstractTrainRouteBinding;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
-import textutil.StringSearch;
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills and clears the route card's text views through a binding that may be null. Every write is
@@ -150,7 +149,7 @@ public final class BookingStatusView {
         TextView destinationTimeView = null;
         // A value matching "On time" is shown as given. Any other value gets " Delay" appended,
         // e.g. "15 min" becomes "15 min Delay".
-        if (StringUtils.equalsText(delay, "On time", true)) {
+        if (StringsKt.equals(delay, "On time", true)) {
             routeBinding = this.binding;
             if (routeBinding != null) {
                 onTimeView = routeBinding.delayText;
@@ -173,7 +172,7 @@ public final class BookingStatusView {
         }
         // Colour uses a separate containsText test rather than the equalsText test above, so the
         // suffix and the colour are decided independently.
-        if (StringSearch.containsText(delay, "on time", true)) {
+        if (StringsKt.contains(delay, "on time", true)) {
             routeBinding = this.binding;
             if (!(routeBinding == null || routeBinding.delayText == null)) {
                 // The colour is read through the application context because this method takes no

@@ -15,8 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import text.StringSplitter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class RunningStatusUtils {
     public static final RunningStatusUtils INSTANCE = new RunningStatusUtils();
@@ -217,8 +216,8 @@ public final class RunningStatusUtils {
 
         // Only the hour parts are compared. For example, arrival 23:55 and departure 00:05 give 0
         // - 23 < 0, so 1. The hour parts must be numeric, because parseInt is not guarded here.
-        List<String> arrivalTimeList = StringSplitter.split(arrivalTime, new String[]{":"}, false, 0, 6, null);
-        List<String> depatureTimeList = StringSplitter.split(departureTime, new String[]{":"}, false, 0, 6, null);
+        List<String> arrivalTimeList = StringsKt.split(arrivalTime, new String[]{":"}, false, 0);
+        List<String> depatureTimeList = StringsKt.split(departureTime, new String[]{":"}, false, 0);
         if (arrivalTimeList == null || depatureTimeList == null || arrivalTimeList.isEmpty() || depatureTimeList.isEmpty())
             return 0;
         int arrivalHourDifference = Integer.parseInt(depatureTimeList.get(0)) - Integer.parseInt(arrivalTimeList.get(0));
@@ -257,7 +256,7 @@ public final class RunningStatusUtils {
     ) {
         // The first case-insensitive code match wins. routeList must be non-null.
         for (StationForRunningStatus station : routeList) {
-            if (StringUtils.equals(station.stationCode, stationCode, true)) {
+            if (StringsKt.equals(station.stationCode, stationCode, true)) {
                 return station;
             }
         }

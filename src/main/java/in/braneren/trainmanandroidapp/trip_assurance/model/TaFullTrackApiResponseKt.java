@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.trip_assurance.model;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TaFullTrackApiResponseKt {
     /**
@@ -16,17 +16,17 @@ public final class TaFullTrackApiResponseKt {
         if (it) {
             return TA_CURRENT_STATUS.PENDING;
         }
-        if (StringUtils.equalsIgnoreCase(status, "pending", true)) {
+        if (StringsKt.equals(status, "pending", true)) {
             return TA_CURRENT_STATUS.PENDING;
         }
-        if (StringUtils.equalsIgnoreCase(status, "complete", true) || StringUtils.equalsIgnoreCase(status, "completed", true)) {
+        if (StringsKt.equals(status, "complete", true) || StringsKt.equals(status, "completed", true)) {
             return TA_CURRENT_STATUS.COMPLETED;
         }
         // "confirm" and "confirmed" count as COMPLETED, the same as "complete".
-        if (StringUtils.equalsIgnoreCase(status, "confirm", true) || StringUtils.equalsIgnoreCase(status, "confirmed", true)) {
+        if (StringsKt.equals(status, "confirm", true) || StringsKt.equals(status, "confirmed", true)) {
             return TA_CURRENT_STATUS.COMPLETED;
         }
-        if (StringUtils.equalsIgnoreCase(status, "current", true)) {
+        if (StringsKt.equals(status, "current", true)) {
             return TA_CURRENT_STATUS.CURRENT;
         }
         return TA_CURRENT_STATUS.PENDING;
