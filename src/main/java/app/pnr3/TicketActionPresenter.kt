@@ -23,7 +23,6 @@ import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 import java.io.File
 import androidx.core.app.ActivityCompat
 import app.route.Pair2
-import collectionutils.ListUtils
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.Theme
 
@@ -62,7 +61,7 @@ class TicketActionPresenter(
     fun setupActionGrid() {
         // With no activity, the grid gets no layout manager or adapter.
         activity ?: return
-        val list = ListUtils.asList(
+        val list = listOf(
             Pair2(R.drawable.ic_file_tdr,                 "File TDR "),
             Pair2(R.drawable.ic_download_ticket,          "Download \n Ticket"),
             Pair2(R.drawable.ic_change_boarding_station,  "Change Boarding \n Station"),

@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import xt.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Builds the per-train availability lists and booking checks for the train list screen.
@@ -279,7 +279,7 @@ public final class BookingFormItem {
                     // order.
                     Integer avlScore = BookingFormItem.this.getStatusScore((TrainListAvailabilityValObject) t1);
                     Integer otherScore = BookingFormItem.this.getStatusScore((TrainListAvailabilityValObject) avl);
-                    return ComparisonUtils.compareValues(avlScore, otherScore);
+                    return ComparisonsKt.compareValues(avlScore, otherScore);
                 }
             });
         }

@@ -4,13 +4,13 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityV
 
 import java.util.Comparator;
 
-import xt.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders availabilities by probability, highest first.
 public final class ProbabilityComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b is read before a, which reverses the natural order. Equal probabilities return 0.
-        return ComparisonUtils.compareValues(((TrainListAvailabilityValObject)b).probability, ((TrainListAvailabilityValObject)a).probability);
+        return ComparisonsKt.compareValues(((TrainListAvailabilityValObject)b).probability, ((TrainListAvailabilityValObject)a).probability);
     }
 }

@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityV
 
 import java.util.Comparator;
 
-import xt.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders availabilities by probability, highest first.
 public final class ProbabilityOnlyComparator<T> implements Comparator {
@@ -12,6 +12,6 @@ public final class ProbabilityOnlyComparator<T> implements Comparator {
     public final int compare(Object a, Object b) {
         // Same ordering as ProbabilityComparator. sortByProbabilityOnly uses it with no regrouping
         // afterwards.
-        return ComparisonUtils.compareValues(((TrainListAvailabilityValObject)b).probability, ((TrainListAvailabilityValObject)a).probability);
+        return ComparisonsKt.compareValues(((TrainListAvailabilityValObject)b).probability, ((TrainListAvailabilityValObject)a).probability);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import base.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import font.FontFamily;
 import font.FontWeight;
@@ -139,7 +139,7 @@ public final class TabSelectorContent extends LambdaBase implements Function2 {
                 // The counter goes negative only after wrapping past Integer.MAX_VALUE, so that
                 // case fails rather than handing out negative indices.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String title = (String) item;
                 Modifier.Companion modifier = Modifier.Companion;

@@ -7,7 +7,6 @@ import app.model.OfflineDataManager
 import app.model.ResultCallback2
 import app.runningstatus.search.StationSearchTask
 import com.google.gson.Gson
-import eu.qlNx0DiGYsDzmM5nyJ1I
 import `in`.braneren.trainmanandroidapp.Braneren
 import `in`.braneren.trainmanandroidapp.BranerenUtils
 import `in`.braneren.trainmanandroidapp.trainFullDetailPage.SavedTrainDetailObject
@@ -282,9 +281,7 @@ object TrainDetailDataManager : OfflineDataManager() {
 
     // Saved train files are named by a five-digit train number.
     private fun isTrainNumberFile(file: File): Boolean {
-        return TextUtils.isDigitsOnly(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(file)) && qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(
-            file
-        ).length == 5
+        return TextUtils.isDigitsOnly(file.nameWithoutExtension) && file.nameWithoutExtension.length == 5
     }
 
     private class SavedTrainSaveCallback(savedTrainNumber: String?) : StationSearchTask(savedTrainNumber) {
