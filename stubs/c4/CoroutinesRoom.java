@@ -23,7 +23,7 @@ public final class CoroutinesRoom {
     }
 
     /** A Flow that runs the query now and again after each change to one of the tables. */
-    public static <R> tu.Flow<R> createFlow(androidx.room.RoomDatabase db, boolean inTransaction, String[] tableNames,
+    public static <R> kotlinx.coroutines.flow.Flow<R> createFlow(androidx.room.RoomDatabase db, boolean inTransaction, String[] tableNames,
             Callable<R> callable) {
         return androidx.room.CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable)::collect;
     }

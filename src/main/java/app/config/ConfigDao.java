@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.List;
 
-import tu.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Writes take a whole list at once; reads return every row as lists.
