@@ -2,14 +2,14 @@ package teldeza.viewmodel;
 
 import gu.Function0;
 import hu.Lambda;
-import qu.n0_2;
-import qu.u_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Zero-argument supplier for ServiceLocator's lazy value. The arity passed to super must stay 0 to
  * match Function0.
  */
-public final class ServiceInitializer extends Lambda<u_2> implements Function0<u_2> {
+public final class ServiceInitializer extends Lambda<CoroutineDispatcher> implements Function0<CoroutineDispatcher> {
     public static final ServiceInitializer INSTANCE = new ServiceInitializer();
 
     public ServiceInitializer() {
@@ -17,7 +17,7 @@ public final class ServiceInitializer extends Lambda<u_2> implements Function0<u
     }
 
     @Override
-    public final u_2 invoke() {
-        return n0_2.pMdIRV1uyTNWXDM0VTdG();
+    public final CoroutineDispatcher invoke() {
+        return Dispatchers.getIO();
     }
 }

@@ -1,6 +1,6 @@
 package teldeza.viewmodel;
 
-import qu.u_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,8 +10,8 @@ public final class ServiceLocator {
      */
     public static final Lazy serviceLazy = LazyKt.lazy(ServiceInitializer.INSTANCE);
 
-    public static final u_2 getService() {
+    public static final CoroutineDispatcher getService() {
         // The cast matches ServiceInitializer's declared return type.
-        return (u_2) serviceLazy.getValue();
+        return (CoroutineDispatcher) serviceLazy.getValue();
     }
 }

@@ -22,8 +22,7 @@ import `in`.braneren.trainmanandroidapp.trainRunningStatusNew.offline.service.RS
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qu.WexanDBwYVK6yMxDvq50
-import qu.pMdIRV1uyTNWXDM0VTdG
+import kotlinx.coroutines.async
 import referral.ReferralLinkHandler
 import signin.ProfileUpdatePrefs
 import java.util.Calendar
@@ -151,8 +150,8 @@ class SplashScreen : AppCompatActivity() {
 
     private fun checkTokenRegistration() {
         try {
-            lifecycleScope.WexanDBwYVK6yMxDvq50(Dispatchers.pMdIRV1uyTNWXDM0VTdG()) {
-                pMdIRV1uyTNWXDM0VTdG {
+            lifecycleScope.launch(Dispatchers.IO) {
+                async {
                     // Skipped once the token is recorded as sent; each step has its own catch so
                     // one failing does not stop the other.
                     if (!RemoteConfigStore.isNotificationTokenSentToServer())
@@ -161,7 +160,7 @@ class SplashScreen : AppCompatActivity() {
                         } catch (e: Throwable) {
                         }
                 }
-                pMdIRV1uyTNWXDM0VTdG {
+                async {
                     if (!RemoteConfigStore.isSubscribedToFcmTopic())
                         try {
                             tokenService.subscribeToUsersTopic()
