@@ -19,7 +19,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 
-import util.StringUtils;
+import kotlin.text.Charsets;
 
 /**
  * Starts the server-side payment check for a booking. The outcome always arrives asynchronously
@@ -43,7 +43,7 @@ public final class PaymentValidator {
 
         // The server receives the booking id in Base64. DEFAULT mode adds a line break to the end
         // of the encoded string.
-        String encodedBookingId = Base64.encodeToString(StringUtils.toBytes(bookingId), Base64.DEFAULT);
+        String encodedBookingId = Base64.encodeToString(bookingId.getBytes(Charsets.UTF_8), Base64.DEFAULT);
 
         final PaymentValidationRequest requestModal = new PaymentValidationRequest(encodedBookingId);
         final Call<ErrorResponse> call = retrofitAPI.validateBookingPayment(headers,
