@@ -1,6 +1,6 @@
 package counters;
 
-import static util.Checks.checkArgument;
+import static com.google.common.base.Preconditions.checkArgument;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-import util.ObjectUtils;
+import com.google.common.base.Objects;
 
 /**
  * A map from typed keys to values. Changes are made on a copy through a {@link ContextBuilder}.
@@ -138,7 +138,7 @@ public final class RequestContext {
             if (!that.data.containsKey(entry.getKey())) {
                 return false;
             }
-            if (!ObjectUtils.equal(entry.getValue(), that.data.get(entry.getKey()))) {
+            if (!Objects.equal(entry.getValue(), that.data.get(entry.getKey()))) {
                 return false;
             }
         }
@@ -151,7 +151,7 @@ public final class RequestContext {
         for (Map.Entry<ContextKey<?>, Object> entry : data.entrySet()) {
             // Summing makes the hash independent of iteration order, matching the order-free
             // equals.
-            result += ObjectUtils.hash(entry.getKey(), entry.getValue());
+            result += Objects.hashCode(entry.getKey(), entry.getValue());
         }
         return result;
     }
