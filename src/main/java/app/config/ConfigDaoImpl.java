@@ -2,7 +2,7 @@ package app.config;
 
 import android.database.Cursor;
 
-import c4.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;

@@ -3,7 +3,7 @@ package app.cyb.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c4.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
