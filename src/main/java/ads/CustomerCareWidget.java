@@ -17,8 +17,7 @@ public class CustomerCareWidget {
             this.presenter = new SupportBottomSheet(context);
             View view = root.findViewById(R.id.homepageCustomerCareNumberRoot);
             if (BranerenUtils.isCustomerCareOpen(false)) {
-                // 0 is VISIBLE and 8 is GONE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view2) {
@@ -26,7 +25,7 @@ public class CustomerCareWidget {
                     }
                 });
             } else {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

@@ -141,7 +141,7 @@ public final class ContinueBookingAdapter extends RecyclerView.Adapter<CybViewHo
     public static final void handleRemoveClick(ContinueBookingAdapter  adapter, CYBModelForDisplay  item, int itemPosition, View  v) {
         // Toast duration 0 is Toast.LENGTH_SHORT. Code 2 means remove; removal is left to the
         // callback owner, and no card-view event is logged.
-        Toast.makeText(Braneren.getAppContext(), "search card removed", 0).show();
+        Toast.makeText(Braneren.getAppContext(), "search card removed", Toast.LENGTH_SHORT).show();
         adapter.clickCallback.invoke(item, 2, Integer.valueOf(itemPosition));
     }
 

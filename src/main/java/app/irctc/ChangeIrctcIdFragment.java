@@ -152,15 +152,13 @@ public final class ChangeIrctcIdFragment extends Fragment {
                 ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setText(R.string.proceed);
                 ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setEnabled(true);
                 LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layout_verification_success);
-                // 0 is View.VISIBLE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 ((Button) _$_findCachedViewById(R.id.verifyButtonIrctcIDchange)).setText(R.string.proceed);
                 LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(R.id.layout_invalid_irctc_id);
-                // 8 is View.GONE.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(R.id.layout_verification_success);
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
             }
         });
 
@@ -198,7 +196,7 @@ public final class ChangeIrctcIdFragment extends Fragment {
             TextView tvInvalidUserId = (TextView) _$_findCachedViewById(R.id.tv_invalid_user_id);
             tvInvalidUserId.setText(pressed);
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(R.id.layout_invalid_irctc_id);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         });
     }
 

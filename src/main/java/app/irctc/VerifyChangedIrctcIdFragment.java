@@ -95,16 +95,16 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	}
 
 	/**
-	 * Runs on every email emission and restarts the email timer each time. Visibility 0 is VISIBLE
-	 * and 4 is INVISIBLE. Resend stays visible but disabled until the countdown ends.
+	 * Runs on every email emission and restarts the email timer each time.
+	 * Resend stays visible but disabled until the countdown ends.
 	 */
 	public static final void showEmailOtpSent(VerifyChangedIrctcIdFragment fragment, String email) {
 		((TextView) fragment._$_findCachedViewById(R.id.tv_verification_for_email)).setText(
 				Html.fromHtml(Braneren.getAppContext().getString(R.string.please_enter_the_OTP_sent_to) + " <b>" + email + "</b>")
 		);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_timer_email)).setVisibility(0);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_email_otp_timer)).setVisibility(4);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_email_otp)).setVisibility(0);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_timer_email)).setVisibility(View.VISIBLE);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_email_otp_timer)).setVisibility(View.INVISIBLE);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_email_otp)).setVisibility(View.VISIBLE);
 		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_email_otp)).setEnabled(false);
 		fragment.getViewModel().startEmailTimer();
 	}
@@ -116,9 +116,9 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 		((TextView) fragment._$_findCachedViewById(R.id.tv_verification_for_phone)).setText(
 				Html.fromHtml(Braneren.getAppContext().getString(R.string.please_enter_the_OTP_sent_to) + " <b>" + phone + "</b>")
 		);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_timer_phone)).setVisibility(0);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_phone_otp_timer)).setVisibility(4);
-		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_phone_otp)).setVisibility(0);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_timer_phone)).setVisibility(View.VISIBLE);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_phone_otp_timer)).setVisibility(View.INVISIBLE);
+		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_phone_otp)).setVisibility(View.VISIBLE);
 		((TextView) fragment._$_findCachedViewById(R.id.tv_resend_phone_otp)).setEnabled(false);
 		fragment.getViewModel().startPhoneTimer();
 	}
@@ -129,30 +129,30 @@ public final class VerifyChangedIrctcIdFragment extends Fragment {
 	 */
 	public static final void onEmailVerifiedChanged(VerifyChangedIrctcIdFragment fragment, Boolean isVerified) {
 		if (Intrinsics.areEqual(isVerified, Boolean.TRUE)) {
-			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_resend_email_otp)).setVisibility(8);
-			((ImageView) fragment._$_findCachedViewById(R.id.ic_verified_email)).setVisibility(0);
+			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_resend_email_otp)).setVisibility(View.GONE);
+			((ImageView) fragment._$_findCachedViewById(R.id.ic_verified_email)).setVisibility(View.VISIBLE);
 			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_verification_mail)).setAlpha(0.5F);
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrmailotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
 			if (Intrinsics.areEqual(fragment.getViewModel().getPhoneResendEnabled().getValue(), Boolean.TRUE)) {
 				fragment.getViewModel().getAllVerified().setValue(Boolean.TRUE);
-				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
-				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
+				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(View.GONE);
+				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(View.VISIBLE);
 			}
 		}
 	}
 
 	public static final void onPhoneVerifiedChanged(VerifyChangedIrctcIdFragment fragment, Boolean isVerified) {
 		if (Intrinsics.areEqual(isVerified, Boolean.TRUE)) {
-			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_resend_phone_otp)).setVisibility(8);
+			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_resend_phone_otp)).setVisibility(View.GONE);
 			((LinearLayout) fragment._$_findCachedViewById(R.id.layout_verification_phone)).setAlpha(0.5F);
-			((ImageView) fragment._$_findCachedViewById(R.id.ic_verified_phone)).setVisibility(0);
+			((ImageView) fragment._$_findCachedViewById(R.id.ic_verified_phone)).setVisibility(View.VISIBLE);
 			((EditText) fragment._$_findCachedViewById(R.id.etIrctcrphoneotp)).setEnabled(false);
 			// Once both channels are verified, offer the proceed button
 			if (Intrinsics.areEqual(fragment.getViewModel().getEmailResendEnabled().getValue(), Boolean.TRUE)) {
 				fragment.getViewModel().getAllVerified().setValue(Boolean.TRUE);
-				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(8);
-				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(0);
+				((Button) fragment._$_findCachedViewById(R.id.buttonVerifyOtp)).setVisibility(View.GONE);
+				((Button) fragment._$_findCachedViewById(R.id.buttonProceedOtp)).setVisibility(View.VISIBLE);
 			}
 		}
 	}

@@ -480,7 +480,7 @@ public final class PrisaNoSheet {
 
             StationHeaderPresenter runningVm = getRunningVm();
             if (runningVm != null) {
-                runningVm.setVisibility(0);
+                runningVm.setVisibility(View.VISIBLE);
             }
 
             JourneyStatusPresenter stationVm2 = getStationVm();
@@ -525,7 +525,7 @@ public final class PrisaNoSheet {
 
             StationHeaderPresenter runningVm = getRunningVm();
             if (runningVm != null) {
-                runningVm.setVisibility(8);
+                runningVm.setVisibility(View.GONE);
             }
 
 

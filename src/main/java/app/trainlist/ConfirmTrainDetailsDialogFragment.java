@@ -137,10 +137,9 @@ public final class ConfirmTrainDetailsDialogFragment extends BottomSheetDialogFr
       // The note is shown only when doesNeedToShowDiffStnLayout reports a mismatch with the
       // searched from and to codes. Both may be passed as null when there is no search query.
       if (!tDetailForViews.doesNeedToShowDiffStnLayout(trainRecentSearchIrctcQuery != null ? trainRecentSearchIrctcQuery.fromCode : null, trainRecentSearchIrctcQuery != null ? trainRecentSearchIrctcQuery.toCode : null)) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        lv.setVisibility(8);
+        lv.setVisibility(View.GONE);
       } else {
-        lv.setVisibility(0);
+        lv.setVisibility(View.VISIBLE);
         TextView tv = (TextView) lv.findViewById(R.id.fromStationNoteTV);
         if (tv != null) {
           TrainRecentSearchIrctcQuery query = this.searchQuery;
@@ -212,9 +211,9 @@ public final class ConfirmTrainDetailsDialogFragment extends BottomSheetDialogFr
         it.probabilityTV.setTextColor(probColor);
         Integer pantry = tDetailForViews.getPantry();
         if (pantry != null && pantry.intValue() == 1) {
-          it.pantryIV.setVisibility(0);
+          it.pantryIV.setVisibility(View.VISIBLE);
         } else {
-          it.pantryIV.setVisibility(8);
+          it.pantryIV.setVisibility(View.GONE);
         }
       }
     }
@@ -314,13 +313,13 @@ public final class ConfirmTrainDetailsDialogFragment extends BottomSheetDialogFr
       FragmentConfirmTrainDetailsDialogBinding it = binding;
       View view = it != null ? it.dynamicFareView : null;
       if (view != null) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
       }
     } else {
       FragmentConfirmTrainDetailsDialogBinding it = binding;
       View view = it != null ? it.dynamicFareView : null;
       if (view != null) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
       }
     }
   }

@@ -129,13 +129,13 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
         if (news.data.size() > 0) {
             View widgetView = this.getView();
             if (widgetView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so an empty list takes no layout space.
-                widgetView.setVisibility(0);
+                // An empty list is GONE, so it takes no layout space.
+                widgetView.setVisibility(View.VISIBLE);
             }
         } else {
             View widgetView = this.getView();
             if (widgetView != null) {
-                widgetView.setVisibility(8);
+                widgetView.setVisibility(View.GONE);
             }
         }
 
@@ -209,7 +209,7 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
         View currentView = this.getView();
         if (currentView != null) {
             // Hidden until a non-empty response arrives, so an empty strip never shows.
-            currentView.setVisibility(8);
+            currentView.setVisibility(View.GONE);
         }
 
         // The layout manager is set first, click listeners next and the fetch last; the adapter is

@@ -95,7 +95,7 @@ public final class JourneyStatusPresenter {
 
    public final void setDelay(String delay) {
       Intrinsics.checkNotNullParameter(delay, "delay");
-      // Text starting with "--" hides the delay view without clearing its text; 8 is View.GONE.
+      // Text starting with "--" hides the delay view without clearing its text.
       // Otherwise the view is shown. "on time", ignoring case, is green and anything else is red;
       // -65536 is Color.RED.
       if (!StringsKt.startsWith(delay, "--", false)) {
@@ -109,7 +109,7 @@ public final class JourneyStatusPresenter {
             this.binding.delayTv.setTextColor(-65536);
          }
       } else {
-         this.binding.delayTv.setVisibility(8);
+         this.binding.delayTv.setVisibility(View.GONE);
       }
 
    }
@@ -124,7 +124,7 @@ public final class JourneyStatusPresenter {
       // Hidden only when both are null. If just one is null the view keeps its visibility even
       // when the subtitle is empty, as with ("", null). Nothing here makes the view visible again.
       if (platformNumber == null && haltTime == null) {
-         this.binding.platformInfoText.setVisibility(8);
+         this.binding.platformInfoText.setVisibility(View.GONE);
       }
 
    }

@@ -86,8 +86,7 @@ public final class SearchTrainViewHolder implements View.OnClickListener {
 
             ImageView icon = this.clearIcon;
             if (icon != null) {
-                // 0 is View.VISIBLE.
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
             }
 
             result = Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.pnr.ui;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,9 +175,9 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
     */
    public final void setBottomNoteData(final PnrCard pnrData) {
       if (!this.taNoteEligible && !this.tripAssured) {
-         this.bottomNoteView.setVisibility(8);
+         this.bottomNoteView.setVisibility(View.GONE);
       } else {
-         this.bottomNoteView.setVisibility(0);
+         this.bottomNoteView.setVisibility(View.VISIBLE);
 
          // Compose content of the bottom note strip: an icon followed by the note text on a gradient background.
          final class BottomNoteContent extends c_2 implements gu.b_2 {

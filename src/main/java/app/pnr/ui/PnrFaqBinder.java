@@ -88,7 +88,7 @@ public final class PnrFaqBinder {
       }
 
       if (container != null) {
-         container.setVisibility(0);
+         container.setVisibility(View.VISIBLE);
       }
 
    }

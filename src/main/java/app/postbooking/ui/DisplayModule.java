@@ -1,6 +1,7 @@
 package app.postbooking.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -154,8 +155,8 @@ public final class DisplayModule {
             // The view may be null because the constructor does not check it. On null, every step
             // that touches the view is a no-op.
             if (composeView != null) {
-                // 8 is View.GONE, so the hidden view takes no layout space.
-                composeView.setVisibility(8);
+                // GONE, so the hidden view takes no layout space.
+                composeView.setVisibility(View.GONE);
             }
             setVisible(false);
             return;

@@ -69,7 +69,7 @@ public final class FcsBannerBinder {
             ImageView imageView = this.imageView;
             if (imageView != null) {
                 // The view is made visible before loading, whether or not a URL was found.
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             ImageView imageView2 = this.imageView;
             if (imageView2 != null) {

@@ -119,7 +119,7 @@ open class StatusScreen(var activity: Activity, var lifecycle: Lifecycle) {
                         dismissPopup()
                         return
                     }
-                    Toast.makeText(activity, "Error enabling GPS. Please enable GPS manually from settings", 1).show()
+                    Toast.makeText(activity, "Error enabling GPS. Please enable GPS manually from settings", Toast.LENGTH_LONG).show()
                 }
 
                 override fun onSettingsSatisfied() {

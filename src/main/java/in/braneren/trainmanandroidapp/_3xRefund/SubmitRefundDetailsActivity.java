@@ -119,21 +119,20 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             viewBinding.tvBankOption.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey_v2));
         }
 
-        // Visibility 8 is GONE and 0 is VISIBLE.
         if (activity.optionsHidden) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundModeOptions.setVisibility(8);
+            viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundModeOptions.setVisibility(0);
+            viewBinding.layoutRefundModeOptions.setVisibility(View.VISIBLE);
         }
     }
 
@@ -181,14 +180,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundModeOptions.setVisibility(8);
+            viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundModeOptions.setVisibility(0);
+            viewBinding.layoutRefundModeOptions.setVisibility(View.VISIBLE);
         }
     }
 
@@ -205,19 +204,19 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             b_2.j("binding");
         }
 
-        viewBinding.layoutUpiDetails.setVisibility(0);
+        viewBinding.layoutUpiDetails.setVisibility(View.VISIBLE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
         }
 
-        viewBinding.layoutBankDetails.setVisibility(8);
+        viewBinding.layoutBankDetails.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
         }
 
-        viewBinding.layoutRefundModeOptions.setVisibility(8);
+        viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
@@ -246,19 +245,19 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             b_2.j("binding");
         }
 
-        viewBinding.layoutBankDetails.setVisibility(0);
+        viewBinding.layoutBankDetails.setVisibility(View.VISIBLE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
         }
 
-        viewBinding.layoutUpiDetails.setVisibility(8);
+        viewBinding.layoutUpiDetails.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
         }
 
-        viewBinding.layoutRefundModeOptions.setVisibility(8);
+        viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
             b_2.j("binding");
@@ -303,13 +302,13 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundLinkMobile.setVisibility(8);
+            viewBinding.layoutRefundLinkMobile.setVisibility(View.GONE);
             viewBinding = activity.binding;
             if (viewBinding == null) {
                 b_2.j("binding");
             }
 
-            viewBinding.tvRefundLinkMobileError.setVisibility(8);
+            viewBinding.tvRefundLinkMobileError.setVisibility(View.GONE);
             activity.usePhoneMode = false;
             viewBinding = activity.binding;
             if (viewBinding == null) {
@@ -343,7 +342,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 b_2.j("binding");
             }
 
-            viewBinding.layoutRefundLinkMobile.setVisibility(0);
+            viewBinding.layoutRefundLinkMobile.setVisibility(View.VISIBLE);
             activity.usePhoneMode = true;
             viewBinding = activity.binding;
             if (viewBinding == null) {
@@ -432,7 +431,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                viewBinding.tvRefundLinkMobileError.setVisibility(0);
+                viewBinding.tvRefundLinkMobileError.setVisibility(View.VISIBLE);
                 return false;
             } else {
                 viewBinding = this.binding;
@@ -446,7 +445,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         b_2.j("binding");
                     }
 
-                    viewBinding.tvRefundLinkMobileError.setVisibility(0);
+                    viewBinding.tvRefundLinkMobileError.setVisibility(View.VISIBLE);
                     return false;
                 } else {
                     viewBinding = this.binding;
@@ -454,7 +453,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         b_2.j("binding");
                     }
 
-                    viewBinding.tvRefundLinkMobileError.setVisibility(8);
+                    viewBinding.tvRefundLinkMobileError.setVisibility(View.GONE);
                     return true;
                 }
             }
@@ -487,7 +486,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                viewBinding.tvUpiIdError.setVisibility(8);
+                viewBinding.tvUpiIdError.setVisibility(View.GONE);
                 valid = true;
             } else {
                 viewBinding = this.binding;
@@ -495,7 +494,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                viewBinding.tvUpiIdError.setVisibility(0);
+                viewBinding.tvUpiIdError.setVisibility(View.VISIBLE);
                 valid = false;
             }
 
@@ -512,7 +511,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     b_2.j("binding");
                 }
 
-                upiBinding.tvPhoneError.setVisibility(0);
+                upiBinding.tvPhoneError.setVisibility(View.VISIBLE);
                 return false;
             } else {
                 upiBinding = this.binding;
@@ -526,7 +525,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         b_2.j("binding");
                     }
 
-                    viewBinding.tvPhoneError.setVisibility(0);
+                    viewBinding.tvPhoneError.setVisibility(View.VISIBLE);
                     return false;
                 } else {
                     viewBinding = this.binding;
@@ -534,7 +533,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         b_2.j("binding");
                     }
 
-                    viewBinding.tvPhoneError.setVisibility(8);
+                    viewBinding.tvPhoneError.setVisibility(View.GONE);
                     return valid;
                 }
             }
@@ -994,7 +993,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             upiBinding = null;
         }
 
-        upiBinding.layoutUpiDetails.setVisibility(0);
+        upiBinding.layoutUpiDetails.setVisibility(View.VISIBLE);
         String fieldValue;
         ActivitySubmitRefundDetailsBinding viewBinding;
         // The returned UPI id is compared with the same placeholder that onSubmitClick sends in

@@ -208,13 +208,13 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             }
         }
         if (isChecked) {
-            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_checked)).setVisibility(0);
-            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_unchecked)).setVisibility(8);
+            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_checked)).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_unchecked)).setVisibility(View.GONE);
             ((AppCompatTextView) this$0.findViewCached(R.id.txt_available_tm_cash_amount))
                     .setText(BranerenUtils.formatPrice(upiBalance));
         } else {
-            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_checked)).setVisibility(8);
-            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_unchecked)).setVisibility(0);
+            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_checked)).setVisibility(View.GONE);
+            ((ConstraintLayout) this$0.findViewCached(R.id.constrain_unchecked)).setVisibility(View.VISIBLE);
             ((AppCompatTextView) this$0.findViewCached(R.id.txt_unchecked_available_tm_cash_amount))
                     .setText(BranerenUtils.formatPrice(upiBalance));
         }
@@ -280,7 +280,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
     }
 
     public final void confirmPayment() {
-        ((TMFullScreenLoader) this.findViewCached(R.id.bookingSummaryFullScreenLoader)).setVisibility(8);
+        ((TMFullScreenLoader) this.findViewCached(R.id.bookingSummaryFullScreenLoader)).setVisibility(View.GONE);
         // Without a selected option no payment starts, and a general error toast is shown instead.
         if (this.selectedPaymentOption != null) {
             this.trackSelectedPaymentOption();
@@ -537,19 +537,19 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         }
 
         // The TM cash section is shown only when the response has a tm_cash block and it is not
-        // disabled. Visibility 0 is VISIBLE and 8 is GONE throughout this class.
+        // disabled.
         if (!isTmCashDisabled && (response != null ? response.getTm_cash() : null) != null) {
             if (((AppCompatCheckBox) this.findViewCached(R.id.checkbox_tm_cash)).isChecked()) {
-                this.findViewCached(R.id.tm_cash_layout).setVisibility(0);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_checked)).setVisibility(0);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_unchecked)).setVisibility(8);
+                this.findViewCached(R.id.tm_cash_layout).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_checked)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_unchecked)).setVisibility(View.GONE);
             } else {
-                this.findViewCached(R.id.tm_cash_layout).setVisibility(0);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_unchecked)).setVisibility(0);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_checked)).setVisibility(8);
+                this.findViewCached(R.id.tm_cash_layout).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_unchecked)).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_checked)).setVisibility(View.GONE);
             }
         } else {
-            this.findViewCached(R.id.tm_cash_layout).setVisibility(8);
+            this.findViewCached(R.id.tm_cash_layout).setVisibility(View.GONE);
         }
 
         int checkboxId = R.id.checkbox_tm_cash;
@@ -603,7 +603,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // A new RecyclerAutoScroll is created each time this runs with banners present.
         if (bannerCount > 0) {
             int bannerId = R.id.recycler_banner;
-            ((RecyclerView) this.findViewCached(bannerId)).setVisibility(0);
+            ((RecyclerView) this.findViewCached(bannerId)).setVisibility(View.VISIBLE);
             this.banners.clear();
             ArrayList<GenericIconTextModel> bannerTexts = response != null ? response.bannerTexts : null;
             this.banners.addAll(bannerTexts == null ? new ArrayList<GenericIconTextModel>() : bannerTexts);
@@ -616,7 +616,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             RecyclerView rv = (RecyclerView) this.findViewCached(bannerId);
             new RecyclerAutoScroll(rv).start();
         } else {
-            ((RecyclerView) this.findViewCached(R.id.recycler_banner)).setVisibility(8);
+            ((RecyclerView) this.findViewCached(R.id.recycler_banner)).setVisibility(View.GONE);
         }
 
         // Failures while loading linked booking details are ignored, so they never block the
@@ -677,8 +677,8 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     secondTraveller != null && secondTraveller.passengerBerthChoice != null ? secondTraveller.passengerBerthChoice : "",
                     secondTraveller != null && secondTraveller.passengerNationality != null ? secondTraveller.passengerNationality : ""));
         } else if (travellerCount == 1) {
-            ((AppCompatTextView) this.findViewCached(R.id.txt_traveller2_name)).setVisibility(8);
-            ((AppCompatTextView) this.findViewCached(R.id.txt_traveller2_seat_preference)).setVisibility(8);
+            ((AppCompatTextView) this.findViewCached(R.id.txt_traveller2_name)).setVisibility(View.GONE);
+            ((AppCompatTextView) this.findViewCached(R.id.txt_traveller2_seat_preference)).setVisibility(View.GONE);
             IrctcBookingRequestPassengerDetailObject firstTraveller = CollectionsKt.first(passengerList);
             ((AppCompatTextView) this.findViewCached(R.id.txt_traveller1_name))
                     .setText(firstTraveller != null ? firstTraveller.passengerName : null);
@@ -697,7 +697,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // list holds the rest. The two remove(0) calls drop passengers one and two from this copy
         // only: travellers is its own list, so bookingRequest.passengerList is untouched.
         if (travellerCount > 2) {
-            ((LinearLayout) this.findViewCached(R.id.see_all_layout)).setVisibility(0);
+            ((LinearLayout) this.findViewCached(R.id.see_all_layout)).setVisibility(View.VISIBLE);
             this.travellers.remove(0);
             this.travellers.remove(0);
             RecyclerView.Adapter adapter = this.travellerAdapter;
@@ -708,7 +708,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             adapter.notifyDataSetChanged();
             ((AppCompatImageView) this.findViewCached(R.id.img_traveller_show_icon)).setSelected(true);
         } else {
-            ((LinearLayout) this.findViewCached(R.id.see_all_layout)).setVisibility(8);
+            ((LinearLayout) this.findViewCached(R.id.see_all_layout)).setVisibility(View.GONE);
         }
 
         TrainListBranerenResponse.Train train = this.selectedTrain;
@@ -991,7 +991,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                             Boolean paymentValidity = success.getValue().getPaymentValidity();
                             if (Intrinsics.areEqual(paymentValidity, Boolean.TRUE)) {
                                 ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                                        .setVisibility(8);
+                                        .setVisibility(View.GONE);
                                 // Setting captureInProgress to TRUE triggers
                                 // CaptureSuccessHandler, which logs success and opens
                                 // IrctcBookingWebActivityV2. The loader is hidden first so it is
@@ -1011,22 +1011,22 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                         NoOpUtils.noOp("Payment validity failed");
                         ToastHelper.showToastOnClick(PaymentActivity.this.getString(R.string.general_error), null);
                         ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                                .setVisibility(8);
+                                .setVisibility(View.GONE);
                         PaymentActivity.this.finish();
                     }
                 } else if (result instanceof Result.GenericError) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     // As in the other two observers, a GenericError hides the full-screen loader
                     // and shows the general error.
                     ToastHelper.showToastOnClick(PaymentActivity.this.getString(R.string.general_error), null);
                     NoOpUtils.noOp("Capture payment failed");
                 } else if (result instanceof Result.Loading) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 } else {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     NoOpUtils.noOp("Capture payment failed");
                 }
             }
@@ -1281,10 +1281,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             // selected, and each tap flips both states.
             int imgArrow = R.id.img_arrow;
             if (((AppCompatImageView) this.findViewCached(imgArrow)).isSelected()) {
-                ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(0);
+                ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(View.VISIBLE);
                 ((AppCompatImageView) this.findViewCached(imgArrow)).setSelected(false);
             } else {
-                ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(8);
+                ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(View.GONE);
                 ((AppCompatImageView) this.findViewCached(imgArrow)).setSelected(true);
             }
         } else if (viewId != null && viewId == R.id.lin_ticket_fare_click) {
@@ -1292,10 +1292,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             // collapsed.
             int ticketFareIcon = R.id.img_ticket_fare_icon;
             if (((AppCompatImageView) this.findViewCached(ticketFareIcon)).isSelected()) {
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(0);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(View.VISIBLE);
                 ((AppCompatImageView) this.findViewCached(ticketFareIcon)).setSelected(false);
             } else {
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(8);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(View.GONE);
                 ((AppCompatImageView) this.findViewCached(ticketFareIcon)).setSelected(true);
             }
         } else if (viewId != null && viewId == R.id.see_all_layout) {
@@ -1303,11 +1303,11 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             // selects it when more than two passengers exist.
             int travellerShowIcon = R.id.img_traveller_show_icon;
             if (((AppCompatImageView) this.findViewCached(travellerShowIcon)).isSelected()) {
-                ((RecyclerView) this.findViewCached(R.id.traveller_list_recycler_view)).setVisibility(0);
+                ((RecyclerView) this.findViewCached(R.id.traveller_list_recycler_view)).setVisibility(View.VISIBLE);
                 ((AppCompatImageView) this.findViewCached(travellerShowIcon)).setSelected(false);
                 ((AppCompatTextView) this.findViewCached(R.id.see_all_text)).setText("View Less");
             } else {
-                ((RecyclerView) this.findViewCached(R.id.traveller_list_recycler_view)).setVisibility(8);
+                ((RecyclerView) this.findViewCached(R.id.traveller_list_recycler_view)).setVisibility(View.GONE);
                 ((AppCompatImageView) this.findViewCached(travellerShowIcon)).setSelected(true);
                 ((AppCompatTextView) this.findViewCached(R.id.see_all_text)).setText("View All");
             }
@@ -1318,39 +1318,39 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             // only if isOfferShown.
             int fareBreakupImage = R.id.fare_breakup_image;
             if (((AppCompatImageView) this.findViewCached(fareBreakupImage)).isSelected()) {
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(8);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(View.GONE);
                 if (this.isOfferShown) {
                     View offerView = this.findViewCached(R.id.payment_offer_payment_page_bottom);
                     if (offerView != null) {
-                        offerView.setVisibility(0);
+                        offerView.setVisibility(View.VISIBLE);
                     }
                 }
                 ((AppCompatImageView) this.findViewCached(fareBreakupImage)).setSelected(false);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(8);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(View.GONE);
                 ((AppCompatImageView) this.findViewCached(R.id.img_ticket_fare_icon)).setSelected(true);
             } else {
                 EventManager.INSTANCE.logEvent("payment_farebreakup_open",
                         this.buildPaymentEventBundle(), false);
-                ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(0);
+                ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(View.VISIBLE);
                 View offerView = this.findViewCached(R.id.payment_offer_payment_page_bottom);
                 if (offerView != null) {
-                    offerView.setVisibility(8);
+                    offerView.setVisibility(View.GONE);
                 }
                 ((AppCompatImageView) this.findViewCached(fareBreakupImage)).setSelected(true);
             }
         } else if (viewId != null && viewId == R.id.constrain_fare_breakup) {
-            ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(8);
+            ((ConstraintLayout) this.findViewCached(R.id.constrain_fare_breakup)).setVisibility(View.GONE);
             if (this.isOfferShown) {
                 View offerView = this.findViewCached(R.id.payment_offer_payment_page_bottom);
                 if (offerView != null) {
-                    offerView.setVisibility(0);
+                    offerView.setVisibility(View.VISIBLE);
                 }
             }
-            ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(8);
+            ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(View.GONE);
             ((AppCompatImageView) this.findViewCached(R.id.img_ticket_fare_icon)).setSelected(true);
             ((AppCompatImageView) this.findViewCached(R.id.fare_breakup_image)).setSelected(false);
         } else if (viewId != null && viewId == R.id.btn_get_my_ticket) {
-            ((TMFullScreenLoader) this.findViewCached(R.id.bookingSummaryFullScreenLoader)).setVisibility(0);
+            ((TMFullScreenLoader) this.findViewCached(R.id.bookingSummaryFullScreenLoader)).setVisibility(View.VISIBLE);
             // The loader stays up until observePaymentStatus gets a reply.
             this.sendPaymentDataToServer(this.selectedPaymentOption);
             TrainListAvailabilityIrctcResponseWithPassenger response = this.bookingResponse;
@@ -1566,9 +1566,9 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         this.updateFareBreakup(this.bookingResponse);
 
         ((AppCompatImageView) this.findViewCached(R.id.img_arrow)).setSelected(true);
-        ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(8);
+        ((ConstraintLayout) this.findViewCached(R.id.constant_layout_bottom)).setVisibility(View.GONE);
         ((AppCompatImageView) this.findViewCached(R.id.img_ticket_fare_icon)).setSelected(true);
-        ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(8);
+        ((ConstraintLayout) this.findViewCached(R.id.constrain_ticket_breakup)).setVisibility(View.GONE);
     }
 
     public final void bindPaymentOption(IrctcBookingPaymentOptions model) {
@@ -1576,9 +1576,9 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         // The strike-off price is hidden when both totals are equal. For example, 1187.5 against
         // 1187.5 hides it, while any difference shows it.
         if (Intrinsics.areEqual(model.getWithout_discount_total_amount(), model.getTotal_amount())) {
-            ((RelativeLayout) this.findViewCached(R.id.rel_strick_off)).setVisibility(8);
+            ((RelativeLayout) this.findViewCached(R.id.rel_strick_off)).setVisibility(View.GONE);
         } else {
-            ((RelativeLayout) this.findViewCached(R.id.rel_strick_off)).setVisibility(0);
+            ((RelativeLayout) this.findViewCached(R.id.rel_strick_off)).setVisibility(View.VISIBLE);
         }
 
         TextView availableView = (AppCompatTextView) this.findViewCached(R.id.txt_available_tm_cash_amount);
@@ -1638,12 +1638,12 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 int upperStripId = R.id.payment_offer_bottom_strip_upper;
                 View upperStrip = this.findViewCached(upperStripId);
                 if (upperStrip != null) {
-                    upperStrip.setVisibility(0);
+                    upperStrip.setVisibility(View.VISIBLE);
                 }
                 int bottomStripId = R.id.payment_offer_payment_page_bottom;
                 View bottomStrip = this.findViewCached(bottomStripId);
                 if (bottomStrip != null) {
-                    bottomStrip.setVisibility(0);
+                    bottomStrip.setVisibility(View.VISIBLE);
                 }
 
                 this.isOfferShown = true;
@@ -1652,11 +1652,11 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             } else {
                 View upperStrip = this.findViewCached(R.id.payment_offer_bottom_strip_upper);
                 if (upperStrip != null) {
-                    upperStrip.setVisibility(8);
+                    upperStrip.setVisibility(View.GONE);
                 }
                 View bottomStrip = this.findViewCached(R.id.payment_offer_payment_page_bottom);
                 if (bottomStrip != null) {
-                    bottomStrip.setVisibility(8);
+                    bottomStrip.setVisibility(View.GONE);
                 }
                 this.isOfferShown = false;
             }
@@ -1665,11 +1665,11 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             // hidden and isOfferShown is cleared, so the fare breakup gets no savings row.
             View upperStrip = this.findViewCached(R.id.payment_offer_bottom_strip_upper);
             if (upperStrip != null) {
-                upperStrip.setVisibility(8);
+                upperStrip.setVisibility(View.GONE);
             }
             View bottomStrip = this.findViewCached(R.id.payment_offer_payment_page_bottom);
             if (bottomStrip != null) {
-                bottomStrip.setVisibility(8);
+                bottomStrip.setVisibility(View.GONE);
             }
             this.isOfferShown = false;
         }
@@ -1721,10 +1721,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             OfferStripComposable.setOfferStripContent(composeView, roundOffStr,
                     new Gson().fromJson(offerConfigJsonOnly, OfferConfig.class), true);
             if (composeView != null) {
-                composeView.setVisibility(0);
+                composeView.setVisibility(View.VISIBLE);
             }
         } else if (composeView != null) {
-            composeView.setVisibility(8);
+            composeView.setVisibility(View.GONE);
         }
     }
 
@@ -1736,10 +1736,10 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             OfferStripComposable.setOfferStripContent(composeView, roundOffStr,
                     new Gson().fromJson(offerConfigJsonOnly, OfferConfig.class), true);
             if (composeView != null) {
-                composeView.setVisibility(0);
+                composeView.setVisibility(View.VISIBLE);
             }
         } else if (composeView != null) {
-            composeView.setVisibility(8);
+            composeView.setVisibility(View.GONE);
         }
     }
 
@@ -1914,7 +1914,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                 Integer lowestIndex = null;
                 if (result instanceof Result.Success) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     PaymentActivity activity = PaymentActivity.this;
                     Result.Success<? extends TrainListAvailabilityIrctcResponseWithPassenger> success =
                             (Result.Success<? extends TrainListAvailabilityIrctcResponseWithPassenger>) result;
@@ -1937,14 +1937,14 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     PaymentActivity.callUpdateFareBreakup(activity2, activity2.getBookingResponse());
                 } else if (result instanceof Result.GenericError) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     ToastHelper.showToastOnClick(PaymentActivity.this.getString(R.string.general_error), null);
                 } else if (result instanceof Result.Loading) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 } else {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                 }
             }
 
@@ -1987,7 +1987,7 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
             public final void onPaymentStatusChanged(Result<ApiJsonResponse> result) {
                 if (result instanceof Result.Success) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     Result.Success<ApiJsonResponse> success = (Result.Success<ApiJsonResponse>) result;
                     // A reply without a "success" key, or with success false and no "error", shows
                     // the generic message.
@@ -2006,14 +2006,14 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
                     }
                 } else if (result instanceof Result.GenericError) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                     ToastHelper.showToastOnClick(PaymentActivity.this.getString(R.string.general_error), null);
                 } else if (result instanceof Result.Loading) {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(0);
+                            .setVisibility(View.VISIBLE);
                 } else {
                     ((TMFullScreenLoader) PaymentActivity.this.findViewCached(R.id.bookingSummaryFullScreenLoader))
-                            .setVisibility(8);
+                            .setVisibility(View.GONE);
                 }
             }
 

@@ -197,14 +197,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     viewBinding = null;
                 }
 
-                viewBinding.feedbackOptionsList.setVisibility(8);
+                viewBinding.feedbackOptionsList.setVisibility(View.GONE);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding = null;
                 }
 
-                viewBinding.commentInput.setVisibility(8);
+                viewBinding.commentInput.setVisibility(View.GONE);
                 sourceImage = R.drawable.ic_star_rating;
         }
 
@@ -233,14 +233,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     starBinding = null;
                 }
 
-                starBinding.feedbackOptionsList.setVisibility(0);
+                starBinding.feedbackOptionsList.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     starBinding = null;
                 }
 
-                starBinding.commentInput.setVisibility(0);
+                starBinding.commentInput.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -263,14 +263,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     starBinding = null;
                 }
 
-                starBinding.feedbackOptionsList.setVisibility(0);
+                starBinding.feedbackOptionsList.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     starBinding = null;
                 }
 
-                starBinding.commentInput.setVisibility(0);
+                starBinding.commentInput.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -293,14 +293,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     starBinding = null;
                 }
 
-                starBinding.feedbackOptionsList.setVisibility(0);
+                starBinding.feedbackOptionsList.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     starBinding = null;
                 }
 
-                starBinding.commentInput.setVisibility(0);
+                starBinding.commentInput.setVisibility(View.VISIBLE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -323,14 +323,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     starBinding = null;
                 }
 
-                starBinding.feedbackOptionsList.setVisibility(8);
+                starBinding.feedbackOptionsList.setVisibility(View.GONE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     starBinding = null;
                 }
 
-                starBinding.commentInput.setVisibility(8);
+                starBinding.commentInput.setVisibility(View.GONE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,14 +367,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     starBinding = null;
                 }
 
-                starBinding.feedbackOptionsList.setVisibility(8);
+                starBinding.feedbackOptionsList.setVisibility(View.GONE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     starBinding = null;
                 }
 
-                starBinding.commentInput.setVisibility(8);
+                starBinding.commentInput.setVisibility(View.GONE);
                 starBinding = this.binding;
                 if (starBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -441,21 +441,21 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
             viewBinding = null;
         }
 
-        viewBinding.ratingBar.setVisibility(8);
+        viewBinding.ratingBar.setVisibility(View.GONE);
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
-        viewBinding.commentInput.setVisibility(8);
+        viewBinding.commentInput.setVisibility(View.GONE);
         viewBinding = this.binding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
-        viewBinding.feedbackOptionsList.setVisibility(8);
+        viewBinding.feedbackOptionsList.setVisibility(View.GONE);
         // The rating is cast to int, so 4.5 is stored as 4. The same truncated value picks the
         // per-star event below.
         FeedbackLocalModel feedbackLocalModel = new FeedbackLocalModel(true, (int) this.binding.ratingBar.getRating(), System.currentTimeMillis());
@@ -547,14 +547,14 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
                     if (!(success != null ? success : false)) {
                         BranerenUtils.logEventWithContext("ratings_submit_unsuccessful", UserReviewBottomSheetFragment.this.getContext());
                         UserReviewBottomSheetFragment.this.dismiss();
-                        Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
+                        Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", Toast.LENGTH_SHORT).show();
                     } else {
                         UserReviewBottomSheetFragment.this.feedbackSubmitted();
                     }
                 } else {
                     BranerenUtils.logEventWithContext("ratings_submit_unsuccessful", UserReviewBottomSheetFragment.this.getContext());
                     UserReviewBottomSheetFragment.this.dismiss();
-                    Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", 0).show();
+                    Toast.makeText(UserReviewBottomSheetFragment.this.requireContext(), (CharSequence)"Something went wrong, Please try again later", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -803,7 +803,7 @@ public final class UserReviewBottomSheetFragment extends BottomSheetDialogFragme
 
                 hitApiUserFeedback(binding4.commentInput.getText().toString());
             } else {
-                Toast.makeText(requireContext(), "Please select at least a option or enter comment to submit your feedback.", 0).show();
+                Toast.makeText(requireContext(), "Please select at least a option or enter comment to submit your feedback.", Toast.LENGTH_SHORT).show();
             }
         });
 
