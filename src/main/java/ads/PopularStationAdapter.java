@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.sqlite.entities.PopularStation;
 

@@ -2,7 +2,7 @@ package ads;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.braneren.trainmanandroidapp.homePage.model.NearestStation;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import gu.Function0;
 import app.network.ApiClients;
 
 import hu.DefaultConstructorMarker;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;

@@ -37,7 +37,7 @@ import h.RowScopeInstance;
 import h.SizeKt;
 import h.b0_2;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i0.RotateKt;

@@ -4,7 +4,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerD
 
 import com.google.gson.Gson;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TravellerDetailCopier {
     // Deep copy through a JSON round trip.

@@ -4,7 +4,7 @@ import foundation.DarkThemeKt;
 
 import functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 
 import material.Colors;

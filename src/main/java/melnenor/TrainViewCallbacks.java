@@ -3,7 +3,7 @@ package melnenor;
 import android.text.Html;
 import android.text.Spanned;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.PriceConfig;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponse;

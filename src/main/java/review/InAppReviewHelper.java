@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.RemoteConfigStore;
 

@@ -1,6 +1,6 @@
 package app.berth;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 import kotlin.Unit;

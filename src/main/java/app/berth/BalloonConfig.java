@@ -10,7 +10,7 @@ import in.braneren.trainmanandroidapp.R;
 import gu.Function0;
 import gu.Function1;
 import gu.Function2;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 import kotlin.Unit;
 

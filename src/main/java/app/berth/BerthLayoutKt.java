@@ -25,7 +25,7 @@ import h.SizeKt;
 
 import app.saver.TextStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i0.ClipKt;

@@ -16,7 +16,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
 import internal.Ref;
 

@@ -18,7 +18,7 @@ import h.SizeKt;
 
 import app.saver.TextStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -60,9 +60,9 @@ public final class GenericNoteLayoutKt {
      */
     public static final void GenericNoteLayout(final androidx.compose.ui.Modifier modifier, final String text, final String subText, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(modifier, "modifier");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(text, "text");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(subText, "subText");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(subText, "subText");
         Composer currentComposer = composer.AVMVmQOLFDkRwO472xlc(-299969026);
         // A zero slot means the caller passed no state for that parameter, so y() is asked and its
         // answer is stored in the slot as 4 for true or 2 for false.

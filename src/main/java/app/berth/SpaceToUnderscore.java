@@ -1,7 +1,7 @@
 package app.berth;
 
 import gu.Function1;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 // Maps every word to an underscore

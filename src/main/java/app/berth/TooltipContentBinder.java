@@ -11,7 +11,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerD
 
 import java.util.ArrayList;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.booking5;
 
 import hu.DefaultConstructorMarker;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -90,13 +90,13 @@ public final class FareBreakupModel {
     if (!(other instanceof FareBreakupModel)) return false;
 
     FareBreakupModel o = (FareBreakupModel) other;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(key, o.key)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(text, o.text)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(value, o.value)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(strikeThroughValue, o.strikeThroughValue)) {
+    if (!Intrinsics.areEqual(key, o.key)) return false;
+    if (!Intrinsics.areEqual(text, o.text)) return false;
+    if (!Intrinsics.areEqual(value, o.value)) return false;
+    if (!Intrinsics.areEqual(strikeThroughValue, o.strikeThroughValue)) {
       return false;
     }
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(isHighlighted, o.isHighlighted)) {
+    if (!Intrinsics.areEqual(isHighlighted, o.isHighlighted)) {
       return false;
     }
 

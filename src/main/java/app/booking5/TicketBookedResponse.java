@@ -1,7 +1,7 @@
 package app.booking5;
 
 import hu.DefaultConstructorMarker;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -73,14 +73,14 @@ public final class TicketBookedResponse {
     if (!(other instanceof TicketBookedResponse)) return false;
 
     TicketBookedResponse o = (TicketBookedResponse) other;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(phone, o.phone)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(tmBookingId, o.tmBookingId)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(sameAccount, o.sameAccount)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(isBookedInApp, o.isBookedInApp)) {
+    if (!Intrinsics.areEqual(phone, o.phone)) return false;
+    if (!Intrinsics.areEqual(tmBookingId, o.tmBookingId)) return false;
+    if (!Intrinsics.areEqual(sameAccount, o.sameAccount)) return false;
+    if (!Intrinsics.areEqual(isBookedInApp, o.isBookedInApp)) {
       return false;
     }
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(success, o.success)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(error, o.error)) return false;
+    if (!Intrinsics.areEqual(success, o.success)) return false;
+    if (!Intrinsics.areEqual(error, o.error)) return false;
 
     return true;
   }

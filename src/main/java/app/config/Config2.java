@@ -1,6 +1,6 @@
 package app.config;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair: both fields are final, and equals and hashCode both cover key and value.
@@ -12,7 +12,7 @@ public final class Config2 {
   public final String value;
 
   public Config2(String key, String value) {
-    Intrinsics.FA951qTbjCXvEAJ7JpTV(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
     this.value = value;
   }
@@ -31,8 +31,8 @@ public final class Config2 {
     if (!(other instanceof Config2)) return false;
 
     Config2 o = (Config2) other;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(key, o.key)) return false;
-    if (!Intrinsics.xvepTbJpDDbNQL6JMFCE(value, o.value)) return false;
+    if (!Intrinsics.areEqual(key, o.key)) return false;
+    if (!Intrinsics.areEqual(value, o.value)) return false;
 
     return true;
   }

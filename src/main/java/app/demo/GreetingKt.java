@@ -2,7 +2,7 @@ package app.demo;
 
 import gu.Function2;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 
 import p.TextFieldKt;

@@ -24,7 +24,7 @@ import h.ColumnKt;
 import h.ColumnScopeInstance;
 import h.SizeKt;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 
 import l0.Color;

@@ -2,7 +2,7 @@ package app.mivotro;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel;
 

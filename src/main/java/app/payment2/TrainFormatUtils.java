@@ -1,7 +1,7 @@
 package app.payment2;
 
 import hu.DefaultConstructorMarker;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;

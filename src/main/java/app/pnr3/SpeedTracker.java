@@ -18,7 +18,7 @@ import ads.SpeedPopup;
 
 import app.support.RemoteConfigStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringCompanion;
 
 import java.util.Arrays;

@@ -3,7 +3,7 @@ package app.prisano;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an image view with a text view. Either one may be null, and equality compares both by

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import gu.Function0;
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 
 import app.support.RemoteConfigStore;

@@ -19,7 +19,7 @@ import app.ui2.ExtensionsKt;
 
 import gu.Function0;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 
 import in.braneren.trainmanandroidapp.R;

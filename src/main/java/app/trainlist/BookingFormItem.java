@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.irctc.storage.PaymentAnalytics;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.NoOpUtils;
 

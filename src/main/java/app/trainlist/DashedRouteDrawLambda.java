@@ -1,7 +1,7 @@
 package app.trainlist;
 
 import hu.Lambda;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k0.sXQ8rdnOYSC64YYZ0VlA;
 import k0.tY6WRyGSOJOQ0LFRnxcW;

@@ -3,7 +3,7 @@ package app.trainlist;
 import android.os.Build;
 
 import hu.Lambda;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.DrawScope;
 

@@ -6,7 +6,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

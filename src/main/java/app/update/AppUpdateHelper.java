@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.IrctcSignupViewModel;
 

@@ -2,7 +2,7 @@ package app.verification;
 
 import androidx.lifecycle.MutableLiveData;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.ObjectRef;
 
 import app.support.ToastHelper;
@@ -29,16 +29,16 @@ public final class OtpSendCallback implements Callback<ApiJsonResponse> {
 
     @Override
     public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         stateRef.element.setValue(false);
         ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_send_err), null);
     }
 
     @Override
     public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // False is passed on every reply and on failure, including a cancelled call.
         stateRef.element.setValue(false);
         // Success needs only a "status" key. Non-2xx replies have a null body and get the generic

@@ -3,7 +3,7 @@ package app.verification;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.ObjectRef;
 
 import app.support.ToastHelper;
@@ -93,7 +93,7 @@ public final class OtpViewModel extends ViewModel {
     }
 
     public final void sendOtp(String type) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Retrofit delivers onFailure to a cancelled call's callback, so the earlier request's
         // state also receives false and its send-error toast is shown.
         if (sendCall != null) {
@@ -117,8 +117,8 @@ public final class OtpViewModel extends ViewModel {
     }
 
     public final void verifyOtp(String mobileOTP, String emailOTP) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(mobileOTP, "mobileOTP");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(emailOTP, "emailOTP");
+        Intrinsics.checkNotNullParameter(mobileOTP, "mobileOTP");
+        Intrinsics.checkNotNullParameter(emailOTP, "emailOTP");
         // Mobile is checked first. If it is empty, the email field is neither reset nor validated,
         // so its previous message stays.
         if (!validateMobile(mobileOTP)) {
@@ -136,16 +136,16 @@ public final class OtpViewModel extends ViewModel {
             verifyCall.enqueue(new Callback<ApiJsonResponse>() {
                 @Override
                 public void onFailure(Call<ApiJsonResponse> call, Throwable t) {
-                    Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
-                    Intrinsics.FA951qTbjCXvEAJ7JpTV(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
                     verifyLoading.setValue(false);
                     ToastHelper.showToastOnClick(Braneren.getAppContext().getString(R.string.otp_validation_err), null);
                 }
 
                 @Override
                 public void onResponse(Call<ApiJsonResponse> call, Response<ApiJsonResponse> response) {
-                    Intrinsics.FA951qTbjCXvEAJ7JpTV(call, "call");
-                    Intrinsics.FA951qTbjCXvEAJ7JpTV(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     verifyLoading.setValue(false);
                     // Success depends only on a "status" key in the body, and its text becomes the
                     // toast. Retrofit gives a null body for non-2xx responses, so those always get

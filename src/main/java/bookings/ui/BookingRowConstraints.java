@@ -3,7 +3,7 @@ package bookings.ui;
 import b2.ConstrainedRef;
 import b2.ConstraintScope;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;
 

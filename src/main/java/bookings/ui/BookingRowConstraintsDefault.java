@@ -2,7 +2,7 @@ package bookings.ui;
 
 import b2.ConstraintScope;
 import gu.Function1;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package bookings.ui;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

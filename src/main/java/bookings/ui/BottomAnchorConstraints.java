@@ -5,7 +5,7 @@ import b2.ConstrainedLayoutReference;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import e.ClickableKt;
 import gu.Function1;
 import gu.Function3;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;

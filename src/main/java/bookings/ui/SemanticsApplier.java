@@ -4,7 +4,7 @@ import b2.SemanticsRef;
 import b2.e_2;
 import f1.SemanticsPropertyReceiver;
 import gu.Function1;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;
 

@@ -16,7 +16,7 @@ import h.PaddingKt;
 import androidx.compose.ui.text.AnnotatedString;
 import app.saver.TextStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
@@ -59,14 +59,14 @@ public final class PopupTextsKt {
          Spanned spanned = ExtensionsKt.toSpanned(value);
          AnnotatedString annotated;
          // When toSpanned yields null, annotated stays null and is passed that way to
-         // Intrinsics.lYLMVnxNO9ZXK165x0aC before TextKt uses it.
+         // Intrinsics.checkNotNull before TextKt uses it.
          if (spanned != null) {
             annotated = ExtensionsKt.toAnnotatedString(spanned);
          } else {
             annotated = null;
          }
 
-         Intrinsics.lYLMVnxNO9ZXK165x0aC(annotated);
+         Intrinsics.checkNotNull(annotated);
          long fontSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(16);
          FontWeight fontWeight = FontWeight.Companion.lYLMVnxNO9ZXK165x0aC();
          FontFamily fontFamily = AppTypography.getFontFamily();

@@ -6,7 +6,7 @@ import gu.Function3;
 
 import h.RowScope;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import io.AppTypography;

@@ -15,7 +15,7 @@ import g6.RememberLottieCompositionKt;
 import gu.Function0;
 import gu.Function2;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.R;

@@ -45,7 +45,7 @@ import app.saver.AnnotatedString;
 import app.saver.SpanStyle;
 import app.saver.TextStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i0.ClipKt;

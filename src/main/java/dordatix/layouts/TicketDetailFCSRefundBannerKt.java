@@ -29,7 +29,7 @@ import h.SizeKt;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.R;

@@ -1,6 +1,6 @@
 package teldeza.viewmodel;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import kotlin.text.StringsKt;
 

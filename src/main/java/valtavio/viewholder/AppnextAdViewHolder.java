@@ -15,7 +15,7 @@ import com.appnext.nativeads.designed_native_ads.interfaces.AppnextDesignedNativ
 import com.appnext.nativeads.designed_native_ads.views.AppnextDesignedNativeAdView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import gu.Function0;
@@ -34,8 +34,8 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
 
     public AppnextAdViewHolder(View view, final AdPlacement source, final Function0<Unit> onUnavailable) {
         super(view);
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(view, "view");
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(source, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(source, "source");
         // When the remote flag is off, nothing is inflated or loaded, and onUnavailable, if given,
         // runs right away.
         if (RemoteConfigStore.isAppNextEnabled()) {
@@ -116,7 +116,7 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void onAdClicked(AppnextDesignedNativeAdData appnextDesignedNativeAdData) {
-            Intrinsics.FA951qTbjCXvEAJ7JpTV(appnextDesignedNativeAdData, "appnextDesignedNativeAdData");
+            Intrinsics.checkNotNullParameter(appnextDesignedNativeAdData, "appnextDesignedNativeAdData");
             // The click event is logged only while the view has a context.
             if (view.getContext() != null) {
                 EventTracker.logEvent("appnext_clicks_", placement);
@@ -125,7 +125,7 @@ public final class AppnextAdViewHolder extends RecyclerView.ViewHolder {
 
         @Override
         public void onAppnextAdsError(AppnextError appnextError) {
-            Intrinsics.FA951qTbjCXvEAJ7JpTV(appnextError, "error");
+            Intrinsics.checkNotNullParameter(appnextError, "error");
             EventTracker.logEvent("appnext_load_failed_", placement);
             resolveShimmerLayout(shimmerLayout).stopShimmer();
             resolveShimmerLayout(shimmerLayout).setVisibility(View.GONE);

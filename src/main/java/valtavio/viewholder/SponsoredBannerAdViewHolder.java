@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.BaseSingleImageBinding;
 import app.ui2.ExtensionsKt;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import gu.Function0;
@@ -30,7 +30,7 @@ public final class SponsoredBannerAdViewHolder extends RecyclerView.ViewHolder {
 
     public SponsoredBannerAdViewHolder(BaseSingleImageBinding sponsoredBannerAdItemBinding) {
         super(sponsoredBannerAdItemBinding.getRoot());
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(sponsoredBannerAdItemBinding, "sponsoredBannerAdItemBinding");
+        Intrinsics.checkNotNullParameter(sponsoredBannerAdItemBinding, "sponsoredBannerAdItemBinding");
 
         this.adImageView$delegate = LazyKt.lazy(new BannerImageViewInitializer(sponsoredBannerAdItemBinding));
     }
@@ -38,7 +38,7 @@ public final class SponsoredBannerAdViewHolder extends RecyclerView.ViewHolder {
     public final void bind(ValtaVioModel valtaVioModel, String lang) {
         // When the check against "hi" passes, the Hindi URL is loaded. In every other case the
         // English one is.
-        if (Intrinsics.xvepTbJpDDbNQL6JMFCE(lang, "hi")) {
+        if (Intrinsics.areEqual(lang, "hi")) {
             ImageView adImageView = getAdImageView();
             LanguageSpecificText imageUrl;
             String str = null;
@@ -88,7 +88,7 @@ public final class SponsoredBannerAdViewHolder extends RecyclerView.ViewHolder {
         @Override
         public ImageView invoke() {
             ImageView imageView = binding.adImageView;
-            Intrinsics.cwKx34ZsrV2tSMUV0KxI(imageView, "sponsoredBannerAdItemBinding.adImageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "sponsoredBannerAdItemBinding.adImageView");
             return imageView;
         }
     }

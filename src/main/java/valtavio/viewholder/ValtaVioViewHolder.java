@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AbstractIconMessageBinding;
 import app.ui2.ExtensionsKt;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import gu.Function0;
@@ -33,7 +33,7 @@ public final class ValtaVioViewHolder extends RecyclerView.ViewHolder {
 
     public ValtaVioViewHolder(AbstractIconMessageBinding valtaVioViewBinding) {
         super(valtaVioViewBinding.getRoot());
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(valtaVioViewBinding, "valtaVioViewBinding");
+        Intrinsics.checkNotNullParameter(valtaVioViewBinding, "valtaVioViewBinding");
 
         this.adImageView$delegate = LazyKt.lazy(new AdImageViewInitializer(valtaVioViewBinding));
         this.adNameView$delegate = LazyKt.lazy(new AdNameViewInitializer(valtaVioViewBinding));
@@ -42,7 +42,7 @@ public final class ValtaVioViewHolder extends RecyclerView.ViewHolder {
     public final void bind(ValtaVioModel valtaVioModel, String lang) {
         // The name and the image always come from the same language. The "hi" branch uses the
         // Hindi text for both, and the other branch uses the English text for both.
-        if (Intrinsics.xvepTbJpDDbNQL6JMFCE(lang, "hi")) {
+        if (Intrinsics.areEqual(lang, "hi")) {
             TextView adNameView = getAdNameView();
             LanguageSpecificText adName;
             // A null model or a null adName ends in setText(null), which TextView shows as empty
@@ -125,7 +125,7 @@ public final class ValtaVioViewHolder extends RecyclerView.ViewHolder {
         @Override
         public ImageView invoke() {
             ImageView imageView = binding.iconImage;
-            Intrinsics.cwKx34ZsrV2tSMUV0KxI(imageView, "valtaVioViewBinding.valtaVioImage");
+            Intrinsics.checkNotNullExpressionValue(imageView, "valtaVioViewBinding.valtaVioImage");
             return imageView;
         }
     }
@@ -145,7 +145,7 @@ public final class ValtaVioViewHolder extends RecyclerView.ViewHolder {
         @Override
         public TextView invoke() {
             TextView textView = binding.messageText;
-            Intrinsics.cwKx34ZsrV2tSMUV0KxI(textView, "valtaVioViewBinding.valtaVioName");
+            Intrinsics.checkNotNullExpressionValue(textView, "valtaVioViewBinding.valtaVioName");
             return textView;
         }
     }

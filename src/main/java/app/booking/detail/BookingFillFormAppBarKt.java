@@ -41,7 +41,7 @@ import h.SizeKt;
 
 import app.saver.TextStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.R;

@@ -4,7 +4,7 @@ import a2.AndroidDialog_androidKt;
 
 import c0.ComposableLambdaKt;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import p.SurfaceKt;

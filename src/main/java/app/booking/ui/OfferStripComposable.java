@@ -40,7 +40,7 @@ import h.f0_2;
 import app.saver.AnnotatedString;
 import app.saver.SpanStyle;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i0.ClipKt;

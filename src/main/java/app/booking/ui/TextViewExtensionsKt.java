@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 

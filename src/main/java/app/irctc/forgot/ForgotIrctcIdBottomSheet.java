@@ -22,7 +22,7 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import gu.Function1;
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import app.support.RemoteConfigStore;
 
 import gu.Function2;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsListingPageStaticsData;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainRecentSearchIrctcQuery;

@@ -4,7 +4,7 @@ import g0.Modifier;
 
 import gu.Function3;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i0.VxRXsyOxXfCDNa9IUTN5;
@@ -30,7 +30,7 @@ public final class NestedHalfAlphaModifier extends Lambda implements Function3 {
      * factor of 0.5 to the receiver.
      */
     public final Modifier applyNestedHalfAlpha(Modifier conditional, Composer composer, int changed) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV(conditional, "$this$conditional");
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         composer.xvepTbJpDDbNQL6JMFCE(-2060447171);
         // Both trace calls test ComposerKt.x() on their own, so they run as a pair around the
         // modifier call.

@@ -2,7 +2,7 @@ package app.postbooking.ui;
 
 import gu.Function4;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i.LazyItemScope;
@@ -36,7 +36,7 @@ public final class OrderItemRenderer extends Lambda implements Function4 {
      * throws.
      */
     public final void renderOrderItem(LazyItemScope $this$items, int index, Composer composer, int changed) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV($this$items, "$this$items");
+        Intrinsics.checkNotNullParameter($this$items, "$this$items");
         int realChanged = changed;
         // If bits 4 to 6 (mask 112) are unset, they are filled from the index check: 32 when it is
         // true, 16 when false, so changed 0 becomes 32 or 16.

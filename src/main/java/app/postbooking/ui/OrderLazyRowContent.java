@@ -2,7 +2,7 @@ package app.postbooking.ui;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import i.LazyListScope;
@@ -33,7 +33,7 @@ public final class OrderLazyRowContent extends Lambda implements Function1 {
     }
 
     public final void renderLazyRow(LazyListScope $this$LazyRow) {
-        Intrinsics.FA951qTbjCXvEAJ7JpTV($this$LazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         // The item count is the list size at the time this runs. Key 2022834311 is the same one
         // OrderItemRenderer passes to its trace call.
         n_2.LEeq4qrHU5M8V3lU4Nz5($this$LazyRow, DisplayModule.readOrderList(orderList).size(), null, null, ComposableLambdaKt.LEeq4qrHU5M8V3lU4Nz5(2022834311, true, new OrderItemRenderer(module, orderList)), 6, null);

@@ -12,7 +12,7 @@ import gu.Function3;
 
 import h.VFGsL1HFGzQl0udxEw7m;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import m.sXQ8rdnOYSC64YYZ0VlA;

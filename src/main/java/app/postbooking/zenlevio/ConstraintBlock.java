@@ -6,7 +6,7 @@ import b2.z3SohYzXxOU0CVeRfaND;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import g0.Modifier;
 
 import gu.Function3;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import l0.s_2;

@@ -5,7 +5,7 @@ import b2.qKw7xn25CG61VD12bShC;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import f1.SemanticsPropertyReceiver;
 
 import gu.Function1;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;

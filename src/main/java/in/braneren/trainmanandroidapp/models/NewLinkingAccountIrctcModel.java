@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.models;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewLinkingAccountIrctcModel {
     public static final int $stable = 8;

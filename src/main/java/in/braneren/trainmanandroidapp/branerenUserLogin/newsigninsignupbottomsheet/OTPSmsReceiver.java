@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.Status;
 
-import hu.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.regex.Matcher;
