@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.ExtensionsKt;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -42,8 +42,8 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
 
 
     public AppBarNavAdapter(Context context, List<AppBarNavItemModel> dataList, kotlin.jvm.functions.Function1<? super AppBarNavItemModel, kotlin.Unit> clickListener) {
-        b_2.FA951qTbjCXvEAJ7JpTV((Object) dataList, "dataList");
-        b_2.FA951qTbjCXvEAJ7JpTV(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter((Object) dataList, "dataList");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         this.context = context;
         // The caller's list is kept by reference. Later changes to it show only after the matching
         // notify call on this adapter.
@@ -53,15 +53,15 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.FA951qTbjCXvEAJ7JpTV((Object) parent, "parent");
+        Intrinsics.checkNotNullParameter((Object) parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_bar_nav_item_layout, parent, false);
-        b_2.cwKx34ZsrV2tSMUV0KxI((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue((Object) view, "itemView");
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        b_2.FA951qTbjCXvEAJ7JpTV((Object) holder, "holder");
+        Intrinsics.checkNotNullParameter((Object) holder, "holder");
         AppBarNavItemModel dataItem = this.items.get(position);
         holder.bind(dataItem);
 
@@ -71,8 +71,8 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
     }
 
     public static final void onItemClick(AppBarNavAdapter this$0, AppBarNavItemModel $dataItem, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV((Object) this$0, "this$0");
-        b_2.FA951qTbjCXvEAJ7JpTV((Object) $dataItem, "$dataItem");
+        Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
+        Intrinsics.checkNotNullParameter((Object) $dataItem, "$dataItem");
         this$0.clickListener.invoke($dataItem);
     }
 
@@ -98,13 +98,13 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            b_2.FA951qTbjCXvEAJ7JpTV((Object) itemView, "itemView");
+            Intrinsics.checkNotNullParameter((Object) itemView, "itemView");
             this.iconView$delegate = LazyKt.lazy(() -> (ImageView) itemView.findViewById(R.id.icon_iv));
             this.titleView$delegate = LazyKt.lazy(() -> (TextView) itemView.findViewById(R.id.title_tv));
         }
 
         public final void bind(AppBarNavItemModel data) {
-            b_2.FA951qTbjCXvEAJ7JpTV((Object) data, "data");
+            Intrinsics.checkNotNullParameter((Object) data, "data");
             TextView titleView = getTitleView();
             // findViewById returns null when the id is absent from the inflated layout. These
             // checks skip the view in that case instead of throwing.
@@ -124,7 +124,7 @@ public final class AppBarNavAdapter extends RecyclerView.Adapter<AppBarNavAdapte
                     TextView titleView1 = getTitleView();
                     if (titleView1 != null) {
                         Context context = getContext();
-                        b_2.lYLMVnxNO9ZXK165x0aC((Object) context);
+                        Intrinsics.checkNotNull((Object) context);
                         // Only the highlight colour is set here; nothing on this path sets the
                         // title back to another colour.
                         titleView1.setTextColor(ContextCompat.getColor(context, R.color.orange_primary));

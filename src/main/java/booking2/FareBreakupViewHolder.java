@@ -547,7 +547,7 @@ public final class FareBreakupViewHolder {
         // The defaults are size 12 and light_grey. A null data takes the else branch without
         // calling isHighlighted().
         int textColor;
-        if (data != null ? hu.b_2.xvepTbJpDDbNQL6JMFCE(data.isHighlighted(), Boolean.TRUE) : false) {
+        if (data != null ? kotlin.jvm.internal.Intrinsics.areEqual(data.isHighlighted(), Boolean.TRUE) : false) {
             fontSizeTitle = f_2.xvepTbJpDDbNQL6JMFCE(16);
             fontWeight = fontWeightCompanion.m5rlUb3XzK43WfqV5DT5();
             textColor = in.braneren.trainmanandroidapp.R.color.darkest_grey;
@@ -654,7 +654,7 @@ public final class FareBreakupViewHolder {
             // data cannot be null here, because strikeThroughValue is set only from it.
             // Highlighted rows show this amount in proper_green; other rows use textColor.
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text2, amountModifier,
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(hu.b_2.xvepTbJpDDbNQL6JMFCE(data.isHighlighted(),
+                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(kotlin.jvm.internal.Intrinsics.areEqual(data.isHighlighted(),
                     Boolean.TRUE) ? in.braneren.trainmanandroidapp.R.color.proper_green : textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
                     0, false, 0, null, null, $composer2, 1572912, 0, 64912);

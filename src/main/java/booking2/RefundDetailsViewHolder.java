@@ -17,7 +17,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
@@ -73,7 +73,7 @@ public final class RefundDetailsViewHolder {
      * Does nothing when composeView is null.
      */
     public final void showRefundDetailsView(final kotlin.jvm.functions.Function0<kotlin.Unit> expendClicked) {
-        b_2.FA951qTbjCXvEAJ7JpTV(expendClicked, "expendClicked");
+        Intrinsics.checkNotNullParameter(expendClicked, "expendClicked");
         ComposeView composeView = this.composeView;
         if (composeView != null) {
             final class RefundContent extends hu.c_2 implements gu.b_2 {
@@ -194,7 +194,7 @@ public final class RefundDetailsViewHolder {
      * callback changes the state, for example through toggleExpanded.
      */
     public final void RefundDetailsView(final gu.VxRXsyOxXfCDNa9IUTN5<Unit> expendClicked, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(expendClicked, "expendClicked");
+        Intrinsics.checkNotNullParameter(expendClicked, "expendClicked");
         rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-159101258);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.I(-159101258, changed, -1, "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.viewHolders.RefundDetailsViewHolder.RefundDetailsView (RefundDetailsViewHolder.kt:46)");

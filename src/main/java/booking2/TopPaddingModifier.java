@@ -4,7 +4,7 @@ import g0.VFGsL1HFGzQl0udxEw7m;
 
 import h.t_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import v.rNbefBm4csEueC8IfO0e;
@@ -26,7 +26,7 @@ public final class TopPaddingModifier extends c_2 implements gu.c_2 {
      * the 0.0f passed for it is ignored.
      */
     public final VFGsL1HFGzQl0udxEw7m apply(VFGsL1HFGzQl0udxEw7m conditional, rNbefBm4csEueC8IfO0e composer, int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(conditional, "$this$conditional");
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         // Keep this group key equal to the one in the trace call below.
         composer.xvepTbJpDDbNQL6JMFCE(-1678222321);
         if (z3SohYzXxOU0CVeRfaND.x()) {

@@ -14,7 +14,7 @@ import app.route.compass.CompassDirection;
 
 import app.sensor.OrientationSensorListener;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +46,7 @@ public class CompassSensorController extends OrientationSensorListener {
                 // Degrees followed by the direction label
                 String text = String.valueOf(((Number) direction.getFirst()).intValue()) + "\u00b0 "
                         + (String) direction.getSecond();
-                b_2.cwKx34ZsrV2tSMUV0KxI(text, "StringBuilder().apply(builderAction).toString()");
+                Intrinsics.checkNotNullExpressionValue(text, "StringBuilder().apply(builderAction).toString()");
                 validateName.setText(text);
             }
             // Uses the same whole-degree value as the label. intValue drops any fraction, so 123.9
@@ -56,7 +56,7 @@ public class CompassSensorController extends OrientationSensorListener {
     }
 
     public void onSensorChanged(SensorEvent sensorEvent) {
-        b_2.FA951qTbjCXvEAJ7JpTV(sensorEvent, "event");
+        Intrinsics.checkNotNullParameter(sensorEvent, "event");
         processSensorEvent(sensorEvent);
     }
 

@@ -23,7 +23,7 @@ import app.model.DeepLinkRouter;
 
 import gu.VxRXsyOxXfCDNa9IUTN5;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.R;
@@ -167,7 +167,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
         if (!(imageUrl == null || imageUrl.length() == 0)) {
             Picasso instance = Picasso.get();
             OnBoardingDialogContent onBoardingDialogContent2 = this.content;
-            b_2.lYLMVnxNO9ZXK165x0aC(onBoardingDialogContent2);
+            Intrinsics.checkNotNull(onBoardingDialogContent2);
             instance.load(onBoardingDialogContent2.getImageUrl()).into(getImageView());
         }
     }

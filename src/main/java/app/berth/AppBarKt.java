@@ -31,9 +31,9 @@ public final class AppBarKt {
         // bits 1–3 (mask 14), modifier in bits 4–6 (112) and backPressed in bits 7–9 (896). A slot
         // is filled here only when the caller left it zero.
         int $dirty = $changed;
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(text, "text");
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(modifier, "modifier");
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(backPressed, "backPressed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modifier, "modifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backPressed, "backPressed");
         v.rNbefBm4csEueC8IfO0e $composer = composer.AVMVmQOLFDkRwO472xlc(-1082636466);
         if (($changed & 14) == 0) {
             $dirty = ($composer.y(text) ? 4 : 2) | $changed;

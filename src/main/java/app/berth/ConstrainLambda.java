@@ -14,7 +14,7 @@ public final class ConstrainLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFR
     }
 
     public final void constrainLayout(b2.VxRXsyOxXfCDNa9IUTN5 $this$constrainAs) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV($this$constrainAs, "$this$constrainAs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
 
         b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(
                 $this$constrainAs.FA951qTbjCXvEAJ7JpTV(),

@@ -28,7 +28,7 @@ public final class GenericErrorLayoutKt {
         // There are two parameter slots: error in bits 1–3 (mask 14) and icon in bits 4–6 (mask
         // 112). Icon may be null.
         int $dirty = $changed;
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         v.rNbefBm4csEueC8IfO0e $composer = composer.AVMVmQOLFDkRwO472xlc(-1310544887);
         if (($changed & 14) == 0) {
             $dirty = ($composer.y(error) ? 4 : 2) | $changed;

@@ -482,7 +482,7 @@ public final class NationalityLayoutKt {
                         minLengthText = null;
                      }
 
-                     hu.b_2.lYLMVnxNO9ZXK165x0aC(minLengthText);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(minLengthText);
                      // Integer.parseInt throws NumberFormatException on text that is not a plain
                      // integer, for example "8a". That exception lands in the catch below.
                      int minLength = Integer.parseInt(minLengthText);
@@ -495,7 +495,7 @@ public final class NationalityLayoutKt {
                         maxLengthText = null;
                      }
 
-                     hu.b_2.lYLMVnxNO9ZXK165x0aC(maxLengthText);
+                     kotlin.jvm.internal.Intrinsics.checkNotNull(maxLengthText);
                      int maxLength = Integer.parseInt(maxLengthText);
                      int length = passportNoEntered.trim().length();
                      // Both bounds are inclusive and the trimmed length is counted. With min "6"

@@ -16,7 +16,7 @@ public final class SemanticsLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFR
     }
 
     public final void applySemantics(j_2 $this$semantics) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV($this$semantics, "$this$semantics");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         b2.e_2.ZDlzPmLD4e98BCm404bC($this$semantics, this.focusRef);
     }
 

@@ -27,7 +27,7 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
     }
 
     public final void renderItem(i.sXQ8rdnOYSC64YYZ0VlA items, int index, v.rNbefBm4csEueC8IfO0e composer, int changed) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // The items bits (4 or 2) are filled only when all of mask 0xE is clear. Likewise the
         // index bits (32 or 16) are filled only when 0x70 is clear.
         if ((changed & 0xE) == 0) {
@@ -54,12 +54,12 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
                         travellersState != null ? travellersState.getValue() : null;
                 // selected must be non-null whenever pendingTravellers is non-null, because the
                 // loop below iterates it directly.
-                hu.b_2.lYLMVnxNO9ZXK165x0aC(selected);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
                 boolean found = false;
                 // There is no early exit. found ends true if any selected id equals this
                 // traveller's id.
                 for (Object item : selected) {
-                    hu.b_2.cwKx34ZsrV2tSMUV0KxI(item, "viewModel?.addedPassengers?.value!!");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "viewModel?.addedPassengers?.value!!");
                     if (((IrctcBookingTravellerDetailObject) item).id == traveller.id) {
                         found = true;
                     }

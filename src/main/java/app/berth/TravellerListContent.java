@@ -27,7 +27,7 @@ public final class TravellerListContent extends hu.c_2 implements gu.tY6WRyGSOJO
      * on the same list. The list must not shrink before its rows are drawn.
      */
     public final void buildList(o_2 $this$LazyColumn) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV($this$LazyColumn, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         List<IrctcBookingTravellerDetailObject> items = this.travellers;
         ArrayList<IrctcBookingTravellerDetailObject> pending = this.pendingTravellers;
         PassengerSelectLayout layoutRef = this.layout;

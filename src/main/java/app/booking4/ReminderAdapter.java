@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -26,9 +26,9 @@ public final class ReminderAdapter
 
     public ReminderAdapter(List<Reminder> reminders, Context context,
                            StationChangeListener listener) {
-        b_2.FA951qTbjCXvEAJ7JpTV(reminders, "reminders");
-        b_2.FA951qTbjCXvEAJ7JpTV(context, "context");
-        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        Intrinsics.checkNotNullParameter(reminders, "reminders");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.reminders = reminders;
         this.context = context;
         this.listener = listener;
@@ -42,15 +42,15 @@ public final class ReminderAdapter
 
     @Override
     public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.FA951qTbjCXvEAJ7JpTV(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_booking_remainder_layout, parent, false);
-        b_2.cwKx34ZsrV2tSMUV0KxI(view, "from(parent.context).inf…nder_layout,parent,false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…nder_layout,parent,false)");
         return new ReminderViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final ReminderViewHolder holder, final int position) {
-        b_2.FA951qTbjCXvEAJ7JpTV(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         final Reminder reminder = this.reminders.get(position);
         ((TextView) holder.itemView.findViewById(R.id.train_number_text_view)).setText((CharSequence) reminder.getTrainNo());
         ((TextView) holder.itemView.findViewById(R.id.train_name_text_view)).setText((CharSequence) reminder.getTrainName());
@@ -100,7 +100,7 @@ public final class ReminderAdapter
     public static final class ReminderViewHolder extends RecyclerView.ViewHolder {
         public ReminderViewHolder(View view) {
             super(view);
-            b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

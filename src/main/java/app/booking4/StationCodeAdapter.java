@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -22,9 +22,9 @@ public final class StationCodeAdapter
     public StationSelectionListener listener;
 
     public StationCodeAdapter(Context parentContext, ArrayList<GardaNixStation> stationsArray, StationSelectionListener listener) {
-        b_2.FA951qTbjCXvEAJ7JpTV(parentContext, "parentContext");
-        b_2.FA951qTbjCXvEAJ7JpTV(stationsArray, "stationsArray");
-        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        Intrinsics.checkNotNullParameter(parentContext, "parentContext");
+        Intrinsics.checkNotNullParameter(stationsArray, "stationsArray");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = parentContext;
         this.stations = stationsArray;
         this.listener = listener;
@@ -34,16 +34,16 @@ public final class StationCodeAdapter
      * Keeps the given list itself, not a copy, and redraws every row.
      */
     public final void setStations(ArrayList<GardaNixStation> list) {
-        b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.stations = list;
         notifyDataSetChanged();
     }
 
     @Override
     public StationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.FA951qTbjCXvEAJ7JpTV(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_station_code_name, parent, false);
-        b_2.cwKx34ZsrV2tSMUV0KxI(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new StationViewHolder(itemView);
     }
     /**
@@ -55,10 +55,10 @@ public final class StationCodeAdapter
 
     @Override
     public void onBindViewHolder(final StationViewHolder holder, final int position) {
-        b_2.FA951qTbjCXvEAJ7JpTV(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = stations.get(position);
 
-        b_2.cwKx34ZsrV2tSMUV0KxI(item, "this.stationsArray[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "this.stationsArray[position]");
         // The radio state is set on every bind because a recycled row would otherwise keep the
         // previous station's check. The label is code, a dash, then name, e.g. "ABC-Abc Junction".
         final GardaNixStation stsn = (GardaNixStation) item;
@@ -86,7 +86,7 @@ public final class StationCodeAdapter
     public static final class StationViewHolder extends RecyclerView.ViewHolder {
         public StationViewHolder(View view) {
             super(view);
-            b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

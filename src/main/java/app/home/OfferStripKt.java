@@ -69,7 +69,7 @@ public final class OfferStripKt {
      * each without a check.
      */
     public static final void OfferStrip(final OfferData offerData, v.rNbefBm4csEueC8IfO0e composer, final int changed) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(offerData, "offerStripModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerData, "offerStripModel");
         v.rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(-1996097816);
         // The matching call near the end runs under the same check, so these two must stay paired.
         if (v.z3SohYzXxOU0CVeRfaND.x()) {

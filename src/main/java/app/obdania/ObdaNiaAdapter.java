@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.sqlite.entities.PopularTrain;
@@ -21,7 +21,7 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
     public List<PopularTrain> trains;
 
     public ObdaNiaAdapter(OnTrainClickListener listener){
-        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.trains = (List<PopularTrain>)new ArrayList();
     }
@@ -33,17 +33,17 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        b_2.FA951qTbjCXvEAJ7JpTV(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without a parent, so the item root gets no layout params from the RecyclerView
         // at this point.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recently_searched_trains_item_layout, null, Boolean.valueOf(false));
-        b_2.cwKx34ZsrV2tSMUV0KxI(view, "from(parent.context).inf…s_item_layout,null,false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…s_item_layout,null,false)");
         return new ViewHolder( view );
     }
 
     @Override
     public void onBindViewHolder(ObdaNiaAdapter.ViewHolder holder, int position){
-        b_2.FA951qTbjCXvEAJ7JpTV(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The click listener is replaced on every bind and captures this train. A recycled view
         // therefore always reports the train it currently shows.
         final PopularTrain popularTrain = trains.get( position );
@@ -58,11 +58,11 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
      * passing the same reference would leave the adapter empty.
      */
     public final void updateTrains(List<PopularTrain> list){
-        b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The diff must come before clear(), because the callback holds trains itself. Clearing
         // first would diff against an empty list.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((new TrainDiffCallback(trains, list)));
-        b_2.cwKx34ZsrV2tSMUV0KxI(diffResult, "calculateDiff(diffUtilsCallback)");
+        Intrinsics.checkNotNullExpressionValue(diffResult, "calculateDiff(diffUtilsCallback)");
         trains.clear();
         trains.addAll( list );
         diffResult.dispatchUpdatesTo(ObdaNiaAdapter.this);
@@ -72,8 +72,8 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
      * Static helper called from the bind lambda, with the adapter passed in explicitly.
      */
     public static final void onItemClick(ObdaNiaAdapter this$0, PopularTrain $train, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(this$0, "this$0");
-        b_2.FA951qTbjCXvEAJ7JpTV($train, "$currentItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($train, "$currentItem");
         this$0.listener.onTrainClick( $train );
     }
 
@@ -82,12 +82,12 @@ public final class ObdaNiaAdapter extends RecyclerView.Adapter<ObdaNiaAdapter.Vi
 
         public ViewHolder(View view){
             super(view);
-            b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 
         public final void bind(PopularTrain popularTrain){
-            b_2.FA951qTbjCXvEAJ7JpTV(popularTrain, "popularTrain");
+            Intrinsics.checkNotNullParameter(popularTrain, "popularTrain");
             ((TextView)view.findViewById( R.id.tv_train_code_from_station ))
                     .setText(popularTrain.getCode());
             ((TextView)view.findViewById( R.id.tv_station_code ))

@@ -2,7 +2,7 @@ package app.obdania;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.sqlite.entities.PopularTrain;
 
@@ -17,8 +17,8 @@ public final class TrainDiffCallback extends DiffUtil.Callback {
     public final List<PopularTrain> newList;
 
     public TrainDiffCallback(List<PopularTrain> oldList, List<PopularTrain> newList) {
-        b_2.FA951qTbjCXvEAJ7JpTV(oldList, "oldList");
-        b_2.FA951qTbjCXvEAJ7JpTV(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }
@@ -40,22 +40,22 @@ public final class TrainDiffCallback extends DiffUtil.Callback {
      */
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
+        return Intrinsics.areEqual(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
-                b_2.xvepTbJpDDbNQL6JMFCE(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
+        return Intrinsics.areEqual(oldList.get(oldItemPosition).getOrigin_code(), newList.get( newItemPosition ).getOrigin_code() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getOrigin_city(), newList.get( newItemPosition ).getOrigin_city() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getDest_code(), newList.get( newItemPosition ).getDest_code() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getDest_city(), newList.get( newItemPosition ).getDest_city() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getCode(), newList.get( newItemPosition ).getCode() ) &&
+                Intrinsics.areEqual(oldList.get(oldItemPosition).getName(), newList.get( newItemPosition ).getName() );
     }
 
 

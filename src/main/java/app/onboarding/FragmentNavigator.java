@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import onboarding.OtpVerificationFragment;
 import onboarding.UserDetailsFragment;
@@ -16,7 +16,7 @@ public abstract class FragmentNavigator {
     public Integer containerId;
 
     public FragmentNavigator(FragmentManager fragmentManager, Integer containerId) {
-        b_2.FA951qTbjCXvEAJ7JpTV(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }
@@ -56,22 +56,22 @@ public abstract class FragmentNavigator {
         switch (mobileValidationResult) {
             case 1: {
                 fragmentName = UserSignInFragment.class.getName();
-                b_2.cwKx34ZsrV2tSMUV0KxI(fragmentName, "{\n                UserSi\u2026s.java.name\n            }");
+                Intrinsics.checkNotNullExpressionValue(fragmentName, "{\n                UserSi\u2026s.java.name\n            }");
                 break;
             }
             case 2: {
                 fragmentName = OtpVerificationFragment.class.getName();
-                b_2.cwKx34ZsrV2tSMUV0KxI(fragmentName, "{\n                OtpVer\u2026s.java.name\n            }");
+                Intrinsics.checkNotNullExpressionValue(fragmentName, "{\n                OtpVer\u2026s.java.name\n            }");
                 break;
             }
             case 4: {
                 fragmentName = UserDetailsFragment.class.getName();
-                b_2.cwKx34ZsrV2tSMUV0KxI(fragmentName, "{\n                UserDe\u2026s.java.name\n            }");
+                Intrinsics.checkNotNullExpressionValue(fragmentName, "{\n                UserDe\u2026s.java.name\n            }");
                 break;
             }
             default: {
                 fragmentName = UserSignInFragment.class.getName();
-                b_2.cwKx34ZsrV2tSMUV0KxI(fragmentName, "{\n                UserSi\u2026s.java.name\n            }");
+                Intrinsics.checkNotNullExpressionValue(fragmentName, "{\n                UserSi\u2026s.java.name\n            }");
             }
         }
         return fragmentName;
@@ -106,13 +106,13 @@ public abstract class FragmentNavigator {
      */
     public final void showOnlyFragment(Fragment newFragment){
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        b_2.cwKx34ZsrV2tSMUV0KxI(ft, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(ft, "fragmentManager.beginTransaction()");
         // The size is read once. The list is re-read on each pass, but nothing is committed until
         // after the loop.
         int size = fragmentManager.getFragments().size();
         for (int i2 = 0; i2 < size; i2++) {
             Fragment curFrag = fragmentManager.getFragments().get(i2);
-            if (b_2.xvepTbJpDDbNQL6JMFCE((curFrag).getClass().getName(),
+            if (Intrinsics.areEqual((curFrag).getClass().getName(),
                     newFragment.getClass().getName())){
                 ft.show(curFrag);
             }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.util.Patterns;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -21,7 +21,7 @@ public final class InputValidator {
 	}
     final public boolean isValidEmail(String target) {
 		if(target == null)return false; 
-        if(b_2.xvepTbJpDDbNQL6JMFCE(target, ""))
+        if(Intrinsics.areEqual(target, ""))
             return false;
         return Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }

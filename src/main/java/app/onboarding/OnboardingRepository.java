@@ -2,7 +2,7 @@ package app.onboarding;
 
 import com.truecaller.android.sdk.TrueProfile;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.onboarding.models.OnBoardingDialogContent;
 
@@ -41,7 +41,7 @@ public class OnboardingRepository {
         if(jsonConverter != null){
             return jsonConverter;
         }
-        b_2.j("gson");
+        Intrinsics.throwUninitializedPropertyAccessException("gson");
         return null;
     }
 
@@ -50,7 +50,7 @@ public class OnboardingRepository {
      * grant_type "password".
      */
     public final ApiJsonResponse buildTrueCallerRequest(TrueProfile trueCallerUserProfile){
-        b_2.FA951qTbjCXvEAJ7JpTV(trueCallerUserProfile, "trueCallerUserProfile");
+        Intrinsics.checkNotNullParameter(trueCallerUserProfile, "trueCallerUserProfile");
         ApiJsonResponse profileSection = new ApiJsonResponse();
         profileSection.addProperty("payload", trueCallerUserProfile.payload);
         profileSection.addProperty("signature", trueCallerUserProfile.signature);

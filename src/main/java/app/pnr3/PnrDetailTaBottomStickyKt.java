@@ -68,8 +68,8 @@ public final class PnrDetailTaBottomStickyKt {
      */
     public static final void postTaBookingBottomSticky(final BridaVioViewModel model,
             final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(ctaCallBack, "ctaCallBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
         rNbefBm4csEueC8IfO0e c = composer.AVMVmQOLFDkRwO472xlc(-1421606297);
         // The block near the end of the method runs under the same check. Keep the two in step.
@@ -400,8 +400,8 @@ public final class PnrDetailTaBottomStickyKt {
      */
     public static final void preTaBookingBottomSticky(final BridaVioViewModel model,
             final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
-        hu.b_2.FA951qTbjCXvEAJ7JpTV(ctaCallBack, "ctaCallBack");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
         rNbefBm4csEueC8IfO0e c = composer.AVMVmQOLFDkRwO472xlc(1934006546);
         if (z3SohYzXxOU0CVeRfaND.x()) {

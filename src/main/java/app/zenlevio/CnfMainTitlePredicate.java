@@ -2,7 +2,7 @@ package app.zenlevio;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackingModel;
@@ -21,6 +21,6 @@ public final class CnfMainTitlePredicate extends c_2<Boolean> implements tY6WRyG
     public final Boolean invoke(ZenleVioDetailTrackingModel it) {
         // This is the same test as WaitMainTitlePredicate, so it also matches rows built from the
         // wait list.
-        return it.getViewType() == 1 && b_2.xvepTbJpDDbNQL6JMFCE(it.getDoesItMainTitleView(), Boolean.TRUE);
+        return it.getViewType() == 1 && Intrinsics.areEqual(it.getDoesItMainTitleView(), Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package app.zenlevio;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.trip_assurance.model.TaFullTrackApiResponse;
 import in.braneren.trainmanandroidapp.trip_assurance.model.TaOptedFlightInfo;
@@ -108,7 +108,7 @@ public abstract class GstDetailsUiState {
         trackingItems.addAll(buildFinalStatusItems(trackApiResponse, isChartPrepared, isTicketDownload));
 
         // A null response or null data skips the wallet row.
-        final boolean canShowWalletLink = trackApiResponse != null && trackApiResponse.getData() != null && b_2.xvepTbJpDDbNQL6JMFCE(trackApiResponse.getData().getCanShowWalletLink(), Boolean.TRUE);
+        final boolean canShowWalletLink = trackApiResponse != null && trackApiResponse.getData() != null && Intrinsics.areEqual(trackApiResponse.getData().getCanShowWalletLink(), Boolean.TRUE);
         if (canShowWalletLink) {
             this.trackingItems.add(new ZenleVioDetailTrackingModel(9, walletStatus, false));
         }
@@ -145,7 +145,7 @@ public abstract class GstDetailsUiState {
         ListIterator listIterator = this.trackingItems.listIterator(size);
         while (listIterator.hasPrevious()) {
             ZenleVioDetailTrackingModel currentItem = (ZenleVioDetailTrackingModel) listIterator.previous();
-            boolean isMainTitleItem = currentItem.getViewType() == 1 && b_2.xvepTbJpDDbNQL6JMFCE(currentItem.getDoesItMainTitleView(), Boolean.TRUE);
+            boolean isMainTitleItem = currentItem.getViewType() == 1 && Intrinsics.areEqual(currentItem.getDoesItMainTitleView(), Boolean.TRUE);
             if (isMainTitleItem) {
                 return listIterator.nextIndex();
             }
@@ -159,7 +159,7 @@ public abstract class GstDetailsUiState {
     public final int firstMainTitleIndex() {
         int index = 0;
         for (ZenleVioDetailTrackingModel item : this.trackingItems) {
-            boolean isMainTitleItem = item.getViewType() == 1 && b_2.xvepTbJpDDbNQL6JMFCE(item.getDoesItMainTitleView(), Boolean.TRUE);
+            boolean isMainTitleItem = item.getViewType() == 1 && Intrinsics.areEqual(item.getDoesItMainTitleView(), Boolean.TRUE);
             if (isMainTitleItem) return index;
             index++;
         }

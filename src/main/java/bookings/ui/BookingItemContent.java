@@ -2,7 +2,7 @@ package bookings.ui;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
@@ -33,7 +33,7 @@ public final class BookingItemContent extends c_2 implements gu.c_2 {
                               this.$changedBits = changedBits;
                             }
         public final void Content(i.sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e composer, int changed) {
-               b_2.FA951qTbjCXvEAJ7JpTV($this$item, "$this$item");
+               Intrinsics.checkNotNullParameter($this$item, "$this$item");
                // Mask 81 keeps bits 0, 4 and 6, and the test passes only when they read exactly
                // 16. For example, changed = 16 passes and changed = 17 does not.
                if (((changed & 81) ^ 16) == 0 && composer.d()) {

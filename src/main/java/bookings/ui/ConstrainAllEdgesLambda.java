@@ -2,7 +2,7 @@ package bookings.ui;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ConstrainAllEdgesLambda extends c_2 implements tY6WRyGSOJOQ0L
          * and the last two through z3SohYzXxOU0CVeRfaND.
          */
         public final void applyConstraints(b2.VxRXsyOxXfCDNa9IUTN5 $this$constrainAs) {
-               b_2.FA951qTbjCXvEAJ7JpTV($this$constrainAs, "$this$constrainAs");
+               Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
                    b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5($this$constrainAs.FA951qTbjCXvEAJ7JpTV(), $this$constrainAs.lYLMVnxNO9ZXK165x0aC().xvepTbJpDDbNQL6JMFCE(), 0.0f, 2, (Object) null);
            b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5($this$constrainAs.WexanDBwYVK6yMxDvq50(), $this$constrainAs.lYLMVnxNO9ZXK165x0aC().ZDlzPmLD4e98BCm404bC(), 0.0f, 2, (Object) null);
            b2.VxRXsyOxXfCDNa9IUTN5.z3SohYzXxOU0CVeRfaND.WexanDBwYVK6yMxDvq50($this$constrainAs.m5rlUb3XzK43WfqV5DT5(), $this$constrainAs.lYLMVnxNO9ZXK165x0aC().WexanDBwYVK6yMxDvq50(), 0.0f, 2, (Object) null);

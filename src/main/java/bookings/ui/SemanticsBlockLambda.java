@@ -6,7 +6,7 @@ import f1.j_2;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class SemanticsBlockLambda extends c_2 implements tY6WRyGSOJOQ0LFRn
                     }
 
     public final void applySemantics(j_2 $this$semantics) {
-        b_2.FA951qTbjCXvEAJ7JpTV($this$semantics, "$this$semantics");
+        Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         e_2.ZDlzPmLD4e98BCm404bC($this$semantics, semantics);
     }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -17,16 +17,16 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-        b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
-        b_2.FA951qTbjCXvEAJ7JpTV(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        b_2.FA951qTbjCXvEAJ7JpTV(model, "model");
-        b_2.FA951qTbjCXvEAJ7JpTV(target, "target");
-        b_2.FA951qTbjCXvEAJ7JpTV(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         return false;
     }
 }

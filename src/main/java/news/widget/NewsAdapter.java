@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.inTrainEngagement.melneTroNews.models.MelneTroNews;
@@ -25,7 +25,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
 
     public NewsAdapter(NewsItemListener listener) {
         super();
-        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -34,7 +34,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
      * that list need another notify.
      */
     public final void setItems(ArrayList<MelneTroNews> newsArr) {
-        b_2.FA951qTbjCXvEAJ7JpTV(newsArr, "newsArr");
+        Intrinsics.checkNotNullParameter(newsArr, "newsArr");
         this.items = newsArr;
         this.notifyDataSetChanged();
     }
@@ -44,7 +44,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> impl
     public NewsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_page_news_byte_item, parent, false);
-        b_2.cwKx34ZsrV2tSMUV0KxI(view, "from(parent.context)\n   \u2026byte_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026byte_item, parent, false)");
         return new NewsViewHolder(view, this);
     }
 

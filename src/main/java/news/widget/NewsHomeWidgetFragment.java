@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.support.LanguageHelper;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -52,13 +52,13 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
     }
 
     public static final void onViewAllClick(NewsHomeWidgetFragment fragment, View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.openInTrainEngagement();
         BranerenUtils.logEventWithContext("HOME_NEWS_WIDGET_VIEW_ALL_TAP", fragment.getContext());
     }
 
     public static final void onSourceClick(NewsHomeWidgetFragment fragment, View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         NewsSourceFragment.companion.newInstance().show(fragment.getChildFragmentManager(), "news_src");
     }
 
@@ -174,9 +174,9 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
             return;
         }
         View mainView = this.getView();
-        b_2.lYLMVnxNO9ZXK165x0aC(mainView);
+        Intrinsics.checkNotNull(mainView);
         View foundView = mainView.findViewById(R.id.newsHomeWidgetRecyclerView);
-        b_2.cwKx34ZsrV2tSMUV0KxI(foundView, "view!!.findViewById(R.id\u2026wsHomeWidgetRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "view!!.findViewById(R.id\u2026wsHomeWidgetRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) foundView;
         BranerenUtils.setNestedScrolling(false, recyclerView);
         // Orientation 0 is horizontal, not reversed.
@@ -197,7 +197,7 @@ public final class NewsHomeWidgetFragment extends Fragment implements NewsItemLi
     public final void launchIntent(Intent intent) {
         if (this.getActivity() != null) {
             ComponentActivity activity = this.getActivity();
-            b_2.lYLMVnxNO9ZXK165x0aC(activity);
+            Intrinsics.checkNotNull(activity);
             activity.startActivityForResult(intent, 17);
         } else {
             this.startActivityForResult(intent, 17);

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import app.support.RemoteConfigStore;
 
 import hu.VFGsL1HFGzQl0udxEw7m;
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -25,7 +25,7 @@ public final class NewsSourceFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.FA951qTbjCXvEAJ7JpTV(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.news_source_layout, container, false);
     }
 
@@ -44,7 +44,7 @@ public final class NewsSourceFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after super, once the fragment view is set, which setupDescription needs.
         this.setupDescription();

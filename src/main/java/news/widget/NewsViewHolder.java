@@ -13,7 +13,7 @@ import app.melnetro.CardActionListener;
 
 import app.support.OnItemClickListener;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -27,8 +27,8 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder implements Vie
 
     public NewsViewHolder(View mainView, CardActionListener listener) {
         super(mainView);
-        b_2.FA951qTbjCXvEAJ7JpTV(mainView, "mainView");
-        b_2.FA951qTbjCXvEAJ7JpTV(listener, "listener");
+        Intrinsics.checkNotNullParameter(mainView, "mainView");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         imageView = (ImageView) this.itemView.findViewById(R.id.melneTroNewsImage);
         titleView = (AppCompatTextView) this.itemView.findViewById(R.id.melneTroNewsTitle);
@@ -45,7 +45,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder implements Vie
      * Runs for recycled holders too, so each field has to be set again for every item.
      */
     public final void bind(MelneTroNews news) {
-        b_2.FA951qTbjCXvEAJ7JpTV(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         Log.d("NEW IMAGE", String.valueOf(news.image));
         if (news.image != null) {
             if (this.imageView != null) {
@@ -66,14 +66,14 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder implements Vie
     }
 
     public static final void handleClick(NewsViewHolder $this, View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV($this, "this$0");
-        b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+        Intrinsics.checkNotNullParameter($this, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         $this.onClick(view);
     }
 
     @Override
     public void onClick(View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OnItemClickListener clickListener = this.listener;
         if (clickListener != null) {
             // This can be -1 while the holder is being removed; the adapter bounds-checks it.

@@ -7,7 +7,7 @@ import app.network.ApiClients;
 import app.support.RemoteConfigStore;
 
 import hu.VFGsL1HFGzQl0udxEw7m;
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitPnrApiInterface;
 import in.braneren.trainmanandroidapp.splashScreen.models.EventMedia;
@@ -136,7 +136,7 @@ public final class SplashMediaManager {
         // Update for default media if version has changed
         SplashMediaAndroid splashMediaAndroid;
         SplashMediaAndroid cachedSplashMediaAndroid;
-        if (!b_2.xvepTbJpDDbNQL6JMFCE(
+        if (!Intrinsics.areEqual(
                 splashRemoteConfig != null && (splashMediaAndroid = splashRemoteConfig.getSplashMediaAndroid()) != null
                         ? splashMediaAndroid.getVersion() : null,
                 cachedSplashConfig != null && (cachedSplashMediaAndroid = cachedSplashConfig.getSplashMediaAndroid()) != null
@@ -169,7 +169,7 @@ public final class SplashMediaManager {
         // Same for event media
         EventMedia latestEventMedia;
         EventMedia cachedEventMedia;
-        if (!b_2.xvepTbJpDDbNQL6JMFCE(
+        if (!Intrinsics.areEqual(
                 splashRemoteConfig != null && (splashMediaAndroid = splashRemoteConfig.getSplashMediaAndroid()) != null
                         && (latestEventMedia = splashMediaAndroid.getEventMedia()) != null
                         ? latestEventMedia.getVersion() : null,

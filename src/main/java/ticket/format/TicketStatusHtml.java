@@ -1,6 +1,6 @@
 package ticket.format;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed_Ticket;
 
@@ -31,7 +31,7 @@ public final class TicketStatusHtml {
     public static final String statusHtml(BookingStatusMapper mapper, CL_PNRDetailed_Ticket e, int size, int index) {
         String mappedStatus = mapper.mapBookingStatus(e.getBookingStatus());
         String status = mappedStatus;
-        if (b_2.xvepTbJpDDbNQL6JMFCE(mappedStatus, "")) {
+        if (Intrinsics.areEqual(mappedStatus, "")) {
             status = e.getCurrentStatusToDisplay();
         }
 

@@ -1,7 +1,7 @@
 package app.booking.detail;
 
 import h.t_2;
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.sXQ8rdnOYSC64YYZ0VlA;
 import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
@@ -14,7 +14,7 @@ public final class BookingDetailsLambda7 extends hu.c_2 implements gu.c_2 {
     public static final BookingDetailsLambda7 INSTANCE = new BookingDetailsLambda7();
 
     public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 is binary 1010001. Only a value with bit 4 set and bits 0 and 6 clear, such as 16,
         // can return early, and then only if d() is also true.
         if (($changed & 81) == 16 && $composer.d()) {

@@ -12,7 +12,7 @@ import gu.tY6WRyGSOJOQ0LFRnxcW;
 import h.f0_2;
 import h.t_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -73,9 +73,9 @@ public final class BoardingStationsDialogKt {
             final String stationCode, final Date date, final gu.VxRXsyOxXfCDNa9IUTN5<Unit> dialogCloseCallback,
             final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
-        b_2.FA951qTbjCXvEAJ7JpTV(dialogCloseCallback, "dialogCloseCallback");
-        b_2.FA951qTbjCXvEAJ7JpTV(stationChangedCallback, "stationChangedCallback");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(dialogCloseCallback, "dialogCloseCallback");
+        Intrinsics.checkNotNullParameter(stationChangedCallback, "stationChangedCallback");
         rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(1986578289);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.I(1986578289, changed, -1,
@@ -176,8 +176,8 @@ public final class BoardingStationsDialogKt {
     public static final void StationRow(final IrctcBoardingStationListResponse.BoardingStationObject item, final Date date,
             final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(item, "item");
-        b_2.FA951qTbjCXvEAJ7JpTV(stationChangedCallback, "stationChangedCallback");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(stationChangedCallback, "stationChangedCallback");
         rNbefBm4csEueC8IfO0e restartGroup = composer.AVMVmQOLFDkRwO472xlc(2008720836);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.I(2008720836, changed, -1,
@@ -251,7 +251,7 @@ public final class BoardingStationsDialogKt {
             }
 
             public final void applySemantics(j_2 semanticsReceiver) {
-                b_2.FA951qTbjCXvEAJ7JpTV(semanticsReceiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semanticsReceiver, "$this$semantics");
                 b2.e_2.ZDlzPmLD4e98BCm404bC(semanticsReceiver, measurer);
             }
 
@@ -308,7 +308,7 @@ public final class BoardingStationsDialogKt {
                                 null, 0, 0, 14, null)), null, 0L, null, null, null, 0L, null, null, null, null, 0L,
                                 null, 262109, null);
                         long nameColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, rowComposer, 0);
-                        b_2.cwKx34ZsrV2tSMUV0KxI(stnNameCode, "stnNameCode");
+                        Intrinsics.checkNotNullExpressionValue(stnNameCode, "stnNameCode");
                         b2_2.LEeq4qrHU5M8V3lU4Nz5(stnNameCode, nameModifier, nameColor, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, null, nameStyle, rowComposer, 0, 0, 32760);
                         // An unflagged row still gets the label, with empty text. The name and
@@ -341,7 +341,7 @@ public final class BoardingStationsDialogKt {
                                 null, 0L, null, null, null, null, 0L, null, 262105, null), rowComposer, 0, 0, 32760);
                         StringBuilder builder = new StringBuilder();
                         String depart = item.depart;
-                        b_2.cwKx34ZsrV2tSMUV0KxI(depart, "item.depart");
+                        Intrinsics.checkNotNullExpressionValue(depart, "item.depart");
                         // depart is "HH:mm"; it is placed on the given date to format the time
                         List timeParts = StringsKt.split(depart, new String[]{":"}, false, 0);
                         Calendar calendar = Calendar.getInstance();
@@ -381,7 +381,7 @@ public final class BoardingStationsDialogKt {
                         h1.t_2 timeStyle = new h1.t_2(0L, timeFontSize, timeWeight, null, null, regularFont, null, 0L,
                                 null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
                         int textAlign = TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
-                        b_2.cwKx34ZsrV2tSMUV0KxI(departTime, "toString()");
+                        Intrinsics.checkNotNullExpressionValue(departTime, "toString()");
                         b2_2.LEeq4qrHU5M8V3lU4Nz5(departTime, timeModifier, timeColor, 0L, null, null, null, 0L, null,
                                 TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null,
                                 timeStyle, rowComposer, 0, 0, 32248);
@@ -563,7 +563,7 @@ public final class BoardingStationsDialogKt {
         public final int changed;
 
         public final void addItems(i.o_2 lazyListScope) {
-            b_2.FA951qTbjCXvEAJ7JpTV(lazyListScope, "$this$LazyColumn");
+            Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
             String code = stationCode;
             Date journeyDate = date;
@@ -633,7 +633,7 @@ public final class BoardingStationsDialogKt {
 
         public final void compose(i.sXQ8rdnOYSC64YYZ0VlA itemScope, int index, rNbefBm4csEueC8IfO0e composer,
                 int changedFlags) {
-            b_2.FA951qTbjCXvEAJ7JpTV(itemScope, "$this$items");
+            Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             int flags;
             if ((changedFlags & 0xe) == 0) {
                 flags = (composer.y(itemScope) ? 4 : 2) | changedFlags;
@@ -652,7 +652,7 @@ public final class BoardingStationsDialogKt {
                 // isNextDay the objects already carry.
                 if (stationCode != null) {
                     String stnNameCode = station.stnNameCode;
-                    b_2.cwKx34ZsrV2tSMUV0KxI(stnNameCode, "item.stnNameCode");
+                    Intrinsics.checkNotNullExpressionValue(stnNameCode, "item.stnNameCode");
                     String code = stationCode;
                     Object nextDayStation = null;
                     // for the matching station, the first station of the following day is marked as next day
@@ -719,7 +719,7 @@ public final class BoardingStationsDialogKt {
         public final b2.qKw7xn25CG61VD12bShC nextDayRef;
 
         public final void constrain(b2.VxRXsyOxXfCDNa9IUTN5 constrainScope) {
-            b_2.FA951qTbjCXvEAJ7JpTV(constrainScope, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.FA951qTbjCXvEAJ7JpTV(),
                     constrainScope.lYLMVnxNO9ZXK165x0aC().xvepTbJpDDbNQL6JMFCE(), 0.0F, 2, null);
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.WexanDBwYVK6yMxDvq50(),
@@ -752,7 +752,7 @@ public final class BoardingStationsDialogKt {
         public final b2.qKw7xn25CG61VD12bShC timeRef;
 
         public final void constrain(b2.VxRXsyOxXfCDNa9IUTN5 constrainScope) {
-            b_2.FA951qTbjCXvEAJ7JpTV(constrainScope, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.FA951qTbjCXvEAJ7JpTV(),
                     constrainScope.lYLMVnxNO9ZXK165x0aC().xvepTbJpDDbNQL6JMFCE(), 0.0F, 2, null);
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.WexanDBwYVK6yMxDvq50(),
@@ -783,7 +783,7 @@ public final class BoardingStationsDialogKt {
         public final b2.qKw7xn25CG61VD12bShC nextDayRef;
 
         public final void constrain(b2.VxRXsyOxXfCDNa9IUTN5 constrainScope) {
-            b_2.FA951qTbjCXvEAJ7JpTV(constrainScope, "$this$constrainAs");
+            Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.FA951qTbjCXvEAJ7JpTV(),
                     constrainScope.lYLMVnxNO9ZXK165x0aC().xvepTbJpDDbNQL6JMFCE(), 0.0F, 2, null);
             b2.VxRXsyOxXfCDNa9IUTN5.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(constrainScope.WexanDBwYVK6yMxDvq50(),

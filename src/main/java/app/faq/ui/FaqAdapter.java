@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
@@ -34,7 +34,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
 
     public FaqViewHolder(View view) {
       super(view);
-      b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
     }
   }
 
@@ -43,7 +43,7 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
   }
 
   public FaqAdapter(FaqToggleListener faqToggleListener) {
-    b_2.FA951qTbjCXvEAJ7JpTV(faqToggleListener, "listener");
+    Intrinsics.checkNotNullParameter(faqToggleListener, "listener");
     this.listener = faqToggleListener;
     this.items = new ArrayList<>();
   }
@@ -51,10 +51,10 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
   @Override
   /* This method returns a newly created ViewHolder for a given view type */
   public FaqViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-    b_2.FA951qTbjCXvEAJ7JpTV(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     // attachToRoot is false because RecyclerView attaches the row view itself.
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.faq_item_layout, viewGroup, false);
-    b_2.cwKx34ZsrV2tSMUV0KxI(inflate,
+    Intrinsics.checkNotNullExpressionValue(inflate,
         "from(parent.context).inf…em_layout, parent, false)");
     return new FaqViewHolder(inflate);
   }
@@ -62,11 +62,11 @@ public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHol
   /* This method is called by RecyclerView to display data**/
   @Override
   public void onBindViewHolder(FaqViewHolder faqViewHolder, int position) {
-    b_2.FA951qTbjCXvEAJ7JpTV(faqViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(faqViewHolder, "holder");
 
     // Question and answer strings are rendered as HTML, so markup in them is shown formatted.
     Object obj = this.items.get(position);
-    b_2.cwKx34ZsrV2tSMUV0KxI(obj, "faqList[position]");
+    Intrinsics.checkNotNullExpressionValue(obj, "faqList[position]");
     FaqItemDM dm = (FaqItemDM) obj;
     ((TextView) faqViewHolder.itemView.findViewById(R.id.faqItemQuestionTV))
         .setText(Html.fromHtml(dm.getQuestion()));

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import gu.VxRXsyOxXfCDNa9IUTN5;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM;
@@ -26,8 +26,8 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
   public int openedPosition;
 
   public FaqController(Context context, RecyclerView recyclerView) {
-    b_2.FA951qTbjCXvEAJ7JpTV(context, "context");
-    b_2.FA951qTbjCXvEAJ7JpTV(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     this.adapterLazy = LazyKt.lazy(new VxRXsyOxXfCDNa9IUTN5<FaqAdapter>() {
 
       @Override
@@ -43,7 +43,7 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
   }
 
   public final void setItems(ArrayList<FaqItemDM> list) {
-    b_2.FA951qTbjCXvEAJ7JpTV(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     // Refills the adapter's own list rather than swapping it, since the adapter holds that list in
     // a final field.
     getAdapter().getItems().clear();

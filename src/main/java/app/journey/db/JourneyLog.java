@@ -1,6 +1,6 @@
 package app.journey.db;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.sqlite.runningStatus.CellTowerDBEntity;
 
@@ -92,8 +92,8 @@ public final class JourneyLog {
      */
     public JourneyLog fromEntity(final CellTowerDBEntity cellTowerDBEntity, final String date) {
         JourneyLog log = this;
-        b_2.FA951qTbjCXvEAJ7JpTV(cellTowerDBEntity, "cellTowerDBEntity");
-        b_2.FA951qTbjCXvEAJ7JpTV(date, "date");
+        Intrinsics.checkNotNullParameter(cellTowerDBEntity, "cellTowerDBEntity");
+        Intrinsics.checkNotNullParameter(date, "date");
         log.trainNumber = cellTowerDBEntity.trainNo;
         log.mcc = cellTowerDBEntity.mcc;
         log.mnc = cellTowerDBEntity.mnc;

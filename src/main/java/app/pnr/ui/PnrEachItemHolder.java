@@ -18,7 +18,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import i0.AOvrItB5lSfdYzSxhsPs;
@@ -90,39 +90,39 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
     */
    public PnrEachItemHolder(TicketInfoBaseBinding item) {
       super(item.getRoot());
-      b_2.FA951qTbjCXvEAJ7JpTV(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       PnrEachItemBaseBinding eachItemBinding = item.pnrEachTicketLayout1;
-      b_2.cwKx34ZsrV2tSMUV0KxI(eachItemBinding, "item.pnrEachTicketLayout1");
+      Intrinsics.checkNotNullExpressionValue(eachItemBinding, "item.pnrEachTicketLayout1");
       this.binding = eachItemBinding;
       TextView textView = this.binding.layoutPnrEachItemPnrNumTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrNumTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrNumTv");
       this.pnrNumberView = textView;
       textView = this.binding.layoutPnrEachItemPnrTrainNumTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrTrainNumTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrTrainNumTv");
       this.trainNumberView = textView;
       textView = this.binding.layoutPnrEachItemPnrTrainNameTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrTrainNameTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrTrainNameTv");
       this.trainNameView = textView;
       textView = this.binding.layoutPnrEachItemPnrDateTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrDateTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrDateTv");
       this.dateView = textView;
       textView = this.binding.layoutPnrEachItemPnrFromTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrFromTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrFromTv");
       this.fromView = textView;
       textView = this.binding.layoutPnrEachItemPnrToTv;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrToTv");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrToTv");
       this.toView = textView;
       textView = this.binding.layoutPnrEachItemCyroRen;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemCyroRen");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemCyroRen");
       this.statusView = textView;
       textView = this.binding.layoutPnrEachItemPnrCheckedAgo;
-      b_2.cwKx34ZsrV2tSMUV0KxI(textView, "binding.layoutPnrEachItemPnrCheckedAgo");
+      Intrinsics.checkNotNullExpressionValue(textView, "binding.layoutPnrEachItemPnrCheckedAgo");
       this.checkedAgoView = textView;
       ComposeView composeView = item.ticketViewBottomNoteComposeView;
-      b_2.cwKx34ZsrV2tSMUV0KxI(composeView, "item.ticketViewBottomNoteComposeView");
+      Intrinsics.checkNotNullExpressionValue(composeView, "item.ticketViewBottomNoteComposeView");
       this.bottomNoteView = composeView;
       ImageView imageView = this.binding.recentSearchPnrCardDeleteButton;
-      b_2.cwKx34ZsrV2tSMUV0KxI(imageView, "binding.recentSearchPnrCardDeleteButton");
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.recentSearchPnrCardDeleteButton");
       this.deleteButton = imageView;
       // Starts as false, so a card whose PNR carries no trip assurance data does not show the
       // bottom note.
@@ -299,13 +299,13 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
     * cleared.
     */
    public final void bindPnr(SavedPNRObject pnrSavedResponse, PnrCard pnrData) {
-      b_2.FA951qTbjCXvEAJ7JpTV(pnrSavedResponse, "pnrSavedResponse");
+      Intrinsics.checkNotNullParameter(pnrSavedResponse, "pnrSavedResponse");
       String pnrNumber = pnrSavedResponse.getPnrNumber();
 
       CL_PNRDetailed pnrDetailedObj;
       try {
          JSONObject pnrResponse = pnrSavedResponse.getPnrResponse();
-         b_2.cwKx34ZsrV2tSMUV0KxI(pnrResponse, "pnrSavedResponse.pnrResponse");
+         Intrinsics.checkNotNullExpressionValue(pnrResponse, "pnrSavedResponse.pnrResponse");
          pnrDetailedObj = CL_PNRDetailed.getPNRDetailedObjectFromJson(pnrResponse);
          this.taNoteEligible = false;
          this.tripAssured = false;
@@ -398,8 +398,8 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
    public final void updateZenleVio(ZenleVioDictData zenleVioDictData) {
       // The two flags are never both true, because they need isTripAssured to match FALSE and TRUE
       // respectively.
-      this.taNoteEligible = b_2.xvepTbJpDDbNQL6JMFCE(zenleVioDictData.isTripAssured(), Boolean.FALSE) && b_2.xvepTbJpDDbNQL6JMFCE(zenleVioDictData.isTaAvlOnPnr(), Boolean.TRUE);
-      this.tripAssured = b_2.xvepTbJpDDbNQL6JMFCE(zenleVioDictData.isTripAssured(), Boolean.TRUE);
+      this.taNoteEligible = Intrinsics.areEqual(zenleVioDictData.isTripAssured(), Boolean.FALSE) && Intrinsics.areEqual(zenleVioDictData.isTaAvlOnPnr(), Boolean.TRUE);
+      this.tripAssured = Intrinsics.areEqual(zenleVioDictData.isTripAssured(), Boolean.TRUE);
    }
 
    public final boolean isTaNoteEligible() {

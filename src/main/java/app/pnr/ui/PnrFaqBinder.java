@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.databinding.SectionHeaderBinding;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.zalteBexV2.model.ZalteBexFormModel;
 import in.braneren.trainmanandroidapp.zalteBexV2.model.PnrFaq;
@@ -55,7 +55,7 @@ public final class PnrFaqBinder {
             if (faqView != null) {
                PnrFaq currentFaq = form.getFaq();
                // getFaq is called a second time here. Its heading was checked for null just above.
-               b_2.lYLMVnxNO9ZXK165x0aC(currentFaq);
+               Intrinsics.checkNotNull(currentFaq);
                faqView.setText(Html.fromHtml(currentFaq.getHeading()));
             }
          } else {

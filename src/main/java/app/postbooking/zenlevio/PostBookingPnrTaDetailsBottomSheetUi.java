@@ -59,7 +59,6 @@ import h.d0_2;
 import h.f0_2;
 import h.i2jkdvdMG02Ph7M3qZ4t;
 import h.t_2;
-import hu.b_2;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
@@ -163,7 +162,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // outer modifier changes without the notice, or the reverse. A null state, a taFeeChanged
         // that is not TRUE (null included) or an empty message all give false.
         boolean showFeeNotice;
-        if (pnrData != null ? b_2.xvepTbJpDDbNQL6JMFCE(pnrData.getTaFeeChanged(), Boolean.TRUE) : false) {
+        if (pnrData != null ? Intrinsics.areEqual(pnrData.getTaFeeChanged(), Boolean.TRUE) : false) {
             RegisterAndValidatePnrData messagePnrData = pnrDataState.getValue();
             CharSequence message;
             if (messagePnrData != null) {
@@ -222,7 +221,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         composer.xvepTbJpDDbNQL6JMFCE(1028922786);
         // Notice shown when the trip assurance fee has changed and a message is available.
         RegisterAndValidatePnrData feeData = pnrDataState.getValue();
-        if (feeData != null ? b_2.xvepTbJpDDbNQL6JMFCE(feeData.getTaFeeChanged(), Boolean.TRUE) : false) {
+        if (feeData != null ? Intrinsics.areEqual(feeData.getTaFeeChanged(), Boolean.TRUE) : false) {
             RegisterAndValidatePnrData messageData = pnrDataState.getValue();
             CharSequence feeMessage;
             if (messageData != null) {
@@ -363,7 +362,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
              */
             public final void content(c.AOvrItB5lSfdYzSxhsPs visibilityScope, rNbefBm4csEueC8IfO0e composer,
                     int changedFlags) {
-                b_2.FA951qTbjCXvEAJ7JpTV(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.I(-1556148286, changedFlags, -1,
                             "in.braneren.trainmanandroidapp.postBookingPnrService.zenleVio.PostBookingPnrTADetailsBottomSheetUI.footer.<anonymous>.<anonymous>.<anonymous> (PostBookingPnrTADetailsBottomSheetUI.kt:251)");
@@ -445,7 +444,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 if (fareRows == null) {
                     fareRows = new ArrayList<>();
                 }
-                b_2.lYLMVnxNO9ZXK165x0aC(fareRows);
+                Intrinsics.checkNotNull(fareRows);
                 // Every row, the last one included, is followed by a full-width divider 0.7 thick
                 // in text_view_underline. An empty list shows only the title. Each field is read
                 // null-safely, so a null entry still draws a row with null values, with
@@ -719,7 +718,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
              */
             public final VFGsL1HFGzQl0udxEw7m apply(VFGsL1HFGzQl0udxEw7m conditionalModifier,
                     rNbefBm4csEueC8IfO0e composer, int changedFlags) {
-                b_2.FA951qTbjCXvEAJ7JpTV(conditionalModifier, "$this$conditional");
+                Intrinsics.checkNotNullParameter(conditionalModifier, "$this$conditional");
                 composer.xvepTbJpDDbNQL6JMFCE(1666801865);
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.I(1666801865, changedFlags, -1,
@@ -2484,7 +2483,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             startRestartGroup.v();
             // Only Boolean.TRUE switches the amount to the alternate font weight. Null and false
             // keep the normal weight, matching the colour rule above.
-            int styleIndex4 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), b_2.xvepTbJpDDbNQL6JMFCE(highlighted2, Boolean.TRUE) ? o_2.b.m5rlUb3XzK43WfqV5DT5() : o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
+            int styleIndex4 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), Intrinsics.areEqual(highlighted2, Boolean.TRUE) ? o_2.b.m5rlUb3XzK43WfqV5DT5() : o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
             try {
                 if (amount != null) {
                     // The leading space separates the amount from a struck-through price drawn
@@ -2549,7 +2548,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
      */
     public final void updateBottomSheetData(AssureTripBottomSheetData bottomSheetStaticData, RegisterAndValidatePnrData pnrData) {
         // Checks that bottomSheetStaticData is not null before it is stored.
-        b_2.FA951qTbjCXvEAJ7JpTV(bottomSheetStaticData, "bottomSheetStaticData");
+        Intrinsics.checkNotNullParameter(bottomSheetStaticData, "bottomSheetStaticData");
         this.assureTripData = bottomSheetStaticData;
         // The static data is assigned first, so anything reacting to this state write already sees
         // the new assureTripData.

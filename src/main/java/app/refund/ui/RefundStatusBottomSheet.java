@@ -23,7 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
 import hu.VFGsL1HFGzQl0udxEw7m;
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.R;
@@ -74,7 +74,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        b_2.j("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
@@ -82,7 +82,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         RefundStatusBottomSheetBinding currentBinding = this.binding;
         RefundStatusBottomSheetBinding listBinding = null;
         if (currentBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
         // String.valueOf turns a null data object or a null sub-note into the literal text "null".
@@ -93,13 +93,13 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         if (note != null) {
             RefundStatusBottomSheetBinding adapterBinding = this.binding;
             if (adapterBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 adapterBinding = null;
             }
             adapterBinding.noteList.setAdapter(new NoteListAdapter(note));
             RefundStatusBottomSheetBinding layoutBinding = this.binding;
             if (layoutBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 listBinding = layoutBinding;
             }
@@ -170,7 +170,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final void forwardResult(tY6WRyGSOJOQ0LFRnxcW tmp0, Object obj) {
-        b_2.FA951qTbjCXvEAJ7JpTV(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
@@ -181,7 +181,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         RefundStatusBottomSheetBinding closeBinding = this.binding;
         RefundStatusBottomSheetBinding dismissBinding = null;
         if (closeBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             closeBinding = null;
         }
         closeBinding.closeButton.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         });
         RefundStatusBottomSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             dismissBinding = currentBinding;
         }
@@ -205,18 +205,18 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
     }
 
     public static final void onCloseButtonClick(RefundStatusBottomSheet this$0, View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     public static final void onDismissButtonClick(RefundStatusBottomSheet this$0, View view) {
-        b_2.FA951qTbjCXvEAJ7JpTV(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     @Override
     public void onAttach(Context context) {
-        b_2.FA951qTbjCXvEAJ7JpTV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -227,7 +227,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
-        b_2.cwKx34ZsrV2tSMUV0KxI(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // Scoped to the activity, so the sheet and its host share one TaTrackingViewModel
         // instance. readArguments writes into that shared instance.
         this.viewModel = new ViewModelProvider(requireActivity, getViewModelFactory()).get(TaTrackingViewModel.class);
@@ -237,9 +237,9 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         TaTrackingViewModel taTrackingViewModel;
-        b_2.FA951qTbjCXvEAJ7JpTV(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.refund_status_bottom_sheet, container, false);
-        b_2.cwKx34ZsrV2tSMUV0KxI(inflatedBinding, "inflate(layoutInflater, \u2026_sheet, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater, \u2026_sheet, container, false)");
         // binding must be assigned before observeRefundDetails and bindClickListeners, since both
         // read it.
         this.binding = (RefundStatusBottomSheetBinding) inflatedBinding;
@@ -255,7 +255,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         }
         RefundStatusBottomSheetBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
         return currentBinding.getRoot();
@@ -263,7 +263,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        b_2.FA951qTbjCXvEAJ7JpTV(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     public static final class Factory {

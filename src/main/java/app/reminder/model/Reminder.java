@@ -1,6 +1,6 @@
 package app.reminder.model;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public final class Reminder implements Serializable {
     }
 
     public final void setReminderDate(String reminder_date) {
-        b_2.FA951qTbjCXvEAJ7JpTV(reminder_date, "<set-?>");
+        Intrinsics.checkNotNullParameter(reminder_date, "<set-?>");
         this.reminder_date = reminder_date;
     }
 
@@ -71,15 +71,15 @@ public final class Reminder implements Serializable {
             return false;
         } else {
             Reminder that = (Reminder)other;
-            if (!b_2.xvepTbJpDDbNQL6JMFCE(this.train_no, that.train_no)) {
+            if (!Intrinsics.areEqual(this.train_no, that.train_no)) {
                 return false;
-            } else if (!b_2.xvepTbJpDDbNQL6JMFCE(this.train_name, that.train_name)) {
+            } else if (!Intrinsics.areEqual(this.train_name, that.train_name)) {
                 return false;
-            } else if (!b_2.xvepTbJpDDbNQL6JMFCE(this.station_name, that.station_name)) {
+            } else if (!Intrinsics.areEqual(this.station_name, that.station_name)) {
                 return false;
-            } else if (!b_2.xvepTbJpDDbNQL6JMFCE(this.booking_date, that.booking_date)) {
+            } else if (!Intrinsics.areEqual(this.booking_date, that.booking_date)) {
                 return false;
-            } else if (!b_2.xvepTbJpDDbNQL6JMFCE(this.reminder_date, that.reminder_date)) {
+            } else if (!Intrinsics.areEqual(this.reminder_date, that.reminder_date)) {
                 return false;
             } else {
                 return this.ring == that.ring;
@@ -110,11 +110,11 @@ public final class Reminder implements Serializable {
      */
     public Reminder(String train_no, String train_name, String station_name, String booking_date, String reminder_date, boolean ring) {
         super();
-        b_2.FA951qTbjCXvEAJ7JpTV(train_no, "train_no");
-        b_2.FA951qTbjCXvEAJ7JpTV(train_name, "train_name");
-        b_2.FA951qTbjCXvEAJ7JpTV(station_name, "station_name");
-        b_2.FA951qTbjCXvEAJ7JpTV(booking_date, "booking_date");
-        b_2.FA951qTbjCXvEAJ7JpTV(reminder_date, "reminder_date");
+        Intrinsics.checkNotNullParameter(train_no, "train_no");
+        Intrinsics.checkNotNullParameter(train_name, "train_name");
+        Intrinsics.checkNotNullParameter(station_name, "station_name");
+        Intrinsics.checkNotNullParameter(booking_date, "booking_date");
+        Intrinsics.checkNotNullParameter(reminder_date, "reminder_date");
         this.train_no = train_no;
         this.train_name = train_name;
         this.station_name = station_name;
@@ -124,7 +124,7 @@ public final class Reminder implements Serializable {
     }
 
     public final void setBookingDate(String booking_date) {
-        b_2.FA951qTbjCXvEAJ7JpTV(booking_date, "<set-?>");
+        Intrinsics.checkNotNullParameter(booking_date, "<set-?>");
         this.booking_date = booking_date;
     }
 
@@ -136,7 +136,7 @@ public final class Reminder implements Serializable {
         return this.reminder_date;
     }
     public final void setStationName(String station_name) {
-        b_2.FA951qTbjCXvEAJ7JpTV(station_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(station_name, "<set-?>");
         this.station_name = station_name;
     }
 

@@ -5,7 +5,7 @@ import app.wallet.ui.WalletDetailsV2VM;
 import g6.TfRe8DuI2Jil8lf3GEkp;
 import g6.a_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.Braneren;
@@ -28,7 +28,7 @@ public final class PromoCodeAppliedDialogKt {
      * with its low bit set, each time the body restarts.
      */
     public static final void promoCodeAppliedDialogBox(final WalletDetailsV2VM walletViewModel, v.rNbefBm4csEueC8IfO0e composer, final int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(walletViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(walletViewModel, "viewModel");
         v.rNbefBm4csEueC8IfO0e startRestartGroup = composer.AVMVmQOLFDkRwO472xlc(324406487);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             // This key must stay equal to the one given to AVMVmQOLFDkRwO472xlc just above.

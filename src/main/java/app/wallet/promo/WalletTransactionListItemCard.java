@@ -11,7 +11,7 @@ import h.f0_2;
 import h.i2jkdvdMG02Ph7M3qZ4t;
 import h.t_2;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import in.braneren.trainmanandroidapp.R;
@@ -47,7 +47,7 @@ public final class WalletTransactionListItemCard {
      * Card view for showing a single wallet transaction in the list.
      */
     public static final void WalletTransactionCard(final TransactionItemDM transaction, rNbefBm4csEueC8IfO0e composer, final int changed) {
-        b_2.FA951qTbjCXvEAJ7JpTV(transaction, "transaction");
+        Intrinsics.checkNotNullParameter(transaction, "transaction");
         // 1824590545 is repeated in the trace call below; keep the two equal when editing.
         rNbefBm4csEueC8IfO0e composer2 = composer.AVMVmQOLFDkRwO472xlc(1824590545);
         // Mark whether the transaction changed, unless the caller already did
@@ -105,7 +105,7 @@ public final class WalletTransactionListItemCard {
      * Credits and refunds are positive; others are negative.
      */
     public static final String getTransactionSign(String transactionType) {
-        b_2.FA951qTbjCXvEAJ7JpTV(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
         // Must list the same types as getTransactionAmountColor, so that a green amount always
         // shows "+" and a red one "-". Any other value, including an empty string or a type not
         // listed here, gets "-".
@@ -117,7 +117,7 @@ public final class WalletTransactionListItemCard {
      * Credits and refunds are green; others are red.
      */
     public static final int getTransactionAmountColor(String transactionType) {
-        b_2.FA951qTbjCXvEAJ7JpTV(transactionType, "transactionType");
+        Intrinsics.checkNotNullParameter(transactionType, "transactionType");
         // Keep these two types in step with getTransactionSign. Every other type is shown in
         // R.color.red.
         return (StringsKt.equals(transactionType, "CREDIT", true) || StringsKt.equals(transactionType, "REFUND", true))

@@ -3,7 +3,7 @@ package in.braneren.trainmanandroidapp;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeResolver {
 
@@ -23,7 +23,7 @@ public final class ThemeResolver {
      * mode, resolves to LIGHT.
      */
     public final Theme resolveTheme(Context context) {
-        b_2.FA951qTbjCXvEAJ7JpTV(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         switch (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_YES:
                 return Theme.DARK;

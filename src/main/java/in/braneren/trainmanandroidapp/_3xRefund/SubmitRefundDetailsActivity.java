@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import gu.tY6WRyGSOJOQ0LFRnxcW;
 
-import hu.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
 import app.support.Result;
@@ -86,18 +86,18 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * or hides the option list; it changes no selection.
      */
     public static final void updateOptionColors(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.upiSelected) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvUpiOption.setTextColor(ContextCompat.getColor(activity, R.color.item_selected));
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvUpiOption.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey_v2));
@@ -106,14 +106,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (activity.bankSelected) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvBankOption.setTextColor(ContextCompat.getColor(activity, R.color.item_selected));
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvBankOption.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey_v2));
@@ -122,14 +122,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (activity.optionsHidden) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundModeOptions.setVisibility(View.VISIBLE);
@@ -141,18 +141,18 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * arrow look identical to the user.
      */
     public static final void updateOptionColorsOnClick(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.upiSelected) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvUpiOption.setTextColor(ContextCompat.getColor(activity, R.color.item_selected));
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvUpiOption.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey_v2));
@@ -161,14 +161,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (activity.bankSelected) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvBankOption.setTextColor(ContextCompat.getColor(activity, R.color.item_selected));
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvBankOption.setTextColor(ContextCompat.getColor(activity, R.color.dark_grey_v2));
@@ -177,14 +177,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (activity.optionsHidden) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundModeOptions.setVisibility(View.VISIBLE);
@@ -196,36 +196,36 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * copies the option's label into the refund mode field.
      */
     public static final void selectUpiOption(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.upiSelected = true;
         activity.bankSelected = false;
         ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutUpiDetails.setVisibility(View.VISIBLE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutBankDetails.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         EditText refundModeField = viewBinding.etRefundMode;
         ActivitySubmitRefundDetailsBinding optionBinding = activity.binding;
         if (optionBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         String optionText = optionBinding.tvUpiOption.getText().toString();
@@ -237,36 +237,36 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * could end up set.
      */
     public static final void selectBankOption(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.bankSelected = true;
         activity.upiSelected = false;
         ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutBankDetails.setVisibility(View.VISIBLE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutUpiDetails.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.layoutRefundModeOptions.setVisibility(View.GONE);
         viewBinding = activity.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         String optionText;
         EditText refundModeField = viewBinding.etRefundMode;
         ActivitySubmitRefundDetailsBinding optionBinding = activity.binding;
         if (optionBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         optionText = optionBinding.tvBankOption.getText().toString();
@@ -279,11 +279,11 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * mode also hides its error so a stale error is not shown the next time.
      */
     public static final void toggleUpiFields(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.usePhoneMode) {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextInputLayout layout = viewBinding.tilPhone;
@@ -291,7 +291,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             layout.setAlpha(1.0F);
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             layout = viewBinding.tilUpiId;
@@ -299,20 +299,20 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             layout.setAlpha(1.0F);
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundLinkMobile.setVisibility(View.GONE);
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.tvRefundLinkMobileError.setVisibility(View.GONE);
             activity.usePhoneMode = false;
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView viewOptions = viewBinding.tvViewOptions;
@@ -323,7 +323,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         } else {
             ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextInputLayout layout = viewBinding.tilPhone;
@@ -331,7 +331,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             layout.setAlpha(0.5F);
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             layout = viewBinding.tilUpiId;
@@ -339,14 +339,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             layout.setAlpha(0.5F);
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             viewBinding.layoutRefundLinkMobile.setVisibility(View.VISIBLE);
             activity.usePhoneMode = true;
             viewBinding = activity.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             TextView viewOptions = viewBinding.tvViewOptions;
@@ -360,7 +360,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * validateInputs passes.
      */
     public static final void onSubmitClick(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (activity.editable) {
             if (activity.validateInputs()) {
                 if (activity.usePhoneMode) {
@@ -368,7 +368,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     String pnrNumber = currentViewModel != null ? currentViewModel.getPnrNumber() : null;
                     ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     String phone = String.valueOf(viewBinding.etRefundLinkMobile.getText());
@@ -381,7 +381,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     String pnrNumber = currentViewModel != null ? currentViewModel.getPnrNumber() : null;
                     ActivitySubmitRefundDetailsBinding viewBinding = activity.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     String phone = String.valueOf(viewBinding.etPhone.getText());
@@ -389,7 +389,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                     String toastMessage = currentViewModel != null ? currentViewModel.getToastMessage() : null;
                     viewBinding = activity.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     String upiId = String.valueOf(viewBinding.etUpiId.getText());
@@ -405,7 +405,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
     }
 
     public static final void onBackClick(SubmitRefundDetailsActivity activity, View it) {
-        b_2.FA951qTbjCXvEAJ7JpTV(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
@@ -422,13 +422,13 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (this.usePhoneMode) {
             ActivitySubmitRefundDetailsBinding lengthBinding = this.binding;
             if (lengthBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             if (lengthBinding.etRefundLinkMobile.length() != 10) {
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 viewBinding.tvRefundLinkMobileError.setVisibility(View.VISIBLE);
@@ -436,13 +436,13 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             } else {
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 if (!phonePattern.matches(String.valueOf(viewBinding.etRefundLinkMobile.getText()))) {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     viewBinding.tvRefundLinkMobileError.setVisibility(View.VISIBLE);
@@ -450,7 +450,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 } else {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     viewBinding.tvRefundLinkMobileError.setVisibility(View.GONE);
@@ -465,14 +465,14 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             boolean valid = true;
             ActivitySubmitRefundDetailsBinding upiBinding = this.binding;
             if (upiBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             boolean upiValid = false;
             if (upiBinding.etUpiId != null) {
                 upiBinding = this.binding;
                 if (upiBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 upiValid = upiPattern.matches(String.valueOf(upiBinding.etUpiId.getText()));
@@ -483,7 +483,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             if (upiValid) {
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 viewBinding.tvUpiIdError.setVisibility(View.GONE);
@@ -491,7 +491,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             } else {
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 viewBinding.tvUpiIdError.setVisibility(View.VISIBLE);
@@ -500,7 +500,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
 
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // A bad phone returns false straight away. A good phone returns the UPI result, so
@@ -508,7 +508,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             if (viewBinding.etPhone.length() != 10) {
                 upiBinding = this.binding;
                 if (upiBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 upiBinding.tvPhoneError.setVisibility(View.VISIBLE);
@@ -516,13 +516,13 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             } else {
                 upiBinding = this.binding;
                 if (upiBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 if (!phonePattern.matches(String.valueOf(upiBinding.etPhone.getText()))) {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     viewBinding.tvPhoneError.setVisibility(View.VISIBLE);
@@ -530,7 +530,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 } else {
                     viewBinding = this.binding;
                     if (viewBinding == null) {
-                        b_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     viewBinding.tvPhoneError.setVisibility(View.GONE);
@@ -547,7 +547,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
     public final void setClickListeners() {
         ActivitySubmitRefundDetailsBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.etRefundMode.setOnClickListener((View view) -> {
@@ -555,7 +555,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.refundModeDropdown.setOnClickListener((View view) -> {
@@ -563,7 +563,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.tvUpiOption.setOnClickListener((View v) -> {
@@ -571,7 +571,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.tvBankOption.setOnClickListener((View v) -> {
@@ -579,7 +579,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.btnSubmit.setOnClickListener((View v) -> {
@@ -587,7 +587,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.btnBack.setOnClickListener((View v) -> {
@@ -595,7 +595,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         });
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         viewBinding.tvViewOptions.setOnClickListener((View v) -> {
@@ -635,12 +635,12 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         dagger.android.AndroidInjection.inject(this);
         this.viewModel = new ViewModelProvider(this, this.getViewModelFactory()).get(TaTrackingViewModel.class);
         ActivitySubmitRefundDetailsBinding inflatedBinding = ActivitySubmitRefundDetailsBinding.inflate(this.getLayoutInflater());
-        b_2.cwKx34ZsrV2tSMUV0KxI(inflatedBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(layoutInflater)");
         // The binding is stored before any view access; every later method reads it from this
         // field.
         this.binding = inflatedBinding;
         if (inflatedBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflatedBinding = null;
         }
 
@@ -673,7 +673,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         // A null or empty status skips both branches, leaving editable false with no fetch.
         if (!statusEmpty) {
             currentStatus = this.status;
-            b_2.lYLMVnxNO9ZXK165x0aC(currentStatus);
+            Intrinsics.checkNotNull(currentStatus);
             // Only a status accepted as "submit" allows editing. Any other non-empty status
             // switches to review: the link toggle is hidden, the title and note change, and the
             // saved details are requested.
@@ -683,23 +683,23 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                 this.editable = false;
                 ActivitySubmitRefundDetailsBinding viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding = null;
                 }
 
                 TextView viewOptions = viewBinding.tvViewOptions;
-                b_2.cwKx34ZsrV2tSMUV0KxI(viewOptions, "binding.tvViewOptions");
+                Intrinsics.checkNotNullExpressionValue(viewOptions, "binding.tvViewOptions");
                 ExtensionsKt.setGone(viewOptions);
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding = null;
                 }
 
                 viewBinding.tvTitle.setText("Review details");
                 viewBinding = this.binding;
                 if (viewBinding == null) {
-                    b_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewBinding = null;
                 }
 
@@ -730,7 +730,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
     public final void configureEditState() {
         ActivitySubmitRefundDetailsBinding phoneBinding = this.binding;
         if (phoneBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             phoneBinding = null;
         }
 
@@ -739,119 +739,119 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (!this.editable) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etAccountHolderName.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etAccountNumber.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etConfirmAccountNumber.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etBankName.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etPhone.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etIfscCode.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etUpiId.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etRefundMode.setEnabled(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etAccountHolderName.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etAccountNumber.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etConfirmAccountNumber.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etBankName.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etPhone.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etIfscCode.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etUpiId.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             viewBinding.etRefundMode.setFocusable(false);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
@@ -860,7 +860,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
             viewBinding.etPhone.setOnClickListener(SubmitRefundDetailsActivity::onPhoneInfoClick);
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
@@ -891,7 +891,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                                 BankDetailsDialog dialog = new BankDetailsDialog();
                                 Activity activity = SubmitRefundDetailsActivity.this;
                                 String message = activity.getString(R.string.failed_bank_details);
-                                b_2.cwKx34ZsrV2tSMUV0KxI(message, "getString(R.string.failed_bank_details)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.failed_bank_details)");
                                 dialog.show(activity, "Submission Failed", message, SubmissionStatus.SUBMISSION_FAILED, SubmitRefundDetailsActivity.this);
                             } else {
                                 Toast.makeText(SubmitRefundDetailsActivity.this, "Something went wrong please try again later", Toast.LENGTH_SHORT).show();
@@ -901,7 +901,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                             BankDetailsDialog dialog = new BankDetailsDialog();
                             Activity activity = SubmitRefundDetailsActivity.this;
                             String message = activity.getString(R.string.success_bank_message);
-                            b_2.cwKx34ZsrV2tSMUV0KxI(message, "getString(R.string.success_bank_message)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.success_bank_message)");
                             // DETAILS_SUBMITTED comes back through onStatusChanged, which closes
                             // the screen.
                             dialog.show(activity, "Detail Submitted", message, SubmissionStatus.DETAILS_SUBMITTED, SubmitRefundDetailsActivity.this);
@@ -943,7 +943,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         if (it instanceof Result.Success) {
                             Result.Success<RefundBankDetailsResponse> success = (Result.Success) it;
                             RefundBankDetailsResponse.RefundBankDetailsData refundBankDetailsData = success.getValue().getRefundBankDetailsData();
-                            if (b_2.xvepTbJpDDbNQL6JMFCE(refundBankDetailsData != null ? refundBankDetailsData.getRefundMode() : null, "UPI")) {
+                            if (Intrinsics.areEqual(refundBankDetailsData != null ? refundBankDetailsData.getRefundMode() : null, "UPI")) {
                                 SubmitRefundDetailsActivity.handleUpiRefundMode(SubmitRefundDetailsActivity.this, success.getValue().getRefundBankDetailsData());
                             } else {
                                 SubmitRefundDetailsActivity.handleOtherRefundMode(SubmitRefundDetailsActivity.this, success.getValue().getRefundBankDetailsData());
@@ -989,7 +989,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
     public final void fillUpiDetails(RefundBankDetailsResponse.RefundBankDetailsData data) {
         ActivitySubmitRefundDetailsBinding upiBinding = this.binding;
         if (upiBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             upiBinding = null;
         }
 
@@ -1001,28 +1001,28 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (StringsKt.equals(data != null ? data.getUpiId() : null, "dummyUPI@example", true)) {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             TextInputLayout upiLayout = viewBinding.tilUpiId;
-            b_2.cwKx34ZsrV2tSMUV0KxI(upiLayout, "binding.tilUpiId");
+            Intrinsics.checkNotNullExpressionValue(upiLayout, "binding.tilUpiId");
             ExtensionsKt.setGone(upiLayout);
         } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
-                b_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBinding = null;
             }
 
             TextInputLayout upiLayout = viewBinding.tilUpiId;
-            b_2.cwKx34ZsrV2tSMUV0KxI(upiLayout, "binding.tilUpiId");
+            Intrinsics.checkNotNullExpressionValue(upiLayout, "binding.tilUpiId");
             ExtensionsKt.setVisible(upiLayout);
         }
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
@@ -1035,7 +1035,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         viewBinding.etUpiId.setText(fieldValue);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
@@ -1048,7 +1048,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         viewBinding.etPhone.setText(fieldValue);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
@@ -1057,7 +1057,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         viewBinding.btnSubmit.setText("Okay, Got it");
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
@@ -1065,7 +1065,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         viewBinding.etUpiId.setOnClickListener(SubmitRefundDetailsActivity::onUpiFieldClick);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            b_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBinding = null;
         }
 
@@ -1077,12 +1077,12 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * value type would fail there with ClassCastException.
      */
     public static final void dispatchRefundDetailsResult(tY6WRyGSOJOQ0LFRnxcW observer, Object value) {
-        b_2.FA951qTbjCXvEAJ7JpTV(observer, "$tmp0");
+        Intrinsics.checkNotNullParameter(observer, "$tmp0");
         observer.invoke(value);
     }
 
     public static final void dispatchSubmitRefundResult(tY6WRyGSOJOQ0LFRnxcW observer, Object value) {
-        b_2.FA951qTbjCXvEAJ7JpTV(observer, "$tmp0");
+        Intrinsics.checkNotNullParameter(observer, "$tmp0");
         observer.invoke(value);
     }
 
@@ -1101,7 +1101,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (factory != null) {
             return factory;
         }
-        b_2.j("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         return null;
     }
 
@@ -1131,7 +1131,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      */
     @Override
     public void onStatusChanged(SubmissionStatus status) {
-        b_2.FA951qTbjCXvEAJ7JpTV(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status == SubmissionStatus.DETAILS_SUBMITTED) {
             this.finish();
         }
