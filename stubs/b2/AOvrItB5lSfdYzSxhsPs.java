@@ -11,8 +11,8 @@ public final class AOvrItB5lSfdYzSxhsPs {
     }
 
     @SuppressWarnings("unchecked")
-    public static kotlin.Pair<z0.w_2, gu.VxRXsyOxXfCDNa9IUTN5<kotlin.Unit>> QglxIKBL2OnJG1owdFq0(int optimizationLevel, Object scope,
+    public static kotlin.Pair<z0.w_2, kotlin.jvm.functions.Function0<kotlin.Unit>> QglxIKBL2OnJG1owdFq0(int optimizationLevel, Object scope,
             Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
-        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (gu.VxRXsyOxXfCDNa9IUTN5<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
+        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (kotlin.jvm.functions.Function0<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
     }
 }

@@ -11,8 +11,8 @@ public final class ConstraintLayoutKt {
     }
 
     @SuppressWarnings("unchecked")
-    public static <U> kotlin.Pair<z0.MeasurePolicy, gu.Function0<U>> rememberConstraintLayoutMeasurePolicy(int optimizationLevel, Object scope,
+    public static <U> kotlin.Pair<z0.MeasurePolicy, kotlin.jvm.functions.Function0<U>> rememberConstraintLayoutMeasurePolicy(int optimizationLevel, Object scope,
             Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
-        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (gu.Function0<U>) (Object) NodeFunction.INSTANCE);
+        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (kotlin.jvm.functions.Function0<U>) (Object) NodeFunction.INSTANCE);
     }
 }

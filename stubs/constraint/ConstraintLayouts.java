@@ -12,8 +12,8 @@ public final class ConstraintLayouts {
     }
 
     @SuppressWarnings("unchecked")
-    public static kotlin.Pair<MeasurePolicy, functions.Function0<kotlin.Unit>> rememberMeasurePolicy(int optimizationLevel, Object scope,
+    public static kotlin.Pair<MeasurePolicy, kotlin.jvm.functions.Function0<kotlin.Unit>> rememberMeasurePolicy(int optimizationLevel, Object scope,
             Object remeasureRequesterState, Object measurer, runtime.Composer composer, int changed) {
-        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (functions.Function0<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
+        return new kotlin.Pair<>(ChildrenMeasurePolicy.INSTANCE, (kotlin.jvm.functions.Function0<kotlin.Unit>) (Object) NodeFunction.INSTANCE);
     }
 }

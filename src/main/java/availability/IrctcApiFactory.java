@@ -4,7 +4,7 @@ import app.network.ApiClients;
 
 import hu.Lambda;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.trainFullDetailPage.trainAvailabilityChart.irctcAvl.api.IrctcApiInterface;
 

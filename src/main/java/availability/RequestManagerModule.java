@@ -4,7 +4,7 @@ import android.util.Log;
 
 import fare.ApiJsonResponse;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ApiClients;
 

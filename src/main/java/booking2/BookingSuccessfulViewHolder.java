@@ -10,7 +10,7 @@ import e.qlNx0DiGYsDzmM5nyJ1I;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
-import gu.b_2;
+import kotlin.jvm.functions.Function2;
 import gu.c_2;
 
 import h.a0_2;
@@ -85,7 +85,7 @@ public final class BookingSuccessfulViewHolder {
             d_2 layoutDirection = restartComposer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration = restartComposer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 companion2 = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> nodeFactory = companion2.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> nodeFactory = companion2.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(end);
             if (!(restartComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -135,7 +135,7 @@ public final class BookingSuccessfulViewHolder {
         a1_2 scopeUpdate = restartComposer.h();
         if (scopeUpdate != null) {
             // Re-runs this composable when its scope is recomposed
-            final class RecomposeLambda extends hu.c_2 implements b_2 {
+            final class RecomposeLambda extends hu.c_2 implements Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
@@ -159,7 +159,7 @@ public final class BookingSuccessfulViewHolder {
     public final void showBookingSuccessfulLayout() {
         // Without a ComposeView nothing is set and the banner never appears.
         if (composeView != null) {
-            final class LayoutContentLambda extends hu.c_2 implements b_2 {
+            final class LayoutContentLambda extends hu.c_2 implements Function2 {
                 public LayoutContentLambda() {
                     super(2);
                 }
@@ -171,7 +171,7 @@ public final class BookingSuccessfulViewHolder {
                         if (z3SohYzXxOU0CVeRfaND.x()) {
                             z3SohYzXxOU0CVeRfaND.I(-2097149459, i, -1, "com.example.app.trainPnrDetailFunctionality.bridaVioV2.viewHolders.BookingSuccessfulViewHolder.showBookingSuccessfulLayout.<anonymous>.<anonymous> (BookingSuccessfulBanner.kt:29)");
                         }
-                        final class BannerContentLambda extends hu.c_2 implements b_2 {
+                        final class BannerContentLambda extends hu.c_2 implements Function2 {
                             public BannerContentLambda() {
                                 super(2);
                             }
@@ -200,7 +200,7 @@ public final class BookingSuccessfulViewHolder {
                         // dark theme.
                         boolean darkTheme = false;
                         // Key 1851529876 equals the one traced inside BannerContentLambda.
-                        functions.Function2 content = (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 1851529876, true, new BannerContentLambda());
+                        Function2 content = (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 1851529876, true, new BannerContentLambda());
                         int changed = 48;
                         AppTheme.themeContent(darkTheme, content, composer, changed, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -218,7 +218,7 @@ public final class BookingSuccessfulViewHolder {
                 }
             }
             // Key -2097149459 matches the one traced in LayoutContentLambda.invoke.
-            composeView.setContent((b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-2097149459, true, new LayoutContentLambda()));
+            composeView.setContent((Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-2097149459, true, new LayoutContentLambda()));
         }
     }
 

@@ -11,7 +11,7 @@ import e.qlNx0DiGYsDzmM5nyJ1I;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
-import gu.b_2;
+import kotlin.jvm.functions.Function2;
 
 import h.a0_2;
 import h.b0_2;
@@ -86,7 +86,7 @@ public final class FareBreakupViewHolder {
     public final void showFareBreakup(final String selectedCurrency, final ArrayList<FareBreakupModel> fareBreakup) {
         ComposeView view = composeView;
         if (view != null) {
-            final class FareBreakupContent extends c_2 implements b_2 {
+            final class FareBreakupContent extends c_2 implements Function2 {
                 public final void render(rNbefBm4csEueC8IfO0e $composer, int $changed) {
                     // 0xb is binary 1011. The test holds only when bit 1 is set and bits 0 and 3
                     // are clear, e.g. $changed = 2. Any odd $changed, such as 3, always reaches
@@ -98,7 +98,7 @@ public final class FareBreakupViewHolder {
                             z3SohYzXxOU0CVeRfaND.I(-699074764, $changed, -1,
                                     "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.viewHolders.FareDetailsViewHolder.showFareBreakUpViewHolder.<anonymous>.<anonymous> (FareBreakupViewHolder.kt:33)");
                         }
-                        final class SetUpViewContent extends c_2 implements b_2 {
+                        final class SetUpViewContent extends c_2 implements Function2 {
                             public SetUpViewContent() {
                                 super(2);
                             }
@@ -134,7 +134,7 @@ public final class FareBreakupViewHolder {
                         // The theme call wraps the whole card, so everything setUpView draws
                         // inherits it.
                         AppTheme.themeContent(false,
-                                (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
+                                (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
                                 new SetUpViewContent()), $composer, 48, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {
                             z3SohYzXxOU0CVeRfaND.H();
@@ -154,7 +154,7 @@ public final class FareBreakupViewHolder {
             }
             // The key -699074764 here matches the one in the trace call inside render; keep the
             // two equal when editing.
-            view.setContent((b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-699074764, true,
+            view.setContent((Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-699074764, true,
                     new FareBreakupContent()));
         }
     }
@@ -180,7 +180,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -231,7 +231,7 @@ public final class FareBreakupViewHolder {
         // breakup captured here. It ignores its own second argument and forwards $changed | 1.
         a1_2 endRestartGroup = $composer2.h();
         if (endRestartGroup != null) {
-            final class SetUpViewRestart extends c_2 implements b_2 {
+            final class SetUpViewRestart extends c_2 implements Function2 {
                 public SetUpViewRestart() {
                     super(2);
                 }
@@ -283,7 +283,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -318,7 +318,7 @@ public final class FareBreakupViewHolder {
         x1.qlNx0DiGYsDzmM5nyJ1I density2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 layoutDirection2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(weightedModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -372,7 +372,7 @@ public final class FareBreakupViewHolder {
         $composer2.v();
         $composer2.v();
         // Toggles the breakup rows; the event is logged only when expanding
-        final class ExpandToggle extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+        final class ExpandToggle extends c_2 implements kotlin.jvm.functions.Function0 {
             /**
              * The flag is read before it is flipped, so the event fires on the
              * collapsed-to-expanded step. Flipping first would log on collapse instead.
@@ -407,7 +407,7 @@ public final class FareBreakupViewHolder {
         x1.qlNx0DiGYsDzmM5nyJ1I density3 = $composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 layoutDirection3 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration3 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -469,7 +469,7 @@ public final class FareBreakupViewHolder {
         // Same restart pattern as setUpView: total is captured and $changed | 1 is forwarded.
         a1_2 endRestartGroup = $composer2.h();
         if (endRestartGroup != null) {
-            final class FareDetailsRestart extends c_2 implements b_2 {
+            final class FareDetailsRestart extends c_2 implements Function2 {
                 public FareDetailsRestart() {
                     super(2);
                 }
@@ -510,7 +510,7 @@ public final class FareBreakupViewHolder {
         }
         a1_2 endRestartGroup = $composer2.h();
         if (endRestartGroup != null) {
-            final class BreakupRowsRestart extends c_2 implements b_2 {
+            final class BreakupRowsRestart extends c_2 implements Function2 {
                 public BreakupRowsRestart() {
                     super(2);
                 }
@@ -569,7 +569,7 @@ public final class FareBreakupViewHolder {
         d_2 layoutDirection = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -615,7 +615,7 @@ public final class FareBreakupViewHolder {
         x1.qlNx0DiGYsDzmM5nyJ1I density2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 layoutDirection2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration2 = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -693,7 +693,7 @@ public final class FareBreakupViewHolder {
         }
         a1_2 endRestartGroup = $composer2.h();
         if (endRestartGroup != null) {
-            final class DataRowRestart extends c_2 implements b_2 {
+            final class DataRowRestart extends c_2 implements Function2 {
                 public DataRowRestart() {
                     super(2);
                 }
@@ -756,7 +756,7 @@ public final class FareBreakupViewHolder {
             d_2 layoutDirection = $composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             androidx.compose.ui.platform.l1_2 viewConfiguration = $composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> factory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(background);
             if (!($composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -791,7 +791,7 @@ public final class FareBreakupViewHolder {
         // The restart passes the captured expand value again rather than reading the field afresh.
         a1_2 endRestartGroup = $composer2.h();
         if (endRestartGroup != null) {
-            final class BottomRowRestart extends c_2 implements b_2 {
+            final class BottomRowRestart extends c_2 implements Function2 {
                 public BottomRowRestart() {
                     super(2);
                 }

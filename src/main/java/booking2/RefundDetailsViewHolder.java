@@ -76,7 +76,7 @@ public final class RefundDetailsViewHolder {
         Intrinsics.checkNotNullParameter(expendClicked, "expendClicked");
         ComposeView composeView = this.composeView;
         if (composeView != null) {
-            final class RefundContent extends hu.c_2 implements gu.b_2 {
+            final class RefundContent extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RefundContent() {
                     super(2);
                 }
@@ -99,7 +99,7 @@ public final class RefundDetailsViewHolder {
                     Object remembered = composer.lYLMVnxNO9ZXK165x0aC();
                     // Remembered click wrapper, recreated only when the callback changes
                     if (callbackChanged || remembered == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-                        final class ExpandClickForwarder extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+                        final class ExpandClickForwarder extends hu.c_2 implements kotlin.jvm.functions.Function0 {
                             public ExpandClickForwarder() {
                                 super(0);
                             }
@@ -121,7 +121,7 @@ public final class RefundDetailsViewHolder {
                     // Hands over the remembered forwarder rather than expendClicked.
                     // RefundDetailsView then gets the same object across recompositions as long as
                     // the callback is unchanged.
-                    holder.RefundDetailsView((gu.VxRXsyOxXfCDNa9IUTN5) remembered, composer, 64);
+                    holder.RefundDetailsView((kotlin.jvm.functions.Function0) remembered, composer, 64);
                     if (z3SohYzXxOU0CVeRfaND.x()) {
                         z3SohYzXxOU0CVeRfaND.H();
                     }
@@ -133,7 +133,7 @@ public final class RefundDetailsViewHolder {
                     return Unit.INSTANCE;
                 }
             }
-            final class ThemedContent extends hu.c_2 implements gu.b_2 {
+            final class ThemedContent extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public ThemedContent() {
                     super(2);
                 }
@@ -149,7 +149,7 @@ public final class RefundDetailsViewHolder {
                     // The key -1970520075 given to the wrapper must equal the one in
                     // RefundContent's trace call. The same holds for 1919975804 and ThemedContent
                     // below.
-                    AppTheme.themeContent(false, (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1970520075, true, new RefundContent()), composer, 48, 1);
+                    AppTheme.themeContent(false, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1970520075, true, new RefundContent()), composer, 48, 1);
                     if (z3SohYzXxOU0CVeRfaND.x()) {
                         z3SohYzXxOU0CVeRfaND.H();
                     }
@@ -162,7 +162,7 @@ public final class RefundDetailsViewHolder {
                 }
             }
             // Each call replaces any earlier content, so only the latest callback is used.
-            composeView.setContent((gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(1919975804, true, new ThemedContent()));
+            composeView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(1919975804, true, new ThemedContent()));
         }
     }
 
@@ -193,7 +193,7 @@ public final class RefundDetailsViewHolder {
      * with the status label and arrow. It only reads expanded. The label flips only if the
      * callback changes the state, for example through toggleExpanded.
      */
-    public final void RefundDetailsView(final gu.VxRXsyOxXfCDNa9IUTN5<Unit> expendClicked, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
+    public final void RefundDetailsView(final kotlin.jvm.functions.Function0<Unit> expendClicked, rNbefBm4csEueC8IfO0e parentComposer, final int changed) {
         Intrinsics.checkNotNullParameter(expendClicked, "expendClicked");
         rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-159101258);
         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -222,7 +222,7 @@ public final class RefundDetailsViewHolder {
         d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> nodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> nodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -250,7 +250,7 @@ public final class RefundDetailsViewHolder {
         // A fixed box of 120 by 36, with a border 1 wide in orange_primary and corners rounded by
         // spacing.
         VFGsL1HFGzQl0udxEw7m statusBorder = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing)));
-        final class StatusClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+        final class StatusClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
             public StatusClick() {
                 super(0);
             }
@@ -282,7 +282,7 @@ public final class RefundDetailsViewHolder {
         x1.qlNx0DiGYsDzmM5nyJ1I statusDensity = composer.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 statusLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 statusViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> statusNodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> statusNodeConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -322,7 +322,7 @@ public final class RefundDetailsViewHolder {
         // same callback. With no scope, nothing is registered.
         a1_2 scope = composer.h();
         if (scope != null) {
-            final class UpdateScopeAction extends hu.c_2 implements gu.b_2 {
+            final class UpdateScopeAction extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public UpdateScopeAction() {
                     super(2);
                 }

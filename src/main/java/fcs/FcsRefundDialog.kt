@@ -38,7 +38,7 @@ class FcsRefundDialog : DialogFragment() {
     }
 
     /** "Book another ticket": the dialog closes and the home page, where a search starts, opens. */
-    private class BookAnotherTicket(private val dialog: FcsRefundDialog) : gu.Function0<Unit> {
+    private class BookAnotherTicket(private val dialog: FcsRefundDialog) : Function0<Unit> {
         override fun invoke(): Unit {
             val context = dialog.context
             if (context != null) {
@@ -49,7 +49,7 @@ class FcsRefundDialog : DialogFragment() {
         }
     }
 
-    private class Close(private val dialog: FcsRefundDialog) : gu.Function0<Unit> {
+    private class Close(private val dialog: FcsRefundDialog) : Function0<Unit> {
         override fun invoke(): Unit {
             dialog.closeDialog()
             return Unit

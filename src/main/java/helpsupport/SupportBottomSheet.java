@@ -12,7 +12,7 @@ import app.support.EventManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package io;
 
 import foundation.DarkThemeKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;

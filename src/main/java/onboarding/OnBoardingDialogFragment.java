@@ -21,7 +21,7 @@ import app.databinding.FragmentOnBoardingDialogBinding;
 
 import app.model.DeepLinkRouter;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -232,7 +232,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     /**
      * Provider for the action button delegate. It returns null while binding is unset.
      */
-    public final class ActionButtonLambda extends c_2<AppCompatButton> implements VxRXsyOxXfCDNa9IUTN5<AppCompatButton> {
+    public final class ActionButtonLambda extends c_2<AppCompatButton> implements Function0<AppCompatButton> {
         public ActionButtonLambda() {
             super(0);
         }
@@ -251,7 +251,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     /**
      * Provider for the title delegate. It returns null while binding is unset.
      */
-    public final class TitleViewLambda extends  c_2<TextView> implements VxRXsyOxXfCDNa9IUTN5<TextView>
+    public final class TitleViewLambda extends  c_2<TextView> implements Function0<TextView>
     {
         public TitleViewLambda() {
             super(0);
@@ -271,7 +271,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     /**
      * Provider for the image delegate. It returns null while binding is unset.
      */
-    public final class ImageViewLambda extends  c_2<ImageView> implements VxRXsyOxXfCDNa9IUTN5<ImageView>
+    public final class ImageViewLambda extends  c_2<ImageView> implements Function0<ImageView>
     {
         public ImageViewLambda() {
             super(0);
@@ -291,7 +291,7 @@ public final class OnBoardingDialogFragment extends DialogFragment
     /**
      * Provider for the cancel delegate. It returns null while binding is unset.
      */
-    public final class CancelButtonLambda extends  c_2<TextView> implements VxRXsyOxXfCDNa9IUTN5<TextView>
+    public final class CancelButtonLambda extends  c_2<TextView> implements Function0<TextView>
     {
         public CancelButtonLambda() {
             super(0);

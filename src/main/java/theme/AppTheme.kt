@@ -13,7 +13,7 @@ fun AppTheme(content: @Composable () -> Unit) {
     io.AppTheme.themeContent(false, ThemedContent(content), currentComposer, 0, 1)
 }
 
-private class ThemedContent(private val content: () -> Unit) : functions.Function2<runtime.Composer, Int, stdlib.Unit> {
+private class ThemedContent(private val content: () -> Unit) : Function2<runtime.Composer, Int, stdlib.Unit> {
     override fun invoke(composer: runtime.Composer, changed: Int): stdlib.Unit {
         content()
         return stdlib.Unit.INSTANCE

@@ -31,7 +31,7 @@ import in.IrctcSignupViewModel;
 import app.ui3.DebouncedTextWatcher;
 import app.support.ToastHelper;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import hu.c_2;
 
@@ -72,7 +72,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 	public AddressDetailsFormFragment() {
 		super();
 		// Supplies the view model on first access of the lazy holder.
-		final class ViewModelInitializer extends c_2<AddressFormViewModel> implements VxRXsyOxXfCDNa9IUTN5<AddressFormViewModel> {
+		final class ViewModelInitializer extends c_2<AddressFormViewModel> implements Function0<AddressFormViewModel> {
 			public ViewModelInitializer() {
 				super(0);
 			}

@@ -685,8 +685,8 @@ fun BottomLayout() {
 }
 
 // The Java gender composable takes its callback as the obfuscated function type.
-private fun genderSelected(onSelected: (String) -> Unit): gu.tY6WRyGSOJOQ0LFRnxcW<String, Unit> =
-    object : gu.tY6WRyGSOJOQ0LFRnxcW<String, Unit> {
+private fun genderSelected(onSelected: (String) -> Unit): Function1<String, Unit> =
+    object : Function1<String, Unit> {
         override fun invoke(code: String): Unit {
             onSelected(code)
             return Unit

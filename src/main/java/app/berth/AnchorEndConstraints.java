@@ -2,14 +2,14 @@ package app.berth;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same parent links as the start variant, plus a second horizontal link to endRef. Both references
  * are stored as given and read each time the block runs.
  */
-public final class AnchorEndConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
+public final class AnchorEndConstraints extends Lambda implements Function1 {
 
     public final b2.qKw7xn25CG61VD12bShC startRef;
     public final b2.qKw7xn25CG61VD12bShC endRef;

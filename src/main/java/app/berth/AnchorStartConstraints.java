@@ -2,14 +2,14 @@ package app.berth;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Constraint block for one element, linked to the reference captured at construction. Each call
  * links to that same reference.
  */
-public final class AnchorStartConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
+public final class AnchorStartConstraints extends Lambda implements Function1 {
 
     public final b2.qKw7xn25CG61VD12bShC startRef;
 

@@ -25,7 +25,7 @@ import z0.w_2;
 
 public final class AppBarKt {
     public static final void AppBar(final String text, final g0.VFGsL1HFGzQl0udxEw7m modifier,
-            final gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> backPressed, v.rNbefBm4csEueC8IfO0e composer,
+            final kotlin.jvm.functions.Function1<? super Boolean, Unit> backPressed, v.rNbefBm4csEueC8IfO0e composer,
             final int $changed) {
         // $dirty starts as the caller's flags and gains one three-bit slot per parameter: text in
         // bits 1–3 (mask 14), modifier in bits 4–6 (112) and backPressed in bits 7–9 (896). A slot
@@ -61,7 +61,7 @@ public final class AppBarKt {
             // A local class can capture only effectively final locals, and $dirty is reassigned
             // above, so its value is copied here.
             final int dirtyFlags = $dirty;
-            final class AppBarContent extends hu.c_2 implements gu.b_2 {
+            final class AppBarContent extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 AppBarContent() {
                     super(2);
                 }
@@ -83,7 +83,7 @@ public final class AppBarKt {
                     g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dialog_color, contentComposer, 0), null, 2, null);
                     String title = text;
                     int textFlags = dirtyFlags;
-                    gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> onBack = backPressed;
+                    kotlin.jvm.functions.Function1<? super Boolean, Unit> onBack = backPressed;
                     j0.VFGsL1HFGzQl0udxEw7m manager = focusManager;
                     // row layout node
                     contentComposer.xvepTbJpDDbNQL6JMFCE(693286680);
@@ -93,7 +93,7 @@ public final class AppBarKt {
                     x1.d_2 layoutDirection = contentComposer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration = contentComposer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
                     b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-                    gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                    kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                     gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
                     if (!(contentComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                         v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -145,7 +145,7 @@ public final class AppBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(surfaceModifier, shape, surfaceColor, 0L, null, elevation, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, 576877425, true, new AppBarContent()), $composer, 1769472, 24);
+            p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(surfaceModifier, shape, surfaceColor, 0L, null, elevation, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, 576877425, true, new AppBarContent()), $composer, 1769472, 24);
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                 v.z3SohYzXxOU0CVeRfaND.H();
             }
@@ -155,7 +155,7 @@ public final class AppBarKt {
         // A null scope means nothing asked to re-run this call, so no restart lambda is attached.
         a1_2 scopeUpdateEndRestartGroup = $composer.h();
         if (scopeUpdateEndRestartGroup != null) {
-            final class AppBarRestart extends hu.c_2 implements gu.b_2 {
+            final class AppBarRestart extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 AppBarRestart() {
                     super(2);
                 }
@@ -175,8 +175,8 @@ public final class AppBarKt {
     }
 
     // Click handler for the back arrow: reports the press and clears focus.
-    public static final class BackPressedAction extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
-        public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit> backPressed;
+    public static final class BackPressedAction extends hu.c_2 implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function1<Boolean, Unit> backPressed;
         public final j0.VFGsL1HFGzQl0udxEw7m focusManager;
 
         /**
@@ -184,9 +184,9 @@ public final class AppBarKt {
          * Boolean.TRUE.
          */
         @SuppressWarnings("unchecked")
-        public BackPressedAction(gu.tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> backPressed, j0.VFGsL1HFGzQl0udxEw7m focusManager) {
+        public BackPressedAction(kotlin.jvm.functions.Function1<? super Boolean, Unit> backPressed, j0.VFGsL1HFGzQl0udxEw7m focusManager) {
             super(0);
-            this.backPressed = (gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit>) backPressed;
+            this.backPressed = (kotlin.jvm.functions.Function1<Boolean, Unit>) backPressed;
             this.focusManager = focusManager;
         }
 

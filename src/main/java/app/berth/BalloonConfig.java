@@ -7,9 +7,9 @@ import com.skydoves.balloon.Balloon;
 
 import in.braneren.trainmanandroidapp.R;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 import kotlin.Unit;

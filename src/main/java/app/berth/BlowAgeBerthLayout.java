@@ -7,10 +7,10 @@ import font.FontFamily;
 
 import foundation.ClickableKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;

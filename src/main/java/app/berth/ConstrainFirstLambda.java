@@ -5,7 +5,7 @@ package app.berth;
  * lYLMVnxNO9ZXK165x0aC() ref instead of a passed-in one. It captures nothing, so a single INSTANCE
  * is shared.
  */
-public final class ConstrainFirstLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+public final class ConstrainFirstLambda extends hu.c_2 implements kotlin.jvm.functions.Function1 {
 
     public static final ConstrainFirstLambda INSTANCE = new ConstrainFirstLambda();
 

@@ -4,7 +4,7 @@ package app.berth;
  * Links the first edge to topRef and the other two to the receiver's lYLMVnxNO9ZXK165x0aC() refs,
  * all with 0.0f. A new instance is needed for each topRef.
  */
-public final class ConstrainLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+public final class ConstrainLambda extends hu.c_2 implements kotlin.jvm.functions.Function1 {
 
     public final b2.qKw7xn25CG61VD12bShC topRef;
 

@@ -2,7 +2,7 @@ package app.berth;
 
 import e1.StringResources_androidKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.Lambda;
 

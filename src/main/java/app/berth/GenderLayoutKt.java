@@ -32,7 +32,7 @@ public final class GenderLayoutKt {
      * getDataCode(), not the shown name, to genderSelected, then logs an analytics event.
      */
     public static final void GenderLayout(GenericData genderObject, Integer icon, boolean isSelected,
-            gu.tY6WRyGSOJOQ0LFRnxcW<? super String, Unit> genderSelected, v.rNbefBm4csEueC8IfO0e parentComposer,
+            kotlin.jvm.functions.Function1<? super String, Unit> genderSelected, v.rNbefBm4csEueC8IfO0e parentComposer,
             int changed) {
         int dirty = changed;
         v.rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-1368801778);
@@ -91,7 +91,7 @@ public final class GenderLayoutKt {
             Object clickHandler = composer.lYLMVnxNO9ZXK165x0aC();
             // Remember the click handler until the callback or the gender changes
             if (invalid || clickHandler == v.rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-                final class GenderClickHandler extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+                final class GenderClickHandler extends hu.c_2 implements kotlin.jvm.functions.Function0 {
                     public final void onClick() {
                         genderSelected.invoke(genderObject.getDataCode());
                         // The event name passes the name's words through UnderscoreTransform,
@@ -117,7 +117,7 @@ public final class GenderLayoutKt {
             }
             composer.v();
             g0.VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW
-                    .xvepTbJpDDbNQL6JMFCE(borderedModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) clickHandler, 7, null);
+                    .xvepTbJpDDbNQL6JMFCE(borderedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
             h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG();
             g0.qKw7xn25CG61VD12bShC.qKw7xn25CG61VD12bShC_2 alignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.QglxIKBL2OnJG1owdFq0();
             composer.xvepTbJpDDbNQL6JMFCE(-483455358);
@@ -127,7 +127,7 @@ public final class GenderLayoutKt {
             x1.d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier);
             if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -194,7 +194,7 @@ public final class GenderLayoutKt {
         a1_2 scope = composer.h();
         if (scope != null) {
             // Recomposes this layout with the same arguments
-            final class GenderLayoutRestart extends hu.c_2 implements gu.b_2 {
+            final class GenderLayoutRestart extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public GenderLayoutRestart() {
                     super(2);
                 }

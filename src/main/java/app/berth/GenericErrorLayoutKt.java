@@ -61,7 +61,7 @@ public final class GenericErrorLayoutKt {
             x1.d_2 layoutDirection = $composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = $composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -110,7 +110,7 @@ public final class GenericErrorLayoutKt {
         // A null scope means no restart lambda is registered.
         a1_2 scopeUpdateEndRestartGroup = $composer.h();
         if (scopeUpdateEndRestartGroup != null) {
-            final class GenericErrorLayoutRestart extends hu.c_2 implements gu.b_2 {
+            final class GenericErrorLayoutRestart extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 GenericErrorLayoutRestart() {
                     super(2);
                 }

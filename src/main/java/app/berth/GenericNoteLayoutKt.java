@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import g0.Alignment;
 import g0.Modifier;
 
-import gu.Function0;
-import gu.b_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gu.c_2;
 
 import h.Arrangement;
@@ -152,7 +152,7 @@ public final class GenericNoteLayoutKt {
         ScopeUpdateScope scope = currentComposer.h();
         if (scope != null) {
             // Re-runs this composable when its scope is recomposed
-            final class RecomposeLambda extends hu.c_2 implements b_2 {
+            final class RecomposeLambda extends hu.c_2 implements Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }

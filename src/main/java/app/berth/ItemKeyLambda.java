@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Maps a list index to keySelector applied to the item at that index.
  */
-public final class ItemKeyLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+public final class ItemKeyLambda extends hu.c_2 implements kotlin.jvm.functions.Function1 {
 
-    public final gu.tY6WRyGSOJOQ0LFRnxcW keySelector;
+    public final kotlin.jvm.functions.Function1 keySelector;
     public final List items;
 
-    public ItemKeyLambda(gu.tY6WRyGSOJOQ0LFRnxcW keySelector, List items) {
+    public ItemKeyLambda(kotlin.jvm.functions.Function1 keySelector, List items) {
         super(1);
         this.keySelector = keySelector;
         this.items = items;

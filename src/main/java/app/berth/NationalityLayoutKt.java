@@ -164,7 +164,7 @@ public final class NationalityLayoutKt {
       g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
 
       // Opens or closes the country list, loading the countries first if needed
-      final class ToggleDropdownAction extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+      final class ToggleDropdownAction extends hu.c_2 implements kotlin.jvm.functions.Function0 {
          public final void onClick() {
             if (viewModel != null) {
                // On opening, errorOccurred is set true. Each composition of the menu content then
@@ -223,7 +223,7 @@ public final class NationalityLayoutKt {
       x1.d_2 columnLayoutDirection = $composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
       androidx.compose.ui.platform.l1_2 columnViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
       b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-      gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+      kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
       gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -264,7 +264,7 @@ public final class NationalityLayoutKt {
       // The dismiss action is rebuilt only when the dropdownExpanded holder differs from the
       // stored one, or when the slot is empty. Otherwise the stored action is reused.
       if (expandedChanged || dismissAction == composerCompanion.ZDlzPmLD4e98BCm404bC()) {
-         final class DismissDropdownAction extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+         final class DismissDropdownAction extends hu.c_2 implements kotlin.jvm.functions.Function0 {
             public DismissDropdownAction() {
                super(0);
             }
@@ -347,7 +347,7 @@ public final class NationalityLayoutKt {
          }
       }
 
-      p.upSjVUx8xoBZkN32Z002.ZDlzPmLD4e98BCm404bC(expanded, (gu.VxRXsyOxXfCDNa9IUTN5) dismissAction, dropdownModifier, dropdownOffset, null, (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -641444674, true, new DropdownContent()), $composer, 199680, 16);
+      p.upSjVUx8xoBZkN32Z002.ZDlzPmLD4e98BCm404bC(expanded, (kotlin.jvm.functions.Function0) dismissAction, dropdownModifier, dropdownOffset, null, (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -641444674, true, new DropdownContent()), $composer, 199680, 16);
       g0.VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.j(modifierCompanion, null, false, 3, null);
       $composer.xvepTbJpDDbNQL6JMFCE(693286680);
       w_2 rowMeasurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(), alignment.GJX8bf3bPROxde7wxeVF(), $composer, 0);
@@ -355,7 +355,7 @@ public final class NationalityLayoutKt {
       x1.qlNx0DiGYsDzmM5nyJ1I rowDensity = $composer.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
       x1.d_2 rowLayoutDirection = $composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
       androidx.compose.ui.platform.l1_2 rowViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-      gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+      kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
       gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -402,7 +402,7 @@ public final class NationalityLayoutKt {
       x1.qlNx0DiGYsDzmM5nyJ1I underlineDensity = $composer.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
       x1.d_2 underlineLayoutDirection = $composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
       androidx.compose.ui.platform.l1_2 underlineViewConfiguration = $composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-      gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> underlineFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+      kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> underlineFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
       gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> underlineContent = k_2.pMdIRV1uyTNWXDM0VTdG(underlineModifier);
       if (!($composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
          v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -459,7 +459,7 @@ public final class NationalityLayoutKt {
          s1_2 textFieldColors = textFieldDefaults.xvepTbJpDDbNQL6JMFCE(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0L, backgroundColor, cursorColor, 0L, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabelColor, unfocusedLabelColor, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 1998738);
 
          // Checks the entered passport length against the limits of the booking config
-         final class PassportChangeListener extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+         final class PassportChangeListener extends hu.c_2 implements kotlin.jvm.functions.Function1 {
             /**
              * Rules for each edit: empty text clears the error and sets the flag FALSE. Non-empty
              * text is checked against the min and max passport lengths from the booking config. A
@@ -617,7 +617,7 @@ public final class NationalityLayoutKt {
 
       a1_2 scopeUpdater = $composer.h();
       if (scopeUpdater != null) {
-         final class RestartAction extends hu.c_2 implements gu.b_2 {
+         final class RestartAction extends hu.c_2 implements kotlin.jvm.functions.Function2 {
             public RestartAction() {
                super(2);
             }
@@ -704,7 +704,7 @@ public final class NationalityLayoutKt {
    }
 
    // Selects a country from the drop-down and stores its code as the traveller's nationality
-   public static final class CountryItemClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+   public static final class CountryItemClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
       public final IrctcCountryListResponse.Country country;
       public final AddEditTravellerViewModel viewModel;
       public final i0_2<Boolean> dropdownExpanded;

@@ -1,8 +1,8 @@
 package app.berth;
 
 import c0.ComposableLambdaKt;
-import gu.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import v.Composer;
 
 public final class NationalityLayoutSingletons {

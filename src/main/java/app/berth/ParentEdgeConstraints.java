@@ -2,8 +2,8 @@ package app.berth;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
-import gu.Function1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ParentEdgeConstraints extends Lambda implements Function1 {
     /**

@@ -51,7 +51,7 @@ public final class PassengerSelectLayout {
     /**
      * Sends the traveller to the view model's edit event. The screen is not changed here.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onEditTraveller = callEditTravellerTo -> {
+    public final kotlin.jvm.functions.Function1<IrctcBookingTravellerDetailObject, Unit> onEditTraveller = callEditTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.lifecycle.MutableLiveData<IrctcBookingTravellerDetailObject> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getEditTravellerEvent();
         if (mutableLiveData != null) {
@@ -62,7 +62,7 @@ public final class PassengerSelectLayout {
     /**
      * Makes the given traveller the current one in the view model's traveller state.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onTravellerSelected = callTravellerSelectedTo -> {
+    public final kotlin.jvm.functions.Function1<IrctcBookingTravellerDetailObject, Unit> onTravellerSelected = callTravellerSelectedTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
@@ -75,7 +75,7 @@ public final class PassengerSelectLayout {
      * would hand deleteExistingTraveller the replaced traveller if the argument is that same state
      * value.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onDeleteTraveller = callDeleteTravellerTo -> {
+    public final kotlin.jvm.functions.Function1<IrctcBookingTravellerDetailObject, Unit> onDeleteTraveller = callDeleteTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         if (selectTravellerViewModel != null) {
             selectTravellerViewModel.deleteExistingTraveller(callDeleteTravellerTo);
@@ -91,7 +91,7 @@ public final class PassengerSelectLayout {
      * Ignores its argument and only resets the current traveller to a fresh object. DeleteDialog
      * receives it as its second action.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBookingTravellerDetailObject, Unit> onAddTraveller = callAddTravellerTo -> {
+    public final kotlin.jvm.functions.Function1<IrctcBookingTravellerDetailObject, Unit> onAddTraveller = callAddTravellerTo -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.compose.runtime.MutableState<IrctcBookingTravellerDetailObject> mutableState = selectTravellerViewModel == null ? null : selectTravellerViewModel.getTravellerObjectLive();
         if (mutableState != null) {
@@ -103,7 +103,7 @@ public final class PassengerSelectLayout {
      * Passes the check state first and the traveller second, the reverse of the callback's own
      * argument order.
      */
-    public final gu.b_2<IrctcBookingTravellerDetailObject, Boolean, Unit> onPassengerCheckChanged = (callPassengerCheckChanged, isChecked) -> {
+    public final kotlin.jvm.functions.Function2<IrctcBookingTravellerDetailObject, Boolean, Unit> onPassengerCheckChanged = (callPassengerCheckChanged, isChecked) -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         if (selectTravellerViewModel != null) {
             selectTravellerViewModel.updateSelection(isChecked.booleanValue(), callPassengerCheckChanged);
@@ -114,7 +114,7 @@ public final class PassengerSelectLayout {
      * Writes the toggle value into the continue-enabled live data, so turning the toggle off also
      * sets that flag to false.
      */
-    public final gu.tY6WRyGSOJOQ0LFRnxcW<Boolean, Unit> onSavedTravellersToggle = isChecked -> {
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> onSavedTravellersToggle = isChecked -> {
         SelectTravellerViewModel selectTravellerViewModel = getViewModel();
         androidx.lifecycle.MutableLiveData<Boolean> mutableLiveData = selectTravellerViewModel == null ? null : selectTravellerViewModel.getContinueEnabled();
         if (mutableLiveData != null) {
@@ -166,14 +166,14 @@ public final class PassengerSelectLayout {
             composer.r(rememberedRemeasure);
         }
         composer.v();
-        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
+        kotlin.Pair<w_2, kotlin.jvm.functions.Function0<Unit>> measureResult = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257,
                 scope, (i0_2) rememberedRemeasure, measurer, composer, 4544);
         // The measure policy and the helper-change callback come from one call. Both must come
         // from the same measurer and scope remembered above.
         w_2 measurePolicy = measureResult.component1();
-        gu.VxRXsyOxXfCDNa9IUTN5<Unit> onHelpersChanged = measureResult.component2();
+        kotlin.jvm.functions.Function0<Unit> onHelpersChanged = measureResult.component2();
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new SemanticsLambda(measurer), 1, null),
-                (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
+                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
                 new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
         composer.v();
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
@@ -317,7 +317,7 @@ public final class PassengerSelectLayout {
         x1.d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // A Row node may only be emitted under the expected applier type. Otherwise the error path
         // is called before any node work.
@@ -423,7 +423,7 @@ public final class PassengerSelectLayout {
         p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(f0_2.h(modifier,
                 g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.GJX8bf3bPROxde7wxeVF(), false, 2, null), null, 0L, 0L,
                 null, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
-                (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 2063787411, true,
+                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 2063787411, true,
                 new SavedTravellerNoteContent(string, string_color, font_size, background)), composer, 1769472, 30);
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();
@@ -533,7 +533,7 @@ public final class PassengerSelectLayout {
         }
     }
 
-    public static final gu.b_2 getOnPassengerCheckChanged(PassengerSelectLayout layout) {
+    public static final kotlin.jvm.functions.Function2 getOnPassengerCheckChanged(PassengerSelectLayout layout) {
         return layout.onPassengerCheckChanged;
     }
 
@@ -544,15 +544,15 @@ public final class PassengerSelectLayout {
         layout.deleteTravellerDialog(composer, changed);
     }
 
-    public static final gu.tY6WRyGSOJOQ0LFRnxcW getOnEditTraveller(PassengerSelectLayout layout) {
+    public static final kotlin.jvm.functions.Function1 getOnEditTraveller(PassengerSelectLayout layout) {
         return layout.onEditTraveller;
     }
 
-    public static final gu.tY6WRyGSOJOQ0LFRnxcW getOnSavedTravellersToggle(PassengerSelectLayout layout) {
+    public static final kotlin.jvm.functions.Function1 getOnSavedTravellersToggle(PassengerSelectLayout layout) {
         return layout.onSavedTravellersToggle;
     }
 
-    public static final gu.tY6WRyGSOJOQ0LFRnxcW getOnTravellerSelected(PassengerSelectLayout layout) {
+    public static final kotlin.jvm.functions.Function1 getOnTravellerSelected(PassengerSelectLayout layout) {
         return layout.onTravellerSelected;
     }
 

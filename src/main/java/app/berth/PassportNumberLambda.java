@@ -1,6 +1,6 @@
 package app.berth;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.saver.TextStyle;
 

@@ -11,7 +11,7 @@ import hu.p_2;
  * Draws the saved-traveller note line. noteRes, colorRes, cybId and labelRes are read through
  * their .a fields on every render, never cached at construction.
  */
-public final class SavedTravellerNoteContent extends hu.c_2 implements gu.b_2 {
+public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jvm.functions.Function2 {
 
     public final o_2 noteRes;
     public final o_2 colorRes;

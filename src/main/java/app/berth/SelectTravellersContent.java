@@ -16,17 +16,17 @@ import app.di6.SelectTravellerViewModel;
  * tooltip inside one constrained scope. changed holds the caller's change bits and is unpacked
  * below.
  */
-public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
+public final class SelectTravellersContent extends hu.c_2 implements kotlin.jvm.functions.Function2 {
 
     public final b2.ehxz8DtE1h8kfhK6ql40 scope;
-    public final gu.VxRXsyOxXfCDNa9IUTN5 onChanged;
+    public final kotlin.jvm.functions.Function0 onChanged;
     public final SelectTravellerViewModel viewModel;
     public final PassengerSelectLayout layout;
     public final int changed;
 
     public SelectTravellersContent(b2.ehxz8DtE1h8kfhK6ql40 scope,
                                    int changed,
-                                   gu.VxRXsyOxXfCDNa9IUTN5 onChanged,
+                                   kotlin.jvm.functions.Function0 onChanged,
                                    SelectTravellerViewModel viewModel,
                                    PassengerSelectLayout layout) {
         super(2);
@@ -103,7 +103,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
                 composer.v();
 
                 layout.addTravellerButton(this.scope.WexanDBwYVK6yMxDvq50(base, listGuide,
-                        (gu.tY6WRyGSOJOQ0LFRnxcW) topGuideLambda), composer, 0x40);
+                        (kotlin.jvm.functions.Function1) topGuideLambda), composer, 0x40);
 
                 layout = this.layout;
 
@@ -121,7 +121,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
                 composer.v();
 
                 layout.SelectSavedTravellerNote(allTravellers, loading, this.scope.WexanDBwYVK6yMxDvq50(base,
-                        toggleGuide, (gu.tY6WRyGSOJOQ0LFRnxcW) listGuideLambda), composer, 4104);
+                        toggleGuide, (kotlin.jvm.functions.Function1) listGuideLambda), composer, 4104);
 
                 layout = this.layout;
 
@@ -139,7 +139,7 @@ public final class SelectTravellersContent extends hu.c_2 implements gu.b_2 {
                 composer.v();
 
                 layout.passengerListLayout(allTravellers, selected, this.scope.WexanDBwYVK6yMxDvq50(base,
-                        deleteGuide, (gu.tY6WRyGSOJOQ0LFRnxcW) endGuideLambda), composer, 4168);
+                        deleteGuide, (kotlin.jvm.functions.Function1) endGuideLambda), composer, 4168);
 
                 PassengerSelectLayout.callDeleteTravellerDialog(this.layout, composer, 8);
 

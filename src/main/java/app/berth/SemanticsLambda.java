@@ -6,7 +6,7 @@ import f1.j_2;
  * Applies focusRef to the semantics receiver. The ref is fixed at construction, so every
  * invocation links the same one.
  */
-public final class SemanticsLambda extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+public final class SemanticsLambda extends hu.c_2 implements kotlin.jvm.functions.Function1 {
 
     public final b2.c_2 focusRef;
 

@@ -1,6 +1,6 @@
 package app.berth;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 

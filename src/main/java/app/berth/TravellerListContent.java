@@ -7,7 +7,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerD
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TravellerListContent extends hu.c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+public final class TravellerListContent extends hu.c_2 implements kotlin.jvm.functions.Function1 {
 
     public final List<IrctcBookingTravellerDetailObject> travellers;
     public final ArrayList<IrctcBookingTravellerDetailObject> pendingTravellers;

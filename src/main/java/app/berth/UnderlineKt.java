@@ -17,8 +17,8 @@ import v.y1_2;
 import z0.k_2;
 import z0.w_2;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import hu.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.berth;
 
 // Maps every word of the gender name to "_" when building the analytics event name
 public final class UnderscoreTransform extends hu.c_2<CharSequence>
-        implements gu.tY6WRyGSOJOQ0LFRnxcW<String, CharSequence> {
+        implements kotlin.jvm.functions.Function1<String, CharSequence> {
     /**
      * Holds no state, so one shared instance serves every event name.
      */

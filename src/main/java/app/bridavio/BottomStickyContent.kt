@@ -23,8 +23,8 @@ fun BottomStickyContent(fragment: TrainBridaVioFragment) {
     }
 }
 
-private fun ctaOf(action: () -> Unit): gu.VxRXsyOxXfCDNa9IUTN5<Unit> =
-    object : gu.VxRXsyOxXfCDNa9IUTN5<Unit> {
+private fun ctaOf(action: () -> Unit): Function0<Unit> =
+    object : Function0<Unit> {
         override fun invoke(): Unit {
             action()
             return Unit

@@ -1364,7 +1364,7 @@ class TrainBridaVioFragment : Fragment(), View.OnClickListener,
         // The downloaded ticket (ERS) is saved and opened in a PDF viewer.
         viewModel.downloadResponseLiveData.observe(viewLifecycleOwner) { body ->
             PdfDownloader().downloadAndOpenPdf(requireActivity(), body, "ticket_${viewModel.pnr()}",
-                gu.VxRXsyOxXfCDNa9IUTN5 { Unit })
+                { Unit })
         }
         viewModel.tdrFiled().observe(viewLifecycleOwner) {
             if (viewModel.tdrFiled().value == true) {

@@ -2,7 +2,7 @@ package app.covid;
 
 import hu.c_2;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.ixsaTor.IxsaTorApiInterface;
 
@@ -11,7 +11,7 @@ import app.network.ApiClients;
 /**
  * Shared singleton whose invoke builds the COVID trains Retrofit service.
  */
-public final class ApiFactory extends c_2<IxsaTorApiInterface> implements VxRXsyOxXfCDNa9IUTN5<IxsaTorApiInterface> {
+public final class ApiFactory extends c_2<IxsaTorApiInterface> implements Function0<IxsaTorApiInterface> {
     public static final ApiFactory INSTANCE = new ApiFactory();
 
     @Override

@@ -1,6 +1,6 @@
 package app.demo;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.LambdaBase;
 
@@ -37,7 +37,7 @@ public final class AndroidGreetingLambda4 extends LambdaBase implements Function
         }
     }
 
-    @Override // gu.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         renderGreeting((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

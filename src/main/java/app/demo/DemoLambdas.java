@@ -2,7 +2,7 @@ package app.demo;
 
 import c0.ComposableLambdaKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.demo;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hu.LambdaBase;
 
@@ -18,7 +18,7 @@ public final class EmptyClickLambda extends LambdaBase implements Function0 {
         super(0);
     }
 
-    @Override // gu.Function0
+    @Override // Function0
     public Object invoke() {
         onClick();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.demo;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
@@ -51,7 +51,7 @@ public final class GreetingKt {
                 GreetingKt.greeting(name, composer2, i | 1);
             }
 
-            @Override // gu.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 updateGreeting((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;

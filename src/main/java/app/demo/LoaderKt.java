@@ -15,8 +15,8 @@ import g.InteractionSourceKt;
 import g0.Alignment;
 import g0.Modifier;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gu.Function3;
 
 import h.Arrangement;
@@ -142,7 +142,7 @@ public final class LoaderKt {
                 LoaderKt.showLoader(modifier, composer2, i | 1);
             }
 
-            @Override // gu.Function2
+            @Override // Function2
             public Object invoke(Object obj, Object obj2) {
                 updateLoader((Composer) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;

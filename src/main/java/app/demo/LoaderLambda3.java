@@ -1,6 +1,6 @@
 package app.demo;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.LambdaBase;
 
@@ -39,7 +39,7 @@ public final class LoaderLambda3 extends LambdaBase implements Function2 {
         }
     }
 
-    @Override // gu.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         renderLoader((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.demo;
 
 import g0.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h.SizeKt;
 
@@ -45,7 +45,7 @@ public final class SurfaceLambda2 extends LambdaBase implements Function2 {
         }
     }
 
-    @Override // gu.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         renderSurface((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

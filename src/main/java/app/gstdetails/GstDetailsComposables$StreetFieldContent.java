@@ -1,6 +1,6 @@
 package app.gstdetails;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.Lambda;
 

@@ -2,7 +2,7 @@ package app.gstdetails;
 
 import c0.ComposableLambdaKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -87,7 +87,7 @@ public final class OfferStripKt {
         d_2 layoutDirection = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
         ViewConfiguration viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 companion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = companion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = companion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -125,7 +125,7 @@ public final class OfferStripKt {
         qlNx0DiGYsDzmM5nyJ1I density2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.xvepTbJpDDbNQL6JMFCE());
         d_2 layoutDirection2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
         ViewConfiguration viewConfiguration2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = companion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = companion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable2 = k_2.pMdIRV1uyTNWXDM0VTdG(backgroundModifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -187,7 +187,7 @@ public final class OfferStripKt {
             qlNx0DiGYsDzmM5nyJ1I density3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.xvepTbJpDDbNQL6JMFCE());
             d_2 layoutDirection3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
             ViewConfiguration viewConfiguration3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = companion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = companion.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> composable3 = k_2.pMdIRV1uyTNWXDM0VTdG(textBoxModifier);
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -235,7 +235,7 @@ public final class OfferStripKt {
         // on its own.
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is invalidated
-            final class OfferStripRestart extends hu.c_2 implements gu.b_2 {
+            final class OfferStripRestart extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public OfferStripRestart() {
                     super(2);
                 }

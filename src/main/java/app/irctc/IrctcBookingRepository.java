@@ -10,7 +10,7 @@ import auth.TokenStore;
 
 import fare.ApiJsonResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitIrctcBookingApiInterface;

@@ -67,7 +67,7 @@ public final class PnrDetailTaBottomStickyKt {
      * text is missing.
      */
     public static final void postTaBookingBottomSticky(final BridaVioViewModel model,
-            final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
+            final kotlin.jvm.functions.Function0<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
@@ -97,7 +97,7 @@ public final class PnrDetailTaBottomStickyKt {
         d_2 layoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // The check on c.f() runs before the node is built, as it does for the column and the CTA
         // box.
@@ -159,7 +159,7 @@ public final class PnrDetailTaBottomStickyKt {
         x1.qlNx0DiGYsDzmM5nyJ1I columnDensity = c.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 columnLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 columnViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -279,7 +279,7 @@ public final class PnrDetailTaBottomStickyKt {
             if (callBackChanged || clickListener == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
                 // Zero-argument function wrapping ctaCallBack. It returns the unit value so it can
                 // be stored and passed as a click action.
-                final class PostTaCtaClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+                final class PostTaCtaClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
                     public PostTaCtaClick() {
                         super(0);
                     }
@@ -301,7 +301,7 @@ public final class PnrDetailTaBottomStickyKt {
             }
             c.v();
             VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
-                    false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) clickListener, 7, null),
+                    false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                     qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
                     0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
             // The CTA gets 16 of start and end padding and 2 on top, taken from mediumSize and a
@@ -317,7 +317,7 @@ public final class PnrDetailTaBottomStickyKt {
             x1.qlNx0DiGYsDzmM5nyJ1I boxDensity = c.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
             d_2 boxLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 boxViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-            gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> boxFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> boxFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
             if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -372,7 +372,7 @@ public final class PnrDetailTaBottomStickyKt {
         a1_2 scopeUpdate = c.h();
         if (scopeUpdate != null) {
             // Re-runs this composable when its restart scope is invalidated
-            final class PostTaBottomStickyRecomposer extends hu.c_2 implements gu.b_2 {
+            final class PostTaBottomStickyRecomposer extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public PostTaBottomStickyRecomposer() {
                     super(2);
                 }
@@ -399,7 +399,7 @@ public final class PnrDetailTaBottomStickyKt {
      * emitted; only its label depends on the CTA text.
      */
     public static final void preTaBookingBottomSticky(final BridaVioViewModel model,
-            final gu.VxRXsyOxXfCDNa9IUTN5<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
+            final kotlin.jvm.functions.Function0<Unit> ctaCallBack, rNbefBm4csEueC8IfO0e composer, final int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctaCallBack, "ctaCallBack");
         // The key passed here is repeated in the tracing call just below. Change both together.
@@ -440,7 +440,7 @@ public final class PnrDetailTaBottomStickyKt {
         d_2 layoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -477,7 +477,7 @@ public final class PnrDetailTaBottomStickyKt {
         x1.qlNx0DiGYsDzmM5nyJ1I columnDensity = c.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 columnLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 columnViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -577,7 +577,7 @@ public final class PnrDetailTaBottomStickyKt {
         if (callBackChanged || clickListener == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
             // Zero-argument function wrapping ctaCallBack. It returns the unit value so it can be
             // used as a click action.
-            final class PreTaCtaClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+            final class PreTaCtaClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
                 public PreTaCtaClick() {
                     super(0);
                 }
@@ -601,7 +601,7 @@ public final class PnrDetailTaBottomStickyKt {
         // The click target covers the CTA row even when its label is missing, so a tap still calls
         // ctaCallBack.
         VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
-                false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) clickListener, 7, null),
+                false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                 qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
         // ctaPadding is both the CTA's horizontal padding and the arrow's height. Changing it
@@ -618,7 +618,7 @@ public final class PnrDetailTaBottomStickyKt {
         x1.qlNx0DiGYsDzmM5nyJ1I ctaDensity = c.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 ctaLayoutDirection = c.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 ctaViewConfiguration = c.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(ctaModifier);
         if (!(c.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -704,7 +704,7 @@ public final class PnrDetailTaBottomStickyKt {
         a1_2 scopeUpdate = c.h();
         if (scopeUpdate != null) {
             // Re-runs this composable when its restart scope is invalidated
-            final class PreTaBottomStickyRecomposer extends hu.c_2 implements gu.b_2 {
+            final class PreTaBottomStickyRecomposer extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public PreTaBottomStickyRecomposer() {
                     super(2);
                 }

@@ -160,7 +160,7 @@ public final class PrisaNoSheet {
             } else {
                 progressRoot = null;
             }
-            return new NextStationView(progressRoot, (gu.Function1<Integer, kotlin.Unit>) position -> {
+            return new NextStationView(progressRoot, (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) position -> {
                 clickCallback.invoke(position);
                 return Unit.INSTANCE;
             });

@@ -8,7 +8,7 @@ import app.network.ApiClients;
 
 import hu.c_2;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.api.TMCashApiInterface;
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.ReferralAboutDM;
@@ -72,7 +72,7 @@ public final class ReferralAboutViewModel extends ViewModel {
         }
     }
 
-    static final class ApiFactory extends c_2<TMCashApiInterface> implements VxRXsyOxXfCDNa9IUTN5<TMCashApiInterface> {
+    static final class ApiFactory extends c_2<TMCashApiInterface> implements Function0<TMCashApiInterface> {
         static final ApiFactory INSTANCE = new ApiFactory();
 
         ApiFactory() {

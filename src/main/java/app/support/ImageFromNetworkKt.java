@@ -10,7 +10,7 @@ import e.k_2;
 
 import g0.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.Lambda;
 

@@ -23,7 +23,7 @@ public final class PdfDownloader {
    * finishCallback is called on error, on completion, and before the viewer starts.
    */
   public final void downloadAndOpenPdf(final Activity activity, final ResponseBody response,
-      final String fileName, final gu.VxRXsyOxXfCDNa9IUTN5<kotlin.Unit> finishCallback) {
+      final String fileName, final kotlin.jvm.functions.Function0<kotlin.Unit> finishCallback) {
     io.reactivex.Observable<File> fileObservable = io.reactivex.Observable.fromCallable(() -> savePdf(response, activity, fileName, finishCallback));
     io.reactivex.Observable<File> observable = fileObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     observable.subscribe(new tt.AOvrItB5lSfdYzSxhsPs<File>() {
@@ -66,7 +66,7 @@ public final class PdfDownloader {
   }
 
   public static final File savePdf(ResponseBody response, Activity activity, String fileName,
-      gu.VxRXsyOxXfCDNa9IUTN5 finishCallback) {
+      kotlin.jvm.functions.Function0 finishCallback) {
     File file;
     try {
       InputStream bis = new BufferedInputStream(response.byteStream());

@@ -17,7 +17,7 @@ import app.mivotro.ZenleVioTexts;
 
 import app.ui2.ExtensionsKt;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;

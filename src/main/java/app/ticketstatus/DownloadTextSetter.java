@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import app.databinding.TaTrackIntentHolderBaseBinding;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.c_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Callback for setHtmlText writing to the same taTrackDeepLinkText as WalletTextSetter; a
  * non-Spanned argument throws ClassCastException.
  */
-public final class DownloadTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class DownloadTextSetter extends c_2 implements Function1 {
 
     public final TaTrackIntentHolderBaseBinding binding;
 

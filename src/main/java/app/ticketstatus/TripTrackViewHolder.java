@@ -15,7 +15,7 @@ import app.zenlevio.ReturnFlowListener;
 
 import app.databinding.TripTrackBinding;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import app.support.ToastHelper;
 
@@ -170,7 +170,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
      * Callback for setHtmlText that writes the parsed title; a non-Spanned argument throws
      * ClassCastException.
      */
-    final class TitleTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    final class TitleTextSetter extends c_2 implements Function1 {
         TitleTextSetter() {
             super(1);
         }
@@ -189,7 +189,7 @@ public final class TripTrackViewHolder extends RecyclerView.ViewHolder {
     /**
      * Works like TitleTextSetter but writes to the subtitle view.
      */
-    final class SubTitleTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    final class SubTitleTextSetter extends c_2 implements Function1 {
         SubTitleTextSetter() {
             super(1);
         }

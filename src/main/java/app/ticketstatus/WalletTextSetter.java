@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import app.databinding.TaTrackIntentHolderBaseBinding;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.c_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Callback for setHtmlText; invoke casts its argument to Spanned and puts it in
  * taTrackDeepLinkText, so any other type throws ClassCastException.
  */
-public final class WalletTextSetter extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class WalletTextSetter extends c_2 implements Function1 {
 
     public final TaTrackIntentHolderBaseBinding binding;
 

@@ -24,7 +24,7 @@ import app.mivotro.TextStoreHolder;
 import app.mivotro.ZenleVioTexts;
 import app.ui2.ExtensionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import b1.ehxz8DtE1h8kfhK6ql40;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import h.a0_2;
 import h.c0_2;
@@ -172,7 +172,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             // Drawing is gated on drawReady, so the intermediate sizes that overflow are laid out
             // but not shown.
             g0.VFGsL1HFGzQl0udxEw7m drawModifier = i0.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5(currentModifier,
-                    (gu.tY6WRyGSOJOQ0LFRnxcW) drawCallback);
+                    (kotlin.jvm.functions.Function1) drawCallback);
             // The Text takes its size from the state, not from the textStyle argument, so each
             // shrink step reaches the next layout.
             t_2 safeTextStyle = readTextStyle(textStyleState);
@@ -186,7 +186,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
 
             restartComposer.v();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text, drawModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    (gu.tY6WRyGSOJOQ0LFRnxcW) layoutCallback, safeTextStyle, restartComposer, dirty & 0xe, 384, 12284);
+                    (kotlin.jvm.functions.Function1) layoutCallback, safeTextStyle, restartComposer, dirty & 0xe, 384, 12284);
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                 v.z3SohYzXxOU0CVeRfaND.H();
             }
@@ -195,7 +195,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         a1_2 endRestartGroup = restartComposer.h();
         if (endRestartGroup != null) {
             g0.VFGsL1HFGzQl0udxEw7m finalModifier = currentModifier;
-            final class AutoSizeTextRestart extends c_2 implements gu.b_2 {
+            final class AutoSizeTextRestart extends c_2 implements kotlin.jvm.functions.Function2 {
                 public AutoSizeTextRestart() {
                     super(2);
                 }
@@ -241,7 +241,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         d_2 boxLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 boxViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> boxMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -296,7 +296,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         x1.qlNx0DiGYsDzmM5nyJ1I columnDensity = composer.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 columnLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 columnViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> columnMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -359,7 +359,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         x1.qlNx0DiGYsDzmM5nyJ1I rowDensity = composer.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         androidx.compose.ui.platform.l1_2 rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        VxRXsyOxXfCDNa9IUTN5<ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> rowMaterializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedRow);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -423,7 +423,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F, 10, null);
         p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_green,
                 composer, 0), 0L, 0L, 0L, composer, 32768, 14);
-        final class BookButtonClick extends c_2 implements VxRXsyOxXfCDNa9IUTN5 {
+        final class BookButtonClick extends c_2 implements Function0 {
             /**
              * Logs before dismissing. requireContext() throws IllegalStateException if the
              * fragment is no longer attached to a context. The button only logs and dismisses and
@@ -505,7 +505,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         g0.VFGsL1HFGzQl0udxEw7m closeModifier = boxScope.pMdIRV1uyTNWXDM0VTdG(modifierCompanion,
                 alignments.y8gHik9grzakt3PHzDLq());
         float closeIconDp = 16;
-        final class CloseIconClick extends c_2 implements VxRXsyOxXfCDNa9IUTN5 {
+        final class CloseIconClick extends c_2 implements Function0 {
             public final void onClick() {
                 // Same order as the book button, logging its own event name before dismissing.
                 BranerenUtils.logEventWithContext("alternate_pop_closed_kill_icon",
@@ -542,7 +542,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
 
         a1_2 endRestartGroup = composer.h();
         if (endRestartGroup != null) {
-            final class DialogUiRestart extends c_2 implements gu.b_2 {
+            final class DialogUiRestart extends c_2 implements kotlin.jvm.functions.Function2 {
                 public DialogUiRestart() {
                     super(2);
                 }
@@ -593,7 +593,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                     "alternate_pop_closed_background", requireContext()));
         }
 
-        final class ThemedContent extends c_2 implements gu.b_2 {
+        final class ThemedContent extends c_2 implements kotlin.jvm.functions.Function2 {
             public final void content(v.rNbefBm4csEueC8IfO0e contentComposer, int contentChanged) {
                 // The body is skipped only when changed & 0xb equals 2, that is bit 1 set and bits
                 // 0 and 3 clear, and the composer check is also true.
@@ -605,7 +605,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                                 "in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.AlternateRouteAvailablePopup.onCreateView.<anonymous>.<anonymous> (AlternateRouteAvailablePopup.kt:71)");
                     }
                     io.AppTheme.themeContent(false,
-                            (functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
+                            (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
                             new DialogContent(AlternateRouteAvailablePopup.this)),
                             contentComposer, 48, 1);
                     if (v.z3SohYzXxOU0CVeRfaND.x()) {
@@ -624,7 +624,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        composeView.setContent((gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-460238519, true,
+        composeView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-460238519, true,
                 new ThemedContent()));
         return composeView;
     }
@@ -706,7 +706,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
     }
 
     /** Root content of the compose view: renders the dialog UI. */
-    public static final class DialogContent extends c_2 implements gu.b_2 {
+    public static final class DialogContent extends c_2 implements kotlin.jvm.functions.Function2 {
         public final AlternateRouteAvailablePopup popup;
 
         public DialogContent(AlternateRouteAvailablePopup popup) {
@@ -739,7 +739,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
     }
 
     /** Draws the text only once it has been laid out without overflow. */
-    public static final class DrawWhenReady extends c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+    public static final class DrawWhenReady extends c_2 implements kotlin.jvm.functions.Function1 {
         public final i0_2<Boolean> drawReady;
 
         public DrawWhenReady(i0_2<Boolean> drawReady) {
@@ -761,7 +761,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
     }
 
     /** On overflow shrinks the font size to 90%; otherwise marks the text as ready to draw. */
-    public static final class ShrinkOnOverflow extends c_2 implements gu.tY6WRyGSOJOQ0LFRnxcW {
+    public static final class ShrinkOnOverflow extends c_2 implements kotlin.jvm.functions.Function1 {
         public final i0_2<t_2> textStyleState;
         public final i0_2<Boolean> drawReady;
 

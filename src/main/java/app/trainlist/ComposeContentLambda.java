@@ -2,7 +2,7 @@ package app.trainlist;
 
 import hu.Lambda;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import p0.e_2;
 
 import kotlin.Unit;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawBehindLambda extends Lambda implements Function1 {
     public final e_2 $painter;

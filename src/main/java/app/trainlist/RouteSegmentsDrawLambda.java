@@ -11,7 +11,7 @@ import n0.qlNx0DiGYsDzmM5nyJ1I;
 
 import kotlin.Unit;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RouteSegmentsDrawLambda extends Lambda implements Function1 {
     public final long $color;

@@ -2,7 +2,7 @@ package app.update;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

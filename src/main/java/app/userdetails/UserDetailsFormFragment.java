@@ -23,7 +23,7 @@ import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import in.IrctcSignupViewModel;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -59,7 +59,7 @@ public final class UserDetailsFormFragment extends Fragment implements DatePicke
      * Builds the fragment-scoped view model on the first getViewModel() call. Being tied to
      * ViewModelProvider(this), its state outlives view recreation.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(new VxRXsyOxXfCDNa9IUTN5<BookingFormViewModel>() {
+    public final Lazy viewModelLazy = LazyKt.lazy(new Function0<BookingFormViewModel>() {
         @Override
         public final BookingFormViewModel invoke() {
             return new ViewModelProvider(UserDetailsFormFragment.this).get(BookingFormViewModel.class);

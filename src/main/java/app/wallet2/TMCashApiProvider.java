@@ -1,6 +1,6 @@
 package app.wallet2;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import hu.c_2;
 
@@ -13,7 +13,7 @@ import app.network.ApiClients;
  * WalletViewModel.
  */
 public final class TMCashApiProvider extends c_2<TMCashApiInterface>
-        implements VxRXsyOxXfCDNa9IUTN5<TMCashApiInterface> {
+        implements Function0<TMCashApiInterface> {
     public static final TMCashApiProvider INSTANCE = new TMCashApiProvider();
 
     public TMCashApiProvider() {

@@ -1,6 +1,6 @@
 package app.zenlevio;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -10,7 +10,7 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackin
 /**
  * Matches type 1 rows flagged as main titles, which is how the insertion point is found.
  */
-public final class CnfMainTitlePredicate extends c_2<Boolean> implements tY6WRyGSOJOQ0LFRnxcW<ZenleVioDetailTrackingModel, Boolean> {
+public final class CnfMainTitlePredicate extends c_2<Boolean> implements Function1<ZenleVioDetailTrackingModel, Boolean> {
     public static final CnfMainTitlePredicate INSTANCE = new CnfMainTitlePredicate();
 
     public CnfMainTitlePredicate() {

@@ -1,6 +1,6 @@
 package app.zenlevio;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.c_2;
 
@@ -9,7 +9,7 @@ import in.braneren.trainmanandroidapp.trip_assurance.model.ZenleVioDetailTrackin
 /**
  * Matches status rows (view type 3), the kind built by buildWaitItems and buildCnfItems.
  */
-public final class WaitStatusItemPredicate extends c_2<Boolean> implements tY6WRyGSOJOQ0LFRnxcW<ZenleVioDetailTrackingModel, Boolean> {
+public final class WaitStatusItemPredicate extends c_2<Boolean> implements Function1<ZenleVioDetailTrackingModel, Boolean> {
     public static final WaitStatusItemPredicate INSTANCE = new WaitStatusItemPredicate();
 
     public WaitStatusItemPredicate() {

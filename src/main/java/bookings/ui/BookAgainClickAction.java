@@ -1,7 +1,7 @@
 package bookings.ui;
 
-import gu.Function0;
-import gu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hu.Lambda;
 
@@ -31,7 +31,7 @@ public final class BookAgainClickAction extends Lambda implements Function0 {
         this.val$bookingData = data;
     }
 
-    @Override // gu.Function0
+    @Override // Function0
     public Object invoke() {
         onClick();
         return Unit.INSTANCE;

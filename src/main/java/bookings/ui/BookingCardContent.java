@@ -1,7 +1,7 @@
 package bookings.ui;
 
-import gu.b_2;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import h.f0_2;
 
@@ -19,7 +19,7 @@ import v.rNbefBm4csEueC8IfO0e;
  * Two-argument body (super(2)) that places one booking card through $constraintScope: details,
  * status, a divider line and a footer.
  */
-public final class BookingCardContent extends c_2 implements b_2 {
+public final class BookingCardContent extends c_2 implements Function2 {
     public final b2.ehxz8DtE1h8kfhK6ql40 $constraintScope;
     public final int $changed;
     public final RequestManagerModule $manager;
@@ -90,7 +90,7 @@ public final class BookingCardContent extends c_2 implements b_2 {
                 }
                 composer.v();
                 g0.VFGsL1HFGzQl0udxEw7m dateModifier = constraintScope2.WexanDBwYVK6yMxDvq50(attendanceModifier, departureDateRef,
-                    (tY6WRyGSOJOQ0LFRnxcW) detailsConstraints
+                    (Function1) detailsConstraints
                 );
                 RequestManagerModule.bookingDetails(
                     mx,
@@ -135,7 +135,7 @@ public final class BookingCardContent extends c_2 implements b_2 {
                 composer.v();
                 RequestManagerModule.bookingFooter(
                     mx3,
-                    constraintScope2.WexanDBwYVK6yMxDvq50(attendanceModifier, trainNumberRef, (tY6WRyGSOJOQ0LFRnxcW) footerConstraints),
+                    constraintScope2.WexanDBwYVK6yMxDvq50(attendanceModifier, trainNumberRef, (Function1) footerConstraints),
                     $bookingItem,
                     $formCallback,
                     $index,

@@ -1,7 +1,7 @@
 package bookings.ui;
 
-import gu.Function0;
-import gu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import hu.LambdaBase;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 import kotlin.Unit;

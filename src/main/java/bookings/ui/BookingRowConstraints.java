@@ -2,12 +2,12 @@ package bookings.ui;
 
 import b2.ConstrainedRef;
 import b2.ConstraintScope;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;
 
-public final class BookingRowConstraints extends LambdaBase implements tY6WRyGSOJOQ0LFRnxcW {
+public final class BookingRowConstraints extends LambdaBase implements Function1 {
     public final ConstrainedRef ref;
 
     public BookingRowConstraints(ConstrainedRef constrainedRef) {

@@ -1,7 +1,7 @@
 package bookings.ui;
 
 import b2.ConstraintScope;
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;

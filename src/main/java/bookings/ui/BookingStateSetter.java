@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
@@ -24,7 +24,7 @@ public final class BookingStateSetter extends Lambda implements Function1 {
         MyBookingsV2FragmentUi.setFilterValue(this.state, dateRangeFilter);
     }
 
-    @Override // gu.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         // A value that is not a DateRangeFilter fails here with a ClassCastException.
         setFilter((MyBookingsV2FragmentUi.DateRangeFilter) o);

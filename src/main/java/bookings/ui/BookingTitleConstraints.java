@@ -2,7 +2,7 @@ package bookings.ui;
 
 import b2.ConstrainScope;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
@@ -30,7 +30,7 @@ public final class BookingTitleConstraints extends Lambda implements Function1 {
                 constraintScope.getParent().getTop(), 0.0f, 2, null);
     }
 
-    @Override // gu.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         constrain((ConstrainScope) o);
         return Unit.INSTANCE;

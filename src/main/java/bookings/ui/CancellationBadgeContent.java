@@ -1,7 +1,7 @@
 package bookings.ui;
 
-import gu.b_2;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import h.p_2;
 
@@ -17,7 +17,7 @@ import v.rNbefBm4csEueC8IfO0e;
  * Two-argument body that places a badge and the booking card through $constraintScope. It has the
  * same skip and position checks as BookingCardContent.
  */
-public final class CancellationBadgeContent extends c_2 implements b_2 {
+public final class CancellationBadgeContent extends c_2 implements Function2 {
     public final b2.ehxz8DtE1h8kfhK6ql40 $constraintScope;
     public final int $changed;
     public final MyBookingItemData $bookingItem;
@@ -98,7 +98,7 @@ public final class CancellationBadgeContent extends c_2 implements b_2 {
                 // null stay fixed.
                 g0.VFGsL1HFGzQl0udxEw7m lineModifier = p_2.LEeq4qrHU5M8V3lU4Nz5(
                     constraintScope2.WexanDBwYVK6yMxDvq50(attendanceModifier, departureTimeRef, 
-                        (tY6WRyGSOJOQ0LFRnxcW) badgeConstraints),
+                        (Function1) badgeConstraints),
                     0.0f,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(-4),
                     1, null);

@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -11,14 +11,14 @@ import kotlin.Unit;
  * Stateless like ConstrainStartTopLambda. Its shared Instance places the divider line against
  * departureTimeRef in BookingCardContent.
  */
-public final class ConstrainAllEdgesLambda extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class ConstrainAllEdgesLambda extends c_2 implements Function1 {
            public static final ConstrainAllEdgesLambda Instance = new ConstrainAllEdgesLambda();
         public ConstrainAllEdgesLambda() {
                               super(1);
                             }
         /**
          * Four links, each from one anchor of the item to the matching anchor of
-         * lYLMVnxNO9ZXK165x0aC() with margin 0.0f. The first two go through tY6WRyGSOJOQ0LFRnxcW
+         * lYLMVnxNO9ZXK165x0aC() with margin 0.0f. The first two go through Function1
          * and the last two through z3SohYzXxOU0CVeRfaND.
          */
         public final void applyConstraints(b2.VxRXsyOxXfCDNa9IUTN5 $this$constrainAs) {

@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * It holds no state, so one shared Instance serves every item placed with it, such as the status
  * in BookingCardContent.
  */
-public final class ConstrainStartTopLambda extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class ConstrainStartTopLambda extends c_2 implements Function1 {
            public static final ConstrainStartTopLambda Instance = new ConstrainStartTopLambda();
         public ConstrainStartTopLambda() {
                               super(1);

@@ -2,7 +2,7 @@ package bookings.ui;
 
 import b2.ConstrainScope;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
@@ -35,7 +35,7 @@ public final class ConstraintsLayout extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // gu.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         constrain((ConstrainScope) o);
         return Unit.INSTANCE;

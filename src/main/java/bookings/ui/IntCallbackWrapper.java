@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.c_2;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Adapts an Object argument to the wrapped Integer callback.
  */
-public final class IntCallbackWrapper extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class IntCallbackWrapper extends c_2 implements Function1 {
            public final kotlin.jvm.functions.Function1 $callback;
         public IntCallbackWrapper(kotlin.jvm.functions.Function1 callback) {
                               super(1);

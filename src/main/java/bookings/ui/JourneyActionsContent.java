@@ -2,7 +2,7 @@ package bookings.ui;
 
 import e.ClickableKt;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 import gu.Function3;
 
 import kotlin.jvm.internal.Intrinsics;

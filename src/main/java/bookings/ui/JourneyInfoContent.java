@@ -3,9 +3,9 @@ package bookings.ui;
 import b2.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import hu.Lambda;
 
@@ -131,7 +131,7 @@ public final class JourneyInfoContent extends Lambda implements Function2 {
         }
     }
 
-    @Override // gu.Function2
+    @Override // Function2
     public Object invoke(Object obj, Object obj2) {
         renderJourneyInfo((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

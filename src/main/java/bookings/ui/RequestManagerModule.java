@@ -3,7 +3,6 @@ package bookings.ui;
 import androidx.compose.ui.platform.l1_2;
 import androidx.compose.ui.platform.y_2;
 
-import gu.b_2;
 import gu.c_2;
 
 import h.a0_2;
@@ -85,7 +84,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
 import h.cU34U99crWfSEYUQVK9V;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -174,7 +172,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             d_2 layoutDirection = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+            Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             // The applier must be of the expected type before a node is emitted.
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -223,7 +221,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         a1_2 endRestartGroup = composer2.h();
         if (endRestartGroup != null) {
             // re-runs this composable when its scope is invalidated
-            final class FcsStripRecomposer extends hu.c_2 implements b_2 {
+            final class FcsStripRecomposer extends hu.c_2 implements Function2 {
                 public FcsStripRecomposer() {
                     super(2);
                 }
@@ -282,7 +280,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             runtime.Composer composer, int changed);
 
     public abstract void tripCard(ui.Modifier modifier, MyBookingItemData myBookings,
-            functions.Function1<? super MyBookingItemData, kotlin.Unit> onClick, int index, runtime.Composer composer,
+            Function1<? super MyBookingItemData, kotlin.Unit> onClick, int index, runtime.Composer composer,
             int changed);
 
     @Override
@@ -325,7 +323,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
     /** A booking card. */
     public static final void bookingCard(RequestManagerModule module, ui.Modifier modifier, MyBookingItemData item,
             kotlin.jvm.functions.Function1 onBookAgain, int index, runtime.Composer composer, int changed) {
-        module.tripCard(modifier, item, (functions.Function1) onBookAgain::invoke, index, composer, changed);
+        module.tripCard(modifier, item, (Function1) onBookAgain::invoke, index, composer, changed);
     }
 
     /** One row of the bookings list: the badge strip and the card; a tap on it opens the booking. */
@@ -484,7 +482,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         d_2 layoutDirection = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         // The same node-emitting sequence repeats four times: outer row, inner column, retry row
         // and action box. Each copy must keep this order of check, start, create-or-reuse, apply
@@ -524,7 +522,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         x1.qlNx0DiGYsDzmM5nyJ1I density2 = composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 layoutDirection2 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration2 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -584,7 +582,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             x1.qlNx0DiGYsDzmM5nyJ1I density3 = composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
             d_2 layoutDirection3 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration3 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -651,7 +649,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             x1.qlNx0DiGYsDzmM5nyJ1I density4 = composer2.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
             d_2 layoutDirection4 = composer2.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration4 = composer2.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> content4 = k_2.pMdIRV1uyTNWXDM0VTdG(buttonModifier);
             if (!(composer2.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -701,7 +699,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         a1_2 scope = composer2.h();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RecomposeLambda extends hu.c_2 implements b_2 {
+            final class RecomposeLambda extends hu.c_2 implements Function2 {
                 public RecomposeLambda() {
                     super(2);
                 }
@@ -1030,10 +1028,10 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		final z0.MeasurePolicy measurePolicy = (z0.MeasurePolicy) it4.component1();
 		// The second component of the pair is passed into the content lambda so the content can
 		// reset constraint sets.
-		final gu.Function0<kotlin.Unit> clearConstraintSets = (gu.Function0) it4.component2();
+		final Function0<kotlin.Unit> clearConstraintSets = (Function0) it4.component2();
 		g0.Modifier modifier2 = f1.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsApplier(measurer), 1, null);
 		kotlin.jvm.functions.Function2 function2 = new BookingEmptyContent(constraintScope, 0, clearConstraintSets, onBook, $changed, this, emptyIconRes, emptyTextRes);
-		z0.LayoutKt.MultiMeasureLayout(modifier2, (gu.Function2) c0.ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
+		z0.LayoutKt.MultiMeasureLayout(modifier2, (Function2) c0.ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
 		$composer2.endReplaceableGroup();
 		if (v.ComposerKt.isTraceInProgress()) {
 			v.ComposerKt.traceEventEnd();
@@ -1042,7 +1040,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		// When nothing can restart this scope, no restart lambda is registered.
 		if (endRestartGroup != null) {
 			// Recomposes this widget with the same arguments when its scope restarts
-			final class NoBookingRestart extends hu.Lambda implements gu.Function2 {
+			final class NoBookingRestart extends hu.Lambda implements Function2 {
 				public NoBookingRestart() {
 					super(2);
 				}
@@ -1060,7 +1058,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 					return kotlin.Unit.INSTANCE;
 				}
 			}
-			final gu.Function2 function22 = new NoBookingRestart();
+			final Function2 function22 = new NoBookingRestart();
 			endRestartGroup.updateScope(function22);
 		}
 	}
@@ -1084,8 +1082,8 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 	}
 
 	public static final void access$bookingItemWidget(RequestManagerModule module, g0.Modifier modifier, MyBookingItemData data,
-			gu.Function1 onClick, int index, v.Composer composer, int changed) {
-		module.tripCard((ui.Modifier) modifier, data, (functions.Function1) onClick, index, composer, changed);
+			Function1 onClick, int index, v.Composer composer, int changed) {
+		module.tripCard((ui.Modifier) modifier, data, (Function1) onClick, index, composer, changed);
 	}
 
 	public static final void access$bookingHeaderWidget(RequestManagerModule module, g0.Modifier modifier, MyBookingItemData data,
@@ -1094,12 +1092,12 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 	}
 
 	public static final void access$bookingsListWidget(RequestManagerModule module, g0.Modifier modifier, int count, DateRangeFilter filter,
-			gu.Function1 first, gu.Function1 second, gu.Function1 third, v.Composer composer, int changed) {
+			Function1 first, Function1 second, Function1 third, v.Composer composer, int changed) {
 		module.mainLayout(modifier, count, filter, first, second, third, (androidx.compose.runtime.Composer) composer, changed);
 	}
 
-	public static final void access$bookingCardWidget(RequestManagerModule module, MyBookingItemData data, gu.Function1 first,
-			gu.Function1 second, int index, v.Composer composer, int changed) {
+	public static final void access$bookingCardWidget(RequestManagerModule module, MyBookingItemData data, Function1 first,
+			Function1 second, int index, v.Composer composer, int changed) {
 		module.myTripListingItem(data, first, second, index, (androidx.compose.runtime.Composer) composer, changed);
 	}
 
@@ -1112,7 +1110,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		return module.buildNoBookingsText(first, second);
 	}
 
-	public static final void access$listWidget(RequestManagerModule module, List list, gu.Function1 onSelect, v.Composer composer,
+	public static final void access$listWidget(RequestManagerModule module, List list, Function1 onSelect, v.Composer composer,
 			int changed) {
 		module.showSelectFilterPopup(list, onSelect, (androidx.compose.runtime.Composer) composer, changed);
 	}
@@ -1128,7 +1126,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 	}
 
 	public static final void access$bookingDetailsWidget(RequestManagerModule module, g0.Modifier modifier, MyBookingItemData data,
-			gu.Function1 onClick, int index, v.Composer composer, int changed) {
+			Function1 onClick, int index, v.Composer composer, int changed) {
 		module.journeyActionsAndInfo((g0.VFGsL1HFGzQl0udxEw7m) modifier, data, onClick, index, (rNbefBm4csEueC8IfO0e) composer, changed);
 	}
 

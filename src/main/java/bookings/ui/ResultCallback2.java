@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 import hu.LambdaBase;
 import kotlin.Unit;
 import v.MutableState;

@@ -3,7 +3,7 @@ package bookings.ui;
 import b2.SemanticsRef;
 import b2.e_2;
 import f1.SemanticsPropertyReceiver;
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import b2.e_2;
 
 import f1.j_2;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Same body as SemanticsBlockLambda: the semantics value fixed at construction is applied to every
  * receiver passed to invoke.
  */
-public final class SemanticsBlockLambdaAlt extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class SemanticsBlockLambdaAlt extends c_2 implements Function1 {
            public final Object semantics;
 
     public SemanticsBlockLambdaAlt(Object semantics) {

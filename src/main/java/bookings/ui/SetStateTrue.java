@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 import hu.LambdaBase;
 import kotlin.Unit;
 import v.MutableState;

@@ -13,10 +13,10 @@ import font.FontWeight;
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import interaction.MutableInteractionSource;
 

@@ -1,7 +1,7 @@
 package bookings.ui;
 
-import gu.Function0;
-import gu.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hu.Lambda;
 
@@ -22,7 +22,7 @@ public final class ToggleCallbackAdapter extends Lambda implements Function1 {
         this.callback.invoke();
     }
 
-    @Override // gu.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         // Unboxing a null Boolean throws before the callback runs.
         onToggle((Boolean) o);

@@ -3,14 +3,14 @@ package bookings.ui;
 import b2.ConstrainScope;
 import b2.ConstrainedLayoutReference;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
 import kotlin.Unit;
 
-public final class TopAnchorConstraints extends Lambda implements tY6WRyGSOJOQ0LFRnxcW {
+public final class TopAnchorConstraints extends Lambda implements Function1 {
     public final ConstrainedLayoutReference val$anchorRef;
 
     /**
@@ -32,7 +32,7 @@ public final class TopAnchorConstraints extends Lambda implements tY6WRyGSOJOQ0L
         this.val$anchorRef = constrainedLayoutReference;
     }
 
-    @Override // gu.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         constrain((ConstrainScope) o);
         return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import g6.LottieCompositionResult;
 import g6.LottieCompositionSpec;
 import g6.RememberLottieCompositionKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h.SizeKt;
 

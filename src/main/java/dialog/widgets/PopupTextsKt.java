@@ -9,7 +9,7 @@ import app.ui2.ExtensionsKt;
 
 import g0.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h.PaddingKt;
 

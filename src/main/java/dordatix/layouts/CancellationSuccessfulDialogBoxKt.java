@@ -12,8 +12,8 @@ import g6.LottieCompositionResult;
 import g6.LottieCompositionSpec;
 import g6.RememberLottieCompositionKt;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

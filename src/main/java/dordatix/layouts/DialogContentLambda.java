@@ -16,8 +16,8 @@ import g6.LottieAnimationKt;
 import g6.LottieAnimationState;
 import g6.LottieCompositionResult;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gu.Function3;
 
 import h.Arrangement;

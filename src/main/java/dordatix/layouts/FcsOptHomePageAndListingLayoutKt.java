@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import h.a0_2;
 import h.cU34U99crWfSEYUQVK9V;
@@ -119,7 +119,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         // reused.
         if (anyChanged || toggleAction == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
             boolean opted = isOpted;
-            final class ToggleClick extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+            final class ToggleClick extends c_2 implements kotlin.jvm.functions.Function0 {
                 public ToggleClick() {
                     super(0);
                 }
@@ -144,7 +144,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         // The shimmer's colour is its default, white at 20% alpha.
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) app.ui2.ExtensionsKt.drawImageFromURL(
                 app.ui2.ExtensionsKt.repeatingAnimation(((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                .xvepTbJpDDbNQL6JMFCE(fillWidthModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) toggleAction, 7, null), 6,
+                .xvepTbJpDDbNQL6JMFCE(fillWidthModifier, false, null, null, (kotlin.jvm.functions.Function0) toggleAction, 7, null), 6,
                 l0.Color.copy$default(androidx.compose.ui.graphics.Color.Companion.getWhite(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null), 1000,
                 500), imageUrl);
         // baseSize 18 is shared by the root padding and the title box size, so changing it moves
@@ -161,7 +161,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         d_2 layoutDirection = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -196,7 +196,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         qlNx0DiGYsDzmM5nyJ1I density2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 layoutDirection2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration2 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor2 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer2 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -229,7 +229,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         // Only callback is a key here. CheckedChange forwards the value the checkbox reports
         // rather than a captured isOpted, so a change in isOpted alone needs no new instance.
         if (callbackChanged2 || checkedChangeAction == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-            final class CheckedChange extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+            final class CheckedChange extends c_2 implements Function1 {
                 public CheckedChange() {
                     super(1);
                 }
@@ -257,7 +257,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         qlNx0DiGYsDzmM5nyJ1I density3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 layoutDirection3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration3 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor3 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer3 = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
         if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -291,7 +291,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             qlNx0DiGYsDzmM5nyJ1I density4 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
             d_2 layoutDirection4 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration4 = startRestartGroup.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor4 = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializer4 = k_2.pMdIRV1uyTNWXDM0VTdG(titleBoxModifier);
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -324,7 +324,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             Object titleClickAction = startRestartGroup.lYLMVnxNO9ZXK165x0aC();
             if (titleAnyChanged || titleClickAction == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
                 boolean opted = isOpted;
-                final class TitleClick extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+                final class TitleClick extends c_2 implements kotlin.jvm.functions.Function0 {
                     public TitleClick() {
                         super(0);
                     }
@@ -344,7 +344,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             }
             startRestartGroup.v();
             g0.VFGsL1HFGzQl0udxEw7m clickableTitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                    .xvepTbJpDDbNQL6JMFCE(titleModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) titleClickAction, 7, null);
+                    .xvepTbJpDDbNQL6JMFCE(titleModifier, false, null, null, (kotlin.jvm.functions.Function0) titleClickAction, 7, null);
             long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     startRestartGroup, 0);
             o_2 titleWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
@@ -377,7 +377,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             Object subtitleClickAction = startRestartGroup.lYLMVnxNO9ZXK165x0aC();
             if (subtitleAnyChanged || subtitleClickAction == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
                 boolean opted = isOpted;
-                final class SubtitleClick extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+                final class SubtitleClick extends c_2 implements kotlin.jvm.functions.Function0 {
                     public SubtitleClick() {
                         super(0);
                     }
@@ -397,7 +397,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             }
             startRestartGroup.v();
             g0.VFGsL1HFGzQl0udxEw7m clickableSubtitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                    .xvepTbJpDDbNQL6JMFCE(subtitleModifier, false, null, null, (gu.VxRXsyOxXfCDNa9IUTN5) subtitleClickAction, 7, null);
+                    .xvepTbJpDDbNQL6JMFCE(subtitleModifier, false, null, null, (kotlin.jvm.functions.Function0) subtitleClickAction, 7, null);
             long subtitleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey2,
                     startRestartGroup, 0);
             o_2 subtitleWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
@@ -436,7 +436,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         if (scopeUpdate != null) {
             boolean finalOpted = isOpted;
             androidx.compose.ui.Modifier finalModifier = modifier2;
-            final class Recompose extends c_2 implements gu.b_2 {
+            final class Recompose extends c_2 implements kotlin.jvm.functions.Function2 {
                 public Recompose() {
                     super(2);
                 }

@@ -1,6 +1,6 @@
 package teldeza.viewmodel;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 import hu.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.R;
 

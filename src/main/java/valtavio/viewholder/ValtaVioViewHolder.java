@@ -11,7 +11,7 @@ import app.ui2.ExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
 import in.braneren.trainmanandroidapp.home.valtavio.model.ValtaVioModel;

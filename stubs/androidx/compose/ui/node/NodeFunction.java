@@ -1,13 +1,11 @@
 // Stands in for the node constructor and setters of androidx.compose.ui.node.ComposeUiNode: a
-// function of no or two arguments that does nothing, under every function name the code stores it
-// under (kotlin, gu, functions).
+// function of no or two arguments that does nothing.
 package androidx.compose.ui.node;
 
 import kotlin.Unit;
 
 @SuppressWarnings("rawtypes")
-public final class NodeFunction implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2,
-        gu.Function0, gu.VxRXsyOxXfCDNa9IUTN5, gu.Function2, gu.b_2, functions.Function0, functions.Function2 {
+public final class NodeFunction implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
     public static final NodeFunction INSTANCE = new NodeFunction();
 
     private NodeFunction() {

@@ -234,7 +234,7 @@ fun BookingDetailsUI(
     if (userVerificationState is IrctcUserIdUiState.Success && isUserIdPromptVisible) {
         RememberPasswordDialogKt.RememberPasswordDialog(
             (userVerificationState as IrctcUserIdUiState.Success).userId,
-            object : gu.Function0<Unit> {
+            object : Function0<Unit> {
                 override fun invoke(): Unit {
                     viewModel.setUserLoggedIn(true)
                     isUserIdPromptVisible = false
@@ -242,7 +242,7 @@ fun BookingDetailsUI(
                     return Unit
                 }
             },
-            object : gu.Function0<Unit> {
+            object : Function0<Unit> {
                 override fun invoke(): Unit {
                     viewModel.setUserLoggedIn(true)
                     isUserIdPromptVisible = false
@@ -262,13 +262,13 @@ fun BookingDetailsUI(
                 stations.boardingStationList,
                 viewModel.train?.boardingCode,
                 viewModel.getTravelDate()!!,
-                object : gu.VxRXsyOxXfCDNa9IUTN5<Unit> {
+                object : Function0<Unit> {
                     override fun invoke(): Unit {
                         isStationPickerPopupVisible = false
                         return Unit
                     }
                 },
-                object : gu.tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> {
+                object : Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> {
                     override fun invoke(station: IrctcBoardingStationListResponse.BoardingStationObject): Unit {
                         isStationPickerPopupVisible = false
                         viewModel.setBoardingStation(station.stnNameCode)

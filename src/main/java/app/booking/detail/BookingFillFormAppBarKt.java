@@ -30,9 +30,9 @@ import g0.Alignment;
 import g0.Modifier;
 import g0.i2jkdvdMG02Ph7M3qZ4t;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import h.Arrangement;
 import h.PaddingKt;

@@ -22,8 +22,8 @@ import kotlin.Unit;
 import foundation.BackgroundKt;
 import foundation.ClickableKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorKt;
 

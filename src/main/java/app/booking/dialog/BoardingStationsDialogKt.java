@@ -7,7 +7,7 @@ import b2.ehxz8DtE1h8kfhK6ql40;
 import f1.a_2;
 import f1.j_2;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import h.f0_2;
 import h.t_2;
@@ -70,8 +70,8 @@ public final class BoardingStationsDialogKt {
      * the current date. The dismiss action calls dialogCloseCallback.
      */
     public static final void BoardingStationDialog(final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list,
-            final String stationCode, final Date date, final gu.VxRXsyOxXfCDNa9IUTN5<Unit> dialogCloseCallback,
-            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
+            final String stationCode, final Date date, final kotlin.jvm.functions.Function0<Unit> dialogCloseCallback,
+            final Function1<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(dialogCloseCallback, "dialogCloseCallback");
@@ -87,7 +87,7 @@ public final class BoardingStationsDialogKt {
         // The dismiss action is rebuilt when dialogCloseCallback changes or nothing is stored yet,
         // so it calls the current callback.
         if (callbackChanged || rememberedValue == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-            final class DismissRequest extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+            final class DismissRequest extends c_2 implements kotlin.jvm.functions.Function0 {
                 public DismissRequest() {
                     super(0);
                 }
@@ -106,7 +106,7 @@ public final class BoardingStationsDialogKt {
             startRestartGroup.r(rememberedValue);
         }
         startRestartGroup.v();
-        final class DialogBody extends c_2 implements gu.b_2 {
+        final class DialogBody extends c_2 implements kotlin.jvm.functions.Function2 {
             public final void compose(rNbefBm4csEueC8IfO0e dialogComposer, int changedFlags) {
                 // The card body is skipped only when (changedFlags & 0xb) == 2 and d() is true.
                 // Otherwise it is emitted again with the current arguments.
@@ -120,7 +120,7 @@ public final class BoardingStationsDialogKt {
                     o1_2.ZDlzPmLD4e98BCm404bC(null,
                             sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
                             0L, 0L, null, 0.0F,
-                            (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(dialogComposer, 2044729470, true,
+                            (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(dialogComposer, 2044729470, true,
                             new DialogContent(list, stationCode, date, stationChangedCallback, changed)), dialogComposer,
                             1572864, 61);
                     if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -139,15 +139,15 @@ public final class BoardingStationsDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC((gu.VxRXsyOxXfCDNa9IUTN5) rememberedValue, null,
-                (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1765712186, true,
+        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC((kotlin.jvm.functions.Function0) rememberedValue, null,
+                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1765712186, true,
                 new DialogBody()), startRestartGroup, 384, 2);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();
         }
         a1_2 endRestartGroup = startRestartGroup.h();
         if (endRestartGroup != null) {
-            final class RestartDialog extends c_2 implements gu.b_2 {
+            final class RestartDialog extends c_2 implements kotlin.jvm.functions.Function2 {
                 public RestartDialog() {
                     super(2);
                 }
@@ -174,7 +174,7 @@ public final class BoardingStationsDialogKt {
      * stationChangedCallback. date only supplies the day the departure time is placed on.
      */
     public static final void StationRow(final IrctcBoardingStationListResponse.BoardingStationObject item, final Date date,
-            final tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
+            final Function1<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
             rNbefBm4csEueC8IfO0e composer, final int changed) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(stationChangedCallback, "stationChangedCallback");
@@ -190,7 +190,7 @@ public final class BoardingStationsDialogKt {
         float horizontalPadding = 13;
         float startPadding = VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding);
         float verticalPadding = 18;
-        final class StationClick extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+        final class StationClick extends c_2 implements kotlin.jvm.functions.Function0 {
             public final void onClick() {
                 // The event is logged before the callback runs, so it is recorded even if the
                 // callback throws.
@@ -241,11 +241,11 @@ public final class BoardingStationsDialogKt {
             restartGroup.r(remeasureState);
         }
         restartGroup.v();
-        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> measurePolicyAndRemeasure =
+        kotlin.Pair<w_2, kotlin.jvm.functions.Function0<Unit>> measurePolicyAndRemeasure =
                 b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scope, (i0_2) remeasureState, measurer, restartGroup, 4544);
         w_2 measurePolicy = measurePolicyAndRemeasure.component1();
-        final gu.VxRXsyOxXfCDNa9IUTN5 requestRemeasure = measurePolicyAndRemeasure.component2();
-        final class RowSemantics extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+        final kotlin.jvm.functions.Function0 requestRemeasure = measurePolicyAndRemeasure.component2();
+        final class RowSemantics extends c_2 implements Function1 {
             public RowSemantics() {
                 super(1);
             }
@@ -261,7 +261,7 @@ public final class BoardingStationsDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        final class RowContent extends c_2 implements gu.b_2 {
+        final class RowContent extends c_2 implements kotlin.jvm.functions.Function2 {
             public final void compose(rNbefBm4csEueC8IfO0e rowComposer, int changedFlags) {
                 int defaultFlag = 2;
                 // & binds tighter than ^, so this reads ((changedFlags & 0xb) ^ 2) == 0. That is
@@ -302,7 +302,7 @@ public final class BoardingStationsDialogKt {
                         }
                         rowComposer.v();
                         g0.VFGsL1HFGzQl0udxEw7m nameModifier = layoutScope.WexanDBwYVK6yMxDvq50(modifierCompanion, nameRef,
-                                (tY6WRyGSOJOQ0LFRnxcW) nameConstraints);
+                                (Function1) nameConstraints);
                         h1.t_2 nameStyle = new h1.t_2(0L, f_2.xvepTbJpDDbNQL6JMFCE(16), null, null, null,
                                 i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(d_2.pMdIRV1uyTNWXDM0VTdG(in.braneren.trainmanandroidapp.R.font.poppins_medium,
                                 null, 0, 0, 14, null)), null, 0L, null, null, null, 0L, null, null, null, null, 0L,
@@ -327,7 +327,7 @@ public final class BoardingStationsDialogKt {
                         }
                         rowComposer.v();
                         g0.VFGsL1HFGzQl0udxEw7m nextDayModifier = layoutScope.WexanDBwYVK6yMxDvq50(modifierCompanion,
-                                nextDayRef, (tY6WRyGSOJOQ0LFRnxcW) nextDayConstraints);
+                                nextDayRef, (Function1) nextDayConstraints);
                         long nextDayColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
                                 rowComposer, 0);
                         long nextDayFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
@@ -371,7 +371,7 @@ public final class BoardingStationsDialogKt {
                         }
                         rowComposer.v();
                         g0.VFGsL1HFGzQl0udxEw7m timeModifier = layoutScope.WexanDBwYVK6yMxDvq50(modifierCompanion, timeRef,
-                                (tY6WRyGSOJOQ0LFRnxcW) timeConstraints);
+                                (Function1) timeConstraints);
                         long timeColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey_text,
                                 rowComposer, 0);
                         long timeFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
@@ -407,7 +407,7 @@ public final class BoardingStationsDialogKt {
             }
         }
         k_2.ZDlzPmLD4e98BCm404bC(a_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier, false, new RowSemantics(), 1, null),
-                (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(restartGroup, -819890231, true,
+                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(restartGroup, -819890231, true,
                 new RowContent()), measurePolicy, restartGroup, 48, 0);
         // This closes -270266960, opened before the three remembered values. Each of those values
         // has its own open/close pair inside it.
@@ -417,7 +417,7 @@ public final class BoardingStationsDialogKt {
         }
         a1_2 endRestartGroup = restartGroup.h();
         if (endRestartGroup != null) {
-            final class RestartStationRow extends c_2 implements gu.b_2 {
+            final class RestartStationRow extends c_2 implements kotlin.jvm.functions.Function2 {
                 public RestartStationRow() {
                     super(2);
                 }
@@ -442,11 +442,11 @@ public final class BoardingStationsDialogKt {
      * Card body: the "Select Boarding Station" title, a thin divider, then the station list. It
      * holds the dialog's arguments so the list can be built from them.
      */
-    public static final class DialogContent extends c_2 implements gu.b_2 {
+    public static final class DialogContent extends c_2 implements kotlin.jvm.functions.Function2 {
         public final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list;
         public final String stationCode;
         public final Date date;
-        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
+        public final Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
         public final int changed;
 
         public final void compose(rNbefBm4csEueC8IfO0e composer, int changedFlags) {
@@ -460,7 +460,7 @@ public final class BoardingStationsDialogKt {
                 ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
                 String code = stationCode;
                 Date journeyDate = date;
-                tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
+                Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
                 int callerFlags = changed;
                 composer.xvepTbJpDDbNQL6JMFCE(-483455358);
                 g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
@@ -473,7 +473,7 @@ public final class BoardingStationsDialogKt {
                 x1.d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
                 androidx.compose.ui.platform.l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                 gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableUpdate =
                         k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -534,13 +534,13 @@ public final class BoardingStationsDialogKt {
 
         public DialogContent(ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list, String stationCode,
                 Date date,
-                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
+                Function1<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
                 int changed) {
             super(2);
             this.list = list;
             this.stationCode = stationCode;
             this.date = date;
-            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
+            this.stationChangedCallback = (Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
             this.changed = changed;
         }
 
@@ -555,11 +555,11 @@ public final class BoardingStationsDialogKt {
      * Adds one item per station. The arguments are copied into locals and handed on unchanged to
      * StationItem.
      */
-    public static final class StationListContent extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    public static final class StationListContent extends c_2 implements Function1 {
         public final ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list;
         public final String stationCode;
         public final Date date;
-        public final tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
+        public final Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
         public final int changed;
 
         public final void addItems(i.o_2 lazyListScope) {
@@ -567,7 +567,7 @@ public final class BoardingStationsDialogKt {
             ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
             String code = stationCode;
             Date journeyDate = date;
-            tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
+            Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> callback = stationChangedCallback;
             int callerFlags = changed;
             // The row count is stations.size(). An empty list produces no rows, leaving only the
             // title and its divider.
@@ -579,13 +579,13 @@ public final class BoardingStationsDialogKt {
 
         public StationListContent(ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> list,
                 String stationCode, Date date,
-                tY6WRyGSOJOQ0LFRnxcW<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
+                Function1<? super IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback,
                 int changed) {
             super(1);
             this.list = list;
             this.stationCode = stationCode;
             this.date = date;
-            this.stationChangedCallback = (tY6WRyGSOJOQ0LFRnxcW<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
+            this.stationChangedCallback = (Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit>) stationChangedCallback;
             this.changed = changed;
         }
 
@@ -596,7 +596,7 @@ public final class BoardingStationsDialogKt {
         }
     }
 
-    public static final class ItemContentType extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    public static final class ItemContentType extends c_2 implements Function1 {
         public final List list;
 
         public ItemContentType(List list) {
@@ -627,7 +627,7 @@ public final class BoardingStationsDialogKt {
         public final List list;
         public final String stationCode;
         public final Date date;
-        public final tY6WRyGSOJOQ0LFRnxcW stationChangedCallback;
+        public final Function1 stationChangedCallback;
         public final int changed;
         public final ArrayList allStations;
 
@@ -692,7 +692,7 @@ public final class BoardingStationsDialogKt {
             }
         }
 
-        public StationItem(List list, String stationCode, Date date, tY6WRyGSOJOQ0LFRnxcW stationChangedCallback,
+        public StationItem(List list, String stationCode, Date date, Function1 stationChangedCallback,
                 int changed, ArrayList allStations) {
             super(4);
             this.list = list;
@@ -715,7 +715,7 @@ public final class BoardingStationsDialogKt {
      * The row lays out name, then next-day label, then time. The name's constraints refer only to
      * nextDayRef.
      */
-    public static final class StationNameConstraints extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    public static final class StationNameConstraints extends c_2 implements Function1 {
         public final b2.qKw7xn25CG61VD12bShC nextDayRef;
 
         public final void constrain(b2.VxRXsyOxXfCDNa9IUTN5 constrainScope) {
@@ -747,7 +747,7 @@ public final class BoardingStationsDialogKt {
      * The next-day label sits between name and time, so it is the only constraint set that needs
      * both nameRef and timeRef.
      */
-    public static final class NextDayConstraints extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    public static final class NextDayConstraints extends c_2 implements Function1 {
         public final b2.qKw7xn25CG61VD12bShC nameRef;
         public final b2.qKw7xn25CG61VD12bShC timeRef;
 
@@ -779,7 +779,7 @@ public final class BoardingStationsDialogKt {
     /**
      * The time's constraints refer only to nextDayRef, the label it follows.
      */
-    public static final class DepartureTimeConstraints extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+    public static final class DepartureTimeConstraints extends c_2 implements Function1 {
         public final b2.qKw7xn25CG61VD12bShC nextDayRef;
 
         public final void constrain(b2.VxRXsyOxXfCDNa9IUTN5 constrainScope) {

@@ -2,7 +2,7 @@ package app.booking.dialog;
 
 import hu.Lambda;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 

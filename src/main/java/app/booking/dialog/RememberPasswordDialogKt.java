@@ -9,8 +9,8 @@ import hu.Lambda;
 
 import p.SurfaceKt;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

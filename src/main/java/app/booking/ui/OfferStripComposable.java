@@ -28,9 +28,9 @@ import e1.ColorResources_androidKt;
 import g0.Alignment;
 import g0.Modifier;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import gu.Function3;
 
 import h.BoxKt;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class FaqController implements FaqAdapter.FaqToggleListener {
   public FaqController(Context context, RecyclerView recyclerView) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-    this.adapterLazy = LazyKt.lazy(new VxRXsyOxXfCDNa9IUTN5<FaqAdapter>() {
+    this.adapterLazy = LazyKt.lazy(new Function0<FaqAdapter>() {
 
       @Override
       public final FaqAdapter invoke() {

@@ -2,12 +2,12 @@ package app.irctc.storage;
 
 import crypto.CredentialHelper;
 
-import gu.VxRXsyOxXfCDNa9IUTN5;
+import kotlin.jvm.functions.Function0;
 
 import hu.c_2;
 
 // Creates the lazily initialised credential helper
-public final class CredentialStoreFactory extends c_2<CredentialHelper> implements VxRXsyOxXfCDNa9IUTN5<CredentialHelper> {
+public final class CredentialStoreFactory extends c_2<CredentialHelper> implements Function0<CredentialHelper> {
     /**
      * Single shared instance handed to the helper delegate in CredentialStore.
      */

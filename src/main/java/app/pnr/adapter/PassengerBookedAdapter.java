@@ -347,7 +347,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             d_2 layoutDirection = restartComposer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration = restartComposer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
             gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!(restartComposer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -390,7 +390,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
         // The registered lambda re-runs this method with the same fieldText and changed | 1.
         a1_2 scope = restartComposer.h();
         if (scope != null) {
-            scope.ZDlzPmLD4e98BCm404bC(new gu.b_2() {
+            scope.ZDlzPmLD4e98BCm404bC(new kotlin.jvm.functions.Function2() {
                 public final void invoke(rNbefBm4csEueC8IfO0e composer2, int i2) {
                     PassengerBookedAdapter.this.ZenleVioCta(fieldText, composer2, changed | 1);
                 }
@@ -411,7 +411,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
     public final void bindAssuranceCompose(PassengerViewHolder vh) {
         ComposeView layout = vh.getAssuranceLayout();
         // assuranceText is read when the content composes, not when the lambda is created.
-        layout.setContent((gu.b_2) upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-639992730, true, new gu.b_2() {
+        layout.setContent((kotlin.jvm.functions.Function2) upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-639992730, true, new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());

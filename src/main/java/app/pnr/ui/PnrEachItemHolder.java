@@ -180,7 +180,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
          this.bottomNoteView.setVisibility(View.VISIBLE);
 
          // Compose content of the bottom note strip: an icon followed by the note text on a gradient background.
-         final class BottomNoteContent extends c_2 implements gu.b_2 {
+         final class BottomNoteContent extends c_2 implements kotlin.jvm.functions.Function2 {
             public final void invoke(v.rNbefBm4csEueC8IfO0e composer, int changed) {
                // When nothing changed and the composer allows skipping, the body is skipped and
                // the previous content stays.
@@ -216,7 +216,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   x1.d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
                   l1_2 viewConfiguration = composer.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
                   b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-                  gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                  kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                   gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializer = k_2.pMdIRV1uyTNWXDM0VTdG(stripModifier);
                   // The applier check has to run before the node is created or reused.
                   if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -288,7 +288,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
 
          // Each call replaces the whole content of the ComposeView, so rebinding a recycled holder
          // does not stack notes.
-         this.bottomNoteView.setContent((gu.b_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(484719642, true, new BottomNoteContent()));
+         this.bottomNoteView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(484719642, true, new BottomNoteContent()));
       }
 
    }

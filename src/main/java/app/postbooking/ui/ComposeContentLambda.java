@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import g0.Modifier;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import h.f0_2;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import c0.ComposableLambdaKt;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import hu.Lambda;
 
@@ -53,7 +53,7 @@ final class ComposeRootLambda extends Lambda<Unit> implements Function2<Composer
             // The inner content is remembered under its own group key, which ComposeContentLambda
             // reuses for its trace event.
             AppTheme.themeContent(false,
-                (functions.Function2) ComposableLambdaKt.composableLambda(composer, -308451560, true,
+                (Function2) ComposableLambdaKt.composableLambda(composer, -308451560, true,
                     new ComposeContentLambda(pageData, holder, composeView, viewModel)),
                 composer, 48, 1);
 

@@ -24,8 +24,8 @@ import e1.PainterResources_androidKt;
 import g0.Alignment;
 import g0.Modifier;
 
-import gu.Function0;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import gu.Function3;
 
 import h.Arrangement;

@@ -12,7 +12,7 @@ import c0.ComposableLambdaKt;
 import app.fcs.ImageUrlHelper;
 import app.support.RemoteConfigStore;
 
-import gu.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

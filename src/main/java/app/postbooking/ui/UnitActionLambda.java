@@ -1,6 +1,6 @@
 package app.postbooking.ui;
 
-import gu.Function0;
+import kotlin.jvm.functions.Function0;
 
 import hu.Lambda;
 

@@ -3,7 +3,7 @@ package app.postbooking.zenlevio;
 import b2.VxRXsyOxXfCDNa9IUTN5;
 import b2.qKw7xn25CG61VD12bShC;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

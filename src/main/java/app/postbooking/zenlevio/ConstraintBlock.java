@@ -4,7 +4,7 @@ import b2.VxRXsyOxXfCDNa9IUTN5;
 import b2.qKw7xn25CG61VD12bShC;
 import b2.z3SohYzXxOU0CVeRfaND;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

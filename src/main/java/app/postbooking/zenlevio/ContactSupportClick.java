@@ -1,6 +1,6 @@
 package app.postbooking.zenlevio;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.c_2;
 
@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  * Click handler for the support line. It holds the same annotated text that is drawn, so a click
  * offset maps onto the right span.
  */
-public final class ContactSupportClick extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+public final class ContactSupportClick extends c_2 implements Function1 {
     public final app.saver.AOvrItB5lSfdYzSxhsPs annotatedString;
     public final RefundBottomSheetUi sheet;
 

@@ -2,7 +2,7 @@ package app.postbooking.zenlevio;
 
 import b2.ConstrainScope;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

@@ -52,7 +52,7 @@ import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import d.cU34U99crWfSEYUQVK9V;
 import g0.VFGsL1HFGzQl0udxEw7m;
 import gu.c_2;
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 import h.a0_2;
 import h.b0_2;
 import h.d0_2;
@@ -148,7 +148,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
      * is visible, and onExpandToggle is handed to the toggle row's click.
      */
     public final void footer(VFGsL1HFGzQl0udxEw7m modifier, boolean expanded,
-            tY6WRyGSOJOQ0LFRnxcW<? super Boolean, Unit> onExpandToggle, rNbefBm4csEueC8IfO0e parentComposer,
+            Function1<? super Boolean, Unit> onExpandToggle, rNbefBm4csEueC8IfO0e parentComposer,
             int changed) {
         rNbefBm4csEueC8IfO0e composer = parentComposer.AVMVmQOLFDkRwO472xlc(-1238597890);
         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -196,7 +196,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> skippableContent = k_2.pMdIRV1uyTNWXDM0VTdG(outerModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -245,7 +245,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 x1.qlNx0DiGYsDzmM5nyJ1I noticeDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
                 d_2 noticeLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration noticeViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> noticeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                Function0<b1.ehxz8DtE1h8kfhK6ql40> noticeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                 c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> noticeContent = k_2.pMdIRV1uyTNWXDM0VTdG(noticeRowModifier);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -332,7 +332,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I cardDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 cardLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration cardViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> cardFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> cardFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> cardContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCardModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -380,7 +380,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 d_2 breakupLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration breakupViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 breakupNodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> breakupFactory = breakupNodeCompanion.ZDlzPmLD4e98BCm404bC();
+                Function0<b1.ehxz8DtE1h8kfhK6ql40> breakupFactory = breakupNodeCompanion.ZDlzPmLD4e98BCm404bC();
                 c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> breakupContent = k_2.pMdIRV1uyTNWXDM0VTdG(breakupModifier);
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                     TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -501,7 +501,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I rowDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(bottomRowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -535,7 +535,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I priceDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 priceLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration priceViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> priceFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> priceFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> priceContent = k_2.pMdIRV1uyTNWXDM0VTdG(priceColumnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -625,12 +625,12 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         boolean inputsChanged = composer.y(expandedKey) | composer.y(onExpandToggle);
         Object toggleClick = composer.lYLMVnxNO9ZXK165x0aC();
         if (inputsChanged || toggleClick == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-            toggleClick = new ExpandToggleAction(expanded, (gu.Function1) onExpandToggle);
+            toggleClick = new ExpandToggleAction(expanded, (Function1) onExpandToggle);
             composer.r(toggleClick);
         }
         composer.v();
         VFGsL1HFGzQl0udxEw7m toggleRowModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                .xvepTbJpDDbNQL6JMFCE(modifierCompanion, false, null, null, (gu.Function0) toggleClick, 7,
+                .xvepTbJpDDbNQL6JMFCE(modifierCompanion, false, null, null, (Function0) toggleClick, 7,
                 null);
         composer.xvepTbJpDDbNQL6JMFCE(693286680);
         w_2 togglePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(),
@@ -639,7 +639,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I toggleDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 toggleLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration toggleViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> toggleFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> toggleFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> toggleContent = k_2.pMdIRV1uyTNWXDM0VTdG(toggleRowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -757,7 +757,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I ctaDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 ctaLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration ctaViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> ctaFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> ctaContent = k_2.pMdIRV1uyTNWXDM0VTdG(paddedCtaModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -847,7 +847,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         a1_2 scope = composer.h();
         if (scope != null) {
             // Recomposes this footer with the same arguments when its scope is invalidated.
-            final class FooterRestart extends hu.c_2 implements gu.b_2 {
+            final class FooterRestart extends hu.c_2 implements Function2 {
                 public FooterRestart() {
                     super(2);
                 }
@@ -942,7 +942,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 $composer1.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
 
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> columnNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
 
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent =
                 k_2.pMdIRV1uyTNWXDM0VTdG(paddedModifier);
@@ -1000,7 +1000,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         androidx.compose.ui.platform.l1_2 rowViewConfiguration =
                 $composer1.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
 
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
 
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent =
                 k_2.pMdIRV1uyTNWXDM0VTdG(emptyModifier);
@@ -1277,7 +1277,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                             false,
                             null,
                             null,
-                            (kotlin.jvm.functions.Function0) new gu.VxRXsyOxXfCDNa9IUTN5<Unit>() {
+                            (kotlin.jvm.functions.Function0) new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {
                                     onKnowHowClick();
@@ -1393,7 +1393,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 testimonialNodeCompanion =
                 b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> testimonialNodeFactory =
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> testimonialNodeFactory =
                 testimonialNodeCompanion.ZDlzPmLD4e98BCm404bC();
 
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> testimonialContent =
@@ -1763,7 +1763,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // Lets the runtime re-run this body when the scope is recomposed.
         a1_2 scopeUpdate = $composer1.h();
         if (scopeUpdate != null) {
-            scopeUpdate.ZDlzPmLD4e98BCm404bC(new gu.b_2<rNbefBm4csEueC8IfO0e, Integer, Unit>() {
+            scopeUpdate.ZDlzPmLD4e98BCm404bC(new Function2<rNbefBm4csEueC8IfO0e, Integer, Unit>() {
                 @Override
                 public Unit invoke(rNbefBm4csEueC8IfO0e composer, Integer intFlag) {
                     // nextChanged is not used. The callback forwards the flags captured from the
@@ -1813,7 +1813,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d_2 layoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration viewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -1881,7 +1881,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I boxDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 boxLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration boxViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        Function0<b1.ehxz8DtE1h8kfhK6ql40> boxNodeFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> boxContent = k_2.pMdIRV1uyTNWXDM0VTdG(boxModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -2411,7 +2411,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             d_2 layoutDirection = startRestartGroup.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             androidx.compose.ui.platform.l1_2 viewConfiguration = startRestartGroup.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNodeCompanion.ZDlzPmLD4e98BCm404bC();
+            Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNodeCompanion.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(actualModifier);
             // Guard on the applier type before a layout node is emitted into this composer.
             if (!(startRestartGroup.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -2521,7 +2521,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             Boolean finalHighlighted = highlighted2;
             boolean finalPerPerson = perPerson;
             // Runs this row again when its scope is recomposed
-            final class FareBreakupRowRestart extends hu.c_2 implements gu.b_2 {
+            final class FareBreakupRowRestart extends hu.c_2 implements Function2 {
                 public FareBreakupRowRestart() {
                     super(2);
                 }
@@ -2610,14 +2610,14 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             startRestartGroup.r(remeasureValue);
         }
         startRestartGroup.v();
-        kotlin.Pair<w_2, gu.VxRXsyOxXfCDNa9IUTN5<Unit>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
+        kotlin.Pair<w_2, Function0<Unit>> pair = b2.AOvrItB5lSfdYzSxhsPs.QglxIKBL2OnJG1owdFq0(257, scrollState, (i0_2) remeasureValue, constraintScope, startRestartGroup, 4544);
         w_2 mePolicy = pair.component1();
-        gu.VxRXsyOxXfCDNa9IUTN5<Unit> launch = pair.component2();
+        Function0<Unit> launch = pair.component2();
         // The content lambda receives the remembered objects and this instance, so it reads the
         // same state on every recomposition.
         k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(actualModifier, false,
                 new SemanticsBlock(constraintScope), 1, null),
-                (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, -819890231, true,
+                (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, -819890231, true,
                 new SheetContentLambda(scrollState, 0, launch, this, context, subcomposeVmState, expandedState)), mePolicy, startRestartGroup, 48, 0);
         startRestartGroup.v();
         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -2626,7 +2626,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         a1_2 endRestartGroup = startRestartGroup.h();
         if (endRestartGroup != null) {
             // Runs the sheet again when its scope is recomposed
-            final class BottomSheetUiRestart extends hu.c_2 implements gu.b_2 {
+            final class BottomSheetUiRestart extends hu.c_2 implements Function2 {
                 public BottomSheetUiRestart() {
                     super(2);
                 }
@@ -2695,10 +2695,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
     public static final void accessFooter(PostBookingPnrTaDetailsBottomSheetUi ui, androidx.compose.ui.Modifier modifier,
             boolean expanded, kotlin.jvm.functions.Function1 onExpandToggle, runtime.Composer composer, int changed) {
-        // The sheet's toggle (VisibilitySetter) is a Function1 under another of its names: it is handed on as one.
-        tY6WRyGSOJOQ0LFRnxcW toggle = onExpandToggle instanceof tY6WRyGSOJOQ0LFRnxcW
-                ? (tY6WRyGSOJOQ0LFRnxcW) onExpandToggle : onExpandToggle::invoke;
-        ui.footer((VFGsL1HFGzQl0udxEw7m) modifier, expanded, toggle, (rNbefBm4csEueC8IfO0e) composer, changed);
+        ui.footer((VFGsL1HFGzQl0udxEw7m) modifier, expanded, onExpandToggle, (rNbefBm4csEueC8IfO0e) composer, changed);
     }
 
     /** The loaded animation, or null while it loads. */

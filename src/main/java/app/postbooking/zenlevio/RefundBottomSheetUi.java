@@ -122,7 +122,7 @@ public final class RefundBottomSheetUi {
         d_2 layoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(sheetModifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -161,7 +161,7 @@ public final class RefundBottomSheetUi {
         if (scope != null) {
             // Registered with the scope so the sheet can be run again. It calls bottomSheetUi on
             // the same receiver with the low bit of changed set.
-            final class RecomposeSheet extends hu.c_2 implements gu.b_2 {
+            final class RecomposeSheet extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RecomposeSheet() {
                     super(2);
                 }
@@ -202,7 +202,7 @@ public final class RefundBottomSheetUi {
         d_2 layoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -230,7 +230,7 @@ public final class RefundBottomSheetUi {
         x1.qlNx0DiGYsDzmM5nyJ1I rowDensity = current.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
         d_2 rowLayoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 rowViewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> rowNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -278,7 +278,7 @@ public final class RefundBottomSheetUi {
         }
         current.v();
         // Click action for the close handle; it calls closeCallback on every click.
-        final class CloseClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+        final class CloseClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
             public CloseClick() {
                 super(0);
             }
@@ -342,7 +342,7 @@ public final class RefundBottomSheetUi {
             x1.qlNx0DiGYsDzmM5nyJ1I statusDensity = current.y8gHik9grzakt3PHzDLq(y_2.xvepTbJpDDbNQL6JMFCE());
             d_2 statusLayoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 statusViewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> statusNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> statusNodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> statusContent = k_2.pMdIRV1uyTNWXDM0VTdG(statusModifier);
             if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -402,7 +402,7 @@ public final class RefundBottomSheetUi {
         }
         a1_2 scope = current.h();
         if (scope != null) {
-            final class RecomposeHeader extends hu.c_2 implements gu.b_2 {
+            final class RecomposeHeader extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RecomposeHeader() {
                     super(2);
                 }
@@ -440,7 +440,7 @@ public final class RefundBottomSheetUi {
         d_2 layoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(modifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -512,7 +512,7 @@ public final class RefundBottomSheetUi {
         }
         a1_2 scope = current.h();
         if (scope != null) {
-            final class RecomposeBody extends hu.c_2 implements gu.b_2 {
+            final class RecomposeBody extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RecomposeBody() {
                     super(2);
                 }
@@ -568,7 +568,7 @@ public final class RefundBottomSheetUi {
             d_2 layoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
             l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
             b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-            gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+            kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
             c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
             if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
                 TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -637,7 +637,7 @@ public final class RefundBottomSheetUi {
         // the same row.
         a1_2 scope = current.h();
         if (scope != null) {
-            final class RecomposeKeyValue extends hu.c_2 implements gu.b_2 {
+            final class RecomposeKeyValue extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RecomposeKeyValue() {
                     super(2);
                 }
@@ -775,7 +775,7 @@ public final class RefundBottomSheetUi {
         d_2 layoutDirection = current.y8gHik9grzakt3PHzDLq(y_2.GJX8bf3bPROxde7wxeVF());
         l1_2 viewConfiguration = current.y8gHik9grzakt3PHzDLq(y_2.SF0bjlBVpZQNUUl6OUzm());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 uiNode = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> nodeFactory = uiNode.ZDlzPmLD4e98BCm404bC();
         c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(footerModifier);
         if (!(current.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -818,7 +818,7 @@ public final class RefundBottomSheetUi {
             float ctaSpacing = 8;
             // Logs the event first, so the click is recorded even when listener is null and
             // nothing else happens.
-            final class AssureCtaClick extends hu.c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+            final class AssureCtaClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
                 public final void onClick() {
                     BranerenUtils.logEventWithContext("nbta_refund_bs_assure_click",
                             Braneren.getAppContext());
@@ -876,7 +876,7 @@ public final class RefundBottomSheetUi {
         }
         a1_2 scope = current.h();
         if (scope != null) {
-            final class RecomposeFooter extends hu.c_2 implements gu.b_2 {
+            final class RecomposeFooter extends hu.c_2 implements kotlin.jvm.functions.Function2 {
                 public RecomposeFooter() {
                     super(2);
                 }

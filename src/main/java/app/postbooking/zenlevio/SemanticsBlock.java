@@ -4,7 +4,7 @@ import b2.e_2;
 
 import f1.SemanticsPropertyReceiver;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

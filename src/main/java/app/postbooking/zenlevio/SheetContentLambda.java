@@ -19,9 +19,9 @@ import g.MutableInteractionSource;
 
 import g0.Modifier;
 
-import gu.Function0;
-import gu.Function1;
-import gu.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import h.t_2;
 

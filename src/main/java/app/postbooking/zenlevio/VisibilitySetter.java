@@ -1,6 +1,6 @@
 package app.postbooking.zenlevio;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hu.Lambda;
 

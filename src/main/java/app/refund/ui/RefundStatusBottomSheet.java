@@ -20,7 +20,7 @@ import app.zenlevio.ui.NoteListAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import hu.VFGsL1HFGzQl0udxEw7m;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,7 +137,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         if (taTrackingViewModel == null || (submitRefundLiveData = taTrackingViewModel.getSubmitRefundLiveData()) == null) {
             return;
         }
-        final class RefundResultCallback extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+        final class RefundResultCallback extends c_2 implements Function1 {
             public final void onResult(Result<RefundBankDetailsResponse> result) {
                 // Success shows the details and Error shows the server message. Any other value,
                 // including null, shows the generic message.
@@ -165,11 +165,11 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        final tY6WRyGSOJOQ0LFRnxcW refundResultCallback = new RefundResultCallback();
+        final Function1 refundResultCallback = new RefundResultCallback();
         submitRefundLiveData.observe(this, obj -> forwardResult(refundResultCallback, obj));
     }
 
-    public static final void forwardResult(tY6WRyGSOJOQ0LFRnxcW tmp0, Object obj) {
+    public static final void forwardResult(Function1 tmp0, Object obj) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }

@@ -9,7 +9,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 
 import kotlin.Unit;
 
-public final class BookAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+public final class BookAction extends c_2 implements kotlin.jvm.functions.Function0 {
     public final WalletDetailsV2VM $walletViewModel;
 
     public BookAction(WalletDetailsV2VM $walletViewModel) {

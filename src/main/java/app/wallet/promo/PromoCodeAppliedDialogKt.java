@@ -39,7 +39,7 @@ public final class PromoCodeAppliedDialogKt {
         BranerenUtils.logEventWithContext("wallet_success_pop_view", Braneren.getAppContext());
 
         // Dismissing the dialog clears the applied promo code
-        final class DismissAction extends c_2 implements gu.VxRXsyOxXfCDNa9IUTN5 {
+        final class DismissAction extends c_2 implements kotlin.jvm.functions.Function0 {
             public DismissAction() {
                 super(0);
             }
@@ -61,7 +61,7 @@ public final class PromoCodeAppliedDialogKt {
             }
         }
 
-        final class DialogContent extends c_2 implements gu.b_2 {
+        final class DialogContent extends c_2 implements kotlin.jvm.functions.Function2 {
             public DialogContent() {
                 super(2);
             }
@@ -78,7 +78,7 @@ public final class PromoCodeAppliedDialogKt {
                 }
                 TfRe8DuI2Jil8lf3GEkp compositionResult = a_2.a(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.pMdIRV1uyTNWXDM0VTdG("https://assets2.lottiefiles.com/packages/lf20_vuliyhde.json")), null, null, null, null, null, composer2, 8, 62);
                 g6.ehxz8DtE1h8kfhK6ql40 composition$delegate = g6.VxRXsyOxXfCDNa9IUTN5.LEeq4qrHU5M8V3lU4Nz5(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer2, 221240, 204);
-                o1_2.ZDlzPmLD4e98BCm404bC(null, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
+                o1_2.ZDlzPmLD4e98BCm404bC(null, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.H();
                 }
@@ -92,7 +92,7 @@ public final class PromoCodeAppliedDialogKt {
         }
 
         // The key 1364522720 must stay equal to the key traced inside DialogContent.invoke.
-        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(new DismissAction(), null, (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1364522720, true, new DialogContent()), startRestartGroup, 384, 2);
+        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(new DismissAction(), null, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1364522720, true, new DialogContent()), startRestartGroup, 384, 2);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();
         }
@@ -101,7 +101,7 @@ public final class PromoCodeAppliedDialogKt {
         // from here.
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is recomposed
-            final class RestartComposable extends c_2 implements gu.b_2 {
+            final class RestartComposable extends c_2 implements kotlin.jvm.functions.Function2 {
                 public RestartComposable() {
                     super(2);
                 }

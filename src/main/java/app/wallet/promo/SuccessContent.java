@@ -9,7 +9,7 @@ import g0.VFGsL1HFGzQl0udxEw7m;
 
 import g6.TfRe8DuI2Jil8lf3GEkp;
 
-import gu.b_2;
+import kotlin.jvm.functions.Function2;
 
 import h.f0_2;
 import h.i2jkdvdMG02Ph7M3qZ4t;
@@ -43,7 +43,7 @@ import z0.w_2;
  * Body of the success card, in this order: animation, title, promo line, amount, caption, then a
  * button that clears promo state and sets book-now.
  */
-public final class SuccessContent extends c_2 implements b_2 {
+public final class SuccessContent extends c_2 implements Function2 {
     public final TfRe8DuI2Jil8lf3GEkp $compositionResult;
     public final g6.ehxz8DtE1h8kfhK6ql40 $progressState;
     public final WalletDetailsV2VM $walletViewModel;
@@ -99,7 +99,7 @@ public final class SuccessContent extends c_2 implements b_2 {
         d_2 localLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration localViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
         b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> constructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> materializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
         if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
             v.TfRe8DuI2Jil8lf3GEkp.LEeq4qrHU5M8V3lU4Nz5();
@@ -141,7 +141,7 @@ public final class SuccessContent extends c_2 implements b_2 {
         x1.qlNx0DiGYsDzmM5nyJ1I innerDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalDensity());
         d_2 innerLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalLayoutDirection());
         ViewConfiguration innerViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalViewConfiguration());
-        gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> innerConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+        kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> innerConstructor = nodeCompanion.ZDlzPmLD4e98BCm404bC();
         // The inner column is given only the bare modifierCompanion, so it carries none of the
         // outer column's size or padding.
         gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, v.rNbefBm4csEueC8IfO0e, Integer, Unit> innerMaterializerOf = k_2.pMdIRV1uyTNWXDM0VTdG(modifierCompanion);

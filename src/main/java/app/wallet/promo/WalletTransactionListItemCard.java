@@ -81,7 +81,7 @@ public final class WalletTransactionListItemCard {
                     0L,
                     null,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
-                    (gu.b_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -303675122, true, new ItemContentLambda(transactionAmountColor, transaction, transactionSign)),
+                    (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -303675122, true, new ItemContentLambda(transactionAmountColor, transaction, transactionSign)),
                     composer2,
                     1769478,
                     28);
@@ -129,7 +129,7 @@ public final class WalletTransactionListItemCard {
      * Holds what is needed to rerun WalletTransactionCard: the transaction and the flags the
      * caller first passed.
      */
-    private static final class CardRecomposeLambda extends c_2 implements gu.b_2 {
+    private static final class CardRecomposeLambda extends c_2 implements kotlin.jvm.functions.Function2 {
         private final TransactionItemDM transaction;
         private final int changed;
 
@@ -161,7 +161,7 @@ public final class WalletTransactionListItemCard {
      * with the date and optional text below the amount. Color and sign arrive precomputed from
      * WalletTransactionCard.
      */
-    private static final class ItemContentLambda extends c_2 implements gu.b_2 {
+    private static final class ItemContentLambda extends c_2 implements kotlin.jvm.functions.Function2 {
         private final int transactionAmountColor;
         private final TransactionItemDM transaction;
         private final String transactionSign;
@@ -206,7 +206,7 @@ public final class WalletTransactionListItemCard {
                 ViewConfiguration viewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
 
                 b1.ehxz8DtE1h8kfhK6ql40.VxRXsyOxXfCDNa9IUTN5 nodeCompanion = b1.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5;
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> columnFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                 gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> columnContent = k_2.pMdIRV1uyTNWXDM0VTdG(columnModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -244,7 +244,7 @@ public final class WalletTransactionListItemCard {
                 x1.qlNx0DiGYsDzmM5nyJ1I rowDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.xvepTbJpDDbNQL6JMFCE());
                 d_2 rowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
                 ViewConfiguration rowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> rowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                 gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> rowContent = k_2.pMdIRV1uyTNWXDM0VTdG(rowModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {
@@ -378,7 +378,7 @@ public final class WalletTransactionListItemCard {
                 x1.qlNx0DiGYsDzmM5nyJ1I dateRowDensity = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.xvepTbJpDDbNQL6JMFCE());
                 d_2 dateRowLayoutDirection = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.GJX8bf3bPROxde7wxeVF());
                 ViewConfiguration dateRowViewConfiguration = composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.SF0bjlBVpZQNUUl6OUzm());
-                gu.VxRXsyOxXfCDNa9IUTN5<b1.ehxz8DtE1h8kfhK6ql40> dateRowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
+                kotlin.jvm.functions.Function0<b1.ehxz8DtE1h8kfhK6ql40> dateRowFactory = nodeCompanion.ZDlzPmLD4e98BCm404bC();
                 gu.c_2<c1_2<b1.ehxz8DtE1h8kfhK6ql40>, rNbefBm4csEueC8IfO0e, Integer, Unit> dateRowContent = k_2.pMdIRV1uyTNWXDM0VTdG(dateRowModifier);
 
                 if (!(composer.f() instanceof v.ehxz8DtE1h8kfhK6ql40)) {

@@ -21,7 +21,7 @@ import databinding.ActivitySubmitRefundDetailsBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import gu.tY6WRyGSOJOQ0LFRnxcW;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -880,7 +880,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (currentViewModel != null) {
             liveData = currentViewModel.getRefundDetailsLiveData();
             if (liveData != null) {
-                final class RefundDetailsObserver extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+                final class RefundDetailsObserver extends c_2 implements Function1 {
                     public final void onChanged(Result<RefundBankDetailsResponse> it) {
                         Log.d("Request Refund Details", String.valueOf(it));
                         // Success and GenericError both open BankDetailsDialog with this activity
@@ -918,7 +918,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         return Unit.INSTANCE;
                     }
                 }
-                tY6WRyGSOJOQ0LFRnxcW refundDetailsObserver = new RefundDetailsObserver();
+                Function1 refundDetailsObserver = new RefundDetailsObserver();
                 liveData.observe(this, result -> {
                     SubmitRefundDetailsActivity.dispatchRefundDetailsResult(refundDetailsObserver, result);
                 });
@@ -929,7 +929,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
         if (currentViewModel != null) {
             liveData = currentViewModel.getSubmitRefundLiveData();
             if (liveData != null) {
-                final class SubmitRefundObserver extends c_2 implements tY6WRyGSOJOQ0LFRnxcW {
+                final class SubmitRefundObserver extends c_2 implements Function1 {
                     @Override
                     public Object invoke(Object p1) {
                         this.onChanged((Result) p1);
@@ -970,7 +970,7 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
                         super(1);
                     }
                 }
-                tY6WRyGSOJOQ0LFRnxcW submitRefundObserver = new SubmitRefundObserver();
+                Function1 submitRefundObserver = new SubmitRefundObserver();
                 liveData.observe(this, result -> {
                     SubmitRefundDetailsActivity.dispatchSubmitRefundResult(submitRefundObserver, result);
                 });
@@ -1076,12 +1076,12 @@ public final class SubmitRefundDetailsActivity extends AppCompatActivity impleme
      * Forwards a LiveData value to the observer's invoke, which casts it to Result. Any other
      * value type would fail there with ClassCastException.
      */
-    public static final void dispatchRefundDetailsResult(tY6WRyGSOJOQ0LFRnxcW observer, Object value) {
+    public static final void dispatchRefundDetailsResult(Function1 observer, Object value) {
         Intrinsics.checkNotNullParameter(observer, "$tmp0");
         observer.invoke(value);
     }
 
-    public static final void dispatchSubmitRefundResult(tY6WRyGSOJOQ0LFRnxcW observer, Object value) {
+    public static final void dispatchSubmitRefundResult(Function1 observer, Object value) {
         Intrinsics.checkNotNullParameter(observer, "$tmp0");
         observer.invoke(value);
     }

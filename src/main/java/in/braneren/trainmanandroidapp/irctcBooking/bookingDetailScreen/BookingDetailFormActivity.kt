@@ -69,7 +69,7 @@ class BookingDetailFormActivity : AppCompatActivity(), Refreshable, IrctcIdFillB
             Column {
                 BookingFillFormAppBarKt.BookingFillFormAppBar(
                     viewModel,
-                    object : gu.Function0<Unit> {
+                    object : Function0<Unit> {
                         override fun invoke(): Unit {
                             onBackPressedDispatcher.onBackPressed()
                             return Unit

@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.zalteBex.backgroundSearch;
 
-import gu.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hu.Lambda;
 
