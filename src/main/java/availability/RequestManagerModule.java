@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.network.ApiClients;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 

@@ -632,7 +632,7 @@ public final class AddressDetailsFormFragment extends Fragment {
 		public Companion() {
 		}
 
-		public Companion(hu.VFGsL1HFGzQl0udxEw7m $constructor_marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
 			this();
 		}
 

@@ -1,6 +1,6 @@
 package app.booking5;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;

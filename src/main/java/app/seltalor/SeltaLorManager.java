@@ -1,6 +1,6 @@
 package app.seltalor;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.support.RemoteConfigStore;
 

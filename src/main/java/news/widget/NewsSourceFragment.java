@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.support.RemoteConfigStore;
 
-import hu.VFGsL1HFGzQl0udxEw7m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.R;
@@ -52,7 +52,7 @@ public final class NewsSourceFragment extends DialogFragment {
     }
 
     public static final int maxLines = 8;
-    public static final Companion companion = new Companion((VFGsL1HFGzQl0udxEw7m) null);
+    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
@@ -61,7 +61,7 @@ public final class NewsSourceFragment extends DialogFragment {
         /**
          * The marker argument is ignored; the shared instance passes null.
          */
-        public Companion(VFGsL1HFGzQl0udxEw7m marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

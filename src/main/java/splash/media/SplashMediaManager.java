@@ -6,7 +6,7 @@ import app.network.ApiClients;
 
 import app.support.RemoteConfigStore;
 
-import hu.VFGsL1HFGzQl0udxEw7m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import in.braneren.trainmanandroidapp.api.BranerenRetrofitPnrApiInterface;
@@ -247,7 +247,7 @@ public final class SplashMediaManager {
     public static final class Companion {
         public Companion() {}
 
-        public Companion(VFGsL1HFGzQl0udxEw7m $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package app.booking.form;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import in.braneren.trainmanandroidapp.dordaTixScheme.models.FcsStaticDataBasicModel;
 import app.ticketstatus.YesNoNone;
 

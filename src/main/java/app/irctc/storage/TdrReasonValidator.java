@@ -1,6 +1,6 @@
 package app.irctc.storage;
 
-import hu.VFGsL1HFGzQl0udxEw7m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.GeneralValidationDetails;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TdrReason;
@@ -81,7 +81,7 @@ public final class TdrReasonValidator {
             return onlyAllowed30MinutesBefore ? 9 : -1;
         }
 
-        public /* synthetic */ Companion(VFGsL1HFGzQl0udxEw7m defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import hu.VFGsL1HFGzQl0udxEw7m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
 
@@ -56,7 +56,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
     public TaTrackingViewModel viewModel;
     public Map<Integer, View> viewsById = new LinkedHashMap();
     /**
-     * Factory(VFGsL1HFGzQl0udxEw7m) ignores its argument and only delegates to the no-arg
+     * Factory(DefaultConstructorMarker) ignores its argument and only delegates to the no-arg
      * constructor.
      */
     public static final Factory factory = new Factory(null);
@@ -270,7 +270,7 @@ public final class RefundStatusBottomSheet extends BottomSheetDialogFragment {
         public Factory() {
         }
 
-        public Factory(VFGsL1HFGzQl0udxEw7m marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

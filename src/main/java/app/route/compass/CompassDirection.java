@@ -1,6 +1,6 @@
 package app.route.compass;
 
-import hu.VFGsL1HFGzQl0udxEw7m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.Pair;
 
@@ -9,7 +9,7 @@ public final class CompassDirection {
         public BearingSearch() {
         }
 
-        public BearingSearch(VFGsL1HFGzQl0udxEw7m marker) {
+        public BearingSearch(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -3,7 +3,7 @@ package in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hu.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
