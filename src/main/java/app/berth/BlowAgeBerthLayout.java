@@ -18,7 +18,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 
 import kotlin.jvm.internal.Intrinsics;
 import internal.Lambda;
-import internal.Ref;
+import kotlin.jvm.internal.Ref;
 
 import io.AppTypography;
 

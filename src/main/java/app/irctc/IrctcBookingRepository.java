@@ -29,7 +29,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.text.StringsKt;
 

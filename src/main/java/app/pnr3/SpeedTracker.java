@@ -19,7 +19,7 @@ import ads.SpeedPopup;
 import app.support.RemoteConfigStore;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 
@@ -125,7 +125,7 @@ public final class SpeedTracker implements GoogleApiClient.OnConnectionFailedLis
                 // The reported speed is in m/s. It is formatted with two decimals in the default
                 // locale.
                 double speed = location.getSpeed() * 3.6d;
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(speed)}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 SpeedPopup popup = this.speedDisplay;

@@ -3,7 +3,7 @@ package app.verification;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
-import hu.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.support.ToastHelper;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import hu.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.support.ToastHelper;
 import app.form.FormViewModel;
