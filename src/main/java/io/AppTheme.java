@@ -5,7 +5,7 @@ import foundation.DarkThemeKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import material.Colors;
 import material.ColorsKt;

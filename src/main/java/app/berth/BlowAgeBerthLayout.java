@@ -17,7 +17,7 @@ import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
 import kotlin.jvm.internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import io.AppTypography;

@@ -32,10 +32,9 @@ import g0.i2jkdvdMG02Ph7M3qZ4t;
 import graphics.ColorFilter;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import io.AppTypography;
 import java.util.ArrayList;
-import lambdas.LambdaBase;
 import layout.Arrangement;
 import layout.ColumnKt;
 import layout.ColumnScopeInstance;
@@ -134,7 +133,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // them matched.
         float cornerRadius = 8;
         // Card content: a constraint layout holding the booking details.
-        final class BookingCardContent extends LambdaBase implements Function2 {
+        final class BookingCardContent extends Lambda implements Function2 {
             public final void invoke(Composer contentComposer, int contentChanged) {
                 // The body is skipped only when the change mask's masked bits equal 2 and the
                 // composer allows skipping. Any other mask, such as a forced or changed argument,
@@ -234,7 +233,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // A null scope means nothing here needs re-running, so no restart lambda is registered.
         if (endRestartGroup != null) {
             // Re-runs tripCard with the same arguments when the scope is invalidated.
-            final class TripCardRecompose extends LambdaBase implements Function2 {
+            final class TripCardRecompose extends Lambda implements Function2 {
                 public TripCardRecompose() {
                     super(2);
                 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 
 import interaction.MutableInteractionSource;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import io.AppTypography;
 
@@ -68,7 +68,7 @@ import unit.TextUnitKt;
  * Content of the tab selector: a row of equally weighted tabs, the selected one
  * underlined, each with a thin divider at its bottom.
  */
-public final class TabSelectorContent extends LambdaBase implements Function2 {
+public final class TabSelectorContent extends Lambda implements Function2 {
     public final List<String> $tabs;
     public final MutableInteractionSource $interactionSource;
     public final kotlin.jvm.functions.Function1 $onTabSelected;

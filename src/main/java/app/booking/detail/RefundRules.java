@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import graphics.ColorKt;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
@@ -83,7 +83,7 @@ public final class RefundRules {
          restartComposer.endReplaceableGroup();
          androidx.compose.ui.text.TextStyle style = AppTypography.getTypography().getBody1();
 
-         final class OpenPolicyOnClick extends LambdaBase implements Function0 {
+         final class OpenPolicyOnClick extends Lambda implements Function0 {
             public final void onClick() {
                AnnotatedString annotated = text;
                // The lookup covers the whole string, not the tapped offset. A tap anywhere on the
@@ -117,7 +117,7 @@ public final class RefundRules {
 
       ScopeUpdate scope = restartComposer.endRestartGroup();
       if (scope != null) {
-         final class RecomposeWarningNote extends LambdaBase implements Function2 {
+         final class RecomposeWarningNote extends Lambda implements Function2 {
             public RecomposeWarningNote() {
                super(2);
             }

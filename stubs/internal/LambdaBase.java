@@ -1,9 +1,0 @@
-// Stands in for kotlin.jvm.internal.Lambda under the renamed internal.LambdaBase; Java lambdas extend it and so are
-// real Kotlin lambdas (arity, toString).
-package internal;
-
-public abstract class LambdaBase<R> extends kotlin.jvm.internal.Lambda<R> {
-    public LambdaBase(int arity) {
-        super(arity);
-    }
-}
