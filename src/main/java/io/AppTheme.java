@@ -15,7 +15,7 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ScopeUpdateScope;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.support.RemoteConfigStore;
 

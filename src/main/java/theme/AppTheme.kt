@@ -13,9 +13,9 @@ fun AppTheme(content: @Composable () -> Unit) {
     io.AppTheme.themeContent(false, ThemedContent(content), currentComposer, 0, 1)
 }
 
-private class ThemedContent(private val content: () -> Unit) : Function2<runtime.Composer, Int, stdlib.Unit> {
-    override fun invoke(composer: runtime.Composer, changed: Int): stdlib.Unit {
+private class ThemedContent(private val content: () -> Unit) : Function2<runtime.Composer, Int, Unit> {
+    override fun invoke(composer: runtime.Composer, changed: Int): Unit {
         content()
-        return stdlib.Unit.INSTANCE
+        return Unit
     }
 }

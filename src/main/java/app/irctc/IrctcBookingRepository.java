@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityI
 import java.util.HashMap;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Callback;

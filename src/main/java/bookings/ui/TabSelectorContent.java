@@ -3,7 +3,7 @@ package bookings.ui;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import base.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
