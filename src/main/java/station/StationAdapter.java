@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.q_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import in.braneren.trainmanandroidapp.R;
 
@@ -28,14 +28,14 @@ public final class StationAdapter
     {
         // The click handler uses the name captured at bind time. A recycled row gets a new handler
         // on its next bind.
-        final q_2<String> station = new q_2<>();
+        final ObjectRef<String> station = new ObjectRef<>();
         String stationName = this.stations.get(position);
-        station.a = stationName;
+        station.element = stationName;
         TextView stationTextView = holder.itemView.findViewById(R.id.station_code_name_text_view);
-        stationTextView.setText((CharSequence)station.a);
+        stationTextView.setText((CharSequence)station.element);
         holder.itemView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-                StationAdapter.this.listener.onStationSelected(station.a);
+                StationAdapter.this.listener.onStationSelected(station.element);
             }
         }));
     }
