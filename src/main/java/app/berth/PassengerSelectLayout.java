@@ -13,7 +13,7 @@ import h.d0_2;
 import h.f0_2;
 import h.t_2;
 
-import hu.p_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
@@ -401,13 +401,13 @@ public final class PassengerSelectLayout {
         background.a = R.color.text_normal_light_color;
         hu.o_2 string_color = new hu.o_2();
         string_color.a = R.color.text_dark_grey;
-        p_2 font_size = new p_2();
-        font_size.a = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
+        LongRef font_size = new LongRef();
+        font_size.element = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
         // An empty traveller list with the pending note switches to the highlighted reminder.
         if (list_of_travellers != null && list_of_travellers.size() == 0 && show_pending_note) {
             string.a = R.string.note_please_add_atleast_1_traveller_to_proceed_with_the_booking;
             background.a = R.color.light_blue_background;
-            font_size.a = x1.f_2.xvepTbJpDDbNQL6JMFCE(12);
+            font_size.element = x1.f_2.xvepTbJpDDbNQL6JMFCE(12);
             string_color.a = R.color.darkest_grey_constant;
             // This runs during composition. Every composition that meets the condition above sets
             // addTravellerRequested to true again.

@@ -5,7 +5,7 @@ import h.f0_2;
 import app.saver.t_2;
 
 import hu.o_2;
-import hu.p_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Draws the saved-traveller note line. noteRes, colorRes, cybId and labelRes are read through
@@ -15,10 +15,10 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
 
     public final o_2 noteRes;
     public final o_2 colorRes;
-    public final p_2 cybId;
+    public final LongRef cybId;
     public final o_2 labelRes;
 
-    public SavedTravellerNoteContent(o_2 noteRes, o_2 colorRes, p_2 cybId, o_2 labelRes) {
+    public SavedTravellerNoteContent(o_2 noteRes, o_2 colorRes, LongRef cybId, o_2 labelRes) {
         super(2);
         this.noteRes = noteRes;
         this.colorRes = colorRes;
@@ -40,9 +40,9 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
             long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(this.colorRes.a, composer, 0);
             m1.o_2 fontWeight = m1.o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
-            // Only cybId.a and the font weight and family are set here. Every other slot is passed
+            // Only cybId.element and the font weight and family are set here. Every other slot is passed
             // as null or 0.
-            t_2 title = new t_2(0L, this.cybId.a, fontWeight, null, null, fontFamily, null,
+            t_2 title = new t_2(0L, this.cybId.element, fontWeight, null, null, fontFamily, null,
                     0L, null, null, null, 0L, null, null, null, null, 0L,
                     null, 262105, null);
             p.b2_2.LEeq4qrHU5M8V3lU4Nz5(noteText,
