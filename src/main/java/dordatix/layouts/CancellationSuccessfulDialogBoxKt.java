@@ -1,6 +1,6 @@
 package dordatix.layouts;
 
-import a2.AndroidDialog_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import c0.ComposableLambdaKt;
 

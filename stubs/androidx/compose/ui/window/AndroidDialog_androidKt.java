@@ -1,15 +1,14 @@
 // Stands in for androidx.compose.ui.window.AndroidDialog_androidKt for the Java code, in the
-// calling convention: Dialog (also ZDlzPmLD4e98BCm404bC) runs its content in a node of the
-// composition (no window is shown: nothing is drawn); the dismiss request is the caller's.
-// a2.AndroidDialog_androidKt and a2.VxRXsyOxXfCDNa9IUTN5 extend it.
+// calling convention: Dialog runs its content in a node of the composition (no window is shown:
+// nothing is drawn); the dismiss request is the caller's.
 package androidx.compose.ui.window;
 
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class AndroidDialog_androidKt {
-    protected AndroidDialog_androidKt() {
+public final class AndroidDialog_androidKt {
+    private AndroidDialog_androidKt() {
     }
 
     @SuppressWarnings("unchecked")
@@ -18,9 +17,5 @@ public class AndroidDialog_androidKt {
         running.startNode(androidx.compose.ui.Modifier.Companion, null);
         content.invoke(running, 0);
         running.endNode();
-    }
-
-    public static void ZDlzPmLD4e98BCm404bC(Function0 onDismissRequest, Object properties, Function2 content, runtime.Composer composer, int changed, int mask) {
-        Dialog(onDismissRequest, properties, content, composer, changed, mask);
     }
 }

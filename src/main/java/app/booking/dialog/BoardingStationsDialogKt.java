@@ -139,7 +139,7 @@ public final class BoardingStationsDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC((kotlin.jvm.functions.Function0) rememberedValue, null,
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) rememberedValue, null,
                 (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1765712186, true,
                 new DialogBody()), startRestartGroup, 384, 2);
         if (z3SohYzXxOU0CVeRfaND.x()) {

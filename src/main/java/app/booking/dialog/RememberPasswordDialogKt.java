@@ -1,6 +1,6 @@
 package app.booking.dialog;
 
-import a2.AndroidDialog_androidKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import c0.ComposableLambdaKt;
 

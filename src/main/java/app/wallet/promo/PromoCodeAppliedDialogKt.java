@@ -92,7 +92,7 @@ public final class PromoCodeAppliedDialogKt {
         }
 
         // The key 1364522720 must stay equal to the key traced inside DialogContent.invoke.
-        a2.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(new DismissAction(), null, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1364522720, true, new DialogContent()), startRestartGroup, 384, 2);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(new DismissAction(), null, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1364522720, true, new DialogContent()), startRestartGroup, 384, 2);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();
         }
