@@ -172,7 +172,7 @@ public final class PassengerSelectLayout {
         // from the same measurer and scope remembered above.
         w_2 measurePolicy = measureResult.component1();
         kotlin.jvm.functions.Function0<Unit> onHelpersChanged = measureResult.component2();
-        k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(modifier, false, new SemanticsLambda(measurer), 1, null),
+        k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsLambda(measurer), 1, null),
                 (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
                 new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
         composer.v();

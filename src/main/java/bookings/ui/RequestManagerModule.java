@@ -926,7 +926,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         MeasurePolicy first = rememberBookingListingTitleMeasurePolicy.component1();
         Function0<Unit> second = rememberBookingListingTitleMeasurePolicy.component2();
         // The semantics block gets the same Measurer that the measure policy uses.
-        Modifier modifier = SemanticsModifierKt.pMdIRV1uyTNWXDM0VTdG(ca$iv$iv, false, new SemanticsBlockLambdaAlt(cell), 1, null);
+        Modifier modifier = SemanticsModifierKt.semantics$default(ca$iv$iv, false, new SemanticsBlockLambdaAlt(cell), 1, null);
         // The content lambda receives the measure policy's second component, so it shares the
         // scope and measurer with the layout.
         Function2 materialized$iv = (Function2) ComposableLambdaKt.composableLambda($composer, -819890231, true, new CancellationBadgeContent(tColumnConstraints, 0, second, trip, this, onTataAssuredClick, tabSelected, modifier$iv));
@@ -1029,7 +1029,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		// The second component of the pair is passed into the content lambda so the content can
 		// reset constraint sets.
 		final Function0<kotlin.Unit> clearConstraintSets = (Function0) it4.component2();
-		g0.Modifier modifier2 = f1.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsApplier(measurer), 1, null);
+		g0.Modifier modifier2 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsApplier(measurer), 1, null);
 		kotlin.jvm.functions.Function2 function2 = new BookingEmptyContent(constraintScope, 0, clearConstraintSets, onBook, $changed, this, emptyIconRes, emptyTextRes);
 		z0.LayoutKt.MultiMeasureLayout(modifier2, (Function2) c0.ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
 		$composer2.endReplaceableGroup();

@@ -2,9 +2,9 @@ package bookings.ui;
 
 import b2.SemanticsRef;
 import b2.e_2;
-import f1.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import hu.LambdaBase;
 import kotlin.Unit;
 

@@ -23,8 +23,8 @@ import e.ImageKt;
 import e1.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
-import f1.SemanticsModifierKt;
-import f1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import g0.Alignment;
 import g0.Modifier;

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.y_2;
 
 import b2.ehxz8DtE1h8kfhK6ql40;
 
-import f1.a_2;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import f1.j_2;
 
 import kotlin.jvm.functions.Function1;
@@ -406,7 +406,7 @@ public final class BoardingStationsDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        k_2.ZDlzPmLD4e98BCm404bC(a_2.pMdIRV1uyTNWXDM0VTdG(clickableModifier, false, new RowSemantics(), 1, null),
+        k_2.ZDlzPmLD4e98BCm404bC(SemanticsModifierKt.semantics$default(clickableModifier, false, new RowSemantics(), 1, null),
                 (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(restartGroup, -819890231, true,
                 new RowContent()), measurePolicy, restartGroup, 48, 0);
         // This closes -270266960, opened before the three remembered values. Each of those values

@@ -2615,7 +2615,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         Function0<Unit> launch = pair.component2();
         // The content lambda receives the remembered objects and this instance, so it reads the
         // same state on every recomposition.
-        k_2.ZDlzPmLD4e98BCm404bC(f1.a_2.pMdIRV1uyTNWXDM0VTdG(actualModifier, false,
+        k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(actualModifier, false,
                 new SemanticsBlock(constraintScope), 1, null),
                 (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, -819890231, true,
                 new SheetContentLambda(scrollState, 0, launch, this, context, subcomposeVmState, expandedState)), mePolicy, startRestartGroup, 48, 0);

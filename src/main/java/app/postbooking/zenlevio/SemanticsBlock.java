@@ -2,7 +2,7 @@ package app.postbooking.zenlevio;
 
 import b2.e_2;
 
-import f1.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 
