@@ -70,7 +70,7 @@ public final class BookingSuccessfulViewHolder {
             float radius = 12;
             float radiusDp = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius);
             // Green banner with rounded lower corners
-            VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(companion,
+            VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(companion,
                     sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius), radiusDp, 3, null)),
                     e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.proper_green, restartComposer, 0), null, 2, null),

@@ -40,7 +40,7 @@ import h.b0_2;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i0.RotateKt;
+import androidx.compose.ui.draw.RotateKt;
 
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM;
 

@@ -28,7 +28,7 @@ import app.saver.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;

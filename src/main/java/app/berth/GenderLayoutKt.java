@@ -78,7 +78,7 @@ public final class GenderLayoutKt {
             float cornerRadius = 8;
             // Both shape arguments use cornerRadius, so they share one outline.
             g0.VFGsL1HFGzQl0udxEw7m borderedModifier = e.sXQ8rdnOYSC64YYZ0VlA
-                    .lYLMVnxNO9ZXK165x0aC(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(sizedModifier,
+                    .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(sizedModifier,
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
                     borderWidth, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(borderColorRes, composer, 0),
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
@@ -161,7 +161,7 @@ public final class GenderLayoutKt {
                 r_2 colorFilter = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
                         e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(borderColorRes, composer, 0), 0, 2, null);
                 e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,
-                        f0_2.j(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(modifierCompanion,
+                        f0_2.j(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                         m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                         null, false, 3, null), null, null, 0.0F, colorFilter, composer, 56, 56);
             }

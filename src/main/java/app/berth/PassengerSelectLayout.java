@@ -301,7 +301,7 @@ public final class PassengerSelectLayout {
         };
         // Rounded 8 dp corners, white fill and a 1 dp dark_grey2 border of the same shape, then 48
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
-        g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(paddedModifier,
+        g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
@@ -349,7 +349,7 @@ public final class PassengerSelectLayout {
                 composer, 0);
         g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,
-                f0_2.j(t_2.cwKx34ZsrV2tSMUV0KxI(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(modifierCompanion,
+                f0_2.j(t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)), null, false, 3, null), null, null, 0.0F, null, composer,
                 56, 120);

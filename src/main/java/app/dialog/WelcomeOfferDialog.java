@@ -174,7 +174,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                     q_2.pMdIRV1uyTNWXDM0VTdG.xvepTbJpDDbNQL6JMFCE(), null, 2, null);
             float imageHeight = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(height);
             image.ImageLoaders.NetworkImage(context, contentImageDarkMode,
-                    i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(f0_2.c(imageModifier,
+                    androidx.compose.ui.draw.ClipKt.clip(f0_2.c(imageModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(width), imageHeight),
                     sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
                     z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG(),
@@ -210,7 +210,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             }
             // This modifier is 24 by 24, uses R.color.grey_border, and closes the dialog on click
             // exactly as a tap on the card does.
-            g0.VFGsL1HFGzQl0udxEw7m crossModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(boxScope.pMdIRV1uyTNWXDM0VTdG(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
+            g0.VFGsL1HFGzQl0udxEw7m crossModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(boxScope.pMdIRV1uyTNWXDM0VTdG(androidx.compose.ui.draw.ClipKt.clip(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)),
                     sXQ8rdnOYSC64YYZ0VlA.QglxIKBL2OnJG1owdFq0()), alignment.y8gHik9grzakt3PHzDLq()),
                     qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.grey_border, current,

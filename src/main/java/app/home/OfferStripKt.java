@@ -110,7 +110,7 @@ public final class OfferStripKt {
         startRestartGroup.xvepTbJpDDbNQL6JMFCE(-2137368960);
         h.TfRe8DuI2Jil8lf3GEkp companion2 = cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC;
         // Rounded strip with the offer's background
-        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.backgroundFrom(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier,
+        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.backgroundFrom(androidx.compose.ui.draw.ClipKt.clip(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(100)), 0.0F, 1, null),
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16))),
                 offerData.getBackground());

@@ -128,7 +128,7 @@ public final class PnrDetailTaBottomStickyKt {
         // largeSize also sets the CTA height below, so changing it resizes both the icon box and
         // the button.
         float largeSize = 32;
-        VFGsL1HFGzQl0udxEw7m iconClip = i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(f0_2.b(companion,
+        VFGsL1HFGzQl0udxEw7m iconClip = androidx.compose.ui.draw.ClipKt.clip(f0_2.b(companion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSize)),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)));
         TmUtils.Companion tmUtils = TmUtils.Companion;

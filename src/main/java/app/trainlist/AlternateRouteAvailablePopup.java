@@ -279,7 +279,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(dialogWidth), backgroundHeight);
         float cornerRadius = 22;
         e.k_2.ZDlzPmLD4e98BCm404bC(backgroundPainter, "",
-                i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(sizedBackground,
+                androidx.compose.ui.draw.ClipKt.clip(sizedBackground,
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), null,
                 fillBounds, 0.0F, null, composer, 24632, 104);
 

@@ -48,8 +48,8 @@ import app.saver.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i0.ClipKt;
-import i0.PainterModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.PainterModifierKt;
 
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;

@@ -1,6 +1,5 @@
-// Stands in for androidx.compose.ui.draw.ClipKt for the Java code (clip, also
-// ZDlzPmLD4e98BCm404bC): nothing is drawn here, so it hands back the modifier it is given.
-// i0.ClipKt, i0.AOvrItB5lSfdYzSxhsPs, draw.ClipKt and draw.Clips extend it.
+// Stands in for androidx.compose.ui.draw.ClipKt for the Java code (clip): nothing is drawn here,
+// so it hands back the modifier it is given. draw.ClipKt and draw.Clips extend it.
 package androidx.compose.ui.draw;
 
 public class ClipKt {
@@ -8,10 +7,6 @@ public class ClipKt {
     }
 
     public static g0.VFGsL1HFGzQl0udxEw7m clip(androidx.compose.ui.Modifier modifier, Object p1) {
-        return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
-    }
-
-    public static g0.VFGsL1HFGzQl0udxEw7m ZDlzPmLD4e98BCm404bC(androidx.compose.ui.Modifier modifier, Object p1) {
         return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }
 }

@@ -1,6 +1,5 @@
 // Stands in for androidx.compose.ui.draw.PainterModifierKt for the Java code (paint with its mask):
-// nothing is drawn here, so it hands back the modifier it is given. i0.PainterModifierKt extends
-// it.
+// nothing is drawn here, so it hands back the modifier it is given.
 package androidx.compose.ui.draw;
 
 public class PainterModifierKt {

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.draw.RotateKt for the Java code: nothing is drawn here, so
-// rotate hands back the modifier it is given. i0.RotateKt extends it.
+// rotate hands back the modifier it is given.
 package androidx.compose.ui.draw;
 
 public class RotateKt {

@@ -43,7 +43,7 @@ import app.saver.SpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i0.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import in.braneren.trainmanandroidapp.teldeZa.models.OfferTextConfig;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingPaymentOptions;

@@ -7,7 +7,7 @@ import gu.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i0.VxRXsyOxXfCDNa9IUTN5;
+import androidx.compose.ui.draw.AlphaKt;
 
 import v.Composer;
 import v.ComposerKt;
@@ -37,7 +37,7 @@ public final class NestedHalfAlphaModifier extends Lambda implements Function3 {
         if (ComposerKt.x()) {
             ComposerKt.I(-2060447171, changed, -1, "in.braneren.trainmanandroidapp.dordaTixScheme.layoutManagers.PostBookingTAPaymentUIManager.PendingCallToAction.<anonymous>.<anonymous>.<anonymous> (PostBookingTAPaymentUIManager.kt:361)");
         }
-        Modifier faded = VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(conditional, 0.5f);
+        Modifier faded = AlphaKt.alpha(conditional, 0.5f);
         if (ComposerKt.x()) {
             ComposerKt.H();
         }

@@ -307,7 +307,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // The border is 1 wide in boston_blue over the lightest blue fill.
         VFGsL1HFGzQl0udxEw7m cardModifier = ((e.qlNx0DiGYsDzmM5nyJ1I) null)
                 .WexanDBwYVK6yMxDvq50(((e.sXQ8rdnOYSC64YYZ0VlA) null)
-                .lYLMVnxNO9ZXK165x0aC(i0.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(modifierCompanion,
+                .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                 m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),

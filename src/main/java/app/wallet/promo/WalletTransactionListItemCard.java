@@ -185,7 +185,7 @@ public final class WalletTransactionListItemCard {
                     z3SohYzXxOU0CVeRfaND.I(-303675122, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.ui.walletTransactionListItemCard.<anonymous> (WalletTransactionListItemCard.kt:29)");
                 }
                 VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 companion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-                VFGsL1HFGzQl0udxEw7m columnModifier = i0.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(
+                VFGsL1HFGzQl0udxEw7m columnModifier = androidx.compose.ui.draw.AlphaKt.alpha(
                         t_2.cwKx34ZsrV2tSMUV0KxI(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
                         StringsKt.equals(this.transaction.getTransactionType(), "EXPIRE", true) ? 0.5f : 1.0f);
 
