@@ -5,11 +5,11 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.ComposeUiNode;
 
-import c.AnimationModifierKt;
+import androidx.compose.animation.AnimationModifierKt;
 
-import d.AnimateAsStateKt;
-import d.AnimationSpecKt;
-import d.EasingKt;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import e.ClickableKt;
 import e.ImageKt;
@@ -95,7 +95,7 @@ public final class StatusCallback {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // The content-size change is animated with a 300 ms tween. The same modifier is then made
         // clickable, so taps on the answer also toggle.
-        Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), AnimationSpecKt.tween$default(300, 0, EasingKt.WexanDBwYVK6yMxDvq50(), 2, null), null, 2, null);
+        Modifier animatedModifier = AnimationModifierKt.animateContentSize$default(SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), AnimationSpecKt.tween$default(300, 0, EasingKt.getFastOutSlowInEasing(), 2, null), null, 2, null);
         startRestartGroup.startReplaceableGroup(511388516);
         // The click handler is rebuilt whenever callback or expanded changes. A cached handler
         // that outlived a change of expanded would keep sending the old negated value, so a second

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.animation for the Kotlin code: AnimatedVisibility runs its
 // content while visible (with no animation: nothing is drawn), enter and exit transitions only
 // keep their name, animateContentSize leaves the modifier as it is. (The Java code reaches the
-// same through AnimatedVisibilityKt, EnterExitTransitionKt, AnimationModifierKt and the c names.)
+// same through AnimatedVisibilityKt, EnterExitTransitionKt and AnimationModifierKt.)
 @file:JvmName("AnimationKt")
 
 package androidx.compose.animation
@@ -13,19 +13,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 
-/** What the content of AnimatedVisibility runs in. It is the bottom of its names (c.AnimatedVisibilityScope, c.AOvrItB5lSfdYzSxhsPs). */
-interface AnimatedVisibilityScope : c.AnimatedVisibilityScope, c.AOvrItB5lSfdYzSxhsPs
+/** What the content of AnimatedVisibility runs in. */
+interface AnimatedVisibilityScope
 
 internal object AnimatedVisibilityScopeImpl : AnimatedVisibilityScope
 
-/** How content would appear; here only a name. It is the bottom of its name (c.EnterTransition). */
-open class EnterTransition internal constructor(private val name: String) : c.EnterTransition {
+/** How content would appear; here only a name. */
+open class EnterTransition internal constructor(private val name: String) {
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition("$name+$enter")
     override fun toString() = name
 }
 
-/** How content would disappear; here only a name. It is the bottom of its name (c.ExitTransition). */
-open class ExitTransition internal constructor(private val name: String) : c.ExitTransition {
+/** How content would disappear; here only a name. */
+open class ExitTransition internal constructor(private val name: String) {
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition("$name+$exit")
     override fun toString() = name
 }

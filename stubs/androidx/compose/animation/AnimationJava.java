@@ -1,9 +1,8 @@
 // Stands in for androidx.compose.animation's Java entry points, in the calling convention:
-// AnimatedVisibility (also c.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG for the column-scoped one)
-// runs its content while visible; the transitions (fadeIn$default, fadeOut$default, m for a slide,
-// a and j for expand and shrink) only keep a name; animateContentSize$default leaves the modifier
-// as it is. AnimatedVisibilityKt, EnterExitTransitionKt, AnimationModifierKt and the c names
-// extend it.
+// AnimatedVisibility (also the column-scoped one) runs its content while visible; the transitions
+// (fadeIn$default, fadeOut$default, slideInVertically, expandVertically$default,
+// shrinkVertically$default) only keep a name; animateContentSize$default leaves the modifier as
+// it is. AnimatedVisibilityKt, EnterExitTransitionKt and AnimationModifierKt extend it.
 package androidx.compose.animation;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -24,7 +23,7 @@ public class AnimationJava {
         });
     }
 
-    public static void pMdIRV1uyTNWXDM0VTdG(Object columnScope, boolean visible, androidx.compose.ui.Modifier modifier, Object enter,
+    public static void AnimatedVisibility(Object columnScope, boolean visible, androidx.compose.ui.Modifier modifier, Object enter,
             Object exit, String label, Function3 content, runtime.Composer composer, int changed, int mask) {
         AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, mask);
     }
@@ -37,18 +36,15 @@ public class AnimationJava {
         return AnimationKt.fadeOut(null, 0f);
     }
 
-    /** slideInVertically(animationSpec, initialOffsetY). */
-    public static EnterTransition m(Object animationSpec, Object initialOffsetY) {
+    public static EnterTransition slideInVertically(Object animationSpec, Object initialOffsetY) {
         return new EnterTransition("slideInVertically");
     }
 
-    /** expandVertically with its mask. */
-    public static EnterTransition a(Object animationSpec, Object expandFrom, boolean clip, Object initialHeight, int mask, Object marker) {
+    public static EnterTransition expandVertically$default(Object animationSpec, Object expandFrom, boolean clip, Object initialHeight, int mask, Object marker) {
         return AnimationKt.expandVertically(null);
     }
 
-    /** shrinkVertically with its mask. */
-    public static ExitTransition j(Object animationSpec, Object shrinkTowards, boolean clip, Object targetHeight, int mask, Object marker) {
+    public static ExitTransition shrinkVertically$default(Object animationSpec, Object shrinkTowards, boolean clip, Object targetHeight, int mask, Object marker) {
         return AnimationKt.shrinkVertically(null);
     }
 

@@ -1,8 +1,8 @@
 // Stands in for androidx.compose.animation.core's Java entry points, in the calling convention:
-// the specs (tween$default, also y8gHik9grzakt3PHzDLq; infiniteRepeatable$default), the easings
-// (LEeq4qrHU5M8V3lU4Nz5, WexanDBwYVK6yMxDvq50, getFastOutSlowInEasing), animateFloatAsState and the
-// infinite transition (see AnimationCoreKt: values take their target at once). AnimationSpecKt,
-// EasingKt, AnimateAsStateKt, InfiniteTransitionKt and the d names extend it.
+// the specs (tween$default, infiniteRepeatable$default), the easings (getLinearOutSlowInEasing,
+// getFastOutSlowInEasing), animateFloatAsState and the infinite transition (see AnimationCoreKt:
+// values take their target at once). AnimationSpecKt, EasingKt, AnimateAsStateKt and
+// InfiniteTransitionKt extend it.
 package androidx.compose.animation.core;
 
 import androidx.compose.runtime.State;
@@ -16,10 +16,6 @@ public class AnimationCoreJava {
                 (mask & 4) != 0 || easing == null ? AnimationCoreKt.getFastOutSlowInEasing() : easing);
     }
 
-    public static <T> TweenSpec<T> y8gHik9grzakt3PHzDLq(int durationMillis, int delayMillis, Easing easing, int mask, Object marker) {
-        return tween$default(durationMillis, delayMillis, easing, mask, marker);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T> InfiniteRepeatableSpec<T> infiniteRepeatable$default(DurationBasedAnimationSpec<?> animation, RepeatMode repeatMode,
             long initialStartOffset, int mask, Object marker) {
@@ -31,12 +27,8 @@ public class AnimationCoreJava {
         return AnimationCoreKt.getFastOutSlowInEasing();
     }
 
-    public static Easing LEeq4qrHU5M8V3lU4Nz5() {
+    public static Easing getLinearOutSlowInEasing() {
         return AnimationCoreKt.getLinearOutSlowInEasing();
-    }
-
-    public static Easing WexanDBwYVK6yMxDvq50() {
-        return AnimationCoreKt.getFastOutSlowInEasing();
     }
 
     /** animateFloatAsState in the calling convention: the state holds the target at once. */

@@ -10,16 +10,16 @@ import app.ui2.ExtensionsKt;
 
 import b1.ComposeUiNode;
 
-import c.AnimatedVisibilityKt;
-import c.AnimatedVisibilityScope;
-import c.EnterExitTransitionKt;
-import c.EnterTransition;
-import c.ExitTransition;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import c0.ComposableLambdaKt;
 
-import d.AnimationSpecKt;
-import d.EasingKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import e.BackgroundKt;
 
@@ -336,14 +336,14 @@ public final class OfferStripComposable {
                 Modifier offerStripModifier = stripModifier;
                 // Entering uses a 150 ms tween with no delay. Exiting uses a 10 ms fade, so hiding
                 // is almost immediate.
-                EnterTransition enterTransition = EnterExitTransitionKt.m(
+                EnterTransition enterTransition = EnterExitTransitionKt.slideInVertically(
                         AnimationSpecKt.tween$default(150, 0,
-                                EasingKt.LEeq4qrHU5M8V3lU4Nz5(), 2, null),
+                                EasingKt.getLinearOutSlowInEasing(), 2, null),
                         HalfValueMapper.INSTANCE
                 );
                 ExitTransition exitTransition = EnterExitTransitionKt.fadeOut$default(
                         AnimationSpecKt.tween$default(10, 0,
-                                EasingKt.LEeq4qrHU5M8V3lU4Nz5(), 2, null),
+                                EasingKt.getLinearOutSlowInEasing(), 2, null),
                         0.0f, 2, null);
                 // visible drives the animation, and the strip content is composed only while it is
                 // shown or animating.

@@ -49,7 +49,7 @@ import com.airbnb.lottie.compose.LottieAnimationKt;
 import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
-import d.cU34U99crWfSEYUQVK9V;
+import androidx.compose.animation.core.AnimationSpecKt;
 import g0.VFGsL1HFGzQl0udxEw7m;
 import gu.c_2;
 import kotlin.jvm.functions.Function1;
@@ -360,7 +360,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
              * or animating. State is read through sheet on every run, so each pass sees the
              * current values.
              */
-            public final void content(c.AOvrItB5lSfdYzSxhsPs visibilityScope, rNbefBm4csEueC8IfO0e composer,
+            public final void content(androidx.compose.animation.AnimatedVisibilityScope visibilityScope, rNbefBm4csEueC8IfO0e composer,
                     int changedFlags) {
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -479,16 +479,16 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
             @Override
             public Object t(Object o1, Object o2, Object o3) {
-                content((c.AOvrItB5lSfdYzSxhsPs) o1, (rNbefBm4csEueC8IfO0e) o2, ((Number) o3).intValue());
+                content((androidx.compose.animation.AnimatedVisibilityScope) o1, (rNbefBm4csEueC8IfO0e) o2, ((Number) o3).intValue());
                 return Unit.INSTANCE;
             }
         }
-        ((c.upSjVUx8xoBZkN32Z002) null)
-                .pMdIRV1uyTNWXDM0VTdG(columnScope, expanded, null,
-                ((c.rNbefBm4csEueC8IfO0e) null)
-                .a(cU34U99crWfSEYUQVK9V.y8gHik9grzakt3PHzDLq(200, 0, null, 6, null), null, false, null, 14, null),
-                ((c.rNbefBm4csEueC8IfO0e) null)
-                .j(cU34U99crWfSEYUQVK9V.y8gHik9grzakt3PHzDLq(100, 0, null, 6, null), null, false, null, 14, null), null,
+        androidx.compose.animation.AnimatedVisibilityKt
+                .AnimatedVisibility(columnScope, expanded, null,
+                androidx.compose.animation.EnterExitTransitionKt
+                .expandVertically$default(AnimationSpecKt.tween$default(200, 0, null, 6, null), null, false, null, 14, null),
+                androidx.compose.animation.EnterExitTransitionKt
+                .shrinkVertically$default(AnimationSpecKt.tween$default(100, 0, null, 6, null), null, false, null, 14, null), null,
                 (c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1556148286, true,
                 new FareBreakupContent()), composer,
                 0x186c06 | changed & 0x70, 18);

@@ -5,10 +5,10 @@ import android.content.Context;
 import b2.ConstrainedLayoutReference;
 import b2.ConstraintLayoutScope;
 
-import c.AnimatedVisibilityKt;
-import c.EnterExitTransitionKt;
-import c.EnterTransition;
-import c.ExitTransition;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import e.ClickableKt;
 import e.ImageKt;

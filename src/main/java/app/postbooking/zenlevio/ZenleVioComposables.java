@@ -1,6 +1,6 @@
 package app.postbooking.zenlevio;
 
-import c.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import c0.ComposableLambdaKt;
 
