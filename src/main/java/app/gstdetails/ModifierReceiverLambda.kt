@@ -1,11 +1,11 @@
 package app.gstdetails
 
-import n.g_2
+import androidx.compose.foundation.text.KeyboardActionScope
 
 /**
  * The body is empty, so invoking it leaves the receiver unchanged.
  */
-object ModifierReceiverLambda : (g_2) -> Unit {
-    override fun invoke(receiver: g_2) {
+object ModifierReceiverLambda : (KeyboardActionScope) -> Unit {
+    override fun invoke(receiver: KeyboardActionScope) {
     }
 }

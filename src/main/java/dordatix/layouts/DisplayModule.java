@@ -69,7 +69,7 @@ import m1.FontWeight;
 
 import mk.ImageUrlHelper;
 
-import n.ClickableTextKt;
+import androidx.compose.foundation.text.ClickableTextKt;
 
 import p.DividerKt;
 import p.TextKt;
@@ -1523,7 +1523,7 @@ public final class DisplayModule {
                 restartGroup.updateRememberedValue(rememberedHandler);
             }
             restartGroup.endReplaceableGroup();
-            ClickableTextKt.ZDlzPmLD4e98BCm404bC(fullText, padding, textStyle, false, 0, 0, null, (Function1) rememberedHandler, restartGroup,
+            ClickableTextKt.ClickableText(fullText, padding, textStyle, false, 0, 0, null, (Function1) rememberedHandler, restartGroup,
                     48, 120);
         }
         if (ComposerKt.isTraceInProgress()) {

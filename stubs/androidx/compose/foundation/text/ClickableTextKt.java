@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.foundation.text.ClickableTextKt for the Java code, in the calling
-// convention (ZDlzPmLD4e98BCm404bC is ClickableText): emits a node with the text, whose modifier
-// keeps onClick (given the offset 0: nothing is laid out to tell where a tap lands).
-// n.AOvrItB5lSfdYzSxhsPs and n.ClickableTextKt extend it.
+// convention (ClickableText): emits a node with the text, whose modifier keeps onClick (given the
+// offset 0: nothing is laid out to tell where a tap lands).
 package androidx.compose.foundation.text;
 
 import androidx.compose.foundation.ClickableElement;
@@ -9,12 +8,12 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class ClickableTextKt {
-    protected ClickableTextKt() {
+public final class ClickableTextKt {
+    private ClickableTextKt() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void ZDlzPmLD4e98BCm404bC(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, Object style, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onClick, runtime.Composer composer, int changed, int mask) {
+    public static void ClickableText(androidx.compose.ui.text.AnnotatedString text, androidx.compose.ui.Modifier modifier, Object style, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onClick, runtime.Composer composer, int changed, int mask) {
         androidx.compose.ui.Modifier base = modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
         ((ComposerImpl) composer).emitNode(base.then(new ClickableElement(true, null, () -> {
             onClick.invoke(0);

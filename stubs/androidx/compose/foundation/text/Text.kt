@@ -22,8 +22,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 
-/** What a keyboard action runs on. It is the bottom of its name (n.g_2). */
-interface KeyboardActionScope : n.g_2 {
+/** What a keyboard action runs on. */
+interface KeyboardActionScope {
     fun defaultKeyboardAction(imeAction: ImeAction)
 }
 

@@ -862,7 +862,7 @@ public final class RefundBottomSheetUi {
         tY6WRyGSOJOQ0LFRnxcW supportFontFamily = AppTypography.getFontFamily();
         long supportFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
         o_2 supportFontWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
-        n.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC(supportText, null,
+        androidx.compose.foundation.text.ClickableTextKt.ClickableText(supportText, null,
                 new t_2(0L, supportFontSize, supportFontWeight, null, null, supportFontFamily, null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262105, null), false, 0, 0, null,
                 new ContactSupportClick(supportText, this), current, 0, 122);
