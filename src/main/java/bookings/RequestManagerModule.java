@@ -564,7 +564,7 @@ public abstract class RequestManagerModule {
         // sentinel comparison detects the first run.
         Object remembered = composer.lYLMVnxNO9ZXK165x0aC();
         if (remembered == rNbefBm4csEueC8IfO0e.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC()) {
-            remembered = g.tY6WRyGSOJOQ0LFRnxcW.ZDlzPmLD4e98BCm404bC();
+            remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             composer.r(remembered);
         }
         composer.v();

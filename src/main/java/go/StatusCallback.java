@@ -17,8 +17,8 @@ import e.ImageKt;
 import e1.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
-import g.InteractionSourceKt;
-import g.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import g0.Alignment;
 import g0.Modifier;

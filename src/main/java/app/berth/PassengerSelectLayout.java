@@ -517,7 +517,7 @@ public final class PassengerSelectLayout {
                 e.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(f0_2.h(t_2.y8gHik9grzakt3PHzDLq(buttonBackground, 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding), 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding), 5, null), null, false, 3, null),
-                g.tY6WRyGSOJOQ0LFRnxcW.ZDlzPmLD4e98BCm404bC(), null, false, null, null, onProceedClick, 28,
+                androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, onProceedClick, 28,
                 null), 0L, 0L, null, null, null, 0L, null,
                 s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()),
                 0L, 0, false, 0, null, textStyle, composer, 0, 0, 32252);

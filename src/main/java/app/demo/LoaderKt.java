@@ -10,7 +10,7 @@ import e.ClickableKt;
 
 import e1.ColorResourcesKt;
 
-import g.InteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 
 import g0.Alignment;
 import g0.Modifier;

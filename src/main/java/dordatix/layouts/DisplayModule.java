@@ -18,8 +18,8 @@ import e1.PainterResources_androidKt;
 
 import app.ticketstatus.YesNoNone;
 
-import g.InteractionSourceKt;
-import g.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import g0.Alignment;
 import g0.Modifier;

@@ -2577,11 +2577,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         startRestartGroup.xvepTbJpDDbNQL6JMFCE(-492369756);
         Object requesterValue = startRestartGroup.lYLMVnxNO9ZXK165x0aC();
         if (requesterValue == composerCompanion.ZDlzPmLD4e98BCm404bC()) {
-            requesterValue = g.tY6WRyGSOJOQ0LFRnxcW.ZDlzPmLD4e98BCm404bC();
+            requesterValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
             startRestartGroup.r(requesterValue);
         }
         startRestartGroup.v();
-        g.MutableInteractionSource subcomposeVmState = (g.MutableInteractionSource) requesterValue;
+        androidx.compose.foundation.interaction.MutableInteractionSource subcomposeVmState = (androidx.compose.foundation.interaction.MutableInteractionSource) requesterValue;
         startRestartGroup.xvepTbJpDDbNQL6JMFCE(-270266960);
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 actualModifier = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         startRestartGroup.xvepTbJpDDbNQL6JMFCE(-3687241);

@@ -15,7 +15,7 @@ import e.ImageKt;
 
 import e1.PainterResources_androidKt;
 
-import g.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import g0.Modifier;
 
