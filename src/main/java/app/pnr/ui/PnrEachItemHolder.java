@@ -253,7 +253,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                      composer.v();
                   } else {
                      composer.xvepTbJpDDbNQL6JMFCE(1124812781);
-                     p.f0_2.pMdIRV1uyTNWXDM0VTdG(s.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(q.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeGap)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), composer, 432, 0);
+                     p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeGap)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), composer, 432, 0);
                      composer.v();
                   }
 

@@ -327,7 +327,7 @@ public final class DisplayModule {
         startRestartGroup.startReplaceableGroup(-1181523075);
         // Dismiss icon, shown for uninitialised and failed payments
         if (canRetry(readState(mutableState))) {
-            ImageVector closeIcon = s.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(q.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC);
+            ImageVector closeIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             Modifier iconBackground = BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(PaddingKt.cwKx34ZsrV2tSMUV0KxI(boxScope.align(modifierCompanion, alignment.y8gHik9grzakt3PHzDLq()), Dp.y8gHik9grzakt3PHzDLq(6)),
                     ColorResources_androidKt.colorResource(R.color.grey_line, startRestartGroup, 0), RoundedCornerShapeKt.RoundedCornerShape(100));
             startRestartGroup.startReplaceableGroup(1157296644);

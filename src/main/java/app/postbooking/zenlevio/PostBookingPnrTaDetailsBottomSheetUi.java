@@ -686,11 +686,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     null, null, 0L, null, null, null, null, 0L, null, 262104, null), composer, 0, 0, 32766);
         }
         composer.v();
-        q.VxRXsyOxXfCDNa9IUTN5 icons = q.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC;
+        androidx.compose.material.icons.Icons.Filled icons = androidx.compose.material.icons.Icons.Filled.INSTANCE;
         // The icon follows expanded and always uses boston_blue. The empty string is passed as its
         // description.
-        p.f0_2.pMdIRV1uyTNWXDM0VTdG(expanded ? r.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(icons)
-                : r.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(icons), "", null,
+        p.f0_2.pMdIRV1uyTNWXDM0VTdG(expanded ? androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(icons)
+                : androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(icons), "", null,
                 e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0), composer, 48, 4);
         // The first five calls close the toggle row and the next five close the price column, each

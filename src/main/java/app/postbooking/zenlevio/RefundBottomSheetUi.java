@@ -294,7 +294,7 @@ public final class RefundBottomSheetUi {
             }
         }
         // Close handle at the end of the title row
-        p.f0_2.pMdIRV1uyTNWXDM0VTdG(s.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(q.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC),
+        p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                 "",
                 h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
                 e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
