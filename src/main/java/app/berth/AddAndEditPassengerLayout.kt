@@ -49,7 +49,7 @@ import f.GJX8bf3bPROxde7wxeVF
 import f1.j_2
 import i.o_2
 import injectors.TravellerDetailCopier
-import j0.VFGsL1HFGzQl0udxEw7m
+import androidx.compose.ui.focus.FocusManager
 import v.i0_2
 import w0.s_2
 
@@ -615,11 +615,11 @@ fun BottomLayout() {
     // Tapping the scrollable layout drops the current focus.
     private suspend fun mainScrollableLayoutEffect(
         scope: s_2,
-        passenger: VFGsL1HFGzQl0udxEw7m,
+        passenger: FocusManager,
     ) {
         scope.GJX8bf3bPROxde7wxeVF(
             onTap = {
-                passenger.ZDlzPmLD4e98BCm404bC()
+                passenger.clearFocus()
             },
         )
     }

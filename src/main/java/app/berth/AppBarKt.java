@@ -51,7 +51,7 @@ public final class AppBarKt {
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                 v.z3SohYzXxOU0CVeRfaND.I(-1082636466, $dirty, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.AppBar (AppBar.kt:24)");
             }
-            final j0.VFGsL1HFGzQl0udxEw7m focusManager = $composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalFocusManager());
+            final androidx.compose.ui.focus.FocusManager focusManager = $composer.y8gHik9grzakt3PHzDLq(CompositionLocalsKt.getLocalFocusManager());
             g0.VFGsL1HFGzQl0udxEw7m surfaceModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.h(g0.i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(modifier, 1.0f), null, false, 3, null), 0.0f, 1, null);
             float cornerRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32);
             // only the bottom corners are rounded
@@ -84,7 +84,7 @@ public final class AppBarKt {
                     String title = text;
                     int textFlags = dirtyFlags;
                     kotlin.jvm.functions.Function1<? super Boolean, Unit> onBack = backPressed;
-                    j0.VFGsL1HFGzQl0udxEw7m manager = focusManager;
+                    androidx.compose.ui.focus.FocusManager manager = focusManager;
                     // row layout node
                     contentComposer.xvepTbJpDDbNQL6JMFCE(693286680);
                     w_2 measurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(start, centerVertically, contentComposer, 54);
@@ -177,14 +177,14 @@ public final class AppBarKt {
     // Click handler for the back arrow: reports the press and clears focus.
     public static final class BackPressedAction extends hu.c_2 implements kotlin.jvm.functions.Function0 {
         public final kotlin.jvm.functions.Function1<Boolean, Unit> backPressed;
-        public final j0.VFGsL1HFGzQl0udxEw7m focusManager;
+        public final androidx.compose.ui.focus.FocusManager focusManager;
 
         /**
          * The cast narrows "? super Boolean" to Boolean. It holds because onClick only ever passes
          * Boolean.TRUE.
          */
         @SuppressWarnings("unchecked")
-        public BackPressedAction(kotlin.jvm.functions.Function1<? super Boolean, Unit> backPressed, j0.VFGsL1HFGzQl0udxEw7m focusManager) {
+        public BackPressedAction(kotlin.jvm.functions.Function1<? super Boolean, Unit> backPressed, androidx.compose.ui.focus.FocusManager focusManager) {
             super(0);
             this.backPressed = (kotlin.jvm.functions.Function1<Boolean, Unit>) backPressed;
             this.focusManager = focusManager;
@@ -200,7 +200,7 @@ public final class AppBarKt {
             // The callback is invoked before the focus manager call, on every click, with no guard
             // against repeated presses.
             this.backPressed.invoke(Boolean.TRUE);
-            this.focusManager.pMdIRV1uyTNWXDM0VTdG(true);
+            this.focusManager.clearFocus(true);
         }
     }
 }

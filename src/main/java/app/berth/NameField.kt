@@ -1,5 +1,6 @@
 package app.berth
 
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.y_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +30,7 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     if (v.z3SohYzXxOU0CVeRfaND.x()) {
         v.z3SohYzXxOU0CVeRfaND.I(-576502764, changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.NameField (NameField.kt:38)")
     }
-    val focusManager: j0.VFGsL1HFGzQl0udxEw7m = composer.y8gHik9grzakt3PHzDLq(y_2.QglxIKBL2OnJG1owdFq0())
+    val focusManager: androidx.compose.ui.focus.FocusManager = composer.y8gHik9grzakt3PHzDLq(y_2.QglxIKBL2OnJG1owdFq0())
     val currentName = viewModel?.getTraveller()?.value?.name
     val initialName = if (currentName != null) {
         viewModel!!.getTraveller().value!!.name.toString()
@@ -62,11 +63,11 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     composer.xvepTbJpDDbNQL6JMFCE(-492369756)
     var rememberedFocusRequester = composer.lYLMVnxNO9ZXK165x0aC()
     if (rememberedFocusRequester === composerCompanion.ZDlzPmLD4e98BCm404bC()) {
-        rememberedFocusRequester = j0.g_2()
+        rememberedFocusRequester = androidx.compose.ui.focus.FocusRequester()
         composer.r(rememberedFocusRequester)
     }
     composer.v()
-    val focusRequester = rememberedFocusRequester as j0.g_2
+    val focusRequester = rememberedFocusRequester as androidx.compose.ui.focus.FocusRequester
 
     var labelColorRes = R.color.item_unselected
     // The label turns orange as soon as any text is present and stays grey while the field is
@@ -127,16 +128,16 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
 
     // Request focus whenever the view model's focus flag changes
     r_2.LEeq4qrHU5M8V3lU4Nz5(viewModel?.isToggled, {
-        focusRequester.xvepTbJpDDbNQL6JMFCE()
+        focusRequester.requestFocus()
     }, composer, 64)
 
     val nameValueText: String = getNameValue(nameState)
 
     // Both keyboard actions run the same focus-manager call, so either IME action behaves alike.
     val keyboardActions = h_2({
-        j0.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(focusManager, false, 1, null)
+        focusManager.clearFocus()
     }, null, null, null, {
-        j0.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(focusManager, false, 1, null)
+        focusManager.clearFocus()
     }, null, 46, null)
 
     val defaultKeyboardOptions = n.i_2.xvepTbJpDDbNQL6JMFCE.ZDlzPmLD4e98BCm404bC()
@@ -145,11 +146,11 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
 
     // A tap on the field clears focus
     val fieldModifier: g0.VFGsL1HFGzQl0udxEw7m = c0_2.pMdIRV1uyTNWXDM0VTdG(
-        j0.i_2.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), focusRequester),
+        f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null).focusRequester(focusRequester),
         Unit
     ) {
         f.s_2.GJX8bf3bPROxde7wxeVF(this, null, null, null, { _: k0.ehxz8DtE1h8kfhK6ql40 ->
-            j0.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(focusManager, false, 1, null)
+            focusManager.clearFocus()
         }, 7, null)
     }
 

@@ -38,7 +38,7 @@ import i.r_2
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.TransactionDetailsDM
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.UserBalanceDM
-import j0.k_2
+import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.skydoves.balloon.ArrowPositionRules
@@ -150,10 +150,10 @@ class BalloonTouchListener(
 class PromoStateListener(
     private val scope: CoroutineScope,
     private val scrollState: r_2
-) : Function1<k_2, Unit> {
-    override fun invoke(it: k_2) {
+) : Function1<FocusState, Unit> {
+    override fun invoke(it: FocusState) {
         // The scroll only runs when the flag is set; otherwise the change is ignored.
-        if (it.WexanDBwYVK6yMxDvq50()) {
+        if (it.isFocused) {
             // Launched in scope so this callback returns without waiting for e to finish.
             scope.launch {
                 scrollState.e(1)
