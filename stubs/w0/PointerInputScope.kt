@@ -1,14 +1,12 @@
-// Stands in for androidx.compose.ui.input.pointer.PointerInputScope under the obfuscated names
-// w0.PointerInputScope and w0.s_2 (see androidx.compose.ui.input.pointer), and for pointerInput
-// under w0.c0_2 (pMdIRV1uyTNWXDM0VTdG): no pointer events are delivered here, so a handler's block
-// is never run and the modifier is left as it is.
+// Stands in for androidx.compose.ui.input.pointer.PointerInputScope under the obfuscated name
+// w0.s_2 (see androidx.compose.ui.input.pointer), and for pointerInput under w0.c0_2
+// (pMdIRV1uyTNWXDM0VTdG): no pointer events are delivered here, so a handler's block is never run
+// and the modifier is left as it is.
 package w0
 
 import androidx.compose.ui.Modifier
 
-interface PointerInputScope : androidx.compose.ui.input.pointer.PointerInputScope
-
-interface s_2 : PointerInputScope
+interface s_2 : androidx.compose.ui.input.pointer.PointerInputScope
 
 object c0_2 {
     @JvmStatic

@@ -45,13 +45,12 @@ import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.add
 import app.di6.AddEditTravellerViewModel
 import io.AppTypography.fontFamily as appFontFamily
 import b2.c_2
-import f.GJX8bf3bPROxde7wxeVF
 import f1.j_2
 import i.o_2
 import injectors.TravellerDetailCopier
 import androidx.compose.ui.focus.FocusManager
 import v.i0_2
-import w0.s_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class AddAndEditPassengerLayout {
     var viewModel: AddEditTravellerViewModel? = null
@@ -614,10 +613,10 @@ fun BottomLayout() {
 
     // Tapping the scrollable layout drops the current focus.
     private suspend fun mainScrollableLayoutEffect(
-        scope: s_2,
+        scope: PointerInputScope,
         passenger: FocusManager,
     ) {
-        scope.GJX8bf3bPROxde7wxeVF(
+        scope.detectTapGestures(
             onTap = {
                 passenger.clearFocus()
             },

@@ -1,5 +1,6 @@
 package app.berth
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.y_2
 import androidx.lifecycle.LiveData
@@ -149,9 +150,9 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
         f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null).focusRequester(focusRequester),
         Unit
     ) {
-        f.s_2.GJX8bf3bPROxde7wxeVF(this, null, null, null, { _: k0.ehxz8DtE1h8kfhK6ql40 ->
+        detectTapGestures(null, null, null, { _: androidx.compose.ui.geometry.Offset ->
             focusManager.clearFocus()
-        }, 7, null)
+        })
     }
 
     // Only the font size (14) is set. Every other slot is left at its default.

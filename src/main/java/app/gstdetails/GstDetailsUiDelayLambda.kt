@@ -1,7 +1,7 @@
 package app.gstdetails
 
-import f.detectTapGestures
-import w0.PointerInputScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class GstDetailsUiDelayLambda : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {

@@ -1,6 +1,6 @@
 package app.gstdetails
 
-import k0.Offset
+import androidx.compose.ui.geometry.Offset
 
 // Tap handler that does nothing.
 object LongIgnoringLambda : (Offset) -> Unit {

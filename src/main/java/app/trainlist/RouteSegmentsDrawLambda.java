@@ -3,7 +3,7 @@ package app.trainlist;
 import hu.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.ui.geometry.OffsetKt;
 import k0.tY6WRyGSOJOQ0LFRnxcW;
 
 import n0.DrawScope;
@@ -29,12 +29,12 @@ public final class RouteSegmentsDrawLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         long color = this.$color;
         // The color is read once so all three draws share it.
-        qlNx0DiGYsDzmM5nyJ1I.xvepTbJpDDbNQL6JMFCE(drawScope, color, 12.0f, sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(0.0f, 10.0f), 0.0f, null, null, 0, 120, null);
-        long lineStart = sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(0.0f, 10.0f);
-        qlNx0DiGYsDzmM5nyJ1I.cwKx34ZsrV2tSMUV0KxI(drawScope, color, lineStart, sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(tY6WRyGSOJOQ0LFRnxcW.cwKx34ZsrV2tSMUV0KxI(drawScope.LEeq4qrHU5M8V3lU4Nz5()), 10.0f), 4.0f, 0, null, 0.0f, null, 0, 496, null);
+        qlNx0DiGYsDzmM5nyJ1I.xvepTbJpDDbNQL6JMFCE(drawScope, color, 12.0f, OffsetKt.Offset(0.0f, 10.0f), 0.0f, null, null, 0, 120, null);
+        long lineStart = OffsetKt.Offset(0.0f, 10.0f);
+        qlNx0DiGYsDzmM5nyJ1I.cwKx34ZsrV2tSMUV0KxI(drawScope, color, lineStart, OffsetKt.Offset(tY6WRyGSOJOQ0LFRnxcW.cwKx34ZsrV2tSMUV0KxI(drawScope.LEeq4qrHU5M8V3lU4Nz5()), 10.0f), 4.0f, 0, null, 0.0f, null, 0, 496, null);
         // endCenter repeats the line's end point, so the second mark lands exactly where the line
         // stops.
-        endCenter = sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(tY6WRyGSOJOQ0LFRnxcW.cwKx34ZsrV2tSMUV0KxI(drawScope.LEeq4qrHU5M8V3lU4Nz5()), 10.0f);
+        endCenter = OffsetKt.Offset(tY6WRyGSOJOQ0LFRnxcW.cwKx34ZsrV2tSMUV0KxI(drawScope.LEeq4qrHU5M8V3lU4Nz5()), 10.0f);
         qlNx0DiGYsDzmM5nyJ1I.xvepTbJpDDbNQL6JMFCE(drawScope, color, 12.0f, endCenter, 0.0f, null, null, 0, 120, null);
     }
 

@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.ui.input.pointer: pointer input handlers. No pointer events are
 // delivered here (nothing is laid out to be touched), so a handler's block is never run; the types
-// let handlers be written. The obfuscated names (w0.PointerInputScope, w0.s_2, w0.c0_2) stand for
-// the same.
+// let handlers be written. The obfuscated names (w0.s_2, w0.c0_2) stand for the same.
 @file:JvmName("PointerInputKt")
 
 package androidx.compose.ui.input.pointer
