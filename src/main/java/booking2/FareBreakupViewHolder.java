@@ -343,7 +343,7 @@ public final class FareBreakupViewHolder {
         // The same 16 goes to both size calls, which gives a square 16 by 16 icon.
         VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(modifierCompanion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize));
-        o0.AOvrItB5lSfdYzSxhsPs painterResource = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_ticket_v2,
+        androidx.compose.ui.graphics.painter.Painter painterResource = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_ticket_v2,
                 $composer2, 0);
         r_2.VxRXsyOxXfCDNa9IUTN5 colorFilterCompanion = r_2.pMdIRV1uyTNWXDM0VTdG;
         // An empty string is passed as the icon's content description, and the icon is tinted

@@ -672,7 +672,7 @@ public final class PnrDetailTaBottomStickyKt {
             Unit unit = Unit.INSTANCE;
         }
         c.v();
-        o0.AOvrItB5lSfdYzSxhsPs arrowPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_avl_arrow_right,
+        androidx.compose.ui.graphics.painter.Painter arrowPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_avl_arrow_right,
                 c, 0);
         // The arrow sits 4 after the label and is 18 wide by arrowHeight tall, so 18 by 12 with
         // the current ctaPadding.

@@ -265,7 +265,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-2137368960);
         h.TfRe8DuI2Jil8lf3GEkp boxScope = h.cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC;
-        o0.AOvrItB5lSfdYzSxhsPs backgroundPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_alternate_popup_background,
+        androidx.compose.ui.graphics.painter.Painter backgroundPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_alternate_popup_background,
                 composer, 0);
         z0.ehxz8DtE1h8kfhK6ql40 fillBounds = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC();
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(modifierCompanion,
@@ -498,7 +498,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.v();
 
         // Close icon in the top end corner.
-        o0.AOvrItB5lSfdYzSxhsPs closePainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_close_hq,
+        androidx.compose.ui.graphics.painter.Painter closePainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_close_hq,
                 composer, 0);
         // Aligned within the outer box rather than the column, so its corner position does not
         // depend on the column's content.

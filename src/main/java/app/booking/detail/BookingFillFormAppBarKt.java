@@ -54,7 +54,7 @@ import l0.ColorFilter;
 import m1.FontFamily;
 import m1.FontWeight;
 
-import o0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import p.TextKt;
 
