@@ -69,7 +69,7 @@ import p.IconKt;
 import p.ProgressIndicatorKt;
 import p.TextKt;
 
-import p0.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import s1.TextDecoration;
 

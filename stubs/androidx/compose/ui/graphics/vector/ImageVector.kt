@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.graphics.vector.ImageVector: a vector image, here only its
-// name (nothing is drawn). It is the bottom of its obfuscated name (p0.ImageVector).
+// name (nothing is drawn).
 package androidx.compose.ui.graphics.vector
 
-class ImageVector(val name: String) : p0.ImageVector {
+class ImageVector(val name: String) {
     override fun toString() = name
 }
