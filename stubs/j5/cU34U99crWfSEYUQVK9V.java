@@ -7,14 +7,14 @@ public final class cU34U99crWfSEYUQVK9V {
     private cU34U99crWfSEYUQVK9V() {
     }
 
-    public static qKw7xn25CG61VD12bShC ZDlzPmLD4e98BCm404bC(Object model, Object transform, Object onState, Object contentScale, int filterQuality,
+    public static coil.compose.AsyncImagePainter ZDlzPmLD4e98BCm404bC(Object model, Object transform, Object onState, Object contentScale, int filterQuality,
             runtime.Composer composer, int changed, int mask) {
         boolean changedModel = composer.changed(model);
         Object remembered = composer.rememberedValue();
         if (changedModel || remembered == runtime.Composer.Empty) {
-            remembered = new qKw7xn25CG61VD12bShC(model);
+            remembered = new coil.compose.AsyncImagePainter(model);
             composer.updateRememberedValue(remembered);
         }
-        return (qKw7xn25CG61VD12bShC) remembered;
+        return (coil.compose.AsyncImagePainter) remembered;
     }
 }

@@ -24,7 +24,7 @@ open class AsyncImagePainter(val model: Any?) : p0.e_2() {
 
 @Composable
 fun rememberAsyncImagePainter(model: Any?, contentScale: ContentScale = ContentScale.Fit): AsyncImagePainter =
-    remember(model) { j5.qKw7xn25CG61VD12bShC(model) }
+    remember(model) { AsyncImagePainter(model) }
 
 @Composable
 fun AsyncImage(

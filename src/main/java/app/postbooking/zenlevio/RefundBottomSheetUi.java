@@ -369,7 +369,7 @@ public final class RefundBottomSheetUi {
             // The same drawable is shown whatever refundStatus holds.
             Integer iconRes = in.braneren.trainmanandroidapp.R.drawable.ic_refund_initiated;
             current.xvepTbJpDDbNQL6JMFCE(1998134191);
-            j5.qKw7xn25CG61VD12bShC painter = cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC(iconRes, null, null, null, 0, current, 8,
+            coil.compose.AsyncImagePainter painter = cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC(iconRes, null, null, null, 0, current, 8,
                     30);
             current.v();
             e.k_2.ZDlzPmLD4e98BCm404bC(painter, "", iconModifier, null, null, 0.0F, null, current, 432, 120);
