@@ -493,11 +493,11 @@ public final class WelcomeOfferDialog extends DialogFragment {
             }
             // A null URL becomes the string "null" before it reaches the loader. Only the isActive
             // check above guards this call.
-            g6.TfRe8DuI2Jil8lf3GEkp composition = g6.a_2.a(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.pMdIRV1uyTNWXDM0VTdG(String.valueOf(url))),
+            com.airbnb.lottie.compose.LottieCompositionResult composition = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(com.airbnb.lottie.compose.LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG(String.valueOf(url))),
                     null, null, null, null, null, current, 8, 62);
-            g6.ehxz8DtE1h8kfhK6ql40 progressState = g6.VxRXsyOxXfCDNa9IUTN5.LEeq4qrHU5M8V3lU4Nz5(composition.getValue(), true, false,
+            com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(composition.getValue(), true, false,
                     null, 1.0F, Integer.MAX_VALUE, null, false, current, 221240, 204);
-            c6.VFGsL1HFGzQl0udxEw7m compositionValue = composition.getValue();
+            com.airbnb.lottie.LottieComposition compositionValue = composition.getValue();
             // Progress is read on every pass, so the animation frame follows the state returned
             // above.
             float progress = getLottieProgress(progressState);
@@ -506,7 +506,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             g0.VFGsL1HFGzQl0udxEw7m lottieModifier = f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(lottieSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(lottieSize));
             z0.ehxz8DtE1h8kfhK6ql40 contentScale = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG();
-            g6.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC(compositionValue, progress, lottieModifier, false, false, false, null, false, null,
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(compositionValue, progress, lottieModifier, false, false, false, null, false, null,
                     alignment.xvepTbJpDDbNQL6JMFCE(), contentScale, false, current, 805306760, 6, 2552);
         }
         current.v();
@@ -654,7 +654,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
     /**
      * The state value must be a Number. Anything else throws ClassCastException when it is cast.
      */
-    public static final float getLottieProgress(g6.ehxz8DtE1h8kfhK6ql40 progressState) {
+    public static final float getLottieProgress(com.airbnb.lottie.compose.LottieAnimationState progressState) {
         return ((Number) progressState.getValue()).floatValue();
     }
 

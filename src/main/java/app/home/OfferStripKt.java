@@ -44,7 +44,7 @@ public final class OfferStripKt {
     /**
      * The state's value must be a Number, or the cast throws ClassCastException.
      */
-    public static final float unwrapFloat(g6.ehxz8DtE1h8kfhK6ql40 progressState) {
+    public static final float unwrapFloat(com.airbnb.lottie.compose.LottieAnimationState progressState) {
         return ((Number) progressState.getValue()).floatValue();
     }
 
@@ -152,19 +152,19 @@ public final class OfferStripKt {
         if (offerData.getLottie().isActive()) {
             // String.valueOf turns a null URL into the four-letter text "null" instead of
             // throwing, so the load still runs with that text.
-            g6.TfRe8DuI2Jil8lf3GEkp compositionResult = g6.a_2.a(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.pMdIRV1uyTNWXDM0VTdG(String.valueOf(offerData.getLottie()
+            com.airbnb.lottie.compose.LottieCompositionResult compositionResult = com.airbnb.lottie.compose.RememberLottieCompositionKt.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(com.airbnb.lottie.compose.LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG(String.valueOf(offerData.getLottie()
                     .getUrl()))), null, null, null, null, null, startRestartGroup, 8, 62);
             // Loops the animation forever
-            g6.ehxz8DtE1h8kfhK6ql40 progressState = g6.VxRXsyOxXfCDNa9IUTN5.LEeq4qrHU5M8V3lU4Nz5(compositionResult.getValue(), true,
+            com.airbnb.lottie.compose.LottieAnimationState progressState = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true,
                     false, null, 1.0F, Integer.MAX_VALUE, null, false, startRestartGroup, 221240, 204);
-            c6.VFGsL1HFGzQl0udxEw7m composition = compositionResult.getValue();
+            com.airbnb.lottie.LottieComposition composition = compositionResult.getValue();
             // Progress is read again on every run of this function, so each run draws the frame
             // current at that moment.
             float progress = unwrapFloat(progressState);
             g0.VFGsL1HFGzQl0udxEw7m lottieModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(60)), 0.0F, 1, null);
             z0.ehxz8DtE1h8kfhK6ql40 contentScale = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG();
-            g6.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC(composition, progress, lottieModifier, false, false, false, null,
+            com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, progress, lottieModifier, false, false, false, null,
                     false, null, alignment.xvepTbJpDDbNQL6JMFCE(), contentScale, false, startRestartGroup, 805306760, 6, 2552);
         }
         startRestartGroup.v();

@@ -2,7 +2,7 @@ package dialog.widgets;
 
 import android.content.Context;
 
-import c6.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import app.model.TmUtils;
 
@@ -11,12 +11,12 @@ import e1.PainterResources_androidKt;
 import g0.Alignment;
 import g0.Modifier;
 
-import g6.AnimateLottieCompositionAsStateKt;
-import g6.LottieAnimationKt;
-import g6.LottieAnimationState;
-import g6.LottieCompositionResult;
-import g6.LottieCompositionSpec;
-import g6.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -117,13 +117,13 @@ public final class PopupImageOrLottieKt {
             ComposerKt.I(-1163035235, changed, -1, "in.braneren.trainmanandroidapp.appLevelUtils.dialog.widgets.lottieAnimationBlock (TAPopupImageOrLottie.kt:35)");
          }
 
-         LottieCompositionResult compositionResult = RememberLottieCompositionKt.a(LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG(lottieUrl)), null, null, null, null, null, composer, 8, 62);
-         LottieAnimationState animationState = AnimateLottieCompositionAsStateKt.LEeq4qrHU5M8V3lU4Nz5(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer, 221240, 204);
+         LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG(lottieUrl)), null, null, null, null, null, composer, 8, 62);
+         LottieAnimationState animationState = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer, 221240, 204);
          LottieComposition composition = compositionResult.getValue();
          float progress = unwrapFloat(animationState);
          Modifier modifier = SizeKt.b(Modifier.SF0bjlBVpZQNUUl6OUzm, Dp.y8gHik9grzakt3PHzDLq(120));
          ContentScale contentScale = ContentScale.ZDlzPmLD4e98BCm404bC.LEeq4qrHU5M8V3lU4Nz5();
-         LottieAnimationKt.ZDlzPmLD4e98BCm404bC(composition, progress, modifier, false, false, false, null, false, null, Alignment.ZDlzPmLD4e98BCm404bC.y8gHik9grzakt3PHzDLq(), contentScale, false, composer, 805306760, 6, 2552);
+         LottieAnimationKt.LottieAnimation(composition, progress, modifier, false, false, false, null, false, null, Alignment.ZDlzPmLD4e98BCm404bC.y8gHik9grzakt3PHzDLq(), contentScale, false, composer, 805306760, 6, 2552);
          if (ComposerKt.x()) {
             ComposerKt.H();
          }

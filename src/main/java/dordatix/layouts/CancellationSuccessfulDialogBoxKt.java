@@ -6,11 +6,11 @@ import c0.ComposableLambdaKt;
 
 import e1.ColorResources_androidKt;
 
-import g6.AnimateLottieCompositionAsStateKt;
-import g6.LottieAnimationState;
-import g6.LottieCompositionResult;
-import g6.LottieCompositionSpec;
-import g6.RememberLottieCompositionKt;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

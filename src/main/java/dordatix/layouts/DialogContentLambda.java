@@ -5,16 +5,16 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.ComposeUiNode;
 
-import c6.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 
 import e1.ColorResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;
 
-import g6.LottieAnimationKt;
-import g6.LottieAnimationState;
-import g6.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieAnimationKt;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,9 +1,8 @@
 // Stands in for lottie-compose's entry points for the Java code, in the calling convention:
-// rememberLottieComposition (also a) loads a raw resource at once, or a URL in the background,
-// with the real lottie library; animateLottieCompositionAsState (also LEeq4qrHU5M8V3lU4Nz5) gives
-// the progress, which stays at 0 (nothing is drawn, so nothing plays); LottieAnimation (also
-// ZDlzPmLD4e98BCm404bC) emits a node. RememberLottieCompositionKt, AnimateLottieCompositionAsStateKt,
-// LottieAnimationKt and the g6 names extend it.
+// rememberLottieComposition loads a raw resource at once, or a URL in the background, with the
+// real lottie library; animateLottieCompositionAsState gives the progress, which stays at 0
+// (nothing is drawn, so nothing plays); LottieAnimation emits a node. RememberLottieCompositionKt,
+// AnimateLottieCompositionAsStateKt and LottieAnimationKt extend it.
 package com.airbnb.lottie.compose;
 
 import android.content.Context;
@@ -48,13 +47,5 @@ public class LottieComposeJava {
             Object dynamicProperties, Object alignment, Object contentScale, boolean clipToCompositionBounds, runtime.Composer composer,
             int changed, int changed1, int mask) {
         ((ComposerImpl) composer).emitNode(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, null);
-    }
-
-    public static void ZDlzPmLD4e98BCm404bC(Object composition, float progress, androidx.compose.ui.Modifier modifier, boolean outlineMasksAndMattes,
-            boolean applyOpacityToLayers, boolean enableMergePaths, Object renderMode, boolean maintainOriginalImageBounds,
-            Object dynamicProperties, Object alignment, Object contentScale, boolean clipToCompositionBounds, runtime.Composer composer,
-            int changed, int changed1, int mask) {
-        LottieAnimation(composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers, enableMergePaths, renderMode,
-                maintainOriginalImageBounds, dynamicProperties, alignment, contentScale, clipToCompositionBounds, composer, changed, changed1, mask);
     }
 }

@@ -2,8 +2,8 @@ package app.wallet.promo;
 
 import app.wallet.ui.WalletDetailsV2VM;
 
-import g6.TfRe8DuI2Jil8lf3GEkp;
-import g6.a_2;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.c_2;
@@ -76,8 +76,8 @@ public final class PromoCodeAppliedDialogKt {
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.I(1364522720, changed2, -1, "in.braneren.trainmanandroidapp.irctcBooking.wallet.walletDetailsV2.ui.promoCodeAppliedDialogBox.<anonymous> (PromoCodeAppliedDialogBox.kt:36)");
                 }
-                TfRe8DuI2Jil8lf3GEkp compositionResult = a_2.a(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(g6.rNbefBm4csEueC8IfO0e.ehxz8DtE1h8kfhK6ql40.pMdIRV1uyTNWXDM0VTdG("https://assets2.lottiefiles.com/packages/lf20_vuliyhde.json")), null, null, null, null, null, composer2, 8, 62);
-                g6.ehxz8DtE1h8kfhK6ql40 composition$delegate = g6.VxRXsyOxXfCDNa9IUTN5.LEeq4qrHU5M8V3lU4Nz5(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer2, 221240, 204);
+                LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(com.airbnb.lottie.compose.LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG("https://assets2.lottiefiles.com/packages/lf20_vuliyhde.json")), null, null, null, null, null, composer2, 8, 62);
+                com.airbnb.lottie.compose.LottieAnimationState composition$delegate = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer2, 221240, 204);
                 o1_2.ZDlzPmLD4e98BCm404bC(null, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.H();

@@ -7,7 +7,7 @@ import app.wallet.ui.WalletDetailsV2VM;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
-import g6.TfRe8DuI2Jil8lf3GEkp;
+import com.airbnb.lottie.compose.LottieCompositionResult;
 
 import kotlin.jvm.functions.Function2;
 
@@ -44,11 +44,11 @@ import z0.w_2;
  * button that clears promo state and sets book-now.
  */
 public final class SuccessContent extends c_2 implements Function2 {
-    public final TfRe8DuI2Jil8lf3GEkp $compositionResult;
-    public final g6.ehxz8DtE1h8kfhK6ql40 $progressState;
+    public final LottieCompositionResult $compositionResult;
+    public final com.airbnb.lottie.compose.LottieAnimationState $progressState;
     public final WalletDetailsV2VM $walletViewModel;
 
-    public SuccessContent(TfRe8DuI2Jil8lf3GEkp compositionResult, g6.ehxz8DtE1h8kfhK6ql40 progressState,
+    public SuccessContent(LottieCompositionResult compositionResult, com.airbnb.lottie.compose.LottieAnimationState progressState,
             WalletDetailsV2VM walletViewModel) {
         super(2);
         this.$compositionResult = compositionResult;
@@ -60,7 +60,7 @@ public final class SuccessContent extends c_2 implements Function2 {
      * Despite its name, this value is used below as the animation progress, not as an alpha. The
      * delegate must hold a Number, or the cast throws ClassCastException.
      */
-    static final float invoke$getAlphaValue(g6.ehxz8DtE1h8kfhK6ql40 $composition$delegate) {
+    static final float invoke$getAlphaValue(com.airbnb.lottie.compose.LottieAnimationState $composition$delegate) {
         return ((Number) $composition$delegate.getValue()).floatValue();
     }
 
@@ -86,8 +86,8 @@ public final class SuccessContent extends c_2 implements Function2 {
                 verticalPadding);
         g0.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 alignmentCompanion = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC;
         g0.qKw7xn25CG61VD12bShC.qKw7xn25CG61VD12bShC_2 horizontalAlignment = alignmentCompanion.QglxIKBL2OnJG1owdFq0();
-        TfRe8DuI2Jil8lf3GEkp compositionResult = this.$compositionResult;
-        g6.ehxz8DtE1h8kfhK6ql40 progressState = this.$progressState;
+        LottieCompositionResult compositionResult = this.$compositionResult;
+        com.airbnb.lottie.compose.LottieAnimationState progressState = this.$progressState;
         WalletDetailsV2VM walletViewModel = this.$walletViewModel;
 
         // Outer column
@@ -123,13 +123,13 @@ public final class SuccessContent extends c_2 implements Function2 {
         h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
 
         // Lottie animation driven by the animation state's progress
-        c6.VFGsL1HFGzQl0udxEw7m composition = compositionResult.getValue();
+        com.airbnb.lottie.LottieComposition composition = compositionResult.getValue();
         // The value is read on each pass rather than stored at construction, so every pass takes
         // the state's current value.
         float progress = invoke$getAlphaValue(progressState);
         VFGsL1HFGzQl0udxEw7m animationModifier = f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120));
         z0.ehxz8DtE1h8kfhK6ql40 contentScale = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.LEeq4qrHU5M8V3lU4Nz5();
-        g6.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC(composition, progress, animationModifier, false, false, false, null, false, null,
+        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition, progress, animationModifier, false, false, false, null, false, null,
                 alignmentCompanion.y8gHik9grzakt3PHzDLq(), contentScale, false, composer, 805306760, 6, 2552);
 
         // Inner column with the texts

@@ -1,8 +1,0 @@
-// Stands in for lottie-compose's entry points under the obfuscated name g6.RememberLottieCompositionKt (see g6.LottieComposeG6,
-// whose members it has).
-package g6;
-
-public final class RememberLottieCompositionKt extends LottieComposeG6 {
-    private RememberLottieCompositionKt() {
-    }
-}
