@@ -144,7 +144,7 @@ public final class SelectTravellersContent extends hu.c_2 implements kotlin.jvm.
                 PassengerSelectLayout.callDeleteTravellerDialog(this.layout, composer, 8);
 
                 BalloonConfig balloonConfig = new BalloonConfig(this.layout);
-                Balloon.Builder balloon = xh.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(
+                Balloon.Builder balloon = com.skydoves.balloon.compose.RememberBalloonBuilderKt.rememberBalloonBuilder(
                         null, balloonConfig, composer, 0, 1);
 
                 g0.VFGsL1HFGzQl0udxEw7m tooltipModifier = this.scope.WexanDBwYVK6yMxDvq50(base, tooltipGuide,
@@ -153,7 +153,7 @@ public final class SelectTravellersContent extends hu.c_2 implements kotlin.jvm.
                 // The tooltip content receives the same selected list read above, which may be
                 // null.
                 TooltipContentBinder contentBinder = new TooltipContentBinder(this.layout, selected);
-                xh.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(tooltipModifier, balloon, null, null,
+                com.skydoves.balloon.compose.BalloonKt.Balloon(tooltipModifier, balloon, null, null,
                         (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer,
                                 944834202, true, contentBinder),
                         composer, 27712, 4);

@@ -29,7 +29,7 @@ public final class TooltipContentBinder extends Lambda implements gu.c_2 {
         this.travellers = arrayList;
     }
 
-    public final void composeTooltip(final xh.AOvrItB5lSfdYzSxhsPs balloonWindow, v.rNbefBm4csEueC8IfO0e composer, int i) {
+    public final void composeTooltip(final com.skydoves.balloon.compose.BalloonWindow balloonWindow, v.rNbefBm4csEueC8IfO0e composer, int i) {
         CharSequence tooltipText;
         double balance;
         Intrinsics.checkNotNullParameter(balloonWindow, "balloonWindow");
@@ -49,7 +49,7 @@ public final class TooltipContentBinder extends Lambda implements gu.c_2 {
         tooltipText = this.$noticeBannerContainer.getFirstTimeOfferText(balance);
         // Show the balloon only when there is text to display.
         if (Boolean.valueOf(tooltipText.length() > 0).booleanValue() && !this.$noticeBannerContainer.isProceedPending()) {
-            xh.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5.ZDlzPmLD4e98BCm404bC(balloonWindow, 0, 0, 3, null);
+            com.skydoves.balloon.compose.BalloonWindow.DefaultImpls.showAlignTop$default(balloonWindow, 0, 0, 3, null);
         }
         // Both views are looked up in the balloon content on every call. If either id is missing
         // from its layout, findViewById returns null and the calls below throw
@@ -74,7 +74,7 @@ public final class TooltipContentBinder extends Lambda implements gu.c_2 {
 
     @Override
     public Object t(Object obj, Object obj2, Object obj3) {
-        composeTooltip((xh.AOvrItB5lSfdYzSxhsPs) obj, (v.rNbefBm4csEueC8IfO0e) obj2, ((Number) obj3).intValue());
+        composeTooltip((com.skydoves.balloon.compose.BalloonWindow) obj, (v.rNbefBm4csEueC8IfO0e) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

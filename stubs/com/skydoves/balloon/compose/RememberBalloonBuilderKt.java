@@ -1,8 +1,8 @@
-// Stands in for balloon-compose's rememberBalloonBuilder under the obfuscated name
-// xh.ehxz8DtE1h8kfhK6ql40, in the calling convention (ZDlzPmLD4e98BCm404bC): a real
-// com.skydoves.balloon.Balloon.Builder for the composition's context, configured by the block once
-// and remembered.
-package xh;
+// Stands in for balloon-compose's rememberBalloonBuilder
+// (com.skydoves.balloon.compose.RememberBalloonBuilderKt), in the calling convention: a real
+// com.skydoves.balloon.Balloon.Builder for the composition's context (the code leaves the context
+// argument at its default), configured by the block once and remembered.
+package com.skydoves.balloon.compose;
 
 import android.content.Context;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.skydoves.balloon.Balloon;
 import kotlin.jvm.functions.Function1;
 
-public final class ehxz8DtE1h8kfhK6ql40 {
-    private ehxz8DtE1h8kfhK6ql40() {
+public final class RememberBalloonBuilderKt {
+    private RememberBalloonBuilderKt() {
     }
 
     @SuppressWarnings("unchecked")
-    public static Balloon.Builder ZDlzPmLD4e98BCm404bC(Object key, Function1 block, runtime.Composer composer, int changed, int mask) {
+    public static Balloon.Builder rememberBalloonBuilder(Object key, Function1 block, runtime.Composer composer, int changed, int mask) {
         Object remembered = composer.rememberedValue();
         if (remembered == runtime.Composer.Empty) {
             Context context = ((ComposerImpl) composer).consume(AndroidCompositionLocals_androidKt.getLocalContext());
