@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.material.TextKt for the Java code, in the calling convention:
 // Text (also LEeq4qrHU5M8V3lU4Nz5, and pMdIRV1uyTNWXDM0VTdG for an AnnotatedString) emits a node
 // with its string; the style arguments only describe drawing and are not kept. p.b2_2, p.TextKt,
-// p.TextFieldKt and material.TextKt extend it.
+// and p.TextFieldKt extend it.
 package androidx.compose.material;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -32,7 +32,7 @@ import layout.RowKt;
 import layout.RowScopeInstance;
 import layout.SizeKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import measure.LayoutKt;
 import measure.MeasurePolicy;
@@ -41,8 +41,8 @@ import app.di6.AddEditTravellerViewModel;
 
 import node.ComposeUiNode;
 
-import res.ColorResources_androidKt;
-import res.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import runtime.Applier;
 import runtime.ComposablesKt;
@@ -319,7 +319,7 @@ public final class BlowAgeBerthLayout {
 
                 // This is the same reference, not a copy, so both handlers see the same element.
                 Ref.ObjectRef<Boolean> isBerthRequired2 = isBerthRequired;
-                TextKt.LEeq4qrHU5M8V3lU4Nz5(berthRequiredText, paddedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 48, 0, 32764);
+                TextKt.Text(berthRequiredText, paddedTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style, composer, 48, 0, 32764);
 
                 String fullFareText = StringResources_androidKt.stringResource(R.string.includes_full_ticket_fare, composer, 0);
                 long sp12 = TextUnitKt.getSp(12);
@@ -327,7 +327,7 @@ public final class BlowAgeBerthLayout {
                 long lightColor = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 // The subtitle uses light_grey at 12 sp, smaller and lighter than the title above.
                 TextStyle style2 = new TextStyle(lightColor, sp12, null, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
-                TextKt.LEeq4qrHU5M8V3lU4Nz5(fullFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style2, composer, 48, 0, 32764);
+                TextKt.Text(fullFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style2, composer, 48, 0, 32764);
                 // These ends close, innermost first, the groups and nodes opened for this choice:
                 // column scope, column content, column node, column layout, column, row scope, row
                 // content, row node, row layout, row. Adding or removing a start above needs a
@@ -445,14 +445,14 @@ public final class BlowAgeBerthLayout {
                 float textStart2 = 4;
                 Modifier paddedTextModifier2 = PaddingKt.y8gHik9grzakt3PHzDLq(wrappedTextModifier2, Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null);
 
-                TextKt.LEeq4qrHU5M8V3lU4Nz5(berthNotRequiredText, paddedTextModifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style3, composer, 48, 0, 32764);
+                TextKt.Text(berthNotRequiredText, paddedTextModifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style3, composer, 48, 0, 32764);
 
                 String halfFareText = StringResources_androidKt.stringResource(R.string.includes_half_ticket_fare, composer, 0);
                 long sp3 = TextUnitKt.getSp(12);
                 FontFamily fontFamily4 = AppTypography.getFontFamily();
                 long lightColor2 = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 TextStyle style4 = new TextStyle(lightColor2, sp3, null, null, null, fontFamily4, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
-                TextKt.LEeq4qrHU5M8V3lU4Nz5(halfFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style4, composer, 48, 0, 32764);
+                TextKt.Text(halfFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style4, composer, 48, 0, 32764);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 composer.endNode();

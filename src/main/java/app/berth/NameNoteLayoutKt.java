@@ -26,7 +26,7 @@ import layout.RowKt;
 import layout.RowScopeInstance;
 import layout.SizeKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import measure.LayoutKt;
 import measure.MeasurePolicy;
@@ -35,8 +35,8 @@ import node.ComposeUiNode;
 
 import painter.Painter;
 
-import resources.ColorResources_androidKt;
-import resources.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import runtime.Applier;
 import runtime.ComposablesKt;
@@ -117,7 +117,7 @@ public final class NameNoteLayoutKt {
             TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.Companion.lYLMVnxNO9ZXK165x0aC(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
             // Padding mask 14 (0b1110) keeps only the first argument, 4 dp, and defaults the other
             // three.
-            TextKt.LEeq4qrHU5M8V3lU4Nz5("Name should be as on Government ID proof.", SizeKt.h(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $composer3, 54, 0, 32764);
+            TextKt.Text("Name should be as on Government ID proof.", SizeKt.h(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $composer3, 54, 0, 32764);
             // Groups close in the reverse order they were opened: the two content groups, then the
             // node, then the two groups opened before the measure policy. Reordering these calls
             // unbalances the composer's group structure.

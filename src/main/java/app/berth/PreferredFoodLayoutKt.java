@@ -32,7 +32,7 @@ import layout.RowKt;
 import layout.RowScopeInstance;
 import layout.SizeKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import measure.LayoutKt;
 import measure.MeasurePolicy;
@@ -41,8 +41,8 @@ import node.ComposeUiNode;
 
 import painter.Painter;
 
-import resources.ColorResources_androidKt;
-import resources.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import runtime.Applier;
 import runtime.ComposablesKt;
@@ -180,7 +180,7 @@ public final class PreferredFoodLayoutKt {
                 FontFamily fontFamily = AppTypography.getFontFamily();
                 // Name text is 14 sp dark grey, and only the font weight changes with selection.
                 TextStyle bodySmall = new TextStyle(ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer2, 0), fontSize, isSelected ? FontWeight.Companion.QglxIKBL2OnJG1owdFq0() : FontWeight.Companion.lYLMVnxNO9ZXK165x0aC(), null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262104, null);
-                TextKt.LEeq4qrHU5M8V3lU4Nz5(dataName, modifierTopPadding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodySmall, $composer2, 48, 0, 32764);
+                TextKt.Text(dataName, modifierTopPadding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodySmall, $composer2, 48, 0, 32764);
             }
             $composer2.endReplaceableGroup();
             $composer2.endReplaceableGroup();

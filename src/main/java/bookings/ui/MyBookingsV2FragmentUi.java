@@ -44,15 +44,14 @@ import layout.RowScopeInstance;
 import layout.SizeKt;
 import layout.SpacerKt;
 import material.Cards;
-import material.TextKt;
+import androidx.compose.material.TextKt;
 import measure.ContentScale;
 import measure.LayoutKt;
 import measure.Layouts;
 import measure.MeasurePolicy;
 import node.ComposeUiNode;
-import res.ColorResources;
-import res.ColorResources_androidKt;
-import res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import runtime.Applier;
 import runtime.ComposablesKt;
 import runtime.Composer;
@@ -218,9 +217,9 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
         Cards.card(SizeKt.fillMaxWidth$default(SizeKt.height(Borders.border(Backgrounds.backgroundDefault(
                 Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dimens.dp(cornerRadius))),
-                ColorResources.colorResource(R.color.white_dark_grey_background_color,
+                ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
                 restartComposer, 0), null, 2, null), Dimens.dp(0.5F),
-                ColorResources.colorResource(R.color.grey_border_outline,
+                ColorResources_androidKt.colorResource(R.color.grey_border_outline,
                 restartComposer, 0), RoundedCornerShapes.roundedCornerShape(Dimens.dp(cornerRadius))),
                 Dimens.dp(142)), 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
                 (Function2) ComposableLambdas.composableLambda(restartComposer, -1094180896, true,
@@ -369,7 +368,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         TextStyle boardingStyle = new TextStyle(0L, boardingSize, boardingWeight, null, null, boardingFont, null, 0L, null, null, null, 0L, null, null,
                 null, null, 0L, null, 262105, null);
         TextOverflow.Companion overflows = TextOverflow.Companion;
-        TextKt.LEeq4qrHU5M8V3lU4Nz5(boardingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
+        TextKt.Text(boardingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
                 false, 1, null, boardingStyle, restartComposer, 0, 3120, 22526);
         ContentScale arrowScale = ContentScale.Companion.pMdIRV1uyTNWXDM0VTdG();
         // The arrow box is 16 dp by 8 dp, reusing the two spacing constants.
@@ -392,7 +391,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         long destinationSize = TextUnitKt.getSp(14);
         TextStyle destinationStyle = new TextStyle(0L, destinationSize, destinationWeight, null, null, destinationFont, null, 0L, null, null, null, 0L, null,
                 null, null, null, 0L, null, 262105, null);
-        TextKt.LEeq4qrHU5M8V3lU4Nz5(destinationText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
+        TextKt.Text(destinationText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
                 false, 1, null, destinationStyle, restartComposer, 0, 3120, 22526);
         // Groups close in the reverse order they were opened. These two end the station row's
         // content groups, endNode closes its layout node, and the last two end the groups opened
@@ -445,7 +444,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                 null, null, null, 0L, null, 262104, null);
         // The explicit sub_title_grey color takes precedence over the light_grey held in
         // dateStyle. The style's color shows only if this argument is unspecified.
-        TextKt.LEeq4qrHU5M8V3lU4Nz5(dateText, null,
+        TextKt.Text(dateText, null,
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
                 restartComposer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dateStyle, restartComposer, 0, 0, 32762);
         // The divider is 0.5 dp by 12 dp, filled with sub_title_grey and padded by 8 dp. It is
@@ -464,7 +463,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         long trainSize = TextUnitKt.getSp(12);
         TextStyle trainStyle = new TextStyle(trainColor, trainSize, trainWeight, null, null, trainFont, null, 0L, null, null, null, 0L, null,
                 null, null, null, 0L, null, 262104, null);
-        TextKt.LEeq4qrHU5M8V3lU4Nz5(trainText, null,
+        TextKt.Text(trainText, null,
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
                 restartComposer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, trainStyle, restartComposer, 0, 0, 32762);
         // Closes the details row (two content groups, the node, and the groups from 186 and 188).
@@ -527,7 +526,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         }
         androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.SizeKt.y16ucfmlvSJtvNtQx38P(androidx.compose.foundation.layout.SizeKt.h(i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(
                 androidx.compose.foundation.BackgroundKt.WexanDBwYVK6yMxDvq50(modifier,
-                androidx.compose.ui.res.ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.ghost_white_background,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.ghost_white_background,
                 startRestartGroup, 0), null, 2, null), 1.0F), null, false, 3, null), 0.0F, 1, null);
         // The same 32dp radius serves both bottom corners of the surface. The top corners stay
         // square so the bar sits flush with the top edge.
@@ -569,7 +568,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.BackgroundKt
                             .WexanDBwYVK6yMxDvq50(androidx.compose.foundation.layout.SizeKt.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
                             companion2.GJX8bf3bPROxde7wxeVF(), false, 2, null), androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(80)),
-                            androidx.compose.ui.res.ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.dialog_color,
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dialog_color,
                             composer2, 0), null, 2, null);
                     // Copies the call's arguments into locals so the click lambdas below use the
                     // values from this call.
@@ -638,7 +637,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     materializerOf2.invoke(androidx.compose.runtime.SkippableUpdater.ZDlzPmLD4e98BCm404bC(androidx.compose.runtime.SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer2)), composer2, 0);
                     composer2.xvepTbJpDDbNQL6JMFCE(2058660585);
                     composer2.xvepTbJpDDbNQL6JMFCE(-678309503);
-                    Painter backIcon = androidx.compose.ui.res.PainterResources_androidKt.WexanDBwYVK6yMxDvq50(R.drawable.ic_arrow_left_new_design,
+                    Painter backIcon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_arrow_left_new_design,
                             composer2, 0);
                     // The 32dp start padding is only on the leading side, so the arrow keeps its
                     // distance from the screen edge.
@@ -663,7 +662,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     androidx.compose.foundation.ImageKt.ZDlzPmLD4e98BCm404bC(backIcon, null,
                             ClickableKt.xvepTbJpDDbNQL6JMFCE(backIconModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 7, null),
                             null, null, 0.0F, null, composer2, 56, 120);
-                    long titleColor = androidx.compose.ui.res.ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey,
+                    long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                             composer2, 0);
                     androidx.compose.ui.text.font.FontWeight.Companion fontWeightCompanion = androidx.compose.ui.text.font.FontWeight.Companion;
                     androidx.compose.ui.text.font.FontWeight titleWeight = fontWeightCompanion.m5rlUb3XzK43WfqV5DT5();
@@ -672,7 +671,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.xvepTbJpDDbNQL6JMFCE(18);
                     androidx.compose.ui.text.TextStyle titleStyle = new androidx.compose.ui.text.TextStyle(0L, titleSize, titleWeight, null, null, titleFontFamily, null, 0L, null, null, null, 0L,
                             null, null, null, null, 0L, null, 262105, null);
-                    androidx.compose.material.TextKt.LEeq4qrHU5M8V3lU4Nz5(title,
+                    androidx.compose.material.TextKt.Text(title,
                             androidx.compose.foundation.layout.PaddingKt.y8gHik9grzakt3PHzDLq(androidx.compose.foundation.layout.SizeKt.j(modifierCompanion, null, false, 3, null),
                             androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(20), 0.0F, 0.0F, 0.0F, 14, null), titleColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer2, flags & 0xe | 0x30, 0, 32760);
@@ -695,7 +694,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                         // 1dp dark-grey outline with 8dp rounded corners.
                         RoundedCornerShape borderShape = RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(8));
                         androidx.compose.ui.Modifier borderedModifier = BorderKt.lYLMVnxNO9ZXK165x0aC(filterModifier, borderWidth,
-                                androidx.compose.ui.res.ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey,
+                                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                                 composer2, 0), borderShape);
                         composer2.xvepTbJpDDbNQL6JMFCE(1157296644);
                         // The toggle lambda is tied to this state object and is rebuilt only if
@@ -751,18 +750,18 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                         // The label comes from the selectedFilter passed in, not from the view
                         // model, so the chip shows whatever the caller last passed.
                         String filterLabel = filter.getLabel();
-                        long labelColor = androidx.compose.ui.res.ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey,
+                        long labelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                                 composer2, 0);
                         androidx.compose.ui.text.font.FontWeight labelWeight = fontWeightCompanion.QglxIKBL2OnJG1owdFq0();
                         androidx.compose.ui.text.font.FontFamily labelFontFamily = AppTypography.getFontFamily();
                         // Chip label at 12sp, smaller than the 18sp title, followed by the
                         // settings icon.
                         long labelSize = androidx.compose.ui.unit.TextUnitKt.xvepTbJpDDbNQL6JMFCE(12);
-                        androidx.compose.material.TextKt.LEeq4qrHU5M8V3lU4Nz5(filterLabel, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        androidx.compose.material.TextKt.Text(filterLabel, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 null,
                                 new androidx.compose.ui.text.TextStyle(0L, labelSize, labelWeight, null, null, labelFontFamily, null, 0L, null, null, null,
                                 0L, null, null, null, null, 0L, null, 262105, null), composer2, 0, 0, 32762);
-                        androidx.compose.foundation.ImageKt.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.WexanDBwYVK6yMxDvq50(R.drawable.ic_settings,
+                        androidx.compose.foundation.ImageKt.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_settings,
                                 composer2, 0), null, null, null, null, 0.0F, null, composer2, 56, 124);
                         composer2.v();
                         composer2.v();

@@ -36,14 +36,14 @@ import layout.RowScope;
 import layout.RowScopeInstance;
 import layout.SizeKt;
 
-import material.TextKt;
+import androidx.compose.material.TextKt;
 
 import measure.LayoutKt;
 import measure.MeasurePolicy;
 
 import node.ComposeUiNode;
 
-import res.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import runtime.Applier;
 import runtime.ComposablesKt;
@@ -90,7 +90,7 @@ public final class TabSelectorContent extends Lambda implements Function2 {
             // background above and below them.
             Modifier rowModifier = BackgroundKt.background$default(SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion,
                     0.0F, 1, null), Dp.constructorImpl(140)),
-                    ColorResources.colorResource(in.braneren.trainmanandroidapp.R.color.ghost_white_background,
+                    ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ghost_white_background,
                     composer, 0), null, 2, null);
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -210,7 +210,7 @@ public final class TabSelectorContent extends Lambda implements Function2 {
                 TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                         null, null, null, 0L, null, 262105, null);
                 TextKt.Text(title, titleModifier,
-                        ColorResources.colorResource(index == selectedIndex
+                        ColorResources_androidKt.colorResource(index == selectedIndex
                         ? in.braneren.trainmanandroidapp.R.color.text_dark_grey
                         : in.braneren.trainmanandroidapp.R.color.light_grey_constant, composer, 0), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null, textStyle, composer, 0, 0, 32760);
@@ -223,7 +223,7 @@ public final class TabSelectorContent extends Lambda implements Function2 {
                             alignment.getBottomCenter()), 0.0F, 0.0F, 0.0F,
                             Dp.constructorImpl((float) 0.5), 7, null),
                             Dp.constructorImpl(4)), 0.0F, 1, null);
-                    long indicatorColor = ColorResources.colorResource(in.braneren.trainmanandroidapp.R.color.medium_orange,
+                    long indicatorColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.medium_orange,
                             composer, 0);
                     float cornerRadius = 8;
                     // Only the two top corners are rounded; the bottom corners stay square against
@@ -236,7 +236,7 @@ public final class TabSelectorContent extends Lambda implements Function2 {
                 // Thin divider along the bottom of every tab
                 BoxKt.Box(boxScope.align(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(SizeKt.height(modifier,
                         Dp.constructorImpl((float) 0.5)), 0.0F, 1, null),
-                        ColorResources.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border_outline,
+                        ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border_outline,
                         composer, 0), null, 2, null), alignment.getBottomCenter()), composer, 0);
                 // Closes the tab's inner groups, then its node, then the groups opened before the
                 // node, mirroring the opening order.

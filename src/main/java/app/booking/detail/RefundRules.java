@@ -32,9 +32,9 @@ import kotlin.jvm.internal.Lambda;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import material.TextFieldKt;
+import androidx.compose.material.TextKt;
 
-import resources.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -107,7 +107,7 @@ public final class RefundRules {
          // The white background is applied before clickable, so the whole padded area responds to
          // taps.
          Modifier clickableModifier = ClickableKt.clickable$default(BackgroundKt.background$default(modifier, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, restartComposer, 0), null, 2, null), false, null, null, new OpenPolicyOnClick(), 7, null);
-         TextFieldKt.Text(text, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, style, restartComposer, 0, 0, 65532);
+         TextKt.Text(text, clickableModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, style, restartComposer, 0, 0, 65532);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

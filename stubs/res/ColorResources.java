@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.ui.res.ColorResources_androidKt under the name res.ColorResources (see
-// androidx.compose.ui.res.ColorResources_androidKt, whose members it has).
-package res;
-
-public final class ColorResources extends androidx.compose.ui.res.ColorResources_androidKt {
-    private ColorResources() {
-    }
-}
