@@ -12,7 +12,7 @@ import material.ColorsKt;
 import material.MaterialThemeKt;
 
 import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import runtime.ScopeUpdateScope;
 
 import kotlin.Unit;

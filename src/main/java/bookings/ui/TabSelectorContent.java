@@ -46,9 +46,9 @@ import node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 import runtime.Applier;
-import runtime.ComposablesKt;
+import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 

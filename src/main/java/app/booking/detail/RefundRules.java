@@ -37,7 +37,7 @@ import androidx.compose.material.TextKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
 import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import runtime.ScopeUpdate;
 
 import kotlin.text.StringsKt;
