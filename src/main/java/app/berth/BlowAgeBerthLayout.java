@@ -51,7 +51,7 @@ import androidx.compose.runtime.ComposerKt;
 import runtime.MutableState;
 import runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import runtime.Updater;
 
 import text.TextStyle;

@@ -60,7 +60,6 @@ import runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
-import runtime.SnapshotStates;
 import runtime.Updater;
 import semantics.SemanticsModifiers;
 import shape.RoundedCornerShapes;
@@ -182,7 +181,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     if (rememberedState == composerCompanion.getEmpty()) {
                         // The flag starts as false and lives only as long as this slot. It is
                         // handed to the measure policy together with the same scope and measurer.
-                        rememberedState = SnapshotStates.mutableStateOfDefault(Boolean.FALSE, null, 2, null);
+                        rememberedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                         contentComposer.updateRememberedValue(rememberedState);
                     }
                     contentComposer.endReplaceableGroup();
