@@ -13,7 +13,7 @@ import material.MaterialThemeKt;
 
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 

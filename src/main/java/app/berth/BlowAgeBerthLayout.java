@@ -44,12 +44,12 @@ import node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
 import runtime.Updater;

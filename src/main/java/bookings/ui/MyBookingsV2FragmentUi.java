@@ -52,13 +52,12 @@ import measure.MeasurePolicy;
 import node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import runtime.MutableState;
-import runtime.ScopeUpdate;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.SkippableUpdater;
 import runtime.Updater;
 import semantics.SemanticsModifiers;
@@ -227,7 +226,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        ScopeUpdate endRestartGroup = restartComposer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         // A null scope means nothing here needs re-running, so no restart lambda is registered.
         if (endRestartGroup != null) {
             // Re-runs tripCard with the same arguments when the scope is invalidated.

@@ -45,7 +45,7 @@ import node.ComposeUiNode;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.text.StringsKt;
 
@@ -115,7 +115,7 @@ public final class RefundRules {
          restartComposer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = restartComposer.endRestartGroup();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          final class RecomposeWarningNote extends Lambda implements Function2 {
             public RecomposeWarningNote() {

@@ -1,9 +1,0 @@
-// Stands in for androidx.compose.runtime.ScopeUpdateScope under the name runtime.ScopeUpdate (see
-// androidx.compose.runtime.ScopeUpdateScope).
-package runtime;
-
-import kotlin.jvm.functions.Function2;
-
-public interface ScopeUpdate {
-    void updateScope(Function2<? super androidx.compose.runtime.Composer, ? super Integer, ?> block);
-}
