@@ -50,9 +50,9 @@ import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.Updater;
 
 import text.TextStyle;
 
@@ -133,23 +133,23 @@ public final class BlowAgeBerthLayout {
 
             composer.disableReusing();
 
-            Composer rowComposer = Updater.ZDlzPmLD4e98BCm404bC(composer);
+            Composer rowComposer = Updater.constructorImpl(composer);
 
             // Measure policy, density, layout direction and view configuration are handed to the
             // node through uiNode's setters, between disableReusing and enableReusing.
-            Updater.LEeq4qrHU5M8V3lU4Nz5(rowComposer, rowPolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(rowComposer, rowPolicy, uiNode.getSetMeasurePolicy());
 
-            Updater.LEeq4qrHU5M8V3lU4Nz5(rowComposer, density, uiNode.getSetDensity());
+            Updater.setImpl(rowComposer, density, uiNode.getSetDensity());
 
-            Updater.LEeq4qrHU5M8V3lU4Nz5(rowComposer, layoutDirection, uiNode.getSetLayoutDirection());
+            Updater.setImpl(rowComposer, layoutDirection, uiNode.getSetLayoutDirection());
 
-            Updater.LEeq4qrHU5M8V3lU4Nz5(rowComposer, viewConfiguration, uiNode.getSetViewConfiguration());
+            Updater.setImpl(rowComposer, viewConfiguration, uiNode.getSetViewConfiguration());
 
             composer.enableReusing();
 
             // The modifier chain m is materialized onto the node after its properties are set and
             // before any children are emitted.
-            function3MaterializerOf.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
+            function3MaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
 
             composer.startReplaceableGroup(-678309503);
@@ -252,15 +252,15 @@ public final class BlowAgeBerthLayout {
 
                 composer.disableReusing();
 
-                Composer optionComposer = Updater.ZDlzPmLD4e98BCm404bC(composer);
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer, rowPolicy2, uiNode.getSetMeasurePolicy());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer, density2, uiNode.getSetDensity());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer, layoutDirection2, uiNode.getSetLayoutDirection());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer, viewConfiguration2, uiNode.getSetViewConfiguration());
+                Composer optionComposer = Updater.constructorImpl(composer);
+                Updater.setImpl(optionComposer, rowPolicy2, uiNode.getSetMeasurePolicy());
+                Updater.setImpl(optionComposer, density2, uiNode.getSetDensity());
+                Updater.setImpl(optionComposer, layoutDirection2, uiNode.getSetLayoutDirection());
+                Updater.setImpl(optionComposer, viewConfiguration2, uiNode.getSetViewConfiguration());
                 composer.enableReusing();
 
 
-                function3MaterializerOf2.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
+                function3MaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
@@ -288,15 +288,15 @@ public final class BlowAgeBerthLayout {
                     composer.useNode();
                 composer.disableReusing();
 
-                Composer columnComposer = Updater.ZDlzPmLD4e98BCm404bC(composer);
+                Composer columnComposer = Updater.constructorImpl(composer);
 
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer, columnPolicy, uiNode.getSetMeasurePolicy());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer, density3, uiNode.getSetDensity());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer, layoutDirection3, uiNode.getSetLayoutDirection());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer, viewConfiguration3, uiNode.getSetViewConfiguration());
+                Updater.setImpl(columnComposer, columnPolicy, uiNode.getSetMeasurePolicy());
+                Updater.setImpl(columnComposer, density3, uiNode.getSetDensity());
+                Updater.setImpl(columnComposer, layoutDirection3, uiNode.getSetLayoutDirection());
+                Updater.setImpl(columnComposer, viewConfiguration3, uiNode.getSetViewConfiguration());
                 composer.enableReusing();
 
-                function3MaterializerOf3.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
+                function3MaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
 
 
@@ -389,15 +389,15 @@ public final class BlowAgeBerthLayout {
 
                 composer.disableReusing();
 
-                Composer optionComposer2 = Updater.ZDlzPmLD4e98BCm404bC(composer);
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer2, rowPolicy3, uiNode.getSetMeasurePolicy());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer2, density4, uiNode.getSetDensity());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer2, layoutDirection4, uiNode.getSetLayoutDirection());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(optionComposer2, viewConfiguration4, uiNode.getSetViewConfiguration());
+                Composer optionComposer2 = Updater.constructorImpl(composer);
+                Updater.setImpl(optionComposer2, rowPolicy3, uiNode.getSetMeasurePolicy());
+                Updater.setImpl(optionComposer2, density4, uiNode.getSetDensity());
+                Updater.setImpl(optionComposer2, layoutDirection4, uiNode.getSetLayoutDirection());
+                Updater.setImpl(optionComposer2, viewConfiguration4, uiNode.getSetViewConfiguration());
                 composer.enableReusing();
 
 
-                function3MaterializerOf4.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
+                function3MaterializerOf4.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
@@ -424,13 +424,13 @@ public final class BlowAgeBerthLayout {
 
                 composer.disableReusing();
 
-                Composer columnComposer2 = Updater.ZDlzPmLD4e98BCm404bC(composer);
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer2, columnPolicy2, uiNode.getSetMeasurePolicy());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer2, density5, uiNode.getSetDensity());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer2, layoutDirection5, uiNode.getSetLayoutDirection());
-                Updater.LEeq4qrHU5M8V3lU4Nz5(columnComposer2, viewConfiguration5, uiNode.getSetViewConfiguration());
+                Composer columnComposer2 = Updater.constructorImpl(composer);
+                Updater.setImpl(columnComposer2, columnPolicy2, uiNode.getSetMeasurePolicy());
+                Updater.setImpl(columnComposer2, density5, uiNode.getSetDensity());
+                Updater.setImpl(columnComposer2, layoutDirection5, uiNode.getSetLayoutDirection());
+                Updater.setImpl(columnComposer2, viewConfiguration5, uiNode.getSetViewConfiguration());
                 composer.enableReusing();
-                function3MaterializerOf5.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
+                function3MaterializerOf5.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 String berthNotRequiredText = StringResources_androidKt.stringResource(R.string.berth_not_required, composer, 0);

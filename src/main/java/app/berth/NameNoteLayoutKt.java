@@ -43,8 +43,8 @@ import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import text.TextStyle;
 
@@ -98,13 +98,13 @@ public final class NameNoteLayoutKt {
                 $composer3.useNode();
             }
             $composer3.disableReusing();
-            Composer $composer4 = Updater.ZDlzPmLD4e98BCm404bC($composer3);
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, measurePolicy, $this$constructor$iv.getSetMeasurePolicy());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, density, $this$constructor$iv.getSetDensity());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, layoutDirection, $this$constructor$iv.getSetLayoutDirection());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer4, viewConfiguration, $this$constructor$iv.getSetViewConfiguration());
+            Composer $composer4 = Updater.constructorImpl($composer3);
+            Updater.setImpl($composer4, measurePolicy, $this$constructor$iv.getSetMeasurePolicy());
+            Updater.setImpl($composer4, density, $this$constructor$iv.getSetDensity());
+            Updater.setImpl($composer4, layoutDirection, $this$constructor$iv.getSetLayoutDirection());
+            Updater.setImpl($composer4, viewConfiguration, $this$constructor$iv.getSetViewConfiguration());
             $composer3.enableReusing();
-            materializerOf$iv.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG($composer3)), $composer3, 0);
+            materializerOf$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer3)), $composer3, 0);
             $composer3.startReplaceableGroup(2058660585);
             $composer3.startReplaceableGroup(-678309503);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;

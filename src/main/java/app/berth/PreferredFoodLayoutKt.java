@@ -49,8 +49,8 @@ import androidx.compose.runtime.ComposablesKt;
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
 import text.TextStyle;
 
@@ -156,13 +156,13 @@ public final class PreferredFoodLayoutKt {
                 $composer2.useNode();
             }
             $composer2.disableReusing();
-            Composer $composer3 = Updater.ZDlzPmLD4e98BCm404bC($composer2);
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer3, measurePolicy, $this$constructor$iv.getSetMeasurePolicy());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer3, density, $this$constructor$iv.getSetDensity());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer3, layoutDirection, $this$constructor$iv.getSetLayoutDirection());
-            Updater.LEeq4qrHU5M8V3lU4Nz5($composer3, viewConfiguration, $this$constructor$iv.getSetViewConfiguration());
+            Composer $composer3 = Updater.constructorImpl($composer2);
+            Updater.setImpl($composer3, measurePolicy, $this$constructor$iv.getSetMeasurePolicy());
+            Updater.setImpl($composer3, density, $this$constructor$iv.getSetDensity());
+            Updater.setImpl($composer3, layoutDirection, $this$constructor$iv.getSetLayoutDirection());
+            Updater.setImpl($composer3, viewConfiguration, $this$constructor$iv.getSetViewConfiguration());
             $composer2.enableReusing();
-            materializerOf$iv.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG($composer2)), $composer2, 0);
+            materializerOf$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             $composer2.startReplaceableGroup(-678309503);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;

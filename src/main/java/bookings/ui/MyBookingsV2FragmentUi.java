@@ -58,8 +58,8 @@ import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 import semantics.SemanticsModifiers;
 import shape.RoundedCornerShapes;
 import style.TextOverflow;
@@ -305,15 +305,15 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // configuration are written. This keeps these setters running when a node is recycled. It
         // is switched back on before the children are emitted.
         restartComposer.disableReusing();
-        Composer columnUpdater = Updater.ZDlzPmLD4e98BCm404bC(restartComposer);
-        Updater.LEeq4qrHU5M8V3lU4Nz5(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(columnUpdater, columnDensity, uiNode.getSetDensity());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
+        Composer columnUpdater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(columnUpdater, columnDensity, uiNode.getSetDensity());
+        Updater.setImpl(columnUpdater, columnLayoutDirection, uiNode.getSetLayoutDirection());
+        Updater.setImpl(columnUpdater, columnViewConfiguration, uiNode.getSetViewConfiguration());
         restartComposer.enableReusing();
         // The modifier is applied only after the node exists and its base properties are set. The
         // children are composed only after this.
-        columnContent.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(restartComposer)), restartComposer, 0);
+        columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1163856341);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -341,13 +341,13 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Composer stationRowUpdater = Updater.ZDlzPmLD4e98BCm404bC(restartComposer);
-        Updater.LEeq4qrHU5M8V3lU4Nz5(stationRowUpdater, stationRowPolicy, uiNode.getSetMeasurePolicy());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(stationRowUpdater, stationRowDensity, uiNode.getSetDensity());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(stationRowUpdater, stationRowLayoutDirection, uiNode.getSetLayoutDirection());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(stationRowUpdater, stationRowViewConfiguration, uiNode.getSetViewConfiguration());
+        Composer stationRowUpdater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(stationRowUpdater, stationRowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(stationRowUpdater, stationRowDensity, uiNode.getSetDensity());
+        Updater.setImpl(stationRowUpdater, stationRowLayoutDirection, uiNode.getSetLayoutDirection());
+        Updater.setImpl(stationRowUpdater, stationRowViewConfiguration, uiNode.getSetViewConfiguration());
         restartComposer.enableReusing();
-        stationRowContent.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(restartComposer)), restartComposer, 0);
+        stationRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -421,13 +421,13 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Composer detailsRowUpdater = Updater.ZDlzPmLD4e98BCm404bC(restartComposer);
-        Updater.LEeq4qrHU5M8V3lU4Nz5(detailsRowUpdater, detailsRowPolicy, uiNode.getSetMeasurePolicy());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(detailsRowUpdater, detailsRowDensity, uiNode.getSetDensity());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(detailsRowUpdater, detailsRowLayoutDirection, uiNode.getSetLayoutDirection());
-        Updater.LEeq4qrHU5M8V3lU4Nz5(detailsRowUpdater, detailsRowViewConfiguration, uiNode.getSetViewConfiguration());
+        Composer detailsRowUpdater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(detailsRowUpdater, detailsRowPolicy, uiNode.getSetMeasurePolicy());
+        Updater.setImpl(detailsRowUpdater, detailsRowDensity, uiNode.getSetDensity());
+        Updater.setImpl(detailsRowUpdater, detailsRowLayoutDirection, uiNode.getSetLayoutDirection());
+        Updater.setImpl(detailsRowUpdater, detailsRowViewConfiguration, uiNode.getSetViewConfiguration());
         restartComposer.enableReusing();
-        detailsRowContent.invoke(SkippableUpdater.ZDlzPmLD4e98BCm404bC(SkippableUpdater.pMdIRV1uyTNWXDM0VTdG(restartComposer)), restartComposer, 0);
+        detailsRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-678309503);
         // The date and train labels come from the view model. Both are 12 sp and share the same
