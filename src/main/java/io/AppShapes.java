@@ -4,7 +4,7 @@ import material.Shapes;
 
 import shape.RoundedCornerShapeKt;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 public final class AppShapes {
 

@@ -11,7 +11,7 @@ import material.Typography;
 
 import text.TextStyle;
 
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the Poppins font family and the typography built from it. Both are created once when the

@@ -59,10 +59,10 @@ import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class BlowAgeBerthLayout {
 
@@ -95,7 +95,7 @@ public final class BlowAgeBerthLayout {
             // The same f is passed for all four sides, so changing it changes every side of the
             // outer padding together.
             float f = 20;
-            Modifier m = PaddingKt.yluVGtbtEmdg5UfKe5jx(wrappedModifier, Dp.y8gHik9grzakt3PHzDLq(f), Dp.y8gHik9grzakt3PHzDLq(f), Dp.y8gHik9grzakt3PHzDLq(f), Dp.y8gHik9grzakt3PHzDLq(f));
+            Modifier m = PaddingKt.yluVGtbtEmdg5UfKe5jx(wrappedModifier, Dp.constructorImpl(f), Dp.constructorImpl(f), Dp.constructorImpl(f), Dp.constructorImpl(f));
 
             // Outer row holding both berth choices
             composer.startReplaceableGroup(693286680);
@@ -264,9 +264,9 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
+                ResourceIconKt.ResourceIcon(resId, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.constructorImpl(2), 0.0f, 0.0f, 13, null));
 
-                float columnStart = Dp.y8gHik9grzakt3PHzDLq(12);
+                float columnStart = Dp.constructorImpl(12);
 
                 Modifier textMod = PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion, columnStart, 0.0f, 0.0f, 0.0f, 14, null);
                 composer.startReplaceableGroup(-483455358);
@@ -314,7 +314,7 @@ public final class BlowAgeBerthLayout {
                 // argument is passed as a default placeholder.
                 TextStyle style = new TextStyle(darkColor, sp, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
                 Modifier wrappedTextModifier = SizeKt.j(modifierCompanion, null, false, 3, null);
-                float textStart = Dp.y8gHik9grzakt3PHzDLq(4);
+                float textStart = Dp.constructorImpl(4);
                 Modifier paddedTextModifier = PaddingKt.y8gHik9grzakt3PHzDLq(wrappedTextModifier, textStart, 0.0f, 0.0f, 0.0f, 14, null);
 
                 // This is the same reference, not a copy, so both handlers see the same element.
@@ -327,7 +327,7 @@ public final class BlowAgeBerthLayout {
                 long lightColor = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 // The subtitle uses light_grey at 12 sp, smaller and lighter than the title above.
                 TextStyle style2 = new TextStyle(lightColor, sp12, null, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
-                TextKt.Text(fullFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style2, composer, 48, 0, 32764);
+                TextKt.Text(fullFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.constructorImpl(4), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style2, composer, 48, 0, 32764);
                 // These ends close, innermost first, the groups and nodes opened for this choice:
                 // column scope, column content, column node, column layout, column, row scope, row
                 // content, row node, row layout, row. Adding or removing a start above needs a
@@ -401,9 +401,9 @@ public final class BlowAgeBerthLayout {
                 composer.startReplaceableGroup(2058660585);
 
                 composer.startReplaceableGroup(-678309503);
-                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(2), 0.0f, 0.0f, 13, null));
+                ResourceIconKt.ResourceIcon(resId1, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), 0.0f, Dp.constructorImpl(2), 0.0f, 0.0f, 13, null));
 
-                Modifier noTextMod = PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion, Dp.y8gHik9grzakt3PHzDLq(12), 0.0f, 0.0f, 0.0f, 14, null);
+                Modifier noTextMod = PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion, Dp.constructorImpl(12), 0.0f, 0.0f, 0.0f, 14, null);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
@@ -443,7 +443,7 @@ public final class BlowAgeBerthLayout {
                 // Held as a plain float and converted with Dp at each use, it sets the padding for
                 // both the title and the subtitle of this choice.
                 float textStart2 = 4;
-                Modifier paddedTextModifier2 = PaddingKt.y8gHik9grzakt3PHzDLq(wrappedTextModifier2, Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null);
+                Modifier paddedTextModifier2 = PaddingKt.y8gHik9grzakt3PHzDLq(wrappedTextModifier2, Dp.constructorImpl(textStart2), 0.0f, 0.0f, 0.0f, 14, null);
 
                 TextKt.Text(berthNotRequiredText, paddedTextModifier2, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style3, composer, 48, 0, 32764);
 
@@ -452,7 +452,7 @@ public final class BlowAgeBerthLayout {
                 FontFamily fontFamily4 = AppTypography.getFontFamily();
                 long lightColor2 = ColorResources_androidKt.colorResource(R.color.light_grey, composer, 0);
                 TextStyle style4 = new TextStyle(lightColor2, sp3, null, null, null, fontFamily4, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
-                TextKt.Text(halfFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.y8gHik9grzakt3PHzDLq(textStart2), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style4, composer, 48, 0, 32764);
+                TextKt.Text(halfFareText, PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.j(modifierCompanion, null, false, 3, null), Dp.constructorImpl(textStart2), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, style4, composer, 48, 0, 32764);
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
                 composer.endNode();

@@ -51,10 +51,10 @@ import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class NameNoteLayoutKt {
 
@@ -75,7 +75,7 @@ public final class NameNoteLayoutKt {
             Modifier.Companion modifier = Modifier.Companion;
             // Row with a light-blue background. Padding mask 13 (0b1101) marks the first, third
             // and fourth arguments as defaulted, so only the 80 dp value applies.
-            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.y8gHik9grzakt3PHzDLq(80), 0.0f, 0.0f, 13, null);
+            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.constructorImpl(80), 0.0f, 0.0f, 13, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
             Arrangement.AOvrItB5lSfdYzSxhsPs_2 horizontalArrangement = Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC();
             $composer3.startReplaceableGroup(693286680);
@@ -111,13 +111,13 @@ public final class NameNoteLayoutKt {
             Painter rememberVectorPainter = PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_id_proof, $composer3, 0);
             // Padding mask 4 (0b0100) leaves only the third argument at its default, so the icon
             // gets 20 dp, 12 dp and 12 dp on the other three sides.
-            Modifier modifierTopPadding = PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(20), Dp.y8gHik9grzakt3PHzDLq(12), 0.0f, Dp.y8gHik9grzakt3PHzDLq(12), 4, null);
+            Modifier modifierTopPadding = PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.constructorImpl(20), Dp.constructorImpl(12), 0.0f, Dp.constructorImpl(12), 4, null);
             // A null content description marks the icon as decorative to accessibility services.
-            ImageKt.Image(rememberVectorPainter, null, SizeKt.j(ClipKt.clip(modifierTopPadding, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4))), null, false, 3, null), null, null, 0.0f, null, $composer3, 56, 120);
+            ImageKt.Image(rememberVectorPainter, null, SizeKt.j(ClipKt.clip(modifierTopPadding, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(4))), null, false, 3, null), null, null, 0.0f, null, $composer3, 56, 120);
             TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.Companion.lYLMVnxNO9ZXK165x0aC(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
             // Padding mask 14 (0b1110) keeps only the first argument, 4 dp, and defaults the other
             // three.
-            TextKt.Text("Name should be as on Government ID proof.", SizeKt.h(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $composer3, 54, 0, 32764);
+            TextKt.Text("Name should be as on Government ID proof.", SizeKt.h(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.constructorImpl(4), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, $composer3, 54, 0, 32764);
             // Groups close in the reverse order they were opened: the two content groups, then the
             // node, then the two groups opened before the measure policy. Reordering these calls
             // unbalances the composer's group structure.

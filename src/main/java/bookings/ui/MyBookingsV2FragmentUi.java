@@ -66,11 +66,10 @@ import style.TextOverflow;
 import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
-import unit.Density;
-import unit.Dimens;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Builds the booking screen's composables. It relies on the view model for station names, the
@@ -214,12 +213,12 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // Clip comes before background so the fill follows the rounded corners. The border repeats
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
         Cards.card(SizeKt.fillMaxWidth$default(SizeKt.height(Borders.border(Backgrounds.backgroundDefault(
-                Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dimens.dp(cornerRadius))),
+                Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
-                restartComposer, 0), null, 2, null), Dimens.dp(0.5F),
+                restartComposer, 0), null, 2, null), Dp.constructorImpl(0.5F),
                 ColorResources_androidKt.colorResource(R.color.grey_border_outline,
-                restartComposer, 0), RoundedCornerShapes.roundedCornerShape(Dimens.dp(cornerRadius))),
-                Dimens.dp(142)), 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
+                restartComposer, 0), RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
+                Dp.constructorImpl(142)), 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
                 (Function2) ComposableLambdas.composableLambda(restartComposer, -1094180896, true,
                 new BookingCardContent()), restartComposer, 1572864,
                 62);
@@ -268,12 +267,12 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.journeyDetails (MyBookingsV2FragmentUi.kt:727)");
         }
         float largeSpacing = 16;
-        float startPadding = Dp.y8gHik9grzakt3PHzDLq(largeSpacing);
+        float startPadding = Dp.constructorImpl(largeSpacing);
         float smallSpacing = 8;
         // Start padding is 16 dp and top padding is 8 dp. The mask 12 (4 + 8) marks the third and
         // fourth padding values as defaulted, so the zeros passed for them are not used.
         Modifier paddedModifier = PaddingKt.y8gHik9grzakt3PHzDLq(modifier, startPadding,
-                Dp.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F, 0.0F, 12, null);
+                Dp.constructorImpl(smallSpacing), 0.0F, 0.0F, 12, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical columnArrangement = arrangement.pMdIRV1uyTNWXDM0VTdG();
 
@@ -321,7 +320,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // Station row: boarding, arrow, destination.
         Alignment.Vertical stationRowAlignment = alignmentCompanion.m5rlUb3XzK43WfqV5DT5();
         // Items in the station row are spaced 8 dp apart.
-        Arrangement.HorizontalOrVertical stationRowArrangement = arrangement.SF0bjlBVpZQNUUl6OUzm(Dp.y8gHik9grzakt3PHzDLq(smallSpacing));
+        Arrangement.HorizontalOrVertical stationRowArrangement = arrangement.SF0bjlBVpZQNUUl6OUzm(Dp.constructorImpl(smallSpacing));
         restartComposer.startReplaceableGroup(693286680);
         Modifier.Companion emptyModifier = Modifier.Companion;
         MeasurePolicy stationRowPolicy = RowKt.rowMeasurePolicy(stationRowArrangement, stationRowAlignment, restartComposer, 54);
@@ -370,8 +369,8 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                 false, 1, null, boardingStyle, restartComposer, 0, 3120, 22526);
         ContentScale arrowScale = ContentScale.Companion.pMdIRV1uyTNWXDM0VTdG();
         // The arrow box is 16 dp by 8 dp, reusing the two spacing constants.
-        Modifier arrowModifier = SizeKt.c(emptyModifier, Dp.y8gHik9grzakt3PHzDLq(largeSpacing),
-                Dp.y8gHik9grzakt3PHzDLq(smallSpacing));
+        Modifier arrowModifier = SizeKt.c(emptyModifier, Dp.constructorImpl(largeSpacing),
+                Dp.constructorImpl(smallSpacing));
         Composer imageComposer = restartComposer;
         // The arrow drawable is tinted with the black color resource, and an empty string is
         // passed as its content description.
@@ -448,9 +447,9 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // The divider is 0.5 dp by 12 dp, filled with sub_title_grey and padded by 8 dp. It is
         // built on the caller's modifier, not on emptyModifier.
         SpacerKt.Spacer(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(PaddingKt.GJX8bf3bPROxde7wxeVF(modifier,
-                Dp.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F, 2, null),
-                Dp.y8gHik9grzakt3PHzDLq(12)),
-                Dp.y8gHik9grzakt3PHzDLq((float) 0.5)),
+                Dp.constructorImpl(smallSpacing), 0.0F, 2, null),
+                Dp.constructorImpl(12)),
+                Dp.constructorImpl((float) 0.5)),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
                 restartComposer, 0), null, 2, null), restartComposer, 0);
         String trainText = getViewModel().formatTrainLabel(myBookingItemData);

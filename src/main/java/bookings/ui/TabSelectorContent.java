@@ -59,10 +59,10 @@ import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
 
-import unit.Density;
-import unit.Dp;
-import unit.LayoutDirection;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content of the tab selector: a row of equally weighted tabs, the selected one

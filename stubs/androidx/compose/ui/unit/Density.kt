@@ -1,9 +1,9 @@
 // Stands in for androidx.compose.ui.unit.Density: the screen's density and font scale, for turning
-// dp and sp into pixels. It is the bottom of its names (x1.Density, x1.qlNx0DiGYsDzmM5nyJ1I,
-// unit.Density), so the density a composition hands out passes wherever any of them is asked for.
+// dp and sp into pixels. It is the bottom of its names (x1.Density and x1.qlNx0DiGYsDzmM5nyJ1I),
+// so the density a composition hands out passes wherever any of them is asked for.
 package androidx.compose.ui.unit
 
-interface Density : x1.Density, x1.qlNx0DiGYsDzmM5nyJ1I, unit.Density {
+interface Density : x1.Density, x1.qlNx0DiGYsDzmM5nyJ1I {
     val density: Float
     val fontScale: Float
 

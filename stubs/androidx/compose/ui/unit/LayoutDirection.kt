@@ -1,9 +1,9 @@
 // Stands in for androidx.compose.ui.unit.LayoutDirection. It is the bottom of its names
-// (x1.LayoutDirection, x1.d_2, unit.LayoutDirection), so the direction a composition hands out
+// (x1.LayoutDirection and x1.d_2), so the direction a composition hands out
 // passes wherever any of them is asked for.
 package androidx.compose.ui.unit
 
-enum class LayoutDirection : x1.LayoutDirection, x1.d_2, unit.LayoutDirection {
+enum class LayoutDirection : x1.LayoutDirection, x1.d_2 {
     Ltr,
     Rtl
 }
