@@ -10,7 +10,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
-import composable.ComposableLambdas;
 import constraint.ConstraintLayoutScope;
 import constraint.ConstraintLayouts;
 import constraint.Measurer;
@@ -189,7 +188,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     Function0<kotlin.Unit> onHelpersChanged = policyAndHelpers.getSecond();
                     Layouts.multiMeasureLayout(SemanticsModifiers.semantics$default(companion, false,
                             new SemanticsApplier(measurer), 1, null),
-                            (Function2) ComposableLambdas.composableLambda(contentComposer, -819890231, true,
+                            (Function2) ComposableLambdaKt.composableLambda(contentComposer, -819890231, true,
                             new bookings.ui.BookingCardContent(scope, 0, onHelpersChanged, outer, item, clickHandler, itemIndex,
                                     parentChanged)), measurePolicy,
                             contentComposer, 48, 0);
@@ -219,7 +218,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                 ColorResources_androidKt.colorResource(R.color.grey_border_outline,
                 restartComposer, 0), RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 Dp.constructorImpl(142)), 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
-                (Function2) ComposableLambdas.composableLambda(restartComposer, -1094180896, true,
+                (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1094180896, true,
                 new BookingCardContent()), restartComposer, 1572864,
                 62);
         if (ComposerKt.isTraceInProgress()) {
