@@ -61,7 +61,7 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 import semantics.SemanticsModifiers;
 import shape.RoundedCornerShapes;
-import style.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
@@ -364,7 +364,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         TextStyle boardingStyle = new TextStyle(0L, boardingSize, boardingWeight, null, null, boardingFont, null, 0L, null, null, null, 0L, null, null,
                 null, null, 0L, null, 262105, null);
         TextOverflow.Companion overflows = TextOverflow.Companion;
-        TextKt.Text(boardingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
+        TextKt.Text(boardingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.getEllipsis(),
                 false, 1, null, boardingStyle, restartComposer, 0, 3120, 22526);
         ContentScale arrowScale = ContentScale.Companion.pMdIRV1uyTNWXDM0VTdG();
         // The arrow box is 16 dp by 8 dp, reusing the two spacing constants.
@@ -387,7 +387,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         long destinationSize = TextUnitKt.getSp(14);
         TextStyle destinationStyle = new TextStyle(0L, destinationSize, destinationWeight, null, null, destinationFont, null, 0L, null, null, null, 0L, null,
                 null, null, null, 0L, null, 262105, null);
-        TextKt.Text(destinationText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.pMdIRV1uyTNWXDM0VTdG(),
+        TextKt.Text(destinationText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, overflows.getEllipsis(),
                 false, 1, null, destinationStyle, restartComposer, 0, 3120, 22526);
         // Groups close in the reverse order they were opened. These two end the station row's
         // content groups, endNode closes its layout node, and the last two end the groups opened
