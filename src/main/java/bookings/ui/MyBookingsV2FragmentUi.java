@@ -42,7 +42,7 @@ import layout.RowKt;
 import layout.RowScopeInstance;
 import layout.SizeKt;
 import layout.SpacerKt;
-import material.Cards;
+import androidx.compose.material.CardKt;
 import androidx.compose.material.TextKt;
 import measure.ContentScale;
 import measure.LayoutKt;
@@ -211,7 +211,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         }
         // Clip comes before background so the fill follows the rounded corners. The border repeats
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
-        Cards.card(SizeKt.fillMaxWidth$default(SizeKt.height(Borders.border(Backgrounds.backgroundDefault(
+        CardKt.Card(SizeKt.fillMaxWidth$default(SizeKt.height(Borders.border(Backgrounds.backgroundDefault(
                 Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
                 restartComposer, 0), null, 2, null), Dp.constructorImpl(0.5F),
