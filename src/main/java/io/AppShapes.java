@@ -1,6 +1,6 @@
 package io;
 
-import material.Shapes;
+import androidx.compose.material.Shapes;
 
 import shape.RoundedCornerShapeKt;
 
