@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import material.Colors;
 import material.ColorsKt;
-import material.MaterialThemeKt;
+import androidx.compose.material.MaterialThemeKt;
 
 import runtime.Composer;
 import androidx.compose.runtime.ComposerKt;

@@ -1,7 +1,7 @@
-// Stands in for androidx.compose.material.MaterialThemeKt under the name material.MaterialThemeKt:
-// MaterialTheme in the calling convention runs its content (nothing is drawn, so the theme's
-// colours, typography and shapes are not needed by anything here).
-package material;
+// Stands in for androidx.compose.material.MaterialThemeKt for the Java code, in the calling convention:
+// MaterialTheme runs its content (nothing is drawn, so the theme's colours, typography and shapes
+// are not needed by anything here).
+package androidx.compose.material;
 
 import kotlin.jvm.functions.Function2;
 
