@@ -2,7 +2,7 @@ package io;
 
 import font.FontFamily;
 import font.FontFamilyKt;
-import font.FontKt;
+import androidx.compose.ui.text.font.FontKt;
 import font.FontWeight;
 
 import in.braneren.trainmanandroidapp.R;

@@ -74,3 +74,8 @@ fun FontFamily(fonts: List<Font>): FontFamily = font.FontFamily(fonts)
 
 /** Font(resId, weight, style) with the style as the int it is in the Java code. */
 fun fontOf(resId: Int, weight: FontWeight, style: Int): Font = Font(resId, weight, FontStyle(style))
+
+/** Font(resId, weight, style, loadingStrategy) as the Java code calls it, with the mask of the arguments left at their defaults. */
+@JvmName("Font")
+fun fontWithDefaults(resId: Int, weight: FontWeight?, style: Int, loadingStrategy: Int, mask: Int, marker: Any?): Font =
+    m1.d_2.pMdIRV1uyTNWXDM0VTdG(resId, weight, style, loadingStrategy, mask, marker)
