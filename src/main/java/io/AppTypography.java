@@ -7,7 +7,7 @@ import font.FontWeight;
 
 import in.braneren.trainmanandroidapp.R;
 
-import material.Typography;
+import androidx.compose.material.Typography;
 
 import text.TextStyle;
 

@@ -358,7 +358,18 @@ open class Typography(
     val body1: TextStyle = TextStyle.Default,
     val body2: TextStyle = TextStyle.Default,
     val caption: TextStyle = TextStyle.Default
-)
+) {
+    /**
+     * Its Java constructor: the default family, the thirteen styles and the mask of those left out;
+     * the styles the code reads are kept.
+     */
+    constructor(
+        defaultFontFamily: Any?, h1: TextStyle?, h2: TextStyle?, h3: TextStyle?, h4: TextStyle?, h5: TextStyle?,
+        h6: TextStyle?, subtitle1: TextStyle?, subtitle2: TextStyle?, body1: TextStyle?, body2: TextStyle?,
+        button: TextStyle?, caption: TextStyle?, overline: TextStyle?, mask: Int, marker: Any?
+    ) : this(subtitle1 ?: TextStyle.Default, subtitle2 ?: TextStyle.Default, body1 ?: TextStyle.Default,
+        body2 ?: TextStyle.Default, caption ?: TextStyle.Default)
+}
 
 object MaterialTheme {
     private val defaultColors = Colors(Color(0xFF6200EE.toInt()), Color.White, Color.White, Color.Black)
