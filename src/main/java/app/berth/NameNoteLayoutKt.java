@@ -21,10 +21,10 @@ import io.AppTypography;
 import kotlin.Unit;
 
 import layout.Arrangement;
-import layout.PaddingKt;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.material.TextKt;
 

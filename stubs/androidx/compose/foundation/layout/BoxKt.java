@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.foundation.layout.BoxKt for the Java code: the measure policy of
 // the boxes inlined into it (rememberBoxMeasurePolicy, also m5rlUb3XzK43WfqV5DT5) and the empty
-// Box (also ZDlzPmLD4e98BCm404bC), which emits a node. h.VFGsL1HFGzQl0udxEw7m, h.BoxKt and
-// layout.BoxKt extend it.
+// Box (also ZDlzPmLD4e98BCm404bC), which emits a node. h.VFGsL1HFGzQl0udxEw7m and h.BoxKt
+// extend it.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.layout.ColumnKt for the Java code, whose columns are
 // inlined into it: it only asks for the measure policy (columnMeasurePolicy, also
-// ZDlzPmLD4e98BCm404bC). h.i2jkdvdMG02Ph7M3qZ4t, h.ColumnKt and layout.ColumnKt extend it.
+// ZDlzPmLD4e98BCm404bC). h.i2jkdvdMG02Ph7M3qZ4t and h.ColumnKt extend it.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.layout.ChildrenMeasurePolicy;

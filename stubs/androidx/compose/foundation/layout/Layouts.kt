@@ -49,13 +49,13 @@ interface BoxScope {
 }
 
 /** The row scope content runs in, under each of its names. */
-object RowScopeInstance : RowScope, h.RowScope, h.c0_2, h.d0_2, h.RowScopeInstance, layout.RowScopeInstance, layout.RowScope
+object RowScopeInstance : RowScope, h.RowScope, h.c0_2, h.d0_2, h.RowScopeInstance, layout.RowScope
 
 /** The column scope content runs in, under each of its names. */
-object ColumnScopeInstance : ColumnScope, h.a_2, h.b_2, h.ColumnScopeInstance, layout.ColumnScopeInstance
+object ColumnScopeInstance : ColumnScope, h.a_2, h.b_2, h.ColumnScopeInstance
 
 /** The box scope content runs in, under each of its names. */
-object BoxScopeInstance : BoxScope, h.BoxScope, h.TfRe8DuI2Jil8lf3GEkp, h.cU34U99crWfSEYUQVK9V, h.BoxScopeInstance, layout.BoxScope, layout.BoxScopeInstance
+object BoxScopeInstance : BoxScope, h.BoxScope, h.TfRe8DuI2Jil8lf3GEkp, h.cU34U99crWfSEYUQVK9V, h.BoxScopeInstance
 
 internal inline fun <S> layoutNode(modifier: Modifier, scope: S, content: S.() -> Unit) {
     val composer = ComposerImpl.require()

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.foundation.layout.PaddingKt for the Java code, under the real and
-// the scrambled names of its padding modifiers (h.t_2, h.PaddingKt and layout.PaddingKt extend it).
+// the scrambled names of its padding modifiers (h.t_2 and h.PaddingKt extend it).
 // Nothing is laid out here, so each hands back the modifier it is given.
 package androidx.compose.foundation.layout;
 

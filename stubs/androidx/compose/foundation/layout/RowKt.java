@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.layout.RowKt for the Java code, whose rows are inlined
 // into it: it only asks for the measure policy (rowMeasurePolicy, also ZDlzPmLD4e98BCm404bC).
-// h.a0_2, h.RowKt and layout.RowKt extend it. Nothing is measured here.
+// h.a0_2 and h.RowKt extend it. Nothing is measured here.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.layout.ChildrenMeasurePolicy;

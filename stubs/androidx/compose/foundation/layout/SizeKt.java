@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.foundation.layout.SizeKt for the Java code, under the real and the
-// scrambled names of its size modifiers (h.f0_2, h.SizeKt and layout.SizeKt extend it). Nothing is
+// scrambled names of its size modifiers (h.f0_2 and h.SizeKt extend it). Nothing is
 // laid out here, so each hands back the modifier it is given.
 package androidx.compose.foundation.layout;
 

@@ -1,7 +1,0 @@
-// Stands in for androidx.compose.foundation.layout.BoxKt under the name layout.BoxKt (see androidx.compose.foundation.layout.BoxKt, whose members it has).
-package layout;
-
-public final class BoxKt extends androidx.compose.foundation.layout.BoxKt {
-    private BoxKt() {
-    }
-}

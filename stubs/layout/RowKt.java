@@ -1,7 +1,0 @@
-// Stands in for androidx.compose.foundation.layout.RowKt under the name layout.RowKt (see androidx.compose.foundation.layout.RowKt, whose members it has).
-package layout;
-
-public final class RowKt extends androidx.compose.foundation.layout.RowKt {
-    private RowKt() {
-    }
-}
