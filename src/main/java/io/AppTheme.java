@@ -1,6 +1,6 @@
 package io;
 
-import foundation.DarkThemeKt;
+import androidx.compose.foundation.DarkThemeKt;
 
 import kotlin.jvm.functions.Function2;
 

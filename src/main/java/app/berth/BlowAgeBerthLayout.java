@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import font.FontFamily;
 
-import foundation.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

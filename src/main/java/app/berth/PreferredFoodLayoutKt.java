@@ -8,9 +8,9 @@ import draw.ClipKt;
 import font.FontFamily;
 import font.FontWeight;
 
-import foundation.BorderKt;
-import foundation.ClickableKt;
-import foundation.ImageKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

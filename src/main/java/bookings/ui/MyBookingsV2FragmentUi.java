@@ -19,14 +19,12 @@ import kotlin.Unit;
 import draw.Clips;
 import font.FontFamily;
 import font.FontWeight;
-import foundation.BackgroundKt;
-import foundation.Backgrounds;
-import foundation.Borders;
-import foundation.ImageKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 import g0.i2jkdvdMG02Ph7M3qZ4t;
 import graphics.ColorFilter;
 import in.braneren.trainmanandroidapp.R;
@@ -211,7 +209,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         }
         // Clip comes before background so the fill follows the rounded corners. The border repeats
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
-        CardKt.Card(SizeKt.fillMaxWidth$default(SizeKt.height(Borders.border(Backgrounds.backgroundDefault(
+        CardKt.Card(SizeKt.fillMaxWidth$default(SizeKt.height(BorderKt.border(BackgroundKt.background$default(
                 Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
                 restartComposer, 0), null, 2, null), Dp.constructorImpl(0.5F),

@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 import font.FontFamily;
 import font.FontWeight;
 
-import foundation.BackgroundKt;
-import foundation.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -19,8 +19,8 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
-import foundation.BackgroundKt;
-import foundation.ClickableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

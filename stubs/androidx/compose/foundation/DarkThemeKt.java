@@ -1,6 +1,6 @@
-// Stands in for androidx.compose.foundation.DarkThemeKt under the name foundation.DarkThemeKt:
+// Stands in for androidx.compose.foundation.DarkThemeKt for the Java code:
 // isSystemInDarkTheme reads the night mode of the composition's context.
-package foundation;
+package androidx.compose.foundation;
 
 import android.content.Context;
 import android.content.res.Configuration;
