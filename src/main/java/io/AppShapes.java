@@ -2,7 +2,7 @@ package io;
 
 import androidx.compose.material.Shapes;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.unit.Dp;
 

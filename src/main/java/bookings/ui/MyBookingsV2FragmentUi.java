@@ -58,7 +58,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
 import semantics.SemanticsModifiers;
-import shape.RoundedCornerShapes;
 import androidx.compose.ui.text.style.TextOverflow;
 import text.TextStyle;
 import ui.Alignment;
@@ -210,11 +209,11 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // Clip comes before background so the fill follows the rounded corners. The border repeats
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
         CardKt.Card(SizeKt.fillMaxWidth$default(SizeKt.height(BorderKt.border(BackgroundKt.background$default(
-                Clips.clip(modifier, RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
+                Clips.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
                 restartComposer, 0), null, 2, null), Dp.constructorImpl(0.5F),
                 ColorResources_androidKt.colorResource(R.color.grey_border_outline,
-                restartComposer, 0), RoundedCornerShapes.roundedCornerShape(Dp.constructorImpl(cornerRadius))),
+                restartComposer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 Dp.constructorImpl(142)), 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
                 (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1094180896, true,
                 new BookingCardContent()), restartComposer, 1572864,

@@ -2,8 +2,8 @@
 // real and the scrambled names: a shape with all corners the same size in dp
 // (LEeq4qrHU5M8V3lU4Nz5, RoundedCornerShape0680j_4) or percent (ZDlzPmLD4e98BCm404bC), with each
 // corner given (xvepTbJpDDbNQL6JMFCE, RoundedCornerShape$default, with their masks), and the circle
-// (QglxIKBL2OnJG1owdFq0). m.sXQ8rdnOYSC64YYZ0VlA, m.RoundedCornerShapeKt and
-// shape.RoundedCornerShapeKt extend it.
+// (QglxIKBL2OnJG1owdFq0). m.sXQ8rdnOYSC64YYZ0VlA and m.RoundedCornerShapeKt
+// extend it.
 package androidx.compose.foundation.shape;
 
 public class RoundedCornerShapeKt {
