@@ -16,7 +16,7 @@ import constraint.Measurer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import draw.Clips;
+import androidx.compose.ui.draw.ClipKt;
 import font.FontFamily;
 import font.FontWeight;
 import kotlin.jvm.functions.Function0;
@@ -209,7 +209,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // Clip comes before background so the fill follows the rounded corners. The border repeats
         // the same 8 dp radius so the 0.5 dp outline lines up with the clipped edge.
         CardKt.Card(SizeKt.fillMaxWidth$default(SizeKt.height(BorderKt.border(BackgroundKt.background$default(
-                Clips.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cornerRadius))),
+                ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(cornerRadius))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color,
                 restartComposer, 0), null, 2, null), Dp.constructorImpl(0.5F),
                 ColorResources_androidKt.colorResource(R.color.grey_border_outline,

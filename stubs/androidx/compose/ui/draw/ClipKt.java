@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.draw.ClipKt for the Java code (clip): nothing is drawn here,
-// so it hands back the modifier it is given. draw.ClipKt and draw.Clips extend it.
+// so it hands back the modifier it is given.
 package androidx.compose.ui.draw;
 
 public class ClipKt {
