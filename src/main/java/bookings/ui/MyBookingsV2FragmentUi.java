@@ -57,8 +57,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
-import semantics.SemanticsModifiers;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import text.TextStyle;
 import ui.Alignment;
 import ui.Modifier;
@@ -183,7 +183,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                             scope, (MutableState) rememberedState, measurer, contentComposer, 4544);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = policyAndHelpers.getFirst();
                     Function0<kotlin.Unit> onHelpersChanged = policyAndHelpers.getSecond();
-                    Layouts.multiMeasureLayout(SemanticsModifiers.semantics$default(companion, false,
+                    Layouts.multiMeasureLayout(SemanticsModifierKt.semantics$default(companion, false,
                             new SemanticsApplier(measurer), 1, null),
                             (Function2) ComposableLambdaKt.composableLambda(contentComposer, -819890231, true,
                             new bookings.ui.BookingCardContent(scope, 0, onHelpersChanged, outer, item, clickHandler, itemIndex,

@@ -1,6 +1,5 @@
 // Stands in for androidx.compose.ui.semantics.SemanticsModifierKt for the Java code (semantics with
 // its mask): no semantics tree is built here, so it hands back the modifier it is given.
-// semantics.SemanticsModifiers extends it.
 package androidx.compose.ui.semantics;
 
 public class SemanticsModifierKt {
