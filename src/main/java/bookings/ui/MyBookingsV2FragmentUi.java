@@ -42,10 +42,9 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import measure.ContentScale;
-import measure.LayoutKt;
-import measure.Layouts;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -183,7 +182,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                             scope, (MutableState) rememberedState, measurer, contentComposer, 4544);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = policyAndHelpers.getFirst();
                     Function0<kotlin.Unit> onHelpersChanged = policyAndHelpers.getSecond();
-                    Layouts.multiMeasureLayout(SemanticsModifierKt.semantics$default(companion, false,
+                    LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics$default(companion, false,
                             new SemanticsApplier(measurer), 1, null),
                             (Function2) ComposableLambdaKt.composableLambda(contentComposer, -819890231, true,
                             new bookings.ui.BookingCardContent(scope, 0, onHelpersChanged, outer, item, clickHandler, itemIndex,

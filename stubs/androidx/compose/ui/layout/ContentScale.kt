@@ -1,9 +1,9 @@
 // Stands in for androidx.compose.ui.layout.ContentScale: how an image would be scaled into its
 // bounds; only its name is kept. It is the bottom of its names (z0.ContentScale,
-// z0.ehxz8DtE1h8kfhK6ql40, measure.ContentScale).
+// z0.ehxz8DtE1h8kfhK6ql40).
 package androidx.compose.ui.layout
 
-interface ContentScale : z0.ContentScale, z0.ehxz8DtE1h8kfhK6ql40, measure.ContentScale {
+interface ContentScale : z0.ContentScale, z0.ehxz8DtE1h8kfhK6ql40 {
     companion object {
         val Crop: ContentScale = NamedContentScale("Crop")
         val Fit: ContentScale = NamedContentScale("Fit")

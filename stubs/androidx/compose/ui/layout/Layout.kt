@@ -2,7 +2,7 @@
 // of its own) and the measuring types: a layout emits a node (see
 // androidx.compose.ui.node.LayoutNode) and runs its content; nothing is measured or placed.
 // A measure policy only stands for how a layout would measure; the one policy here is all of its
-// names (z0.MeasurePolicy, z0.w_2, measure.MeasurePolicy).
+// names (z0.MeasurePolicy, z0.w_2).
 @file:JvmName("LayoutsKt")
 
 package androidx.compose.ui.layout
@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 
-interface MeasurePolicy : z0.MeasurePolicy, z0.w_2, measure.MeasurePolicy
+interface MeasurePolicy : z0.MeasurePolicy, z0.w_2
 
 /** The policy every layout here is given: nothing is measured. */
 object ChildrenMeasurePolicy : MeasurePolicy

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.ui.layout.LayoutKt for the Java code, whose layouts are inlined
 // into it: materializerOf (also modifierMaterializerOf, pMdIRV1uyTNWXDM0VTdG) gives what hands the
 // node being emitted its modifier; MultiMeasureLayout (also ZDlzPmLD4e98BCm404bC) emits a node and
-// runs its content. z0.k_2, z0.LayoutKt, measure.LayoutKt and measure.Layouts extend it.
+// runs its content. z0.k_2 and z0.LayoutKt extend it.
 package androidx.compose.ui.layout;
 
 import androidx.compose.runtime.ComposerImpl;
