@@ -39,7 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.di6.AddEditTravellerViewModel;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;

@@ -3,7 +3,7 @@
 // they are functions that do nothing (NodeFunction), under every function name the code uses.
 package androidx.compose.ui.node;
 
-public interface ComposeUiNode extends b1.ComposeUiNode, b1.ehxz8DtE1h8kfhK6ql40, node.ComposeUiNode {
+public interface ComposeUiNode extends b1.ComposeUiNode, b1.ehxz8DtE1h8kfhK6ql40 {
     Companion Companion = new Companion();
 
     class Companion {
