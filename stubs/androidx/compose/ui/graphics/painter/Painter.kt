@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-abstract class Painter : o0.AOvrItB5lSfdYzSxhsPs, painter.Painter {
+abstract class Painter : o0.AOvrItB5lSfdYzSxhsPs {
     open val drawable: Drawable? get() = null
 
     fun DrawScope.draw(size: Size) {}
