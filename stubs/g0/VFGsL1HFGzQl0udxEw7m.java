@@ -3,7 +3,7 @@
 // one. SF0bjlBVpZQNUUl6OUzm is its empty companion.
 package g0;
 
-public interface VFGsL1HFGzQl0udxEw7m extends ui.Modifier {
+public interface VFGsL1HFGzQl0udxEw7m extends g0.Modifier {
     VxRXsyOxXfCDNa9IUTN5 SF0bjlBVpZQNUUl6OUzm = new VxRXsyOxXfCDNa9IUTN5();
 
     final class VxRXsyOxXfCDNa9IUTN5 extends androidx.compose.ui.EmptyModifier {

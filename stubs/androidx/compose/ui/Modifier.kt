@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.ui.Modifier: an ordered chain of elements that nothing draws. The
 // elements that matter here are the ones that keep a callback (clickable), so that code can find
-// and invoke it through foldIn. The obfuscated names (g0.Modifier, ui.Modifier and, at the bottom,
+// and invoke it through foldIn. The obfuscated names (g0.Modifier and, at the bottom,
 // g0.VFGsL1HFGzQl0udxEw7m) extend this one; every modifier made here is the bottom one, so it
 // passes wherever any of the names is asked for.
 package androidx.compose.ui

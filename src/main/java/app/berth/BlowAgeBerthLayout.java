@@ -56,8 +56,8 @@ import androidx.compose.runtime.Updater;
 
 import text.TextStyle;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;

@@ -59,12 +59,12 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import text.TextStyle;
-import ui.Alignment;
-import ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the booking screen's composables. It relies on the view model for station names, the

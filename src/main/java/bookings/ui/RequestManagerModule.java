@@ -276,10 +276,10 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         return builder.FA951qTbjCXvEAJ7JpTV();
     }
 
-    public abstract void journeyDetails(ui.Modifier modifier, MyBookingItemData myBookingItemData,
+    public abstract void journeyDetails(androidx.compose.ui.Modifier modifier, MyBookingItemData myBookingItemData,
             runtime.Composer composer, int changed);
 
-    public abstract void tripCard(ui.Modifier modifier, MyBookingItemData myBookings,
+    public abstract void tripCard(androidx.compose.ui.Modifier modifier, MyBookingItemData myBookings,
             Function1<? super MyBookingItemData, kotlin.Unit> onClick, int index, runtime.Composer composer,
             int changed);
 
@@ -296,7 +296,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
     }
 
     /** A booking card's route, date and train. */
-    public static final void bookingDetails(RequestManagerModule module, ui.Modifier modifier,
+    public static final void bookingDetails(RequestManagerModule module, androidx.compose.ui.Modifier modifier,
             MyBookingItemData item, runtime.Composer composer, int changed) {
         module.journeyDetails(modifier, item, composer, changed);
     }
@@ -321,7 +321,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
     }
 
     /** A booking card. */
-    public static final void bookingCard(RequestManagerModule module, ui.Modifier modifier, MyBookingItemData item,
+    public static final void bookingCard(RequestManagerModule module, androidx.compose.ui.Modifier modifier, MyBookingItemData item,
             kotlin.jvm.functions.Function1 onBookAgain, int index, runtime.Composer composer, int changed) {
         module.tripCard(modifier, item, (Function1) onBookAgain::invoke, index, composer, changed);
     }
@@ -1083,12 +1083,12 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 
 	public static final void access$bookingItemWidget(RequestManagerModule module, g0.Modifier modifier, MyBookingItemData data,
 			Function1 onClick, int index, v.Composer composer, int changed) {
-		module.tripCard((ui.Modifier) modifier, data, (Function1) onClick, index, composer, changed);
+		module.tripCard((androidx.compose.ui.Modifier) modifier, data, (Function1) onClick, index, composer, changed);
 	}
 
 	public static final void access$bookingHeaderWidget(RequestManagerModule module, g0.Modifier modifier, MyBookingItemData data,
 			v.Composer composer, int changed) {
-		module.journeyDetails((ui.Modifier) modifier, data, composer, changed);
+		module.journeyDetails((androidx.compose.ui.Modifier) modifier, data, composer, changed);
 	}
 
 	public static final void access$bookingsListWidget(RequestManagerModule module, g0.Modifier modifier, int count, DateRangeFilter filter,

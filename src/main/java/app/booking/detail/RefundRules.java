@@ -42,7 +42,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.text.StringsKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class RefundRules {
    public static final void WarningNote(Modifier modifier, Composer composer, int i) {
