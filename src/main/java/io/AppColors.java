@@ -1,6 +1,6 @@
 package io;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Colors are held as packed color longs. Both schemes in AppTheme share the dark and surface

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 import g0.i2jkdvdMG02Ph7M3qZ4t;
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 import kotlin.jvm.internal.Lambda;

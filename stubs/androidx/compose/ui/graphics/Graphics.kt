@@ -39,6 +39,9 @@ val RectangleShape: Shape = object : Shape {}
 open class ColorFilter(val color: Color) : l0.r_2 {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
+
+        /** tint with its mask, for the Java code, with the colour as a long. */
+        fun pMdIRV1uyTNWXDM0VTdG(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?): ColorFilter = tintOf(color)
     }
 }
 

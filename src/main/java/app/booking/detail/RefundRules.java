@@ -25,7 +25,7 @@ import androidx.compose.foundation.ClickableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.Lambda;
 
