@@ -20,7 +20,7 @@ import io.AppTypography;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -77,7 +77,7 @@ public final class NameNoteLayoutKt {
             // and fourth arguments as defaulted, so only the 80 dp value applies.
             Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.constructorImpl(80), 0.0f, 0.0f, 13, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
-            Arrangement.AOvrItB5lSfdYzSxhsPs_2 horizontalArrangement = Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC();
             $composer3.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer3, 54);
             $composer3.startReplaceableGroup(-1323940314);

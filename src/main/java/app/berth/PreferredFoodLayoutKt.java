@@ -26,7 +26,7 @@ import io.AppTypography;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -134,7 +134,7 @@ public final class PreferredFoodLayoutKt {
             // Clickable mask 7 leaves the first three arguments at their defaults, so only the
             // remembered handler is passed.
             Modifier modifier4 = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier3, false, null, null, (Function0) it$iv, 7, null);
-            Arrangement.qlNx0DiGYsDzmM5nyJ1I horizontalArrangement = Arrangement.INSTANCE.pMdIRV1uyTNWXDM0VTdG();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.pMdIRV1uyTNWXDM0VTdG();
             Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
             $composer2.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer2, 54);

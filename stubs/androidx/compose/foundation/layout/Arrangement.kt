@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.foundation.layout.Arrangement: how a row or column would space its
 // children. Nothing is laid out here, so an arrangement is only its name. Every arrangement made
 // here is a NamedArrangement, which is a Horizontal, a Vertical and both under the real and the
-// obfuscated names (h.Arrangement, h.AOvrItB5lSfdYzSxhsPs, layout.Arrangement).
+// obfuscated names (h.Arrangement, h.AOvrItB5lSfdYzSxhsPs).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.Dp
@@ -30,6 +30,10 @@ object Arrangement {
 
     fun xvepTbJpDDbNQL6JMFCE(): NamedArrangement = Center as NamedArrangement
 
+    fun pMdIRV1uyTNWXDM0VTdG(): NamedArrangement = SpaceBetween as NamedArrangement
+
+    fun SF0bjlBVpZQNUUl6OUzm(space: Float): NamedArrangement = spacedByDp(space) as NamedArrangement
+
     /** spacedBy with the space in dp, for the Java code. */
     fun spacedByDp(space: Float): HorizontalOrVertical = spacedBy(Dp(space))
 
@@ -40,8 +44,6 @@ object Arrangement {
 
 class NamedArrangement(private val name: String) : Arrangement.HorizontalOrVertical,
     h.Arrangement.Horizontal, h.Arrangement.Vertical, h.Arrangement.HorizontalOrVertical, h.Arrangement.AOvrItB5lSfdYzSxhsPs_2,
-    h.AOvrItB5lSfdYzSxhsPs.AOvrItB5lSfdYzSxhsPs_2, h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I, h.AOvrItB5lSfdYzSxhsPs.tY6WRyGSOJOQ0LFRnxcW,
-    layout.Arrangement.Horizontal, layout.Arrangement.Vertical, layout.Arrangement.HorizontalOrVertical,
-    layout.Arrangement.AOvrItB5lSfdYzSxhsPs_2, layout.Arrangement.qlNx0DiGYsDzmM5nyJ1I {
+    h.AOvrItB5lSfdYzSxhsPs.AOvrItB5lSfdYzSxhsPs_2, h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I, h.AOvrItB5lSfdYzSxhsPs.tY6WRyGSOJOQ0LFRnxcW {
     override fun toString() = name
 }
