@@ -200,7 +200,7 @@ public final class BookingSuccessfulViewHolder {
                         // dark theme.
                         boolean darkTheme = false;
                         // Key 1851529876 equals the one traced inside BannerContentLambda.
-                        Function2 content = (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 1851529876, true, new BannerContentLambda());
+                        Function2 content = (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1851529876, true, new BannerContentLambda());
                         int changed = 48;
                         AppTheme.themeContent(darkTheme, content, composer, changed, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -218,7 +218,7 @@ public final class BookingSuccessfulViewHolder {
                 }
             }
             // Key -2097149459 matches the one traced in LayoutContentLambda.invoke.
-            composeView.setContent((Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-2097149459, true, new LayoutContentLambda()));
+            composeView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2097149459, true, new LayoutContentLambda()));
         }
     }
 

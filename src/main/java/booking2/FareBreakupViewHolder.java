@@ -134,7 +134,7 @@ public final class FareBreakupViewHolder {
                         // The theme call wraps the whole card, so everything setUpView draws
                         // inherits it.
                         AppTheme.themeContent(false,
-                                (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -1298813285, true,
+                                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -1298813285, true,
                                 new SetUpViewContent()), $composer, 48, 1);
                         if (z3SohYzXxOU0CVeRfaND.x()) {
                             z3SohYzXxOU0CVeRfaND.H();
@@ -154,7 +154,7 @@ public final class FareBreakupViewHolder {
             }
             // The key -699074764 here matches the one in the trace call inside render; keep the
             // two equal when editing.
-            view.setContent((Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-699074764, true,
+            view.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-699074764, true,
                     new FareBreakupContent()));
         }
     }

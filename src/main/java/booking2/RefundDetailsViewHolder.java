@@ -149,7 +149,7 @@ public final class RefundDetailsViewHolder {
                     // The key -1970520075 given to the wrapper must equal the one in
                     // RefundContent's trace call. The same holds for 1919975804 and ThemedContent
                     // below.
-                    AppTheme.themeContent(false, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1970520075, true, new RefundContent()), composer, 48, 1);
+                    AppTheme.themeContent(false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1970520075, true, new RefundContent()), composer, 48, 1);
                     if (z3SohYzXxOU0CVeRfaND.x()) {
                         z3SohYzXxOU0CVeRfaND.H();
                     }
@@ -162,7 +162,7 @@ public final class RefundDetailsViewHolder {
                 }
             }
             // Each call replaces any earlier content, so only the latest callback is used.
-            composeView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(1919975804, true, new ThemedContent()));
+            composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1919975804, true, new ThemedContent()));
         }
     }
 

@@ -570,7 +570,7 @@ public abstract class RequestManagerModule {
         composer.v();
         androidx.compose.foundation.interaction.MutableInteractionSource rememberedState = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
         p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.h(i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f), null, false, 3, null), 0.0f, 1, null), null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.ghost_white_background, composer, 0), 0L, null, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
-                (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 795754464, true,
+                (Function2) ComposableLambdaKt.composableLambda(composer, 795754464, true,
                 new TabSelectorContent(options, rememberedState, onOptionSelected, changed, selectedIndex)), composer, 1769478, 26);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();

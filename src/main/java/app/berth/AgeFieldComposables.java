@@ -14,7 +14,7 @@ public final class AgeFieldComposables {
      * 438347188 is the group key, and the trace call in the body passes the same number, so change
      * both together.
      */
-    public static kotlin.jvm.functions.Function2<v.rNbefBm4csEueC8IfO0e, Integer, Unit> ageFieldLambda = (kotlin.jvm.functions.Function2<v.rNbefBm4csEueC8IfO0e, Integer, Unit>) (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(438347188, false, new kotlin.jvm.functions.Function2() {
+    public static kotlin.jvm.functions.Function2<v.rNbefBm4csEueC8IfO0e, Integer, Unit> ageFieldLambda = (kotlin.jvm.functions.Function2<v.rNbefBm4csEueC8IfO0e, Integer, Unit>) (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(438347188, false, new kotlin.jvm.functions.Function2() {
         public final void content(v.rNbefBm4csEueC8IfO0e o0e, int i1) {
             // 0xb covers the force bit and the no-change bits. A value of 2 means nothing changed
             // and no force, so the label is skipped when the composer allows it.

@@ -145,7 +145,7 @@ public final class AppBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(surfaceModifier, shape, surfaceColor, 0L, null, elevation, (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, 576877425, true, new AppBarContent()), $composer, 1769472, 24);
+            p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(surfaceModifier, shape, surfaceColor, 0L, null, elevation, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 576877425, true, new AppBarContent()), $composer, 1769472, 24);
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                 v.z3SohYzXxOU0CVeRfaND.H();
             }

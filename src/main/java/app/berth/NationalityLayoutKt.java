@@ -326,7 +326,7 @@ public final class NationalityLayoutKt {
                   for (IrctcCountryListResponse.Country country : (Iterable<IrctcCountryListResponse.Country>) menuCountries) {
                      // Each item gets its own click action, bound to that country and to the same
                      // expanded and label holders.
-                     p.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(new CountryItemClick(country, viewModel, dropdownExpanded, countryName), null, false, null, null, (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1672016438, true, new CountryItemContent(country)), composer, 196608, 30);
+                     p.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(new CountryItemClick(country, viewModel, dropdownExpanded, countryName), null, false, null, null, (gu.c_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1672016438, true, new CountryItemContent(country)), composer, 196608, 30);
                   }
                }
 
@@ -347,7 +347,7 @@ public final class NationalityLayoutKt {
          }
       }
 
-      p.upSjVUx8xoBZkN32Z002.ZDlzPmLD4e98BCm404bC(expanded, (kotlin.jvm.functions.Function0) dismissAction, dropdownModifier, dropdownOffset, null, (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG($composer, -641444674, true, new DropdownContent()), $composer, 199680, 16);
+      p.upSjVUx8xoBZkN32Z002.ZDlzPmLD4e98BCm404bC(expanded, (kotlin.jvm.functions.Function0) dismissAction, dropdownModifier, dropdownOffset, null, (gu.c_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -641444674, true, new DropdownContent()), $composer, 199680, 16);
       g0.VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.j(modifierCompanion, null, false, 3, null);
       $composer.xvepTbJpDDbNQL6JMFCE(693286680);
       w_2 rowMeasurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(), alignment.GJX8bf3bPROxde7wxeVF(), $composer, 0);

@@ -173,7 +173,7 @@ public final class PassengerSelectLayout {
         w_2 measurePolicy = measureResult.component1();
         kotlin.jvm.functions.Function0<Unit> onHelpersChanged = measureResult.component2();
         k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsLambda(measurer), 1, null),
-                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -819890231, true,
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -819890231, true,
                 new SelectTravellersContent(scope, 0, onHelpersChanged, viewModel, this)), measurePolicy, composer, 48, 0);
         composer.v();
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
@@ -423,7 +423,7 @@ public final class PassengerSelectLayout {
         p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(f0_2.h(modifier,
                 g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.GJX8bf3bPROxde7wxeVF(), false, 2, null), null, 0L, 0L,
                 null, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
-                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 2063787411, true,
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 2063787411, true,
                 new SavedTravellerNoteContent(string, string_color, font_size, background)), composer, 1769472, 30);
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();

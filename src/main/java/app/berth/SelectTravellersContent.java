@@ -154,7 +154,7 @@ public final class SelectTravellersContent extends hu.c_2 implements kotlin.jvm.
                 // null.
                 TooltipContentBinder contentBinder = new TooltipContentBinder(this.layout, selected);
                 com.skydoves.balloon.compose.BalloonKt.Balloon(tooltipModifier, balloon, null, null,
-                        (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer,
+                        (gu.c_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer,
                                 944834202, true, contentBinder),
                         composer, 27712, 4);
             }

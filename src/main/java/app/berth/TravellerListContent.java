@@ -35,7 +35,7 @@ public final class TravellerListContent extends hu.c_2 implements kotlin.jvm.fun
         $this$LazyColumn.ZDlzPmLD4e98BCm404bC(items.size(),
                 null,
                 new ItemKeyLambda(NullItemLambda.INSTANCE, items),
-                (gu.d_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(
+                (gu.d_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                         -632812321, true, new TravellerItemLambda(items, pending, layoutRef)));
     }
 

@@ -622,7 +622,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                                 "in.braneren.trainmanandroidapp.appLevelUtils.dialog.WelcomeOfferDialog.onCreateView.<anonymous>.<anonymous> (WelcomeOfferDialog.kt:78)");
                     }
                     io.AppTheme.themeContent(false,
-                            (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -728926408, true,
+                            (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -728926408, true,
                             new WelcomeOfferDialog$DialogContentLambda(WelcomeOfferDialog.this)),
                             composer, 48, 1);
                     if (v.z3SohYzXxOU0CVeRfaND.x()) {
@@ -641,7 +641,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        composeView.setContent((Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(2066641809, true,
+        composeView.setContent((Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2066641809, true,
                 new ThemedContent()));
         return composeView;
     }

@@ -489,7 +489,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         }
         p.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(new BookButtonClick(), buttonModifier, false, null, null, buttonShape,
                 null, buttonColors, buttonPadding,
-                (gu.c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, 744954649, true,
+                (gu.c_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 744954649, true,
                 new BookButtonContent()), composer, 905969712, 92);
         composer.v();
         composer.v();
@@ -605,7 +605,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                                 "in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.AlternateRouteAvailablePopup.onCreateView.<anonymous>.<anonymous> (AlternateRouteAvailablePopup.kt:71)");
                     }
                     io.AppTheme.themeContent(false,
-                            (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(contentComposer, 736343728, true,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(contentComposer, 736343728, true,
                             new DialogContent(AlternateRouteAvailablePopup.this)),
                             contentComposer, 48, 1);
                     if (v.z3SohYzXxOU0CVeRfaND.x()) {
@@ -624,7 +624,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        composeView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-460238519, true,
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-460238519, true,
                 new ThemedContent()));
         return composeView;
     }

@@ -831,7 +831,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                 RoundedCornerShapeKt.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
                 androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(cornerSize), bottomCorner, 3, null), 0L, 0L, null,
                 androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(4),
-                (kotlin.jvm.functions.Function2) ComposableLambdaKt.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 365242982, true, new AppBarContent()),
+                (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 365242982, true, new AppBarContent()),
                 startRestartGroup, 1769472, 28);
         if (androidx.compose.runtime.ComposerKt.x()) {
             androidx.compose.runtime.ComposerKt.H();

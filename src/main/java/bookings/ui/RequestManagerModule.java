@@ -1031,7 +1031,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		final Function0<kotlin.Unit> clearConstraintSets = (Function0) it4.component2();
 		g0.Modifier modifier2 = androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(modifier, false, new SemanticsApplier(measurer), 1, null);
 		kotlin.jvm.functions.Function2 function2 = new BookingEmptyContent(constraintScope, 0, clearConstraintSets, onBook, $changed, this, emptyIconRes, emptyTextRes);
-		z0.LayoutKt.MultiMeasureLayout(modifier2, (Function2) c0.ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
+		z0.LayoutKt.MultiMeasureLayout(modifier2, (Function2) ComposableLambdaKt.composableLambda($composer2, -819890231, true, function2), measurePolicy, $composer2, 48, 0);
 		$composer2.endReplaceableGroup();
 		if (v.ComposerKt.isTraceInProgress()) {
 			v.ComposerKt.traceEventEnd();

@@ -1,6 +1,6 @@
 package dordatix.layouts;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import gu.Function3;
 

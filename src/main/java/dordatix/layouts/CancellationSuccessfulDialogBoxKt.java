@@ -2,7 +2,7 @@ package dordatix.layouts;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import e1.ColorResources_androidKt;
 

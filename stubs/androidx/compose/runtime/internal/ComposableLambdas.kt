@@ -10,6 +10,3 @@ fun composableLambda(composer: runtime.Composer?, key: Int, tracked: Boolean, bl
     ComposableLambdaImpl(key, block)
 
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambdaImpl(key, block)
-
-fun pMdIRV1uyTNWXDM0VTdG(composer: runtime.Composer?, key: Int, tracked: Boolean, block: Any): ComposableLambda =
-    ComposableLambdaImpl(key, block)

@@ -14,7 +14,7 @@ import b2.ConstraintLayoutKt;
 import b2.ConstraintLayoutScope;
 import b2.Measurer;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import e.BackgroundKt;
 import e.ClickableKt;

@@ -120,7 +120,7 @@ public final class BoardingStationsDialogKt {
                     o1_2.ZDlzPmLD4e98BCm404bC(null,
                             sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
                             0L, 0L, null, 0.0F,
-                            (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(dialogComposer, 2044729470, true,
+                            (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(dialogComposer, 2044729470, true,
                             new DialogContent(list, stationCode, date, stationChangedCallback, changed)), dialogComposer,
                             1572864, 61);
                     if (z3SohYzXxOU0CVeRfaND.x()) {
@@ -140,7 +140,7 @@ public final class BoardingStationsDialogKt {
             }
         }
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog((kotlin.jvm.functions.Function0) rememberedValue, null,
-                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, 1765712186, true,
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, 1765712186, true,
                 new DialogBody()), startRestartGroup, 384, 2);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();
@@ -407,7 +407,7 @@ public final class BoardingStationsDialogKt {
             }
         }
         k_2.ZDlzPmLD4e98BCm404bC(SemanticsModifierKt.semantics$default(clickableModifier, false, new RowSemantics(), 1, null),
-                (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(restartGroup, -819890231, true,
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartGroup, -819890231, true,
                 new RowContent()), measurePolicy, restartGroup, 48, 0);
         // This closes -270266960, opened before the three remembered values. Each of those values
         // has its own open/close pair inside it.
@@ -573,7 +573,7 @@ public final class BoardingStationsDialogKt {
             // title and its divider.
             lazyListScope.ZDlzPmLD4e98BCm404bC(stations.size(), null,
                     new ItemContentType(stations),
-                    (gu.d_2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-1091073711, true,
+                    (gu.d_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                     new StationItem(stations, code, journeyDate, callback, callerFlags, stations)));
         }
 

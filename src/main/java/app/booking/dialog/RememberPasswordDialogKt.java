@@ -2,7 +2,7 @@ package app.booking.dialog;
 
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;

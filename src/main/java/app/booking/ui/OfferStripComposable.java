@@ -16,7 +16,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.y_2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.upSjVUx8xoBZkN32Z002;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -411,7 +411,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
     public final void bindAssuranceCompose(PassengerViewHolder vh) {
         ComposeView layout = vh.getAssuranceLayout();
         // assuranceText is read when the content composes, not when the lambda is created.
-        layout.setContent((kotlin.jvm.functions.Function2) upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(-639992730, true, new kotlin.jvm.functions.Function2() {
+        layout.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-639992730, true, new kotlin.jvm.functions.Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((rNbefBm4csEueC8IfO0e) obj, ((Number) obj2).intValue());

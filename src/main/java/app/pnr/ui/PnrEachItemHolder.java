@@ -288,7 +288,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
 
          // Each call replaces the whole content of the ComposeView, so rebinding a recycled holder
          // does not stack notes.
-         this.bottomNoteView.setContent((kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.LEeq4qrHU5M8V3lU4Nz5(484719642, true, new BottomNoteContent()));
+         this.bottomNoteView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(484719642, true, new BottomNoteContent()));
       }
 
    }

@@ -2,7 +2,7 @@ package app.postbooking.ui;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 

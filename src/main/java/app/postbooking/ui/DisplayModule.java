@@ -11,7 +11,7 @@ import app.model.CardBrushes;
 
 import b1.ComposeUiNode;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import e.BackgroundKt;
 import e.BorderKt;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FcsListingBinding;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.fcs.ImageUrlHelper;
 import app.support.RemoteConfigStore;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import v.MutableState;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Content of the orders LazyRow: adds one item per order in the order list.
@@ -36,7 +36,7 @@ public final class OrderLazyRowContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         // The item count is the list size at the time this runs. Key 2022834311 is the same one
         // OrderItemRenderer passes to its trace call.
-        n_2.LEeq4qrHU5M8V3lU4Nz5($this$LazyRow, DisplayModule.readOrderList(orderList).size(), null, null, ComposableLambdaKt.LEeq4qrHU5M8V3lU4Nz5(2022834311, true, new OrderItemRenderer(module, orderList)), 6, null);
+        n_2.LEeq4qrHU5M8V3lU4Nz5($this$LazyRow, DisplayModule.readOrderList(orderList).size(), null, null, ComposableLambdaKt.composableLambdaInstance(2022834311, true, new OrderItemRenderer(module, orderList)), 6, null);
     }
 
     @Override

@@ -489,7 +489,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 .expandVertically$default(AnimationSpecKt.tween$default(200, 0, null, 6, null), null, false, null, 14, null),
                 androidx.compose.animation.EnterExitTransitionKt
                 .shrinkVertically$default(AnimationSpecKt.tween$default(100, 0, null, 6, null), null, false, null, 14, null), null,
-                (c_2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer, -1556148286, true,
+                (c_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1556148286, true,
                 new FareBreakupContent()), composer,
                 0x186c06 | changed & 0x70, 18);
         VFGsL1HFGzQl0udxEw7m bottomRowModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, 0.0F,
@@ -2617,7 +2617,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // same state on every recomposition.
         k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.semantics.SemanticsModifierKt.semantics$default(actualModifier, false,
                 new SemanticsBlock(constraintScope), 1, null),
-                (Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(startRestartGroup, -819890231, true,
+                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup, -819890231, true,
                 new SheetContentLambda(scrollState, 0, launch, this, context, subcomposeVmState, expandedState)), mePolicy, startRestartGroup, 48, 0);
         startRestartGroup.v();
         if (z3SohYzXxOU0CVeRfaND.x()) {

@@ -2,7 +2,7 @@ package app.postbooking.zenlevio;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import gu.Function3;
 

@@ -1,6 +1,6 @@
 package app.wallet.promo;
 
-import c0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import e1.ColorResources_androidKt;
 

@@ -81,7 +81,7 @@ public final class WalletTransactionListItemCard {
                     0L,
                     null,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
-                    (kotlin.jvm.functions.Function2) c0.upSjVUx8xoBZkN32Z002.pMdIRV1uyTNWXDM0VTdG(composer2, -303675122, true, new ItemContentLambda(transactionAmountColor, transaction, transactionSign)),
+                    (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -303675122, true, new ItemContentLambda(transactionAmountColor, transaction, transactionSign)),
                     composer2,
                     1769478,
                     28);
