@@ -249,7 +249,7 @@ public final class PassengerSelectLayout {
         if (traveller_list != null) {
             // Mask 13 leaves start, end and bottom at their defaults. The only padding is 2 dp on
             // top.
-            i.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC(t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0F,
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), 0.0F, 0.0F, 13, null), null, null, false, null,
                     null, null, false, new TravellerListContent(traveller_list, list_of_selected_travellers, this), composer, 0, 254);
         }

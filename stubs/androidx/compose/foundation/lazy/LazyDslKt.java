@@ -1,15 +1,14 @@
 // Stands in for androidx.compose.foundation.lazy.LazyDslKt for the Java code, in the calling
-// convention: LazyColumn and LazyRow (also ZDlzPmLD4e98BCm404bC) run every item the content
-// declares (see androidx.compose.foundation.lazy.LazyKt). i.ehxz8DtE1h8kfhK6ql40 and i.LazyDslKt
-// extend it.
+// convention: LazyColumn and LazyRow run every item the content declares (see
+// androidx.compose.foundation.lazy.LazyKt).
 package androidx.compose.foundation.lazy;
 
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class LazyDslKt {
-    protected LazyDslKt() {
+public final class LazyDslKt {
+    private LazyDslKt() {
     }
 
     @SuppressWarnings("unchecked")
@@ -21,12 +20,6 @@ public class LazyDslKt {
     }
 
     public static void LazyRow(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
-            Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Function1 content,
-            runtime.Composer composer, int changed, int mask) {
-        LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content, composer, changed, mask);
-    }
-
-    public static void ZDlzPmLD4e98BCm404bC(androidx.compose.ui.Modifier modifier, Object state, Object contentPadding, boolean reverseLayout,
             Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Function1 content,
             runtime.Composer composer, int changed, int mask) {
         LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, flingBehavior, userScrollEnabled, content, composer, changed, mask);

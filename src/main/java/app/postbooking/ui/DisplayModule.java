@@ -44,7 +44,7 @@ import app.saver.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
