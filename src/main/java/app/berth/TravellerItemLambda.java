@@ -26,7 +26,7 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
         this.layout = layout;
     }
 
-    public final void renderItem(i.sXQ8rdnOYSC64YYZ0VlA items, int index, v.rNbefBm4csEueC8IfO0e composer, int changed) {
+    public final void renderItem(androidx.compose.foundation.lazy.LazyItemScope items, int index, v.rNbefBm4csEueC8IfO0e composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // The items bits (4 or 2) are filled only when all of mask 0xE is clear. Likewise the
         // index bits (32 or 16) are filled only when 0x70 is clear.
@@ -79,7 +79,7 @@ public final class TravellerItemLambda extends hu.c_2 implements gu.d_2 {
 
     @Override
     public Object E(Object items, Object index, Object composer, Object changed) {
-        renderItem((i.sXQ8rdnOYSC64YYZ0VlA) items,
+        renderItem((androidx.compose.foundation.lazy.LazyItemScope) items,
                 ((Number) index).intValue(),
                 (v.rNbefBm4csEueC8IfO0e) composer,
                 ((Number) changed).intValue());

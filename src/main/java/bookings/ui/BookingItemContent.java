@@ -32,7 +32,7 @@ public final class BookingItemContent extends c_2 implements gu.c_2 {
                               this.$index = index;
                               this.$changedBits = changedBits;
                             }
-        public final void Content(i.sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e composer, int changed) {
+        public final void Content(androidx.compose.foundation.lazy.LazyItemScope $this$item, rNbefBm4csEueC8IfO0e composer, int changed) {
                Intrinsics.checkNotNullParameter($this$item, "$this$item");
                // Mask 81 keeps bits 0, 4 and 6, and the test passes only when they read exactly
                // 16. For example, changed = 16 passes and changed = 17 does not.
@@ -56,7 +56,7 @@ public final class BookingItemContent extends c_2 implements gu.c_2 {
 
         @Override
         public Object t(Object obj, Object p1, Object p2) {
-                              Content((i.sXQ8rdnOYSC64YYZ0VlA) obj, (rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
+                              Content((androidx.compose.foundation.lazy.LazyItemScope) obj, (rNbefBm4csEueC8IfO0e) p1, ((Number) p2).intValue());
                               return Unit.INSTANCE;
                             }
             }

@@ -23,8 +23,8 @@ interface LazyItemScope {
     fun Modifier.fillParentMaxSize(fraction: Float = 1f): Modifier = this
 }
 
-/** The item scope every item's content runs in, under each of its names. */
-object LazyItemScopeImpl : LazyItemScope, i.LazyItemScope, i.sXQ8rdnOYSC64YYZ0VlA
+/** The item scope every item's content runs in. */
+object LazyItemScopeImpl : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)

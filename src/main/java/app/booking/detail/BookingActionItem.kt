@@ -2,7 +2,7 @@ package app.booking.detail
 
 import booking.viewmodel.BookingDetailFormViewModel
 import g0.Modifier
-import i.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import v.Composer
 import v.isTraceInProgress
 import v.traceEventEnd

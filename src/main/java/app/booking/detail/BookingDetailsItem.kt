@@ -15,7 +15,7 @@ import h.FA951qTbjCXvEAJ7JpTV
 import h.SF0bjlBVpZQNUUl6OUzm
 import h.Spacer
 import h.rememberBoxMeasurePolicy
-import i.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import v.Applier
 import v.Composer
 import v.SkippableUpdater

@@ -5,7 +5,7 @@ import e1.qKw7xn25CG61VD12bShC;
 import h.f0_2;
 import h.i0_2;
 import kotlin.jvm.internal.Intrinsics;
-import i.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import in.braneren.trainmanandroidapp.R;
 import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
@@ -17,7 +17,7 @@ import v.z3SohYzXxOU0CVeRfaND;
 public final class BookingDetailsLambda1 extends hu.c_2 implements gu.c_2 {
     public static final BookingDetailsLambda1 INSTANCE = new BookingDetailsLambda1();
 
-    public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 is binary 1010001. The test holds only when bit 4 is set and bits 0 and 6 are clear,
         // so 16 passes while 17 or 80 fail. Then, if d() is also true, l() is called and nothing
@@ -44,7 +44,7 @@ public final class BookingDetailsLambda1 extends hu.c_2 implements gu.c_2 {
 
     @Override
     public Object t(Object item, Object composer, Object changed) {
-        invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import h.f0_2;
 import h.i0_2;
 import h.t_2;
 import kotlin.jvm.internal.Intrinsics;
-import i.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import in.braneren.trainmanandroidapp.R;
 import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
@@ -18,7 +18,7 @@ import v.z3SohYzXxOU0CVeRfaND;
 public final class BookingDetailsLambda2 extends hu.c_2 implements gu.c_2 {
     public static final BookingDetailsLambda2 INSTANCE = new BookingDetailsLambda2();
 
-    public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 is binary 1010001, so only values with bit 4 set and bits 0 and 6 clear, such as 16,
         // can take the early return, and only when d() is true.
@@ -45,7 +45,7 @@ public final class BookingDetailsLambda2 extends hu.c_2 implements gu.c_2 {
 
     @Override
     public Object t(Object item, Object composer, Object changed) {
-        invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import e1.qKw7xn25CG61VD12bShC;
 import h.f0_2;
 import h.i0_2;
 import kotlin.jvm.internal.Intrinsics;
-import i.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import in.braneren.trainmanandroidapp.R;
 import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
@@ -17,7 +17,7 @@ import v.z3SohYzXxOU0CVeRfaND;
 public final class BookingDetailsLambda6 extends hu.c_2 implements gu.c_2 {
     public static final BookingDetailsLambda6 INSTANCE = new BookingDetailsLambda6();
 
-    public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 is binary 1010001. Only a value with bit 4 set and bits 0 and 6 clear, such as 16,
         // can return early, and then only if d() is also true.
@@ -43,7 +43,7 @@ public final class BookingDetailsLambda6 extends hu.c_2 implements gu.c_2 {
 
     @Override
     public Object t(Object item, Object composer, Object changed) {
-        invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

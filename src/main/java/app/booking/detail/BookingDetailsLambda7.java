@@ -2,7 +2,7 @@ package app.booking.detail;
 
 import h.t_2;
 import kotlin.jvm.internal.Intrinsics;
-import i.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import v.rNbefBm4csEueC8IfO0e;
 import v.z3SohYzXxOU0CVeRfaND;
@@ -13,7 +13,7 @@ import v.z3SohYzXxOU0CVeRfaND;
 public final class BookingDetailsLambda7 extends hu.c_2 implements gu.c_2 {
     public static final BookingDetailsLambda7 INSTANCE = new BookingDetailsLambda7();
 
-    public final void invoke(sXQ8rdnOYSC64YYZ0VlA $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$item, rNbefBm4csEueC8IfO0e $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // 81 is binary 1010001. Only a value with bit 4 set and bits 0 and 6 clear, such as 16,
         // can return early, and then only if d() is also true.
@@ -40,7 +40,7 @@ public final class BookingDetailsLambda7 extends hu.c_2 implements gu.c_2 {
 
     @Override
     public Object t(Object item, Object composer, Object changed) {
-        invoke((sXQ8rdnOYSC64YYZ0VlA) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
+        invoke((LazyItemScope) item, (rNbefBm4csEueC8IfO0e) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.ui.res.stringResource
-import i.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -377,7 +377,7 @@ fun LazyListScope.bookingDetailsItems(
     item { BoardingStationHeader(viewModel, onBoardingStationClick) }
     if (viewModel.hasZenleVioOffer()) {
         item(null, null, spacer(BookingDetailsLambda1.INSTANCE))
-        item { BookingDetailsItem(viewModel, context).invoke(this as LazyItemScope, currentComposer, 0) }
+        item { BookingDetailsItem(viewModel, context).invoke(this, currentComposer, 0) }
     }
     item(null, null, spacer(BookingDetailsLambda2.INSTANCE))
     item { IrctcUserNameSectionUi(Modifier, viewModel) { onActionNeeded(it, null) } }

@@ -3,7 +3,7 @@ package app.booking.detail
 import app.support.EventManager
 import app.booking.injection.Refreshable
 import booking.viewmodel.BookingDetailFormViewModel
-import i.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import v.Composer
 import v.isTraceInProgress
 import v.traceEventEnd

@@ -631,7 +631,7 @@ public final class BoardingStationsDialogKt {
         public final int changed;
         public final ArrayList allStations;
 
-        public final void compose(i.sXQ8rdnOYSC64YYZ0VlA itemScope, int index, rNbefBm4csEueC8IfO0e composer,
+        public final void compose(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, rNbefBm4csEueC8IfO0e composer,
                 int changedFlags) {
             Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             int flags;
@@ -705,7 +705,7 @@ public final class BoardingStationsDialogKt {
 
         @Override
         public Object E(Object p1, Object p2, Object p3, Object p4) {
-            compose((i.sXQ8rdnOYSC64YYZ0VlA) p1, ((Number) p2).intValue(), (rNbefBm4csEueC8IfO0e) p3,
+            compose((androidx.compose.foundation.lazy.LazyItemScope) p1, ((Number) p2).intValue(), (rNbefBm4csEueC8IfO0e) p3,
                     ((Number) p4).intValue());
             return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import gu.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
 

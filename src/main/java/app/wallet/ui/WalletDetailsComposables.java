@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import h.f0_2;
 import h.i0_2;
 
-import i.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -35,7 +35,7 @@ public final class WalletDetailsComposables {
      * traceEventStart. Change both together. The raw Function3 cast lets the result be stored
      * under these type arguments.
      */
-    public static Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit> lambda1 = (Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(693643562, false, ItemSpacerLambda.INSTANCE);
+    public static Function3<LazyItemScope, Composer, Integer, Unit> lambda1 = (Function3<LazyItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(693643562, false, ItemSpacerLambda.INSTANCE);
     public static Function3<RowScope, Composer, Integer, Unit> lambda2 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(1991638955, false, ReferButtonLabelLambda.INSTANCE);
     public static Function3<RowScope, Composer, Integer, Unit> lambda3 = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-175513420, false, BookButtonLabelLambda.INSTANCE);
 
@@ -43,7 +43,7 @@ public final class WalletDetailsComposables {
      * These getters read the public static fields, so a reassignment of a field is what they
      * return.
      */
-    public final Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit> getLambda1$app_rilRelease() {
+    public final Function3<LazyItemScope, Composer, Integer, Unit> getLambda1$app_rilRelease() {
         return lambda1;
     }
 
@@ -58,7 +58,7 @@ public final class WalletDetailsComposables {
     /**
      * Has no state, so the single INSTANCE can back lambda1.
      */
-    public static final class ItemSpacerLambda extends Lambda<Unit> implements Function3<sXQ8rdnOYSC64YYZ0VlA, Composer, Integer, Unit> {
+    public static final class ItemSpacerLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
         public final static ItemSpacerLambda INSTANCE = new ItemSpacerLambda();
 
         /**
@@ -68,7 +68,7 @@ public final class WalletDetailsComposables {
             super(3);
         }
 
-        public final void invoke(sXQ8rdnOYSC64YYZ0VlA itemScope, Composer $composer, int $changed) {
+        public final void invoke(LazyItemScope itemScope, Composer $composer, int $changed) {
             // Throws before anything is composed if the item scope is null.
             Intrinsics.checkNotNullParameter(itemScope, "$this$item");
             // Skips the content when the composer reports nothing changed.
@@ -95,7 +95,7 @@ public final class WalletDetailsComposables {
          * Unit.INSTANCE.
          */
         @Override // kotlin.jvm.functions.Function3
-        public Unit invoke(sXQ8rdnOYSC64YYZ0VlA itemScope, Composer composer, Integer num) {
+        public Unit invoke(LazyItemScope itemScope, Composer composer, Integer num) {
             invoke(itemScope, composer, num.intValue());
             return Unit.INSTANCE;
         }
