@@ -98,7 +98,7 @@ fun lazyList(composer: ComposerImpl, modifier: Modifier, content: LazyListScope.
 }
 
 /** Where a lazy list is scrolled to. Nothing is laid out here, so scrolling only moves the index. */
-open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) : i.r_2 {
+open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     private val index = androidx.compose.runtime.mutableStateOf(firstVisibleItemIndex)
 
     val firstVisibleItemIndex: Int get() = index.value
@@ -111,8 +111,6 @@ open class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollO
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) {
         this.index.value = index
     }
-
-    override suspend fun e(index: Int) = animateScrollToItem(index)
 }
 
 @Composable

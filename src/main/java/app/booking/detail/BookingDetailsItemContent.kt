@@ -14,7 +14,7 @@ import booking.viewmodel.BookingDetailFormViewModel
  */
 class BookingDetailsItemContent(
     val viewModel: BookingDetailFormViewModel,
-    val details: i.r_2
+    val details: androidx.compose.foundation.lazy.LazyListState
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
         _initializeCompose(item, composer, changed)

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.booking.injection.Refreshable
 import booking.viewmodel.BookingDetailFormViewModel
-import i.r_2
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Builds the booking detail list. Each invoke appends items to the given LazyListScope in a fixed
@@ -17,7 +17,7 @@ class BookingListContent(
     private val actionIndex: Int,
     private val popupVisible: MutableState<Boolean>,
     private val context: Context,
-    private val detailsState: r_2,
+    private val detailsState: LazyListState,
     private val refreshable: Refreshable,
     private val fcsEnabled: Boolean
 ) : (LazyListScope) -> Unit {

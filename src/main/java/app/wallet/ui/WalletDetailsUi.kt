@@ -34,7 +34,7 @@ import b2.c_2
 import b2.e_2
 import com.skydoves.balloon.Balloon
 import app.ui2.addShimmerToTop
-import i.r_2
+import androidx.compose.foundation.lazy.LazyListState
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.TransactionDetailsDM
 import `in`.braneren.trainmanandroidapp.irctcBooking.wallet.models.UserBalanceDM
@@ -149,14 +149,14 @@ class BalloonTouchListener(
  */
 class PromoStateListener(
     private val scope: CoroutineScope,
-    private val scrollState: r_2
+    private val scrollState: LazyListState
 ) : Function1<FocusState, Unit> {
     override fun invoke(it: FocusState) {
         // The scroll only runs when the flag is set; otherwise the change is ignored.
         if (it.isFocused) {
-            // Launched in scope so this callback returns without waiting for e to finish.
+            // Launched in scope so this callback returns without waiting for animateScrollToItem to finish.
             scope.launch {
-                scrollState.e(1)
+                scrollState.animateScrollToItem(1)
             }
         }
     }
