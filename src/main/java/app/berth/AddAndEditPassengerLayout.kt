@@ -46,7 +46,7 @@ import app.di6.AddEditTravellerViewModel
 import io.AppTypography.fontFamily as appFontFamily
 import b2.c_2
 import f1.j_2
-import i.o_2
+import androidx.compose.foundation.lazy.LazyListScope
 import injectors.TravellerDetailCopier
 import androidx.compose.ui.focus.FocusManager
 import v.i0_2
@@ -627,11 +627,11 @@ fun BottomLayout() {
         private val list: ArrayList<GenericData>,
         private val state: i0_2<GenericData?>,
         private val layout: AddAndEditPassengerLayout,
-    ) : (o_2) -> Unit {
+    ) : (LazyListScope) -> Unit {
         override fun invoke(
-            lazyRow: o_2,
+            lazyRow: LazyListScope,
         ) {
-            lazyRow.ZDlzPmLD4e98BCm404bC(
+            lazyRow.items(
                 list.size,
                 null,
                 { null },

@@ -1,6 +1,6 @@
 package app.berth;
 
-import i.o_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingTravellerDetailObject;
 
@@ -26,13 +26,13 @@ public final class TravellerListContent extends hu.c_2 implements kotlin.jvm.fun
      * The item count is fixed at items.size() when this runs, but each row later calls get(index)
      * on the same list. The list must not shrink before its rows are drawn.
      */
-    public final void buildList(o_2 $this$LazyColumn) {
+    public final void buildList(LazyListScope $this$LazyColumn) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         List<IrctcBookingTravellerDetailObject> items = this.travellers;
         ArrayList<IrctcBookingTravellerDetailObject> pending = this.pendingTravellers;
         PassengerSelectLayout layoutRef = this.layout;
         // ItemKeyLambda wraps NullItemLambda, so the per-index value it produces is always null.
-        $this$LazyColumn.ZDlzPmLD4e98BCm404bC(items.size(),
+        $this$LazyColumn.items(items.size(),
                 null,
                 new ItemKeyLambda(NullItemLambda.INSTANCE, items),
                 (gu.d_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
@@ -41,7 +41,7 @@ public final class TravellerListContent extends hu.c_2 implements kotlin.jvm.fun
 
     @Override
     public Object invoke(Object p1) {
-        buildList((o_2) p1);
+        buildList((LazyListScope) p1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,8 +2,7 @@
 // content declare the items, then run every item's content in a node of its own (nothing is laid
 // out, so nothing is left unseen: all rows run, in order). Items are declared in the Kotlin form
 // (lambdas with the item scope as receiver) or in the calling convention the Java code uses
-// (composable lambdas taking a composer). The obfuscated names (i.LazyListScope, i.o_2;
-// i.LazyItemScope, i.sXQ8rdnOYSC64YYZ0VlA; i.r_2) stand for the same scopes and state.
+// (composable lambdas taking a composer).
 @file:JvmName("LazyKt")
 
 package androidx.compose.foundation.lazy
@@ -61,7 +60,7 @@ inline fun <T> LazyListScope.itemsIndexed(
 }
 
 /** Collects the items a lazy list's content declares, then runs them. */
-class LazyListScopeImpl : i.LazyListScope {
+class LazyListScopeImpl : LazyListScope {
     private val items = ArrayList<(ComposerImpl) -> Unit>()
 
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {

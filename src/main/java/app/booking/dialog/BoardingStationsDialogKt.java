@@ -562,7 +562,7 @@ public final class BoardingStationsDialogKt {
         public final Function1<IrctcBoardingStationListResponse.BoardingStationObject, Unit> stationChangedCallback;
         public final int changed;
 
-        public final void addItems(i.o_2 lazyListScope) {
+        public final void addItems(androidx.compose.foundation.lazy.LazyListScope lazyListScope) {
             Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
             ArrayList<IrctcBoardingStationListResponse.BoardingStationObject> stations = list;
             String code = stationCode;
@@ -571,7 +571,7 @@ public final class BoardingStationsDialogKt {
             int callerFlags = changed;
             // The row count is stations.size(). An empty list produces no rows, leaving only the
             // title and its divider.
-            lazyListScope.ZDlzPmLD4e98BCm404bC(stations.size(), null,
+            lazyListScope.items(stations.size(), null,
                     new ItemContentType(stations),
                     (gu.d_2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true,
                     new StationItem(stations, code, journeyDate, callback, callerFlags, stations)));
@@ -591,7 +591,7 @@ public final class BoardingStationsDialogKt {
 
         @Override
         public Object invoke(Object p1) {
-            addItems((i.o_2) p1);
+            addItems((androidx.compose.foundation.lazy.LazyListScope) p1);
             return Unit.INSTANCE;
         }
     }

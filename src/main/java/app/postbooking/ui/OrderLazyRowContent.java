@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import i.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import i.n_2;
 
 import in.braneren.trainmanandroidapp.payment.model.OrderData;
