@@ -73,7 +73,7 @@ public final class BookingSuccessfulViewHolder {
             VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(companion,
                     sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius), radiusDp, 3, null)),
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.proper_green, restartComposer, 0), null, 2, null),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.proper_green, restartComposer, 0), null, 2, null),
                     0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(60), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 5, null);
             h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I end2 = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG();
             // The four xvepTbJpDDbNQL6JMFCE calls in this block match in count the four v() calls
@@ -115,7 +115,7 @@ public final class BookingSuccessfulViewHolder {
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             tY6WRyGSOJOQ0LFRnxcW mediumFontCustom = AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-            long collapseColorStatus = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.pureWhite, restartComposer, 0);
+            long collapseColorStatus = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.pureWhite, restartComposer, 0);
             // White 16 sp medium text. The 6 dp value is the only spacing given to its modifier.
             b2_2.LEeq4qrHU5M8V3lU4Nz5("BOOKING COMPLETE",
                     t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0F, 0.0F, 0.0F, 14, null),

@@ -264,7 +264,7 @@ public final class FareBreakupViewHolder {
         }
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1,
-                null), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2,
+                null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2,
                 null);
         // Header padding is 20 at start, top and end, and 10 at the bottom.
         float outerPadding = 20;
@@ -350,7 +350,7 @@ public final class FareBreakupViewHolder {
         // black.
         e.k_2.ZDlzPmLD4e98BCm404bC(painterResource, "", iconModifier, null, null, 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, $composer2, 0), 0, 2, null), $composer2,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, $composer2, 0), 0, 2, null), $composer2,
                 440, 56);
         VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6),
                 0.0F, 0.0F, 0.0F, 14, null);
@@ -360,7 +360,7 @@ public final class FareBreakupViewHolder {
         tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
         s1.TfRe8DuI2Jil8lf3GEkp.VxRXsyOxXfCDNa9IUTN5 textAlignCompanion = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG;
         int start = textAlignCompanion.QglxIKBL2OnJG1owdFq0();
-        long colorResource = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
+        long colorResource = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
                 0);
         long sp = f_2.xvepTbJpDDbNQL6JMFCE(14);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeightCompanion = o_2.b;
@@ -435,7 +435,7 @@ public final class FareBreakupViewHolder {
                 : in.braneren.trainmanandroidapp.R.drawable.ic_arrow_down_pnr;
         tY6WRyGSOJOQ0LFRnxcW fontFamily2 = AppTypography.getFontFamily();
         int start2 = textAlignCompanion.QglxIKBL2OnJG1owdFq0();
-        long colorResource2 = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+        long colorResource2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                 $composer2, 0);
         int ellipsis = j_2.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
         long sp2 = f_2.xvepTbJpDDbNQL6JMFCE(12);
@@ -451,7 +451,7 @@ public final class FareBreakupViewHolder {
         e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
                 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
                 0), 0, 2, null), $composer2, 440, 56);
         $composer2.v();
         $composer2.v();
@@ -556,7 +556,7 @@ public final class FareBreakupViewHolder {
         }
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.FA951qTbjCXvEAJ7JpTV(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(modifierCompanion,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)),
                 0.0F, 1, null);
         h.AOvrItB5lSfdYzSxhsPs arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC;
@@ -603,7 +603,7 @@ public final class FareBreakupViewHolder {
         if (text != null) {
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             int start = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0();
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(text, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColor, $composer2, 0),
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(text, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
                     0, false, 0, null, null, $composer2, 1572864, 0, 64914);
             Unit unit = Unit.INSTANCE;
@@ -654,7 +654,7 @@ public final class FareBreakupViewHolder {
             // data cannot be null here, because strikeThroughValue is set only from it.
             // Highlighted rows show this amount in proper_green; other rows use textColor.
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text2, amountModifier,
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(kotlin.jvm.internal.Intrinsics.areEqual(data.isHighlighted(),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(kotlin.jvm.internal.Intrinsics.areEqual(data.isHighlighted(),
                     Boolean.TRUE) ? in.braneren.trainmanandroidapp.R.color.proper_green : textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
                     0, false, 0, null, null, $composer2, 1572912, 0, 64912);
@@ -672,7 +672,7 @@ public final class FareBreakupViewHolder {
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             // The value is end-aligned, while the title and the struck amount use start alignment.
             int end = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(text3, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColor, $composer2, 0),
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(text3, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null,
                     s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(end), 0L, 0, false, 0, null, null,
                     $composer2, 1572864, 0, 64914);
@@ -738,11 +738,11 @@ public final class FareBreakupViewHolder {
             }
             // Thin divider whose padding depends on whether the breakup is expanded
             VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(ExtensionsKt.conditional(ExtensionsKt.conditional(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
                     expand, target -> (androidx.compose.ui.Modifier) BottomRowStartLambda.INSTANCE.invoke(target, $composer2, dirty << 3 & 0x70)), !expand,
                     target -> (androidx.compose.ui.Modifier) BottomRowEndLambda.INSTANCE.invoke(target, $composer2, 0)), 0.0F, 1, null),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.5F)),
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline,
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline,
                     $composer2, 0), null, 2, null);
             // In the modifier above, expand selects BottomRowStartLambda and !expand selects
             // BottomRowEndLambda, so exactly one of the two paddings is given a true condition.

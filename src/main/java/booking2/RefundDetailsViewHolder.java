@@ -209,7 +209,7 @@ public final class RefundDetailsViewHolder {
         }
         g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 rowAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
         // Collapsed and expanded states use different paddings around the white background
-        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !this.expanded.getValue().booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), this.expanded.getValue().booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
+        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !this.expanded.getValue().booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), this.expanded.getValue().booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
         // One value drives the row's second padding, the status box corner radius and the status
         // box's first inner padding. Changing it moves all three.
         float spacing = 8;
@@ -244,12 +244,12 @@ public final class RefundDetailsViewHolder {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
-        b2_2.LEeq4qrHU5M8V3lU4Nz5("Refund Status ", b0_2.ZDlzPmLD4e98BCm404bC(rowScope, VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f, false, 2, null), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.darkest_grey, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(16), null, o_2.b.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772550, 0, 64912);
+        b2_2.LEeq4qrHU5M8V3lU4Nz5("Refund Status ", b0_2.ZDlzPmLD4e98BCm404bC(rowScope, VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f, false, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(16), null, o_2.b.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772550, 0, 64912);
         g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 statusAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
         h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I statusArrangement = arrangement.xvepTbJpDDbNQL6JMFCE();
         // A fixed box of 120 by 36, with a border 1 wide in orange_primary and corners rounded by
         // spacing.
-        VFGsL1HFGzQl0udxEw7m statusBorder = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing)));
+        VFGsL1HFGzQl0udxEw7m statusBorder = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing)));
         final class StatusClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
             public StatusClick() {
                 super(0);
@@ -303,8 +303,8 @@ public final class RefundDetailsViewHolder {
         statusContent.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
-        b2_2.LEeq4qrHU5M8V3lU4Nz5(statusLabel, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(12), null, o_2.b.QglxIKBL2OnJG1owdFq0(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772544, 0, 64914);
-        e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(arrowIcon, composer, 0), "", null, null, z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0.0f, r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), 0, 2, null), composer, 24632, 44);
+        b2_2.LEeq4qrHU5M8V3lU4Nz5(statusLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(12), null, o_2.b.QglxIKBL2OnJG1owdFq0(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772544, 0, 64914);
+        e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(arrowIcon, composer, 0), "", null, null, z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0.0f, r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0, 2, null), composer, 24632, 44);
         composer.v();
         composer.v();
         composer.w();

@@ -461,7 +461,7 @@ public abstract class RequestManagerModule {
             composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
             h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
             // Bordered circle holding the icon
-            g0.VFGsL1HFGzQl0udxEw7m circleModifier = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100));
+            g0.VFGsL1HFGzQl0udxEw7m circleModifier = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100));
             g0.qKw7xn25CG61VD12bShC centerAlignment = alignments.xvepTbJpDDbNQL6JMFCE();
             composer.xvepTbJpDDbNQL6JMFCE(733328855);
             w_2 boxPolicy = h.VFGsL1HFGzQl0udxEw7m.m5rlUb3XzK43WfqV5DT5(centerAlignment, false, composer, 6);
@@ -513,7 +513,7 @@ public abstract class RequestManagerModule {
                     null, null, null, 0L, null, 262105, null);
             // (dirty >> 3) & 14 moves str's change bits into the text call's first-parameter slot;
             // 0x30 marks the modifier as unchanging.
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, labelModifier, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey_constant, composer, 0), 0L, null, null, null, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null, textStyle, composer, (dirty >> 3) & 14 | 0x30, 0, 32248);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, labelModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey_constant, composer, 0), 0L, null, null, null, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null, textStyle, composer, (dirty >> 3) & 14 | 0x30, 0, 32248);
             // Closes the column's groups and node, mirroring the starts opened for the column.
             composer.v();
             composer.v();
@@ -569,7 +569,7 @@ public abstract class RequestManagerModule {
         }
         composer.v();
         androidx.compose.foundation.interaction.MutableInteractionSource rememberedState = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
-        p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.h(i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f), null, false, 3, null), 0.0f, 1, null), null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.ghost_white_background, composer, 0), 0L, null, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
+        p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.h(i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f), null, false, 3, null), 0.0f, 1, null), null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ghost_white_background, composer, 0), 0L, null, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
                 (Function2) ComposableLambdaKt.composableLambda(composer, 795754464, true,
                 new TabSelectorContent(options, rememberedState, onOptionSelected, changed, selectedIndex)), composer, 1769478, 26);
         if (z3SohYzXxOU0CVeRfaND.x()) {

@@ -14,7 +14,7 @@ import androidx.compose.animation.core.EasingKt;
 import e.ClickableKt;
 import e.ImageKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;

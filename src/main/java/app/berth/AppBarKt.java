@@ -56,7 +56,7 @@ public final class AppBarKt {
             float cornerRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32);
             // only the bottom corners are rounded
             m.ehxz8DtE1h8kfhK6ql40 shape = m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), cornerRadius, 3, null);
-            long surfaceColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.card_view_color, $composer, 0);
+            long surfaceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.card_view_color, $composer, 0);
             float elevation = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4);
             // A local class can capture only effectively final locals, and $dirty is reassigned
             // above, so its value is copied here.
@@ -80,7 +80,7 @@ public final class AppBarKt {
                     g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 centerVertically = alignments.m5rlUb3XzK43WfqV5DT5();
                     h.AOvrItB5lSfdYzSxhsPs.AOvrItB5lSfdYzSxhsPs_2 start = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.lYLMVnxNO9ZXK165x0aC();
                     g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 companion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-                    g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dialog_color, contentComposer, 0), null, 2, null);
+                    g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dialog_color, contentComposer, 0), null, 2, null);
                     String title = text;
                     int textFlags = dirtyFlags;
                     kotlin.jvm.functions.Function1<? super Boolean, Unit> onBack = backPressed;
@@ -118,7 +118,7 @@ public final class AppBarKt {
                     // The click handler is built on every run, so it always holds the current
                     // onBack and focus manager.
                     e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_arrow_left_new_design, contentComposer, 0), null, e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.j(t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), false, null, null, new BackPressedAction(onBack, manager), 7, null), null, null, 0.0f, null, contentComposer, 56, 120);
-                    long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey, contentComposer, 0);
+                    long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, contentComposer, 0);
                     o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
                     m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
                     long fontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);

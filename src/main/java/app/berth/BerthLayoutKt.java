@@ -8,7 +8,7 @@ import b1.ComposeUiNode;
 import e.BorderKt;
 import e.ClickableKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;

@@ -36,7 +36,7 @@ import z0.MeasurePolicy;
 
 import b1.ComposeUiNode;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * Holds a filler row of fixed height, coloured from a colour resource.
@@ -62,7 +62,7 @@ public final class BlankLayoutKt {
                 ComposerKt.I(-933245392, dirty, -1, "com.example.railapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.BlankLayout (BlankLayout.kt:12)");
             }
             // Empty full-width row of fixed height filled with the given colour
-            Modifier backgroundModifier = BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0f, 1, null), Dp.y8gHik9grzakt3PHzDLq(40)), ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(colorRes, currentComposer, dirty & 14), null, 2, null);
+            Modifier backgroundModifier = BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0f, 1, null), Dp.y8gHik9grzakt3PHzDLq(40)), ColorResources_androidKt.colorResource(colorRes, currentComposer, dirty & 14), null, 2, null);
             currentComposer.xvepTbJpDDbNQL6JMFCE(693286680);
             MeasurePolicy measurePolicy = RowKt.ZDlzPmLD4e98BCm404bC(Arrangement.ZDlzPmLD4e98BCm404bC.lYLMVnxNO9ZXK165x0aC(), Alignment.ZDlzPmLD4e98BCm404bC.GJX8bf3bPROxde7wxeVF(), currentComposer, 0);
             currentComposer.xvepTbJpDDbNQL6JMFCE(-1323940314);

@@ -80,7 +80,7 @@ public final class GenderLayoutKt {
             g0.VFGsL1HFGzQl0udxEw7m borderedModifier = e.sXQ8rdnOYSC64YYZ0VlA
                     .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(sizedModifier,
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
-                    borderWidth, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(borderColorRes, composer, 0),
+                    borderWidth, androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0),
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
             // Every start call in this method is closed by a v() further down, in reverse order.
             // Keep them paired when moving code.
@@ -159,7 +159,7 @@ public final class GenderLayoutKt {
                 // The tint reuses the border color, so the icon darkens together with the border
                 // when selected.
                 r_2 colorFilter = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(borderColorRes, composer, 0), 0, 2, null);
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0), 0, 2, null);
                 e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,
                         f0_2.j(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                         m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
@@ -173,7 +173,7 @@ public final class GenderLayoutKt {
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             // Unselected text uses dark_grey_v2 and selected text shares the border color. The
             // font weight below also switches on isSelected.
-            long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(!isSelected
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(!isSelected
                     ? in.braneren.trainmanandroidapp.R.color.dark_grey_v2 : selectedColorRes, composer, 0);
             h1.t_2 textStyle = new h1.t_2(textColor, fontSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, null, 0L, null, 262108, null);

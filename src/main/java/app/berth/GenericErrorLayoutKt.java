@@ -91,7 +91,7 @@ public final class GenericErrorLayoutKt {
             g0.VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), 0.0f, 0.0f, 0.0f, 14, null);
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
-            long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.red, $composer, 0);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.red, $composer, 0);
             // Weight and family go to the text call directly, so the style supplies only size 12,
             // and its mask 262141 defaults every position but 1. $dirty & 14 forwards the error
             // slot.

@@ -46,7 +46,7 @@ import z0.MeasurePolicy;
 
 import b1.ComposeUiNode;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import m1.FontFamily;
 
@@ -120,7 +120,7 @@ public final class GenericNoteLayoutKt {
             long textSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(14);
             int textColorRes = R.color.text_dark_grey;
             FontFamily fontFamily = AppTypography.getFontFamily();
-            long textColor = ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(textColorRes, currentComposer, 0);
+            long textColor = ColorResources_androidKt.colorResource(textColorRes, currentComposer, 0);
             // Mask 262108 clears bits 0, 1 and 5. Only colour, size and font family are taken from
             // here, and every other style field keeps its default.
             TextStyle textStyle = new TextStyle(textColor, textSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
@@ -133,7 +133,7 @@ public final class GenericNoteLayoutKt {
             long subTextSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(12);
             int subTextColorRes = R.color.light_grey;
             FontFamily subTextFontFamily = AppTypography.getFontFamily();
-            long subTextColor = ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(subTextColorRes, currentComposer, 0);
+            long subTextColor = ColorResources_androidKt.colorResource(subTextColorRes, currentComposer, 0);
             TextStyle textStyle2 = new TextStyle(subTextColor, subTextSize, null, null, null, subTextFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262108, null);
             // Mask 12 leaves the third and fourth padding values at their defaults, so only 4 and
             // 2 dp apply. (dirty >> 6) & 14 brings subText's slot down to the first position.

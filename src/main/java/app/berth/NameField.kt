@@ -159,18 +159,18 @@ fun NameField(viewModel: AddEditTravellerViewModel?, parentComposer: v.rNbefBm4c
     val textStyle = h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14f), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null)
 
     val textFieldDefaults = u1_2.ZDlzPmLD4e98BCm404bC
-    val labelColor: Long = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(labelColorRes, composer, 0)
-    val backgroundColor: Long = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0)
-    val focusedLabelColor: Long = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0)
-    val cursorColor: Long = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0)
+    val labelColor: Long = androidx.compose.ui.res.ColorResources_androidKt.colorResource(labelColorRes, composer, 0)
+    val backgroundColor: Long = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0)
+    val focusedLabelColor: Long = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0)
+    val cursorColor: Long = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0)
     val colors: s1_2 = textFieldDefaults.xvepTbJpDDbNQL6JMFCE(
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey, composer, 0),
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0),
         0L,
         backgroundColor,
         cursorColor,
         0L,
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0),
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_view_underline, composer, 0),
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0),
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_view_underline, composer, 0),
         0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
         focusedLabelColor,
         labelColor,

@@ -251,12 +251,12 @@ public final class NationalityLayoutKt {
       o_2 titleWeight = fontWeightCompanion.m5rlUb3XzK43WfqV5DT5();
       m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppTypography.getFontFamily();
       long titleFontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(16);
-      long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
+      long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
       h1.t_2 titleStyle = new h1.t_2(titleColor, titleFontSize, titleWeight, null, null, titleFontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262104, null);
       g0.VFGsL1HFGzQl0udxEw7m titleModifier = f0_2.h(modifierCompanion, null, false, 3, null);
       b2_2.LEeq4qrHU5M8V3lU4Nz5("Nationality", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, $composer, 54, 0, 32764);
       long dropdownOffset = x1.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(30), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(70));
-      g0.VFGsL1HFGzQl0udxEw7m dropdownModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(600)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dialog_color, $composer, 0), null, 2, null);
+      g0.VFGsL1HFGzQl0udxEw7m dropdownModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(600)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dialog_color, $composer, 0), null, 2, null);
       boolean expanded = getBooleanState(dropdownExpanded);
       $composer.xvepTbJpDDbNQL6JMFCE(1157296644);
       boolean expandedChanged = $composer.y(dropdownExpanded);
@@ -303,7 +303,7 @@ public final class NationalityLayoutKt {
                   viewModel.setErrorFlag(false);
                }
 
-               long headerColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0);
+               long headerColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0);
                long headerFontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(24);
                m1.tY6WRyGSOJOQ0LFRnxcW headerFontFamily = AppTypography.getFontFamily();
                o_2 headerWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
@@ -383,19 +383,19 @@ public final class NationalityLayoutKt {
       String selectedCountryName = getCountryName(countryName);
       h1.t_2 countryTextStyle = new h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null);
       m1.tY6WRyGSOJOQ0LFRnxcW countryFontFamily = AppTypography.getFontFamily();
-      long countryTextColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
+      long countryTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0);
       o_2 countryWeight = fontWeightCompanion.QglxIKBL2OnJG1owdFq0();
       g0.VFGsL1HFGzQl0udxEw7m countryTextModifier = t_2.y8gHik9grzakt3PHzDLq(f0_2.h(modifierCompanion, null, false, 3, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 12, null);
       b2_2.LEeq4qrHU5M8V3lU4Nz5(selectedCountryName, countryTextModifier, countryTextColor, 0L, null, countryWeight, countryFontFamily, 0L, null, null, 0L, 0, false, 0, null, countryTextStyle, $composer, 1769520, 0, 32664);
       androidx.compose.ui.graphics.painter.Painter arrowPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_down_arrow_v, $composer, 0);
-      r_2 arrowTint = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0, 2, null);
+      r_2 arrowTint = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0, 2, null);
       e.k_2.ZDlzPmLD4e98BCm404bC(arrowPainter, null, t_2.y8gHik9grzakt3PHzDLq(f0_2.j(modifierCompanion, null, false, 3, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 0.0F, 0.0F, 12, null), null, null, 0.0F, arrowTint, $composer, 440, 56);
       $composer.v();
       $composer.v();
       $composer.w();
       $composer.v();
       $composer.v();
-      g0.VFGsL1HFGzQl0udxEw7m underlineModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0F, 0.0F, 13, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), null, 2, null);
+      g0.VFGsL1HFGzQl0udxEw7m underlineModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0F, 0.0F, 13, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), null, 2, null);
       $composer.xvepTbJpDDbNQL6JMFCE(693286680);
       w_2 underlineMeasurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(), alignment.GJX8bf3bPROxde7wxeVF(), $composer, 0);
       $composer.xvepTbJpDDbNQL6JMFCE(-1323940314);
@@ -450,13 +450,13 @@ public final class NationalityLayoutKt {
          String passport = getPassportText(passportText);
          h1.t_2 passportTextStyle = new h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null);
          n.i_2 keyboardOptions = new n.i_2(0, false, n1.f_2.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0, 11, null);
-         g0.VFGsL1HFGzQl0udxEw7m passportModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 13, null), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer, 0), null, 2, null);
+         g0.VFGsL1HFGzQl0udxEw7m passportModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 13, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer, 0), null, 2, null);
          u1_2 textFieldDefaults = u1_2.ZDlzPmLD4e98BCm404bC;
-         long unfocusedLabelColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.item_unselected, $composer, 0);
-         long backgroundColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, $composer, 0);
-         long focusedLabelColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0);
-         long cursorColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0);
-         s1_2 textFieldColors = textFieldDefaults.xvepTbJpDDbNQL6JMFCE(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0L, backgroundColor, cursorColor, 0L, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabelColor, unfocusedLabelColor, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 1998738);
+         long unfocusedLabelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.item_unselected, $composer, 0);
+         long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer, 0);
+         long focusedLabelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0);
+         long cursorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0);
+         s1_2 textFieldColors = textFieldDefaults.xvepTbJpDDbNQL6JMFCE(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0L, backgroundColor, cursorColor, 0L, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, $composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, focusedLabelColor, unfocusedLabelColor, 0L, 0L, 0L, 0L, $composer, 0, 0, 48, 1998738);
 
          // Checks the entered passport length against the limits of the booking config
          final class PassportChangeListener extends hu.c_2 implements kotlin.jvm.functions.Function1 {
@@ -753,7 +753,7 @@ public final class NationalityLayoutKt {
             }
 
             String label = country.toString();
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(label, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0), 0L, null, o_2.b.QglxIKBL2OnJG1owdFq0(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608, 0, 65498);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(label, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, composer, 0), 0L, null, o_2.b.QglxIKBL2OnJG1owdFq0(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 196608, 0, 65498);
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                v.z3SohYzXxOU0CVeRfaND.H();
             }

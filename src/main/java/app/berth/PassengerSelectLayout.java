@@ -136,7 +136,7 @@ public final class PassengerSelectLayout {
         // read this field rather than a parameter.
         this.viewModel = viewModel;
         g0.VFGsL1HFGzQl0udxEw7m modifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.yluVGtbtEmdg5UfKe5jx(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
-                0.0F, 1, null), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0),
+                0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0),
                 null, 2, null);
         composer.xvepTbJpDDbNQL6JMFCE(-270266960);
         // Remembered constraint-layout state: measurer, scope and remeasure flag.
@@ -303,9 +303,9 @@ public final class PassengerSelectLayout {
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
         g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_grey2, composer, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey2, composer, 0),
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(48)), false, null, null, onAddTravellerClick, 7,
                 null);
@@ -355,7 +355,7 @@ public final class PassengerSelectLayout {
                 56, 120);
         String title = e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(R.string.add_traveller_camel,
                 composer, 0);
-        long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_grey2, composer,
+        long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey2, composer,
                 0);
         o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
         m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
@@ -496,11 +496,11 @@ public final class PassengerSelectLayout {
         o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
         long fontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
         m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-        long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.pureWhite, composer, 0);
+        long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.pureWhite, composer, 0);
         h1.t_2 textStyle = new h1.t_2(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null,
                 null, null, 0L, null, 262104, null);
         g0.VFGsL1HFGzQl0udxEw7m buttonBackground = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
-                0.0F, 1, null), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(buttonColor, composer, 0), null, 2, null);
+                0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(buttonColor, composer, 0), null, 2, null);
         float verticalPadding = 16;
         // The click is not gated by proceedDisabled. Only the colour changes, and
         // proceedWithSelected runs either way.

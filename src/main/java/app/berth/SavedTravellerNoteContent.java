@@ -37,7 +37,7 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
                         "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.SelectBookingPassengerLayout.SelectSavedTravellerNote.<anonymous> (SelectBookingPassengerLayout.kt:224)");
             }
             String noteText = e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(this.noteRes.a, composer, 0);
-            long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(this.colorRes.a, composer, 0);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorRes.a, composer, 0);
             m1.o_2 fontWeight = m1.o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             // Only cybId.element and the font weight and family are set here. Every other slot is passed
@@ -48,7 +48,7 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
             p.b2_2.LEeq4qrHU5M8V3lU4Nz5(noteText,
                     f0_2.h(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(
                             e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
-                                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(this.labelRes.a, composer, 0),
+                                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.labelRes.a, composer, 0),
                                     null, 2, null),
                             x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)), 0.0F, 1, null),
                             null, false, 3, null),

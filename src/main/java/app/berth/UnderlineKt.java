@@ -47,7 +47,7 @@ public final class UnderlineKt {
             g0.VFGsL1HFGzQl0udxEw7m modifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(t_2.y8gHik9grzakt3PHzDLq(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                     0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)),
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(colorRes, restartComposer, dirty & 0xe), null, 2, null);
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null);
             restartComposer.xvepTbJpDDbNQL6JMFCE(693286680);
             w_2 measurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.lYLMVnxNO9ZXK165x0aC(),
                     g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.GJX8bf3bPROxde7wxeVF(), restartComposer, 0);

@@ -8,7 +8,7 @@ import b1.ComposeUiNode;
 import e.BackgroundKt;
 import e.ClickableKt;
 
-import e1.ColorResourcesKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 
@@ -66,7 +66,7 @@ public final class LoaderKt {
                 ComposerKt.traceEventStart(1389754313, i, -1, "in.braneren.trainmanandroidapp.jetpack.showLoader (FullScreenGenericLoader.kt:18)");
             }
             // Translucent white overlay that swallows clicks
-            Modifier clickableModifier = ClickableKt.clickable$default(BackgroundKt.background$default(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), Color.copy$default(ColorResourcesKt.colorResource(com.paytm.pgsdk.R.color.white, startRestartGroup, 0), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), InteractionSourceKt.MutableInteractionSource(), null, false, null, null, EmptyClickLambda.instance, 28, null);
+            Modifier clickableModifier = ClickableKt.clickable$default(BackgroundKt.background$default(SizeKt.fillMaxSize$default(modifier, 0.0f, 1, null), Color.copy$default(ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, startRestartGroup, 0), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), null, 2, null), InteractionSourceKt.MutableInteractionSource(), null, false, null, null, EmptyClickLambda.instance, 28, null);
             // The Column is expanded inline, with its children centred vertically and
             // horizontally.
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
@@ -113,7 +113,7 @@ public final class LoaderKt {
             startRestartGroup.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Resolved from the orange_primary colour resource during composition.
-            long color = ColorResourcesKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, startRestartGroup, 0);
+            long color = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, startRestartGroup, 0);
             // The indicator is 44 dp tall.
             ProgressIndicatorKt.CircularProgressIndicator(SizeKt.height(Modifier.Companion, Dp.fromInt(44)), color, 0.0f, startRestartGroup, 6, 4);
             startRestartGroup.endReplaceableGroup();

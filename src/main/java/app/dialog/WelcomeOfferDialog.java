@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import b1.ehxz8DtE1h8kfhK6ql40;
 
-import e1.qKw7xn25CG61VD12bShC;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import h.f0_2;
 import h.t_2;
@@ -96,7 +96,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         float width = 364;
         g0.VFGsL1HFGzQl0udxEw7m sizeModifier = f0_2.c(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(width),
                 heightDp);
-        long backgroundColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.white_dark_grey_background_color,
+        long backgroundColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.white_dark_grey_background_color,
                 current, 0);
         // The same radius is applied to the image below, so its corners match the card's.
         float cornerRadius = 22;
@@ -213,7 +213,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             g0.VFGsL1HFGzQl0udxEw7m crossModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(boxScope.pMdIRV1uyTNWXDM0VTdG(androidx.compose.ui.draw.ClipKt.clip(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)),
                     sXQ8rdnOYSC64YYZ0VlA.QglxIKBL2OnJG1owdFq0()), alignment.y8gHik9grzakt3PHzDLq()),
-                    qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.grey_border, current,
+                    ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, current,
                     0), null, 2, null), false, null, null, new CrossIconClick(), 7, null);
             current.xvepTbJpDDbNQL6JMFCE(733328855);
             w_2 crossMeasurePolicy = h.VFGsL1HFGzQl0udxEw7m.m5rlUb3XzK43WfqV5DT5(alignment.y16ucfmlvSJtvNtQx38P(), false, current, 0);
@@ -334,7 +334,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         g0.VFGsL1HFGzQl0udxEw7m positiveButtonModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.yluVGtbtEmdg5UfKe5jx(buttonModifier,
                 startPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), endPadding,
                 bottomPadding), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42)),
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.orange_primary, current,
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, current,
                 0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), false,
                 null, null, new PositiveButtonClick(), 7, null);
         current.xvepTbJpDDbNQL6JMFCE(733328855);
@@ -373,7 +373,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         o_2 positiveWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
         // The positive label is 18 in size, coloured pureWhite, and uses the app font family.
         long positiveFontSize = f_2.xvepTbJpDDbNQL6JMFCE(18);
-        long positiveColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, current, 0);
+        long positiveColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, current, 0);
         s1.TfRe8DuI2Jil8lf3GEkp.VxRXsyOxXfCDNa9IUTN5 textAligns = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG;
         int alignValue = textAligns.ZDlzPmLD4e98BCm404bC();
         b2_2.LEeq4qrHU5M8V3lU4Nz5(positiveText, positiveTextModifier, positiveColor, positiveFontSize, null, positiveWeight,
@@ -425,7 +425,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             g0.VFGsL1HFGzQl0udxEw7m negativeModifier = t_2.y8gHik9grzakt3PHzDLq(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(modifier,
                     false, null, null, new NegativeButtonClick(), 7, null), 0.0F, 0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36), 7, null);
-            long negativeColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, current, 0);
+            long negativeColor = ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, current, 0);
             o_2 negativeWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(negativeText, negativeModifier, negativeColor, f_2.xvepTbJpDDbNQL6JMFCE(14), null, negativeWeight, null, 0L, null, null, 0L,
                     0, false, 0, null, null, current, 199680, 0, 65488);

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.y_2;
 
 import b1.ehxz8DtE1h8kfhK6ql40;
 
-import e1.qKw7xn25CG61VD12bShC;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -82,7 +82,7 @@ public final class PnrDetailTaBottomStickyKt {
         // CTA its largeSize height, so the button sits inside the bar: 32 of 80.
         VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(companion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), 0.0F, 1, null),
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_blue_ta_background_color,
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_ta_background_color,
                 c, 0), null, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), 0.0F, 2, null), 0.0F, 1,
                 null);
         h.AOvrItB5lSfdYzSxhsPs arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC;
@@ -143,7 +143,7 @@ public final class PnrDetailTaBottomStickyKt {
         e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_search_by_train,
                 c, 0), "", iconModifier, null, null, 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, c, 0), 0, 2, null), c,
+                ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, c, 0), 0, 2, null), c,
                 56, 56);
         // mediumSize is both the column's start gap from the icon and the CTA's start and end
         // padding.
@@ -206,7 +206,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 fontWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+            long textColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                     c, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L,
@@ -232,7 +232,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 fontWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+            long textColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                     c, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
@@ -302,7 +302,7 @@ public final class PnrDetailTaBottomStickyKt {
             c.v();
             VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
                     false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
-                    qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
+                    ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
                     0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
             // The CTA gets 16 of start and end padding and 2 on top, taken from mediumSize and a
             // literal 2.
@@ -343,7 +343,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, c,
+            long textColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, c,
                     0);
             int textAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaText, ctaTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -423,9 +423,9 @@ public final class PnrDetailTaBottomStickyKt {
         // background fills under it.
         VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(sizeModifier,
                 borderWidth,
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 topRoundedShape),
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.lightest_blue_background_color,
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.lightest_blue_background_color,
                 c, 0), null, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), 0.0F, 2, null), 0.0F, 1,
                 null);
         h.AOvrItB5lSfdYzSxhsPs arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC;
@@ -521,7 +521,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, c, 0);
+            long textColor = ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, c, 0);
             j_2 platformTextStyle = new j_2(false);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L,
@@ -548,7 +548,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2 fontWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, c, 0);
+            long textColor = ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, c, 0);
             j_2 platformTextStyle = new j_2(false);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(subtitleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
@@ -602,7 +602,7 @@ public final class PnrDetailTaBottomStickyKt {
         // ctaCallBack.
         VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
                 false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
         // ctaPadding is both the CTA's horizontal padding and the arrow's height. Changing it
         // resizes the arrow as well.
@@ -664,7 +664,7 @@ public final class PnrDetailTaBottomStickyKt {
             long textSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            long textColor = qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, c,
+            long textColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, c,
                     0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaText, ctaTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
@@ -683,7 +683,7 @@ public final class PnrDetailTaBottomStickyKt {
                 f0_2.c(arrowPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(18), arrowHeight), null, null,
                 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
-                qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, c, 0), 0,
+                ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, c, 0), 0,
                 2, null), c, 56, 56);
         // The first five calls close the CTA row and the next five close the outer row, each in
         // reverse of its opening calls. Reordering them would mix the two.

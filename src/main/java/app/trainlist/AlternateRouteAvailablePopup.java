@@ -340,7 +340,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         g0.VFGsL1HFGzQl0udxEw7m rowModifier = h.t_2.GJX8bf3bPROxde7wxeVF(fullWidth,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding), 0.0F, 2, null);
         e.VFGsL1HFGzQl0udxEw7m borderStroke = e.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_green, composer, 0));
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_green, composer, 0));
         // smallSpacing (8 dp) is the border's corner radius, one of the row's paddings and the
         // button's side content padding. mediumSpacing (12 dp) is the row's other padding and the
         // button's corner radius.
@@ -421,7 +421,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         m.ehxz8DtE1h8kfhK6ql40 buttonShape = sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(mediumSpacing));
         v_2 buttonPadding = h.t_2.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F, 10, null);
-        p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_green,
+        p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_green,
                 composer, 0), 0L, 0L, 0L, composer, 32768, 14);
         final class BookButtonClick extends c_2 implements Function0 {
             /**
@@ -457,7 +457,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                                 "in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.AlternateRouteAvailablePopup.DialogUi.<anonymous>.<anonymous>.<anonymous> (AlternateRouteAvailablePopup.kt:149)");
                     }
                     AlternateRouteAvailablePopup popup = AlternateRouteAvailablePopup.this;
-                    long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.pureWhite, contentComposer, 0);
+                    long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.pureWhite, contentComposer, 0);
                     o_2 textWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
                     m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
                     long textSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
@@ -529,7 +529,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 false, null, null, new CloseIconClick(), 7, null), null, null, 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.BlackConstant, composer, 0), 0, 2, null),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.BlackConstant, composer, 0), 0, 2, null),
                 composer, 56, 56);
         composer.v();
         composer.v();

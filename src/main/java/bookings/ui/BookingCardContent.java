@@ -116,7 +116,7 @@ public final class BookingCardContent extends c_2 implements Function2 {
                 lineModifier = constraintScope2.WexanDBwYVK6yMxDvq50(lineModifier, departureTimeRef, ConstrainAllEdgesLambda.Instance);
                 m_2.ZDlzPmLD4e98BCm404bC(
                     lineModifier,
-                    e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+                    androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                         in.braneren.trainmanandroidapp.R.color.grey_border_outline, composer, 0),
                     0.0f, 0.0f, composer, 0, 12
                 );

@@ -157,7 +157,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             g0.VFGsL1HFGzQl0udxEw7m stripModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(30)), 0.0f, 1, null);
             // Colour order and repetition set the bands: color_1 twice, color_2 three times,
             // color_3 once; reordering or dropping an entry changes the gradient.
-            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG, CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
+            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG, CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
             float cornerRadius = 12;
             float bottomStartRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius);
             // Only the last two corner radii get 12; the first two stay 0.
@@ -206,7 +206,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             h1.t_2 textStyle = new h1.t_2(0L, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
-            b2_2.LEeq4qrHU5M8V3lU4Nz5("Free Cancellation Included", textModifier, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.avl_golden, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2, 54, 0, 32760);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5("Free Cancellation Included", textModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.avl_golden, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2, 54, 0, 32760);
             composer2.v();
             composer2.v();
             composer2.w();
@@ -552,24 +552,24 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         // and empty both skip the line.
         if ((pnrNumber != null && pnrNumber.length() != 0 ? 0 : 1) == 0) {
             String str = "PNR Number - " + item.getPnrNumber();
-            long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.light_grey, composer2, 0);
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, composer2, 0);
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             h1.t_2 textStyle = new h1.t_2(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262104, null);
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.sub_title_grey, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2, 0, 0, 32762);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.sub_title_grey, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, composer2, 0, 0, 32762);
         }
         composer2.v();
         // The booking ID line is always drawn. If getBookingId returns null, Java string
         // concatenation prints the word null after the prefix.
         String str2 = "Booking ID - " + item.getBookingId();
-        long textColor2 = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.light_grey, composer2, 0);
+        long textColor2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_grey, composer2, 0);
         m1.tY6WRyGSOJOQ0LFRnxcW fontFamily2 = io.AppTypography.getFontFamily();
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 fontWeight2 = fontWeights.lYLMVnxNO9ZXK165x0aC();
         long fontSize2 = f_2.xvepTbJpDDbNQL6JMFCE(12);
         h1.t_2 textStyle2 = new h1.t_2(textColor2, fontSize2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262104, null);
-        b2_2.LEeq4qrHU5M8V3lU4Nz5(str2, null, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.sub_title_grey, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle2, composer2, 0, 0, 32762);
+        b2_2.LEeq4qrHU5M8V3lU4Nz5(str2, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.sub_title_grey, composer2, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle2, composer2, 0, 0, 32762);
         // This group wraps the retry hint. It is closed after the if on both paths.
         composer2.xvepTbJpDDbNQL6JMFCE(1618255381);
         // isRetryable is checked again for the action button's modifier. Both places must agree,
@@ -608,7 +608,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             ((e.k_2) null).ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_info, composer2, 0), "", iconModifier, null, null, 0.0F, null, composer2, 440, 120);
             // A start offset of 4 separates the retry text from the icon.
             g0.VFGsL1HFGzQl0udxEw7m retryTextModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0F, 0.0F, 0.0F, 14, null);
-            long retryColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.balance_red, composer2, 0);
+            long retryColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.balance_red, composer2, 0);
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily3 = io.AppTypography.getFontFamily();
             o_2 fontWeight3 = fontWeights.QglxIKBL2OnJG1owdFq0();
             long fontSize3 = f_2.xvepTbJpDDbNQL6JMFCE(12);
@@ -639,7 +639,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             // The button box has width 118, a background shape built with 8, and padding of 5
             // along one axis. conditional receives !isRetryable(item), the opposite of the
             // condition that shows the retry hint.
-            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null).LEeq4qrHU5M8V3lU4Nz5(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
+            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null).LEeq4qrHU5M8V3lU4Nz5(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
             g0.qKw7xn25CG61VD12bShC contentAlignment = companion.xvepTbJpDDbNQL6JMFCE();
             // This group and the closing calls after the if exist only when the action box is
             // drawn.
@@ -672,7 +672,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             composer2.xvepTbJpDDbNQL6JMFCE(-2137368960);
             cU34U99crWfSEYUQVK9V boxScope = cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC;
             String rebookLabel = getRebookLabel(item);
-            long labelColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.whiteConstant, composer2, 0);
+            long labelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.whiteConstant, composer2, 0);
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily4 = io.AppTypography.getFontFamily();
             o_2 fontWeight4 = fontWeights.QglxIKBL2OnJG1owdFq0();
             long fontSize4 = f_2.xvepTbJpDDbNQL6JMFCE(12);

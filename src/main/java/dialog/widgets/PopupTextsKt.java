@@ -3,7 +3,7 @@ package dialog.widgets;
 import android.text.Spanned;
 
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.ui2.ExtensionsKt;
 
@@ -71,7 +71,7 @@ public final class PopupTextsKt {
          FontWeight fontWeight = FontWeight.Companion.lYLMVnxNO9ZXK165x0aC();
          FontFamily fontFamily = AppTypography.getFontFamily();
          int textAlign = TextAlign.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
-         long color = ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.darkest_grey, composer, 0);
+         long color = ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0);
          TextKt.pMdIRV1uyTNWXDM0VTdG(annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, TextAlign.lYLMVnxNO9ZXK165x0aC(textAlign), null, 0L, null, 245720, null), composer, 0, 0, 65534);
       }
 
@@ -123,7 +123,7 @@ public final class PopupTextsKt {
          // Red text when requested, otherwise the gradient brush
          TextStyle style;
          if (useRed) {
-            style = new TextStyle(ColorResources_androidKt.ZDlzPmLD4e98BCm404bC(R.color.balance_red, composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262142, null);
+            style = new TextStyle(ColorResources_androidKt.colorResource(R.color.balance_red, composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262142, null);
          } else {
             style = new TextStyle(brush, 0.0F, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 8388606, null);
          }

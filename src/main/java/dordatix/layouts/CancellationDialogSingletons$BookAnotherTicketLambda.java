@@ -1,6 +1,6 @@
 package dordatix.layouts;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import gu.Function3;
 

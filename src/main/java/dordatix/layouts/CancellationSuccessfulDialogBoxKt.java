@@ -4,7 +4,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
 import com.airbnb.lottie.compose.LottieAnimationState;

@@ -7,7 +7,7 @@ import b1.ComposeUiNode;
 
 import com.airbnb.lottie.LottieComposition;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;

@@ -13,7 +13,7 @@ import e.BackgroundKt;
 import e.ClickableKt;
 import e.ImageKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
 import app.ticketstatus.YesNoNone;

@@ -345,7 +345,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             startRestartGroup.v();
             g0.VFGsL1HFGzQl0udxEw7m clickableTitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
                     .xvepTbJpDDbNQL6JMFCE(titleModifier, false, null, null, (kotlin.jvm.functions.Function0) titleClickAction, 7, null);
-            long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+            long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     startRestartGroup, 0);
             o_2 titleWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = io.AppTypography.getFontFamily();
@@ -398,7 +398,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
             startRestartGroup.v();
             g0.VFGsL1HFGzQl0udxEw7m clickableSubtitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
                     .xvepTbJpDDbNQL6JMFCE(subtitleModifier, false, null, null, (kotlin.jvm.functions.Function0) subtitleClickAction, 7, null);
-            long subtitleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey2,
+            long subtitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey2,
                     startRestartGroup, 0);
             o_2 subtitleWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();
             m1.tY6WRyGSOJOQ0LFRnxcW subtitleFontFamily = io.AppTypography.getFontFamily();

@@ -9,7 +9,7 @@ import b1.ComposeUiNode;
 
 import e.ImageKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
 import g0.Alignment;

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.res.ColorResources_androidKt for the Java code, in the calling convention: colorResource
-// (also ZDlzPmLD4e98BCm404bC) reads the colour from the app's resources through the composition's context.
+// reads the colour from the app's resources through the composition's context.
 package androidx.compose.ui.res;
 
 public class ColorResources_androidKt {
@@ -7,10 +7,6 @@ public class ColorResources_androidKt {
     }
 
     public static long colorResource(int id, runtime.Composer composer, int changed) {
-        return ResourcesKt.resourceColor(composer, id);
-    }
-
-    public static long ZDlzPmLD4e98BCm404bC(int id, runtime.Composer composer, int changed) {
         return ResourcesKt.resourceColor(composer, id);
     }
 }

@@ -69,7 +69,7 @@ class TravellerCardContent(
                 val titleFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()
                 val titleStyle = t_2(0L, titleFontSize, titleFontWeight, null, null, titleFontFamily, null, 0L, null, null, null, 0L, null,
                     null, null, null, 0L, null, 262105, null)
-                val titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.darkest_grey, composer, 0)
+                val titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0)
                 b2_2.LEeq4qrHU5M8V3lU4Nz5(
                     title, titleModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     titleStyle, composer, 0, 0, 32760
@@ -125,7 +125,7 @@ class TravellerCardContent(
                     0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4f), 0.0f,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2f), 5, null
                 )
-                val detailsColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.sub_title_grey, composer, 0)
+                val detailsColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.sub_title_grey, composer, 0)
                 val detailsFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12f)
                 val detailsFontFamily = AppTypography.getFontFamily()
                 val detailsFontWeight = fontWeights.FA951qTbjCXvEAJ7JpTV()

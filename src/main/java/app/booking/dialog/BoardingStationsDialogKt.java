@@ -307,7 +307,7 @@ public final class BoardingStationsDialogKt {
                                 i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(d_2.pMdIRV1uyTNWXDM0VTdG(in.braneren.trainmanandroidapp.R.font.poppins_medium,
                                 null, 0, 0, 14, null)), null, 0L, null, null, null, 0L, null, null, null, null, 0L,
                                 null, 262109, null);
-                        long nameColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.black, rowComposer, 0);
+                        long nameColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, rowComposer, 0);
                         Intrinsics.checkNotNullExpressionValue(stnNameCode, "stnNameCode");
                         b2_2.LEeq4qrHU5M8V3lU4Nz5(stnNameCode, nameModifier, nameColor, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, null, nameStyle, rowComposer, 0, 0, 32760);
@@ -328,7 +328,7 @@ public final class BoardingStationsDialogKt {
                         rowComposer.v();
                         g0.VFGsL1HFGzQl0udxEw7m nextDayModifier = layoutScope.WexanDBwYVK6yMxDvq50(modifierCompanion,
                                 nextDayRef, (Function1) nextDayConstraints);
-                        long nextDayColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
+                        long nextDayColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.sub_title_grey,
                                 rowComposer, 0);
                         long nextDayFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
                         m1.tY6WRyGSOJOQ0LFRnxcW lightFont = i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(d_2.pMdIRV1uyTNWXDM0VTdG(in.braneren.trainmanandroidapp.R.font.poppins_light,
@@ -372,7 +372,7 @@ public final class BoardingStationsDialogKt {
                         rowComposer.v();
                         g0.VFGsL1HFGzQl0udxEw7m timeModifier = layoutScope.WexanDBwYVK6yMxDvq50(modifierCompanion, timeRef,
                                 (Function1) timeConstraints);
-                        long timeColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey_text,
+                        long timeColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey_text,
                                 rowComposer, 0);
                         long timeFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
                         m1.tY6WRyGSOJOQ0LFRnxcW regularFont = i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(d_2.pMdIRV1uyTNWXDM0VTdG(in.braneren.trainmanandroidapp.R.font.poppins_regular,
@@ -507,13 +507,13 @@ public final class BoardingStationsDialogKt {
                         AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null,
                         262105, null), composer, 54, 0, 32764);
                 m_2.ZDlzPmLD4e98BCm404bC(null,
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey_3,
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey_3,
                         composer, 0), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq((float) 0.5), 0.0F, composer, 384, 9);
                 g0.VFGsL1HFGzQl0udxEw7m listModifier = f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null);
                 float maxListHeight = VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(400);
                 androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.eTbj4fQiOFerghCKwMTT(listModifier,
                         VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0), maxListHeight),
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, composer, 0), null, 2,
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2,
                         null),
                         null, null, false, null, alignmentCompanion.QglxIKBL2OnJG1owdFq0(), null, false,
                         new StationListContent(stations, code, journeyDate, callback, callerFlags), composer, 196608, 222);
@@ -686,7 +686,7 @@ public final class BoardingStationsDialogKt {
                 // the same stations list here, so the comparison stays in step with the rows.
                 if (index < CollectionsKt.getLastIndex(allStations)) {
                     m_2.ZDlzPmLD4e98BCm404bC(null,
-                            e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey_3,
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey_3,
                             composer, 0), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq((float) 0.5), 0.0F, composer, 384, 9);
                 }
             }

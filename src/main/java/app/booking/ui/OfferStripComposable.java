@@ -23,7 +23,7 @@ import androidx.compose.animation.core.EasingKt;
 
 import e.BackgroundKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;

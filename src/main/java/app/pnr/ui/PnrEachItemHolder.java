@@ -198,7 +198,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   g0.VFGsL1HFGzQl0udxEw7m topPadded = t_2.y8gHik9grzakt3PHzDLq(f0_2.yluVGtbtEmdg5UfKe5jx(modifier, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 0.0F, 0.0F, 13, null);
                   float smallGap = 8;
                   // Three gradient colours, applied in resource order 1, 2, 3.
-                  g0.VFGsL1HFGzQl0udxEw7m gradientStrip = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.drawGradientBackground(ClipKt.clip(topPadded, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), 3, null)), androidx.compose.ui.graphics.GraphicsKt.colorsOf(CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_1, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_2, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_3, composer, 0))})), 0.0F);
+                  g0.VFGsL1HFGzQl0udxEw7m gradientStrip = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.drawGradientBackground(ClipKt.clip(topPadded, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), 3, null)), androidx.compose.ui.graphics.GraphicsKt.colorsOf(CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_1, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_2, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_3, composer, 0))})), 0.0F);
                   float topPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(10);
                   float bottomPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4);
                   float largeGap = 16;
@@ -253,7 +253,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                      composer.v();
                   } else {
                      composer.xvepTbJpDDbNQL6JMFCE(1124812781);
-                     p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeGap)), e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), composer, 432, 0);
+                     p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeGap)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), composer, 432, 0);
                      composer.v();
                   }
 
@@ -263,7 +263,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
                   m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
                   o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
-                  b2_2.LEeq4qrHU5M8V3lU4Nz5(noteText, textModifier, e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, null, null, composer, 1772592, 0, 65424);
+                  b2_2.LEeq4qrHU5M8V3lU4Nz5(noteText, textModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, composer, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, null, null, composer, 1772592, 0, 65424);
                   composer.v();
                   composer.v();
                   composer.w();

@@ -18,7 +18,7 @@ import e.BorderKt;
 import e.ClickableKt;
 import e.ImageKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import e1.PainterResources_androidKt;
 
 import g0.Alignment;

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 
 import e.BackgroundKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import g0.Modifier;
 

@@ -276,7 +276,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 // String.valueOf is only reached after that check found a non-empty message.
                 String messageText = String.valueOf(messageSource != null ? messageSource.getMessage() : null);
                 long messageFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
-                long messageColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureBlack,
+                long messageColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureBlack,
                         composer, 0);
                 o_2 messageWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
                 m1.tY6WRyGSOJOQ0LFRnxcW messageFontFamily = AppTypography.getFontFamily();
@@ -311,11 +311,11 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0),
                 m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.lightest_blue_background_color,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.lightest_blue_background_color,
                 composer, 0), null, 2, null);
         float horizontalPadding = 20;
         float startPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding);
@@ -422,7 +422,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppTypography.getFontFamily();
                     long titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
                     o_2 titleWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-                    long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+                    long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                             composer, 0);
                     b2_2.LEeq4qrHU5M8V3lU4Nz5(expandedTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, null, new h1.t_2(titleColor, titleFontSize, titleWeight, null, null, titleFontFamily, null,
@@ -460,7 +460,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     float dividerThickness = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.7F);
                     m_2.ZDlzPmLD4e98BCm404bC(f0_2.y16ucfmlvSJtvNtQx38P(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 0.0F,
                             1, null),
-                            e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_view_underline,
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline,
                             composer, 0), dividerThickness, 0.0F, composer, 390, 8);
                 }
                 composer.v();
@@ -563,7 +563,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         long strikeFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 strikeWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
-        long strikeColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey3,
+        long strikeColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey3,
                 composer, 0);
         // Two spans are built into one annotated string. The first is the original amount at size
         // 16 in dark_grey3 with strikeDecoration. The second is the payable amount at size 18 in
@@ -592,7 +592,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         }
         long priceFontSize = f_2.xvepTbJpDDbNQL6JMFCE(18);
         o_2 priceWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-        long priceColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+        long priceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                 composer, 0);
         int priceStyleIndex = priceText.cwKx34ZsrV2tSMUV0KxI(new l_2(priceColor, priceFontSize, priceWeight, null, null,
                 null, null, 0L, null, null, null, 0L, null, null, 16376, null));
@@ -679,7 +679,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             m1.tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppTypography.getFontFamily();
             long titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2 titleWeight = fontWeights.QglxIKBL2OnJG1owdFq0();
-            long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue,
+            long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue,
                     composer, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(foldedTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(titleColor, titleFontSize, titleWeight, null, null, titleFontFamily, null, 0L, null,
@@ -691,7 +691,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // description.
         p.f0_2.pMdIRV1uyTNWXDM0VTdG(expanded ? androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(icons)
                 : androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(icons), "", null,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0), composer, 48, 4);
         // The first five calls close the toggle row and the next five close the price column, each
         // in reverse of its opening sequence. The CTA box that follows is therefore a sibling of
@@ -743,7 +743,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // weight, background and shape, but taps do nothing.
         VFGsL1HFGzQl0udxEw7m ctaModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null)
                 .LEeq4qrHU5M8V3lU4Nz5(b0_2.ZDlzPmLD4e98BCm404bC(buttonRowScope, modifierCompanion, 0.48F, false, 2, null),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing))),
                 !loading.getValue().booleanValue(), target -> (androidx.compose.ui.Modifier) new ClickableWhenIdle().invoke(target, composer, 0));
         // CTA insets: 6 on one axis and largeSpacing (8) on the other, around a centred box.
@@ -783,7 +783,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // label branch is emitted only when not loading.
         if (loading.getValue().booleanValue()) {
             composer.xvepTbJpDDbNQL6JMFCE(-959506530);
-            long progressColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite,
+            long progressColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite,
                     composer, 0);
             w0_2.ZDlzPmLD4e98BCm404bC(f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(28)),
                     progressColor, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(3), composer, 390, 0);
@@ -809,7 +809,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 m1.tY6WRyGSOJOQ0LFRnxcW ctaFontFamily = AppTypography.getFontFamily();
                 long ctaFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
                 o_2 ctaWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-                long ctaColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite,
+                long ctaColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite,
                         composer, 0);
                 b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaTitle, ctaTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, null, new h1.t_2(ctaColor, ctaFontSize, ctaWeight, null, null, ctaFontFamily, null, 0L,
@@ -891,7 +891,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             );
         }
 
-        long bgColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+        long bgColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                 R.color.white_dark_grey_background_color,
                 $composer1,
                 0
@@ -1087,7 +1087,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             long titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             o_2 titleWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
 
-            long textGrey = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+            long textGrey = androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                     R.color.text_dark_grey,
                     $composer1,
                     0
@@ -1309,7 +1309,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             long linkFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 linkWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
 
-            long textColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                     R.color.boston_blue,
                     $composer1,
                     0
@@ -1520,7 +1520,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
             o_2 testimonialWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
 
-            long textDark = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+            long textDark = androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                     R.color.text_dark_grey,
                     $composer1,
                     0
@@ -1588,7 +1588,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
         m_2.ZDlzPmLD4e98BCm404bC(
                 f0_2.y16ucfmlvSJtvNtQx38P(baseModifier, 0.0F, 1, null),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_grey3, $composer1, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey3, $composer1, 0),
                 dividerThickness,
                 0.0F,
                 $composer1,
@@ -1696,7 +1696,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily5 = AppTypography.getFontFamily();
 
-            long noteColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(
+            long noteColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(
                     R.color.dark_grey3,
                     $composer1,
                     0
@@ -1855,7 +1855,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             o_2 caseFontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW caseFontFamily = AppTypography.getFontFamily();
             // The case text uses dark_grey_v2, while the "=" and the solution use text_dark_grey.
-            long caseColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
+            long caseColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
                     composer, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(caseText, caseModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(caseColor, caseFontSize, caseFontWeight, null, null, caseFontFamily, null, 0L, null, null, null, 0L, null, null,
@@ -1869,7 +1869,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 equalsFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
         m1.tY6WRyGSOJOQ0LFRnxcW equalsFontFamily = AppTypography.getFontFamily();
-        long equalsColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+        long equalsColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                 composer, 0);
         b2_2.LEeq4qrHU5M8V3lU4Nz5("=", equalsModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 new h1.t_2(equalsColor, equalsFontSize, equalsFontWeight, null, null, equalsFontFamily, null, 0L, null, null, null, 0L, null, null, null,
@@ -1914,7 +1914,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             long solutionFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 solutionFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
             m1.tY6WRyGSOJOQ0LFRnxcW solutionFontFamily = AppTypography.getFontFamily();
-            long solutionColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+            long solutionColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     composer, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(solutionText, solutionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new h1.t_2(solutionColor, solutionFontSize, solutionFontWeight, null, null, solutionFontFamily, null, 0L, null, null, null, 0L, null,
@@ -1961,7 +1961,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5 builder = new app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5(0, 1, null);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 prefixFontWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
-        long prefixColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+        long prefixColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                 composer, 0);
         // Each segment gets an index back from this call and returns it in the matching finally.
         // Appending can then throw without the style leaking into the next segment.
@@ -1992,7 +1992,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             builder.lYLMVnxNO9ZXK165x0aC(prefixStyleIndex);
         }
         o_2 discountedFontWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
-        long discountedColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+        long discountedColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                 composer, 0);
         // Only the discounted amount gets this baseline shift. The prefix and per-person segments
         // leave that slot null.
@@ -2009,7 +2009,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // The per-person part uses boston_blue and a different weight from the two dark-grey
         // segments before it.
         o_2 perPersonFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
-        long perPersonColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
+        long perPersonColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0);
         int perPersonStyleIndex = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(perPersonColor, 0L, perPersonFontWeight, null, null, null, null, 0L, null,
                 null, null, 0L, null, null, 16378, null));
@@ -2440,7 +2440,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5 builder = new app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5(0, 1, null);
             startRestartGroup.xvepTbJpDDbNQL6JMFCE(1742089719);
             if (label != null) {
-                int styleIndex = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
+                int styleIndex = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
                 // The finally pops the pushed style even if the append throws, so later text never
                 // inherits it.
                 try {
@@ -2454,7 +2454,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             // Subtitle is appended straight after the label with no separator, so any spacing must
             // already be part of subtitle.
             if (subtitle2 != null) {
-                int styleIndex2 = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey3, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
+                int styleIndex2 = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey3, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
                 try {
                     builder.xvepTbJpDDbNQL6JMFCE(subtitle2);
                     Unit unit2 = Unit.INSTANCE;
@@ -2470,7 +2470,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             if (price2 != null) {
                 double it = price2.doubleValue();
                 // The original price is drawn struck through
-                int styleIndex3 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.subtitle_dark_grey_text_color, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG(), null, 12280, null));
+                int styleIndex3 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.subtitle_dark_grey_text_color, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG(), null, 12280, null));
                 try {
                     // String concatenation of a Double always prints a decimal part, e.g. 49.0
                     // gives "₹49.0".
@@ -2483,7 +2483,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             startRestartGroup.v();
             // Only Boolean.TRUE switches the amount to the alternate font weight. Null and false
             // keep the normal weight, matching the colour rule above.
-            int styleIndex4 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), Intrinsics.areEqual(highlighted2, Boolean.TRUE) ? o_2.b.m5rlUb3XzK43WfqV5DT5() : o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
+            int styleIndex4 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColorRes, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), Intrinsics.areEqual(highlighted2, Boolean.TRUE) ? o_2.b.m5rlUb3XzK43WfqV5DT5() : o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, null, null, 16376, null));
             try {
                 if (amount != null) {
                     // The leading space separates the amount from a struck-through price drawn

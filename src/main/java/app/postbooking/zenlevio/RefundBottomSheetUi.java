@@ -107,7 +107,7 @@ public final class RefundBottomSheetUi {
                     "in.braneren.trainmanandroidapp.postBookingPnrService.zenleVio.PostBookingPnrTaRefundBottomSheetUi.bottomSheetUi (PostBookingPnrTaRefundBottomSheetUi.kt:38)");
         }
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifier = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-        long background = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(com.paytm.pgsdk.R.color.white, current, 0);
+        long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, current, 0);
         float corner = 24;
         // Rounded top corners only
         VFGsL1HFGzQl0udxEw7m sheetModifier = h.t_2.cwKx34ZsrV2tSMUV0KxI(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
@@ -270,7 +270,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW titleFontFamily = AppTypography.getFontFamily();
             long titleFontSize = f_2.xvepTbJpDDbNQL6JMFCE(18);
             o_2 titleFontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-            long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+            long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     current, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new t_2(titleColor, titleFontSize, titleFontWeight, null, null, titleFontFamily, null, 0L, null, null,
@@ -297,11 +297,11 @@ public final class RefundBottomSheetUi {
         p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                 "",
                 h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
                 m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100)), false, null, null, new CloseClick(), 7,
                 null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(3)),
-                e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey, current, 0),
+                androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey, current, 0),
                 current, 48, 0);
         current.v();
         current.v();
@@ -595,7 +595,7 @@ public final class RefundBottomSheetUi {
             long keyFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
             o_2 keyFontWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
-            long keyColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
+            long keyColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
                     current, 0);
             // flags & 0xe forwards just the key's bits to the key text.
             b2_2.LEeq4qrHU5M8V3lU4Nz5(key, keyModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
@@ -606,7 +606,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW colonFontFamily = AppTypography.getFontFamily();
             long colonFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2 colonFontWeight = fontWeights.lYLMVnxNO9ZXK165x0aC();
-            long colonColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
+            long colonColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
                     current, 0);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(":", colonModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new t_2(colonColor, colonFontSize, colonFontWeight, null, null, colonFontFamily, null, 0L, null, null,
@@ -617,7 +617,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW valueFontFamily = AppTypography.getFontFamily();
             long valueFontSize = f_2.xvepTbJpDDbNQL6JMFCE(14);
             o_2 valueFontWeight = fontWeights.QglxIKBL2OnJG1owdFq0();
-            long valueColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
+            long valueColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     current, 0);
             // flags >> 3 & 0xe shifts value's bits into the same low field. For example, 32
             // becomes 4 and 16 becomes 2.
@@ -669,7 +669,7 @@ public final class RefundBottomSheetUi {
         app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5 builder = new app.saver.AOvrItB5lSfdYzSxhsPs.VxRXsyOxXfCDNa9IUTN5(0, 1, null);
         // The index returned here is handed back in the finally. This confines the grey style to
         // the prompt, even if the append throws.
-        int promptStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.light_grey,
+        int promptStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey,
                 composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 16382, null));
         try {
             builder.xvepTbJpDDbNQL6JMFCE("Still facing issue? ");
@@ -681,7 +681,7 @@ public final class RefundBottomSheetUi {
         builder.m5rlUb3XzK43WfqV5DT5("CustomerSupport", "CustomerSupport");
         // The link text lies inside the tagged span opened above. The tag must stay
         // "CustomerSupport" here and in ContactSupportClick, or clicks on the link are ignored.
-        int linkStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue,
+        int linkStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue,
                 composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                 s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.WexanDBwYVK6yMxDvq50(), null, 12286, null));
         try {
@@ -713,7 +713,7 @@ public final class RefundBottomSheetUi {
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights;
         // fontWeights is assigned inside this argument list and reused for the body style below,
         // so this statement must stay ahead of that use.
-        int labelStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.darkest_grey,
+        int labelStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                 composer, 0), 0L, (fontWeights = o_2.b).QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L,
                 null, null, 16378, null));
         try {
@@ -737,7 +737,7 @@ public final class RefundBottomSheetUi {
         }
         String noteBody = tmUtils.getLocalizedText(languageSpecificText);
         if (noteBody != null) {
-            int bodyStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
+            int bodyStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey_v2,
                     composer, 0), 0L, fontWeights.lYLMVnxNO9ZXK165x0aC(), null, null, null, null, 0L, null, null, null, 0L, null,
                     null, 16378, null));
             try {
@@ -813,7 +813,7 @@ public final class RefundBottomSheetUi {
         String ctaText = tmUtils.getLocalizedText(languageSpecificText);
         current.xvepTbJpDDbNQL6JMFCE(-1420991233);
         if (ctaText != null) {
-            long ctaBackground = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.boston_blue,
+            long ctaBackground = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue,
                     current, 0);
             float ctaSpacing = 8;
             // Logs the event first, so the click is recorded even when listener is null and
@@ -846,7 +846,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW ctaFontFamily = AppTypography.getFontFamily();
             long ctaFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             o_2 ctaFontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-            long ctaTextColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.color.pureWhite,
+            long ctaTextColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite,
                     current, 0);
             t_2 ctaStyle = new t_2(ctaTextColor, ctaFontSize, ctaFontWeight, null, null, ctaFontFamily, null, 0L, null, null,
                     null, 0L, null, null, null, null, 0L, null, 262104, null);

@@ -2,7 +2,7 @@ package app.wallet.promo;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e1.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import gu.Function3;
 

@@ -164,7 +164,7 @@ public final class SuccessContent extends c_2 implements Function2 {
         innerMaterializerOf.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
-        long titleColor = e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0);
+        long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0);
         long titleSize = f_2.xvepTbJpDDbNQL6JMFCE(24);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeightCompanion = o_2.b;
         b2_2.LEeq4qrHU5M8V3lU4Nz5("CONGRATULATIONS !",
@@ -209,20 +209,20 @@ public final class SuccessContent extends c_2 implements Function2 {
         long promoTextSize = f_2.xvepTbJpDDbNQL6JMFCE(18);
         b2_2.pMdIRV1uyTNWXDM0VTdG(promoText,
         null,
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey, composer, 0), promoTextSize,
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0), promoTextSize,
         null,
         null,
         null,
         0L, null, null, 0L, 0, false, 0, null, null, null, composer, 3072, 0, 131058);
         // The credited amount with the rupee sign in front, so 50 shows as ₹50.
         b2_2.LEeq4qrHU5M8V3lU4Nz5("₹" + walletViewModel.getCreditedAmount(), null,
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(32),
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(32),
         null,
         fontWeightCompanion.pMdIRV1uyTNWXDM0VTdG(),
         null,
         0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65490);
         b2_2.LEeq4qrHU5M8V3lU4Nz5("Added Successfully as TM Cash", null,
-        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_grey_v2, composer, 0),
+        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey_v2, composer, 0),
         f_2.xvepTbJpDDbNQL6JMFCE(14), null, fontWeightCompanion.lYLMVnxNO9ZXK165x0aC(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199686, 0, 65490);
         // These five calls mirror, in reverse, the calls that began the inner column. Keep the two
         // sequences in step whenever either one changes.
@@ -236,7 +236,7 @@ public final class SuccessContent extends c_2 implements Function2 {
         VFGsL1HFGzQl0udxEw7m buttonModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.GJX8bf3bPROxde7wxeVF(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), 1, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(46));
         m.ehxz8DtE1h8kfhK6ql40 buttonShape = sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12));
-        p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.orange_primary, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
+        p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
         // A new BookAction holding the same walletViewModel is built on every pass. The button's
         // inner content comes from PromoDialogLambdas, not from this class.
         p.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(new BookAction(walletViewModel),

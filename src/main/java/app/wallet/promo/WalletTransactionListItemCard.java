@@ -276,7 +276,7 @@ public final class WalletTransactionListItemCard {
                 b2_2.LEeq4qrHU5M8V3lU4Nz5(
                         this.transaction.getTitle(),
                         null,
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey, composer, 0),
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0),
                         x1.f_2.xvepTbJpDDbNQL6JMFCE(14),
                         null,
                         null,
@@ -302,7 +302,7 @@ public final class WalletTransactionListItemCard {
                 b2_2.LEeq4qrHU5M8V3lU4Nz5(
                         this.transactionSign + " " + Braneren.getAppContext().getString(R.string.rs) + BranerenUtils.formatFloatNoTrailingZero(this.transaction.getAmount()),
                         null,
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(this.transactionAmountColor, composer, 0),
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.transactionAmountColor, composer, 0),
                         x1.f_2.xvepTbJpDDbNQL6JMFCE(24),
                         null,
                         o_2.b.pMdIRV1uyTNWXDM0VTdG(),
@@ -344,7 +344,7 @@ public final class WalletTransactionListItemCard {
                     b2_2.LEeq4qrHU5M8V3lU4Nz5(
                             this.transaction.getSubtitle(),
                             null,
-                            e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.text_dark_grey, composer, 0),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0),
                             x1.f_2.xvepTbJpDDbNQL6JMFCE(14),
                             null,
                             o_2.b.m5rlUb3XzK43WfqV5DT5(),
@@ -409,7 +409,7 @@ public final class WalletTransactionListItemCard {
                 b2_2.LEeq4qrHU5M8V3lU4Nz5(
                         this.transaction.getCreatedAtForDisplay(),
                         null,
-                        e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.dark_grey_v2, composer, 0),
+                        androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey_v2, composer, 0),
                         x1.f_2.xvepTbJpDDbNQL6JMFCE(10),
                         null,
                         o_2.b.lYLMVnxNO9ZXK165x0aC(),
@@ -439,7 +439,7 @@ public final class WalletTransactionListItemCard {
                     b2_2.LEeq4qrHU5M8V3lU4Nz5(
                             textBelowAmount,
                             null,
-                            e1.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC(R.color.red, composer, 0),
+                            androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.red, composer, 0),
                             x1.f_2.xvepTbJpDDbNQL6JMFCE(10),
                             null,
                             o_2.b.QglxIKBL2OnJG1owdFq0(),
