@@ -343,7 +343,7 @@ public final class FareBreakupViewHolder {
         // The same 16 goes to both size calls, which gives a square 16 by 16 icon.
         VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(modifierCompanion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize));
-        androidx.compose.ui.graphics.painter.Painter painterResource = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.ic_ticket_v2,
+        androidx.compose.ui.graphics.painter.Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_ticket_v2,
                 $composer2, 0);
         r_2.VxRXsyOxXfCDNa9IUTN5 colorFilterCompanion = r_2.pMdIRV1uyTNWXDM0VTdG;
         // An empty string is passed as the icon's content description, and the icon is tinted
@@ -448,7 +448,7 @@ public final class FareBreakupViewHolder {
         // The 4 in the first padding slot puts space between the arrow and the label.
         VFGsL1HFGzQl0udxEw7m arrowModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
                 0.0F, 0.0F, 0.0F, 14, null);
-        e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
+        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
                 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,

@@ -15,7 +15,7 @@ import e.ClickableKt;
 import e.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;

@@ -155,7 +155,7 @@ public final class GenderLayoutKt {
                 icon.intValue();
                 // dirty >> 3 & 0xe moves the icon's slot down to the first position for the
                 // painter call. A changed icon sets 32, which becomes 4.
-                androidx.compose.ui.graphics.painter.Painter painter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(icon, composer, dirty >> 3 & 0xe);
+                androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer, dirty >> 3 & 0xe);
                 // The tint reuses the border color, so the icon darkens together with the border
                 // when selected.
                 r_2 colorFilter = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,

@@ -83,7 +83,7 @@ public final class GenericErrorLayoutKt {
             $composer.xvepTbJpDDbNQL6JMFCE(2058660585);
             $composer.xvepTbJpDDbNQL6JMFCE(-678309503);
             d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
-            androidx.compose.ui.graphics.painter.Painter painter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(iconRes.intValue(), $composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes.intValue(), $composer, 0);
             // One 4 dp value sets both the icon's shape and the gap before the text, so changing
             // it here keeps them in step.
             float spacing = 4;

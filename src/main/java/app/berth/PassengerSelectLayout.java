@@ -345,7 +345,7 @@ public final class PassengerSelectLayout {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
-        androidx.compose.ui.graphics.painter.Painter painter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_add_traveller_v2,
+        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_add_traveller_v2,
                 composer, 0);
         g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,

@@ -265,7 +265,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-2137368960);
         h.TfRe8DuI2Jil8lf3GEkp boxScope = h.cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC;
-        androidx.compose.ui.graphics.painter.Painter backgroundPainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_alternate_popup_background,
+        androidx.compose.ui.graphics.painter.Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_alternate_popup_background,
                 composer, 0);
         z0.ehxz8DtE1h8kfhK6ql40 fillBounds = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC();
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(modifierCompanion,
@@ -320,7 +320,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
         h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
-        e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_tips_icon_alternate_popup,
+        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tips_icon_alternate_popup,
                 composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
         int titleAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
         // The title's horizontal padding reuses cornerRadius (22 dp), so changing the background
@@ -395,7 +395,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         }
 
         composer.v();
-        e.k_2.ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.right_arrow_with_line,
+        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.right_arrow_with_line,
                 composer, 0), "", f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16)), null,
                 null, 0.0F, null, composer, 440, 120);
         String to = this.toStation;
@@ -498,7 +498,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.v();
 
         // Close icon in the top end corner.
-        androidx.compose.ui.graphics.painter.Painter closePainter = e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_close_hq,
+        androidx.compose.ui.graphics.painter.Painter closePainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close_hq,
                 composer, 0);
         // Aligned within the outer box rather than the column, so its corner position does not
         // depend on the column's content.

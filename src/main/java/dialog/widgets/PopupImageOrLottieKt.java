@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieComposition;
 
 import app.model.TmUtils;
 
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;
@@ -59,7 +59,7 @@ public final class PopupImageOrLottieKt {
             // Each branch passes its own key to composer and calls v() afterwards, the empty
             // branch included, so the pair stays balanced whichever way the url goes.
             composer.xvepTbJpDDbNQL6JMFCE(18223802);
-            TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(url, "", null, PainterResources_androidKt.WexanDBwYVK6yMxDvq50(R.drawable.ic_baseline_image_24, composer, 0), null, null, null, null, null, null, null, 0.0F, null, 0, composer, 4144, 0, 16372);
+            TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(url, "", null, PainterResources_androidKt.painterResource(R.drawable.ic_baseline_image_24, composer, 0), null, null, null, null, null, null, null, 0.0F, null, 0, composer, 4144, 0, 16372);
             composer.v();
          } else if (StringsKt.endsWith(url, ".json", true)) {
             composer.xvepTbJpDDbNQL6JMFCE(18224050);

@@ -10,7 +10,7 @@ import b1.ComposeUiNode;
 import e.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;

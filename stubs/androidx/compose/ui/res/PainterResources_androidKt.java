@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.res.PainterResources_androidKt for the Java code, in the calling convention: painterResource
-// (also WexanDBwYVK6yMxDvq50) reads the drawable from the app's resources through the composition's context.
+// reads the drawable from the app's resources through the composition's context.
 package androidx.compose.ui.res;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -9,10 +9,6 @@ public class PainterResources_androidKt {
     }
 
     public static Painter painterResource(int id, runtime.Composer composer, int changed) {
-        return ResourcesKt.resourcePainter(composer, id);
-    }
-
-    public static Painter WexanDBwYVK6yMxDvq50(int id, runtime.Composer composer, int changed) {
         return ResourcesKt.resourcePainter(composer, id);
     }
 }

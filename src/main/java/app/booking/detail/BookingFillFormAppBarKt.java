@@ -21,7 +21,7 @@ import e.ClickableKt;
 import e.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;

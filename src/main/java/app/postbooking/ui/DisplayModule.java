@@ -19,7 +19,7 @@ import e.ClickableKt;
 import e.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import g0.Alignment;
 import g0.Modifier;

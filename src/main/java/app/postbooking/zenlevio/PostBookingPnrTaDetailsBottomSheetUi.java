@@ -269,7 +269,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
                 VFGsL1HFGzQl0udxEw7m emojiModifier = f0_2.b(modifierBase, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16));
                 ((e.k_2) null)
-                        .ZDlzPmLD4e98BCm404bC(e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(in.braneren.trainmanandroidapp.R.drawable.stressed_emoji,
+                        .ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.stressed_emoji,
                         composer, 0), "", emojiModifier, null, null, 0.0F, null, composer, 440, 120);
                 RegisterAndValidatePnrData messageSource = pnrDataState.getValue();
                 // The state is read again here rather than reusing the value checked above.
@@ -1040,7 +1040,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
 
         e.k_2.ZDlzPmLD4e98BCm404bC(
-                e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.ic_trip_assurance_offer, $composer1, 0),
+                androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_trip_assurance_offer, $composer1, 0),
                 "",
                 null,
                 null,
@@ -1476,7 +1476,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     testimonialImageUrl,
                     "",
                     imageModifier,
-                    e1.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(R.drawable.user_testimonial_ta, $composer1, 0),
+                    androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.user_testimonial_ta, $composer1, 0),
                     null,
                     null,
                     null,

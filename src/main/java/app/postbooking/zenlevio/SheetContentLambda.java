@@ -13,7 +13,7 @@ import androidx.compose.animation.ExitTransition;
 import e.ClickableKt;
 import e.ImageKt;
 
-import e1.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 

@@ -1,8 +1,0 @@
-// Stands in for androidx.compose.ui.res.PainterResources_androidKt under the name e1.PainterResources_androidKt (see
-// androidx.compose.ui.res.PainterResources_androidKt, whose members it has).
-package e1;
-
-public final class PainterResources_androidKt extends androidx.compose.ui.res.PainterResources_androidKt {
-    private PainterResources_androidKt() {
-    }
-}
