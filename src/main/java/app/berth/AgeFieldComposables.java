@@ -24,7 +24,7 @@ public final class AgeFieldComposables {
                 if (v.z3SohYzXxOU0CVeRfaND.x()) {
                     v.z3SohYzXxOU0CVeRfaND.I(438347188, i1, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.ComposableSingletons$AgeFieldKt.lambda-1.<anonymous> (AgeField.kt:117)");
                 }
-                b2_2.LEeq4qrHU5M8V3lU4Nz5(e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(in.braneren.trainmanandroidapp.R.string.age_add_traveller, o0e, 0), null, 0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, io.AppTypography.getFontFamily(), 0L, null, null, 0L, 0, false, 0, null, null, o0e, 1575936, 0, 65462);
+                b2_2.LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.res.StringResources_androidKt.stringResource(in.braneren.trainmanandroidapp.R.string.age_add_traveller, o0e, 0), null, 0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, io.AppTypography.getFontFamily(), 0L, null, null, 0L, 0, false, 0, null, null, o0e, 1575936, 0, 65462);
                 if (v.z3SohYzXxOU0CVeRfaND.x()) {
                     v.z3SohYzXxOU0CVeRfaND.H();
                 }

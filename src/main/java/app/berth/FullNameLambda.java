@@ -1,6 +1,6 @@
 package app.berth;
 
-import e1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 

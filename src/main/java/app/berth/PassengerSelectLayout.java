@@ -353,7 +353,7 @@ public final class PassengerSelectLayout {
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)), null, false, 3, null), null, null, 0.0F, null, composer,
                 56, 120);
-        String title = e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(R.string.add_traveller_camel,
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_traveller_camel,
                 composer, 0);
         long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey2, composer,
                 0);
@@ -492,7 +492,7 @@ public final class PassengerSelectLayout {
         boolean proceedDisabled = list_of_selected_travellers != null && list_of_selected_travellers.size() == 0;
         int buttonColor = proceedDisabled ? R.color.grey_border : R.color.orange_primary;
         // Locale.ROOT keeps the uppercase form independent of the device language.
-        String label = e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(R.string.proceed, composer, 0).toUpperCase(Locale.ROOT);
+        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.proceed, composer, 0).toUpperCase(Locale.ROOT);
         o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
         long fontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(18);
         m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();

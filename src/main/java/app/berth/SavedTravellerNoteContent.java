@@ -36,7 +36,7 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
                 v.z3SohYzXxOU0CVeRfaND.I(2063787411, changed, -1,
                         "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.SelectBookingPassengerLayout.SelectSavedTravellerNote.<anonymous> (SelectBookingPassengerLayout.kt:224)");
             }
-            String noteText = e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(this.noteRes.a, composer, 0);
+            String noteText = androidx.compose.ui.res.StringResources_androidKt.stringResource(this.noteRes.a, composer, 0);
             long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.colorRes.a, composer, 0);
             m1.o_2 fontWeight = m1.o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();

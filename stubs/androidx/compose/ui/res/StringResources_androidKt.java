@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.ui.res.StringResources_androidKt for the Java code, in the calling convention: stringResource
-// (also ZDlzPmLD4e98BCm404bC) reads the string from the app's resources through the composition's context.
+// reads the string from the app's resources through the composition's context.
 package androidx.compose.ui.res;
 
 public class StringResources_androidKt {
@@ -7,10 +7,6 @@ public class StringResources_androidKt {
     }
 
     public static String stringResource(int id, runtime.Composer composer, int changed) {
-        return ResourcesKt.resourceString(composer, id, new Object[0]);
-    }
-
-    public static String ZDlzPmLD4e98BCm404bC(int id, runtime.Composer composer, int changed) {
         return ResourcesKt.resourceString(composer, id, new Object[0]);
     }
 }

@@ -1653,7 +1653,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             // below then starts from the same builder position.
             try {
                 noteBuilder.xvepTbJpDDbNQL6JMFCE(
-                        e1.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(R.string.note_pnr_detail, $composer1, 0));
+                        androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.note_pnr_detail, $composer1, 0));
                 Unit unit = Unit.INSTANCE;
             } finally {
                 noteBuilder.lYLMVnxNO9ZXK165x0aC(prefixStyleIndex);
