@@ -111,7 +111,7 @@ public final class BookingSuccessfulViewHolder {
             restartComposer.xvepTbJpDDbNQL6JMFCE(-678309503);
             d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
             // The check icon is emitted before the text, so it comes first in the layout.
-            e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_booking_complete_check, restartComposer, 0), "", null, null, null, 0.0F, null, restartComposer, 56, 124);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_booking_complete_check, restartComposer, 0), "", null, null, null, 0.0F, null, restartComposer, 56, 124);
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             tY6WRyGSOJOQ0LFRnxcW mediumFontCustom = AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();

@@ -348,7 +348,7 @@ public final class FareBreakupViewHolder {
         r_2.VxRXsyOxXfCDNa9IUTN5 colorFilterCompanion = r_2.pMdIRV1uyTNWXDM0VTdG;
         // An empty string is passed as the icon's content description, and the icon is tinted
         // black.
-        e.k_2.ZDlzPmLD4e98BCm404bC(painterResource, "", iconModifier, null, null, 0.0F,
+        androidx.compose.foundation.ImageKt.Image(painterResource, "", iconModifier, null, null, 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, $composer2, 0), 0, 2, null), $composer2,
                 440, 56);
@@ -448,7 +448,7 @@ public final class FareBreakupViewHolder {
         // The 4 in the first padding slot puts space between the arrow and the label.
         VFGsL1HFGzQl0udxEw7m arrowModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
                 0.0F, 0.0F, 0.0F, 14, null);
-        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
                 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,

@@ -495,7 +495,7 @@ public abstract class RequestManagerModule {
             z0.ehxz8DtE1h8kfhK6ql40 contentScale = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50();
             // dirty & 14 passes iconRes's change bits on to the painter lookup so it can reuse its
             // result.
-            e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14), "", iconModifier, null, contentScale, 0.0f, null, composer, 25016, 104);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(iconRes, composer, dirty & 14), "", iconModifier, null, contentScale, 0.0f, null, composer, 25016, 104);
             // These end calls close the box's groups and node in reverse order of opening; their
             // count must match the starts above or the slot table goes out of balance.
             composer.v();

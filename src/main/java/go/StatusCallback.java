@@ -12,7 +12,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 
 import e.ClickableKt;
-import e.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;

@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.ImageKt for the Java code, in the calling convention:
-// Image (also ZDlzPmLD4e98BCm404bC, and pMdIRV1uyTNWXDM0VTdG for a bitmap) emits a node with its
-// modifier; nothing is drawn. e.k_2 extends it.
+// Image (of a painter, or of a bitmap with its filter quality) emits a node with its modifier;
+// nothing is drawn.
 package androidx.compose.foundation;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -13,11 +13,7 @@ public class ImageKt {
         ((ComposerImpl) composer).emitNode(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, null);
     }
 
-    public static void ZDlzPmLD4e98BCm404bC(Object painter, String contentDescription, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, runtime.Composer composer, int changed, int mask) {
-        Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask);
-    }
-
-    public static void pMdIRV1uyTNWXDM0VTdG(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, runtime.Composer composer, int changed, int mask) {
+    public static void Image(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, int filterQuality, runtime.Composer composer, int changed, int mask) {
         Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask);
     }
 }

@@ -160,7 +160,7 @@ public final class GenderLayoutKt {
                 // when selected.
                 r_2 colorFilter = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0), 0, 2, null);
-                e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,
+                androidx.compose.foundation.ImageKt.Image(painter, null,
                         f0_2.j(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                         m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                         null, false, 3, null), null, null, 0.0F, colorFilter, composer, 56, 56);

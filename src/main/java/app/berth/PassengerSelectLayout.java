@@ -348,7 +348,7 @@ public final class PassengerSelectLayout {
         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_add_traveller_v2,
                 composer, 0);
         g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-        e.k_2.ZDlzPmLD4e98BCm404bC(painter, null,
+        androidx.compose.foundation.ImageKt.Image(painter, null,
                 f0_2.j(t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)), null, false, 3, null), null, null, 0.0F, null, composer,

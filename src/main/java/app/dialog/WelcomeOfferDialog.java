@@ -242,7 +242,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             crossMaterializer.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(current)), current, 0);
             current.xvepTbJpDDbNQL6JMFCE(2058660585);
             current.xvepTbJpDDbNQL6JMFCE(-2137368960);
-            e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_close_grey,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_close_grey,
                     current, 0), "cross icon",
                     t_2.cwKx34ZsrV2tSMUV0KxI(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)), null, null, 0.0F,
                     null, current, 440, 120);

@@ -140,7 +140,7 @@ public final class PnrDetailTaBottomStickyKt {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize));
         // The icon gets a white color filter, so the drawable's own colors are replaced on the
         // brush background.
-        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_search_by_train,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_search_by_train,
                 c, 0), "", iconModifier, null, null, 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
                 ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, c, 0), 0, 2, null), c,
@@ -464,7 +464,7 @@ public final class PnrDetailTaBottomStickyKt {
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
         // No modifier is passed, and the filter slot is null where the post icon passes a white
         // filter. The shield keeps its drawable's own size and colors.
-        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_trip_assurance_shield,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_trip_assurance_shield,
                 c, 0), "", null, null, null, 0.0F, null, c, 56, 124);
         VFGsL1HFGzQl0udxEw7m columnModifier = b0_2.ZDlzPmLD4e98BCm404bC(rowScope,
                 t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16), 0.0F, 0.0F, 0.0F, 14,
@@ -679,7 +679,7 @@ public final class PnrDetailTaBottomStickyKt {
         VFGsL1HFGzQl0udxEw7m arrowPadding = t_2.y8gHik9grzakt3PHzDLq(companion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0F, 0.0F, 0.0F, 14, null);
         float arrowHeight = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaPadding);
-        e.k_2.ZDlzPmLD4e98BCm404bC(arrowPainter, "",
+        androidx.compose.foundation.ImageKt.Image(arrowPainter, "",
                 f0_2.c(arrowPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(18), arrowHeight), null, null,
                 0.0F,
                 r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import app.wallet.promo.LoadingShimmerEffectKt;
 
-import e.k_2;
+import androidx.compose.foundation.ImageKt;
 
 import g0.Modifier;
 
@@ -73,7 +73,7 @@ public final class ImageFromNetworkKt {
         Bitmap bitmap = getBitmap(mutableState);
         currentComposer.xvepTbJpDDbNQL6JMFCE(-439585024);
         if (bitmap != null) {
-            k_2.pMdIRV1uyTNWXDM0VTdG(l0.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5(bitmap), "", modifier, null, contentScale, 0.0f, null, 0, currentComposer, (changed & 896) | 56 | ((changed << 3) & 57344), 232);
+            ImageKt.Image(l0.ehxz8DtE1h8kfhK6ql40.LEeq4qrHU5M8V3lU4Nz5(bitmap), "", modifier, null, contentScale, 0.0f, null, 0, currentComposer, (changed & 896) | 56 | ((changed << 3) & 57344), 232);
             unit = Unit.INSTANCE;
         }
         currentComposer.v();

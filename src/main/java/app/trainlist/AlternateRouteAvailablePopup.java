@@ -278,7 +278,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         g0.VFGsL1HFGzQl0udxEw7m sizedBackground = f0_2.c(backgroundModifier,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(dialogWidth), backgroundHeight);
         float cornerRadius = 22;
-        e.k_2.ZDlzPmLD4e98BCm404bC(backgroundPainter, "",
+        androidx.compose.foundation.ImageKt.Image(backgroundPainter, "",
                 androidx.compose.ui.draw.ClipKt.clip(sizedBackground,
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), null,
                 fillBounds, 0.0F, null, composer, 24632, 104);
@@ -320,7 +320,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
         h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
-        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tips_icon_alternate_popup,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tips_icon_alternate_popup,
                 composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
         int titleAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
         // The title's horizontal padding reuses cornerRadius (22 dp), so changing the background
@@ -395,7 +395,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         }
 
         composer.v();
-        e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.right_arrow_with_line,
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.right_arrow_with_line,
                 composer, 0), "", f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16)), null,
                 null, 0.0F, null, composer, 440, 120);
         String to = this.toStation;
@@ -523,7 +523,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        e.k_2.ZDlzPmLD4e98BCm404bC(closePainter, "",
+        androidx.compose.foundation.ImageKt.Image(closePainter, "",
                 e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(closeModifier,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),

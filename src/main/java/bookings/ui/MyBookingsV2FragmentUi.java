@@ -651,7 +651,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                         composer2.r(rememberedValue2);
                     }
                     composer2.v();
-                    androidx.compose.foundation.ImageKt.ZDlzPmLD4e98BCm404bC(backIcon, null,
+                    androidx.compose.foundation.ImageKt.Image(backIcon, null,
                             ClickableKt.xvepTbJpDDbNQL6JMFCE(backIconModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 7, null),
                             null, null, 0.0F, null, composer2, 56, 120);
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
@@ -753,7 +753,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                                 null,
                                 new androidx.compose.ui.text.TextStyle(0L, labelSize, labelWeight, null, null, labelFontFamily, null, 0L, null, null, null,
                                 0L, null, null, null, null, 0L, null, 262105, null), composer2, 0, 0, 32762);
-                        androidx.compose.foundation.ImageKt.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_settings,
+                        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_settings,
                                 composer2, 0), null, null, null, null, 0.0F, null, composer2, 56, 124);
                         composer2.v();
                         composer2.v();

@@ -200,7 +200,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
             g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
             g0.VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14));
-            e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_fcs_coin, composer2, 0), "", iconModifier, null, null, 0.0f, null, composer2, 440, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_fcs_coin, composer2, 0), "", iconModifier, null, null, 0.0f, null, composer2, 440, 120);
             g0.VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0f, 0.0f, 0.0f, 14, null);
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
@@ -605,7 +605,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             composer2.xvepTbJpDDbNQL6JMFCE(-678309503);
             // The info icon is sized 14.
             g0.VFGsL1HFGzQl0udxEw7m iconModifier = f0_2.b(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14));
-            ((e.k_2) null).ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_info, composer2, 0), "", iconModifier, null, null, 0.0F, null, composer2, 440, 120);
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_info, composer2, 0), "", iconModifier, null, null, 0.0F, null, composer2, 440, 120);
             // A start offset of 4 separates the retry text from the icon.
             g0.VFGsL1HFGzQl0udxEw7m retryTextModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0F, 0.0F, 0.0F, 14, null);
             long retryColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.balance_red, composer2, 0);

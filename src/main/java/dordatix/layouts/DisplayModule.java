@@ -11,7 +11,7 @@ import b1.ComposeUiNode;
 
 import e.BackgroundKt;
 import e.ClickableKt;
-import e.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;

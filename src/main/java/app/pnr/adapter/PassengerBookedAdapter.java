@@ -376,7 +376,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
                     t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), 0.0F, 0.0F,
                     13, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, restartComposer,
                     dirty & 0xe | 0x30, 0, 32764);
-            e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_arrow_right_ta_gradient,
+            androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_arrow_right_ta_gradient,
                     restartComposer, 0), "", null, null, null, 0.0F, null, restartComposer, 56, 124);
             restartComposer.v();
             restartComposer.v();

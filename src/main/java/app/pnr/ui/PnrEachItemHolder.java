@@ -249,7 +249,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   // vector icon tinted white. Both have an empty content description.
                   if (holder.isTripAssured()) {
                      composer.xvepTbJpDDbNQL6JMFCE(1124812587);
-                     e.k_2.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_trip_assurance_white_background, composer, 0), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)), null, null, 0.0F, null, composer, 440, 120);
+                     androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_trip_assurance_white_background, composer, 0), "", f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)), null, null, 0.0F, null, composer, 440, 120);
                      composer.v();
                   } else {
                      composer.xvepTbJpDDbNQL6JMFCE(1124812781);

@@ -268,8 +268,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 composer.xvepTbJpDDbNQL6JMFCE(-678309503);
                 d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
                 VFGsL1HFGzQl0udxEw7m emojiModifier = f0_2.b(modifierBase, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16));
-                ((e.k_2) null)
-                        .ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.stressed_emoji,
+                androidx.compose.foundation.ImageKt
+                        .Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.stressed_emoji,
                         composer, 0), "", emojiModifier, null, null, 0.0F, null, composer, 440, 120);
                 RegisterAndValidatePnrData messageSource = pnrDataState.getValue();
                 // The state is read again here rather than reusing the value checked above.
@@ -1039,7 +1039,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
 
-        e.k_2.ZDlzPmLD4e98BCm404bC(
+        androidx.compose.foundation.ImageKt.Image(
                 androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_trip_assurance_offer, $composer1, 0),
                 "",
                 null,

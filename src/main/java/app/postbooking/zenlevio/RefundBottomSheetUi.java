@@ -372,7 +372,7 @@ public final class RefundBottomSheetUi {
             coil.compose.AsyncImagePainter painter = cU34U99crWfSEYUQVK9V.ZDlzPmLD4e98BCm404bC(iconRes, null, null, null, 0, current, 8,
                     30);
             current.v();
-            e.k_2.ZDlzPmLD4e98BCm404bC(painter, "", iconModifier, null, null, 0.0F, null, current, 432, 120);
+            androidx.compose.foundation.ImageKt.Image(painter, "", iconModifier, null, null, 0.0F, null, current, 432, 120);
             VFGsL1HFGzQl0udxEw7m statusTextModifier = f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.y8gHik9grzakt3PHzDLq(modifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing), 0.0F, 0.0F, 0.0F, 14, null), 0.0F, 1, null);
             // The status is appended exactly as given. For example, "processed" gives "Refund has
