@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.y_2;
 
 import b1.ehxz8DtE1h8kfhK6ql40;
 
-import e.qlNx0DiGYsDzmM5nyJ1I;
+import androidx.compose.foundation.BackgroundKt;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -70,7 +70,7 @@ public final class BookingSuccessfulViewHolder {
             float radius = 12;
             float radiusDp = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius);
             // Green banner with rounded lower corners
-            VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(companion,
+            VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(companion,
                     sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius), radiusDp, 3, null)),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.proper_green, restartComposer, 0), null, 2, null),

@@ -7,7 +7,7 @@ import b1.ehxz8DtE1h8kfhK6ql40;
 
 import app.booking5.FareBreakupModel;
 
-import e.qlNx0DiGYsDzmM5nyJ1I;
+import androidx.compose.foundation.BackgroundKt;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -263,7 +263,7 @@ public final class FareBreakupViewHolder {
                     "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.viewHolders.FareDetailsViewHolder.FareDetailsView (FareBreakupViewHolder.kt:70)");
         }
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1,
+        VFGsL1HFGzQl0udxEw7m background = BackgroundKt.background$default(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1,
                 null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2,
                 null);
         // Header padding is 20 at start, top and end, and 10 at the bottom.
@@ -555,7 +555,7 @@ public final class FareBreakupViewHolder {
             textColor = in.braneren.trainmanandroidapp.R.color.light_grey;
         }
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.FA951qTbjCXvEAJ7JpTV(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(modifierCompanion,
+        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.FA951qTbjCXvEAJ7JpTV(BackgroundKt.background$default(modifierCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)),
                 0.0F, 1, null);
@@ -737,7 +737,7 @@ public final class FareBreakupViewHolder {
                         "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.viewHolders.FareDetailsViewHolder.BottomRow (FareBreakupViewHolder.kt:53)");
             }
             // Thin divider whose padding depends on whether the breakup is expanded
-            VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(ExtensionsKt.conditional(ExtensionsKt.conditional(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
+            VFGsL1HFGzQl0udxEw7m background = BackgroundKt.background$default(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(ExtensionsKt.conditional(ExtensionsKt.conditional(BackgroundKt.background$default(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer2, 0), null, 2, null),
                     expand, target -> (androidx.compose.ui.Modifier) BottomRowStartLambda.INSTANCE.invoke(target, $composer2, dirty << 3 & 0x70)), !expand,
                     target -> (androidx.compose.ui.Modifier) BottomRowEndLambda.INSTANCE.invoke(target, $composer2, 0)), 0.0F, 1, null),

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.y_2;
 
 import b1.ehxz8DtE1h8kfhK6ql40;
 
-import e.qlNx0DiGYsDzmM5nyJ1I;
+import androidx.compose.foundation.BackgroundKt;
 
 import g0.VFGsL1HFGzQl0udxEw7m;
 
@@ -209,7 +209,7 @@ public final class RefundDetailsViewHolder {
         }
         g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 rowAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
         // Collapsed and expanded states use different paddings around the white background
-        VFGsL1HFGzQl0udxEw7m background = qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !this.expanded.getValue().booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), this.expanded.getValue().booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
+        VFGsL1HFGzQl0udxEw7m background = BackgroundKt.background$default((VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(ExtensionsKt.conditional(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, !this.expanded.getValue().booleanValue(), m -> TopPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 6)), this.expanded.getValue().booleanValue(), m -> ContentPaddingModifier.INSTANCE.apply((VFGsL1HFGzQl0udxEw7m) m, composer, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null);
         // One value drives the row's second padding, the status box corner radius and the status
         // box's first inner padding. Changing it moves all three.
         float spacing = 8;

@@ -196,7 +196,7 @@ public abstract class RequestManagerModule {
         // Only the second and fourth corner arguments get this radius. Mask 5 (bits 0 and 2)
         // leaves the first and third at their defaults.
         float cornerRadius = 8;
-        Modifier boxModifier = PaddingKt.GJX8bf3bPROxde7wxeVF(BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(modifier, backgroundColor,
+        Modifier boxModifier = PaddingKt.GJX8bf3bPROxde7wxeVF(BackgroundKt.background(modifier, backgroundColor,
                 RoundedCornerShapeKt.xvepTbJpDDbNQL6JMFCE(0.0F, Dp.y8gHik9grzakt3PHzDLq(cornerRadius),
                         0.0F, Dp.y8gHik9grzakt3PHzDLq(cornerRadius), 5, null)),
                 Dp.y8gHik9grzakt3PHzDLq(12), 0.0F, 2, null);

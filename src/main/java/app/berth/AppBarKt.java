@@ -80,7 +80,7 @@ public final class AppBarKt {
                     g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 centerVertically = alignments.m5rlUb3XzK43WfqV5DT5();
                     h.AOvrItB5lSfdYzSxhsPs.AOvrItB5lSfdYzSxhsPs_2 start = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.lYLMVnxNO9ZXK165x0aC();
                     g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 companion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-                    g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dialog_color, contentComposer, 0), null, 2, null);
+                    g0.VFGsL1HFGzQl0udxEw7m rowModifier = androidx.compose.foundation.BackgroundKt.background$default(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.h(companion, alignments.GJX8bf3bPROxde7wxeVF(), false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dialog_color, contentComposer, 0), null, 2, null);
                     String title = text;
                     int textFlags = dirtyFlags;
                     kotlin.jvm.functions.Function1<? super Boolean, Unit> onBack = backPressed;

@@ -3,7 +3,7 @@ package app.berth;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import g0.Alignment;
 import g0.Modifier;
@@ -62,7 +62,7 @@ public final class BlankLayoutKt {
                 ComposerKt.I(-933245392, dirty, -1, "com.example.railapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.BlankLayout (BlankLayout.kt:12)");
             }
             // Empty full-width row of fixed height filled with the given colour
-            Modifier backgroundModifier = BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0f, 1, null), Dp.y8gHik9grzakt3PHzDLq(40)), ColorResources_androidKt.colorResource(colorRes, currentComposer, dirty & 14), null, 2, null);
+            Modifier backgroundModifier = BackgroundKt.background$default(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0f, 1, null), Dp.y8gHik9grzakt3PHzDLq(40)), ColorResources_androidKt.colorResource(colorRes, currentComposer, dirty & 14), null, 2, null);
             currentComposer.xvepTbJpDDbNQL6JMFCE(693286680);
             MeasurePolicy measurePolicy = RowKt.ZDlzPmLD4e98BCm404bC(Arrangement.ZDlzPmLD4e98BCm404bC.lYLMVnxNO9ZXK165x0aC(), Alignment.ZDlzPmLD4e98BCm404bC.GJX8bf3bPROxde7wxeVF(), currentComposer, 0);
             currentComposer.xvepTbJpDDbNQL6JMFCE(-1323940314);

@@ -75,7 +75,7 @@ public final class NameNoteLayoutKt {
             Modifier.Companion modifier = Modifier.Companion;
             // Row with a light-blue background. Padding mask 13 (0b1101) marks the first, third
             // and fourth arguments as defaulted, so only the 80 dp value applies.
-            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.constructorImpl(80), 0.0f, 0.0f, 13, null);
+            Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.background$default(SizeKt.h(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), null, false, 3, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_background, $composer3, 0), null, 2, null), 0.0f, Dp.constructorImpl(80), 0.0f, 0.0f, 13, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.lYLMVnxNO9ZXK165x0aC();
             $composer3.startReplaceableGroup(693286680);

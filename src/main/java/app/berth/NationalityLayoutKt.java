@@ -256,7 +256,7 @@ public final class NationalityLayoutKt {
       g0.VFGsL1HFGzQl0udxEw7m titleModifier = f0_2.h(modifierCompanion, null, false, 3, null);
       b2_2.LEeq4qrHU5M8V3lU4Nz5("Nationality", titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, $composer, 54, 0, 32764);
       long dropdownOffset = x1.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(30), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(70));
-      g0.VFGsL1HFGzQl0udxEw7m dropdownModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(600)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dialog_color, $composer, 0), null, 2, null);
+      g0.VFGsL1HFGzQl0udxEw7m dropdownModifier = androidx.compose.foundation.BackgroundKt.background$default(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(600)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dialog_color, $composer, 0), null, 2, null);
       boolean expanded = getBooleanState(dropdownExpanded);
       $composer.xvepTbJpDDbNQL6JMFCE(1157296644);
       boolean expandedChanged = $composer.y(dropdownExpanded);
@@ -395,7 +395,7 @@ public final class NationalityLayoutKt {
       $composer.w();
       $composer.v();
       $composer.v();
-      g0.VFGsL1HFGzQl0udxEw7m underlineModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0F, 0.0F, 13, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), null, 2, null);
+      g0.VFGsL1HFGzQl0udxEw7m underlineModifier = androidx.compose.foundation.BackgroundKt.background$default(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0F, 0.0F, 13, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_view_underline, $composer, 0), null, 2, null);
       $composer.xvepTbJpDDbNQL6JMFCE(693286680);
       w_2 underlineMeasurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(), alignment.GJX8bf3bPROxde7wxeVF(), $composer, 0);
       $composer.xvepTbJpDDbNQL6JMFCE(-1323940314);
@@ -450,7 +450,7 @@ public final class NationalityLayoutKt {
          String passport = getPassportText(passportText);
          h1.t_2 passportTextStyle = new h1.t_2(0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141, null);
          n.i_2 keyboardOptions = new n.i_2(0, false, n1.f_2.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0, 11, null);
-         g0.VFGsL1HFGzQl0udxEw7m passportModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 13, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer, 0), null, 2, null);
+         g0.VFGsL1HFGzQl0udxEw7m passportModifier = androidx.compose.foundation.BackgroundKt.background$default(t_2.y8gHik9grzakt3PHzDLq(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 13, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer, 0), null, 2, null);
          u1_2 textFieldDefaults = u1_2.ZDlzPmLD4e98BCm404bC;
          long unfocusedLabelColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.item_unselected, $composer, 0);
          long backgroundColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, $composer, 0);

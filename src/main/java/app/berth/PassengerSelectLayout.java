@@ -135,7 +135,7 @@ public final class PassengerSelectLayout {
         // Must be set before the content is built, because the callbacks and deleteTravellerDialog
         // read this field rather than a parameter.
         this.viewModel = viewModel;
-        g0.VFGsL1HFGzQl0udxEw7m modifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.yluVGtbtEmdg5UfKe5jx(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
+        g0.VFGsL1HFGzQl0udxEw7m modifier = androidx.compose.foundation.BackgroundKt.background$default(f0_2.yluVGtbtEmdg5UfKe5jx(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0),
                 null, 2, null);
         composer.xvepTbJpDDbNQL6JMFCE(-270266960);
@@ -301,7 +301,7 @@ public final class PassengerSelectLayout {
         };
         // Rounded 8 dp corners, white fill and a 1 dp dark_grey2 border of the same shape, then 48
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
-        g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
+        g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
@@ -499,7 +499,7 @@ public final class PassengerSelectLayout {
         long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.pureWhite, composer, 0);
         h1.t_2 textStyle = new h1.t_2(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null,
                 null, null, 0L, null, 262104, null);
-        g0.VFGsL1HFGzQl0udxEw7m buttonBackground = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
+        g0.VFGsL1HFGzQl0udxEw7m buttonBackground = androidx.compose.foundation.BackgroundKt.background$default(f0_2.y16ucfmlvSJtvNtQx38P(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                 0.0F, 1, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(buttonColor, composer, 0), null, 2, null);
         float verticalPadding = 16;
         // The click is not gated by proceedDisabled. Only the colour changes, and

@@ -47,7 +47,7 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
                     null, 262105, null);
             p.b2_2.LEeq4qrHU5M8V3lU4Nz5(noteText,
                     f0_2.h(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(
-                            e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
+                            androidx.compose.foundation.BackgroundKt.background$default(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(this.labelRes.a, composer, 0),
                                     null, 2, null),
                             x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)), 0.0F, 1, null),

@@ -44,7 +44,7 @@ public final class UnderlineKt {
             if (v.z3SohYzXxOU0CVeRfaND.x()) {
                 v.z3SohYzXxOU0CVeRfaND.I(-929808336, dirty, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.layouts.Underline (Underline.kt:13)");
             }
-            g0.VFGsL1HFGzQl0udxEw7m modifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(t_2.y8gHik9grzakt3PHzDLq(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
+            g0.VFGsL1HFGzQl0udxEw7m modifier = androidx.compose.foundation.BackgroundKt.background$default(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.y16ucfmlvSJtvNtQx38P(t_2.y8gHik9grzakt3PHzDLq(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm,
                     0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16), 0.0F, 0.0F, 13, null), 0.0F, 1, null),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1)),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, restartComposer, dirty & 0xe), null, 2, null);

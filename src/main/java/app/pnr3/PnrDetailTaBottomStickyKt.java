@@ -80,7 +80,7 @@ public final class PnrDetailTaBottomStickyKt {
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 companion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         // The bar is 80 high with 20 of horizontal padding. The same height helper later gives the
         // CTA its largeSize height, so the button sits inside the bar: 32 of 80.
-        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(companion,
+        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BackgroundKt.background$default(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(companion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(80)), 0.0F, 1, null),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_blue_ta_background_color,
                 c, 0), null, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), 0.0F, 2, null), 0.0F, 1,
@@ -132,7 +132,7 @@ public final class PnrDetailTaBottomStickyKt {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSize)),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)));
         TmUtils.Companion tmUtils = TmUtils.Companion;
-        VFGsL1HFGzQl0udxEw7m iconBackground = e.qlNx0DiGYsDzmM5nyJ1I.pMdIRV1uyTNWXDM0VTdG(iconClip,
+        VFGsL1HFGzQl0udxEw7m iconBackground = androidx.compose.foundation.BackgroundKt.background$default(iconClip,
                 tmUtils.defaultTextStyle(), null, 0.0F, 6, null);
         // smallSize is also the CTA corner radius further down.
         float smallSize = 8;
@@ -300,7 +300,7 @@ public final class PnrDetailTaBottomStickyKt {
                 c.r(clickListener);
             }
             c.v();
-            VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
+            VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
                     false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                     ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
                     0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
@@ -421,7 +421,7 @@ public final class PnrDetailTaBottomStickyKt {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), 0.0F, 0.0F, 12, null);
         // The border is drawn in boston_blue at width 1 around the top-rounded shape, and the
         // background fills under it.
-        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(sizeModifier,
+        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BackgroundKt.background$default(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(sizeModifier,
                 borderWidth,
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 topRoundedShape),
@@ -600,7 +600,7 @@ public final class PnrDetailTaBottomStickyKt {
         c.v();
         // The click target covers the CTA row even when its label is missing, so a tap still calls
         // ctaCallBack.
-        VFGsL1HFGzQl0udxEw7m ctaBackground = e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
+        VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
                 false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));

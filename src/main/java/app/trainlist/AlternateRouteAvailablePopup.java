@@ -268,7 +268,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         androidx.compose.ui.graphics.painter.Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_alternate_popup_background,
                 composer, 0);
         z0.ehxz8DtE1h8kfhK6ql40 fillBounds = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC();
-        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(modifierCompanion,
+        g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(modifierCompanion,
                 q_2.pMdIRV1uyTNWXDM0VTdG.xvepTbJpDDbNQL6JMFCE(), null, 2, null);
         // The background image and the content column are both sized from dialogWidth and
         // dialogHeight (340 by 358 dp), so the column always covers exactly the image.

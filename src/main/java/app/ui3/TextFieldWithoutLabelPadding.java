@@ -317,7 +317,7 @@ public final class TextFieldWithoutLabelPadding {
                         }
                         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                         // Background, indicator line and a minimum height of 42dp
-                        Modifier fieldModifier = SizeKt.lYLMVnxNO9ZXK165x0aC(TextFieldDefaults.WexanDBwYVK6yMxDvq50(textFieldDefaults, BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(modifier2, colors2.backgroundColor(enabled2, $composer2, finalDirty >> 9 & 14 | finalDirty2 >> 21 & 112).getValue().e(), shape2), enabled2, isError2, interactionSource2, colors2, 0.0F, 0.0F, 48, null), textFieldDefaults.pMdIRV1uyTNWXDM0VTdG(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42));
+                        Modifier fieldModifier = SizeKt.lYLMVnxNO9ZXK165x0aC(TextFieldDefaults.WexanDBwYVK6yMxDvq50(textFieldDefaults, BackgroundKt.background(modifier2, colors2.backgroundColor(enabled2, $composer2, finalDirty >> 9 & 14 | finalDirty2 >> 21 & 112).getValue().e(), shape2), enabled2, isError2, interactionSource2, colors2, 0.0F, 0.0F, 48, null), textFieldDefaults.pMdIRV1uyTNWXDM0VTdG(), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42));
                         // The cursor color comes from the color resource named black, so it does
                         // not follow the theme or the error state.
                         SolidColor cursorBrush = new SolidColor(ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, $composer2, 0), null);

@@ -441,7 +441,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                 restartComposer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, dateStyle, restartComposer, 0, 0, 32762);
         // The divider is 0.5 dp by 12 dp, filled with sub_title_grey and padded by 8 dp. It is
         // built on the caller's modifier, not on emptyModifier.
-        SpacerKt.Spacer(BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(PaddingKt.GJX8bf3bPROxde7wxeVF(modifier,
+        SpacerKt.Spacer(BackgroundKt.background$default(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(PaddingKt.GJX8bf3bPROxde7wxeVF(modifier,
                 Dp.constructorImpl(smallSpacing), 0.0F, 2, null),
                 Dp.constructorImpl(12)),
                 Dp.constructorImpl((float) 0.5)),
@@ -517,7 +517,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     "com.example.railapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.AppBar (MyBookingsV2FragmentUi.kt:120)");
         }
         androidx.compose.ui.Modifier surfaceModifier = androidx.compose.foundation.layout.SizeKt.y16ucfmlvSJtvNtQx38P(androidx.compose.foundation.layout.SizeKt.h(i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(
-                androidx.compose.foundation.BackgroundKt.WexanDBwYVK6yMxDvq50(modifier,
+                androidx.compose.foundation.BackgroundKt.background$default(modifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.ghost_white_background,
                 startRestartGroup, 0), null, 2, null), 1.0F), null, false, 3, null), 0.0F, 1, null);
         // The same 32dp radius serves both bottom corners of the surface. The top corners stay
@@ -558,7 +558,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     // Full-width inner row, 80dp high, on the dialog colour, laid over the
                     // ghost-white surface background.
                     androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.BackgroundKt
-                            .WexanDBwYVK6yMxDvq50(androidx.compose.foundation.layout.SizeKt.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
+                            .background$default(androidx.compose.foundation.layout.SizeKt.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
                             companion2.GJX8bf3bPROxde7wxeVF(), false, 2, null), androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(80)),
                             androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dialog_color,
                             composer2, 0), null, 2, null);

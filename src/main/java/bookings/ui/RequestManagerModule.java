@@ -161,7 +161,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             float cornerRadius = 12;
             float bottomStartRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius);
             // Only the last two corner radii get 12; the first two stay 0.
-            g0.VFGsL1HFGzQl0udxEw7m rowModifier = t_2.y8gHik9grzakt3PHzDLq(e.qlNx0DiGYsDzmM5nyJ1I.pMdIRV1uyTNWXDM0VTdG(stripModifier, gradient, m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), bottomStartRadius, 3, null), 0.0f, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 12, null);
+            g0.VFGsL1HFGzQl0udxEw7m rowModifier = t_2.y8gHik9grzakt3PHzDLq(androidx.compose.foundation.BackgroundKt.background$default(stripModifier, gradient, m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), bottomStartRadius, 3, null), 0.0f, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 12, null);
             g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 verticalAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
             // Each group opened from here on is closed by the v() and w() calls at the end of this
             // branch; adding or removing one without its partner unbalances the composer's groups.
@@ -639,7 +639,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             // The button box has width 118, a background shape built with 8, and padding of 5
             // along one axis. conditional receives !isRetryable(item), the opposite of the
             // condition that shows the retry hint.
-            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null).LEeq4qrHU5M8V3lU4Nz5(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
+            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(androidx.compose.foundation.BackgroundKt.background(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
             g0.qKw7xn25CG61VD12bShC contentAlignment = companion.xvepTbJpDDbNQL6JMFCE();
             // This group and the closing calls after the if exist only when the action box is
             // drawn.
@@ -732,7 +732,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1054968346, modifier$iv, -1, "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.mainLayout (MyBookingsV2FragmentUi.kt:220)");
         }
-        Modifier modifier2 = BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.FA951qTbjCXvEAJ7JpTV(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.ghost_white_background, $composer, 0), null, 2, null);
+        Modifier modifier2 = BackgroundKt.background$default(SizeKt.FA951qTbjCXvEAJ7JpTV(SizeKt.y16ucfmlvSJtvNtQx38P(modifier, 0.0f, 1, null), 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.ghost_white_background, $composer, 0), null, 2, null);
         // Column layout, emitted as a reusable UI node
         $composer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -800,7 +800,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(147075643);
-                Modifier modifier4 = BackgroundKt.WexanDBwYVK6yMxDvq50(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.ghost_white_background, $composer, 0), null, 2, null);
+                Modifier modifier4 = BackgroundKt.background$default(Modifier.Companion, ColorResources_androidKt.colorResource(R.color.ghost_white_background, $composer, 0), null, 2, null);
                 // The same 20 dp is used for content padding and for the gap between items, so
                 // changing f changes both.
                 float f = 20;

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.ComposeUiNode;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 import e.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
@@ -225,7 +225,7 @@ public final class DisplayModule {
             } else {
                 restartGroup.startReplaceableGroup(-1991048087);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier background = BackgroundKt.WexanDBwYVK6yMxDvq50(modifier,
+                Modifier background = BackgroundKt.background$default(modifier,
                         ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.card_view_color, restartGroup, 0), null, 2, null);
                 // Column
                 restartGroup.startReplaceableGroup(-483455358);

@@ -1,6 +1,6 @@
 package app.booking.detail;
 
-import e.qlNx0DiGYsDzmM5nyJ1I;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import h.f0_2;
 import h.i0_2;
@@ -30,7 +30,7 @@ public final class BookingDetailsLambda3 extends hu.c_2 implements gu.c_2 {
             // This key must equal the one given for lambda3 in RequestManagerModule.
             z3SohYzXxOU0CVeRfaND.I(-1674314710, $changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.layout.ComposableSingletons$BookingDetailsUIKt.lambda-3.<anonymous> (BookingDetailsUI.kt:205)");
         }
-        i0_2.ZDlzPmLD4e98BCm404bC(qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)), 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.dull_grey, $composer, 0), null, 2, null), $composer, 0);
+        i0_2.ZDlzPmLD4e98BCm404bC(BackgroundKt.background$default(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)), 0.0f, 1, null), ColorResources_androidKt.colorResource(R.color.dull_grey, $composer, 0), null, 2, null), $composer, 0);
         if (z3SohYzXxOU0CVeRfaND.x()) {
             z3SohYzXxOU0CVeRfaND.H();
         }

@@ -16,7 +16,7 @@ import b2.Measurer;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 import e.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
@@ -113,7 +113,7 @@ public final class BookingFillFormAppBarKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-593355466, i2, -1, "in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.layout.BookingFillFormAppBar.<anonymous> (BookingFillFormAppBar.kt:36)");
                     }
-                    Modifier layoutModifier = BackgroundKt.WexanDBwYVK6yMxDvq50(SizeKt.y16ucfmlvSJtvNtQx38P(SizeKt.h(Modifier.Companion, null, false, 3, null), 0.0f, 1, null),
+                    Modifier layoutModifier = BackgroundKt.background$default(SizeKt.y16ucfmlvSJtvNtQx38P(SizeKt.h(Modifier.Companion, null, false, 3, null), 0.0f, 1, null),
                             ColorResources_androidKt.colorResource(R.color.dialog_color, composer3, 0), null, 2, null);
                     // The three remembered values below sit in fixed positional slots, so their
                     // order and group keys must stay the same across recompositions or a cached

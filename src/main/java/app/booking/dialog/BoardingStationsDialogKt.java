@@ -511,7 +511,7 @@ public final class BoardingStationsDialogKt {
                         composer, 0), VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq((float) 0.5), 0.0F, composer, 384, 9);
                 g0.VFGsL1HFGzQl0udxEw7m listModifier = f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null);
                 float maxListHeight = VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(400);
-                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(f0_2.eTbj4fQiOFerghCKwMTT(listModifier,
+                androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(androidx.compose.foundation.BackgroundKt.background$default(f0_2.eTbj4fQiOFerghCKwMTT(listModifier,
                         VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0), maxListHeight),
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2,
                         null),

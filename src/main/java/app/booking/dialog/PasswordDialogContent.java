@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.ComposeUiNode;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 import e.BorderKt;
 import e.ClickableKt;
 

@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
@@ -329,7 +329,7 @@ public final class OfferStripComposable {
                                 0.0f, 0.0f, 12, null));
                 // The clip comes before the background, so the transparent background follows the
                 // clipped shape.
-                stripModifier = BackgroundKt.WexanDBwYVK6yMxDvq50(
+                stripModifier = BackgroundKt.background$default(
                         stripModifier,
                         ColorResources_androidKt.colorResource(io.apptik.widget.mslider.R.color.transparent, composer, 0),
                         null, 2, null);

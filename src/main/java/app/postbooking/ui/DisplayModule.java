@@ -13,7 +13,7 @@ import b1.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 import e.BorderKt;
 import e.ClickableKt;
 import androidx.compose.foundation.ImageKt;
@@ -215,7 +215,7 @@ public final class DisplayModule {
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.pMdIRV1uyTNWXDM0VTdG();
         // The lazy column receives the remembered list state rather than orderList itself, so item
         // content follows later writes to that state.
-        LazyDslKt.LazyColumn(BackgroundKt.WexanDBwYVK6yMxDvq50(Modifier.Companion, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, startRestartGroup, 0), null, 2, null), null, null, false, verticalArrangement, null, null, false, new OrderLazyRowContent(mutableState, this), startRestartGroup, 24576, 238);
+        LazyDslKt.LazyColumn(BackgroundKt.background$default(Modifier.Companion, ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, startRestartGroup, 0), null, 2, null), null, null, false, verticalArrangement, null, null, false, new OrderLazyRowContent(mutableState, this), startRestartGroup, 24576, 238);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -282,7 +282,7 @@ public final class DisplayModule {
         Modifier cardModifier = SizeKt.f(SizeKt.FA951qTbjCXvEAJ7JpTV(PaddingKt.FA951qTbjCXvEAJ7JpTV(modifierCompanion, Dp.y8gHik9grzakt3PHzDLq(5), verticalPadding), 0.0F, 1, null), Dp.y8gHik9grzakt3PHzDLq(340));
         float borderWidth = Dp.y8gHik9grzakt3PHzDLq(1);
         float spacing12 = 12;
-        Modifier cardBackground = BackgroundKt.WexanDBwYVK6yMxDvq50(BorderKt.cwKx34ZsrV2tSMUV0KxI(cardModifier, borderWidth, border, RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(spacing12))),
+        Modifier cardBackground = BackgroundKt.background$default(BorderKt.cwKx34ZsrV2tSMUV0KxI(cardModifier, borderWidth, border, RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(spacing12))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color, startRestartGroup, 0), null, 2, null);
         startRestartGroup.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
@@ -328,7 +328,7 @@ public final class DisplayModule {
         // Dismiss icon, shown for uninitialised and failed payments
         if (canRetry(readState(mutableState))) {
             ImageVector closeIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-            Modifier iconBackground = BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(PaddingKt.cwKx34ZsrV2tSMUV0KxI(boxScope.align(modifierCompanion, alignment.y8gHik9grzakt3PHzDLq()), Dp.y8gHik9grzakt3PHzDLq(6)),
+            Modifier iconBackground = BackgroundKt.background(PaddingKt.cwKx34ZsrV2tSMUV0KxI(boxScope.align(modifierCompanion, alignment.y8gHik9grzakt3PHzDLq()), Dp.y8gHik9grzakt3PHzDLq(6)),
                     ColorResources_androidKt.colorResource(R.color.grey_line, startRestartGroup, 0), RoundedCornerShapeKt.RoundedCornerShape(100));
             startRestartGroup.startReplaceableGroup(1157296644);
             // The click lambda is rebuilt only when dismiss changes, which keeps the same instance

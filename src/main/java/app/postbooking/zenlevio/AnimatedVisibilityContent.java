@@ -2,7 +2,7 @@ package app.postbooking.zenlevio;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 
-import e.BackgroundKt;
+import androidx.compose.foundation.BackgroundKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
@@ -44,7 +44,7 @@ public final class AnimatedVisibilityContent extends Lambda implements Function3
       float radiusDp = Dp.y8gHik9grzakt3PHzDLq(cornerRadius);
       // The two radius values fill the first two corner arguments and the last two are 0. The
       // trailing 12 is a separate int argument, not a radius.
-      VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(modifier, overlayColor,
+      VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(BackgroundKt.background(modifier, overlayColor,
             sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(cornerRadius), radiusDp, 0.0F, 0.0F, 12, null)), composer, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();

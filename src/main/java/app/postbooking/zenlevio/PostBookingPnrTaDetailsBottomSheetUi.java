@@ -305,8 +305,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // The border and the background get the same corner arguments, so their outlines line up.
         // In each, the first two of the four sizes are largeSpacing (8) and the last two are 0.
         // The border is 1 wide in boston_blue over the lightest blue fill.
-        VFGsL1HFGzQl0udxEw7m cardModifier = ((e.qlNx0DiGYsDzmM5nyJ1I) null)
-                .WexanDBwYVK6yMxDvq50(((e.sXQ8rdnOYSC64YYZ0VlA) null)
+        VFGsL1HFGzQl0udxEw7m cardModifier = androidx.compose.foundation.BackgroundKt
+                .background$default(((e.sXQ8rdnOYSC64YYZ0VlA) null)
                 .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                 m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
@@ -741,8 +741,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         }
         // The CTA gets its click only while loading is false. During loading it keeps the same
         // weight, background and shape, but taps do nothing.
-        VFGsL1HFGzQl0udxEw7m ctaModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(((e.qlNx0DiGYsDzmM5nyJ1I) null)
-                .LEeq4qrHU5M8V3lU4Nz5(b0_2.ZDlzPmLD4e98BCm404bC(buttonRowScope, modifierCompanion, 0.48F, false, 2, null),
+        VFGsL1HFGzQl0udxEw7m ctaModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(androidx.compose.foundation.BackgroundKt
+                .background(b0_2.ZDlzPmLD4e98BCm404bC(buttonRowScope, modifierCompanion, 0.48F, false, 2, null),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing))),
                 !loading.getValue().booleanValue(), target -> (androidx.compose.ui.Modifier) new ClickableWhenIdle().invoke(target, composer, 0));
@@ -897,7 +897,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 0
         );
 
-        VFGsL1HFGzQl0udxEw7m backgroundModifier = e.qlNx0DiGYsDzmM5nyJ1I.WexanDBwYVK6yMxDvq50(
+        VFGsL1HFGzQl0udxEw7m backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(
                 modifier,
                 bgColor,
                 null,
@@ -2087,7 +2087,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 		long balanceRed = ColorResources_androidKt.colorResource(R.color.balance_red, composer2, 0);
 		float spacing8 = 8;
 		float cornerRadius = Dp.y8gHik9grzakt3PHzDLq(spacing8);
-		Modifier backgroundModifier = BackgroundKt.LEeq4qrHU5M8V3lU4Nz5(paddedModifier, balanceRed, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing8), cornerRadius, 0.0f, 0.0f, 12, null));
+		Modifier backgroundModifier = BackgroundKt.background(paddedModifier, balanceRed, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing8), cornerRadius, 0.0f, 0.0f, 12, null));
 		float spacing16 = 16;
 		Modifier align = columnScope.align(PaddingKt.GJX8bf3bPROxde7wxeVF(backgroundModifier, Dp.y8gHik9grzakt3PHzDLq(spacing16), 0.0f, 2, null), alignment.getStart());
 		Alignment.Vertical rowAlignment = alignment.m5rlUb3XzK43WfqV5DT5();

@@ -110,7 +110,7 @@ public final class RefundBottomSheetUi {
         long background = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, current, 0);
         float corner = 24;
         // Rounded top corners only
-        VFGsL1HFGzQl0udxEw7m sheetModifier = h.t_2.cwKx34ZsrV2tSMUV0KxI(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
+        VFGsL1HFGzQl0udxEw7m sheetModifier = h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
                 background, m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(corner),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(corner), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20));
@@ -296,7 +296,7 @@ public final class RefundBottomSheetUi {
         // Close handle at the end of the title row
         p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                 "",
-                h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
+                h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(androidx.compose.foundation.BackgroundKt.background(modifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
                 m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100)), false, null, null, new CloseClick(), 7,
                 null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)),
@@ -332,7 +332,7 @@ public final class RefundBottomSheetUi {
             // before the status text. outerSpacing (12) is the top offset and the first padding
             // value. Changing either one changes all of its uses.
             float innerSpacing = 8;
-            VFGsL1HFGzQl0udxEw7m statusModifier = h.t_2.FA951qTbjCXvEAJ7JpTV(e.qlNx0DiGYsDzmM5nyJ1I.pMdIRV1uyTNWXDM0VTdG(statusPadding,
+            VFGsL1HFGzQl0udxEw7m statusModifier = h.t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BackgroundKt.background$default(statusPadding,
                     statusGradient, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing)),
                     0.0F, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(outerSpacing),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing));
@@ -838,7 +838,7 @@ public final class RefundBottomSheetUi {
                     return Unit.INSTANCE;
                 }
             }
-            VFGsL1HFGzQl0udxEw7m ctaModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(e.qlNx0DiGYsDzmM5nyJ1I.LEeq4qrHU5M8V3lU4Nz5(modifier,
+            VFGsL1HFGzQl0udxEw7m ctaModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
                     ctaBackground, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing)), 0.0F, 1, null), false, null, null,
                     new AssureCtaClick(), 7, null);
