@@ -461,7 +461,7 @@ public abstract class RequestManagerModule {
             composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
             h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
             // Bordered circle holding the icon
-            g0.VFGsL1HFGzQl0udxEw7m circleModifier = e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100));
+            g0.VFGsL1HFGzQl0udxEw7m circleModifier = androidx.compose.foundation.BorderKt.border(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100));
             g0.qKw7xn25CG61VD12bShC centerAlignment = alignments.xvepTbJpDDbNQL6JMFCE();
             composer.xvepTbJpDDbNQL6JMFCE(733328855);
             w_2 boxPolicy = h.VFGsL1HFGzQl0udxEw7m.m5rlUb3XzK43WfqV5DT5(centerAlignment, false, composer, 6);

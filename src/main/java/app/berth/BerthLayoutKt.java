@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import b1.ComposeUiNode;
 
-import e.BorderKt;
+import androidx.compose.foundation.BorderKt;
 import e.ClickableKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -104,7 +104,7 @@ public final class BerthLayoutKt {
             Modifier.Companion companion = Modifier.Companion;
             // Clipping and the border use the same 8 dp rounded shape, so the border follows the
             // clipped corners.
-            Modifier modifierBorder = BorderKt.lYLMVnxNO9ZXK165x0aC(ClipKt.clip(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(companion, Dp.y8gHik9grzakt3PHzDLq(40)), Dp.y8gHik9grzakt3PHzDLq(102)), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8))), borderWidth, ColorResources_androidKt.colorResource(borderColorRes, composerStartRestartGroup, 0), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8)));
+            Modifier modifierBorder = BorderKt.border(ClipKt.clip(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(companion, Dp.y8gHik9grzakt3PHzDLq(40)), Dp.y8gHik9grzakt3PHzDLq(102)), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8))), borderWidth, ColorResources_androidKt.colorResource(borderColorRes, composerStartRestartGroup, 0), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8)));
             Boolean selectedBoxed = isSelected;
             composerStartRestartGroup.startReplaceableGroup(1618982084);
             // The click handler is rebuilt whenever isSelected, berthSelected or berth changes; a

@@ -77,8 +77,8 @@ public final class GenderLayoutKt {
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(102));
             float cornerRadius = 8;
             // Both shape arguments use cornerRadius, so they share one outline.
-            g0.VFGsL1HFGzQl0udxEw7m borderedModifier = e.sXQ8rdnOYSC64YYZ0VlA
-                    .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(sizedModifier,
+            g0.VFGsL1HFGzQl0udxEw7m borderedModifier = androidx.compose.foundation.BorderKt
+                    .border(androidx.compose.ui.draw.ClipKt.clip(sizedModifier,
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
                     borderWidth, androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0),
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));

@@ -98,7 +98,7 @@ public final class PreferredFoodLayoutKt {
             Modifier modifier2 = SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(modifier, Dp.constructorImpl(40)), Dp.constructorImpl(102));
             // Clip and border are built from the same 8 dp value, with a 1 dp stroke in the
             // selection colour.
-            Modifier modifier3 = BorderKt.lYLMVnxNO9ZXK165x0aC(ClipKt.clip(modifier2, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8))), Dp.constructorImpl(1), ColorResources_androidKt.colorResource(strokeColor, $composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8)));
+            Modifier modifier3 = BorderKt.border(ClipKt.clip(modifier2, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8))), Dp.constructorImpl(1), ColorResources_androidKt.colorResource(strokeColor, $composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8)));
             Boolean selectedKey = isSelected;
             // The click handler is remembered until the selection, the callback or the option changes
             $composer2.startReplaceableGroup(1618982084);

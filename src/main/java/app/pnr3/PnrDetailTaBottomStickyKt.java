@@ -421,7 +421,7 @@ public final class PnrDetailTaBottomStickyKt {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), 0.0F, 0.0F, 12, null);
         // The border is drawn in boston_blue at width 1 around the top-rounded shape, and the
         // background fills under it.
-        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BackgroundKt.background$default(e.sXQ8rdnOYSC64YYZ0VlA.lYLMVnxNO9ZXK165x0aC(sizeModifier,
+        VFGsL1HFGzQl0udxEw7m rowModifier = f0_2.y16ucfmlvSJtvNtQx38P(t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.BorderKt.border(sizeModifier,
                 borderWidth,
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 topRoundedShape),

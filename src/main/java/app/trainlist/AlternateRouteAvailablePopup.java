@@ -345,7 +345,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         // button's side content padding. mediumSpacing (12 dp) is the row's other padding and the
         // button's corner radius.
         float smallSpacing = 8;
-        g0.VFGsL1HFGzQl0udxEw7m borderedRow = e.sXQ8rdnOYSC64YYZ0VlA.QglxIKBL2OnJG1owdFq0(rowModifier, borderStroke,
+        g0.VFGsL1HFGzQl0udxEw7m borderedRow = androidx.compose.foundation.BorderKt.border(rowModifier, borderStroke,
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing)));
         float innerPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing);
         float mediumSpacing = 12;

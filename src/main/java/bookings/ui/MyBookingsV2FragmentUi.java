@@ -685,7 +685,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                         float borderWidth = androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(1);
                         // 1dp dark-grey outline with 8dp rounded corners.
                         RoundedCornerShape borderShape = RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(8));
-                        androidx.compose.ui.Modifier borderedModifier = BorderKt.lYLMVnxNO9ZXK165x0aC(filterModifier, borderWidth,
+                        androidx.compose.ui.Modifier borderedModifier = BorderKt.border(filterModifier, borderWidth,
                                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                                 composer2, 0), borderShape);
                         composer2.xvepTbJpDDbNQL6JMFCE(1157296644);

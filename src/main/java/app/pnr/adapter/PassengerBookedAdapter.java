@@ -334,7 +334,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
             h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.m5rlUb3XzK43WfqV5DT5(h_2.pMdIRV1uyTNWXDM0VTdG,
                     TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
             VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
-            VFGsL1HFGzQl0udxEw7m rowModifier = t_2.GJX8bf3bPROxde7wxeVF(e.sXQ8rdnOYSC64YYZ0VlA.cwKx34ZsrV2tSMUV0KxI(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion,
+            VFGsL1HFGzQl0udxEw7m rowModifier = t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BorderKt.border(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
                     gradient, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 2, null);

@@ -306,8 +306,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // In each, the first two of the four sizes are largeSpacing (8) and the last two are 0.
         // The border is 1 wide in boston_blue over the lightest blue fill.
         VFGsL1HFGzQl0udxEw7m cardModifier = androidx.compose.foundation.BackgroundKt
-                .background$default(((e.sXQ8rdnOYSC64YYZ0VlA) null)
-                .lYLMVnxNO9ZXK165x0aC(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
+                .background$default(androidx.compose.foundation.BorderKt
+                .border(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
                 m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
@@ -1845,7 +1845,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         if (caseText != null) {
             // The 0.4 here and the 0.55 given to the solution box go through the same row-scope
             // call. They sum to 0.95, not 1.
-            VFGsL1HFGzQl0udxEw7m caseModifier = t_2.FA951qTbjCXvEAJ7JpTV(e.sXQ8rdnOYSC64YYZ0VlA.cwKx34ZsrV2tSMUV0KxI(b0_2.ZDlzPmLD4e98BCm404bC(rowScope,
+            VFGsL1HFGzQl0udxEw7m caseModifier = t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BorderKt.border(b0_2.ZDlzPmLD4e98BCm404bC(rowScope,
                     modifierCompanion, 0.4F, false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.8F), borderBrush,
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2));
@@ -1907,7 +1907,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // A null solution text leaves the box empty, but the box is still emitted and keeps its
         // 0.55 share.
         if (solutionText != null) {
-            VFGsL1HFGzQl0udxEw7m solutionModifier = t_2.FA951qTbjCXvEAJ7JpTV(e.sXQ8rdnOYSC64YYZ0VlA.cwKx34ZsrV2tSMUV0KxI(modifierCompanion,
+            VFGsL1HFGzQl0udxEw7m solutionModifier = t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BorderKt.border(modifierCompanion,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.8F), borderBrush,
                     m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2));
