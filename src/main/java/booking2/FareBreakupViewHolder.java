@@ -395,7 +395,7 @@ public final class FareBreakupViewHolder {
             }
         }
         // Right part: clickable "Fare Breakup" label with arrow
-        VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(b0_2.ZDlzPmLD4e98BCm404bC(rowScope2, modifierCompanion,
+        VFGsL1HFGzQl0udxEw7m clickableModifier = androidx.compose.foundation.ClickableKt.clickable$default(b0_2.ZDlzPmLD4e98BCm404bC(rowScope2, modifierCompanion,
                 1.0F, false, 2, null), false, null, null, new ExpandToggle(), 7, null);
         // The clickable modifier built above wraps only this right half. Taps on the icon or total
         // on the left half do not toggle.

@@ -275,7 +275,7 @@ public final class RefundDetailsViewHolder {
             }
         }
         // Inner padding of spacing (8) and 6 sits inside the border.
-        VFGsL1HFGzQl0udxEw7m statusModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(t_2.FA951qTbjCXvEAJ7JpTV(statusBorder, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6)), false, null, null, new StatusClick(), 7, null);
+        VFGsL1HFGzQl0udxEw7m statusModifier = androidx.compose.foundation.ClickableKt.clickable$default(t_2.FA951qTbjCXvEAJ7JpTV(statusBorder, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6)), false, null, null, new StatusClick(), 7, null);
         composer.xvepTbJpDDbNQL6JMFCE(693286680);
         w_2 statusMeasurePolicy = a0_2.ZDlzPmLD4e98BCm404bC(statusArrangement, statusAlignment, composer, 54);
         composer.xvepTbJpDDbNQL6JMFCE(-1323940314);

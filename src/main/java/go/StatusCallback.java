@@ -11,7 +11,7 @@ import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -127,7 +127,7 @@ public final class StatusCallback {
             startRestartGroup.updateRememberedValue(rememberedValue2);
         }
         startRestartGroup.endReplaceableGroup();
-        Modifier clickableModifier = ClickableKt.LEeq4qrHU5M8V3lU4Nz5(animatedModifier, interactionSource, null, false, null, null, (Function0) rememberedValue2, 28, null);
+        Modifier clickableModifier = ClickableKt.clickable$default(animatedModifier, interactionSource, null, false, null, null, (Function0) rememberedValue2, 28, null);
         // Column holding the question row, the answer and the divider
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;

@@ -117,7 +117,7 @@ public final class AppBarKt {
                     d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
                     // The click handler is built on every run, so it always holds the current
                     // onBack and focus manager.
-                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_arrow_left_new_design, contentComposer, 0), null, e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.j(t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), false, null, null, new BackPressedAction(onBack, manager), 7, null), null, null, 0.0f, null, contentComposer, 56, 120);
+                    androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_arrow_left_new_design, contentComposer, 0), null, androidx.compose.foundation.ClickableKt.clickable$default(f0_2.j(t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null), false, null, null, new BackPressedAction(onBack, manager), 7, null), null, null, 0.0f, null, contentComposer, 56, 120);
                     long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey, contentComposer, 0);
                     o_2 fontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
                     m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();

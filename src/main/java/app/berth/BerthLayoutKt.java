@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import b1.ComposeUiNode;
 
 import androidx.compose.foundation.BorderKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
@@ -140,7 +140,7 @@ public final class BerthLayoutKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             // The remembered value is the BerthClick stored by the block above, so the cast holds.
-            Modifier modifierClickable = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifierBorder, false, null, null, (Function0) objRememberedValue, 7, null);
+            Modifier modifierClickable = ClickableKt.clickable$default(modifierBorder, false, null, null, (Function0) objRememberedValue, 7, null);
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.pMdIRV1uyTNWXDM0VTdG();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.QglxIKBL2OnJG1owdFq0();
             // Every group and node opened from here must be closed in reverse order below; an

@@ -202,7 +202,7 @@ public final class BlowAgeBerthLayout {
                 }
 
                 // "Berth required" choice
-                Modifier berthRequiredModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(SizeKt.y8gHik9grzakt3PHzDLq(modifierCompanion, 0.5f), false, null, null, new Function0<Unit>() {
+                Modifier berthRequiredModifier = ClickableKt.clickable$default(SizeKt.y8gHik9grzakt3PHzDLq(modifierCompanion, 0.5f), false, null, null, new Function0<Unit>() {
                     public final void onClick() {
                         // isBerthRequired is captured when this composition ran. While it is TRUE,
                         // taps change nothing, but the analytics event below is still logged on
@@ -344,7 +344,7 @@ public final class BlowAgeBerthLayout {
                 composer.endReplaceableGroup();
 
                 // "Berth not required" choice
-                Modifier berthNotRequiredModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
+                Modifier berthNotRequiredModifier = ClickableKt.clickable$default(SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
                     public final void onClick() {
                         // This is the same guard and toggle as the required choice, with the same
                         // captured isChecked and shared state. Only the analytics event name

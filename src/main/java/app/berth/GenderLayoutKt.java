@@ -116,8 +116,8 @@ public final class GenderLayoutKt {
                 composer.r(clickHandler);
             }
             composer.v();
-            g0.VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW
-                    .xvepTbJpDDbNQL6JMFCE(borderedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
+            g0.VFGsL1HFGzQl0udxEw7m clickableModifier = androidx.compose.foundation.ClickableKt
+                    .clickable$default(borderedModifier, false, null, null, (kotlin.jvm.functions.Function0) clickHandler, 7, null);
             h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I arrangement = h.AOvrItB5lSfdYzSxhsPs.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG();
             g0.qKw7xn25CG61VD12bShC.qKw7xn25CG61VD12bShC_2 alignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.QglxIKBL2OnJG1owdFq0();
             composer.xvepTbJpDDbNQL6JMFCE(-483455358);

@@ -207,7 +207,7 @@ public final class NationalityLayoutKt {
 
       // The click handler sits on the outer column, which fills the width. Taps on the title, the
       // selected-country row and the underline all toggle the menu.
-      g0.VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), false, null, null, new ToggleDropdownAction(), 7, null);
+      g0.VFGsL1HFGzQl0udxEw7m clickableModifier = androidx.compose.foundation.ClickableKt.clickable$default(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), false, null, null, new ToggleDropdownAction(), 7, null);
       float horizontalPadding = 20;
       float paddingStart = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding);
       float paddingEnd = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding);

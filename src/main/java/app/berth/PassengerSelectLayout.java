@@ -301,7 +301,7 @@ public final class PassengerSelectLayout {
         };
         // Rounded 8 dp corners, white fill and a 1 dp dark_grey2 border of the same shape, then 48
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
-        g0.VFGsL1HFGzQl0udxEw7m rowModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.BorderKt.border(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
+        g0.VFGsL1HFGzQl0udxEw7m rowModifier = androidx.compose.foundation.ClickableKt.clickable$default(f0_2.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.BorderKt.border(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
                 m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
@@ -514,7 +514,7 @@ public final class PassengerSelectLayout {
         // Mask 5 leaves start and end padding at their defaults, so the 16 dp applies only above
         // and below the label.
         b2_2.LEeq4qrHU5M8V3lU4Nz5(label,
-                e.tY6WRyGSOJOQ0LFRnxcW.LEeq4qrHU5M8V3lU4Nz5(f0_2.h(t_2.y8gHik9grzakt3PHzDLq(buttonBackground, 0.0F,
+                androidx.compose.foundation.ClickableKt.clickable$default(f0_2.h(t_2.y8gHik9grzakt3PHzDLq(buttonBackground, 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding), 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding), 5, null), null, false, 3, null),
                 androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, onProceedClick, 28,

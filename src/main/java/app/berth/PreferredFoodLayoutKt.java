@@ -133,7 +133,7 @@ public final class PreferredFoodLayoutKt {
             $composer2.endReplaceableGroup();
             // Clickable mask 7 leaves the first three arguments at their defaults, so only the
             // remembered handler is passed.
-            Modifier modifier4 = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier3, false, null, null, (Function0) it$iv, 7, null);
+            Modifier modifier4 = ClickableKt.clickable$default(modifier3, false, null, null, (Function0) it$iv, 7, null);
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.pMdIRV1uyTNWXDM0VTdG();
             Alignment.Vertical verticalAlignment = Alignment.Companion.m5rlUb3XzK43WfqV5DT5();
             $composer2.startReplaceableGroup(693286680);

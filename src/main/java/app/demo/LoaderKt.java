@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import b1.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 

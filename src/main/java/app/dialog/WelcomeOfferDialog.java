@@ -116,7 +116,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                 return Unit.INSTANCE;
             }
         }
-        g0.VFGsL1HFGzQl0udxEw7m containerModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(androidx.compose.foundation.BackgroundKt.background(sizeModifier,
+        g0.VFGsL1HFGzQl0udxEw7m containerModifier = androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background(sizeModifier,
                 backgroundColor, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), false,
                 null, null, new ContainerClick(), 7, null);
         current.xvepTbJpDDbNQL6JMFCE(733328855);
@@ -210,7 +210,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             }
             // This modifier is 24 by 24, uses R.color.grey_border, and closes the dialog on click
             // exactly as a tap on the card does.
-            g0.VFGsL1HFGzQl0udxEw7m crossModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(androidx.compose.foundation.BackgroundKt.background$default(boxScope.pMdIRV1uyTNWXDM0VTdG(androidx.compose.ui.draw.ClipKt.clip(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
+            g0.VFGsL1HFGzQl0udxEw7m crossModifier = androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background$default(boxScope.pMdIRV1uyTNWXDM0VTdG(androidx.compose.ui.draw.ClipKt.clip(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)),
                     sXQ8rdnOYSC64YYZ0VlA.QglxIKBL2OnJG1owdFq0()), alignment.y8gHik9grzakt3PHzDLq()),
                     ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, current,
@@ -331,7 +331,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         }
         // 8 goes through the same call that gives the card its 22 radius, so it rounds the
         // button's corners. 42 is the other size passed for the button.
-        g0.VFGsL1HFGzQl0udxEw7m positiveButtonModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(androidx.compose.foundation.BackgroundKt.background(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.yluVGtbtEmdg5UfKe5jx(buttonModifier,
+        g0.VFGsL1HFGzQl0udxEw7m positiveButtonModifier = androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background(f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.yluVGtbtEmdg5UfKe5jx(buttonModifier,
                 startPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), endPadding,
                 bottomPadding), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42)),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, current,
@@ -422,7 +422,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             }
             // Clickable text rather than a filled button, with 36 on one side only and 0 on the
             // rest.
-            g0.VFGsL1HFGzQl0udxEw7m negativeModifier = t_2.y8gHik9grzakt3PHzDLq(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(modifier,
+            g0.VFGsL1HFGzQl0udxEw7m negativeModifier = t_2.y8gHik9grzakt3PHzDLq(androidx.compose.foundation.ClickableKt.clickable$default(modifier,
                     false, null, null, new NegativeButtonClick(), 7, null), 0.0F, 0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36), 7, null);
             long negativeColor = ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, current, 0);

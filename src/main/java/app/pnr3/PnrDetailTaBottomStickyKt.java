@@ -300,7 +300,7 @@ public final class PnrDetailTaBottomStickyKt {
                 c.r(clickListener);
             }
             c.v();
-            VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
+            VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.ClickableKt.clickable$default(ctaHeight,
                     false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                     ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
                     0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
@@ -600,7 +600,7 @@ public final class PnrDetailTaBottomStickyKt {
         c.v();
         // The click target covers the CTA row even when its label is missing, so a tap still calls
         // ctaCallBack.
-        VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(ctaHeight,
+        VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.ClickableKt.clickable$default(ctaHeight,
                 false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
                 sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));

@@ -524,7 +524,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
             }
         }
         androidx.compose.foundation.ImageKt.Image(closePainter, "",
-                e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(closeModifier,
+                androidx.compose.foundation.ClickableKt.clickable$default(h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(closeModifier,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 false, null, null, new CloseIconClick(), 7, null), null, null, 0.0F,

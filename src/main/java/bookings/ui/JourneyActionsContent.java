@@ -1,6 +1,6 @@
 package bookings.ui;
 
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import kotlin.jvm.functions.Function1;
 import gu.Function3;
@@ -39,7 +39,7 @@ public final class JourneyActionsContent extends Lambda implements Function3 {
         }
         // A fresh click action is built on each call, so the modifier always captures the current
         // booking and callback.
-        Modifier bookAgainModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(conditional, false, null, null,
+        Modifier bookAgainModifier = ClickableKt.clickable$default(conditional, false, null, null,
                 new BookAgainClickAction(this.val$onBookAgain, this.val$bookingData), 7, null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -652,7 +652,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                     }
                     composer2.v();
                     androidx.compose.foundation.ImageKt.Image(backIcon, null,
-                            ClickableKt.xvepTbJpDDbNQL6JMFCE(backIconModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 7, null),
+                            ClickableKt.clickable$default(backIconModifier, false, null, null, (kotlin.jvm.functions.Function0) rememberedValue2, 7, null),
                             null, null, 0.0F, null, composer2, 56, 120);
                     long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                             composer2, 0);
@@ -703,7 +703,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                             composer2.r(rememberedValue3);
                         }
                         composer2.v();
-                        androidx.compose.ui.Modifier clickableModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(borderedModifier, false, null, null,
+                        androidx.compose.ui.Modifier clickableModifier = ClickableKt.clickable$default(borderedModifier, false, null, null,
                                 (kotlin.jvm.functions.Function0) rememberedValue3, 7, null);
                         float verticalPadding = androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(6);
                         // The padding comes after the click modifier, so the 12dp and 6dp inner

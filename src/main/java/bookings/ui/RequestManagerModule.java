@@ -891,7 +891,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
         }
         // Clicks anywhere on the row go through BookingItemCallback, built from onTripClick and
         // this trip.
-        Modifier ca$iv$iv = ClickableKt.xvepTbJpDDbNQL6JMFCE(Modifier.Companion, false, null, null, new BookingItemCallback(onTripClick, trip), 7, null);
+        Modifier ca$iv$iv = ClickableKt.clickable$default(Modifier.Companion, false, null, null, new BookingItemCallback(onTripClick, trip), 7, null);
         // ConstraintLayout: remembered measurer, scope and remeasure flag
         $composer.startReplaceableGroup(-270266960);
         $composer.startReplaceableGroup(-3687241);

@@ -242,7 +242,7 @@ public final class AnimationCheckboxKt {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier, false, null, null, (Function0) objRememberedValue2, 7, null);
+            Modifier clickableModifier = ClickableKt.clickable$default(modifier, false, null, null, (Function0) objRememberedValue2, 7, null);
             ContentScale contentScale = ContentScale.Companion.LEeq4qrHU5M8V3lU4Nz5();
             LottieAnimationKt.LottieAnimation(lottieComposition, progress, clickableModifier, false, false, false, null, false, null, Alignment.Companion.y8gHik9grzakt3PHzDLq(), contentScale, false, composerStartRestartGroup, 805306376, 6, 2552);
             // This runs during composition, not in a listener. It fires on every recomposition
@@ -324,7 +324,7 @@ public final class AnimationCheckboxKt {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier, false, null, null, (Function0) objRememberedValue, 7, null);
+            Modifier clickableModifier = ClickableKt.clickable$default(modifier, false, null, null, (Function0) objRememberedValue, 7, null);
             ContentScale contentScale = ContentScale.Companion.LEeq4qrHU5M8V3lU4Nz5();
             LottieAnimationKt.LottieAnimation(lottieComposition, progress, clickableModifier, false, false, false, null, false, null, Alignment.Companion.y8gHik9grzakt3PHzDLq(), contentScale, false, composerStartRestartGroup, 805306376, 6, 2552);
             if (ComposerKt.isTraceInProgress()) {

@@ -378,7 +378,7 @@ public final class CheckBoxWithTextAndSubtitle {
 
                     // Both clickables use the one remembered interactionSource, so a press on the
                     // label or on the subtitle is emitted to the same source.
-                    Modifier textModifier = ClickableKt.LEeq4qrHU5M8V3lU4Nz5(textPaddingModifier, interactionSource, null,
+                    Modifier textModifier = ClickableKt.clickable$default(textPaddingModifier, interactionSource, null,
                             false, null, null, (Function0) it$iv, 28, null);
                     long textColor = ColorResources_androidKt.colorResource(R.color.darkest_grey, $composer$iv, 0);
                     FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
@@ -435,7 +435,7 @@ public final class CheckBoxWithTextAndSubtitle {
                         }
                         $composer$iv.endReplaceableGroup();
 
-                        Modifier subtitleModifier = ClickableKt.LEeq4qrHU5M8V3lU4Nz5(subtitlePaddingModifier,
+                        Modifier subtitleModifier = ClickableKt.clickable$default(subtitlePaddingModifier,
                                 interactionSource, null, false, null, null, (Function0) it$iv2, 28, null);
                         long subtitleColor = ColorResources_androidKt.colorResource(R.color.green_success, $composer$iv, 0);
                         FontWeight subtitleWeight = fontWeightCompanion.QglxIKBL2OnJG1owdFq0();

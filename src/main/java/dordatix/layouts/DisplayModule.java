@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import b1.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -664,7 +664,7 @@ public final class DisplayModule {
                 // Clickable comes before the padding in the chain, so the 100dp start gap is part
                 // of the tappable area.
                 Modifier changeModifier = PaddingKt.y8gHik9grzakt3PHzDLq(ClickableKt
-                        .xvepTbJpDDbNQL6JMFCE(modifier, false, null, null, new ChangeClickHandler(), 7, null),
+                        .clickable$default(modifier, false, null, null, new ChangeClickHandler(), 7, null),
                         Dp.y8gHik9grzakt3PHzDLq(100), 0.0F, 0.0F, 0.0F, 14, null);
                 long changeColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_blue,
                         restartGroup, 0);
@@ -1315,7 +1315,7 @@ public final class DisplayModule {
             }
         }
         // The info icon is 24dp with a 2dp start gap, tinted black.
-        Modifier infoModifier = ClickableKt.LEeq4qrHU5M8V3lU4Nz5(PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.b(modifier,
+        Modifier infoModifier = ClickableKt.clickable$default(PaddingKt.y8gHik9grzakt3PHzDLq(SizeKt.b(modifier,
                 Dp.y8gHik9grzakt3PHzDLq(24)), Dp.y8gHik9grzakt3PHzDLq(2),
                 0.0F, 0.0F, 0.0F, 14, null), interactionSource, null, false, null, null, new InfoClickHandler(), 28, null);
         ImageKt.Image(PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_action_info,

@@ -143,8 +143,8 @@ public final class FcsOptHomePageAndListingLayoutKt {
         // Clickable root with animation and a background image
         // The shimmer's colour is its default, white at 20% alpha.
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) app.ui2.ExtensionsKt.drawImageFromURL(
-                app.ui2.ExtensionsKt.repeatingAnimation(((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                .xvepTbJpDDbNQL6JMFCE(fillWidthModifier, false, null, null, (kotlin.jvm.functions.Function0) toggleAction, 7, null), 6,
+                app.ui2.ExtensionsKt.repeatingAnimation(androidx.compose.foundation.ClickableKt
+                .clickable$default(fillWidthModifier, false, null, null, (kotlin.jvm.functions.Function0) toggleAction, 7, null), 6,
                 l0.Color.copy$default(androidx.compose.ui.graphics.Color.Companion.getWhite(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null), 1000,
                 500), imageUrl);
         // baseSize 18 is shared by the root padding and the title box size, so changing it moves
@@ -343,8 +343,8 @@ public final class FcsOptHomePageAndListingLayoutKt {
                 startRestartGroup.r(titleClickAction);
             }
             startRestartGroup.v();
-            g0.VFGsL1HFGzQl0udxEw7m clickableTitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                    .xvepTbJpDDbNQL6JMFCE(titleModifier, false, null, null, (kotlin.jvm.functions.Function0) titleClickAction, 7, null);
+            g0.VFGsL1HFGzQl0udxEw7m clickableTitleModifier = androidx.compose.foundation.ClickableKt
+                    .clickable$default(titleModifier, false, null, null, (kotlin.jvm.functions.Function0) titleClickAction, 7, null);
             long titleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey,
                     startRestartGroup, 0);
             o_2 titleWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
@@ -396,8 +396,8 @@ public final class FcsOptHomePageAndListingLayoutKt {
                 startRestartGroup.r(subtitleClickAction);
             }
             startRestartGroup.v();
-            g0.VFGsL1HFGzQl0udxEw7m clickableSubtitleModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                    .xvepTbJpDDbNQL6JMFCE(subtitleModifier, false, null, null, (kotlin.jvm.functions.Function0) subtitleClickAction, 7, null);
+            g0.VFGsL1HFGzQl0udxEw7m clickableSubtitleModifier = androidx.compose.foundation.ClickableKt
+                    .clickable$default(subtitleModifier, false, null, null, (kotlin.jvm.functions.Function0) subtitleClickAction, 7, null);
             long subtitleColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey2,
                     startRestartGroup, 0);
             o_2 subtitleWeight = o_2.b.lYLMVnxNO9ZXK165x0aC();

@@ -17,7 +17,7 @@ import b2.Measurer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.BackgroundKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -386,7 +386,7 @@ public final class BookingFillFormAppBarKt {
                     // No content description is given for the back icon; the click goes through
                     // the remembered handler.
                     ImageKt.Image(backIcon, null,
-                            ClickableKt.xvepTbJpDDbNQL6JMFCE(iconModifier, false, null, null, (Function0) onClick, 7, null),
+                            ClickableKt.clickable$default(iconModifier, false, null, null, (Function0) onClick, 7, null),
                             null, null, 0.0f, null, composer, 56, 120);
                     long titleColor = ColorResources_androidKt.colorResource(R.color.text_dark_grey, composer, 0);
                     FontWeight.Companion fontWeights = FontWeight.Companion;

@@ -208,7 +208,7 @@ public final class BoardingStationsDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        g0.VFGsL1HFGzQl0udxEw7m clickableModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(
+        g0.VFGsL1HFGzQl0udxEw7m clickableModifier = androidx.compose.foundation.ClickableKt.clickable$default(
                 t_2.yluVGtbtEmdg5UfKe5jx(rowModifier, startPadding,
                 VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding),
                 VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding),

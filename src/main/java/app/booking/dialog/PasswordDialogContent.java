@@ -7,7 +7,7 @@ import b1.ComposeUiNode;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderKt;
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -342,7 +342,7 @@ public final class DisplayModule {
             }
             startRestartGroup.endReplaceableGroup();
             IconKt.pMdIRV1uyTNWXDM0VTdG(closeIcon, "",
-                    PaddingKt.cwKx34ZsrV2tSMUV0KxI(SizeKt.b(ClickableKt.xvepTbJpDDbNQL6JMFCE(iconBackground, false, null, null, (Function0) dismissClick, 7, null),
+                    PaddingKt.cwKx34ZsrV2tSMUV0KxI(SizeKt.b(ClickableKt.clickable$default(iconBackground, false, null, null, (Function0) dismissClick, 7, null),
                             Dp.y8gHik9grzakt3PHzDLq(spacing20)), Dp.y8gHik9grzakt3PHzDLq(3)),
                     ColorResources_androidKt.colorResource(R.color.dark_grey, startRestartGroup, 0), startRestartGroup, 48, 0);
         }
@@ -687,7 +687,7 @@ public final class DisplayModule {
         TextStyle childTextStyle = new TextStyle(colorResource, sp, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
                 null, 0L, null, 262104, null);
         TextDecoration decoration = TextDecoration.Companion.WexanDBwYVK6yMxDvq50();
-        Modifier clickModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(Modifier.Companion, false, null, null, new FailedCallToActionClick(dismiss, this), 7, null);
+        Modifier clickModifier = ClickableKt.clickable$default(Modifier.Companion, false, null, null, new FailedCallToActionClick(dismiss, this), 7, null);
         TextKt.LEeq4qrHU5M8V3lU4Nz5("Assure My trip", clickModifier, 0L, 0L, null, null, null, 0L, decoration, null, 0L, 0, false, 0, null,
                 childTextStyle, startRestartGroup, 100663302, 0, 32508);
         if (ComposerKt.isTraceInProgress()) {
@@ -786,7 +786,7 @@ public final class DisplayModule {
                     ComposerKt.traceEventStart(2010789075, innerChanged, -1,
                             "in.braneren.trainmanandroidapp.dordaTixScheme.layoutManagers.PostBookingTAPaymentUIManager.PendingCallToAction.<anonymous>.<anonymous> (PostBookingTAPaymentUIManager.kt:311)");
                 }
-                Modifier clickable = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier, false, null, null, new ContactUsClickHandler(DisplayModule.this), 7, null);
+                Modifier clickable = ClickableKt.clickable$default(modifier, false, null, null, new ContactUsClickHandler(DisplayModule.this), 7, null);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -838,7 +838,7 @@ public final class DisplayModule {
                     }
                 }
                 TextKt.LEeq4qrHU5M8V3lU4Nz5("Refund Now",
-                        ClickableKt.xvepTbJpDDbNQL6JMFCE(modifierCompanion, false, null, null, new RefundNowClick(), 7, null), 0L, 0L,
+                        ClickableKt.clickable$default(modifierCompanion, false, null, null, new RefundNowClick(), 7, null), 0L, 0L,
                         null, null, null, 0L, decoration2, null, 0L, 0, false, 0, null, childTextStyle2, startRestartGroup, 100663302, 0, 32508);
             }
             startRestartGroup.endReplaceableGroup();
@@ -863,7 +863,7 @@ public final class DisplayModule {
                             ComposerKt.traceEventStart(-602850812, innerChanged, -1,
                                     "in.braneren.trainmanandroidapp.dordaTixScheme.layoutManagers.PostBookingTAPaymentUIManager.PendingCallToAction.<anonymous>.<anonymous>.<anonymous> (PostBookingTAPaymentUIManager.kt:351)");
                         }
-                        Modifier clickable = ClickableKt.xvepTbJpDDbNQL6JMFCE(modifier, false, null, null,
+                        Modifier clickable = ClickableKt.clickable$default(modifier, false, null, null,
                                 new PendingCardRefreshAction(DisplayModule.this, orderData, dismiss), 7, null);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -983,7 +983,7 @@ public final class DisplayModule {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier showDetailModifier = ClickableKt.xvepTbJpDDbNQL6JMFCE(PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion,
+            Modifier showDetailModifier = ClickableKt.clickable$default(PaddingKt.y8gHik9grzakt3PHzDLq(modifierCompanion,
                     0.0F, 0.0F, Dp.y8gHik9grzakt3PHzDLq(12), 0.0F, 11, null), false, null, null,
                     new ShowDetailClick(), 7, null);
             TextKt.LEeq4qrHU5M8V3lU4Nz5("Show detail", showDetailModifier, 0L, 0L, null, null, null, 0L, decoration, null, 0L, 0, false, 0,

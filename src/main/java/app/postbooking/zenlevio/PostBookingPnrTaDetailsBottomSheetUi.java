@@ -629,8 +629,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             composer.r(toggleClick);
         }
         composer.v();
-        VFGsL1HFGzQl0udxEw7m toggleRowModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                .xvepTbJpDDbNQL6JMFCE(modifierCompanion, false, null, null, (Function0) toggleClick, 7,
+        VFGsL1HFGzQl0udxEw7m toggleRowModifier = androidx.compose.foundation.ClickableKt
+                .clickable$default(modifierCompanion, false, null, null, (Function0) toggleClick, 7,
                 null);
         composer.xvepTbJpDDbNQL6JMFCE(693286680);
         w_2 togglePolicy = a0_2.ZDlzPmLD4e98BCm404bC(arrangement.lYLMVnxNO9ZXK165x0aC(),
@@ -724,8 +724,8 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     z3SohYzXxOU0CVeRfaND.I(1666801865, changedFlags, -1,
                             "in.braneren.trainmanandroidapp.postBookingPnrService.zenleVio.PostBookingPnrTADetailsBottomSheetUI.footer.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PostBookingPnrTADetailsBottomSheetUI.kt:353)");
                 }
-                VFGsL1HFGzQl0udxEw7m clickableModifier = ((e.tY6WRyGSOJOQ0LFRnxcW) null)
-                        .xvepTbJpDDbNQL6JMFCE(conditionalModifier, false, null, null,
+                VFGsL1HFGzQl0udxEw7m clickableModifier = androidx.compose.foundation.ClickableKt
+                        .clickable$default(conditionalModifier, false, null, null,
                         new AssureClickAction(PostBookingPnrTaDetailsBottomSheetUi.this), 7, null);
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.H();
@@ -1272,7 +1272,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // label leaves nothing clickable.
         if (howItWorksLabel != null) {
             VFGsL1HFGzQl0udxEw7m clickableModifier =
-                    e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(
+                    androidx.compose.foundation.ClickableKt.clickable$default(
                             baseModifier,
                             false,
                             null,

@@ -296,7 +296,7 @@ public final class RefundBottomSheetUi {
         // Close handle at the end of the title row
         p.f0_2.pMdIRV1uyTNWXDM0VTdG(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE),
                 "",
-                h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(androidx.compose.foundation.BackgroundKt.background(modifier,
+                h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background(modifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
                 m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100)), false, null, null, new CloseClick(), 7,
                 null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)),
@@ -838,7 +838,7 @@ public final class RefundBottomSheetUi {
                     return Unit.INSTANCE;
                 }
             }
-            VFGsL1HFGzQl0udxEw7m ctaModifier = e.tY6WRyGSOJOQ0LFRnxcW.xvepTbJpDDbNQL6JMFCE(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
+            VFGsL1HFGzQl0udxEw7m ctaModifier = androidx.compose.foundation.ClickableKt.clickable$default(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
                     ctaBackground, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing)), 0.0F, 1, null), false, null, null,
                     new AssureCtaClick(), 7, null);

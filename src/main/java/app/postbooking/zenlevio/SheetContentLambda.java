@@ -10,7 +10,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 
-import e.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -133,7 +133,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The overlay body is the shared singleton from ZenleVioComposables, so no new
             // lambda is created on recomposition.
-            AnimatedVisibilityKt.AnimatedVisibility(visible, ClickableKt.LEeq4qrHU5M8V3lU4Nz5(overlayModifier, interactionSource, null, false, null, null, (Function0) remembered, 28, null), enterTransition, exitTransition, null, ZenleVioComposables.INSTANCE.getSheetContentLambda(), composer, 200064, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(visible, ClickableKt.clickable$default(overlayModifier, interactionSource, null, false, null, null, (Function0) remembered, 28, null), enterTransition, exitTransition, null, ZenleVioComposables.INSTANCE.getSheetContentLambda(), composer, 200064, 16);
             PostBookingPnrTaDetailsBottomSheetUi tripSheetUi = this.sheetUi;
             Modifier tripDetailsModifier = scope.constrainAs(modifier, tripDetailsRef, ChildConstraints.INSTANCE);
             boolean expanded = PostBookingPnrTaDetailsBottomSheetUi.isFlagSet(this.expandedState);
