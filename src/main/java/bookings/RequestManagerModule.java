@@ -80,7 +80,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.Measurer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import e.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * Composable UI pieces for the bookings list: the filter popup, the status chip and the badge

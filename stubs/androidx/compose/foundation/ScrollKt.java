@@ -1,6 +1,6 @@
 // Stands in for androidx.compose.foundation.ScrollKt for the Java code: the scroll modifiers
-// (verticalScroll, also WexanDBwYVK6yMxDvq50, with its mask). Nothing scrolls here, so each hands
-// back the modifier it is given.
+// (verticalScroll, with its mask). Nothing scrolls here, so each hands back the modifier it is
+// given.
 package androidx.compose.foundation;
 
 public class ScrollKt {
@@ -15,10 +15,6 @@ public class ScrollKt {
             composer.updateRememberedValue(remembered);
         }
         return (ScrollState) remembered;
-    }
-
-    public static g0.VFGsL1HFGzQl0udxEw7m WexanDBwYVK6yMxDvq50(androidx.compose.ui.Modifier modifier, Object p1, boolean p2, Object p3, boolean p4, int p5, Object p6) {
-        return (g0.VFGsL1HFGzQl0udxEw7m) modifier;
     }
 
     public static g0.VFGsL1HFGzQl0udxEw7m verticalScroll$default(androidx.compose.ui.Modifier modifier, Object p1, boolean p2, Object p3, boolean p4, int p5, Object p6) {

@@ -94,7 +94,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import i.n_2;
 import java.util.List;
 import p.w0_2;
-import e.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 import java.util.ArrayList;
 
 /* compiled from: MyBookingsV2FragmentUi.kt */
@@ -993,7 +993,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
 		if (v.ComposerKt.isTraceInProgress()) {
 			v.ComposerKt.traceEventStart(2089355960, $changed, -1, "in.braneren.trainmanandroidapp.irctcBooking.myBookingsV2.MyBookingsV2FragmentUi.noBookingWidget (MyBookingsV2FragmentUi.kt:282)");
 		}
-		g0.Modifier modifier = ScrollKt.WexanDBwYVK6yMxDvq50(h.SizeKt.yluVGtbtEmdg5UfKe5jx(g0.Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null);
+		g0.Modifier modifier = ScrollKt.verticalScroll$default(h.SizeKt.yluVGtbtEmdg5UfKe5jx(g0.Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null);
 		$composer2.startReplaceableGroup(-270266960);
 		$composer2.startReplaceableGroup(-3687241);
 		Object it = $composer2.rememberedValue();
