@@ -33,8 +33,8 @@ class ClickableElement(val enabled: Boolean, val onClickLabel: String?, val onCl
     }
 }
 
-/** The width and colour (or brush) of a border. It is the bottom of its names (e.VFGsL1HFGzQl0udxEw7m). */
-class BorderStroke(val width: Dp, val brush: Brush) : e.VFGsL1HFGzQl0udxEw7m
+/** The width and colour (or brush) of a border. */
+class BorderStroke(val width: Dp, val brush: Brush)
 
 fun BorderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width, androidx.compose.ui.graphics.SolidColor(color))
 

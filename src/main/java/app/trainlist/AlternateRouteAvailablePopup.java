@@ -339,7 +339,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         float horizontalPadding = 32;
         g0.VFGsL1HFGzQl0udxEw7m rowModifier = h.t_2.GJX8bf3bPROxde7wxeVF(fullWidth,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding), 0.0F, 2, null);
-        e.VFGsL1HFGzQl0udxEw7m borderStroke = e.TfRe8DuI2Jil8lf3GEkp.ZDlzPmLD4e98BCm404bC(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
+        androidx.compose.foundation.BorderStroke borderStroke = androidx.compose.foundation.BorderStrokeKt.BorderStroke(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_green, composer, 0));
         // smallSpacing (8 dp) is the border's corner radius, one of the row's paddings and the
         // button's side content padding. mediumSpacing (12 dp) is the row's other padding and the
