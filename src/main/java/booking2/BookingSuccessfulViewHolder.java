@@ -22,7 +22,7 @@ import in.braneren.trainmanandroidapp.R;
 import io.AppTypography;
 import io.AppTheme;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 import m1.tY6WRyGSOJOQ0LFRnxcW;
@@ -71,7 +71,7 @@ public final class BookingSuccessfulViewHolder {
             float radiusDp = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius);
             // Green banner with rounded lower corners
             VFGsL1HFGzQl0udxEw7m end = t_2.y8gHik9grzakt3PHzDLq(BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(companion,
-                    sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
+                    RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, 0.0F,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(radius), radiusDp, 3, null)),
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.proper_green, restartComposer, 0), null, 2, null),
                     0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(60), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 5, null);

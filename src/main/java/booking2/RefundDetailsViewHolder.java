@@ -25,7 +25,7 @@ import in.braneren.trainmanandroidapp.Braneren;
 
 import l0.r_2;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 
@@ -249,7 +249,7 @@ public final class RefundDetailsViewHolder {
         h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I statusArrangement = arrangement.xvepTbJpDDbNQL6JMFCE();
         // A fixed box of 120 by 36, with a border 1 wide in orange_primary and corners rounded by
         // spacing.
-        VFGsL1HFGzQl0udxEw7m statusBorder = androidx.compose.foundation.BorderKt.border(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing)));
+        VFGsL1HFGzQl0udxEw7m statusBorder = androidx.compose.foundation.BorderKt.border(f0_2.SF0bjlBVpZQNUUl6OUzm(f0_2.f(VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(120)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(36)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing)));
         final class StatusClick extends hu.c_2 implements kotlin.jvm.functions.Function0 {
             public StatusClick() {
                 super(0);

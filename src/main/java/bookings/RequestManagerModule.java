@@ -197,7 +197,7 @@ public abstract class RequestManagerModule {
         // leaves the first and third at their defaults.
         float cornerRadius = 8;
         Modifier boxModifier = PaddingKt.GJX8bf3bPROxde7wxeVF(BackgroundKt.background(modifier, backgroundColor,
-                RoundedCornerShapeKt.xvepTbJpDDbNQL6JMFCE(0.0F, Dp.y8gHik9grzakt3PHzDLq(cornerRadius),
+                RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, Dp.y8gHik9grzakt3PHzDLq(cornerRadius),
                         0.0F, Dp.y8gHik9grzakt3PHzDLq(cornerRadius), 5, null)),
                 Dp.y8gHik9grzakt3PHzDLq(12), 0.0F, 2, null);
         composer2.startReplaceableGroup(733328855);
@@ -461,7 +461,7 @@ public abstract class RequestManagerModule {
             composer.xvepTbJpDDbNQL6JMFCE(-1163856341);
             h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
             // Bordered circle holding the icon
-            g0.VFGsL1HFGzQl0udxEw7m circleModifier = androidx.compose.foundation.BorderKt.border(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100));
+            g0.VFGsL1HFGzQl0udxEw7m circleModifier = androidx.compose.foundation.BorderKt.border(f0_2.b(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(52)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1), androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(100));
             g0.qKw7xn25CG61VD12bShC centerAlignment = alignments.xvepTbJpDDbNQL6JMFCE();
             composer.xvepTbJpDDbNQL6JMFCE(733328855);
             w_2 boxPolicy = h.VFGsL1HFGzQl0udxEw7m.m5rlUb3XzK43WfqV5DT5(centerAlignment, false, composer, 6);
@@ -689,7 +689,7 @@ public abstract class RequestManagerModule {
             float dp = Dp.constructorImpl(smallSize);
             Modifier stripBackground = PaddingKt.y8gHik9grzakt3PHzDLq(BackgroundKt.background$default(stripModifier,
                     instance,
-                    m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
+                    RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, 0.0F,
                     Dp.constructorImpl(smallSize), dp, 3, null), 0.0F, 4, null),
                     Dp.constructorImpl(20), Dp.constructorImpl(4),
                     0.0F, 0.0F, 12, null);

@@ -55,7 +55,7 @@ public final class AppBarKt {
             g0.VFGsL1HFGzQl0udxEw7m surfaceModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.h(g0.i2jkdvdMG02Ph7M3qZ4t.ZDlzPmLD4e98BCm404bC(modifier, 1.0f), null, false, 3, null), 0.0f, 1, null);
             float cornerRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32);
             // only the bottom corners are rounded
-            m.ehxz8DtE1h8kfhK6ql40 shape = m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), cornerRadius, 3, null);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape$default(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(32), cornerRadius, 3, null);
             long surfaceColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.card_view_color, $composer, 0);
             float elevation = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4);
             // A local class can capture only effectively final locals, and $dirty is reassigned

@@ -37,7 +37,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPa
 
 import io.AppTypography;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.FontWeight;
 
@@ -104,7 +104,7 @@ public final class BerthLayoutKt {
             Modifier.Companion companion = Modifier.Companion;
             // Clipping and the border use the same 8 dp rounded shape, so the border follows the
             // clipped corners.
-            Modifier modifierBorder = BorderKt.border(ClipKt.clip(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(companion, Dp.y8gHik9grzakt3PHzDLq(40)), Dp.y8gHik9grzakt3PHzDLq(102)), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8))), borderWidth, ColorResources_androidKt.colorResource(borderColorRes, composerStartRestartGroup, 0), RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(8)));
+            Modifier modifierBorder = BorderKt.border(ClipKt.clip(SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(companion, Dp.y8gHik9grzakt3PHzDLq(40)), Dp.y8gHik9grzakt3PHzDLq(102)), RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(8))), borderWidth, ColorResources_androidKt.colorResource(borderColorRes, composerStartRestartGroup, 0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(8)));
             Boolean selectedBoxed = isSelected;
             composerStartRestartGroup.startReplaceableGroup(1618982084);
             // The click handler is rebuilt whenever isSelected, berthSelected or berth changes; a

@@ -79,9 +79,9 @@ public final class GenderLayoutKt {
             // Both shape arguments use cornerRadius, so they share one outline.
             g0.VFGsL1HFGzQl0udxEw7m borderedModifier = androidx.compose.foundation.BorderKt
                     .border(androidx.compose.ui.draw.ClipKt.clip(sizedModifier,
-                    m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
                     borderWidth, androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0),
-                    m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
+                    androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
             // Every start call in this method is closed by a v() further down, in reverse order.
             // Keep them paired when moving code.
             composer.xvepTbJpDDbNQL6JMFCE(511388516);
@@ -162,7 +162,7 @@ public final class GenderLayoutKt {
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0), 0, 2, null);
                 androidx.compose.foundation.ImageKt.Image(painter, null,
                         f0_2.j(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
-                        m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
+                        androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                         null, false, 3, null), null, null, 0.0F, colorFilter, composer, 56, 56);
             }
             composer.v();

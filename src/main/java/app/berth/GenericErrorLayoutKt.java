@@ -87,7 +87,7 @@ public final class GenericErrorLayoutKt {
             // One 4 dp value sets both the icon's shape and the gap before the text, so changing
             // it here keeps them in step.
             float spacing = 4;
-            androidx.compose.foundation.ImageKt.Image(painter, null, f0_2.j(androidx.compose.ui.draw.ClipKt.clip(companion, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing))), null, false, 3, null), null, null, 0.0f, null, $composer, 56, 120);
+            androidx.compose.foundation.ImageKt.Image(painter, null, f0_2.j(androidx.compose.ui.draw.ClipKt.clip(companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing))), null, false, 3, null), null, null, 0.0f, null, $composer, 56, 120);
             g0.VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(companion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), 0.0f, 0.0f, 0.0f, 14, null);
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = io.AppTypography.getFontFamily();

@@ -113,7 +113,7 @@ public final class NameNoteLayoutKt {
             // gets 20 dp, 12 dp and 12 dp on the other three sides.
             Modifier modifierTopPadding = PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.constructorImpl(20), Dp.constructorImpl(12), 0.0f, Dp.constructorImpl(12), 4, null);
             // A null content description marks the icon as decorative to accessibility services.
-            ImageKt.Image(rememberVectorPainter, null, SizeKt.j(ClipKt.clip(modifierTopPadding, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(4))), null, false, 3, null), null, null, 0.0f, null, $composer3, 56, 120);
+            ImageKt.Image(rememberVectorPainter, null, SizeKt.j(ClipKt.clip(modifierTopPadding, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorImpl(4))), null, false, 3, null), null, null, 0.0f, null, $composer3, 56, 120);
             TextStyle textStyle = new TextStyle(0L, TextUnitKt.getSp(14), FontWeight.Companion.lYLMVnxNO9ZXK165x0aC(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
             // Padding mask 14 (0b1110) keeps only the first argument, 4 dp, and defaults the other
             // three.

@@ -302,11 +302,11 @@ public final class PassengerSelectLayout {
         // Rounded 8 dp corners, white fill and a 1 dp dark_grey2 border of the same shape, then 48
         // dp. The click handler is attached last, so its ripple covers the whole styled row.
         g0.VFGsL1HFGzQl0udxEw7m rowModifier = androidx.compose.foundation.ClickableKt.clickable$default(f0_2.SF0bjlBVpZQNUUl6OUzm(androidx.compose.foundation.BorderKt.border(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.ui.draw.ClipKt.clip(paddedModifier,
-                m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, composer, 0), null, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_grey2, composer, 0),
-                m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(48)), false, null, null, onAddTravellerClick, 7,
                 null);
         // Inlined Row layout: measure policy, node creation and content.
@@ -350,7 +350,7 @@ public final class PassengerSelectLayout {
         g0.VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         androidx.compose.foundation.ImageKt.Image(painter, null,
                 f0_2.j(t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
-                m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4))),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)), null, false, 3, null), null, null, 0.0F, null, composer,
                 56, 120);
         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.add_traveller_camel,

@@ -98,7 +98,7 @@ public final class PreferredFoodLayoutKt {
             Modifier modifier2 = SizeKt.f(SizeKt.SF0bjlBVpZQNUUl6OUzm(modifier, Dp.constructorImpl(40)), Dp.constructorImpl(102));
             // Clip and border are built from the same 8 dp value, with a 1 dp stroke in the
             // selection colour.
-            Modifier modifier3 = BorderKt.border(ClipKt.clip(modifier2, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8))), Dp.constructorImpl(1), ColorResources_androidKt.colorResource(strokeColor, $composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(8)));
+            Modifier modifier3 = BorderKt.border(ClipKt.clip(modifier2, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorImpl(8))), Dp.constructorImpl(1), ColorResources_androidKt.colorResource(strokeColor, $composer2, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorImpl(8)));
             Boolean selectedKey = isSelected;
             // The click handler is remembered until the selection, the callback or the option changes
             $composer2.startReplaceableGroup(1618982084);
@@ -172,7 +172,7 @@ public final class PreferredFoodLayoutKt {
             if (dataImage != null) {
                 dataImage.intValue();
                 Painter rememberVectorPainter = PainterResources_androidKt.painterResource(foodOption.getDataImage(), $composer2, 0);
-                Modifier modifierBottomPadding = SizeKt.j(ClipKt.clip(modifier, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(Dp.constructorImpl(4))), null, false, 3, null);
+                Modifier modifierBottomPadding = SizeKt.j(ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorImpl(4))), null, false, 3, null);
                 ImageKt.Image(rememberVectorPainter, null, modifierBottomPadding, null, null, 0.0f, null, $composer2, 56, 120);
                 Modifier modifierTopPadding = SizeKt.l(PaddingKt.y8gHik9grzakt3PHzDLq(modifier, Dp.constructorImpl(2), 0.0f, 0.0f, 0.0f, 14, null), null, false, 3, null);
                 String dataName = foodOption.getDataName();

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
 import l0.q_2;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 
@@ -117,7 +117,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             }
         }
         g0.VFGsL1HFGzQl0udxEw7m containerModifier = androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background(sizeModifier,
-                backgroundColor, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), false,
+                backgroundColor, RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), false,
                 null, null, new ContainerClick(), 7, null);
         current.xvepTbJpDDbNQL6JMFCE(733328855);
         g0.qKw7xn25CG61VD12bShC.VxRXsyOxXfCDNa9IUTN5 alignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC;
@@ -176,7 +176,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             image.ImageLoaders.NetworkImage(context, contentImageDarkMode,
                     androidx.compose.ui.draw.ClipKt.clip(f0_2.c(imageModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(width), imageHeight),
-                    sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
+                    RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))),
                     z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG(),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(height), current, 27656, 0);
         }
@@ -212,7 +212,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
             // exactly as a tap on the card does.
             g0.VFGsL1HFGzQl0udxEw7m crossModifier = androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background$default(boxScope.pMdIRV1uyTNWXDM0VTdG(androidx.compose.ui.draw.ClipKt.clip(f0_2.f(f0_2.SF0bjlBVpZQNUUl6OUzm(crossPaddingModifier,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(crossSize)),
-                    sXQ8rdnOYSC64YYZ0VlA.QglxIKBL2OnJG1owdFq0()), alignment.y8gHik9grzakt3PHzDLq()),
+                    RoundedCornerShapeKt.getCircleShape()), alignment.y8gHik9grzakt3PHzDLq()),
                     ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_border, current,
                     0), null, 2, null), false, null, null, new CrossIconClick(), 7, null);
             current.xvepTbJpDDbNQL6JMFCE(733328855);
@@ -335,7 +335,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                 startPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), endPadding,
                 bottomPadding), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(42)),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, current,
-                0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), false,
+                0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), false,
                 null, null, new PositiveButtonClick(), 7, null);
         current.xvepTbJpDDbNQL6JMFCE(733328855);
         w_2 positiveMeasurePolicy = h.VFGsL1HFGzQl0udxEw7m.m5rlUb3XzK43WfqV5DT5(alignment.y16ucfmlvSJtvNtQx38P(), false, current, 0);

@@ -112,7 +112,7 @@ public final class OfferStripKt {
         // Rounded strip with the offer's background
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.backgroundFrom(androidx.compose.ui.draw.ClipKt.clip(f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(100)), 0.0F, 1, null),
-                m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16))),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(16))),
                 offerData.getBackground());
         // The row's vertical alignment comes from the same alignment holder as the outer box, so
         // changing that holder moves both.

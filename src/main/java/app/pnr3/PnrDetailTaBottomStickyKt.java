@@ -29,7 +29,7 @@ import io.AppTypography;
 
 import l0.r_2;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 import m1.tY6WRyGSOJOQ0LFRnxcW;
@@ -130,7 +130,7 @@ public final class PnrDetailTaBottomStickyKt {
         float largeSize = 32;
         VFGsL1HFGzQl0udxEw7m iconClip = androidx.compose.ui.draw.ClipKt.clip(f0_2.b(companion,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSize)),
-                sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)));
+                RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4)));
         TmUtils.Companion tmUtils = TmUtils.Companion;
         VFGsL1HFGzQl0udxEw7m iconBackground = androidx.compose.foundation.BackgroundKt.background$default(iconClip,
                 tmUtils.defaultTextStyle(), null, 0.0F, 6, null);
@@ -303,7 +303,7 @@ public final class PnrDetailTaBottomStickyKt {
             VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.ClickableKt.clickable$default(ctaHeight,
                     false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                     ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c,
-                    0), sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
+                    0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSize)));
             // The CTA gets 16 of start and end padding and 2 on top, taken from mediumSize and a
             // literal 2.
             float startPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(mediumSize);
@@ -417,7 +417,7 @@ public final class PnrDetailTaBottomStickyKt {
         float cornerRadius = 8;
         // Only the first two corners get cornerRadius, 8 and 8. The other two are 0, so only the
         // top edge of the bar is rounded.
-        m.ehxz8DtE1h8kfhK6ql40 topRoundedShape = sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius),
+        androidx.compose.foundation.shape.RoundedCornerShape topRoundedShape = RoundedCornerShapeKt.RoundedCornerShape$default(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), 0.0F, 0.0F, 12, null);
         // The border is drawn in boston_blue at width 1 around the top-rounded shape, and the
         // background fills under it.
@@ -603,7 +603,7 @@ public final class PnrDetailTaBottomStickyKt {
         VFGsL1HFGzQl0udxEw7m ctaBackground = androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.ClickableKt.clickable$default(ctaHeight,
                 false, null, null, (kotlin.jvm.functions.Function0) clickListener, 7, null),
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, c, 0),
-                sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
+                RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius)));
         // ctaPadding is both the CTA's horizontal padding and the arrow's height. Changing it
         // resizes the arrow as well.
         float ctaPadding = 12;

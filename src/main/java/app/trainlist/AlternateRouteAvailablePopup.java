@@ -37,7 +37,7 @@ import java.util.Map;
 import l0.q_2;
 import l0.r_2;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 
@@ -280,7 +280,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         float cornerRadius = 22;
         androidx.compose.foundation.ImageKt.Image(backgroundPainter, "",
                 androidx.compose.ui.draw.ClipKt.clip(sizedBackground,
-                sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), null,
+                RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius))), null,
                 fillBounds, 0.0F, null, composer, 24632, 104);
 
         // Content column.
@@ -346,7 +346,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         // button's corner radius.
         float smallSpacing = 8;
         g0.VFGsL1HFGzQl0udxEw7m borderedRow = androidx.compose.foundation.BorderKt.border(rowModifier, borderStroke,
-                sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing)));
+                RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing)));
         float innerPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing);
         float mediumSpacing = 12;
         g0.VFGsL1HFGzQl0udxEw7m paddedRow = h.t_2.FA951qTbjCXvEAJ7JpTV(borderedRow, innerPadding,
@@ -418,7 +418,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         g0.VFGsL1HFGzQl0udxEw7m buttonModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(h.t_2.GJX8bf3bPROxde7wxeVF(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion,
                 0.0F, 1, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(horizontalPadding), 0.0F, 2, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(48));
-        m.ehxz8DtE1h8kfhK6ql40 buttonShape = sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(mediumSpacing));
+        androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(mediumSpacing));
         v_2 buttonPadding = h.t_2.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F,
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing), 0.0F, 10, null);
         p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.dark_green,

@@ -684,7 +684,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
                                 androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(118));
                         float borderWidth = androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(1);
                         // 1dp dark-grey outline with 8dp rounded corners.
-                        RoundedCornerShape borderShape = RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(8));
+                        RoundedCornerShape borderShape = RoundedCornerShapeKt.RoundedCornerShape0680j_4(androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(8));
                         androidx.compose.ui.Modifier borderedModifier = BorderKt.border(filterModifier, borderWidth,
                                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.text_dark_grey,
                                 composer2, 0), borderShape);
@@ -828,7 +828,7 @@ public final class MyBookingsV2FragmentUi extends RequestManagerModule {
         // Surface with square top corners, 32dp rounded bottom corners and 4dp elevation. The
         // bar's content is drawn inside it.
         SurfaceKt.ZDlzPmLD4e98BCm404bC(surfaceModifier,
-                RoundedCornerShapeKt.xvepTbJpDDbNQL6JMFCE(0.0F, 0.0F,
+                RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, 0.0F,
                 androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(cornerSize), bottomCorner, 3, null), 0L, 0L, null,
                 androidx.compose.ui.unit.Dp.y8gHik9grzakt3PHzDLq(4),
                 (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 365242982, true, new AppBarContent()),

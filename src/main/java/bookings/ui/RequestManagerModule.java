@@ -161,7 +161,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             float cornerRadius = 12;
             float bottomStartRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius);
             // Only the last two corner radii get 12; the first two stay 0.
-            g0.VFGsL1HFGzQl0udxEw7m rowModifier = t_2.y8gHik9grzakt3PHzDLq(androidx.compose.foundation.BackgroundKt.background$default(stripModifier, gradient, m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), bottomStartRadius, 3, null), 0.0f, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 12, null);
+            g0.VFGsL1HFGzQl0udxEw7m rowModifier = t_2.y8gHik9grzakt3PHzDLq(androidx.compose.foundation.BackgroundKt.background$default(stripModifier, gradient, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape$default(0.0f, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius), bottomStartRadius, 3, null), 0.0f, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), 0.0f, 0.0f, 12, null);
             g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 verticalAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
             // Each group opened from here on is closed by the v() and w() calls at the end of this
             // branch; adding or removing one without its partner unbalances the composer's groups.
@@ -639,7 +639,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             // The button box has width 118, a background shape built with 8, and padding of 5
             // along one axis. conditional receives !isRetryable(item), the opposite of the
             // condition that shows the retry hint.
-            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(androidx.compose.foundation.BackgroundKt.background(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer2, 0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
+            g0.VFGsL1HFGzQl0udxEw7m buttonModifier = t_2.GJX8bf3bPROxde7wxeVF(app.ui2.ModifierUtils.conditional(androidx.compose.foundation.BackgroundKt.background(f0_2.f(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(118)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer2, 0), androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8))), !isRetryable(item), new JourneyActionsContent(onActionClick, item), composer2, 0), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(5), 1, null);
             g0.qKw7xn25CG61VD12bShC contentAlignment = companion.xvepTbJpDDbNQL6JMFCE();
             // This group and the closing calls after the if exist only when the action box is
             // drawn.

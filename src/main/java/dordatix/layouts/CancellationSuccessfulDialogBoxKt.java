@@ -20,7 +20,7 @@ import hu.Lambda;
 
 import in.braneren.trainmanandroidapp.R;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import p.SurfaceKt;
 
@@ -150,7 +150,7 @@ public final class CancellationSuccessfulDialogBoxKt {
                 LottieAnimationState progress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(composition.getValue(), true, false, null, 1.0f, Integer.MAX_VALUE, null, false, $composer, 221240, 204);
                 // Both the composition and the progress state are handed to the content so they
                 // are read there and not in this scope.
-                SurfaceKt.ZDlzPmLD4e98BCm404bC(null, RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(24)), ColorResources_androidKt.colorResource(R.color.white_light_grey_background, $composer, 0), 0L, null, 0.0f, ComposableLambdaKt.composableLambda($composer, -304139056, true, new DialogContentLambda(composition, amount, bookNowClicked, changed, progress)), $composer, 1572864, 57);
+                SurfaceKt.ZDlzPmLD4e98BCm404bC(null, RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(24)), ColorResources_androidKt.colorResource(R.color.white_light_grey_background, $composer, 0), 0L, null, 0.0f, ComposableLambdaKt.composableLambda($composer, -304139056, true, new DialogContentLambda(composition, amount, bookNowClicked, changed, progress)), $composer, 1572864, 57);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -62,7 +62,7 @@ import app.ui2.ExtensionsKt;
 
 import l0.ColorFilter;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.FontFamily;
 import m1.FontWeight;
@@ -402,7 +402,7 @@ public final class DisplayModule {
             Modifier rowModifier = PaddingKt.y8gHik9grzakt3PHzDLq(ExtensionsKt.drawImageFromURL(ClipKt.clip(
                     ExtensionsKt.repeatingAnimation(SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(modifier,
                     0.0F, 1, null), Dp.y8gHik9grzakt3PHzDLq(52)), 6, androidx.compose.ui.graphics.ColorKt.Color(0x33FFFFFF), 1000, 500),
-                    RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4))), iconText), Dp.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 0.0F, 14,
+                    RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(4))), iconText), Dp.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 0.0F, 14,
                     null);
             // Row
             restartGroup.startReplaceableGroup(693286680);
@@ -539,7 +539,7 @@ public final class DisplayModule {
         // corners to 4dp, and the padding is 20dp on the sides, 20dp on top and 12dp below.
         Modifier cardModifier = ClipKt.clip(OffsetKt.LEeq4qrHU5M8V3lU4Nz5(modifier,
                 0.0F, Dp.y8gHik9grzakt3PHzDLq(-4), 1, null),
-                RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(4)));
+                RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(4)));
         float f = 20;
         float topPadding = Dp.y8gHik9grzakt3PHzDLq(f);
         float bottomPadding = Dp.y8gHik9grzakt3PHzDLq(12);

@@ -1,7 +1,6 @@
 // Stands in for androidx.compose.foundation.shape for the Kotlin code: rounded corner shapes keep
-// their corner sizes; nothing is drawn with them here. A RoundedCornerShape is the bottom of its
-// obfuscated names (m.RoundedCornerShape, m.ehxz8DtE1h8kfhK6ql40). The Java code reaches the same
-// through RoundedCornerShapeKt and CornerSizeKt.
+// their corner sizes; nothing is drawn with them here. The Java code reaches the same through
+// RoundedCornerShapeKt and CornerSizeKt.
 @file:JvmName("ShapesKt")
 
 package androidx.compose.foundation.shape
@@ -45,7 +44,7 @@ abstract class CornerBasedShape(
 }
 
 class RoundedCornerShape(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) :
-    CornerBasedShape(topStart, topEnd, bottomEnd, bottomStart), m.RoundedCornerShape, m.ehxz8DtE1h8kfhK6ql40 {
+    CornerBasedShape(topStart, topEnd, bottomEnd, bottomStart) {
     override fun copy(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) =
         RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
 }

@@ -95,7 +95,7 @@ public final class BookingFillFormAppBarKt {
         float f = 32;
         float cornerRadius = Dp.y8gHik9grzakt3PHzDLq(f);
         p.VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(appBarModifier,
-                m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(0.0f, 0.0f, Dp.y8gHik9grzakt3PHzDLq(f), cornerRadius, 3, null),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape$default(0.0f, 0.0f, Dp.y8gHik9grzakt3PHzDLq(f), cornerRadius, 3, null),
                 ColorResources_androidKt.colorResource(R.color.card_view_color, composer2, 0), 0L, null, Dp.y8gHik9grzakt3PHzDLq(4),
                 (Function2) ComposableLambdaKt.composableLambda(composer2, -593355466, true, new Function2<Composer, Integer, Unit>() {
             @Override

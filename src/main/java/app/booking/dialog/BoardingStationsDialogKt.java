@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.d_2;
 import m1.i2jkdvdMG02Ph7M3qZ4t;
@@ -118,7 +118,7 @@ public final class BoardingStationsDialogKt {
                                 "in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.dialog.BoardingStationDialog.<anonymous> (BoardingStationsDialog.kt:44)");
                     }
                     o1_2.ZDlzPmLD4e98BCm404bC(null,
-                            sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
+                            RoundedCornerShapeKt.RoundedCornerShape0680j_4(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12)),
                             0L, 0L, null, 0.0F,
                             (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(dialogComposer, 2044729470, true,
                             new DialogContent(list, stationCode, date, stationChangedCallback, changed)), dialogComposer,

@@ -32,7 +32,7 @@ import hu.Lambda;
 
 import io.AppTypography;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.FontFamily;
 import m1.FontWeight;

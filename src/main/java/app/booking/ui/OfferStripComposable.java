@@ -55,7 +55,7 @@ import java.math.BigDecimal;
 
 import l0.Color;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.FontWeight;
 
@@ -323,7 +323,7 @@ public final class OfferStripComposable {
                 // The first two corner sizes are 16 dp and the last two are zero.
                 Modifier stripModifier = ClipKt.clip(
                         Modifier.Companion,
-                        RoundedCornerShapeKt.xvepTbJpDDbNQL6JMFCE(
+                        RoundedCornerShapeKt.RoundedCornerShape$default(
                                 Dp.y8gHik9grzakt3PHzDLq(16),
                                 Dp.y8gHik9grzakt3PHzDLq(16),
                                 0.0f, 0.0f, 12, null));

@@ -60,7 +60,7 @@ import app.ui2.ModifierUtils;
 import l0.Brush;
 import l0.Color;
 
-import m.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.FontFamily;
 import m1.FontWeight;
@@ -282,7 +282,7 @@ public final class DisplayModule {
         Modifier cardModifier = SizeKt.f(SizeKt.FA951qTbjCXvEAJ7JpTV(PaddingKt.FA951qTbjCXvEAJ7JpTV(modifierCompanion, Dp.y8gHik9grzakt3PHzDLq(5), verticalPadding), 0.0F, 1, null), Dp.y8gHik9grzakt3PHzDLq(340));
         float borderWidth = Dp.y8gHik9grzakt3PHzDLq(1);
         float spacing12 = 12;
-        Modifier cardBackground = BackgroundKt.background$default(BorderKt.border(cardModifier, borderWidth, border, RoundedCornerShapeKt.LEeq4qrHU5M8V3lU4Nz5(Dp.y8gHik9grzakt3PHzDLq(spacing12))),
+        Modifier cardBackground = BackgroundKt.background$default(BorderKt.border(cardModifier, borderWidth, border, RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(spacing12))),
                 ColorResources_androidKt.colorResource(R.color.white_dark_grey_background_color, startRestartGroup, 0), null, 2, null);
         startRestartGroup.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;

@@ -15,7 +15,7 @@ import h.VFGsL1HFGzQl0udxEw7m;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class AnimatedVisibilityContent extends Lambda implements Function3
       // The two radius values fill the first two corner arguments and the last two are 0. The
       // trailing 12 is a separate int argument, not a radius.
       VFGsL1HFGzQl0udxEw7m.ZDlzPmLD4e98BCm404bC(BackgroundKt.background(modifier, overlayColor,
-            sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(cornerRadius), radiusDp, 0.0F, 0.0F, 12, null)), composer, 0);
+            RoundedCornerShapeKt.RoundedCornerShape$default(Dp.y8gHik9grzakt3PHzDLq(cornerRadius), radiusDp, 0.0F, 0.0F, 12, null)), composer, 0);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

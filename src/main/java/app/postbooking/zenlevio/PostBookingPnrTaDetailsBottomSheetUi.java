@@ -83,7 +83,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import l0.h_2;
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import m1.o_2;
 import p.b2_2;
 import p.m_2;
@@ -308,12 +308,12 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         VFGsL1HFGzQl0udxEw7m cardModifier = androidx.compose.foundation.BackgroundKt
                 .background$default(androidx.compose.foundation.BorderKt
                 .border(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,
-                m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
+                RoundedCornerShapeKt.RoundedCornerShape$default(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(1),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
                 0),
-                m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
+                RoundedCornerShapeKt.RoundedCornerShape$default(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing), 0.0F, 0.0F, 12, null)),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.lightest_blue_background_color,
                 composer, 0), null, 2, null);
@@ -744,7 +744,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         VFGsL1HFGzQl0udxEw7m ctaModifier = (VFGsL1HFGzQl0udxEw7m) ExtensionsKt.conditional(androidx.compose.foundation.BackgroundKt
                 .background(b0_2.ZDlzPmLD4e98BCm404bC(buttonRowScope, modifierCompanion, 0.48F, false, 2, null),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue, composer,
-                0), m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing))),
+                0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing))),
                 !loading.getValue().booleanValue(), target -> (androidx.compose.ui.Modifier) new ClickableWhenIdle().invoke(target, composer, 0));
         // CTA insets: 6 on one axis and largeSpacing (8) on the other, around a centred box.
         float ctaVerticalPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(largeSpacing);
@@ -1847,7 +1847,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             // call. They sum to 0.95, not 1.
             VFGsL1HFGzQl0udxEw7m caseModifier = t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BorderKt.border(b0_2.ZDlzPmLD4e98BCm404bC(rowScope,
                     modifierCompanion, 0.4F, false, 2, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.8F), borderBrush,
-                    m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
+                    RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2));
             long caseFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             // The case text takes a different weight from the "=" and the solution text, which
@@ -1909,7 +1909,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         if (solutionText != null) {
             VFGsL1HFGzQl0udxEw7m solutionModifier = t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BorderKt.border(modifierCompanion,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(0.8F), borderBrush,
-                    m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
+                    RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2));
             long solutionFontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
             o_2 solutionFontWeight = fontWeights.m5rlUb3XzK43WfqV5DT5();
@@ -2087,7 +2087,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 		long balanceRed = ColorResources_androidKt.colorResource(R.color.balance_red, composer2, 0);
 		float spacing8 = 8;
 		float cornerRadius = Dp.y8gHik9grzakt3PHzDLq(spacing8);
-		Modifier backgroundModifier = BackgroundKt.background(paddedModifier, balanceRed, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing8), cornerRadius, 0.0f, 0.0f, 12, null));
+		Modifier backgroundModifier = BackgroundKt.background(paddedModifier, balanceRed, RoundedCornerShapeKt.RoundedCornerShape$default(Dp.y8gHik9grzakt3PHzDLq(spacing8), cornerRadius, 0.0f, 0.0f, 12, null));
 		float spacing16 = 16;
 		Modifier align = columnScope.align(PaddingKt.GJX8bf3bPROxde7wxeVF(backgroundModifier, Dp.y8gHik9grzakt3PHzDLq(spacing16), 0.0f, 2, null), alignment.getStart());
 		Alignment.Vertical rowAlignment = alignment.m5rlUb3XzK43WfqV5DT5();
@@ -2149,7 +2149,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
 		composer2.endReplaceableGroup();
 		Modifier fillModifier2 = SizeKt.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0f, 1, null);
 		float cornerRadius2 = Dp.y8gHik9grzakt3PHzDLq(spacing12);
-		Modifier cardModifier = PaddingKt.FA951qTbjCXvEAJ7JpTV(ExtensionsKt.drawGradientBackground(ClipKt.clip(fillModifier2, sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(Dp.y8gHik9grzakt3PHzDLq(spacing12), cornerRadius2, 0.0f, 0.0f, 12, null)), companion2.getColors(), 273.0f), Dp.y8gHik9grzakt3PHzDLq(spacing8), Dp.y8gHik9grzakt3PHzDLq(14));
+		Modifier cardModifier = PaddingKt.FA951qTbjCXvEAJ7JpTV(ExtensionsKt.drawGradientBackground(ClipKt.clip(fillModifier2, RoundedCornerShapeKt.RoundedCornerShape$default(Dp.y8gHik9grzakt3PHzDLq(spacing12), cornerRadius2, 0.0f, 0.0f, 12, null)), companion2.getColors(), 273.0f), Dp.y8gHik9grzakt3PHzDLq(spacing8), Dp.y8gHik9grzakt3PHzDLq(14));
 		composer2.startReplaceableGroup(693286680);
 		MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer2, 0);
 		composer2.startReplaceableGroup(-1323940314);

@@ -111,7 +111,7 @@ public final class RefundBottomSheetUi {
         float corner = 24;
         // Rounded top corners only
         VFGsL1HFGzQl0udxEw7m sheetModifier = h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
-                background, m.sXQ8rdnOYSC64YYZ0VlA.xvepTbJpDDbNQL6JMFCE(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(corner),
+                background, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape$default(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(corner),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(corner), 0.0F, 0.0F, 12, null)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20));
         current.xvepTbJpDDbNQL6JMFCE(-483455358);
@@ -298,7 +298,7 @@ public final class RefundBottomSheetUi {
                 "",
                 h.t_2.cwKx34ZsrV2tSMUV0KxI(f0_2.b(androidx.compose.foundation.ClickableKt.clickable$default(androidx.compose.foundation.BackgroundKt.background(modifier,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.grey_line, current, 0),
-                m.sXQ8rdnOYSC64YYZ0VlA.ZDlzPmLD4e98BCm404bC(100)), false, null, null, new CloseClick(), 7,
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(100)), false, null, null, new CloseClick(), 7,
                 null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(3)),
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_grey, current, 0),
@@ -333,7 +333,7 @@ public final class RefundBottomSheetUi {
             // value. Changing either one changes all of its uses.
             float innerSpacing = 8;
             VFGsL1HFGzQl0udxEw7m statusModifier = h.t_2.FA951qTbjCXvEAJ7JpTV(androidx.compose.foundation.BackgroundKt.background$default(statusPadding,
-                    statusGradient, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing)),
+                    statusGradient, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing)),
                     0.0F, 4, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(outerSpacing),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(innerSpacing));
             current.xvepTbJpDDbNQL6JMFCE(693286680);
@@ -839,7 +839,7 @@ public final class RefundBottomSheetUi {
                 }
             }
             VFGsL1HFGzQl0udxEw7m ctaModifier = androidx.compose.foundation.ClickableKt.clickable$default(f0_2.y16ucfmlvSJtvNtQx38P(h.t_2.cwKx34ZsrV2tSMUV0KxI(androidx.compose.foundation.BackgroundKt.background(modifier,
-                    ctaBackground, m.sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing))),
+                    ctaBackground, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing)), 0.0F, 1, null), false, null, null,
                     new AssureCtaClick(), 7, null);
             int textAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();

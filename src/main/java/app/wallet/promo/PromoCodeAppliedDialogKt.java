@@ -11,7 +11,7 @@ import hu.c_2;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.BranerenUtils;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import p.o1_2;
 
@@ -78,7 +78,7 @@ public final class PromoCodeAppliedDialogKt {
                 }
                 LottieCompositionResult compositionResult = RememberLottieCompositionKt.rememberLottieComposition(com.airbnb.lottie.compose.LottieCompositionSpec.Url.ZDlzPmLD4e98BCm404bC(com.airbnb.lottie.compose.LottieCompositionSpec.Url.pMdIRV1uyTNWXDM0VTdG("https://assets2.lottiefiles.com/packages/lf20_vuliyhde.json")), null, null, null, null, null, composer2, 8, 62);
                 com.airbnb.lottie.compose.LottieAnimationState composition$delegate = com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(compositionResult.getValue(), true, false, null, 1.0F, Integer.MAX_VALUE, null, false, composer2, 221240, 204);
-                o1_2.ZDlzPmLD4e98BCm404bC(null, sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
+                o1_2.ZDlzPmLD4e98BCm404bC(null, RoundedCornerShapeKt.RoundedCornerShape0680j_4(VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(24)), 0L, 0L, null, 0.0F, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -2120976604, true, new SuccessContent(compositionResult, composition$delegate, walletViewModel)), composer2, 1572864, 61);
                 if (z3SohYzXxOU0CVeRfaND.x()) {
                     z3SohYzXxOU0CVeRfaND.H();
                 }

@@ -21,7 +21,7 @@ import hu.c_2;
 
 import in.braneren.trainmanandroidapp.R;
 
-import m.sXQ8rdnOYSC64YYZ0VlA;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import m1.o_2;
 
@@ -235,7 +235,7 @@ public final class SuccessContent extends c_2 implements Function2 {
         // Book-now button
         VFGsL1HFGzQl0udxEw7m buttonModifier = f0_2.SF0bjlBVpZQNUUl6OUzm(t_2.GJX8bf3bPROxde7wxeVF(f0_2.y16ucfmlvSJtvNtQx38P(modifierCompanion, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(spacing), 1, null),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(46));
-        m.ehxz8DtE1h8kfhK6ql40 buttonShape = sXQ8rdnOYSC64YYZ0VlA.LEeq4qrHU5M8V3lU4Nz5(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12));
+        androidx.compose.foundation.shape.RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(12));
         p.AOvrItB5lSfdYzSxhsPs buttonColors = p.qlNx0DiGYsDzmM5nyJ1I.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC(androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0L, 0L, 0L, composer, 32768, 14);
         // A new BookAction holding the same walletViewModel is built on every pass. The button's
         // inner content comes from PromoDialogLambdas, not from this class.
