@@ -358,14 +358,14 @@ public final class FareBreakupViewHolder {
         // leaves only the rupee sign after the label.
         String text = "Fare Details: \u20b9" + total;
         tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-        s1.TfRe8DuI2Jil8lf3GEkp.VxRXsyOxXfCDNa9IUTN5 textAlignCompanion = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG;
-        int start = textAlignCompanion.QglxIKBL2OnJG1owdFq0();
+        androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = androidx.compose.ui.text.style.TextAlign.Companion;
+        int start = textAlignCompanion.getStart();
         long colorResource = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
                 0);
         long sp = f_2.xvepTbJpDDbNQL6JMFCE(14);
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeightCompanion = o_2.b;
         b2_2.LEeq4qrHU5M8V3lU4Nz5(text, textModifier, colorResource, sp, null, fontWeightCompanion.QglxIKBL2OnJG1owdFq0(), fontFamily, 0L, null,
-                s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L, 0, false, 0, null, null, $composer2, 1772592, 0, 64912);
+                androidx.compose.ui.text.style.TextAlign.box(start), 0L, 0, false, 0, null, null, $composer2, 1772592, 0, 64912);
         $composer2.v();
         $composer2.v();
         $composer2.w();
@@ -434,7 +434,7 @@ public final class FareBreakupViewHolder {
                 ? in.braneren.trainmanandroidapp.R.drawable.ic_arrow_up_pnr
                 : in.braneren.trainmanandroidapp.R.drawable.ic_arrow_down_pnr;
         tY6WRyGSOJOQ0LFRnxcW fontFamily2 = AppTypography.getFontFamily();
-        int start2 = textAlignCompanion.QglxIKBL2OnJG1owdFq0();
+        int start2 = textAlignCompanion.getStart();
         long colorResource2 = androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey,
                 $composer2, 0);
         int ellipsis = j_2.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
@@ -443,7 +443,7 @@ public final class FareBreakupViewHolder {
         // The label is 12 while the total is 14. It is given no modifier of its own and sits
         // inside the clickable half.
         b2_2.LEeq4qrHU5M8V3lU4Nz5("Fare Breakup", null, colorResource2, sp2, j_2.LEeq4qrHU5M8V3lU4Nz5(ellipsis), fontWeight, fontFamily2,
-                0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start2), 0L, 0, false, 0, null, null, $composer2, 1772550,
+                0L, null, androidx.compose.ui.text.style.TextAlign.box(start2), 0L, 0, false, 0, null, null, $composer2, 1772550,
                 0, 64898);
         // The 4 in the first padding slot puts space between the arrow and the label.
         VFGsL1HFGzQl0udxEw7m arrowModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4),
@@ -602,9 +602,9 @@ public final class FareBreakupViewHolder {
         $composer2.xvepTbJpDDbNQL6JMFCE(-717659384);
         if (text != null) {
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
-            int start = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0();
+            int start = androidx.compose.ui.text.style.TextAlign.Companion.getStart();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, $composer2, 0),
-                    fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
+                    fontSizeTitle, null, fontWeight, fontFamily, 0L, null, androidx.compose.ui.text.style.TextAlign.box(start), 0L,
                     0, false, 0, null, null, $composer2, 1572864, 0, 64914);
             Unit unit = Unit.INSTANCE;
         }
@@ -650,13 +650,13 @@ public final class FareBreakupViewHolder {
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             VFGsL1HFGzQl0udxEw7m amountModifier = t_2.GJX8bf3bPROxde7wxeVF(modifierCompanion,
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), 0.0F, 2, null);
-            int start = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0();
+            int start = androidx.compose.ui.text.style.TextAlign.Companion.getStart();
             // data cannot be null here, because strikeThroughValue is set only from it.
             // Highlighted rows show this amount in proper_green; other rows use textColor.
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text2, amountModifier,
                     androidx.compose.ui.res.ColorResources_androidKt.colorResource(kotlin.jvm.internal.Intrinsics.areEqual(data.isHighlighted(),
                     Boolean.TRUE) ? in.braneren.trainmanandroidapp.R.color.proper_green : textColor, $composer2, 0),
-                    fontSizeTitle, null, fontWeight, fontFamily, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(start), 0L,
+                    fontSizeTitle, null, fontWeight, fontFamily, 0L, null, androidx.compose.ui.text.style.TextAlign.box(start), 0L,
                     0, false, 0, null, null, $composer2, 1572912, 0, 64912);
             Unit unit = Unit.INSTANCE;
         }
@@ -671,10 +671,10 @@ public final class FareBreakupViewHolder {
             String text3 = "\u20b9" + value.doubleValue();
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             // The value is end-aligned, while the title and the struck amount use start alignment.
-            int end = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
+            int end = androidx.compose.ui.text.style.TextAlign.Companion.getEnd();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(text3, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColor, $composer2, 0),
                     fontSizeTitle, null, fontWeight, fontFamily, 0L, null,
-                    s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(end), 0L, 0, false, 0, null, null,
+                    androidx.compose.ui.text.style.TextAlign.box(end), 0L, 0, false, 0, null, null,
                     $composer2, 1572864, 0, 64914);
             Unit unit = Unit.INSTANCE;
         }

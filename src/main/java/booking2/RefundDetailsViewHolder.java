@@ -244,7 +244,7 @@ public final class RefundDetailsViewHolder {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
         d0_2 rowScope = d0_2.ZDlzPmLD4e98BCm404bC;
-        b2_2.LEeq4qrHU5M8V3lU4Nz5("Refund Status ", b0_2.ZDlzPmLD4e98BCm404bC(rowScope, VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f, false, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(16), null, o_2.b.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772550, 0, 64912);
+        b2_2.LEeq4qrHU5M8V3lU4Nz5("Refund Status ", b0_2.ZDlzPmLD4e98BCm404bC(rowScope, VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 1.0f, false, 2, null), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(16), null, o_2.b.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getStart()), 0L, 0, false, 0, null, null, composer, 1772550, 0, 64912);
         g0.qKw7xn25CG61VD12bShC.upSjVUx8xoBZkN32Z002 statusAlignment = g0.qKw7xn25CG61VD12bShC.ZDlzPmLD4e98BCm404bC.m5rlUb3XzK43WfqV5DT5();
         h.AOvrItB5lSfdYzSxhsPs.qlNx0DiGYsDzmM5nyJ1I statusArrangement = arrangement.xvepTbJpDDbNQL6JMFCE();
         // A fixed box of 120 by 36, with a border 1 wide in orange_primary and corners rounded by
@@ -303,7 +303,7 @@ public final class RefundDetailsViewHolder {
         statusContent.t(c1_2.ZDlzPmLD4e98BCm404bC(c1_2.pMdIRV1uyTNWXDM0VTdG(composer)), composer, 0);
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
-        b2_2.LEeq4qrHU5M8V3lU4Nz5(statusLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(12), null, o_2.b.QglxIKBL2OnJG1owdFq0(), AppTypography.getFontFamily(), 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.QglxIKBL2OnJG1owdFq0()), 0L, 0, false, 0, null, null, composer, 1772544, 0, 64914);
+        b2_2.LEeq4qrHU5M8V3lU4Nz5(statusLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(12), null, o_2.b.QglxIKBL2OnJG1owdFq0(), AppTypography.getFontFamily(), 0L, null, androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getStart()), 0L, 0, false, 0, null, null, composer, 1772544, 0, 64914);
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, composer, 0), "", null, null, z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0.0f, r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0, 2, null), composer, 24632, 44);
         composer.v();
         composer.v();

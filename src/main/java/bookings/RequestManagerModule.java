@@ -505,7 +505,7 @@ public abstract class RequestManagerModule {
             composer.v();
             // Label below the circle
             g0.VFGsL1HFGzQl0udxEw7m labelModifier = t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0f, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6), 0.0f, 0.0f, 13, null);
-            int textAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.getCenter();
             m1.tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             o_2 fontWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
             long fontSize = f_2.xvepTbJpDDbNQL6JMFCE(12);
@@ -513,7 +513,7 @@ public abstract class RequestManagerModule {
                     null, null, null, 0L, null, 262105, null);
             // (dirty >> 3) & 14 moves str's change bits into the text call's first-parameter slot;
             // 0x30 marks the modifier as unchanging.
-            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, labelModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey_constant, composer, 0), 0L, null, null, null, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null, textStyle, composer, (dirty >> 3) & 14 | 0x30, 0, 32248);
+            b2_2.LEeq4qrHU5M8V3lU4Nz5(str, labelModifier, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.light_grey_constant, composer, 0), 0L, null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.box(textAlign), 0L, 0, false, 0, null, textStyle, composer, (dirty >> 3) & 14 | 0x30, 0, 32248);
             // Closes the column's groups and node, mirroring the starts opened for the column.
             composer.v();
             composer.v();

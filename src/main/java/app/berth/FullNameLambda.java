@@ -12,7 +12,7 @@ import io.AppTypography;
 
 import p.TextKt;
 
-import s1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -44,10 +44,10 @@ public final class FullNameLambda extends Lambda implements Function2 {
             // Read from a string resource, so the label follows the app's resource locale.
             String fullName = StringResources_androidKt.stringResource(R.string.full_name_v2, composer, 0);
             long fontSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(14);
-            int textAlign = TextAlign.Companion.WexanDBwYVK6yMxDvq50();
+            int textAlign = TextAlign.Companion.getJustify();
             // Size 14 sp, the app font family and the alignment are passed directly rather than
             // through a TextStyle.
-            TextKt.LEeq4qrHU5M8V3lU4Nz5(fullName, null, 0L, fontSize, null, null, AppTypography.getFontFamily(), 0L, null, TextAlign.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null, null, composer, 1575936, 0, 64950);
+            TextKt.LEeq4qrHU5M8V3lU4Nz5(fullName, null, 0L, fontSize, null, null, AppTypography.getFontFamily(), 0L, null, TextAlign.box(textAlign), 0L, 0, false, 0, null, null, composer, 1575936, 0, 64950);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -307,8 +307,8 @@ public final class NationalityLayoutKt {
                long headerFontSize = x1.f_2.xvepTbJpDDbNQL6JMFCE(24);
                m1.tY6WRyGSOJOQ0LFRnxcW headerFontFamily = AppTypography.getFontFamily();
                o_2 headerWeight = o_2.b.QglxIKBL2OnJG1owdFq0();
-               int headerTextAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
-               h1.t_2 headerStyle = new h1.t_2(0L, headerFontSize, headerWeight, null, null, headerFontFamily, null, 0L, null, null, null, 0L, null, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(headerTextAlign), null, 0L, null, 245721, null);
+               int headerTextAlign = androidx.compose.ui.text.style.TextAlign.Companion.getCenter();
+               h1.t_2 headerStyle = new h1.t_2(0L, headerFontSize, headerWeight, null, null, headerFontFamily, null, 0L, null, null, null, 0L, null, null, androidx.compose.ui.text.style.TextAlign.box(headerTextAlign), null, 0L, null, 245721, null);
                g0.VFGsL1HFGzQl0udxEw7m headerModifier = f0_2.h(f0_2.y16ucfmlvSJtvNtQx38P(g0.VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm, 0.0F, 1, null), null, false, 3, null);
                float headerPadding = 2;
                b2_2.LEeq4qrHU5M8V3lU4Nz5("Select Nationality", t_2.y8gHik9grzakt3PHzDLq(headerModifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(headerPadding), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(headerPadding), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(10), 4, null), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, headerStyle, composer, 54, 0, 32760);

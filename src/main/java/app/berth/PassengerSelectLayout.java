@@ -519,7 +519,7 @@ public final class PassengerSelectLayout {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(verticalPadding), 5, null), null, false, 3, null),
                 androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource(), null, false, null, null, onProceedClick, 28,
                 null), 0L, 0L, null, null, null, 0L, null,
-                s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()),
+                androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getCenter()),
                 0L, 0, false, 0, null, textStyle, composer, 0, 0, 32252);
         if (v.z3SohYzXxOU0CVeRfaND.x()) {
             v.z3SohYzXxOU0CVeRfaND.H();

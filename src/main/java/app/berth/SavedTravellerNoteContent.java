@@ -53,7 +53,7 @@ public final class SavedTravellerNoteContent extends hu.c_2 implements kotlin.jv
                             x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(20)), 0.0F, 1, null),
                             null, false, 3, null),
                     textColor, 0L, null, null, null, 0L, null,
-                    s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()),
+                    androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getCenter()),
                     0L, 0, false, 0, null, title, composer, 0, 0, 32248);
             // This uses the same guard as the call before the note is drawn, so keep the two
             // guards identical.

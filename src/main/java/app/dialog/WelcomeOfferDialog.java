@@ -374,11 +374,11 @@ public final class WelcomeOfferDialog extends DialogFragment {
         // The positive label is 18 in size, coloured pureWhite, and uses the app font family.
         long positiveFontSize = f_2.xvepTbJpDDbNQL6JMFCE(18);
         long positiveColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, current, 0);
-        s1.TfRe8DuI2Jil8lf3GEkp.VxRXsyOxXfCDNa9IUTN5 textAligns = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG;
-        int alignValue = textAligns.ZDlzPmLD4e98BCm404bC();
+        androidx.compose.ui.text.style.TextAlign.Companion textAligns = androidx.compose.ui.text.style.TextAlign.Companion;
+        int alignValue = textAligns.getCenter();
         b2_2.LEeq4qrHU5M8V3lU4Nz5(positiveText, positiveTextModifier, positiveColor, positiveFontSize, null, positiveWeight,
                 io.AppTypography.getFontFamily(), 0L, null,
-                s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(alignValue), 0L, 0, false, 0, null, null, current, 1772544, 0, 64912);
+                androidx.compose.ui.text.style.TextAlign.box(alignValue), 0L, 0, false, 0, null, null, current, 1772544, 0, 64912);
         current.v();
         current.v();
         current.w();
@@ -541,7 +541,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
                         t_2.y8gHik9grzakt3PHzDLq(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(offerHorizontalPadding),
                         offerTopPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(offerHorizontalPadding), 0.0F, 8, null), 0L, 0L,
                         null, null, null, 0L, null,
-                        s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAligns.ZDlzPmLD4e98BCm404bC()), 0L,
+                        androidx.compose.ui.text.style.TextAlign.box(textAligns.getCenter()), 0L,
                         0, false, 0, null, null, null, current, 0, 0, 130556);
                 Unit unit = Unit.INSTANCE;
             }

@@ -213,7 +213,7 @@ public final class OfferStripKt {
             b2_2.pMdIRV1uyTNWXDM0VTdG(TmUtils.Companion.getTextFromOfferTextConfig(offerData.getOfferText()
                     .getTextConfig(), (androidx.compose.runtime.Composer) startRestartGroup, 56), companion2.pMdIRV1uyTNWXDM0VTdG(modifier, alignment.xvepTbJpDDbNQL6JMFCE()), 0L, 0L,
                     null, null, null, 0L, null,
-                    s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()),
+                    androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getCenter()),
                     0L, 0, false, 0, null, null, null, startRestartGroup, 0, 0, 130556);
             startRestartGroup.v();
             startRestartGroup.v();

@@ -345,10 +345,10 @@ public final class PnrDetailTaBottomStickyKt {
             tY6WRyGSOJOQ0LFRnxcW fontFamily = AppTypography.getFontFamily();
             long textColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, c,
                     0);
-            int textAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.getCenter();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaText, ctaTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, null, new h1.t_2(textColor, textSize, fontWeight, null, null, fontFamily, null, 0L, null, null,
-                    null, 0L, null, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), null, 0L, null,
+                    null, 0L, null, null, androidx.compose.ui.text.style.TextAlign.box(textAlign), null, 0L, null,
                     245720, null), c, 0, 0, 32764);
             // These five calls close the CTA box in reverse order of its opening calls, still
             // inside the branch.

@@ -43,7 +43,7 @@ import m1.o_2;
 
 import p.b2_2;
 
-import s1.e_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import kotlin.Unit;
 
@@ -322,7 +322,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         h.b_2 columnScope = h.b_2.ZDlzPmLD4e98BCm404bC;
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_tips_icon_alternate_popup,
                 composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
-        int titleAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
+        int titleAlign = androidx.compose.ui.text.style.TextAlign.Companion.getCenter();
         // The title's horizontal padding reuses cornerRadius (22 dp), so changing the background
         // corner radius also moves the title text.
         g0.VFGsL1HFGzQl0udxEw7m titleModifier = h.t_2.GJX8bf3bPROxde7wxeVF(modifierCompanion,
@@ -330,7 +330,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         o_2.VxRXsyOxXfCDNa9IUTN5 fontWeights = o_2.b;
         o_2 titleWeight = fontWeights.pMdIRV1uyTNWXDM0VTdG();
         b2_2.LEeq4qrHU5M8V3lU4Nz5("Confirmed Seat Available from", titleModifier, 0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(28), null,
-                titleWeight, null, 0L, null, s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(titleAlign), 0L, 0, false, 0, null,
+                titleWeight, null, 0L, null, androidx.compose.ui.text.style.TextAlign.box(titleAlign), 0L, 0, false, 0, null,
                 null, composer, 199734, 0, 64980);
 
         // Bordered row: from station -> to station.
@@ -390,7 +390,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         if (from != null) {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(from, null, 0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(16), null,
                     fontWeights.QglxIKBL2OnJG1owdFq0(), null, 0L, null, null, 0L,
-                    e_2.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG(), false, 1, null, null, composer, 199680, 3120,
+                    TextOverflow.Companion.getEllipsis(), false, 1, null, null, composer, 199680, 3120,
                     55254);
         }
 
@@ -403,7 +403,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
         if (to != null) {
             b2_2.LEeq4qrHU5M8V3lU4Nz5(to, null, 0L, x1.f_2.xvepTbJpDDbNQL6JMFCE(16), null,
                     fontWeights.QglxIKBL2OnJG1owdFq0(), null, 0L, null, null, 0L,
-                    e_2.ZDlzPmLD4e98BCm404bC.pMdIRV1uyTNWXDM0VTdG(), false, 1, null, null, composer, 199680, 3120,
+                    TextOverflow.Companion.getEllipsis(), false, 1, null, null, composer, 199680, 3120,
                     55254);
         }
 

@@ -30,7 +30,7 @@ import m1.FontWeight;
 
 import p.TextKt;
 
-import s1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.model.TmUtils;
 
@@ -70,9 +70,9 @@ public final class PopupTextsKt {
          long fontSize = TextUnitKt.xvepTbJpDDbNQL6JMFCE(16);
          FontWeight fontWeight = FontWeight.Companion.lYLMVnxNO9ZXK165x0aC();
          FontFamily fontFamily = AppTypography.getFontFamily();
-         int textAlign = TextAlign.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
+         int textAlign = TextAlign.Companion.getCenter();
          long color = ColorResources_androidKt.colorResource(R.color.darkest_grey, composer, 0);
-         TextKt.pMdIRV1uyTNWXDM0VTdG(annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, TextAlign.lYLMVnxNO9ZXK165x0aC(textAlign), null, 0L, null, 245720, null), composer, 0, 0, 65534);
+         TextKt.pMdIRV1uyTNWXDM0VTdG(annotated, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, TextAlign.box(textAlign), null, 0L, null, 245720, null), composer, 0, 0, 65534);
       }
 
       if (ComposerKt.x()) {
@@ -129,7 +129,7 @@ public final class PopupTextsKt {
          }
 
          composer.v();
-         TextKt.LEeq4qrHU5M8V3lU4Nz5(value, modifier, 0L, TextUnitKt.xvepTbJpDDbNQL6JMFCE(20), null, FontWeight.Companion.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, TextAlign.lYLMVnxNO9ZXK165x0aC(TextAlign.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC()), 0L, 0, false, 0, null, style, composer, 1772592, 0, 32148);
+         TextKt.LEeq4qrHU5M8V3lU4Nz5(value, modifier, 0L, TextUnitKt.xvepTbJpDDbNQL6JMFCE(20), null, FontWeight.Companion.m5rlUb3XzK43WfqV5DT5(), AppTypography.getFontFamily(), 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, null, style, composer, 1772592, 0, 32148);
       }
 
       if (ComposerKt.x()) {

@@ -44,7 +44,7 @@ import p.ButtonDefaults;
 import p.ButtonKt;
 import p.TextKt;
 
-import s1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -162,7 +162,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         SpacerKt.Spacer(SizeKt.SF0bjlBVpZQNUUl6OUzm(Modifier.Companion, Dp.y8gHik9grzakt3PHzDLq(8)), $composer, 6);
         long refundColor = ColorResources_androidKt.colorResource(R.color.dark_grey_v2, $composer, 0);
         FontFamily refundFont = AppTypography.getFontFamily();
-        TextKt.LEeq4qrHU5M8V3lU4Nz5("Refund is initiated and will reflect in your account in 3-7 working days", null, refundColor, TextUnitKt.getSp(14), null, fontWeights.lYLMVnxNO9ZXK165x0aC(), refundFont, 0L, null, TextAlign.lYLMVnxNO9ZXK165x0aC(TextAlign.Companion.ZDlzPmLD4e98BCm404bC()), 0L, 0, false, 0, null, null, $composer, 1772550, 0, 64914);
+        TextKt.LEeq4qrHU5M8V3lU4Nz5("Refund is initiated and will reflect in your account in 3-7 working days", null, refundColor, TextUnitKt.getSp(14), null, fontWeights.lYLMVnxNO9ZXK165x0aC(), refundFont, 0L, null, TextAlign.box(TextAlign.Companion.getCenter()), 0L, 0, false, 0, null, null, $composer, 1772550, 0, 64914);
         Modifier modifier$iv2 = SizeKt.SF0bjlBVpZQNUUl6OUzm(SizeKt.y16ucfmlvSJtvNtQx38P(t_2.FA951qTbjCXvEAJ7JpTV(Modifier.Companion, Dp.y8gHik9grzakt3PHzDLq(32), Dp.y8gHik9grzakt3PHzDLq(20)), 0.0f, 1, null), Dp.y8gHik9grzakt3PHzDLq(46));
         RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.y8gHik9grzakt3PHzDLq(gapSize));
         ButtonColors buttonColors = ButtonDefaults.INSTANCE.ZDlzPmLD4e98BCm404bC(ColorResources_androidKt.colorResource(R.color.orange_primary, $composer, 0), 0L, 0L, 0L, $composer, 32768, 14);

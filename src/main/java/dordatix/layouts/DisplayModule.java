@@ -76,7 +76,7 @@ import p.TextKt;
 
 import booking.viewmodel.FcsViewModel;
 
-import s1.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import app.booking.injection.Refreshable;
 
@@ -674,7 +674,7 @@ public final class DisplayModule {
                 TextStyle changeStyle = new TextStyle(0L, fontSize, changeWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null,
                         null, null, null, 0L, null, 262105, null);
                 TextKt.LEeq4qrHU5M8V3lU4Nz5("Change", changeModifier, changeColor, 0L, null, null, null, 0L,
-                        TextDecoration.Companion.WexanDBwYVK6yMxDvq50(), null, 0L, 0, false, 0,
+                        TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0,
                         null, changeStyle, restartGroup, 100663302, 0, 32504);
                 restartGroup.endReplaceableGroup();
                 restartGroup.endReplaceableGroup();

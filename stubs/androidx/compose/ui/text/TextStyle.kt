@@ -148,11 +148,10 @@ private fun colorOr(mask: Int, bit: Int, color: Long) = if (mask and (1 shl bit)
 /** The size the Java code passed, or Unspecified where its mask leaves it at the default. */
 private fun sizeOr(mask: Int, bit: Int, size: Long) = if (mask and (1 shl bit) != 0) TextUnit.Unspecified else TextUnit(size)
 
-/** A text alignment as the Java code may hand it over: boxed, as an int or under its obfuscated name. */
+/** A text alignment as the Java code may hand it over: boxed or as an int. */
 fun textAlignOf(value: Any?): TextAlign? = when (value) {
     is TextAlign -> value
     is Int -> TextAlign(value)
-    is s1.TfRe8DuI2Jil8lf3GEkp -> TextAlign(value.value)
     else -> null
 }
 

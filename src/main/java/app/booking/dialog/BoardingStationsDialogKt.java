@@ -38,7 +38,7 @@ import p.o1_2;
 
 import kotlin.text.StringsKt;
 
-import s1.TfRe8DuI2Jil8lf3GEkp;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -380,10 +380,10 @@ public final class BoardingStationsDialogKt {
                         o_2 timeWeight = fontWeights.FA951qTbjCXvEAJ7JpTV();
                         h1.t_2 timeStyle = new h1.t_2(0L, timeFontSize, timeWeight, null, null, regularFont, null, 0L,
                                 null, null, null, 0L, null, null, null, null, 0L, null, 262105, null);
-                        int textAlign = TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
+                        int textAlign = TextAlign.Companion.getEnd();
                         Intrinsics.checkNotNullExpressionValue(departTime, "toString()");
                         b2_2.LEeq4qrHU5M8V3lU4Nz5(departTime, timeModifier, timeColor, 0L, null, null, null, 0L, null,
-                                TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null,
+                                TextAlign.box(textAlign), 0L, 0, false, 0, null,
                                 timeStyle, rowComposer, 0, 0, 32248);
                     }
                     // helpersHashCode is sampled before the children run. If

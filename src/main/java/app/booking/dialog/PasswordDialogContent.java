@@ -39,7 +39,7 @@ import m1.FontWeight;
 
 import p.TextKt;
 
-import s1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -133,7 +133,7 @@ public final class PasswordDialogContent extends Lambda implements Function2 {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             FontWeight.Companion fontWeights = FontWeight.Companion;
             TextAlign.Companion textAligns = TextAlign.Companion;
-            TextKt.Text("Do you remember password for  your IRCTC ID ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, new TextStyle(0L, TextUnitKt.getSp(16), fontWeights.getMedium(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, TextAlign.boximpl(textAligns.getCenter()), null, 0L, null, 245721, null), composer, 6, 0, 32766);
+            TextKt.Text("Do you remember password for  your IRCTC ID ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, new TextStyle(0L, TextUnitKt.getSp(16), fontWeights.getMedium(), null, null, AppTypography.getFontFamily(), null, 0L, null, null, null, 0L, null, null, TextAlign.box(textAligns.getCenter()), null, 0L, null, 245721, null), composer, 6, 0, 32766);
             long userIdColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.dark_blue, composer, 0);
             FontWeight userIdWeight = fontWeights.getBold();
             FontFamily userIdFontFamily = AppTypography.getFontFamily();
@@ -192,7 +192,7 @@ public final class PasswordDialogContent extends Lambda implements Function2 {
             // Modifier order matters here. The outer 8dp padding lies outside the click area,
             // while the border and the inner 8dp vertical padding lie inside it.
             Modifier resetModifier = PaddingKt.paddingVpY3zN4$default(BorderKt.border(ClickableKt.clickable$default(resetPadded, false, null, null, (Function0) rememberedValue, 7, null), Dp.constructorimpl(1), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey_text, composer, 0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorimpl(smallSpacing))), 0.0f, Dp.constructorimpl(smallSpacing), 1, null);
-            TextAlign resetAlign = TextAlign.boximpl(textAligns.getCenter());
+            TextAlign resetAlign = TextAlign.box(textAligns.getCenter());
             FontFamily resetFontFamily = AppTypography.getFontFamily();
             long resetFontSize = TextUnitKt.getSp(14);
             long resetColor = ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey_text, composer, 0);
@@ -211,7 +211,7 @@ public final class PasswordDialogContent extends Lambda implements Function2 {
             // The orange background sits inside the clickable area with 8dp rounded corners. The
             // white Yes text below is drawn on top of it.
             Modifier yesModifier = PaddingKt.paddingVpY3zN4$default(BackgroundKt.background(ClickableKt.clickable$default(yesPadded, false, null, null, (Function0) rememberedValue2, 7, null), ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.orange_primary, composer, 0), RoundedCornerShapeKt.RoundedCornerShape0680j_4(Dp.constructorimpl(smallSpacing))), 0.0f, Dp.constructorimpl(smallSpacing), 1, null);
-            TextAlign yesAlign = TextAlign.boximpl(textAligns.getCenter());
+            TextAlign yesAlign = TextAlign.box(textAligns.getCenter());
             FontFamily yesFontFamily = AppTypography.getFontFamily();
             long yesFontSize = TextUnitKt.getSp(14);
             FontWeight yesWeight = fontWeights.getSemiBold();

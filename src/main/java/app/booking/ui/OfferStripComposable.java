@@ -64,7 +64,7 @@ import com.google.gson.JsonObject;
 
 import p.TextKt;
 
-import s1.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import kotlin.Unit;
 
@@ -468,7 +468,7 @@ public final class OfferStripComposable {
                         null,
                         0L, 0L, null, null, null, 0L,
                         null,
-                        TextAlign.lYLMVnxNO9ZXK165x0aC(TextAlign.Companion.ZDlzPmLD4e98BCm404bC()),
+                        TextAlign.box(TextAlign.Companion.getCenter()),
                         0L, 0,
                         false, 0, null, null, null,
                         composer,

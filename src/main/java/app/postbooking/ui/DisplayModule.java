@@ -71,7 +71,7 @@ import p.TextKt;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import s1.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -686,7 +686,7 @@ public final class DisplayModule {
         long colorResource = ColorResources_androidKt.colorResource(R.color.boston_blue, startRestartGroup, 0);
         TextStyle childTextStyle = new TextStyle(colorResource, sp, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
                 null, 0L, null, 262104, null);
-        TextDecoration decoration = TextDecoration.Companion.WexanDBwYVK6yMxDvq50();
+        TextDecoration decoration = TextDecoration.Companion.getUnderline();
         Modifier clickModifier = ClickableKt.clickable$default(Modifier.Companion, false, null, null, new FailedCallToActionClick(dismiss, this), 7, null);
         TextKt.LEeq4qrHU5M8V3lU4Nz5("Assure My trip", clickModifier, 0L, 0L, null, null, null, 0L, decoration, null, 0L, 0, false, 0, null,
                 childTextStyle, startRestartGroup, 100663302, 0, 32508);
@@ -772,7 +772,7 @@ public final class DisplayModule {
         TextStyle childTextStyle = new TextStyle(colorResource, sp, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null,
                 null, 0L, null, 262104, null);
         TextDecoration.Companion decorations = TextDecoration.Companion;
-        TextDecoration decoration = decorations.WexanDBwYVK6yMxDvq50();
+        TextDecoration decoration = decorations.getUnderline();
         ContactUsModifier contactUsModifier = ContactUsModifier.INSTANCE;
         int refreshingChanged = changed >> 3 & 0x70;
         final class ContactUsClickModifier extends Lambda implements Function3 {
@@ -820,7 +820,7 @@ public final class DisplayModule {
                 long colorResource2 = ColorResources_androidKt.colorResource(R.color.boston_blue, startRestartGroup, 0);
                 TextStyle childTextStyle2 = new TextStyle(colorResource2, sp2, fontWeight2, null, null, fontFamily2, null, 0L, null, null, null, 0L, null,
                         null, null, null, 0L, null, 262104, null);
-                TextDecoration decoration2 = decorations.WexanDBwYVK6yMxDvq50();
+                TextDecoration decoration2 = decorations.getUnderline();
                 final class RefundNowClick extends Lambda implements Function0 {
                     public final void onClick() {
                         BranerenUtils.logEventWithContext("nbta_pending_card_refund_click", DisplayModule.this.getContext());
@@ -851,7 +851,7 @@ public final class DisplayModule {
                 long colorResource3 = ColorResources_androidKt.colorResource(R.color.boston_blue, startRestartGroup, 0);
                 TextStyle childTextStyle3 = new TextStyle(colorResource3, sp3, fontWeight3, null, null, fontFamily3, null, 0L, null, null, null, 0L, null,
                         null, null, null, 0L, null, 262104, null);
-                TextDecoration decoration3 = decorations.WexanDBwYVK6yMxDvq50();
+                TextDecoration decoration3 = decorations.getUnderline();
                 final class RefreshClickModifier extends Lambda implements Function3 {
                     RefreshClickModifier() {
                         super(3);
@@ -964,7 +964,7 @@ public final class DisplayModule {
             long colorResource = ColorResources_androidKt.colorResource(R.color.dark_grey_v2, startRestartGroup, 0);
             TextStyle childTextStyle = new TextStyle(colorResource, sp, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null,
                     null, null, 0L, null, 262104, null);
-            TextDecoration decoration = TextDecoration.Companion.WexanDBwYVK6yMxDvq50();
+            TextDecoration decoration = TextDecoration.Companion.getUnderline();
             final class ShowDetailClick extends Lambda implements Function0 {
                 public final void onClick() {
                     BranerenUtils.logEventWithContext("nbta_refund_detail_view", DisplayModule.this.getContext());

@@ -568,7 +568,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
         // Two spans are built into one annotated string. The first is the original amount at size
         // 16 in dark_grey3 with strikeDecoration. The second is the payable amount at size 18 in
         // darkest_grey.
-        s1.cU34U99crWfSEYUQVK9V strikeDecoration = s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
+        androidx.compose.ui.text.style.TextDecoration strikeDecoration = androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough();
         int strikeStyleIndex = priceText.cwKx34ZsrV2tSMUV0KxI(new l_2(strikeColor, strikeFontSize, strikeWeight, null,
                 null, null, null, 0L, null, null, null, 0L, strikeDecoration, null, 12280, null));
         // The span opened with strikeStyleIndex is closed in finally. An exception while building
@@ -1349,7 +1349,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                     null,
                     null,
                     0L,
-                    s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.WexanDBwYVK6yMxDvq50(),
+                    androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(),
                     null,
                     0L,
                     0,
@@ -1996,7 +1996,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
                 composer, 0);
         // Only the discounted amount gets this baseline shift. The prefix and per-person segments
         // leave that slot null.
-        s1.cU34U99crWfSEYUQVK9V baselineShift = s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG();
+        androidx.compose.ui.text.style.TextDecoration baselineShift = androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough();
         int discountedStyleIndex = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(discountedColor, 0L, discountedFontWeight, null, null, null, null, 0L, null,
                 null, null, 0L, baselineShift, null, 12282, null));
         try {
@@ -2470,7 +2470,7 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             if (price2 != null) {
                 double it = price2.doubleValue();
                 // The original price is drawn struck through
-                int styleIndex3 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.subtitle_dark_grey_text_color, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.pMdIRV1uyTNWXDM0VTdG(), null, 12280, null));
+                int styleIndex3 = priceBuilder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.subtitle_dark_grey_text_color, startRestartGroup, 0), f_2.xvepTbJpDDbNQL6JMFCE(14), o_2.b.QglxIKBL2OnJG1owdFq0(), null, null, null, null, 0L, null, null, null, 0L, androidx.compose.ui.text.style.TextDecoration.Companion.getLineThrough(), null, 12280, null));
                 try {
                     // String concatenation of a Double always prints a decimal part, e.g. 49.0
                     // gives "₹49.0".

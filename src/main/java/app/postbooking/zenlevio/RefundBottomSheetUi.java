@@ -683,7 +683,7 @@ public final class RefundBottomSheetUi {
         // "CustomerSupport" here and in ContactSupportClick, or clicks on the link are ignored.
         int linkStyle = builder.cwKx34ZsrV2tSMUV0KxI(new l_2(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.boston_blue,
                 composer, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                s1.cU34U99crWfSEYUQVK9V.pMdIRV1uyTNWXDM0VTdG.WexanDBwYVK6yMxDvq50(), null, 12286, null));
+                androidx.compose.ui.text.style.TextDecoration.Companion.getUnderline(), null, 12286, null));
         try {
             builder.xvepTbJpDDbNQL6JMFCE("Contact customer support");
         } finally {
@@ -842,7 +842,7 @@ public final class RefundBottomSheetUi {
                     ctaBackground, androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape0680j_4(x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing))),
                     x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(ctaSpacing)), 0.0F, 1, null), false, null, null,
                     new AssureCtaClick(), 7, null);
-            int textAlign = s1.TfRe8DuI2Jil8lf3GEkp.pMdIRV1uyTNWXDM0VTdG.ZDlzPmLD4e98BCm404bC();
+            int textAlign = androidx.compose.ui.text.style.TextAlign.Companion.getCenter();
             tY6WRyGSOJOQ0LFRnxcW ctaFontFamily = AppTypography.getFontFamily();
             long ctaFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             o_2 ctaFontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
@@ -851,7 +851,7 @@ public final class RefundBottomSheetUi {
             t_2 ctaStyle = new t_2(ctaTextColor, ctaFontSize, ctaFontWeight, null, null, ctaFontFamily, null, 0L, null, null,
                     null, 0L, null, null, null, null, 0L, null, 262104, null);
             b2_2.LEeq4qrHU5M8V3lU4Nz5(ctaText, ctaModifier, 0L, 0L, null, null, null, 0L, null,
-                    s1.TfRe8DuI2Jil8lf3GEkp.lYLMVnxNO9ZXK165x0aC(textAlign), 0L, 0, false, 0, null, ctaStyle, current, 0, 0, 32252);
+                    androidx.compose.ui.text.style.TextAlign.box(textAlign), 0L, 0, false, 0, null, ctaStyle, current, 0, 0, 32252);
         }
         current.v();
         i0_2.ZDlzPmLD4e98BCm404bC(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(18)),
