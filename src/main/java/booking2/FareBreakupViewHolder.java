@@ -31,7 +31,7 @@ import io.AppTheme;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import m1.j_2;
 import m1.o_2;
@@ -345,11 +345,11 @@ public final class FareBreakupViewHolder {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize)), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(iconSize));
         androidx.compose.ui.graphics.painter.Painter painterResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_ticket_v2,
                 $composer2, 0);
-        r_2.VxRXsyOxXfCDNa9IUTN5 colorFilterCompanion = r_2.pMdIRV1uyTNWXDM0VTdG;
+        ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
         // An empty string is passed as the icon's content description, and the icon is tinted
         // black.
         androidx.compose.foundation.ImageKt.Image(painterResource, "", iconModifier, null, null, 0.0F,
-                r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
+                ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.black, $composer2, 0), 0, 2, null), $composer2,
                 440, 56);
         VFGsL1HFGzQl0udxEw7m textModifier = t_2.y8gHik9grzakt3PHzDLq(modifierCompanion, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(6),
@@ -450,7 +450,7 @@ public final class FareBreakupViewHolder {
                 0.0F, 0.0F, 0.0F, 14, null);
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, $composer2, 0), "", arrowModifier, null, null,
                 0.0F,
-                r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
+                ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(colorFilterCompanion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.darkest_grey, $composer2,
                 0), 0, 2, null), $composer2, 440, 56);
         $composer2.v();

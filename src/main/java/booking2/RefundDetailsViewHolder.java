@@ -23,7 +23,7 @@ import in.braneren.trainmanandroidapp.BranerenUtils;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.Braneren;
 
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -304,7 +304,7 @@ public final class RefundDetailsViewHolder {
         composer.xvepTbJpDDbNQL6JMFCE(2058660585);
         composer.xvepTbJpDDbNQL6JMFCE(-678309503);
         b2_2.LEeq4qrHU5M8V3lU4Nz5(statusLabel, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), f_2.xvepTbJpDDbNQL6JMFCE(12), null, o_2.b.QglxIKBL2OnJG1owdFq0(), AppTypography.getFontFamily(), 0L, null, androidx.compose.ui.text.style.TextAlign.box(androidx.compose.ui.text.style.TextAlign.Companion.getStart()), 0L, 0, false, 0, null, null, composer, 1772544, 0, 64914);
-        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, composer, 0), "", null, null, z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0.0f, r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0, 2, null), composer, 24632, 44);
+        androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(arrowIcon, composer, 0), "", null, null, z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.WexanDBwYVK6yMxDvq50(), 0.0f, ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.orange_primary, composer, 0), 0, 2, null), composer, 24632, 44);
         composer.v();
         composer.v();
         composer.w();

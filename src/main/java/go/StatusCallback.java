@@ -44,7 +44,7 @@ import androidx.compose.ui.draw.RotateKt;
 
 import in.braneren.trainmanandroidapp.irctcBooking.wallet.models.FaqItemDM;
 
-import l0.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import m1.FontWeight;
 

@@ -9,7 +9,7 @@ import h.t_2;
 import in.braneren.trainmanandroidapp.Braneren;
 import in.braneren.trainmanandroidapp.irctcBooking.bookingPassengerAddEdit.addPassengerV2.DataClass.GenericData;
 
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import m1.o_2;
 
@@ -158,7 +158,7 @@ public final class GenderLayoutKt {
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(icon, composer, dirty >> 3 & 0xe);
                 // The tint reuses the border color, so the icon darkens together with the border
                 // when selected.
-                r_2 colorFilter = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
+                ColorFilter colorFilter = ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion,
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(borderColorRes, composer, 0), 0, 2, null);
                 androidx.compose.foundation.ImageKt.Image(painter, null,
                         f0_2.j(androidx.compose.ui.draw.ClipKt.clip(modifierCompanion,

@@ -21,7 +21,7 @@ import io.AppTypography;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import m1.o_2;
 
@@ -388,7 +388,7 @@ public final class NationalityLayoutKt {
       g0.VFGsL1HFGzQl0udxEw7m countryTextModifier = t_2.y8gHik9grzakt3PHzDLq(f0_2.h(modifierCompanion, null, false, 3, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(2), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(8), 0.0F, 0.0F, 12, null);
       b2_2.LEeq4qrHU5M8V3lU4Nz5(selectedCountryName, countryTextModifier, countryTextColor, 0L, null, countryWeight, countryFontFamily, 0L, null, null, 0L, 0, false, 0, null, countryTextStyle, $composer, 1769520, 0, 32664);
       androidx.compose.ui.graphics.painter.Painter arrowPainter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_down_arrow_v, $composer, 0);
-      r_2 arrowTint = r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0, 2, null);
+      ColorFilter arrowTint = ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion, androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.text_dark_grey, $composer, 0), 0, 2, null);
       androidx.compose.foundation.ImageKt.Image(arrowPainter, null, t_2.y8gHik9grzakt3PHzDLq(f0_2.j(modifierCompanion, null, false, 3, null), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 0.0F, 0.0F, 12, null), null, null, 0.0F, arrowTint, $composer, 440, 56);
       $composer.v();
       $composer.v();

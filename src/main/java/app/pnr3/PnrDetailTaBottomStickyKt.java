@@ -27,7 +27,7 @@ import in.braneren.trainmanandroidapp.ralvaZaTa.model.StaticDataModel.BridaVioPa
 
 import io.AppTypography;
 
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -142,7 +142,7 @@ public final class PnrDetailTaBottomStickyKt {
         // brush background.
         androidx.compose.foundation.ImageKt.Image(androidx.compose.ui.res.PainterResources_androidKt.painterResource(in.braneren.trainmanandroidapp.R.drawable.ic_search_by_train,
                 c, 0), "", iconModifier, null, null, 0.0F,
-                r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
+                ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion,
                 ColorResources_androidKt.colorResource(com.paytm.pgsdk.R.color.white, c, 0), 0, 2, null), c,
                 56, 56);
         // mediumSize is both the column's start gap from the icon and the CTA's start and end
@@ -682,7 +682,7 @@ public final class PnrDetailTaBottomStickyKt {
         androidx.compose.foundation.ImageKt.Image(arrowPainter, "",
                 f0_2.c(arrowPadding, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(18), arrowHeight), null, null,
                 0.0F,
-                r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
+                ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion,
                 ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.pureWhite, c, 0), 0,
                 2, null), c, 56, 56);
         // The first five calls close the CTA row and the next five close the outer row, each in

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import l0.q_2;
-import l0.r_2;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -528,7 +528,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(closeIconDp)),
                 false, null, null, new CloseIconClick(), 7, null), null, null, 0.0F,
-                r_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(r_2.pMdIRV1uyTNWXDM0VTdG,
+                ColorFilter.Companion.pMdIRV1uyTNWXDM0VTdG(ColorFilter.Companion,
                 androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.BlackConstant, composer, 0), 0, 2, null),
                 composer, 56, 56);
         composer.v();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.geometry.OffsetKt;
 import k0.tY6WRyGSOJOQ0LFRnxcW;
 
-import l0.PathEffect;
+import androidx.compose.ui.graphics.PathEffect;
 
 import n0.DrawScope;
 import n0.qlNx0DiGYsDzmM5nyJ1I;

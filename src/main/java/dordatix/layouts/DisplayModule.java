@@ -60,7 +60,7 @@ import io.AppTypography;
 
 import app.ui2.ExtensionsKt;
 
-import l0.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 

@@ -36,7 +36,7 @@ interface Shape
 
 val RectangleShape: Shape = object : Shape {}
 
-open class ColorFilter(val color: Color) : l0.r_2 {
+open class ColorFilter(val color: Color) {
     companion object {
         fun tint(color: Color): ColorFilter = ColorFilter(color)
 

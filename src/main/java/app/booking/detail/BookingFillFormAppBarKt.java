@@ -49,7 +49,7 @@ import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenRespo
 
 import io.AppTypography;
 
-import l0.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import m1.FontFamily;
 import m1.FontWeight;

@@ -7,7 +7,7 @@ import gu.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import hu.Lambda;
 
-import l0.s_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import v.Composer;
 import v.ComposerKt;
@@ -28,7 +28,7 @@ public final class FooterComposable extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1801968832, changed, -1, "in.braneren.trainmanandroidapp.postBookingPnrService.zenleVio.PostBookingPnrTADetailsBottomSheetUI.footer.<anonymous> (PostBookingPnrTADetailsBottomSheetUI.kt:212)");
         }
-        Modifier background = androidx.compose.foundation.BackgroundKt.background$default(modifier, s_2.LEeq4qrHU5M8V3lU4Nz5(4294962631L), null, 2, null);
+        Modifier background = androidx.compose.foundation.BackgroundKt.background$default(modifier, ColorKt.Color(4294962631L), null, 2, null);
         // Trace end is guarded by the same check as trace start so the two calls stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import l0.h_2;
 import l0.q_2;
-import l0.s_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import m1.o_2;
 import m1.tY6WRyGSOJOQ0LFRnxcW;
@@ -320,9 +320,9 @@ public final class RefundBottomSheetUi {
         // Background brush for the banner only; the banner text uses TmUtils.defaultTextStyle()
         // instead.
         h_2 statusGradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG,
-                CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4289849599L)),
-                q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4293391871L)),
-                q_2.m5rlUb3XzK43WfqV5DT5(s_2.LEeq4qrHU5M8V3lU4Nz5(4294967295L))}), 0.0F, 0.0F, 0, 14, null);
+                CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4289849599L)),
+                q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4293391871L)),
+                q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4294967295L))}), 0.0F, 0.0F, 0, 14, null);
         if (refundStatus != null) {
             float outerSpacing = 12;
             VFGsL1HFGzQl0udxEw7m statusPadding = h.t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0F,
