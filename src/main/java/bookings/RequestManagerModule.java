@@ -676,7 +676,7 @@ public abstract class RequestManagerModule {
             // the caller.
             Modifier stripModifier = SizeKt.y16ucfmlvSJtvNtQx38P(SizeKt.SF0bjlBVpZQNUUl6OUzm(modifier,
                     Dp.constructorImpl(30)), 0.0F, 1, null);
-            Brush instance = (Brush) l0.h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(l0.h_2.pMdIRV1uyTNWXDM0VTdG,
+            Brush instance = Brush.Companion.horizontalGradient$default(Brush.Companion,
                     CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_1,
                     composer, 0)),
                     Color.boxImpl(ColorResources_androidKt.colorResource(R.color.ta_gradient_color_2,

@@ -27,7 +27,7 @@ import h.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 import hu.LambdaBase;
 
-import l0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import p.ProgressIndicatorKt;
 

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import l0.q_2;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -171,7 +171,7 @@ public final class WelcomeOfferDialog extends DialogFragment {
         if (contentImageDarkMode != null) {
             Context context = requireContext();
             g0.VFGsL1HFGzQl0udxEw7m imageModifier = androidx.compose.foundation.BackgroundKt.background$default(modifier,
-                    q_2.pMdIRV1uyTNWXDM0VTdG.xvepTbJpDDbNQL6JMFCE(), null, 2, null);
+                    Color.Companion.getTransparent(), null, 2, null);
             float imageHeight = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(height);
             image.ImageLoaders.NetworkImage(context, contentImageDarkMode,
                     androidx.compose.ui.draw.ClipKt.clip(f0_2.c(imageModifier,

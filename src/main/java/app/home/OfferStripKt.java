@@ -15,7 +15,7 @@ import in.braneren.trainmanandroidapp.teldeZa.models.OfferData;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.q_2;
+import androidx.compose.ui.graphics.Color;
 
 import app.model.TmUtils;
 
@@ -52,11 +52,11 @@ public final class OfferStripKt {
      * A null list gives an empty list, never null. There is one styled entry per string, in input
      * order, and null strings inside the list are passed on as they stand.
      */
-    public static final List<q_2> mapStrings(List<String> list) {
-        List<q_2> result = new ArrayList<>();
+    public static final List<Color> mapStrings(List<String> list) {
+        List<Color> result = new ArrayList<>();
         if (list != null) {
             for (String str : list) {
-                result.add(q_2.m5rlUb3XzK43WfqV5DT5(ExtensionsKt.parseColor(q_2.pMdIRV1uyTNWXDM0VTdG, str)));
+                result.add(Color.boxImpl(ExtensionsKt.parseColor(Color.Companion, str)));
             }
         }
         return result;

@@ -1,6 +1,6 @@
 package app.model;
 
-import l0.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Brushes of the payment cards. The default border is the app's gradient, in TmUtils' colours; a
@@ -13,6 +13,6 @@ public final class CardBrushes {
     }
 
     public final Brush getDefaultBorder() {
-        return Brush.Companion.pMdIRV1uyTNWXDM0VTdG(Brush.Companion, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
+        return Brush.Companion.horizontalGradient$default(Brush.Companion, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
     }
 }

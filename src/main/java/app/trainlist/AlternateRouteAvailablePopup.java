@@ -34,7 +34,7 @@ import in.braneren.trainmanandroidapp.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l0.q_2;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorFilter;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -269,7 +269,7 @@ public final class AlternateRouteAvailablePopup extends DialogFragment {
                 composer, 0);
         z0.ehxz8DtE1h8kfhK6ql40 fillBounds = z0.ehxz8DtE1h8kfhK6ql40.ZDlzPmLD4e98BCm404bC.ZDlzPmLD4e98BCm404bC();
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = androidx.compose.foundation.BackgroundKt.background$default(modifierCompanion,
-                q_2.pMdIRV1uyTNWXDM0VTdG.xvepTbJpDDbNQL6JMFCE(), null, 2, null);
+                Color.Companion.getTransparent(), null, 2, null);
         // The background image and the content column are both sized from dialogWidth and
         // dialogHeight (340 by 358 dp), so the column always covers exactly the image.
         float dialogHeight = 358;

@@ -13,8 +13,6 @@ import h.t_2;
 import app.saver.l_2;
 import in.braneren.trainmanandroidapp.irctcBooking.models.MyBookingItemData;
 
-import l0.h_2;
-import l0.q_2;
 
 import m1.o_2;
 
@@ -157,7 +155,7 @@ public abstract class RequestManagerModule extends bookings.RequestManagerModule
             g0.VFGsL1HFGzQl0udxEw7m stripModifier = f0_2.y16ucfmlvSJtvNtQx38P(f0_2.SF0bjlBVpZQNUUl6OUzm(modifier, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(30)), 0.0f, 1, null);
             // Colour order and repetition set the bands: color_1 twice, color_2 three times,
             // color_3 once; reordering or dropping an entry changes the gradient.
-            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG, CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
+            Brush gradient = Brush.Companion.horizontalGradient$default(Brush.Companion, CollectionsKt.listOf(new Color[]{Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_1, composer2, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_2, composer2, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.fcs_gradient_color_3, composer2, 0))}), 0.0f, 0.0f, 0, 14, null);
             float cornerRadius = 12;
             float bottomStartRadius = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(cornerRadius);
             // Only the last two corner radii get 12; the first two stay 0.

@@ -23,7 +23,7 @@ import in.braneren.trainmanandroidapp.home.valtavio.model.LanguageSpecificText;
 
 import io.AppTypography;
 
-import l0.Brush;
+import androidx.compose.ui.graphics.Brush;
 
 import m1.FontFamily;
 import m1.FontWeight;
@@ -115,7 +115,7 @@ public final class PopupTextsKt {
       String value = TmUtils.Companion.getLocalizedText(text);
       if (value != null) {
          // The gradient brush is built on every call, but only the non-red style reads it.
-         Brush brush = Brush.Companion.m5rlUb3XzK43WfqV5DT5(Brush.pMdIRV1uyTNWXDM0VTdG, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
+         Brush brush = Brush.Companion.verticalGradient$default(Brush.Companion, TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
          Modifier modifier = PaddingKt.y8gHik9grzakt3PHzDLq(Modifier.SF0bjlBVpZQNUUl6OUzm, 0.0F, Dp.y8gHik9grzakt3PHzDLq(16), 0.0F, Dp.y8gHik9grzakt3PHzDLq(12), 5, null);
          // The style is chosen between key 1361402934 and v() because the red branch reads a color
          // resource through composer.

@@ -145,7 +145,7 @@ public final class FcsOptHomePageAndListingLayoutKt {
         g0.VFGsL1HFGzQl0udxEw7m backgroundModifier = (g0.VFGsL1HFGzQl0udxEw7m) app.ui2.ExtensionsKt.drawImageFromURL(
                 app.ui2.ExtensionsKt.repeatingAnimation(androidx.compose.foundation.ClickableKt
                 .clickable$default(fillWidthModifier, false, null, null, (kotlin.jvm.functions.Function0) toggleAction, 7, null), 6,
-                l0.Color.copy$default(androidx.compose.ui.graphics.Color.Companion.getWhite(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null), 1000,
+                androidx.compose.ui.graphics.Color.copy$default(androidx.compose.ui.graphics.Color.Companion.getWhite(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null), 1000,
                 500), imageUrl);
         // baseSize 18 is shared by the root padding and the title box size, so changing it moves
         // both.

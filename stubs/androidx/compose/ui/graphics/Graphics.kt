@@ -8,10 +8,21 @@ package androidx.compose.ui.graphics
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 
-abstract class Brush : l0.h_2 {
+abstract class Brush {
     companion object {
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush = GradientBrush(colors)
+
+        /** horizontalGradient as the Java code calls it, with its mask. */
+        @JvmName("horizontalGradient\$default")
+        fun horizontalGradientDefault(companion: Companion, colors: List<*>, startX: Float, endX: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
+
+        /** verticalGradient as the Java code calls it, with its mask. */
+        @JvmName("verticalGradient\$default")
+        fun verticalGradientDefault(companion: Companion, colors: List<*>, startY: Float, endY: Float, tileMode: Int, mask: Int, marker: Any?): Brush =
+            GradientBrush(colorsOf(colors))
+
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Zero): Brush = GradientBrush(colors)
         fun radialGradient(colors: List<Color>): Brush = GradientBrush(colors)
 
@@ -82,12 +93,11 @@ fun Modifier.graphicsLayer(
     clip: Boolean = false
 ): Modifier = this
 
-/** Colours as the Java code lists them for a gradient: boxed colours of any of their names or longs. */
+/** Colours as the Java code lists them for a gradient: boxed colours or longs. */
 fun colorsOf(colors: List<*>): List<Color> = colors.map {
     when (it) {
         is Color -> it
         is Long -> Color(it.toULong())
-        is l0.Color -> Color(it.value.toULong())
         else -> Color.Unspecified
     }
 }

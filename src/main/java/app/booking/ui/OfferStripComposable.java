@@ -53,7 +53,7 @@ import io.AppTheme;
 
 import java.math.BigDecimal;
 
-import l0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 

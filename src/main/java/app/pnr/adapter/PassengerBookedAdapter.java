@@ -30,7 +30,7 @@ import in.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed_Ticket;
 import java.util.ArrayList;
 import java.util.List;
 
-import l0.h_2;
+import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -331,7 +331,7 @@ public final class PassengerBookedAdapter extends RecyclerView.Adapter<Passenger
                 z3SohYzXxOU0CVeRfaND.I(-1855290243, dirty, -1,
                         "in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.adapter.TrainBridaVioPassengerBookedByUsAdapter.zenleVioPerUserCTA (TrainBridaVioPassengerBookedByUsAdapter.kt:165)");
             }
-            h_2 gradient = h_2.VxRXsyOxXfCDNa9IUTN5.m5rlUb3XzK43WfqV5DT5(h_2.pMdIRV1uyTNWXDM0VTdG,
+            Brush gradient = Brush.Companion.verticalGradient$default(Brush.Companion,
                     TmUtils.Companion.getColors(), 0.0F, 0.0F, 0, 14, null);
             VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
             VFGsL1HFGzQl0udxEw7m rowModifier = t_2.GJX8bf3bPROxde7wxeVF(androidx.compose.foundation.BorderKt.border(f0_2.SF0bjlBVpZQNUUl6OUzm(modifierCompanion,

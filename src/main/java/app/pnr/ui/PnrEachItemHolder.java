@@ -39,7 +39,7 @@ import ticket.format.BookingStatusMapper;
 import java.util.Collection;
 import java.util.Date;
 
-import l0.q_2;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -198,7 +198,7 @@ public final class PnrEachItemHolder extends RecyclerView.ViewHolder implements 
                   g0.VFGsL1HFGzQl0udxEw7m topPadded = t_2.y8gHik9grzakt3PHzDLq(f0_2.yluVGtbtEmdg5UfKe5jx(modifier, 0.0F, 1, null), 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(14), 0.0F, 0.0F, 13, null);
                   float smallGap = 8;
                   // Three gradient colours, applied in resource order 1, 2, 3.
-                  g0.VFGsL1HFGzQl0udxEw7m gradientStrip = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.drawGradientBackground(ClipKt.clip(topPadded, RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), 3, null)), androidx.compose.ui.graphics.GraphicsKt.colorsOf(CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_1, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_2, composer, 0)), q_2.m5rlUb3XzK43WfqV5DT5(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_3, composer, 0))})), 0.0F);
+                  g0.VFGsL1HFGzQl0udxEw7m gradientStrip = (g0.VFGsL1HFGzQl0udxEw7m) ExtensionsKt.drawGradientBackground(ClipKt.clip(topPadded, RoundedCornerShapeKt.RoundedCornerShape$default(0.0F, 0.0F, x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(smallGap), 3, null)), androidx.compose.ui.graphics.GraphicsKt.colorsOf(CollectionsKt.listOf(new Color[]{Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_1, composer, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_2, composer, 0)), Color.boxImpl(androidx.compose.ui.res.ColorResources_androidKt.colorResource(in.braneren.trainmanandroidapp.R.color.ta_gradient_color_3, composer, 0))})), 0.0F);
                   float topPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(10);
                   float bottomPadding = x1.VFGsL1HFGzQl0udxEw7m.y8gHik9grzakt3PHzDLq(4);
                   float largeGap = 16;

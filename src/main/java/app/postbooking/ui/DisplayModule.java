@@ -57,8 +57,8 @@ import java.util.ArrayList;
 
 import app.ui2.ModifierUtils;
 
-import l0.Brush;
-import l0.Color;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -271,9 +271,9 @@ public final class DisplayModule {
         startRestartGroup.startReplaceableGroup(-432095259);
         // Red gradient border while the payment is pending or being refreshed
         Brush border = isInProgress(readState(mutableState))
-                ? Brush.Companion.pMdIRV1uyTNWXDM0VTdG(Brush.Companion,
-                CollectionsKt.listOf(new Color[]{Color.m5rlUb3XzK43WfqV5DT5(ColorResources_androidKt.colorResource(R.color.balance_red, startRestartGroup, 0)),
-                        Color.m5rlUb3XzK43WfqV5DT5(ColorResources_androidKt.colorResource(R.color.balance_red, startRestartGroup, 0))}), 0.0F, 0.0F, 0, 14, null)
+                ? Brush.Companion.horizontalGradient$default(Brush.Companion,
+                CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorResources_androidKt.colorResource(R.color.balance_red, startRestartGroup, 0)),
+                        Color.boxImpl(ColorResources_androidKt.colorResource(R.color.balance_red, startRestartGroup, 0))}), 0.0F, 0.0F, 0, 14, null)
                 : defaultBorder;
         startRestartGroup.endReplaceableGroup();
         Modifier.Companion modifierCompanion = Modifier.Companion;

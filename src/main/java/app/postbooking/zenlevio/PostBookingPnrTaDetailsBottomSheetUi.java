@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import l0.h_2;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import m1.o_2;
 import p.b2_2;
@@ -1792,10 +1792,10 @@ public final class PostBookingPnrTaDetailsBottomSheetUi {
             z3SohYzXxOU0CVeRfaND.I(1031642085, changed, -1,
                     "in.braneren.trainmanandroidapp.postBookingPnrService.zenleVio.PostBookingPnrTADetailsBottomSheetUI.TAConditionsRow (PostBookingPnrTADetailsBottomSheetUI.kt:609)");
         }
-        h_2.VxRXsyOxXfCDNa9IUTN5 brushCompanion = h_2.pMdIRV1uyTNWXDM0VTdG;
+        Brush.Companion brushCompanion = Brush.Companion;
         TmUtils.Companion utils = TmUtils.Companion;
         // Gradient brush shared by the borders of the case and solution cells
-        h_2 borderBrush = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(brushCompanion, utils.getColors(), 0.0F,
+        Brush borderBrush = Brush.Companion.horizontalGradient$default(brushCompanion, utils.getColors(), 0.0F,
                 0.0F, 0, 14, null);
         VFGsL1HFGzQl0udxEw7m.VxRXsyOxXfCDNa9IUTN5 modifierCompanion = VFGsL1HFGzQl0udxEw7m.SF0bjlBVpZQNUUl6OUzm;
         // The same 6 goes into the row modifier and into both bordered cells, so changing it

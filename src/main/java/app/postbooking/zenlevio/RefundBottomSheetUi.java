@@ -36,8 +36,8 @@ import j5.cU34U99crWfSEYUQVK9V;
 
 import java.util.ArrayList;
 
-import l0.h_2;
-import l0.q_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import m1.o_2;
@@ -319,10 +319,10 @@ public final class RefundBottomSheetUi {
         }
         // Background brush for the banner only; the banner text uses TmUtils.defaultTextStyle()
         // instead.
-        h_2 statusGradient = h_2.VxRXsyOxXfCDNa9IUTN5.pMdIRV1uyTNWXDM0VTdG(h_2.pMdIRV1uyTNWXDM0VTdG,
-                CollectionsKt.listOf(new q_2[]{q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4289849599L)),
-                q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4293391871L)),
-                q_2.m5rlUb3XzK43WfqV5DT5(ColorKt.Color(4294967295L))}), 0.0F, 0.0F, 0, 14, null);
+        Brush statusGradient = Brush.Companion.horizontalGradient$default(Brush.Companion,
+                CollectionsKt.listOf(new Color[]{Color.boxImpl(ColorKt.Color(4289849599L)),
+                Color.boxImpl(ColorKt.Color(4293391871L)),
+                Color.boxImpl(ColorKt.Color(4294967295L))}), 0.0F, 0.0F, 0, 14, null);
         if (refundStatus != null) {
             float outerSpacing = 12;
             VFGsL1HFGzQl0udxEw7m statusPadding = h.t_2.y8gHik9grzakt3PHzDLq(modifier, 0.0F,
@@ -381,7 +381,7 @@ public final class RefundBottomSheetUi {
             tY6WRyGSOJOQ0LFRnxcW statusFontFamily = AppTypography.getFontFamily();
             long statusFontSize = f_2.xvepTbJpDDbNQL6JMFCE(16);
             o_2 statusFontWeight = o_2.b.m5rlUb3XzK43WfqV5DT5();
-            h_2 statusTextBrush = tmUtils.defaultTextStyle();
+            Brush statusTextBrush = tmUtils.defaultTextStyle();
             b2_2.LEeq4qrHU5M8V3lU4Nz5(statusText, statusTextModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     new t_2(statusTextBrush, 0.0F, statusFontSize, statusFontWeight, null, null, statusFontFamily, null, 0L,
                     null, null, null, 0L, null, null, null, null, 0L, null, null, null, null, null, 8388530, null),
