@@ -26,10 +26,6 @@ public class JsonConverter {
         return gson.fromJson(JsonValue.unwrap(json), typeOfT);
     }
 
-    public <T> T fromJsonType(String json, Type typeOfT) {
-        return gson.fromJson(json, typeOfT);
-    }
-
     public <T> T fromTree(JsonValue json, Class<T> classOfT) {
         return gson.fromJson(JsonValue.unwrap(json), classOfT);
     }
