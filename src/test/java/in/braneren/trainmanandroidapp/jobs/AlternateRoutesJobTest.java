@@ -27,6 +27,8 @@ import in.braneren.trainmanandroidapp.irctcBooking.bookingDetailScreen.BookingDe
 import in.braneren.trainmanandroidapp.irctcBooking.bookingJourneyDetailsEdit.IrctcJourneyPrefs;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListBranerenResponse;
 import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.TrainListIrctcActivityV2;
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailOptionsModel;
+import in.braneren.trainmanandroidapp.irctcBooking.trainListScreenV2.models.AlternateRouteTrainDetailResultModel;
 
 import java.io.OutputStream;
 import java.net.URL;
@@ -51,6 +53,11 @@ public class AlternateRoutesJobTest extends AppTestSupport {
 
     /** The server's alternate routes for the Mumbai Rajdhani's Second AC (not its first class) from MMCT to NDLS. */
     static JsonArray serverOptions(int daysAhead) throws Exception {
+        return serverOptions(daysAhead, "2A");
+    }
+
+    /** The server's alternate routes for one class of the Mumbai Rajdhani from MMCT to NDLS. */
+    static JsonArray serverOptions(int daysAhead, String classCode) throws Exception {
         String date = LocalDate.now().plusDays(daysAhead).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         HttpsURLConnection c = (HttpsURLConnection) new URL("https://" + StubServer.get().host()
                 + "/services/alternate-routes/options").openConnection();
@@ -59,7 +66,7 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
             out.write(("{\"train_number\":\"12951\",\"from\":\"MMCT\",\"to\":\"NDLS\",\"date\":\"" + date
-                    + "\",\"class\":\"2A\",\"quota\":\"GN\"}").getBytes(StandardCharsets.UTF_8));
+                    + "\",\"class\":\"" + classCode + "\",\"quota\":\"GN\"}").getBytes(StandardCharsets.UTF_8));
         }
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonArray("options");
@@ -83,6 +90,23 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         TrainViewHolder2 row = row(rows, train);
         View strip = row == null ? null : row.binding.alternateRouteTrainLayout;
         return strip != null && strip.getVisibility() == View.VISIBLE ? strip : null;
+    }
+
+    /** Whether the train's row holds these routes (as the server lists them) for its date. */
+    static boolean holds(RecyclerView rows, String train, JsonArray routes) {
+        TrainViewHolder2 row = row(rows, train);
+        AlternateRouteTrainDetailResultModel held = row == null ? null
+                : row.train.alternateRouteDataMap.get(row.train.currentSelectedDate);
+        if (held == null || held.getOptions().size() != routes.size()) {
+            return false;
+        }
+        for (int i = 0; i < routes.size(); i++) {
+            AlternateRouteTrainDetailOptionsModel option = held.getOptions().get(i);
+            if (!firstStation(routes.get(i).getAsJsonObject()).equals(option.from != null ? option.from : option.boarding)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The card of one class on the train's row, scrolled to in the row's list of classes. */
@@ -123,21 +147,23 @@ public class AlternateRoutesJobTest extends AppTestSupport {
         signIn();
         IrctcJourneyPrefs.setValidIrctcId("ashaverma", RuntimeEnvironment.getApplication());
         int days = 1;
-        while (serverOptions(days).size() == 0) {
+        while (serverOptions(days).size() == 0 || serverOptions(days, "1A").size() == 0) {
             assertTrue("a day with alternate routes", ++days < 30);
         }
         JsonArray expected = serverOptions(days);
+        JsonArray firstClass = serverOptions(days, "1A");
         TrainListIrctcActivityV2 list = Robolectric.buildActivity(TrainListIrctcActivityV2.class,
                 TrainSearchJobTest.searchIntent("MMCT", "NDLS", days)).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
         assertTrue(waitFor(() -> row(rows, "12951") != null && classCard(rows, "12951", "2A") != null));
-        assertEquals(null, strip(rows, "12951"));
+        // The row shows the first class, which is waitlisted too, so it offers that class's routes first.
+        assertTrue(waitFor(() -> strip(rows, "12951") != null && holds(rows, "12951", firstClass)));
 
         // Booking the waitlisted class checks its status with the railway: no confirmed seat, so the row offers routes.
         classCard(rows, "12951", "2A").performClick();
         assertTrue(waitFor(() -> shown(list, ConfirmTrainDetailsDialogFragment.class).size() == 1));
         shown(list, ConfirmTrainDetailsDialogFragment.class).get(0).requireView().findViewById(R.id.bookTV).performClick();
-        assertTrue(waitFor(() -> strip(rows, "12951") != null));
+        assertTrue(waitFor(() -> strip(rows, "12951") != null && holds(rows, "12951", expected)));
         // The popup saying a confirmed seat is available shows once, however many trains have routes.
         assertTrue(waitFor(() -> shown(list, AlternateRouteAvailablePopup.class).size() == 1));
         shown(list, AlternateRouteAvailablePopup.class).get(0).dismiss();
