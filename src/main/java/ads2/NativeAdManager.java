@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
@@ -105,6 +106,8 @@ public class NativeAdManager {
                 })
                 .withNativeAdOptions(new NativeAdOptions.Builder().ZDlzPmLD4e98BCm404bC())
                 .ZDlzPmLD4e98BCm404bC();
+        loadState = 0;
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public void release() {
