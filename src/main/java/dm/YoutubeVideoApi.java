@@ -16,8 +16,7 @@ public class YoutubeVideoApi implements VideoFetcher {
 
     @Override
     public void fetchVideos(String categoryId, int offset, VideoListCallback callback) {
-        // The request takes only the category and a key, so offset does not reach the request.
-        ApiClients.getBranerenRetrofit().create(InAppEntertainmentApiInterface.class).getYoutubeVideos(categoryId, "YOUR_API_KEY").enqueue(new Callback<YoutubeVideoListResponse>() {
+        ApiClients.getBranerenRetrofit().create(InAppEntertainmentApiInterface.class).getYoutubeVideos(categoryId, offset, "YOUR_API_KEY").enqueue(new Callback<YoutubeVideoListResponse>() {
             @Override
             public void onResponse(Call<YoutubeVideoListResponse> call, Response<YoutubeVideoListResponse> response) {
                 // Success needs a body whose success flag is true. A missing body counts as an

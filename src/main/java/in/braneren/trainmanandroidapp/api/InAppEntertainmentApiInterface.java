@@ -27,5 +27,5 @@ public interface InAppEntertainmentApiInterface {
     Call<YoutubeVideoCategoryResponse> getCategories(@Query("key") String apiKey);
 
     @GET("/services/entertainment/videos")
-    Call<YoutubeVideoListResponse> getYoutubeVideos(@Query("category_id") String categoryId, @Query("key") String apiKey);
+    Call<YoutubeVideoListResponse> getYoutubeVideos(@Query("category_id") String categoryId, @Query("offset") int offset, @Query("key") String apiKey);
 }
