@@ -59,8 +59,9 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
 
         public final ChangeIrctcIdDialog newInstanceWithBundle(ChangeIrctcIdListener listener, Bundle bundle) {
             Bundle args = new Bundle();
-            // The bundle must be non-null, because onViewCreated calls isEmpty on it; a non-empty
-            // one starts at the verify step.
+            // The bundle must be non-null, because it is copied into the arguments here and
+            // onViewCreated calls isEmpty on it; a non-empty one starts at the verify step.
+            args.putAll(bundle);
             ChangeIrctcIdDialog dialog = new ChangeIrctcIdDialog(listener, bundle);
             dialog.setArguments(args);
             return dialog;
@@ -78,6 +79,12 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
         this.bundle = bundle;
         // Built on the first getViewModel call and scoped to this dialog.
         this.viewModelHolder = LazyKt.lazy(() -> new ViewModelProvider(ChangeIrctcIdDialog.this).get(IrctcAccountViewModel.class));
+    }
+
+    // The system uses this one when it rebuilds the sheet, for example after a rotation;
+    // onViewCreated then takes the bundle back from the arguments.
+    public ChangeIrctcIdDialog() {
+        this(null, null);
     }
 
     // Bit 2 of i set means the bundle was left out and starts empty
@@ -161,6 +168,12 @@ public final class ChangeIrctcIdDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A rebuilt sheet has only its arguments, and its listener is the host activity, which
+        // every screen that opens this sheet is.
+        if (this.bundle == null) {
+            this.bundle = requireArguments();
+            this.listener = (ChangeIrctcIdListener) requireActivity();
+        }
         // Observers are set up first so that setting canProceed below opens the verify fragment.
         observeViewModel();
         if (this.bundle.isEmpty()) {

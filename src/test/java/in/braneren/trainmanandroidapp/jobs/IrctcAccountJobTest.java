@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,29 @@ public class IrctcAccountJobTest extends AppTestSupport {
         sheet.findViewById(R.id.buttonProceedOtp).performClick();
         assertTrue(waitFor(() -> shownIds(accounts).contains("meena_t")));
         assertEquals("meena_t", IrctcJourneyPrefs.getValidIrctcId(activity));
+    }
+
+    @Test
+    public void verificationSheetComesBackAfterRotation() {
+        signIn();
+        ActivityController<BriteNorActivity> screen = Robolectric.buildActivity(BriteNorActivity.class, openLinking().getIntent()).setup();
+        assertTrue(waitFor(() -> shownIds(screen.get().findViewById(R.id.accountsList)).contains("ashaverma")));
+        // rkumar88 has verified its mobile but not its email.
+        ((EditText) screen.get().findViewById(R.id.userIdInput)).setText("rkumar88");
+        screen.get().findViewById(R.id.submitButton).performClick();
+        assertTrue(waitFor(() -> verifyStep(screen.get()) != null && StubServer.get().codeSentTo("rajesh.k@example.com") != null));
+
+        // The device turns while the sheet is open: the screen and its sheet are built again, still at the verify step.
+        BriteNorActivity turned = screen.recreate().get();
+        assertTrue(waitFor(() -> verifyStep(turned) != null));
+        View sheet = verifyStep(turned).requireView();
+        assertTrue(((TextView) sheet.findViewById(R.id.tv_verification_for_email)).getText().toString().endsWith("r***@example.com"));
+        ((EditText) sheet.findViewById(R.id.etIrctcrmailotp)).setText(StubServer.get().codeSentTo("rajesh.k@example.com"));
+        sheet.findViewById(R.id.buttonVerifyOtp).performClick();
+        assertTrue(waitFor(() -> sheet.findViewById(R.id.buttonProceedOtp).getVisibility() == View.VISIBLE));
+        // The rebuilt screen hears the verified id (what it then does with it is its own), and the sheet closes.
+        sheet.findViewById(R.id.buttonProceedOtp).performClick();
+        assertTrue(waitFor(() -> turned.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ChangeIrctcIdDialog)));
     }
 
     private static VerifyChangedIrctcIdFragment verifyStep(BriteNorActivity activity) {
