@@ -54,12 +54,13 @@ class PaymentViewModel @Inject internal constructor(
                         paymentStatus.value = v
                         // retry capture after 3 seconds, up to the remote-configured limit
 
-                        Handler(Looper.getMainLooper()).postDelayed({
-
-                            // Every emitted capture result schedules a retry, whether it succeeded
-                            // or not, so only the retryCount check ends the chain.
-                            retryCapturePayment(paymentState)
-                        }, 3000)
+                        // Only a failed capture (an error, or a reply whose payment is not
+                        // captured) schedules a retry; Loading and a captured payment do not.
+                        if (v is Result.GenericError || (v is Result.Success && v.value?.paymentStatus?.payment?.captured != true)) {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                retryCapturePayment(paymentState)
+                            }, 3000)
+                        }
 
                         System.out.print(v)
                     }.launchIn(viewModelScope)
