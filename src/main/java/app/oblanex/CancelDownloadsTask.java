@@ -32,7 +32,7 @@ public final class CancelDownloadsTask extends internal.BaseTask {
         // never handed to the service, so it gets no result from this task.
         try {
             ((internal.PackService) AssetPackService.getServiceHolder(owner).getBinder())
-                    .downloadPacks(AssetPackService.getPackageName(owner), arrayList, AssetPackService.getSessionId(),
+                    .cancelDownloads(AssetPackService.getPackageName(owner), arrayList, AssetPackService.getSessionId(),
                             new DownloadStatusCallback(owner, callback));
         } catch (RemoteException e) {
             AssetPackService.getLogger()
