@@ -70,11 +70,10 @@ class AlroBexViewModel : ViewModel() {
                 response: Response<List<City>>
             ) {
                 if (response.isSuccessful) {
-                    // Status becomes 2 before the list is set, so status observers may still see
-                    // the old list.
-                    citiesStatus.value = 2
+                    // The list is set before status becomes 2, so status observers see the new list.
                     cities.value =
                         response.body() as ArrayList<City>
+                    citiesStatus.value = 2
                 } else {
                     citiesStatus.value = 3
                 }
