@@ -464,6 +464,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
     public final void initViews() {
         View v = getView();
         fullScreenLoader = v.findViewById(R.id.full_screen_loader);
+        rebookBanner = v.findViewById(R.id.rebookBanner);
         ViewGroup trainSearchContainer = v.findViewById(R.id.homePageTrainSearchFormCard);
         trainSearchForm = new RecentSearchesController(v, this);
         bookingShortcuts = new CustomerCareWidget(getContext(), v);
