@@ -55,7 +55,7 @@ public abstract class PaginatedAdapter<T> extends RecyclerView.Adapter<RecyclerV
 
         if (loadedCount < endSize) {
             loadedItems.addAll(allItems.subList(loadedCount, endSize));
-            notifyItemRangeChanged(loadedCount, endSize-loadedCount);
+            notifyItemRangeInserted(loadedCount, endSize-loadedCount);
         }else if (!allLoaded) listener.onLoadMore();
     }
 
