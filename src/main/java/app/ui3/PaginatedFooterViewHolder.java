@@ -38,7 +38,7 @@ public final class PaginatedFooterViewHolder extends RecyclerView.ViewHolder {
             titleView.setText(Html.fromHtml(title));
         }
         if (!(message == null || message.length() == 0)) {
-            messageDialog.setMessage(message);
+            messageDialog.showMessage(message);
         }
         // Always replaced, even with null, so a retry listener from an earlier bind never
         // survives.
