@@ -14,7 +14,7 @@ public interface CellTowerDao {
     void deleteByKey(String key);
 
     /**
-     * Looks up one tower by cell id, LAC, MCC, MNC and provider.
+     * Looks up one tower by LAC, cell id, MCC, MNC and train number.
      */
-    CellTowerDBEntity findTower(int id, int lac, String mcc, String mnc, String provider);
+    CellTowerDBEntity findTower(int lac, int id, String mcc, String mnc, String trainNo);
 }
