@@ -69,8 +69,7 @@ public class Braneren extends MultiDexApplication implements HasAndroidInjector 
         );
     }
     /**
-     * Clears the journey-card key and all saved PNRs. onCreate also calls this on every full
-     * start.
+     * Clears the journey-card key and all saved PNRs.
      */
     public void logout() {
         PrisaNoData.handleJCKeyWhenLogout("");
@@ -276,7 +275,6 @@ public class Braneren extends MultiDexApplication implements HasAndroidInjector 
             registerActivityLifecycleCallbacks(new InjectionCallbacks(androidInjector));
             BranerenUtils.runInBackground(this::initDeferred);
             new TrainDataSync.BackupLoader().start(this);
-            logout();
             WebEngageUtils.INSTANCE.initialize(this);
             WebEngage.registerPushNotificationCallback(new PushNotificationClickHandler());
             LocationManager2.INSTANCE.updateLastKnownLocation(this);

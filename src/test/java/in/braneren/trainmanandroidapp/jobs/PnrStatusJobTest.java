@@ -20,9 +20,11 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.databinding.FragmentTrainBridaVioV2Binding;
 import app.support.AdBannerLoader;
+import app.support.PnrSaveUtils;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -171,5 +174,27 @@ public class PnrStatusJobTest extends AppTestSupport {
         shadow.getWebViewClient().onPageFinished(web, url);
         enquiryPageAnswers(details, "2341567890", first);
         assertTrue(waitFor(() -> page.viewModel.bridaVio().getValue() != null));
+    }
+
+    /** A PNR the page saved is still saved when the app is started again. */
+    @Test
+    public void savedPnrOutlivesTheNextStart() throws Exception {
+        openPnrPage("2341567890").finish();
+        assertTrue(waitFor(() -> savedPnrCount() == 1));
+        // The next start of the app's process, then its home.
+        RuntimeEnvironment.getApplication().onCreate();
+        homeFromSplash();
+        assertEquals(1, savedPnrCount());
+    }
+
+    /** How many PNRs are saved, as the app reads them (-1 when the read does not answer). */
+    static int savedPnrCount() {
+        AtomicInteger count = new AtomicInteger(-1);
+        PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
+            count.set(list.size());
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> count.get() >= 0);
+        return count.get();
     }
 }
