@@ -71,7 +71,7 @@ object PnrEligibilityUtils {
             }
             // This shifts the date by dayOffsetArrive days, then sets the hour and minute again.
             c.add(Calendar.DATE, pnrEligible.dayOffsetArrive)
-            val arrivalTime = pnrEligible.pnrDepartTime.split(":")
+            val arrivalTime = pnrEligible.pnrArriveTime.split(":")
             val arrivalHours = arrivalTime[0].toInt()
             val arrivalMinutes = arrivalTime[1].toInt()
 

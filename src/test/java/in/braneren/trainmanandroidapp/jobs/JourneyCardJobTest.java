@@ -7,10 +7,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import app.support.PnrSaveUtils;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +42,42 @@ public class JourneyCardJobTest extends AppTestSupport {
         assertTrue(card, card.contains("PNR-6203948571"));
         assertTrue(card, card.contains("12301-Howrah New Delhi Rajdhani Express"));
         assertTrue(card, card.contains("CNF/A1/22/UB"));
+    }
+
+    /** A journey that arrived within the last day, at another clock time than it left, still has its card. */
+    @Test
+    public void journeyArrivedWithinTheDayKeepsItsCard() throws Exception {
+        signIn();
+        PnrStatusJobTest.openPnrPage("4512983076").finish();
+        // Its saved answer, as for a run that left yesterday at 00:00 and arrived at 23:59 that day.
+        String left = LocalDate.now().minusDays(1) + "T00:00:00";
+        ArrayList<SavedPNRObject> saved = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
+                saved.clear();
+                for (SavedPNRObject o : list) saved.add(o);
+                return kotlin.Unit.INSTANCE;
+            });
+            return saved.size() == 1;
+        }));
+        JSONObject answer = saved.get(0).getPnrResponse();
+        answer.getJSONObject("pnr_data").put("travel_date", left).put("depart_time", "00:00")
+                .put("arrive_time", "23:59").put("day_offset", "0");
+        saved.get(0).setPnrResponse(answer);
+        PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
+        String[] date = {null};
+        assertTrue(waitFor(() -> {
+            PnrSaveUtils.INSTANCE.findSavedPNR("4512983076", found -> {
+                date[0] = found.getPnrResponse().optJSONObject("pnr_data").optString("travel_date");
+                return kotlin.Unit.INSTANCE;
+            });
+            return left.equals(date[0]);
+        }));
+        ActivityController<TeldeZaMainActivityV2> home = SettingsJobTest.startHome();
+
+        assertTrue(waitFor(() -> home.get().findViewById(R.id.layout_journey_card_parent) != null));
+        String card = texts(home.get().findViewById(R.id.layout_journey_card_parent));
+        assertTrue(card, card.contains("PNR-4512983076"));
     }
 
     private static String texts(View view) {

@@ -88,7 +88,7 @@ public class PrisaNoData {
 		this.toStationCode = clPnrDetailed.getPnrReservationUptoShort();
 		this.platform = clPnrDetailed.platformNumber;
 		this.departTimeScheduled = clPnrDetailed.getPnrDepartTime();
-		this.arriveTimeScheduled = clPnrDetailed.getPnrDepartTime();;
+		this.arriveTimeScheduled = clPnrDetailed.getPnrArriveTime();;
 
 		this.pnrNumber = clPnrDetailed.getPnrNumber();
 		this.timeLeftForJourneyString = clPnrDetailed.getTimeRemainingForJourneyText();
