@@ -39,11 +39,11 @@ public class BridaVioBinding extends BridaVioBindingBase {
     // Instantiate a ViewDataBinding with the include fields.
     public BridaVioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments fill routeLayout, coachLayout and runningStatusLayout in that order, taking
-        // slots 2, 3 and 1.
+        // slots 1, 2 and 3.
         super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.LinearLayout) bindings[3]
-                , (android.widget.LinearLayout) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
