@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.support.PnrSaveUtils;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
@@ -49,7 +50,9 @@ public class JourneyCardJobTest extends AppTestSupport {
     public void journeyArrivedWithinTheDayKeepsItsCard() throws Exception {
         signIn();
         PnrStatusJobTest.openPnrPage("4512983076").finish();
-        // Its saved answer, as for a run that left yesterday at 00:00 and arrived at 23:59 that day.
+        // Its saved answer, as for a run that left yesterday at 00:00 and arrived at 23:59 that day;
+        // in the day's last minutes that arrival would fall over a day back, so wait for the next day.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 57))) Thread.sleep(1000);
         String left = LocalDate.now().minusDays(1) + "T00:00:00";
         ArrayList<SavedPNRObject> saved = new ArrayList<>();
         assertTrue(waitFor(() -> {
