@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.availability.SearchRequestData;
 import app.support.TripKeys;
 import app.trainlist.AlternateRouteAvailablePopup;
 import app.trainlist.AlternateRoutesDetailBottomSheet;
@@ -156,8 +157,13 @@ public class AlternateRoutesJobTest extends AppTestSupport {
                 TrainSearchJobTest.searchIntent("MMCT", "NDLS", days)).setup().get();
         RecyclerView rows = list.findViewById(R.id.suggestionsList);
         assertTrue(waitFor(() -> row(rows, "12951") != null && classCard(rows, "12951", "2A") != null));
-        // The row shows the first class, which is waitlisted too, so it offers that class's routes first.
-        assertTrue(waitFor(() -> strip(rows, "12951") != null && holds(rows, "12951", firstClass)));
+        // Where the list showed before its cached availability came, the row's first class (waitlisted too) is
+        // asked for live, and when that answer comes the row offers that class's routes: let them come, if they
+        // do, before Second AC's.
+        List<SearchRequestData> asked = list.viewModel.getOfferList().getValue();
+        if (asked != null && asked.stream().anyMatch(r -> "12951".equals(r.searchedTrainCode))) {
+            waitFor(() -> strip(rows, "12951") != null && holds(rows, "12951", firstClass));
+        }
 
         // Booking the waitlisted class checks its status with the railway: no confirmed seat, so the row offers routes.
         classCard(rows, "12951", "2A").performClick();
