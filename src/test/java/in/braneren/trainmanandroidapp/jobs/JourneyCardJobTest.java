@@ -54,15 +54,8 @@ public class JourneyCardJobTest extends AppTestSupport {
         // in the day's last minutes that arrival would fall over a day back, so wait for the next day.
         while (LocalTime.now().isAfter(LocalTime.of(23, 57))) Thread.sleep(1000);
         String left = LocalDate.now().minusDays(1) + "T00:00:00";
-        ArrayList<SavedPNRObject> saved = new ArrayList<>();
-        assertTrue(waitFor(() -> {
-            PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
-                saved.clear();
-                for (SavedPNRObject o : list) saved.add(o);
-                return kotlin.Unit.INSTANCE;
-            });
-            return saved.size() == 1;
-        }));
+        assertTrue(waitFor(() -> PnrStatusJobTest.savedPnrs().size() == 1));
+        ArrayList<SavedPNRObject> saved = PnrStatusJobTest.savedPnrs();
         JSONObject answer = saved.get(0).getPnrResponse();
         answer.getJSONObject("pnr_data").put("travel_date", left).put("depart_time", "00:00")
                 .put("arrive_time", "23:59").put("day_offset", "0");

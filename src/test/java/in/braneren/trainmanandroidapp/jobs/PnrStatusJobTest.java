@@ -20,13 +20,15 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.databinding.FragmentTrainBridaVioV2Binding;
 import app.support.AdBannerLoader;
 import app.support.PnrSaveUtils;
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
 import in.braneren.trainmanandroidapp.teldeZa.TeldeZaMainActivityV2;
 import in.braneren.trainmanandroidapp.trainPnrDetailFunctionality.bridaVioV2.TrainPnrDetailActivityV2;
 import in.braneren.trainmanandroidapp.zalteBex.PNRWebScrapper;
@@ -180,21 +182,23 @@ public class PnrStatusJobTest extends AppTestSupport {
     @Test
     public void savedPnrOutlivesTheNextStart() throws Exception {
         openPnrPage("2341567890").finish();
-        assertTrue(waitFor(() -> savedPnrCount() == 1));
+        assertTrue(waitFor(() -> savedPnrs().size() == 1));
         // The next start of the app's process, then its home.
         RuntimeEnvironment.getApplication().onCreate();
         homeFromSplash();
-        assertEquals(1, savedPnrCount());
+        assertEquals(1, savedPnrs().size());
     }
 
-    /** How many PNRs are saved, as the app reads them (-1 when the read does not answer). */
-    static int savedPnrCount() {
-        AtomicInteger count = new AtomicInteger(-1);
+    /** The saved PNRs, as the app reads them (null when the read does not answer). */
+    static ArrayList<SavedPNRObject> savedPnrs() {
+        AtomicReference<ArrayList<SavedPNRObject>> read = new AtomicReference<>();
         PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
-            count.set(list.size());
+            ArrayList<SavedPNRObject> copy = new ArrayList<>();
+            for (SavedPNRObject o : list) copy.add(o);
+            read.set(copy);
             return kotlin.Unit.INSTANCE;
         });
-        waitFor(() -> count.get() >= 0);
-        return count.get();
+        waitFor(() -> read.get() != null);
+        return read.get();
     }
 }

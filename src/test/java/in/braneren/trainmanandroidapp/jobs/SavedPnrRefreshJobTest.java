@@ -43,15 +43,8 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         String pnr = "2341567890", unchanged = "7419265830";
         PnrStatusJobTest.openPnrPage(unchanged).finish();
         PnrStatusJobTest.openPnrPage(pnr).finish();
-        ArrayList<SavedPNRObject> saved = new ArrayList<>();
-        assertTrue(waitFor(() -> {
-            PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
-                saved.clear();
-                for (SavedPNRObject o : list) saved.add(o);
-                return kotlin.Unit.INSTANCE;
-            });
-            return saved.size() == 2;
-        }));
+        assertTrue(waitFor(() -> PnrStatusJobTest.savedPnrs().size() == 2));
+        ArrayList<SavedPNRObject> saved = PnrStatusJobTest.savedPnrs();
         for (SavedPNRObject o : saved) {
             if (!o.getPnrNumber().equals(pnr)) continue;
             JSONObject answer = o.getPnrResponse();
