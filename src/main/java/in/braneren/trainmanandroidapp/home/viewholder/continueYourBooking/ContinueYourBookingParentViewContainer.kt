@@ -71,7 +71,7 @@ class ContinueYourBookingParentViewContainer protected constructor() : AttachDBO
         }
 
         private var job: Job? = null
-        private var cybId = 0L
+        private var cybId = 30000L
 
     }
 
