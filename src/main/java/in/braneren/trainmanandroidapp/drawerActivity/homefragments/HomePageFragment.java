@@ -215,6 +215,8 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onResponse(Call<TrainListAvailabilityIrctcResponseWithPassenger> call, Response<TrainListAvailabilityIrctcResponseWithPassenger> response) {
                 setLoading(false);
+                // The answer can arrive after the fragment has left its activity, and is then dropped.
+                if (HomePageFragment.this.getActivity() == null) return;
                 // A null body, such as from an error status, gets the same generic toast as a
                 // network failure. A body that has errorMessage set shows that message and does
                 // not open the summary.
@@ -268,6 +270,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onFailure(Call<TrainListAvailabilityIrctcResponseWithPassenger> call, Throwable t) {
                 setLoading(false);
+                if (HomePageFragment.this.getActivity() == null) return;
                 ToastHelper.showToastOnClick(getString(R.string.could_not_register_booking), null);
             }
         });
