@@ -213,8 +213,8 @@ public final class CYBDbController extends AttachDBObserverCallback {
                 ExtensionsKt.setGone(this.stickyView);
 
             if (this.stickyController != null) {
-                // first clean up previous stickyController
-                this.stickyController.detachHelper();
+                // first clean up previous stickyController and stop its polling
+                this.stickyController.updateSticky(null);
             }
             
             this.stickyController = null;
