@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.R;
+import in.braneren.trainmanandroidapp.irctcBooking.bookingSummaryScreen.IrctcBookingSummaryActivity;
 import in.braneren.trainmanandroidapp.irctcBooking.models.IrctcBookingWithPassengersObject;
 import in.braneren.trainmanandroidapp.irctcBooking.models.TrainListAvailabilityIrctcResponseWithPassenger;
 import in.braneren.trainmanandroidapp.paymentRefactor.PaymentActivity;
@@ -56,5 +57,16 @@ public class PaymentJobTest extends AppTestSupport {
         waitFor(() -> true);
         assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void summaryOpenedWithoutItsBookingSaysSoAndCloses() {
+        // As a booking notification's route opens the summary (IrctcBookingRoutes), but with no fare reply to show.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingSummaryActivity.class)
+                .putExtra("INTENT_KEY_IRCTC_REQUEST_OBJ", new IrctcBookingWithPassengersObject())
+                .putExtra("SOURCE", true);
+        IrctcBookingSummaryActivity activity = Robolectric.buildActivity(IrctcBookingSummaryActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.unable_initate_booking), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -181,6 +181,9 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 get(CybExtendedViewModel.class);
 
         readIntentExtras(getIntent());
+        if (bookingResponse == null || bookingRequest == null || bookingResponse.tm_booking_id == null) {
+            return;
+        }
         loadTrainDetails();
 
         analyticsHelper = new SupportBottomSheet(IrctcBookingSummaryActivity.this);
@@ -436,6 +439,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 // Error, unable to initiate booking.
                 showErrorToast(Braneren.getAppContext().getString(R.string.unable_initate_booking));
                 finish();
+                return;
             }
             String availabilityStatus = bookingResponse.getAvailabilityDayBasis().availablityStatus;
             if (BranerenUtils.hasValue(availabilityStatus)) {
