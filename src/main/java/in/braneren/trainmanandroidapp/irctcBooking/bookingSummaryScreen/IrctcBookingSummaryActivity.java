@@ -498,6 +498,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                 // Registration runs after the processing dialog is created. The fare breakup is
                 // hidden so the same booking cannot be paid again from this screen.
                 savePaytmPaymentId(res, orderId);
+                sessionExpired = true;
 
                 findViewById(R.id.fareBreakupMainContainerOuter).setVisibility(View.GONE);
                 setTitle(Braneren.getAppContext().getString(R.string.booking_id_title, bookingResponse.tm_booking_id));
