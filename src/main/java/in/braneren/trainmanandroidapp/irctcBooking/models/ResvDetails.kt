@@ -5,7 +5,7 @@ package `in`.braneren.trainmanandroidapp.irctcBooking.models
  */
 data class ResvDetails(
     val agentUserId: Int,
-    val mobileNumber: Int,
+    val mobileNumber: Long,
     val noOfTicket: Int,
     val paymentType: String,
     val refundStatusRes: String,
