@@ -72,7 +72,7 @@ public final class HelpSupportDialogFragment extends DialogFragment
         OnBoardingViewModel viewModel = this$0.onBoardingViewModel;
         viewModel.saveIntentSource("help_support_tc_clicked", new WeakReference<>(this$0.getContext()));
         OnBoardingViewModel onBoardingViewModel2 = this$0.onBoardingViewModel;
-        onBoardingViewModel2.getResendEnabledFlow().setValue(true);
+        onBoardingViewModel2.getSignUpStatusFlow().tryEmit(true);
         Dialog dialog2 = this$0.getDialog();
         if (dialog2 != null) {
             dialog2.dismiss();

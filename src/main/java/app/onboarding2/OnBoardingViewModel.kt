@@ -122,6 +122,10 @@ class OnBoardingViewModel @Inject constructor(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
+    /**
+     * Set by the help dialog's Truecaller option (offered while canSubmit): the OTP screen then
+     * goes back to the sign-in step and starts the Truecaller sign-in.
+     */
     val signUpStatusFlow = MutableSharedFlow<Boolean?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -133,10 +137,6 @@ class OnBoardingViewModel @Inject constructor(
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )
     }
-    /**
-     * Set by the help dialog's Truecaller option (offered while canSubmit): the OTP screen then
-     * goes back to the sign-in step and starts the Truecaller sign-in.
-     */
     val resendEnabledFlow = MutableStateFlow<Boolean?>(null)
     var canSubmit: Boolean = false
     var isVerified = false
