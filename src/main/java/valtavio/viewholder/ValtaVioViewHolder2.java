@@ -1,5 +1,6 @@
 package valtavio.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public final class ValtaVioViewHolder2 extends RecyclerView.ViewHolder {
     }
   }
 
-  protected ValtaVioViewHolder2() {
-    super(null);
+  protected ValtaVioViewHolder2(View itemView) {
+    super(itemView);
   }
 }
