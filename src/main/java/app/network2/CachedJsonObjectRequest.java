@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -68,7 +69,7 @@ public class CachedJsonObjectRequest extends JsonObjectRequest {
             json = new JSONObject(jsonString);
         }
         catch (JSONException e){
-            json=new JSONObject();
+            json=null;
             Braneren.getInstance().removeFromCache(url);
         }
 
@@ -76,6 +77,7 @@ public class CachedJsonObjectRequest extends JsonObjectRequest {
         if(!fromCache){
             Braneren.getInstance().trackApiUsage(getUrl());
         }
-        return Response.success(json, parseCacheEntry(response));
+        // A body that is not JSON goes to the error listener and is not cached.
+        return json == null ? Response.<JSONObject>error(new ParseError(response)) : Response.success(json, parseCacheEntry(response));
     }
 }
