@@ -469,14 +469,11 @@ public class NtesQuaroVexWebviewScrapperManager implements LifecycleObserver {
                                 } catch (NumberFormatException ignored) {
                                 }
 
-                                // Day 1 sorts before day 2 but after any other day. For example, 1
-                                // vs 3 returns 1. Otherwise day parts compare as text.
-                                if (day1 != -1 && day2 != -1) {
-                                    if (day1 == 1) {
-                                        return day2 == 2 ? -1 : 1;
-                                    } else if (day2 == 1) {
-                                        return day1 == 2 ? 1 : -1;
-                                    }
+                                // Days compare as numbers, but days more than 15 apart lie across a
+                                // month's end, where the larger one comes first. For example, 1 sorts
+                                // before 3 and 31 before 1. Otherwise day parts compare as text.
+                                if (day1 != -1 && day2 != -1 && day1 != day2) {
+                                    return Math.abs(day1 - day2) > 15 ? day2 - day1 : day1 - day2;
                                 }
 
                                 return p2t1.compareTo(p2t2);
