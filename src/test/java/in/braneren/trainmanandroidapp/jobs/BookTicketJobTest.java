@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.irctc.booking.CaptchaJsBridge;
 import app.irctc.forgot.ForgotIrctcIdBottomSheet;
 import auth.TokenStore;
 import com.afollestad.materialdialogs.DialogAction;
@@ -273,6 +274,32 @@ public class BookTicketJobTest extends AppTestSupport {
         assertTrue(waitFor(() -> !bookingId.equals(web.getTmBookingId())));
         assertEquals("asha_travels", web.getIrctcUserId());
         assertTrue(web.getPostData(), web.getPostData().startsWith("wsloginId=asha_travels&wsTxnId=" + web.getTmBookingId() + "&"));
+    }
+
+    /** Signing in on IRCTC's page, its sign-in button tells the screen, which finds the booking booked and opens its ticket. */
+    @Test
+    public void irctcSignInOpensTheBookedTicket() throws Exception {
+        signIn();
+        send("GET", "/services/referral/use-promo-code?promo_code=RAIL50", null);
+        String date = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("yyyyMMdd"));
+        String bookingId = JsonParser.parseString(send("POST", "/services/irctc/taenqservices/avlFareenquiry/12925/" + date + "/ST/BRC/2S/GN/Y",
+                "{\"wsUserLogin\":\"ashaverma\",\"passengerList\":[{\"passengerName\":\"Asha Verma\",\"passengerAge\":\"30\",\"passengerGender\":\"F\"}]}"))
+                .getAsJsonObject().get("tm_booking_id").getAsString();
+        send("GET", "/services/payment/capture-payment?gateway_id=tm_cash&tm_booking_id=" + bookingId, null);
+        // As the payment summary opens the IRCTC step.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IrctcBookingWebActivityV2.class)
+                .putExtra("INTENT_KEY_TM_BOOKING_ID", bookingId).putExtra("INTENT_KEY_WS_USER_NAME", "ashaverma")
+                .putExtra("INTENT_KEY_TIME_STAMP_BOOKING_STARTED", new Date()).putExtra("INTENT_KEY_IRCTC_PAYMENT_JUST_COMPLETE", true);
+        IrctcBookingWebActivityV2 web = Robolectric.buildActivity(IrctcBookingWebActivityV2.class, intent).setup().get();
+        passIrctc(web.getPostData());
+        assertTrue(waitFor(() -> web.getWebView() != null));
+        while (shadowOf(web).getNextStartedActivity() != null) {
+            // The screens started before this one are not this step's.
+        }
+        // What the page's sign-in button calls (Robolectric's web view runs no script).
+        ((CaptchaJsBridge) shadowOf(web.getWebView()).getJavascriptInterface("HtmlViewer")).onSubmitButtonClicked();
+        assertTrue(waitFor(() -> shadowOf(web).peekNextStartedActivity() != null));
+        assertEquals(TrainPnrDetailActivityV2.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The IRCTC password page as the PayPal return opens it (PayPalCallbackActivity.openIrctcLogin), for an open booking. */

@@ -77,6 +77,9 @@ import io.appFontFamily
 import app.irctc.ChangeIrctcIdDialog
 import app.irctc.IrctcBookingRepository
 import irctcweb.BookingLoginHelper
+import app.irctc.booking.BookingWebViewClient
+import app.irctc.booking.CaptchaJsBridge
+import app.irctc.booking.EmptyAction
 import app.irctc.booking.IrctcCaptchaCallbacks
 import app.irctc.booking.IrctcWebViewCallbacks
 import java.util.Calendar
@@ -169,6 +172,16 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
         private set
 
     /**
+     * Run when each page finishes: hands the page to showHTML for its login message, then ties the
+     * IRCTC login form's password, captcha and sign-in button to the page bridge.
+     */
+    private val loginPageScript =
+        "window.HtmlViewer.showHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');" +
+            "document.getElementsByClassName('loginPassword')[0].addEventListener('input', function(){window.HtmlViewer.getPasswordFilled(this.value);});" +
+            "document.getElementsByClassName('loginCaptcha')[0].addEventListener('input', function(){window.HtmlViewer.getCaptchaFilled(this.value);});" +
+            "document.getElementById('loginbuttonw').addEventListener('click', function(){window.HtmlViewer.onSubmitButtonClicked();});"
+
+    /**
      * Booked leads to the PNR detail screen; cancelled leads to the pending booking screen.
      */
     enum class State { STATE_BOOKED, STATE_CANCELLED }
@@ -225,6 +238,9 @@ class IrctcBookingWebActivityV2 : AppCompatActivity(),
                         factory = { context ->
                             WebView(context).also {
                                 it.settings.javaScriptEnabled = true
+                                val jsBridge = CaptchaJsBridge(this@IrctcBookingWebActivityV2)
+                                it.webViewClient = BookingWebViewClient(jsBridge, context, EmptyAction, BranerenUtils.cdnHost, EmptyAction, loginPageScript)
+                                it.addJavascriptInterface(jsBridge, "HtmlViewer")
                                 webView = it
                                 reloadWebViewPage()
                             }
