@@ -189,6 +189,7 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
             // gives "6".
             request.occupation = ""+(occupationsList.indexOf(occupation)+1);        // 1 indexed in API
             request.nationalityId = nationalityId;
+            request.countryId = Integer.parseInt(countryId);
             request.email = email;
             request.mobile = phone;
             request.landlineNumber = phone;
@@ -305,11 +306,11 @@ public class IrctcSignupForm implements View.OnClickListener, DatePickerDialog.O
                         String id = countryId;
                         // resolve the country id from the part of the selected text after "-"
                         if (text.toString().contains("-")) {
-                            // The part after the first "-" is compared against countryId, not
-                            // countryCode, so entry text must carry the id in that position.
+                            // The part after the first "-" is the entry's country code, as
+                            // Country.toString writes it, so it is matched against countryCode.
                             String code = text.toString().split("-")[1].trim();
                             for (IrctcCountryListResponse.Country country : countryListResponse.countryList) {
-                                if (code.equalsIgnoreCase(country.countryId)) {
+                                if (code.equalsIgnoreCase(country.countryCode.trim())) {
                                     id = country.countryId;
                                     break;
                                 }
