@@ -189,22 +189,27 @@ public class PNRUpgradationJob  extends JobService implements ZalteBexManager.Pn
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
         jobParams = jobParameters;
-        boolean pnrFound = false;
         logDebug("doWork");
         savedPnrs = new ArrayList<>();
-        int size = savedPnrs.size();
+        // The saved PNRs are read in the background and come back on the main thread.
+        PnrSaveUtils.INSTANCE.getAllSavedPNR(list -> {
+            savedPnrs = list;
+            int size = savedPnrs.size();
 
-        // Returning true keeps the job alive until jobFinished is called. False ends it at once.
-        if (size > 0) {
-                    currentIndex = -1;
-                    zalteBexManager = new ZalteBexManager(this);
+            if (size > 0) {
+                currentIndex = -1;
+                zalteBexManager = new ZalteBexManager(this);
 
-                    processNextPnr();
-                    pnrFound = true;
-                } else {
-                    logDebug("saved pnr is zero");
-                }
-        return pnrFound;
+                processNextPnr();
+            } else {
+                logDebug("saved pnr is zero");
+                jobFinished(jobParameters, false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        // Returning true keeps the job alive until jobFinished is called, here once the list is
+        // done or found empty.
+        return true;
     }
 
     @Override

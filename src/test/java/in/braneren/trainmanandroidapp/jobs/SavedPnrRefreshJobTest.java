@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 
 import app.support.PnrSaveUtils;
@@ -16,12 +17,16 @@ import java.util.ArrayList;
 
 import in.braneren.trainmanandroidapp.AppTestSupport;
 import in.braneren.trainmanandroidapp.appLevelUtils.SavedPNRObject;
+import in.braneren.trainmanandroidapp.zalteBex.PNRUpgradationJob;
 import in.braneren.trainmanandroidapp.zalteBex.backgroundSearch.PnrWorkerScheduler;
+
+import com.firebase.jobdispatcher.JobService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,5 +88,25 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertTrue(shadowOf(shown).getContentText().toString().contains(pnr));
+    }
+
+    /** The scheduled PNR check job: a saved PNR whose next check has come is looked up again and its status notified. */
+    @Test
+    public void dueSavedPnrIsCheckedByTheScheduledJob() throws Exception {
+        String pnr = "2341567890";
+        PnrStatusJobTest.openPnrPage(pnr).finish();
+        assertTrue(waitFor(() -> PnrStatusJobTest.savedPnrs().size() == 1));
+        ArrayList<SavedPNRObject> saved = PnrStatusJobTest.savedPnrs();
+        long due = System.currentTimeMillis();
+        saved.get(0).setPnrCheckNext(due);
+        PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
+        assertTrue(waitFor(() -> PnrStatusJobTest.savedPnrs().get(0).getPnrCheckNext() == due));
+
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(PNRUpgradationJob.class, new Intent(context, PNRUpgradationJob.class).setAction(JobService.ACTION_EXECUTE))
+                .create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
+        assertEquals("PNR status update", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
     }
 }
