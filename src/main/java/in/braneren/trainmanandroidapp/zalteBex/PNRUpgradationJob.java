@@ -238,9 +238,10 @@ public class PNRUpgradationJob  extends JobService implements ZalteBexManager.Pn
 
             logDebug("new next check time: " + DateTimeUtils.formatDisplayDate(new Date(sp.getPnrCheckNext())));
 
-            // The PNR is removed from the saved list after every successful check, whether or not
-            // a notification was shown.
-            PnrSaveUtils.INSTANCE.removeSavedPNR(sp);
+            // The PNR's saved copy is replaced by the new answer after every successful check,
+            // whether or not a notification was shown.
+            savedPnrs.set(currentIndex, sp);
+            PnrSaveUtils.INSTANCE.savePNRList(savedPnrs);
         } catch (Exception e) {
             logDebug("exception in parsing pnr after success: " + e.getLocalizedMessage());
         } finally {

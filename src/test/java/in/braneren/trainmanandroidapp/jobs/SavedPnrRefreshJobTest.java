@@ -90,7 +90,7 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         assertTrue(shadowOf(shown).getContentText().toString().contains(pnr));
     }
 
-    /** The scheduled PNR check job: a saved PNR whose next check has come is looked up again and its status notified. */
+    /** The scheduled PNR check job: a saved PNR whose next check has come is looked up again, its status notified and its saved copy updated. */
     @Test
     public void dueSavedPnrIsCheckedByTheScheduledJob() throws Exception {
         String pnr = "2341567890";
@@ -108,5 +108,10 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty()));
         assertEquals("PNR status update", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+        // The PNR stays saved, with the new answer's next check.
+        assertTrue(waitFor(() -> {
+            ArrayList<SavedPNRObject> now = PnrStatusJobTest.savedPnrs();
+            return now.size() == 1 && now.get(0) != null && now.get(0).getPnrCheckNext() != due;
+        }));
     }
 }
