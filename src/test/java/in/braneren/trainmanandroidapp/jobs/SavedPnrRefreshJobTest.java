@@ -100,7 +100,10 @@ public class SavedPnrRefreshJobTest extends AppTestSupport {
         long due = System.currentTimeMillis();
         saved.get(0).setPnrCheckNext(due);
         PnrSaveUtils.INSTANCE.savePNRList(new ArrayList<>(saved));
-        assertTrue(waitFor(() -> PnrStatusJobTest.savedPnrs().get(0).getPnrCheckNext() == due));
+        assertTrue(waitFor(() -> {
+            SavedPNRObject now = PnrStatusJobTest.savedPnrs().get(0);
+            return now != null && now.getPnrCheckNext() == due;
+        }));
 
         Context context = RuntimeEnvironment.getApplication();
         Robolectric.buildService(PNRUpgradationJob.class, new Intent(context, PNRUpgradationJob.class).setAction(JobService.ACTION_EXECUTE))
