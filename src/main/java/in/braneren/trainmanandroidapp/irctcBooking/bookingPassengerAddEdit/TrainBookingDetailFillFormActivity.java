@@ -923,7 +923,7 @@ public class TrainBookingDetailFillFormActivity
         }.execute();
     }
 
-    @OnClick
+    @OnClick(R.id.showAdvancedOptionTextView)
     public void didTapOnAdvancedOptions() {
         // The toggle state is read back from the label. The hide_advance_options string must
         // contain "hide" in lower case, or every tap takes the expand branch.
@@ -938,7 +938,7 @@ public class TrainBookingDetailFillFormActivity
         }
     }
 
-    @OnClick
+    @OnClick(R.id.showMoreOptionsTextview)
     public void didTapOnShowMoreAdditionalOptions() {
         // This label is hard-coded, so only the exact text "hide" in any case counts as expanded.
         if (showMoreOptionsTextview.getText().toString().equalsIgnoreCase("hide")) {
@@ -1442,7 +1442,7 @@ public class TrainBookingDetailFillFormActivity
         sendAnalyticsData();
     }
 
-    @OnClick
+    @OnClick(R.id.cancellationPolicyTextView)
     public void onTapCancellationPolicyRead() {
         Intent refundRulesPdfIntent = new Intent(Intent.ACTION_VIEW);
         refundRulesPdfIntent.setDataAndType(
@@ -1456,7 +1456,7 @@ public class TrainBookingDetailFillFormActivity
         }
     }
 
-    @OnClick
+    @OnClick(R.id.travelInsuranceCostLabel)
     public void onTapInsurancePolicyRead() {
         Intent insurancePolicyPdfIntent = new Intent(Intent.ACTION_VIEW);
         insurancePolicyPdfIntent.setDataAndType(Uri.parse("https://" + BranerenUtils.baseUrl + insurancePolicyPath),
@@ -1803,7 +1803,7 @@ public class TrainBookingDetailFillFormActivity
         loaderBookingDetailFillForm.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.bExecuteTrainBookIrctcPassengerForm)
     public void didTapOnExecuteBookingButton() {
         validateAndSubmit();
     }
@@ -1816,12 +1816,12 @@ public class TrainBookingDetailFillFormActivity
     public void onSignedUp() {
     }
 
-    @OnClick
+    @OnClick(R.id.contactEmailClearTextView)
     public void onClearEmailTap() {
         contactEmailEditText.setText("");
     }
 
-    @OnClick
+    @OnClick(R.id.contactMobileClearTextView)
     public void onClearPhoneField() {
         mobileEditText.setText("");
     }
@@ -1831,17 +1831,17 @@ public class TrainBookingDetailFillFormActivity
         super.onStop();
     }
 
-    @OnClick
+    @OnClick(R.id.boardingPointEditTextTrainBooking)
     public void onTapBoardingStationChange() {
         fetchBoardingStations();
     }
 
-    @OnClick
+    @OnClick(R.id.covidPolicyTextView)
     public void onTapCovidPolicyTextView() {
         showCovidMessages();
     }
 
-    @OnClick
+    @OnClick(R.id.irctcUserIdField)
     public void onTapIrctcUserIdField() {
         showIrctcIdDialogForEdit(false);
     }
