@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.network.ApiClients
 import app.support.Result
 import app.support.safeApiCall
+import butterknife.BindView
 import butterknife.ButterKnife
+import butterknife.OnClick
 import `in`.braneren.trainmanandroidapp.R
 import `in`.braneren.trainmanandroidapp.irctcBooking.bookingPending.api.IrctcBookingPendingInterfaceV2
 import java.util.Calendar
@@ -29,21 +31,27 @@ import kotlinx.coroutines.launch
  */
 class PayPalCallbackActivity : AppCompatActivity() {
 
+    @BindView(R.id.paypalCBProgressBar)
     @JvmField
     var progressBar: ProgressBar? = null
 
+    @BindView(R.id.paypalCBActionButton)
     @JvmField
     var actionButton: Button? = null
 
+    @BindView(R.id.paypalCBTitleTV)
     @JvmField
     var titleTV: TextView? = null
 
+    @BindView(R.id.paypalCBSubTitleTV)
     @JvmField
     var subtitleTV: TextView? = null
 
+    @BindView(R.id.paypalCBMetaInfoTV)
     @JvmField
     var metaInfoTV: TextView? = null
 
+    @BindView(R.id.paypalCBDisclaimerInfoTV)
     @JvmField
     var disclaimerInfoTV: TextView? = null
 
@@ -169,6 +177,7 @@ class PayPalCallbackActivity : AppCompatActivity() {
         finish()
     }
 
+    @OnClick(R.id.paypalCBActionButton)
     fun onRetryButtonClick() {
         if (retryChecksStatus) {
             checkPayment()
