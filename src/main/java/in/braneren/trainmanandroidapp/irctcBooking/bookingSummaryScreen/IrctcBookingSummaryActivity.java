@@ -1082,7 +1082,7 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
                             JsonObject responseBody = response.body();
                             // A body without a true "success" flag, or with an empty redirect URL,
                             // falls through to the generic error toast below.
-                            if (responseBody != null && responseBody.get("success").getAsBoolean()) {
+                            if (responseBody != null && responseBody.has("success") && responseBody.get("success").getAsBoolean()) {
                                 final String paypalRedirectUrl = responseBody.get("paypal_redirect_url").getAsString();
                                 if (BranerenUtils.hasValue(paypalRedirectUrl)) {
                                     // open paypal
