@@ -850,9 +850,9 @@ public final class PaymentActivity extends AppCompatActivity implements View.OnC
         double amount = totalAmount == null ? 0.0 : totalAmount.doubleValue();
         IrctcBookingPaymentOptions option1 = this.selectedPaymentOption;
         Integer gatewayId = option1 != null ? Integer.valueOf(option1.getGateway_id()) : null;
-        // The order amount is scaled by 100 and left as a double. For example, 1187.5 becomes
-        // 118750.0. No rounding is applied here.
-        double amountInPaise = amount * 100.0;
+        // The order amount is scaled by 100 and rounded to whole paise, kept as a double. For
+        // example, 1187.5 becomes 118750.0 and 19.99 becomes 1999.0.
+        double amountInPaise = Math.round(amount * 100.0);
         IrctcBookingPaymentOptions option2 = this.selectedPaymentOption;
         String paymentOption = option2 != null ? option2.getOption() : null;
         OrderData orderData = new OrderData(null, gatewayId, null, null, null, amountInPaise, null, null, null, null,

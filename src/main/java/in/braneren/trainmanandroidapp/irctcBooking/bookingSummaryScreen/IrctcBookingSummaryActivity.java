@@ -1227,13 +1227,13 @@ public class IrctcBookingSummaryActivity extends BaseActivityBraneren implements
         try {
 
             // Razorpay amounts are in paise, so rupees are multiplied by 100. For example, 1234.50
-            // becomes 123450. The int cast drops any fraction rather than rounding.
+            // becomes 123450. It is rounded to whole paise, so 19.99 gives 1999, not 1998.
             double bookingAmount = selectedPaymentOption.getTotal_amount() * 100;
             JSONObject options = new JSONObject();
             options.put("name", "Braneren");
             options.put("description", "Booking " + bookingResponse.tm_booking_id);
             options.put("currency", "INR");
-            options.put("amount", (int) bookingAmount);
+            options.put("amount", Math.round(bookingAmount));
 
             // The phone number falls back to the journey prefs when the profile has none. The
             // email follows the same order, and an empty string is sent if neither has one.
