@@ -10,5 +10,5 @@ interface StationCityDao {
     /**
      * Returns null when no mapping exists for the station code.
      */
-    fun getCityName(stationCode: String?): String
+    fun getCityName(stationCode: String?): String?
 }

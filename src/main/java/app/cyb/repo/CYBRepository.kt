@@ -117,7 +117,7 @@ class CYBRepository @Inject constructor(val tmDB: BranerenDatabase) {
      * its own switch. The two lookups run one after the other, and the callback fires once with
      * both results, either of which may be null.
      */
-    fun getCityNameByStationCode(fromCode: String?, toCode: String?, cityName: (Pair<String, String>) -> Unit) {
+    fun getCityNameByStationCode(fromCode: String?, toCode: String?, cityName: (Pair<String?, String?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val fromCity = database.stationCityDao().getCityName(fromCode)
             val toCity = database.stationCityDao().getCityName(toCode)

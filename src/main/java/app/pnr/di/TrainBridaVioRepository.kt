@@ -140,7 +140,7 @@ class TrainBridaVioRepository @Inject constructor(
      * The lookups run on a new IO scope that no caller owns, so the callback fires on an IO thread
      * and nothing cancels it. Callers must switch threads before touching UI.
      */
-    fun getCityNameByStationCode(journeyStnCode: String?,destinationStnCode:String?,cityName:(Pair<String,String>)->Unit){
+    fun getCityNameByStationCode(journeyStnCode: String?,destinationStnCode:String?,cityName:(Pair<String?,String?>)->Unit){
         CoroutineScope(Dispatchers.IO).launch {
            val name1= database.stationCityDao().getCityName(journeyStnCode)
             val name2=database.stationCityDao().getCityName(destinationStnCode)

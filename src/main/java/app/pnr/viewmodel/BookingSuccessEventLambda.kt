@@ -7,8 +7,8 @@ import `in`.braneren.trainmanandroidapp.zalteBex.CL_PNRDetailed
 
 internal class BookingSuccessEventLambda(
     private val vm: BridaVioViewModel,
-) : (Pair<String, String>) -> Unit {
-  override fun invoke(cityNames: Pair<String, String>) {
+) : (Pair<String?, String?>) -> Unit {
+  override fun invoke(cityNames: Pair<String?, String?>) {
     val bundle = vm.buildJourneyBundle()
     bundle.putString("from_city", cityNames.first)
     bundle.putString("to_city", cityNames.second)

@@ -6,11 +6,11 @@ import app.webengage.WebEngageUtils
 internal class CancelledBookingEventLambda(
     private val vm: BridaVioViewModel,
     private val passengerStatus: String,
-) : (Pair<String, String>) -> Unit {
+) : (Pair<String?, String?>) -> Unit {
   /**
    * cityNames holds (origin, destination), stored as from_city and to_city.
    */
-  override fun invoke(cityNames: Pair<String, String>) {
+  override fun invoke(cityNames: Pair<String?, String?>) {
     val bundle = vm.buildJourneyBundle()
     bundle.putString("from_city", cityNames.first)
     bundle.putString("to_city", cityNames.second)

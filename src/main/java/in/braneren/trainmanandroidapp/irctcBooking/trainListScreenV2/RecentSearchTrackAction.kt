@@ -11,12 +11,12 @@ class RecentSearchTrackAction(
     private val activity: TrainListIrctcActivityV2,
     private val event: String,
     private val value: String
-) : (Pair<String, String>) -> Unit {
+) : (Pair<String?, String?>) -> Unit {
 
     /**
      * first is the origin city and second the destination, matching from_city and to_city.
      */
-    override fun invoke(cityName: Pair<String, String>) {
+    override fun invoke(cityName: Pair<String?, String?>) {
         val data = Bundle()
         // If recentSearchQuery is null, these keys are still put, with null values.
         data.putString("from_code", activity.recentSearchQuery?.fromCode)

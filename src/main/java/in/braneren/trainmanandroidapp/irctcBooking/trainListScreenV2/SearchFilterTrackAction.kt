@@ -11,12 +11,12 @@ import app.webengage.WebEngageUtils as DateUtils
 class SearchFilterTrackAction(
     private val activity: TrainListIrctcActivityV2,
     private val filterData: TrainFilterData
-) : (Pair<String, String>) -> Unit {
+) : (Pair<String?, String?>) -> Unit {
 
     /**
      * Builds the same route and date keys as RecentSearchTrackAction, plus the applied filters.
      */
-    override fun invoke(cityName: Pair<String, String>) {
+    override fun invoke(cityName: Pair<String?, String?>) {
         val data = Bundle()
         data.putString("from_code", activity.recentSearchQuery?.fromCode)
         data.putString("to_code", activity.recentSearchQuery?.toCode)
